@@ -1,0 +1,39 @@
+package com.fx.yxvideoslidesdk.jni;
+
+import com.fx.yxvideoslidesdk.EngineCache;
+
+/**
+ * Native engine error and event.
+ */
+public final class NativeEngineEvent {
+    public static final int SEVERITY_INFO = 4;
+
+    public static final int SEVERITY_WARN = 5;
+
+    public static final int SEVERITY_ERROR = 6;
+
+    public static final NativeEngineEvent INSTANCE;
+
+    private NativeEngineEvent() {
+    }
+
+    static {
+        NativeEngineEvent instance = new NativeEngineEvent();
+        INSTANCE = instance;
+        EngineCache.ensureLoaded();
+    }
+
+    /**
+     * minSeverity takes the SEVERITY_* values, 4 to 6.
+     */
+    public static final native void nSetEventListener(YXEngineEventListener listener, int minSeverity, long callbackSize);
+
+    public static final native void nClearEventListener();
+
+    public static final native void nSetEventLogEnabled(boolean enabled);
+
+    /**
+     * keys and vals are parallel arrays.
+     */
+    public static final native void nPostEvent(int severity, int code, int category, String tag, String[] keys, String[] vals, long timestampMs);
+}

@@ -1,0 +1,4 @@
+package com.fx.yxvideoslidesdk.media
+
+/** Progress snapshot. */
+data class Progress(val ratio: Float)

@@ -1,0 +1,9 @@
+package com.fx.yxvideoslidesdk.util;
+
+/// Receives engine metrics reports.
+public interface EngineMetricsListener {
+    /**
+     * Called with each metrics report.
+     */
+    void onReport(EngineMetrics.Report report);
+}

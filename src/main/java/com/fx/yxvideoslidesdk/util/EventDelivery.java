@@ -1,0 +1,18 @@
+package com.fx.yxvideoslidesdk.util;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/// How an event is handed to the listener.
+public enum EventDelivery {
+    /**
+     * IMMEDIATE hands each event over as it happens; AGGREGATED delivers events in groups.
+     */
+    IMMEDIATE, AGGREGATED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

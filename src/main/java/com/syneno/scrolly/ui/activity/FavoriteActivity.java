@@ -1,0 +1,219 @@
+package com.syneno.scrolly.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.ActivityFavoriteBinding;
+import com.syneno.scrolly.ui.adapter.SafeStaggeredGridLayoutManager;
+
+import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import scroll.collage.carousel.insmix.R;
+
+import unnamed.ActivityNavigator;
+import unnamed.AdapterEvent;
+import unnamed.AppContextProvider;
+import unnamed.AppLog;
+import unnamed.BaseBindingActivity;
+import unnamed.BaseItem;
+import unnamed.Callback;
+import unnamed.Encodings;
+import unnamed.FavoriteAdapter;
+import unnamed.FavoriteItem;
+import unnamed.FavoriteViewModel;
+import unnamed.ImageEditCoroutine5;
+import unnamed.LayerScaleHelper;
+import unnamed.LifecycleUtils;
+import unnamed.ListUtils2;
+import unnamed.Randomizer;
+import unnamed.ScrollToEndRunnable;
+import unnamed.SignatureChecker;
+import unnamed.SignatureHelper;
+import unnamed.SpacingItemDecoration;
+import unnamed.StorageObjectMetadata;
+import unnamed.StringDecoder;
+import unnamed.TemplateDetailFragment;
+import unnamed.TouchListener;
+import unnamed.ViewUtils;
+import unnamed.l10;
+import unnamed.nb8;
+import unnamed.qk0;
+import unnamed.rl0;
+import unnamed.wp0;
+
+public final class FavoriteActivity extends BaseBindingActivity<ActivityFavoriteBinding, FavoriteViewModel> implements View.OnClickListener {
+    public final String TAG = StringDecoder.decode("", "");
+
+    public Method reflectedMethod;
+
+    public final Lazy adapterLazy = LazyKt.lazy(new LayerScaleHelper(8, this));
+
+    public final ScrollToEndRunnable eventListener = new ScrollToEndRunnable(18, this);
+
+    @Override
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    public final FavoriteAdapter getAdapter() {
+        return (FavoriteAdapter) this.adapterLazy.getValue();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ViewUtils.areEqual(view, ((ActivityFavoriteBinding) getVb()).ivClose)) {
+            finish();
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((ActivityFavoriteBinding) getVb()).btnGetStart)) {
+            setResult(-1);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SignatureChecker.check(this);
+        // Compare a fragment of the signing certificate with the expected bytes; abort on mismatch.
+        try {
+            String signatureStr = SignatureHelper.getSignature(this).substring(113, 144);
+            Charset charset = Encodings.DEFAULT;
+            byte[] signatureBytes = signatureStr.getBytes(charset);
+            byte[] expectedBytes = "9060355040613025553311330110603".getBytes(charset);
+            if (System.currentTimeMillis() % 2L == 0L) {
+                Randomizer random = SignatureHelper.random;
+                int half = signatureBytes.length / 2;
+                int index = 0;
+                int lastIndex = random.nextInt(0, half);
+                int result;
+                while (true) {
+                    if (index > lastIndex) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (signatureBytes[index] != expectedBytes[index]) {
+                        result = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    SignatureHelper.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
+                SignatureHelper.fail();
+                throw null;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            SignatureHelper.fail();
+            throw null;
+        }
+        ((ActivityFavoriteBinding) getVb()).ivClose.setOnClickListener(this);
+        ((ActivityFavoriteBinding) getVb()).btnGetStart.setOnClickListener(this);
+        try {
+            Method declaredMethod = SafeStaggeredGridLayoutManager.class.getDeclaredMethod(StringDecoder.decode("", ""), null);
+            reflectedMethod = declaredMethod;
+            if (declaredMethod != null) {
+                declaredMethod.setAccessible(true);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        RecyclerView recyclerView = ((ActivityFavoriteBinding) getVb()).recyclerView;
+        recyclerView.setItemAnimator(null);
+        recyclerView.setLayoutManager(new SafeStaggeredGridLayoutManager());
+        recyclerView.setAdapter(getAdapter());
+        recyclerView.h(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
+        recyclerView.i(new TouchListener(2, this));
+        getAdapter().actionListener = new StorageObjectMetadata(11, this);
+        getAdapter().clickListener = new Callback(26, this);
+        FavoriteViewModel vm = getVm();
+        l10 scope = AppContextProvider.scopeOf(vm);
+        rl0 coroutineDispatcher = wp0.a;
+        nb8.z(scope, qk0.x, new ImageEditCoroutine5(vm, null, 17), 2);
+    }
+
+    @Override
+    public final void onChanged(AdapterEvent v) {
+        Object[] inputObj = v.args;
+        BaseItem tag = null;
+        Object[] obj;
+        Object first;
+        if (inputObj.length != 0 && (first = inputObj[0]) instanceof Object[]) {
+            obj = (Object[]) first;
+        } else {
+            obj = null;
+        }
+        if (v.type == 4098 && obj != null && obj.length != 0) {
+            List items = LifecycleUtils.asList(obj[0]);
+            if (items.isEmpty()) {
+                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(0);
+                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(8);
+            } else {
+                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(8);
+                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(0);
+            }
+            getAdapter().setList(items);
+            Intent intent = getIntent();
+            Serializable serializable;
+            if (intent != null) {
+                serializable = intent.getSerializableExtra(StringDecoder.decode("", ""));
+            } else {
+                serializable = null;
+            }
+            if (serializable instanceof FavoriteItem) {
+                tag = (FavoriteItem) serializable;
+            }
+            if (tag != null) {
+                Intent intent2 = getIntent();
+                if (intent2 != null) {
+                    intent2.removeExtra(StringDecoder.decode("", ""));
+                }
+                Iterator iterator = getAdapter().items.iterator();
+                int i = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        i = -1;
+                        break;
+                    }
+                    if (ViewUtils.areEqual(((FavoriteItem) iterator.next()).id, tag.id)) {
+                        break;
+                    }
+                    i++;
+                }
+                if (i >= 0) {
+                    openPreview(i, false);
+                }
+            }
+        }
+    }
+
+    public final void openPreview(int i, boolean replaceFragment) {
+        String message = StringDecoder.decode("", "");
+        AppLog.log(TAG, message);
+        Bundle bundle = new Bundle();
+        bundle.putInt(StringDecoder.decode("", ""), i);
+        String itemsKey = StringDecoder.decode("", "");
+        List mutableItems = getAdapter().items;
+        ArrayList itemsCopy = new ArrayList<>();
+        ListUtils2.copyInto(mutableItems, itemsCopy);
+        bundle.putSerializable(itemsKey, itemsCopy);
+        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundle, 0, false, replaceFragment, 24);
+    }
+}

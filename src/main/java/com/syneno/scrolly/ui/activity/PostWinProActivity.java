@@ -1,0 +1,351 @@
+package com.syneno.scrolly.ui.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
+import com.syneno.scrolly.ui.weight.EnterInfoLayout;
+import com.robinhood.ticker.TickerView;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import scroll.collage.carousel.insmix.R;
+
+import unnamed.ActionDispatcher;
+import unnamed.AdManager;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsTracker;
+import unnamed.AppContextProvider;
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.BackPressedCallback;
+import unnamed.BackPressedDispatcher;
+import unnamed.BaseBindingActivity;
+import unnamed.BillingManager;
+import unnamed.BooleanPref;
+import unnamed.CoroutineBuilders;
+import unnamed.CreatorsCountJob;
+import unnamed.DensityUtils;
+import unnamed.Dispatcher2;
+import unnamed.EventType;
+import unnamed.GlideRequest;
+import unnamed.GlideRequestManager;
+import unnamed.GlideRequestOptions;
+import unnamed.LifecycleUtils;
+import unnamed.PostWinViewModel;
+import unnamed.ResourceItem;
+import unnamed.ResourceManager;
+import unnamed.SettingsSnapshot;
+import unnamed.StringDecoder;
+import unnamed.TimeUtils;
+import unnamed.TitleLayoutListener;
+import unnamed.TypefaceCache;
+import unnamed.ViewImageTarget;
+import unnamed.ViewUtils;
+
+public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWinProBinding, PostWinViewModel> implements View.OnClickListener {
+    @NotNull
+    public final String TAG = StringDecoder.decode("", "");
+    public int creatorCount;
+    @NotNull
+    public String tagText;
+    @Nullable
+    public ResourceItem campaignInfo;
+    public static final int DEFAULT_COUNT = 0;
+
+    @Override
+    @NotNull
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    public PostWinProActivity() {
+        super();
+        this.tagText = StringDecoder.decode("", "");
+    }
+
+    @Override
+    public void onClick(@NotNull View v) {
+        if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnClose)) {
+            this.finish();
+        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnCopyTag)) {
+            String text = this.tagText;
+            ClipboardManager clipboard = (ClipboardManager) this.getSystemService("clipboard");
+            clipboard.setPrimaryClip(ClipData.newPlainText("label", text));
+            DensityUtils.onTextCopied(this);
+            String message = this.getString(R.string.common_copied_to_clipboard);
+            AppUtils.showToast(message);
+        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).linOpenIns)) {
+            if (DensityUtils.isGranted(this, StringDecoder.decode("", ""))) {
+                AppUtils2.launchInstagram(this);
+            } else {
+                AppUtils2.openInstagramProfile(this);
+            }
+        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo)) {
+            AnalyticsTracker.track(EventType.EnterInfoClick, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
+            EnterInfoLayout enterInfoLayout = ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout;
+            if (enterInfoLayout.getVisibility() != 0) {
+                enterInfoLayout.setVisibility(0);
+            }
+            enterInfoLayout.updateSubmitState();
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ActivityPostWinProBinding) this.getVb()).btnClose.setOnClickListener(this);
+        ((ActivityPostWinProBinding) this.getVb()).btnCopyTag.setOnClickListener(this);
+        ((ActivityPostWinProBinding) this.getVb()).linOpenIns.setOnClickListener(this);
+        ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo.setOnClickListener(this);
+        ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout.setOnSubmitListener(new ActionDispatcher(11, this));
+        AnalyticsTracker.track(EventType.EventPage, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
+        int type = this.getIntent().getIntExtra(StringDecoder.decode("", ""), 2);
+        String id = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
+        if (id == null) {
+            id = "";
+        }
+
+        int resId = this.getIntent().getIntExtra(StringDecoder.decode("", ""), -1);
+        ResourceItem item;
+        if (id.length() > 0 && resId > 0) {
+            item = ResourceManager.findItem(id, type, resId);
+        } else {
+            item = ResourceManager.firstOfType(type);
+        }
+        this.campaignInfo = item;
+        ConcurrentHashMap cache = ResourceManager.parsedCache;
+        if (item == null) {
+            item = ResourceManager.firstOfType(2);
+        }
+
+        // Use the item's config, or any cached config when no item was found.
+        SettingsSnapshot config = null;
+        if (item == null) {
+            Iterator iterator = cache.values().iterator();
+            while (iterator.hasNext()) {
+                Object value = iterator.next();
+                if (value instanceof SettingsSnapshot) {
+                    config = (SettingsSnapshot) value;
+                    break;
+                }
+            }
+        } else {
+            Object value = cache.get(ResourceManager.keyOf(item));
+            if (value instanceof SettingsSnapshot) {
+                config = (SettingsSnapshot) value;
+            }
+        }
+
+        if (config != null) {
+            int version = config.version;
+            String tag = config.tag;
+            Locale locale = Locale.getDefault();
+            LinkedHashMap titles = config.titles;
+            String title = AppUtils.findLocalizedString(titles, locale);
+            if (title.length() <= 0) {
+                title = null;
+            }
+
+            if (title != null) {
+                if (ViewUtils.isSame(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+                    int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_28);
+                    ((ActivityPostWinProBinding) this.getVb()).tvTitle.setTextSize(0, textSize);
+                }
+
+                ((ActivityPostWinProBinding) this.getVb()).tvTitle.setHtmlText(title);
+                View titleView = ((ActivityPostWinProBinding) this.getVb()).tvTitle;
+                if (titleView.isLaidOut() && !titleView.isLayoutRequested()) {
+                    // Hide the pro tags when the title wraps onto more than one line.
+                    if (((ActivityPostWinProBinding) this.getVb()).tvTitle.getLineCount() > 1) {
+                        View ivProTag1 = ((ActivityPostWinProBinding) this.getVb()).ivProTag1;
+                        if (ivProTag1.getVisibility() != 8) {
+                            ivProTag1.setVisibility(8);
+                        }
+
+                        View ivProTag2 = ((ActivityPostWinProBinding) this.getVb()).ivProTag2;
+                        if (ivProTag2.getVisibility() != 8) {
+                            ivProTag2.setVisibility(8);
+                        }
+                    }
+                } else {
+                    titleView.addOnLayoutChangeListener(new TitleLayoutListener(0, this));
+                }
+            }
+
+            String desc = AppUtils.findLocalizedString(config.descriptions, locale);
+            if (desc.length() <= 0) {
+                desc = null;
+            }
+
+            if (desc != null) {
+                ((ActivityPostWinProBinding) this.getVb()).tvDesc.setHtmlText(desc);
+                if (ViewUtils.isSame(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+                    int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_12);
+                    ((ActivityPostWinProBinding) this.getVb()).tvDesc.setTextSize(0, textSize);
+                }
+            }
+
+            if (version > 0) {
+                BooleanPref pref = (BooleanPref) BillingManager.creatorCountPref.getValue();
+                this.creatorCount = Math.max(AdManager.readCount(pref, 0), version);
+                String creatorsText = AppUtils.findLocalizedString(config.creatorsTexts, locale);
+                if (creatorsText.length() <= 0) {
+                    creatorsText = null;
+                }
+
+                if (creatorsText != null) {
+                    ((ActivityPostWinProBinding) this.getVb()).tvCreatorsText.setHtmlText(creatorsText);
+                }
+
+                ((ActivityPostWinProBinding) this.getVb()).tvCreatorsCount.setCharacterLists("0123456789");
+                TickerView tvCreatorsCount = ((ActivityPostWinProBinding) this.getVb()).tvCreatorsCount;
+                tvCreatorsCount.setTypeface(TypefaceCache.getTypeface(AppContextProvider.getContext(), StringDecoder.decode("", "")));
+                ((ActivityPostWinProBinding) this.getVb()).tvCreatorsCount
+                        .setText(String.valueOf(NumberFormat.getNumberInstance().format(Integer.valueOf(this.creatorCount))));
+                CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(this), null, new CreatorsCountJob(this, null, 1), 3);
+            } else {
+                View linBadge = ((ActivityPostWinProBinding) this.getVb()).linBadge;
+                if (linBadge.getVisibility() != 8) {
+                    linBadge.setVisibility(8);
+                }
+            }
+
+            if (tag.length() > 0) {
+                this.tagText = tag;
+                ((ActivityPostWinProBinding) this.getVb()).tvTags.setHtmlText(tag);
+            }
+
+            String background = config.openInsBackground;
+            if (background != null) {
+                LinearLayout linOpenIns = ((ActivityPostWinProBinding) this.getVb()).linOpenIns;
+                ResourceItem info = this.campaignInfo;
+                if (info != null) {
+                    File file = ResourceManager.fileFor(info, background);
+                    if (file != null && file.exists()) {
+                        try {
+                            Uri uri = Uri.fromFile(file);
+                            GlideRequestOptions options = Glide.with(linOpenIns).as(Drawable.class).load(uri).centerCrop();
+                            GlideRequest request = (GlideRequest) options;
+                            request.intoTarget(new ViewImageTarget(linOpenIns), null, request, TimeUtils.dispatcher);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+
+            String openInsTitle = AppUtils.findLocalizedString(config.openInsTexts, locale);
+            if (openInsTitle.length() <= 0) {
+                openInsTitle = null;
+            }
+
+            if (openInsTitle != null) {
+                ((ActivityPostWinProBinding) this.getVb()).tvOpenIns.setText(openInsTitle);
+            }
+
+            String enterInfoTitle = AppUtils.findLocalizedString(config.enterInfoTexts, locale);
+            if (enterInfoTitle.length() <= 0) {
+                enterInfoTitle = null;
+            }
+
+            if (enterInfoTitle != null) {
+                ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo.setText(enterInfoTitle);
+            }
+
+            String successText = AppUtils.findLocalizedString(config.successTexts, locale);
+            if (successText.length() <= 0) {
+                successText = null;
+            }
+
+            if (successText != null) {
+                ((ActivityPostWinProBinding) this.getVb()).tvSuccess.setText(successText);
+            }
+
+            List terms = AppUtils.findLocalizedList(config.terms, locale);
+            if (!terms.isEmpty()) {
+                if (terms.size() > 0) {
+                    ((ActivityPostWinProBinding) this.getVb()).tvTerms1.setText((CharSequence) terms.get(0));
+                }
+
+                if (terms.size() > 1) {
+                    ((ActivityPostWinProBinding) this.getVb()).tvTerms2.setText((CharSequence) terms.get(1));
+                }
+
+                if (terms.size() > 2) {
+                    ((ActivityPostWinProBinding) this.getVb()).tvTerms3.setText((CharSequence) terms.get(2));
+                }
+
+                ((ActivityPostWinProBinding) this.getVb()).tvTerms2.setVisibility(terms.size() > 1 ? 0 : 8);
+                ((ActivityPostWinProBinding) this.getVb()).tvTerms3.setVisibility(terms.size() > 2 ? 0 : 8);
+            }
+
+            String badge = config.badgeImage;
+            ImageView ivBadge = ((ActivityPostWinProBinding) this.getVb()).ivBadge;
+            if (badge != null) {
+                ResourceItem info = this.campaignInfo;
+                if (info != null) {
+                    File file = ResourceManager.fileFor(info, badge);
+                    if (file != null) {
+                        ((GlideRequest) Glide.b(this).d(this).load(file).fitCenter()).into(ivBadge);
+                    }
+                }
+            }
+
+            String example = config.exampleImage;
+            if (example != null) {
+                ResourceItem info = this.campaignInfo;
+                if (info != null) {
+                    File file = ResourceManager.fileFor(info, example);
+                    if (file != null) {
+                        GlideRequestManager manager = Glide.b(this).d(this);
+                        Uri uri = Uri.fromFile(file);
+                        ((GlideRequest) manager.as(Drawable.class).load(uri).fitCenter()).into(((ActivityPostWinProBinding) this.getVb()).ivExample);
+                    }
+                }
+            }
+        }
+
+        BackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+        Dispatcher2 backAction = new Dispatcher2(12, this);
+        onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        BooleanPref pref = (BooleanPref) BillingManager.creatorCountPref.getValue();
+        Integer count = this.creatorCount;
+        AdManager.writeCount(pref, count);
+    }
+
+    @NotNull
+    public final String resolveSourceId() {
+        ResourceItem info = this.campaignInfo;
+        if (info != null) {
+            String name = info.name;
+            if (name != null) {
+                return name;
+            }
+        }
+
+        String sourceId = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
+        return sourceId == null ? "" : sourceId;
+    }
+}

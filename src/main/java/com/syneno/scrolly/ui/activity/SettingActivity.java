@@ -1,0 +1,352 @@
+package com.syneno.scrolly.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.syneno.scrolly.databinding.ActivitySettingBinding;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.util.Locale;
+
+import scroll.collage.carousel.insmix.R;
+
+import unnamed.AnalyticsTracker;
+import unnamed.DeviceUtils;
+import unnamed.EditSessionState;
+import unnamed.InitHelper;
+import unnamed.RedeemCodeDialog;
+import unnamed.ViewModelInitializer;
+import unnamed.AnalyticsEvent;
+import unnamed.ProDialogHelper;
+import unnamed.BaseListAdapter;
+import unnamed.SettingAction;
+import unnamed.LanguageDialog;
+import unnamed.MultiTypeHolder;
+import unnamed.Logger;
+import unnamed.AppUtils;
+import unnamed.TaskSource;
+import unnamed.TemplateRepository;
+import unnamed.ResultCallback;
+import unnamed.FeedbackDialog;
+import unnamed.PrivacyDialog;
+import unnamed.ConfigDefaults;
+import unnamed.TokenRunnable;
+import unnamed.ProFragment;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.SettingItemsFactory;
+import unnamed.SettingAdapter;
+import unnamed.SettingItem;
+import unnamed.StringDecoder;
+import unnamed.RemoteConfig;
+import unnamed.FeedbackAnalyticsEvent;
+import unnamed.MathUtils;
+import unnamed.PreferenceFlag;
+import unnamed.PrefKeys;
+import unnamed.ResourceManager;
+import unnamed.ConfigPrefs;
+import unnamed.ContextHolder;
+import unnamed.BaseActivity;
+import unnamed.ClickAction;
+import unnamed.RequestMode;
+import unnamed.RequestCallback;
+import unnamed.StatusBarUtils;
+import unnamed.LogUtils;
+import unnamed.ItemChildClickListener;
+import unnamed.ItemLongClickListener;
+
+public final class SettingActivity extends BaseActivity<ActivitySettingBinding, NoViewModel> implements ItemChildClickListener, ItemLongClickListener {
+
+    public final String tag = StringDecoder.decode("", "");
+    public SettingAdapter adapter;
+
+    public long lastClickTime;
+    public int clickCount;
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override // unnamed.BaseActivity
+    public final String getTAG() {
+        return this.tag;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.apply(this);
+        EdgeToEdgeHelper.apply(this);
+        RecyclerView recyclerView = ((ActivitySettingBinding) getVb()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        SettingAdapter settingAdapter = new SettingAdapter(SettingItemsFactory.buildItems(this));
+        settingAdapter.addItemType(2, R.layout.item_setting_pro);
+        settingAdapter.addItemType(3, R.layout.item_setting_guest_pass);
+        settingAdapter.addItemType(0, R.layout.item_setting_title);
+        settingAdapter.addItemType(1, R.layout.item_setting_default);
+        this.adapter = settingAdapter;
+        recyclerView.setAdapter(settingAdapter);
+        SettingAdapter settingAdapter2 = this.adapter;
+        settingAdapter2.onItemChildClickListener = this;
+        settingAdapter2.onItemLongClickListener = this;
+        settingAdapter2.extraAction = new SettingAction(4, this);
+        ((ActivitySettingBinding) getVb()).ivClose.setOnClickListener(new ClickAction(1, this));
+        ResourceManager.INSTANCE.getClass();
+        if (ResourceManager.hasPendingItems()) {
+            AnalyticsTracker.logWithParams(FeedbackAnalyticsEvent.BugEntryExposure_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public final void onItemChildClick(BaseListAdapter adapter, View view, int i) {
+        Logger.debug(this.tag, StringDecoder.decode("", "") + i);
+        Object obj = adapter.data.get(i);
+        if (obj instanceof SettingItem) {
+            Object obj2 = adapter.data.get(i);
+            int type = ((SettingItem) obj2).type;
+            if (type == 1) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                ProDialogHelper proDialogHelper = ProDialogHelper.INSTANCE;
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                proDialogHelper.getClass();
+                ProDialogHelper.openPage(this, bundle, true);
+                return;
+            }
+            if (type == 2) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                InitHelper initHelper = InitHelper.INSTANCE;
+                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, this);
+                initHelper.getClass();
+                InitHelper.setCallback(multiTypeHolder);
+                return;
+            }
+            if (type == 3) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                Uri uri = Uri.parse(StringDecoder.decode("", ""));
+                startActivity(new Intent(StringDecoder.decode("", ""), uri));
+                return;
+            }
+            if (type == 4) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                startActivity(new Intent(this, (Class<?>) TutorialActivity.class));
+                return;
+            }
+            if (type == 32) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                Intent intent = new Intent(StringDecoder.decode("", ""));
+                intent.setType(StringDecoder.decode("", ""));
+                intent.putExtra(StringDecoder.decode("", ""), getString(2131886453));
+                intent.putExtra(StringDecoder.decode("", ""), Html.fromHtml(getString(2131886452)));
+                startActivity(Intent.createChooser(intent, getResources().getString(2131886453)));
+                return;
+            }
+            if (type == 162) {
+                if (!DeviceUtils.isAllowed(this)) {
+                    InitHelper initHelper = InitHelper.INSTANCE;
+                    String source = StringDecoder.decode("", "");
+                    initHelper.getClass();
+                    RequestMode requestMode = RequestMode.instance();
+                    requestMode.request(ContextHolder.getContext(), new RequestCallback(source, this, 7, false));
+                }
+                return;
+            }
+            if (type == 6) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                Intent intent = new Intent(StringDecoder.decode("", ""));
+                intent.setType(StringDecoder.decode("", ""));
+                intent.putExtra(StringDecoder.decode("", ""), getString(R.string.share_friend_title));
+                intent.putExtra(StringDecoder.decode("", ""), Html.fromHtml(getString(R.string.share_friend_content)));
+                startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_friend_title)));
+                return;
+            }
+            if (type == 7) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                startActivity(new Intent(this, (Class<?>) FaqActivity.class));
+                return;
+            }
+            if (type == 8) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                new FeedbackDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                return;
+            }
+            if (type == 9) {
+                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                new PrivacyDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                return;
+            }
+            switch (type) {
+                case 17:
+                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    Intent intent2 = new Intent(this, (Class<?>) PolicyActivity.class);
+                    intent2.putExtra(StringDecoder.decode("", ""), 0);
+                    startActivity(intent2);
+                    return;
+                case 18:
+                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    Intent intent3 = new Intent(this, (Class<?>) PolicyActivity.class);
+                    intent3.putExtra(StringDecoder.decode("", ""), 1);
+                    startActivity(intent3);
+                    return;
+                case 19:
+                    // Counts rapid taps; a following long press runs a hidden debug action
+                    long now = System.currentTimeMillis();
+                    if (now - this.lastClickTime > 1000) {
+                        this.clickCount = 1;
+                    } else {
+                        this.clickCount++;
+                    }
+                    this.lastClickTime = now;
+                    return;
+                case 20:
+                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    ProDialogHelper proDialogHelper2 = ProDialogHelper.INSTANCE;
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    proDialogHelper2.getClass();
+                    ProDialogHelper.openDialog(this, bundle2);
+                    return;
+                default:
+                    switch (type) {
+                        case 21:
+                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            boolean isPro = ConfigPrefs.INSTANCE.isPro();
+                            if (!isPro) {
+                                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                                ProDialogHelper proDialogHelper3 = ProDialogHelper.INSTANCE;
+                                Bundle bundle3 = new Bundle();
+                                bundle3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                proDialogHelper3.getClass();
+                                ProDialogHelper.openPage(this, bundle3, true);
+                                return;
+                            }
+                            return;
+                        case 22:
+                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            LogUtils.open(this);
+                            return;
+                        case 23:
+                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            Bundle bundle4 = new Bundle();
+                            bundle4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            ProDialogHelper.openFragment(ProDialogHelper.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
+                            return;
+                        case 24:
+                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            RedeemCodeDialog redeemCodeDialog = new RedeemCodeDialog();
+                            redeemCodeDialog.dialogState = new ViewModelInitializer(9, this);
+                            redeemCodeDialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                            return;
+                        case 25:
+                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            ResourceManager.INSTANCE.getClass();
+                            if (ResourceManager.hasPendingItems()) {
+                                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                                AnalyticsTracker.logWithParams(FeedbackAnalyticsEvent.BugEntryClick_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                                startActivity(new Intent(this, (Class<?>) ReportBugsActivity.class));
+                                return;
+                            } else {
+                                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                                startActivity(new Intent(this, (Class<?>) FeedbackActivity.class));
+                                return;
+                            }
+                        default:
+                            return;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onItemLongClick(BaseListAdapter adapter, View view, int i) {
+        Object obj = adapter.data.get(i);
+        // Long press after rapid taps on item 19 picks a hidden debug action by the tap count
+        if (((SettingItem) obj).type == 19 && System.currentTimeMillis() - this.lastClickTime < 1000) {
+            int count = this.clickCount;
+            if (count != 1) {
+                if (count != 2) {
+                    if (count == 3) {
+                        Logger.enabled = true;
+                        AppUtils.showToast(StringDecoder.decode("", ""));
+                        return true;
+                    }
+                    if (count == 4) {
+                        Logger.write(3, "FCMHelper", "delay send messaging: 1 days");
+                        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                        TaskSource taskSource = new TaskSource();
+                        messaging.f.execute(new TokenRunnable(messaging, 22, taskSource));
+                        ResultCallback resultCallback = new ResultCallback(1);
+                        taskSource.task.addListener(resultCallback);
+                        return true;
+                    }
+                    if (count == 5) {
+                        EditSessionState.debugMode = true;
+                        ConfigDefaults.INSTANCE.getClass();
+                        TemplateRepository.getInstance().clear();
+                        AppUtils.showToastWithDuration(3000, StringDecoder.decode("", ""));
+                        return true;
+                    }
+                } else {
+                    if (!DeviceUtils.isAllowed(this)) {
+                        new LanguageDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                        return true;
+                    }
+                }
+            } else {
+                ContextHolder.getContext();
+                String string = RemoteConfig.getString("country", MathUtils.countryCode(ContextHolder.getContext(), true));
+                if (!DeviceUtils.isAllowed(ContextHolder.getContext())) {
+                    ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+                    PreferenceFlag countryFlag = PrefKeys.countryFlag();
+                    configPrefs.getClass();
+                    string = ConfigPrefs.resolveCountry(countryFlag, string);
+                }
+                if (TextUtils.isEmpty(string)) {
+                    string = "US";
+                } else {
+                    String upperCase = string.toUpperCase(Locale.ROOT);
+                    string = upperCase;
+                }
+                AppUtils.showToast(string);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onSubsPro() {
+        Logger.debug(this.tag, StringDecoder.decode("", ""));
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        SettingAdapter adapter = this.adapter;
+        adapter.replaceData(SettingItemsFactory.buildItems(this));
+    }
+}

@@ -1,0 +1,31 @@
+package com.syneno.scrolly.ui.adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.e;
+
+import unnamed.p63;
+
+public final class SafeGridLayoutManager extends GridLayoutManager {
+   @Override
+   public final boolean I0() {
+      return false;
+   }
+
+   // Layout failures are printed instead of crashing the list.
+   @Override
+   public final void h0(e recycler, p63 state) {
+      // Any exception from the parent layout pass is swallowed, so that pass can end with only
+      // part of the items laid out.
+      try {
+         super.h0(recycler, state);
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
+   }
+
+   public SafeGridLayoutManager(Context context, int spanCount) {
+      super(context, spanCount);
+   }
+}

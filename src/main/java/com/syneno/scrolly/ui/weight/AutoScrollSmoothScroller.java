@@ -1,0 +1,22 @@
+package com.syneno.scrolly.ui.weight;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import unnamed.LinearSmoothScroller;
+
+public final class AutoScrollSmoothScroller extends LinearSmoothScroller {
+
+    public final ScrollRecyclerView.AutoScrollLayoutManager layoutManager;
+
+    @Override
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        displayMetrics.getClass();
+        return layoutManager.scrollSpeedFactor / displayMetrics.density;
+    }
+
+    public AutoScrollSmoothScroller(ScrollRecyclerView.AutoScrollLayoutManager layoutManager, Context context) {
+        super(context);
+        this.layoutManager = layoutManager;
+    }
+}

@@ -1,0 +1,143 @@
+package com.syneno.scrolly.ui.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.syneno.scrolly.databinding.DialogReportBugRulesBinding;
+
+import java.util.List;
+
+import unnamed.ArrayUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.DialogClickListener;
+import unnamed.OnDismissListener;
+import unnamed.StringDecoder;
+
+/**
+ * A dialog overlay containing a list of rules text and an OK button.
+ */
+public final class RulesDialogLayout extends FrameLayout {
+
+    public final DialogReportBugRulesBinding binding;
+
+
+    public RulesDialogLayout(Context context) {
+        this(context, null, 0, 6, null);
+        StringDecoder.decode(
+              "",
+              ""
+          );
+
+        context.getClass();
+    }
+
+
+
+    public RulesDialogLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+        StringDecoder.decode(
+              "",
+              ""
+          );
+
+        context.getClass();
+    }
+
+
+
+
+
+    public RulesDialogLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        StringDecoder.decode(
+            "",
+            ""
+        );
+
+        context.getClass();
+        DialogReportBugRulesBinding dialogReportBugRulesBinding = DialogReportBugRulesBinding.inflate(LayoutInflater.from(context), this, true);
+        StringDecoder.decode(
+            "",
+            ""
+        );
+
+        dialogReportBugRulesBinding.getClass();
+        this.binding = dialogReportBugRulesBinding;
+
+        binding.layoutRulesOverlay.setOnClickListener(new DialogClickListener(this,0));
+        binding.btnRulesClose.setOnClickListener( new DialogClickListener(this,1));
+        binding.btnRulesOk.setOnClickListener( new DialogClickListener(this,2));
+    }
+
+    public RulesDialogLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /** Set the list of rule strings. Each rule maps to a [FontTextView] (up to 4). */
+    public final void setRules(List<String> rules) {
+        rules.getClass();
+        FontTextView[] views = {
+            this.binding.tvRule1,
+            this.binding.tvRule2,
+            this.binding.tvRule3,
+            this.binding.tvRule4
+        };
+
+        int index = 0;
+
+        for (Object obj : ArrayUtils.asList(views)) {
+            int i2 = index;
+            index++;
+
+            if (i2 < 0) {
+                ArrayUtils.throwIndexOverflow();
+                throw null;
+            }
+
+            FontTextView view = (FontTextView) obj;
+            if (i2 < rules.size()) {
+                view.setText(rules.get(i2));
+                view.setVisibility(0);
+            } else {
+                view.setVisibility(8);
+            }
+        }
+    }
+
+    /** Hide the dialog overlay. */
+    public final void hide() {
+
+        if (getVisibility() != 8) {
+            setVisibility(8);
+        }
+
+        View layoutRulesOverlay = binding.layoutRulesOverlay;
+        layoutRulesOverlay.getClass();
+
+        if (layoutRulesOverlay.getVisibility() != 8) {
+            layoutRulesOverlay.setVisibility(8);
+        }
+    }
+
+    /** The listener is not used. */
+    public final void setOnDismissListener(OnDismissListener listener) {
+    }
+
+    /** Set custom header text */
+    public final void setRulesTitle(String title) {
+        title.getClass();
+
+        binding.tvRulesTitle.setText(title);
+    }
+
+    /** Set custom OK button text */
+    public final void setOkText(String text) {
+        text.getClass();
+
+        binding.btnRulesOk.setText(text);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.telvivo.gakit;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared base type for source items; adds nothing to its interface.
+ */
+public abstract class AbstractSourceItem implements Provider2 {
+}

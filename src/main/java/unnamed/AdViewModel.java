@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.syneno.scrolly.App;
+
+public final class AdViewModel extends BaseViewModel {
+    public o13 adManager;
+
+    public AdViewModel(Application application) {
+        super(application);
+        StringDecoder.decode("", "");
+        application.getClass();
+    }
+
+    public final void showAdIfOnline(HostActivity activity, boolean alternative, String placement) {
+        String key = alternative ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+        if (placement != null && placement.length() <= 0) {
+            placement = null;
+        }
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.isDestroyed()) {
+            return;
+        }
+        online:
+        {
+            try {
+                Object systemService = activity.getSystemService("");
+                ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+                if (connectivityManager == null) {
+                    break online;
+                }
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork == null) {
+                    break online;
+                }
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                if (networkCapabilities == null) {
+                    break online;
+                }
+                if (!networkCapabilities.hasCapability(12)) {
+                    break online;
+                }
+                if (!networkCapabilities.hasCapability(16)) {
+                    break online;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                break online;
+            }
+            o13 manager = this.adManager;
+            if (manager != null) {
+                PriceInfo price = EventBus.findPrice(manager, key, placement);
+                if (price == null) {
+                    String string = this.getMContext().getString(2131886170);
+                    string.getClass();
+                    AppUtils.showToast(string);
+                    return;
+                }
+                InitHelper helper = InitHelper.INSTANCE;
+                helper.getClass();
+                InitHelper.start(activity, price);
+            }
+            return;
+        }
+        // no usable connection
+        Context context = App.appContext;
+        AppUtils.showMessage(NetworkMessages.noConnection());
+    }
+
+    public final void loadAd(String str) {
+        str.getClass();
+        InitHelper helper = InitHelper.INSTANCE;
+        DispatchCallback callback = new DispatchCallback(this, 11, str);
+        helper.getClass();
+        InitHelper.callback = callback;
+        InitHelper.init(true);
+    }
+
+    @Override
+    public final void processDestroy() {
+        InitHelper helper = InitHelper.INSTANCE;
+        helper.getClass();
+        InitHelper.callback = null;
+    }
+}

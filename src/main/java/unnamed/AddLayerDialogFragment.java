@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syneno.scrolly.databinding.DialogAddLayerBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.FontTextView;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAddLayerBinding, NoViewModel> implements View.OnClickListener {
+
+    public final String pageTag = StringDecoder.decode("", "");
+    public boolean isAnimating;
+
+    public static void logAddLayerEvent(String str) {
+        boolean z = EditSessionState.isPrimaryMode();
+        AnalyticsEvent event = AnalyticsEvent.AddLayerEntry;
+        if (z) {
+            ArrayList list = AnalyticsTracker.events;
+            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("BGwVbhJf", "unFtyy96", str, new StringBuilder()), null);
+            return;
+        }
+        if (EditSessionState.isSecondaryMode()) {
+            ArrayList list2 = AnalyticsTracker.events;
+            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("PnINZF8=", "38O2QhLb", str, new StringBuilder()), null);
+            return;
+        }
+        if (EditSessionState.isTertiaryMode()) {
+            ArrayList list3 = AnalyticsTracker.events;
+            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("LWUJcF5hHWVf", "AEO6VJWC", str, new StringBuilder()), null);
+        }
+    }
+
+    public final void dismissEditMenu() {
+        dismissSelf();
+        Object o = getHostActivity();
+        ImageEditActivity imageEditActivity = null;
+        if (o instanceof ImageEditActivity) {
+            imageEditActivity = (ImageEditActivity) o;
+        }
+
+        if (imageEditActivity != null) {
+            imageEditActivity.setAddLayerMenuVisible(false);
+        }
+    }
+
+    public final void animateMenuOut() {
+        if (!isAnimating) {
+            if (((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getWidth() == 0 || ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getHeight() == 0) {
+                dismissSelf();
+                return;
+            }
+            isAnimating = true;
+            float width = ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getWidth();
+            float height = ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getHeight();
+            ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.setPivotX(width);
+            ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.setPivotY(height);
+
+            PropertyValuesHolder[] animators = new PropertyValuesHolder[]{
+                    PropertyValuesHolder.ofFloat(StringDecoder.decode("", ""), 1.0f, 0.0f),
+                    PropertyValuesHolder.ofFloat(StringDecoder.decode("", ""), 1.0f, 0.0f),
+                    PropertyValuesHolder.ofFloat(StringDecoder.decode("", ""), 1.0f, 0.0f)
+            };
+
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofPropertyValuesHolder(((DialogAddLayerBinding) getBinding()).menuLayoutContainer, animators);
+            scaleYAnim.getClass();
+            scaleYAnim.setDuration(200L);
+            scaleYAnim.addListener(new AnimatorEndListener(1, this));
+            scaleYAnim.start();
+
+            Object o = getHostActivity();
+            ImageEditActivity imageEditActivity = null;
+            if (o instanceof ImageEditActivity) {
+                imageEditActivity = (ImageEditActivity) o;
+            }
+
+            if (imageEditActivity != null) {
+                imageEditActivity.setAddLayerMenuVisible(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+
+        ((DialogAddLayerBinding) getBinding()).rootLayout.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnSticker.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnFrame.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnGrid.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnText.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnDraw.setOnClickListener(this);
+        ((DialogAddLayerBinding) getBinding()).btnMessage.setOnClickListener(this);
+
+        updateVipMessages();
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagGridNew, ConfigPrefs.getFlag(ConfigPrefs.INSTANCE, (PreferenceFlag) PrefKeys.gridNewFlag.getValue()));
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagTextNew, ConfigPrefs.getBoolean((PreferenceFlag) PrefKeys.textNewFlag.getValue(), false));
+        ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvFrame);
+        ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvText);
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagDrawNew, ConfigPrefs.getBoolean((PreferenceFlag) PrefKeys.drawNewFlag.getValue(), false));
+        ViewGroup.LayoutParams layoutParams = ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getLayoutParams();
+        layoutParams.getClass();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        marginLayoutParams.bottomMargin = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_84);
+        ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.setLayoutParams(marginLayoutParams);
+        ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(0, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(0, this));
+    }
+
+    @Override
+    public final String getLogTag() {
+        return pageTag;
+    }
+
+    public final void updateVipMessages() {
+        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+        PreferenceFlag pull = (PreferenceFlag) PrefKeys.messageFreeCount.getValue();
+        configPrefs.getClass();
+        int i = ConfigPrefs.getInt(pull, 3);
+        View btnVipImage = ((DialogAddLayerBinding) getBinding()).tagMessagePro;
+        boolean isVip = configPrefs.isVip();
+        int vip = (!isVip && i <= 0) ? 1 : 0;
+        if (btnVipImage != null) {
+            int v = vip != 0 ? 0 : 8;
+            if (btnVipImage.getVisibility() != v) {
+                btnVipImage.setVisibility(v);
+            }
+        }
+        String string = getString(2131886822, i);
+        string.getClass();
+        ((DialogAddLayerBinding) getBinding()).tvMessageFree.setText(string);
+        View message = ((DialogAddLayerBinding) getBinding()).tvMessageFree;
+        int vis;
+        if (configPrefs.isVip() || i <= 0) {
+            vis = 8;
+        } else {
+            vis = 0;
+        }
+        if (message != null) {
+            if (message.getVisibility() != vis) {
+                message.setVisibility(vis);
+            }
+        }
+        FontTextView tvMessageFree = ((DialogAddLayerBinding) getBinding()).tvMessageFree;
+        tvMessageFree.getClass();
+        AtomicHelper.highlightText(tvMessageFree, string, string, Color.parseColor(StringDecoder.decode("", "")),
+                Color.parseColor(StringDecoder.decode("", "")));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).rootLayout)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            animateMenuOut();
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnSticker)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list2 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            dismissEditMenu();
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), StickerFragment.class, null, 0, false, false, 60);
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnFrame)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list3 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            dismissEditMenu();
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), FrameFragment.class, null, 0, false, false, 60);
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnGrid)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+            Lazy m = PrefKeys.gridNewFlag;
+            if (ConfigPrefs.getFlag(configPrefs, (PreferenceFlag) m.getValue())) {
+                ConfigPrefs.putValue((PreferenceFlag) m.getValue(), Boolean.FALSE);
+                View tagGridNew = ((DialogAddLayerBinding) getBinding()).tagGridNew;
+                if (tagGridNew != null && tagGridNew.getVisibility() != 8) {
+                    tagGridNew.setVisibility(8);
+                }
+            }
+            dismissEditMenu();
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list4 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            Bundle bundle2 = new Bundle();
+            bundle2.putBoolean(StringDecoder.decode("", ""), true);
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), AddSlideDialog.class, bundle2, 0, false, false, 56);
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnText)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            ConfigPrefs configPrefs3 = ConfigPrefs.INSTANCE;
+            Lazy m2 = PrefKeys.textNewFlag;
+            if (ConfigPrefs.getFlag(configPrefs3, (PreferenceFlag) m2.getValue())) {
+                ConfigPrefs.putValue((PreferenceFlag) m2.getValue(), Boolean.FALSE);
+                View tagTextNew = ((DialogAddLayerBinding) getBinding()).tagTextNew;
+                if (tagTextNew != null && tagTextNew.getVisibility() != 8) {
+                    tagTextNew.setVisibility(8);
+                }
+            }
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list5 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            dismissEditMenu();
+            Bundle bundle3 = new Bundle();
+            bundle3.putBoolean(StringDecoder.decode("", ""), true);
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), TextEditorFragment.class, bundle3, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 48);
+            return;
+        }
+        boolean isDraw = ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnDraw);
+        ImageEditActivity activity = null;
+        if (isDraw) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            Object host = getHostActivity();
+            if (host instanceof ImageEditActivity) {
+                activity = (ImageEditActivity) host;
+            }
+            if (activity != null) {
+                EditActionTracker actionTracker = activity.actionTracker;
+                if (actionTracker != null) {
+                    actionTracker.track(StringDecoder.decode("", ""));
+                }
+            }
+            ConfigPrefs configPrefs5 = ConfigPrefs.INSTANCE;
+            Lazy d0 = PrefKeys.drawNewFlag;
+            if (ConfigPrefs.getFlag(configPrefs5, (PreferenceFlag) d0.getValue())) {
+                ConfigPrefs.putValue((PreferenceFlag) d0.getValue(), Boolean.FALSE);
+                View tagDrawNew = ((DialogAddLayerBinding) getBinding()).tagDrawNew;
+                if (tagDrawNew != null && tagDrawNew.getVisibility() != 8) {
+                    tagDrawNew.setVisibility(8);
+                }
+            }
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list6 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            dismissEditMenu();
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), ImageDrawScreen.class, null, 0, false, false, 28);
+            return;
+        }
+        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
+            FileOutputStream stream = AppLog.logStream;
+            AppLog.log(pageTag, StringDecoder.decode("", ""));
+            if (!ConfigPrefs.INSTANCE.isVip() && ConfigPrefs.getInt((PreferenceFlag) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
+                Object host = getHostActivity();
+                if (host instanceof ImageEditActivity) {
+                    activity = (ImageEditActivity) host;
+                }
+                if (activity != null) {
+                    EditActionTracker actionTracker2 = activity.actionTracker;
+                    if (actionTracker2 != null) {
+                        actionTracker2.track(StringDecoder.decode("", ""));
+                    }
+                }
+                ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
+                BaseActivity hostActivity = getHostActivity();
+                Bundle bundleK = new Bundle();
+                bundleK.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                activityNavigator2.getClass();
+                ActivityNavigator.openVipPage(hostActivity, bundleK, true);
+                return;
+            }
+            logAddLayerEvent(StringDecoder.decode("", ""));
+            ArrayList list7 = AnalyticsTracker.events;
+            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            dismissEditMenu();
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
+        }
+    }
+
+    @Override
+    public final void refreshState() {
+        boolean zH = H();
+        if (!zH) {
+            return;
+        }
+        updateVipMessages();
+    }
+}

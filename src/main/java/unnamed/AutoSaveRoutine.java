@@ -1,0 +1,559 @@
+package unnamed;
+
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
+    public Object scope;
+    public long startTime;
+    public long delayMs;
+    public long elapsedMs;
+    public int sizeMatched;
+    public int label;
+    public final SaveProgressDialog model;
+    public final EditorCallback editor;
+    public final float scale;
+
+    public AutoSaveRoutine(SaveProgressDialog saveProgressDialog, EditorCallback editorCallback, float f, Continuation continuation) {
+        this.model = saveProgressDialog;
+        this.editor = editorCallback;
+        this.scale = f;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        EditorCallback editorCallback = this.editor;
+        float f = this.scale;
+        AutoSaveRoutine autoSaveRoutine = new AutoSaveRoutine(this.model, editorCallback, f, continuation);
+        autoSaveRoutine.scope = object;
+        return autoSaveRoutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        object = (CoroutineScope)object;
+        object2 = (Continuation)object2;
+        return ((AutoSaveRoutine)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SaveProgressDialog model = this.model;
+        ArrayList pendingItems = model.pendingItems;
+        ArrayList canvasSizes = model.canvasSizes;
+        String logTag = model.logTag;
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        int state = this.label;
+        Unit unit = Unit.INSTANCE;
+        EditorCallback editor = this.editor;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CancellationException cancellation;
+        cancelled: {
+            Throwable failure;
+            failed: {
+                failedLate: {
+                    long minDuration;
+                    long currentTimeMillis;
+                    int matched;
+                    long elapsed;
+                    paused: {
+                        prepared: {
+                            waited: {
+                                delayed: {
+                                    largeReady: {
+                                        loadPhase: {
+                                            Object result;
+                                            loaded: {
+                                                switch (state) {
+                                                    case 0:
+                                                        {
+                                                            ResultKt2.throwOnFailure(object);
+                                                            try {
+                                                                try {
+                                                                    currentTimeMillis = System.currentTimeMillis();
+                                                                } catch (CancellationException caught) {
+                                                                    cancellation = caught;
+                                                                    break cancelled;
+                                                                }
+                                                            } catch (Throwable caught) {
+                                                                failure = caught;
+                                                                break;
+                                                            }
+                                                            LaunchedJob job;
+                                                            try {
+                                                                try {
+                                                                    job = CoroutineBuilders.launch(scope, null, new ModelTask(model, null, 1), 3);
+                                                                } catch (CancellationException caught) {
+                                                                    cancellation = caught;
+                                                                    break cancelled;
+                                                                }
+                                                            } catch (Throwable caught) {
+                                                                failure = caught;
+                                                                break;
+                                                            }
+                                                            try {
+                                                                try {
+                                                                    model.animateJob = job;
+                                                                    FileOutputStream logStream = FileLog.stream;
+                                                                    int sizeIndex = model.canvasSizeIndex;
+                                                                    FileLog.info(logTag, StringDecoder.decode("",
+                                                                            "") + sizeIndex);
+                                                                    int canvasSize = ((Number) canvasSizes.get(model.canvasSizeIndex))
+                                                                            .intValue();
+                                                                    ModelCallback progressCallback = new ModelCallback(10, model);
+                                                                    ScopeCheckCallback cancelCheck = new ScopeCheckCallback(scope, editor, 1);
+                                                                    this.scope = scope;
+                                                                    this.startTime = currentTimeMillis;
+                                                                    minDuration = 1000L;
+                                                                    this.delayMs = 1000L;
+                                                                    this.label = 1;
+                                                                    result = ((MagicEditorPage) editor)
+                                                                            .exportPages(canvasSize, progressCallback, cancelCheck, this);
+                                                                    if (result == suspended) {
+                                                                        return suspended;
+                                                                    }
+                                                                    break loaded;
+                                                                } catch (CancellationException caught) {
+                                                                    cancellation = caught;
+                                                                    break cancelled;
+                                                                }
+                                                            } catch (Throwable caught) {
+                                                                failure = caught;
+                                                                break;
+                                                            }
+                                                        }
+                                                    case 1:
+                                                        minDuration = this.delayMs;
+                                                        currentTimeMillis = this.startTime;
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                result = object;
+                                                                break loaded;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 2:
+                                                    case 3:
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                return unit;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 4:
+                                                        matched = this.sizeMatched;
+                                                        minDuration = this.delayMs;
+                                                        currentTimeMillis = this.startTime;
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                break largeReady;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 5:
+                                                        elapsed = this.elapsedMs;
+                                                        matched = this.sizeMatched;
+                                                        minDuration = this.delayMs;
+                                                        currentTimeMillis = this.startTime;
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                break delayed;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 6:
+                                                        elapsed = this.elapsedMs;
+                                                        matched = this.sizeMatched;
+                                                        minDuration = this.delayMs;
+                                                        currentTimeMillis = this.startTime;
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                break prepared;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 7:
+                                                        elapsed = this.elapsedMs;
+                                                        matched = this.sizeMatched;
+                                                        minDuration = this.delayMs;
+                                                        currentTimeMillis = this.startTime;
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                break paused;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 8:
+                                                        try {
+                                                            try {
+                                                                ResultKt2.throwOnFailure(object);
+                                                                return unit;
+                                                            } catch (CancellationException caught) {
+                                                                cancellation = caught;
+                                                                break cancelled;
+                                                            }
+                                                        } catch (Throwable caught) {
+                                                            failure = caught;
+                                                            break;
+                                                        }
+                                                    case 9:
+                                                    case 10:
+                                                        ResultKt2.throwOnFailure(object);
+                                                        return unit;
+                                                    default:
+                                                        TypedDispatcher.throwIllegalState(StringDecoder.decode("",
+                                                                ""));
+                                                        return null;
+                                                }
+                                                break loadPhase;
+                                            }
+                                            itemsPhase: {
+                                                int size;
+                                                int sizeIndex;
+                                                StringBuilder builder;
+                                                List items;
+                                                try {
+                                                    try {
+                                                        items = (List) result;
+                                                        pendingItems.clear();
+                                                        pendingItems.addAll(items);
+                                                        FileOutputStream logStream = FileLog.stream;
+                                                        size = items.size();
+                                                        sizeIndex = model.canvasSizeIndex;
+                                                        builder = new StringBuilder();
+                                                    } catch (CancellationException caught) {
+                                                        cancellation = caught;
+                                                        break cancelled;
+                                                    }
+                                                } catch (Throwable caught) {
+                                                    failure = caught;
+                                                    break itemsPhase;
+                                                }
+                                                notLarge: {
+                                                    MainDispatcher largeDispatcher;
+                                                    try {
+                                                        try {
+                                                            FileLog.info(logTag, builder.append(StringDecoder.decode("",
+                                                                    "")).append(size)
+                                                                    .append(StringDecoder.decode("", ""))
+                                                                    .append(sizeIndex).toString());
+                                                            if (items.isEmpty()) {
+                                                                FileLog.error(logTag, StringDecoder.decode("",
+                                                                        ""));
+                                                                Cancellable animateJob = model.animateJob;
+                                                                if (animateJob != null) {
+                                                                    animateJob.cancel(null);
+                                                                }
+                                                                SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                                                                MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                                                                EditorResultTask emptyBlock = new EditorResultTask(editor, model, null, 0);
+                                                                this.scope = null;
+                                                                this.startTime = currentTimeMillis;
+                                                                this.delayMs = minDuration;
+                                                                this.label = 2;
+                                                                if (CoroutineBuilders.withContext(mainDispatcher, emptyBlock, this) == suspended) {
+                                                                    return suspended;
+                                                                }
+                                                                return unit;
+                                                            }
+                                                            if (items.size() == editor.getCanvasSize()) {
+                                                                matched = 1;
+                                                            } else {
+                                                                matched = 0;
+                                                            }
+                                                            if (!EventBus.isActive(scope) || (editor.getCancelSave() || matched == 0)) {
+                                                                break notLarge;
+                                                            }
+                                                            int currentIndex = model.canvasSizeIndex;
+                                                            FileLog.info(logTag, StringDecoder.decode("",
+                                                                    "") + currentIndex);
+                                                            SchedulerDispatcher schedulerDispatcher = Dispatchers.DEFAULT;
+                                                            largeDispatcher = MainDispatcherHolder.dispatcher;
+                                                        } catch (CancellationException caught) {
+                                                            cancellation = caught;
+                                                            break cancelled;
+                                                        }
+                                                    } catch (Throwable caught) {
+                                                        failure = caught;
+                                                        break failed;
+                                                    }
+                                                    ModelStepTask largeBlock;
+                                                    try {
+                                                        try {
+                                                            largeBlock = new ModelStepTask(model, null, 2);
+                                                        } catch (CancellationException caught) {
+                                                            cancellation = caught;
+                                                            break cancelled;
+                                                        }
+                                                    } catch (Throwable caught) {
+                                                        failure = caught;
+                                                        break failed;
+                                                    }
+                                                    try {
+                                                        try {
+                                                            this.scope = scope;
+                                                            this.startTime = currentTimeMillis;
+                                                            this.delayMs = minDuration;
+                                                            this.sizeMatched = matched;
+                                                            this.label = 4;
+                                                            if (CoroutineBuilders.withContext(largeDispatcher, largeBlock, this) == suspended) {
+                                                                return suspended;
+                                                            }
+                                                        } catch (CancellationException caught) {
+                                                            cancellation = caught;
+                                                            break cancelled;
+                                                        }
+                                                    } catch (Throwable caught) {
+                                                        failure = caught;
+                                                        break failed;
+                                                    }
+                                                    break largeReady;
+                                                }
+                                                try {
+                                                    try {
+                                                        Cancellable animateJob = model.animateJob;
+                                                        if (animateJob != null) {
+                                                            animateJob.cancel(null);
+                                                        }
+                                                        model.dispatchPendingItems();
+                                                        ModelStepTask dispatchBlock = new ModelStepTask(model, null, 1);
+                                                        this.scope = null;
+                                                        this.startTime = currentTimeMillis;
+                                                        this.delayMs = minDuration;
+                                                        this.sizeMatched = matched;
+                                                        this.label = 3;
+                                                        SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                                                        if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher.immediate, new SuspendActionCoroutine(dispatchBlock, null, 1), this) == suspended) {
+                                                            return suspended;
+                                                        }
+                                                        return unit;
+                                                    } catch (CancellationException caught) {
+                                                        cancellation = caught;
+                                                        break cancelled;
+                                                    }
+                                                } catch (Throwable caught) {
+                                                    failure = caught;
+                                                }
+                                            }
+                                        }
+                                        break failed;
+                                    }
+                                    // Keep the progress visible for at least minDuration milliseconds.
+                                    try {
+                                        try {
+                                            elapsed = System.currentTimeMillis() - currentTimeMillis;
+                                            if (elapsed >= minDuration) {
+                                                break waited;
+                                            }
+                                            this.scope = scope;
+                                            this.startTime = currentTimeMillis;
+                                            this.delayMs = minDuration;
+                                            this.sizeMatched = matched;
+                                            this.elapsedMs = elapsed;
+                                            this.label = 5;
+                                            if (CoroutineDelay.delay(minDuration - elapsed, this) == suspended) {
+                                                return suspended;
+                                            }
+                                        } catch (CancellationException caught) {
+                                            cancellation = caught;
+                                            break cancelled;
+                                        }
+                                    } catch (Throwable caught) {
+                                        failure = caught;
+                                        break failed;
+                                    }
+                                }
+                                try {
+                                    try {
+                                        if (!EventBus.isActive(scope) || editor.getCancelSave()) {
+                                            model.dispatchPendingItems();
+                                            return unit;
+                                        }
+                                    } catch (CancellationException caught) {
+                                        cancellation = caught;
+                                        break cancelled;
+                                    }
+                                } catch (Throwable caught) {
+                                    failure = caught;
+                                    break failed;
+                                }
+                            }
+                            MainDispatcher prepareDispatcher;
+                            try {
+                                try {
+                                    SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                                    prepareDispatcher = MainDispatcherHolder.dispatcher;
+                                } catch (CancellationException caught) {
+                                    cancellation = caught;
+                                    break cancelled;
+                                }
+                            } catch (Throwable caught) {
+                                failure = caught;
+                                break failed;
+                            }
+                            Object prepareResult;
+                            try {
+                                try {
+                                    ModelStepTask prepareBlock = new ModelStepTask(model, null, 3);
+                                    this.scope = scope;
+                                    this.startTime = currentTimeMillis;
+                                    this.delayMs = minDuration;
+                                    this.sizeMatched = matched;
+                                    this.elapsedMs = elapsed;
+                                    this.label = 6;
+                                    prepareResult = CoroutineBuilders.withContext(prepareDispatcher, prepareBlock, this);
+                                } catch (CancellationException caught) {
+                                    cancellation = caught;
+                                    break cancelled;
+                                }
+                            } catch (Throwable caught) {
+                                failure = caught;
+                                break failedLate;
+                            }
+                            if (prepareResult == suspended) {
+                                return suspended;
+                            }
+                        }
+                        try {
+                            try {
+                                this.scope = scope;
+                                this.startTime = currentTimeMillis;
+                                this.delayMs = minDuration;
+                                this.sizeMatched = matched;
+                                this.elapsedMs = elapsed;
+                                this.label = 7;
+                                if (model.delayFor(800L, this) == suspended) {
+                                    return suspended;
+                                }
+                            } catch (CancellationException caught) {
+                                cancellation = caught;
+                                break cancelled;
+                            }
+                        } catch (Throwable caught) {
+                            failure = caught;
+                            break failedLate;
+                        }
+                    }
+                    boolean matchedFlag;
+                    float scaleValue;
+                    MainDispatcher finishDispatcher;
+                    try {
+                        try {
+                            FileOutputStream logStream = FileLog.stream;
+                            int sizeIndex = model.canvasSizeIndex;
+                            FileLog.info(logTag, new StringBuilder()
+                                    .append(StringDecoder.decode("", ""))
+                                    .append(elapsed).append(StringDecoder.decode("", "")).append(sizeIndex)
+                                    .toString());
+                            if (!EventBus.isActive(scope) || editor.getCancelSave()) {
+                                model.dispatchPendingItems();
+                                return unit;
+                            }
+                            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                            finishDispatcher = MainDispatcherHolder.dispatcher;
+                            matchedFlag = matched != 0;
+                            scaleValue = this.scale;
+                        } catch (CancellationException caught) {
+                            cancellation = caught;
+                            break cancelled;
+                        }
+                    } catch (Throwable caught) {
+                        failure = caught;
+                        break failedLate;
+                    }
+                    try {
+                        try {
+                            SaveFinishTask finishBlock = new SaveFinishTask(editor, matchedFlag, model, scaleValue, null, 1);
+                            this.scope = null;
+                            this.startTime = currentTimeMillis;
+                            this.delayMs = minDuration;
+                            this.sizeMatched = matched;
+                            this.elapsedMs = elapsed;
+                            this.label = 8;
+                            if (CoroutineBuilders.withContext(finishDispatcher, finishBlock, this) == suspended) {
+                                return suspended;
+                            }
+                            return unit;
+                        } catch (CancellationException caught) {
+                            cancellation = caught;
+                            break cancelled;
+                        }
+                    } catch (Throwable caught) {
+                        failure = caught;
+                    }
+                }
+            }
+            // Look through up to 8 causes for an out-of-memory error.
+            int depth = 0;
+            for (Throwable cause = failure; cause != null && depth < 8; cause = cause.getCause(), depth++) {
+                if (cause instanceof OutOfMemoryError) {
+                    int sizeIndex = model.canvasSizeIndex;
+                    Object canvasSize = ListUtils2.getOrNull(canvasSizes, sizeIndex);
+                    StringBuilder builder = new StringBuilder();
+                    BuilderUtils.appendDecoded(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
+                    FileLog.error(logTag, builder.append(StringDecoder.decode("", "")).append(canvasSize).append(StringDecoder.decode("", ""))
+                            .toString());
+                    this.scope = null;
+                    this.label = 9;
+                    if (SaveProgressDialog.handleOutOfMemory(model, editor, this) == suspended) {
+                        return suspended;
+                    }
+                    return unit;
+                }
+            }
+            LogUtils.logDecoded("KnQFckYgGmEMZRllQ3Iockwg", "gK6WrRiG", ResultKt2.stackTraceString(failure), logTag, new StringBuilder());
+            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            EditorResultTask failureBlock = new EditorResultTask(editor, model, null, 1);
+            this.scope = null;
+            this.label = 10;
+            if (CoroutineBuilders.withContext(mainDispatcher, failureBlock, this) == suspended) {
+                return suspended;
+            }
+            return unit;
+        }
+        model.onSaveCancelled();
+        throw cancellation;
+    }
+}

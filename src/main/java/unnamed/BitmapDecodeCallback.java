@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+public interface BitmapDecodeCallback {
+    ImageHeaderParser$ImageType getImageType();
+
+    void release();
+
+    int getWidth();
+
+    Bitmap decodeBitmap(BitmapFactory.Options options);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BitmapLoader {
+    public final View view;
+    public final ExecutorService executor;
+    public CoroutineScope2 scope;
+    public final ExecutorDispatcher dispatcher;
+    public StorageObjectMetadata imageSource;
+
+    public BitmapLoader(View view) {
+        StringDecoder.decode("", "");
+        this.view = view;
+        this.executor = Executors.newFixedThreadPool(4);
+        StringDecoder.decode("", "");
+        this.dispatcher = new ExecutorDispatcher(this.executor);
+    }
+
+    public final Object loadBitmap(int width, int height, boolean flag, float scale, ContinuationBase continuation) {
+        BitmapLoadContinuation state = null;
+        if (continuation instanceof BitmapLoadContinuation) {
+            state = (BitmapLoadContinuation) continuation;
+            int flags = state.label;
+            if ((flags & Integer.MIN_VALUE) != 0) {
+                state.label = flags - Integer.MIN_VALUE;
+            } else {
+                state = null;
+            }
+        }
+        if (state == null) {
+            state = new BitmapLoadContinuation(this, continuation);
+        }
+        Object result = state.result;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int label = state.label;
+        if (label == 0) {
+            ResultKt2.throwIfFailure(result);
+            StorageObjectMetadata source = this.imageSource;
+            if (source == null) {
+                return null;
+            }
+            state.label = 1;
+            result = source.loadAndOpenImage(width, height, flag, scale, state);
+            if (result == suspended) {
+                return suspended;
+            }
+        } else if (label != 1) {
+            TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+            return null;
+        } else {
+            ResultKt2.throwIfFailure(result);
+        }
+        return (Bitmap) result;
+    }
+}

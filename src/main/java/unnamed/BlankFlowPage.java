@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum BlankFlowPage {
+    BlankOpen,
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage;
+
+    private BlankFlowPage() {
+    }
+}

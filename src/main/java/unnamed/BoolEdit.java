@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.fx.yxvideoslidesdk.jni.NativeMediaEditor;
+import com.fx.yxvideoslidesdk.model.CompositionKt;
+import com.fx.yxvideoslidesdk.model.Slot;
+
+public final class BoolEdit extends BaseCallback implements Action2 {
+    public final int operationKind;
+    public final boolean flag;
+
+    public BoolEdit(int operationKind, boolean value) {
+        super(1);
+        this.operationKind = operationKind;
+        this.flag = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        int i = this.operationKind;
+        boolean z = this.flag;
+        switch (i) {
+            case 0:
+                Slot slot = (Slot) arg0;
+                return CompositionKt.withLoop(slot, z);
+            case 1:
+                Slot withMute = (Slot) arg0;
+                return CompositionKt.withMute(withMute, z);
+            default:
+                NativeMediaEditor nativeMediaEditor = (NativeMediaEditor) arg0;
+                nativeMediaEditor.seekToStart(z);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanListener {
+
+    void onValueChanged(boolean state);
+
+}

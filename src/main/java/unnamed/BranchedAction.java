@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BranchedAction extends LambdaBase implements Supplier {
+    public final int index;
+    public final EditAction action;
+
+    public BranchedAction(EditAction editAction, int i) {
+        super(0);
+        this.index = i;
+        this.action = editAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        VoidResult result = VoidResult.INSTANCE;
+        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EditAction editAction = this.action;
+        switch (i) {
+            case 0:
+                editAction.invoke(emptyItems);
+                return result;
+            case 1:
+                editAction.invoke(emptyItems);
+                return result;
+            default:
+                editAction.invoke(emptyItems);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CacheKey {
+    public final Callback2 source;
+    public final KeyScope scope;
+    public final String tag;
+    public final int hash;
+
+    public CacheKey(Callback2 source, KeyScope scope, String tag) {
+        this.source = source;
+        this.scope = scope;
+        this.tag = tag;
+        hash = Arrays.hashCode(new Object[]{source, scope, tag});
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CacheKey)) {
+            return false;
+        }
+        CacheKey that = (CacheKey) o;
+        return ObjectUtils.equal(this.source, that.source) && ObjectUtils.equal(this.scope, that.scope) && ObjectUtils.equal(this.tag, that.tag);
+    }
+
+    @Override
+    public final int hashCode() {
+        return hash;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CallbackListener {
+
+    void setListener(ComponentHolder listener);
+
+    void onRefresh();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CastFailure extends ClassCastException {
+   public CastFailure(String message) {
+      super(message);
+   }
+}

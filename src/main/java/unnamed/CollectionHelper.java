@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from AbstractCollectionHelper.
+ */
+public final class CollectionHelper extends AbstractCollectionHelper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ComponentFactory {
+    Component create(Object obj);
+
+    Class getComponentClass();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigDefaults {
+    Defaults defaults = Defaults.DEFAULT;
+}

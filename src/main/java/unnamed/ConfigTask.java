@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.util.Log;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
+
+public final class ConfigTask implements Runnable {
+    public final int kind;
+    public final Context context;
+    public final boolean flag;
+    public final Object payload;
+
+    public ConfigTask(Context context, boolean z, DialogTaskSource taskCompletionSource) {
+        this.kind = 1;
+        this.context = context;
+        this.flag = z;
+        this.payload = taskCompletionSource;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Retrieve the kind of task to perform
+        int kind = this.kind;
+        Object payload = this.payload;
+        // Get the context
+        Context context = this.context;
+
+        // Use a switch statement to handle different kinds of tasks
+        switch (kind) {
+            // Case for image editing task
+            case 0:
+                //ImageEditActivity Task
+                // Cast the context to ImageEditActivity
+                BaseBindingActivity activity = (ImageEditActivity) context;
+                // Cast the payload to SlideTemplateItem
+                SlideTemplateItem slide = (SlideTemplateItem) payload;
+
+                int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
+
+                // Get the CutoutViewModel, responsible for view model logic
+                CutoutViewModel vm = (CutoutViewModel) activity.getVm();
+
+                // Get the edit view using view binding
+                WeakReference reference = new WeakReference<>(((ActivityImageEditBinding) activity.getVb()).editView);
+
+                vm.getClass();
+
+                // Log some event using AppLog
+                FileOutputStream a = AppLog.stream;
+                AppLog.write(vm.logTag, StringDecoder.join("", ""));
+
+                // Launch the edit coroutine
+                LifecycleScope l = AppContextProvider.scopeOf(vm);
+                CoroutineDispatcher a1 = Dispatchers.defaultDispatcher;
+                CoroutineBuilders.launch(l, DefaultIoScheduler.INSTANCE, new ImageLoadContinuation(slide, vm, reference, this.flag, null), 2);
+                break;
+            default:
+                // Default Task
+                DialogTaskSource source = (DialogTaskSource) payload;
+                try {
+                    // Check if the calling UID matches the application UID
+                    boolean zEquals = Binder.getCallingUid() == context.getApplicationInfo().uid;
+                    boolean zEquals2 = !zEquals;
+                    if (zEquals2) {
+                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
+                        return;
+                    }
+                    SharedPreferences.Editor editorEdit = HashUtils.getPreferences(context).edit();
+                    editorEdit.putBoolean("proxy_notification_initialized", true);
+                    editorEdit.apply();
+                    // Get the NotificationManager service
+                    NotificationManager notificationManagerO = context.getSystemService(NotificationManager.class);
+                    // Check the flag and update the notification delegate accordingly
+                    if (flag) {
+                        NotificationHelper.setGmsDelegate(notificationManagerO);
+                    } else if ("com.google.android.gms".equals(notificationManagerO.getNotificationDelegate())) {
+                        NotificationHelper.clearDelegate(notificationManagerO);
+                    }
+                } finally {
+                    source.setResult(null);
+                }
+                break;
+        }
+    }
+
+    public ConfigTask(ImageEditActivity imageEditActivity, SlideTemplateItem slideTemplateItem, boolean z) {
+        this.kind = 0;
+        this.context = imageEditActivity;
+        this.payload = slideTemplateItem;
+        this.flag = z;
+    }
+}

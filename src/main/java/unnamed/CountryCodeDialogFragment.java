@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.databinding.DialogDebugCountryBinding;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+
+public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDebugCountryBinding>
+{
+
+    public final String screenName = StringDecoder.decode("", "");
+    public final boolean cancelable = true;
+    public final int gravity = 17;
+    public final float dimAmount = 0.8F;
+
+    public CountryCodeDialogFragment()
+    {
+    }
+
+    @Override
+    public final String getScreenName()
+    {
+        return screenName;
+    }
+
+    @Override
+    public final float getDimAmount()
+    {
+        return dimAmount;
+    }
+
+    @Override
+    public final int getGravity()
+    {
+        return gravity;
+    }
+
+    @Override
+    public final int getThemeResId()
+    {
+        return scroll.collage.carousel.insmix.R.style.DialogScaleAlphaAnimation;
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutinflater, ViewGroup viewgroup)
+    {
+        layoutinflater.getClass();
+        DialogDebugCountryBinding binding = DialogDebugCountryBinding.inflate(layoutinflater, viewgroup, false);
+        binding.getClass();
+        return binding;
+    }
+
+    @Override
+    public final boolean isCancelable()
+    {
+        return cancelable;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle)
+    {
+        view.getClass();
+        Context appContext = App.appContext;
+        ContextHolder.getContext();
+        String country = RemoteConfig.getString("", MathUtils.getCountry(ContextHolder.getContext(), true));
+        Lazy sizeCache = DensityUtils.sizeCache;
+        if (!DensityUtils.isSmallScreen(ContextHolder.getContext()))
+        {
+            country = AdManager.adjustCountry(BillingManager.current(), country);
+        }
+        String countryCode;
+        if (TextUtils.isEmpty(country))
+        {
+            countryCode = "";
+        } else
+        {
+            country.getClass();
+            countryCode = country.toUpperCase(Locale.ROOT);
+            countryCode.getClass();
+        }
+        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.setText(countryCode);
+        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.setFilters(new InputFilter[] {
+            new CountryCodeFilter(), new InputFilter.LengthFilter(2)
+        });
+        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.addTextChangedListener(new MultiTextWatcher(0, this));
+        ((DialogDebugCountryBinding)requireBinding()).btnCancel.setOnClickListener(new DialogClickListener(this, 0));
+        ((DialogDebugCountryBinding)requireBinding()).btnSave.setOnClickListener(new DialogClickListener(this, 1));
+    }
+}

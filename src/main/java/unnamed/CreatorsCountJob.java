@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
+import com.syneno.scrolly.ui.activity.PostWinProActivity;
+
+import java.text.NumberFormat;
+
+/**
+ * Variant 0 adds a random step to the creators counter every two seconds;
+ * variant 1 waits three seconds and then runs variant 0 unless the activity's lifecycle is destroyed.
+ */
+public final class CreatorsCountJob extends ArityCoroutine implements Function2 {
+    public int label;
+    public final int variant;
+    public final PostWinProActivity activity;
+
+    public CreatorsCountJob(PostWinProActivity postWinProActivity, Continuation2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.activity = postWinProActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        switch (this.variant) {
+            case 0:
+                ((CreatorsCountJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            default:
+                return ((CreatorsCountJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new CreatorsCountJob(this.activity, continuation, 0);
+            default:
+                return new CreatorsCountJob(this.activity, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PostWinProActivity postWinProActivity = this.activity;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.variant) {
+            case 0: {
+                int i = this.label;
+                if (i == 0 || i == 1) {
+                    ResultKt2.throwOnFailure(obj);
+                    do {
+                        IntProgression range = new IntProgression(1, 20, 1);
+                        IntRangeCompanion companion = IntRange.Companion;
+                        int step = MathUtil.random(range);
+                        postWinProActivity.creatorCount += step;
+                        if (!postWinProActivity.isFinishing() && !postWinProActivity.isDestroyed()) {
+                            ((ActivityPostWinProBinding) postWinProActivity.getVb()).tvCreatorsCount.setText(NumberFormat.getNumberInstance().format(new Integer(postWinProActivity.creatorCount)));
+                        }
+                        this.label = 1;
+                    } while (StorageUtils.delay(2000L, this) != suspended);
+                    return suspended;
+                }
+                TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                return null;
+            }
+            default: {
+                int i = this.label;
+                Unit unit = Unit.INSTANCE;
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2) {
+                            ResultKt2.throwOnFailure(obj);
+                            return unit;
+                        }
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    ResultKt2.throwOnFailure(obj);
+                } else {
+                    ResultKt2.throwOnFailure(obj);
+                    this.label = 1;
+                    if (StorageUtils.delay(3000L, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                CreatorsCountJob counter = new CreatorsCountJob(postWinProActivity, null, 0);
+                this.label = 2;
+                LifecycleHandle lifecycle = postWinProActivity.getLifecycle();
+                Object result;
+                if (((LifecycleRegistryImpl) lifecycle).state == LifecycleState.DESTROYED
+                        || (result = CoroutineScopes.run(new LifecycleRunner(lifecycle, counter, null, 19), this)) != suspended) {
+                    result = unit;
+                }
+                if (result == suspended) {
+                    return suspended;
+                }
+                return unit;
+            }
+        }
+    }
+}

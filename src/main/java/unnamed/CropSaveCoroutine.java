@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+// Two coroutine bodies share this class; the variant picks which one runs.
+public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFunction {
+    public final int variant;
+    public final WeakReference viewRef;
+    public final ProjectRecord session;
+    public final boolean forceSave;
+    public final boolean skipSave;
+    public final boolean showError;
+    public int state;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        final int variant = this.variant;
+        final UnitValue unit = UnitValue.INSTANCE;
+        final TaskScope scope = (TaskScope) o;
+        final Continuation2 continuation = (Continuation2) o2;
+        switch (variant) {
+            case 0: {
+                return ((CropSaveCoroutine) this.create(scope, continuation)).invokeSuspend(unit);
+            }
+            default: {
+                return ((CropSaveCoroutine) this.create(scope, continuation)).invokeSuspend(unit);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (this.variant) {
+            case 0: {
+                final WeakReference viewRef = this.viewRef;
+                final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                final int state = this.state;
+                if (state != 0) {
+                    if (state != 1) {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    ResultKt2.throwOnFailure(o);
+                } else {
+                    ResultKt2.throwOnFailure(o);
+                    final ArrayList projects = ListUtils2.toMutableList(AppContainer.getInstance().getProjects());
+                    final EditorCallback callback = (EditorCallback) viewRef.get();
+                    final LayerAnimator backgroundInfo = callback != null ? callback.getBackgroundInfo() : null;
+                    final ProjectRecordSaveState saveState = new ProjectRecordSaveState(this.forceSave, this.session, projects, backgroundInfo, this.showError, this.skipSave, viewRef, null);
+                    this.state = 1;
+                    final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    if (CoroutineBuilders.withContext(IoScheduler.shared, new SuspendActionCoroutine(saveState, null, 0), this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                final int state = this.state;
+                if (state == 0) {
+                    ResultKt2.throwOnFailure(o);
+                    this.session.saving = true;
+                } else if (state != 1 && state != 2) {
+                    TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                    return null;
+                }
+                try {
+                    if (state == 0) {
+                        final CropSaveCoroutine saveTask = new CropSaveCoroutine(this.viewRef, this.forceSave, this.session, this.showError, this.skipSave, null);
+                        this.state = 1;
+                        final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        if (CoroutineBuilders.withContext(MainDispatchers.current.dispatcher, new SuspendActionCoroutine(saveTask, null, 1), this) == suspended) {
+                            return suspended;
+                        }
+                    } else {
+                        ResultKt2.throwOnFailure(o);
+                        if (state == 2) {
+                            return UnitValue.INSTANCE;
+                        }
+                    }
+                    final ProjectRecordSkip skipTask = new ProjectRecordSkip(this.session, this.showError, null);
+                    this.state = 2;
+                    final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    if (CoroutineBuilders.withContext(MainDispatchers.current.dispatcher, new SuspendActionCoroutine(skipTask, null, 1), this) == suspended) {
+                        return suspended;
+                    }
+                } catch (Exception e) {
+                    this.session.saving = false;
+                    final String projectId = this.session.projectId;
+                    Logs.logWithMessage("", "", e.getMessage(), projectId, new StringBuilder());
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Object o, Continuation2 continuation) {
+        switch (this.variant) {
+            case 0: {
+                return new CropSaveCoroutine(this.viewRef, this.forceSave, this.session, this.showError, this.skipSave, continuation);
+            }
+            default: {
+                return new CropSaveCoroutine(this.session, this.viewRef, this.forceSave, this.showError, this.skipSave, continuation);
+            }
+        }
+    }
+
+    public CropSaveCoroutine(final WeakReference viewRef, final boolean forceSave, final ProjectRecord session, final boolean showError, final boolean skipSave, final Continuation2 continuation) {
+        super(2, continuation);
+        this.variant = 0;
+        this.viewRef = viewRef;
+        this.forceSave = forceSave;
+        this.session = session;
+        this.showError = showError;
+        this.skipSave = skipSave;
+    }
+
+    public CropSaveCoroutine(final ProjectRecord session, final WeakReference viewRef, final boolean forceSave, final boolean showError, final boolean skipSave, final Continuation2 continuation) {
+        super(2, continuation);
+        this.variant = 1;
+        this.session = session;
+        this.viewRef = viewRef;
+        this.forceSave = forceSave;
+        this.showError = showError;
+        this.skipSave = skipSave;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DelegateHolder implements HolderContract {
+
+    public TargetDelegate delegate;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingMessage extends Guard {
+    public DelegatingMessage(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,533 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
+import com.syneno.scrolly.databinding.ActivityReportBugsBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
+import com.syneno.scrolly.ui.activity.PostWinProActivity;
+import com.syneno.scrolly.ui.activity.ReportBugsActivity;
+import com.syneno.scrolly.ui.activity.SettingActivity;
+import com.syneno.scrolly.ui.weight.StickerSubCategoryView;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Lazy;
+
+import scroll.collage.carousel.insmix.R;
+
+// Shared callback; kind selects which behaviour runs for the captured target.
+public final class Dispatcher2 implements Action2 {
+    public final int kind;
+    public final Object target;
+
+    public Dispatcher2(ResumeTarget resumeTarget, Marker marker) {
+        this.kind = 10;
+        this.target = resumeTarget;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        return switch (this.kind) {
+            case 0 -> {
+                yield ((CollectionBase) this.target) == it ? "(this Collection)" : String.valueOf(it);
+            }
+            case 1 -> {
+                MediaPermissionDialog this$0 = (MediaPermissionDialog) this.target;
+                ((Boolean) it).getClass();
+                VoidCallback callback = this$0.listener;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 2 -> {
+                SessionHandler this$02 = (SessionHandler) this.target;
+                StoreCorruptionException e = (StoreCorruptionException) it;
+                e.getClass();
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e);
+                yield new SessionRecord(this$02.store.createSession(null), null, null);
+            }
+            case 3 -> {
+                View mediaLayerView = (MediaLayerView) this.target;
+                Canvas canvas = (Canvas) it;
+                canvas.getClass();
+                mediaLayerView.draw(canvas);
+                yield UnitValue.INSTANCE;
+            }
+            case 4 -> {
+                SlotRectProvider slotRectProvider = (SlotRectProvider) this.target;
+                ClipLayer it2 = (ClipLayer) it;
+                it2.getClass();
+                yield Integer.valueOf(((Number) slotRectProvider.invoke(it2.position)).intValue());
+            }
+            case 5 -> {
+                DateKeyFormatter dateKeyFormatter = (DateKeyFormatter) this.target;
+                PrefStore it3 = (PrefStore) it;
+                BooleanPref booleanPref = DateKeyFormatter.keyPref;
+                long validCount = 0;
+                for (Map.Entry<BooleanPref, Object> entry : it3.getAll().entrySet()) {
+                    if (entry.getValue() instanceof Set) {
+                        BooleanPref pref = entry.getKey();
+                        Set<String> dateSet = (Set) entry.getValue();
+                        String todayKey = dateKeyFormatter.format(System.currentTimeMillis());
+                        if (!dateSet.contains(todayKey)) {
+                            it3.remove(pref);
+                        } else {
+                            Object[] objArr = {todayKey};
+
+                            HashSet hashSet = new HashSet(1);
+
+                            Object obj = objArr[0];
+                            Objects.requireNonNull(obj);
+
+
+                            if (!hashSet.add(obj)) {
+                                Checks.reportDuplicate(obj, "duplicate element: ");
+                                yield null;
+                            }
+                            it3.put(pref, Collections.unmodifiableSet(hashSet));
+                            validCount++;
+                        }
+                    }
+                }
+                if (validCount == 0) {
+                    it3.remove(booleanPref);
+                } else {
+                    it3.put(booleanPref, Long.valueOf(validCount));
+                }
+                yield null;
+            }
+            case 6 -> {
+                SimpleCallback simpleCallback = (SimpleCallback) this.target;
+                boolean isImage = (Boolean) it;
+                int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                if (isImage) {
+                    simpleCallback.invoke();
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 7 -> {
+                ImageSelectorActivity imageSelectorActivity = (ImageSelectorActivity) this.target;
+                BackPressedCallback callback2 = (BackPressedCallback) it;
+                int i2 = ImageSelectorActivity.DEFAULT_VALUE;
+                callback2.getClass();
+                FileOutputStream logStream = AppLog.logStream;
+                AppLog.info(imageSelectorActivity.TAG, StringCodec.decode("", ""));
+                ArrayList arrayList = AnalyticsTracker.recentEvents;
+                String source = StringCodec.decode("", "");
+                AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
+                imageSelectorActivity.finish();
+                yield UnitValue.INSTANCE;
+            }
+            case 8 -> {
+                CanvasLayer canvasLayer = (CanvasLayer) this.target;
+                Bitmap it4 = (Bitmap) it;
+                LayerStore layerStore = MagicEditorPage.companion;
+                canvasLayer.setImage(it4);
+                yield UnitValue.INSTANCE;
+            }
+            case 9 -> {
+                MainActivity this$03 = (MainActivity) this.target;
+                BackPressedCallback $this$addCallback = (BackPressedCallback) it;
+                int i3 = MainActivity.DEFAULT_FLAG;
+                $this$addCallback.getClass();
+                FileOutputStream logStream = AppLog.logStream;
+                String tag = this$03.tag;
+                AppLog.debug(tag, StringCodec.decode("", ""));
+                int cacheFlag = FragmentExt.cacheFlag;
+                String guideTag = GuideMainFragment.class.getName();
+                SupportFragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
+                supportFragmentManager.getClass();
+                GuideMainFragment guideMainFragment = (GuideMainFragment) supportFragmentManager.findByTag(guideTag);
+                if (guideMainFragment != null && guideMainFragment.isShowing()) {
+                    AppLog.log(5, tag, StringCodec.decode("", ""));
+                } else {
+                    String draftTag = DraftFragment.class.getName();
+                    SupportFragmentManager supportFragmentManager2 = this$03.getSupportFragmentManager();
+                    supportFragmentManager2.getClass();
+                    DraftFragment draftFragment = (DraftFragment) supportFragmentManager2.findByTag(draftTag);
+                    if (draftFragment != null && draftFragment.getDraftAdapter().enabled) {
+                        draftFragment.getDraftAdapter().setEditMode(false, false);
+                        draftFragment.refreshViews();
+                        AppLog.log(3, tag, StringCodec.decode("", ""));
+                    } else {
+                        String subscribeTag = SubscribeFragment.class.getName();
+                        SupportFragmentManager supportFragmentManager3 = this$03.getSupportFragmentManager();
+                        supportFragmentManager3.getClass();
+                        SubscribeFragment subscribeFragment = (SubscribeFragment) supportFragmentManager3.findByTag(subscribeTag);
+                        if (subscribeFragment != null && subscribeFragment.isShowing()) {
+                            String subscribeTag2 = SubscribeFragment.class.getName();
+                            SupportFragmentManager supportFragmentManager4 = this$03.getSupportFragmentManager();
+                            supportFragmentManager4.getClass();
+                            SubscribeFragment subscribeFragment2 = (SubscribeFragment) supportFragmentManager4.findByTag(subscribeTag2);
+                            if (subscribeFragment2 != null) {
+                                subscribeFragment2.checkRetainFragments();
+                                yield UnitValue.INSTANCE;
+                            }
+                        }
+                        String addSlideTag = AddSlideDialog.class.getName();
+                        SupportFragmentManager supportFragmentManager5 = this$03.getSupportFragmentManager();
+                        supportFragmentManager5.getClass();
+                        AddSlideDialog addSlideDialog = (AddSlideDialog) supportFragmentManager5.findByTag(addSlideTag);
+                        if (addSlideDialog != null && addSlideDialog.isShowing()) {
+                            AppLog.log(5, tag, StringCodec.decode("", ""));
+                            String addSlideTag2 = AddSlideDialog.class.getName();
+                            SupportFragmentManager supportFragmentManager6 = this$03.getSupportFragmentManager();
+                            supportFragmentManager6.getClass();
+                            AddSlideDialog addSlideDialog2 = (AddSlideDialog) supportFragmentManager6.findByTag(addSlideTag2);
+                            if (addSlideDialog2 != null) {
+                                addSlideDialog2.verifyBlockingState();
+                                yield UnitValue.INSTANCE;
+                            }
+                        }
+                        ActivityNavigator.instance.getClass();
+                        int fragCount = ActivityNavigator.countFragments(this$03);
+                        if (fragCount > 0) {
+                            SupportFragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
+                            supportFragmentManager7.getClass();
+                            supportFragmentManager7.popBack();
+                        } else if (fragCount == 0) {
+                            String str = AppUtils2.packageName;
+                            // A second back press within three seconds closes the app.
+                            if (System.currentTimeMillis() - AppUtils2.cacheStamp < 3000) {
+                                try {
+                                    this$03.finishAffinity();
+                                    android.os.Process.killProcess(android.os.Process.myPid());
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                }
+                            } else {
+                                AppUtils2.cacheStamp = System.currentTimeMillis();
+
+                                String string = this$03.getString(2131886264);
+                                string.getClass();
+                                AppUtils.showToastWithDuration(0, string);
+                            }
+                            FileOutputStream logStream2 = AppLog.logStream;
+                            AppLog.log(3, tag, StringCodec.decode("", ""));
+                        } else {
+                            this$03.onBackPressed();
+                        }
+                    }
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 10 -> {
+                ResumeTarget resumeTarget = (ResumeTarget) this.target;
+                Throwable it5 = (Throwable) it;
+                resumeTarget.resumeWith(null);
+                yield UnitValue.INSTANCE;
+            }
+            case 11 -> {
+                ChoiceTable choiceTable = (ChoiceTable) this.target;
+                int i4 = (Integer) it;
+                yield choiceTable.names[i4] + ": " + choiceTable.getEntry(i4).getValue();
+            }
+            case 12 -> {
+                PostWinProActivity this$04 = (PostWinProActivity) this.target;
+                BackPressedCallback $this$addCallback2 = (BackPressedCallback) it;
+                int i5 = PostWinProActivity.DEFAULT_COUNT;
+                $this$addCallback2.getClass();
+                if (((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.getVisibility() == 0) {
+                    ((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.hide();
+                } else {
+                    $this$addCallback2.setEnabled(false);
+                    this$04.getOnBackPressedDispatcher().onBackPressed();
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 13 -> {
+                ReportBugsActivity this$05 = (ReportBugsActivity) this.target;
+                BackPressedCallback $this$addCallback3 = (BackPressedCallback) it;
+                int i6 = ReportBugsActivity.DEFAULT_STATE;
+                $this$addCallback3.getClass();
+                if (((ActivityReportBugsBinding) this$05.getVb()).rulesDialog.getVisibility() == 0) {
+                    ((ActivityReportBugsBinding) this$05.getVb()).rulesDialog.hide();
+                } else {
+                    $this$addCallback3.setEnabled(false);
+                    this$05.getOnBackPressedDispatcher().onBackPressed();
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 14 -> {
+                SubscribeRetainFragment subscribeRetainFragment = (SubscribeRetainFragment) this.target;
+                if (!((Boolean) it)) {
+                    Lazy lazy = DensityUtils.lazy;
+                    if (DensityUtils.isTablet(subscribeRetainFragment.context)) {
+                        ArrayList arrayList2 = AnalyticsTracker.recentEvents;
+                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.screenName, null);
+                        if (StringExt.containsIgnoreCase(subscribeRetainFragment.screenName, StringCodec.decode("", ""))) {
+                            subscribeRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeRetainFragment.pageName, null);
+                        AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
+                        int selectedId = subscribeRetainFragment.selectedPlanIndex;
+                        if (selectedId > 0) {
+                            AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, selectedId + StringCodec.decode("", ""), null);
+                            yield UnitValue.INSTANCE;
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
+                        yield UnitValue.INSTANCE;
+                    }
+                }
+
+                String TAG = subscribeRetainFragment.pageTag;
+                String str1 = subscribeRetainFragment.screenName;
+                String str2 = subscribeRetainFragment.pageName;
+                StringBuilder sb = new StringBuilder();
+                Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggdm4gZSBQSm8mUxFjUWUacy8=", "pgeV3TR8", str1, sb);
+                Formatter.appendFields("VSA0cl1NCHQfclBhXVMyYxVlPnMv", "bnU3EInO", str2, TAG, sb);
+                if (StringExt.containsIgnoreCase(subscribeRetainFragment.screenName, StringCodec.decode("", ""))) {
+                    AppLog.log(6, TAG, StringCodec.decode("", ""));
+                }
+                AppLog.log(6, TAG, StringCodec.decode("", ""));
+                yield UnitValue.INSTANCE;
+            }
+            case 15 -> {
+                PaywallRetainFragment paywallRetainFragment = (PaywallRetainFragment) this.target;
+                if (!((Boolean) it)) {
+                    Lazy lazy2 = DensityUtils.lazy;
+                    if (DensityUtils.isTablet(paywallRetainFragment.context)) {
+                        ArrayList arrayList6 = AnalyticsTracker.recentEvents;
+                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, paywallRetainFragment.screenName, null);
+                        if (StringExt.containsIgnoreCase(paywallRetainFragment.screenName, StringCodec.decode("", ""))) {
+                            paywallRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, paywallRetainFragment.pageName, null);
+                        if (paywallRetainFragment.isYearlyPlan) {
+                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
+                        yield UnitValue.INSTANCE;
+                    }
+                }
+
+                String TAG2 = paywallRetainFragment.pageTag;
+                String str12 = paywallRetainFragment.screenName;
+                String str22 = paywallRetainFragment.pageName;
+                StringBuilder sb2 = new StringBuilder();
+                Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggNm4YZRFQJW8mUxFjUWUacy8=", "FXgbslcW", str12, sb2);
+                Formatter.appendFields("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
+                if (StringExt.containsIgnoreCase(paywallRetainFragment.screenName, StringCodec.decode("", ""))) {
+                    AppLog.log(6, TAG2, StringCodec.decode("", ""));
+                }
+                AppLog.log(6, TAG2, StringCodec.decode("", ""));
+                yield UnitValue.INSTANCE;
+            }
+            case 16 -> {
+                ChangeCallbackHolder changeCallbackHolder = (ChangeCallbackHolder) this.target;
+                ChangeListener changeListener = (ChangeListener) it;
+                changeListener.getClass();
+                changeCallbackHolder.callback = changeListener;
+                yield UnitValue.INSTANCE;
+            }
+            case 17 -> {
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.target;
+                PendingJob trigger = (PendingJob) it;
+                trigger.getClass();
+                yield coroutineScopeHolder.enqueue(trigger);
+            }
+            case 18 -> {
+                EditorCallback editorCallback = (EditorCallback) this.target;
+                int frame = (Integer) it;
+                long max = 0;
+                Iterator iterator = ((MagicEditorPage) editorCallback).getVisibleLayers(frame).iterator();
+                while (iterator.hasNext()) {
+                    LayerItem layerData = (LayerItem) iterator.next();
+                    CollageCanvas.calc.getClass();
+                    EditLayer element = AppContainer.getInstance().findLayer(layerData.getLayerId());
+                    if (element != null) {
+                        long remaining = 0;
+                        if (element instanceof ImageEditorPage) {
+                            Iterator iterator1 = ((ImageEditorPage) element).items.iterator();
+                            Long l = null;
+                            if (iterator1.hasNext()) {
+                                l = MagicEditorPage.getRemainingDuration((ImageItem) iterator1.next());
+                                while (iterator1.hasNext()) {
+                                    Long next = MagicEditorPage.getRemainingDuration((ImageItem) iterator1.next());
+                                    if (((Comparable) l).compareTo(next) < 0) {
+                                        l = next;
+                                    }
+                                }
+                            }
+                            remaining = l != null ? l.longValue() : 0;
+                        } else if (element instanceof GroupElement) {
+                            Iterator iterator2 = ((GroupElement) element).children.iterator();
+                            Long l2 = null;
+                            if (iterator2.hasNext()) {
+                                l2 = MagicEditorPage.getRemainingDuration((ClipLayer) iterator2.next());
+                                while (iterator2.hasNext()) {
+                                    Long next2 = MagicEditorPage.getRemainingDuration((ClipLayer) iterator2.next());
+                                    if (((Comparable) l2).compareTo(next2) < 0) {
+                                        l2 = next2;
+                                    }
+                                }
+                            }
+                            remaining = l2 != null ? l2.longValue() : 0;
+                        } else if (element instanceof Action) {
+                            EventMessage message = ((Action) element).getMessage();
+                            if (message.endMillis <= 0) {
+                                remaining = message.startMillis - message.elapsedMillis;
+                            } else {
+                                remaining = message.endMillis - message.elapsedMillis;
+                            }
+                            if (remaining < 0) {
+                                remaining = 0;
+                            }
+                        }
+                        max = Math.max(max, remaining);
+                    }
+                }
+                yield Long.valueOf(max);
+            }
+            case 19 -> {
+                CompositionManager compositionManager = (CompositionManager) this.target;
+                CommandRejection rejection = (CommandRejection) it;
+                rejection.getClass();
+                FileOutputStream logStream = AppLog.logStream;
+                AppLog.error(compositionManager.logTag, StringCodec.decode("", "") + rejection.code + StringCodec.decode("", "") + rejection.reason);
+                yield UnitValue.INSTANCE;
+            }
+            case 20 -> {
+                Activity this$06 = (SettingActivity) this.target;
+                boolean networkOk = (Boolean) it;
+                int i7 = SettingActivity.ZERO;
+                this$06.runOnUiThread(new UiRunnable(networkOk, this$06, 3));
+                yield UnitValue.INSTANCE;
+            }
+            case 21 -> {
+                MediaTaskFragment mediaTaskFragment = (MediaTaskFragment) this.target;
+                ArrayList arrayList10 = (ArrayList) it;
+                if (!mediaTaskFragment.getHostActivity().isDestroyed() && !mediaTaskFragment.getHostActivity().isFinishing()) {
+                    CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), null, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15), 3);
+                } else {
+                    AppLog.warn(mediaTaskFragment.logTag, StringCodec.decode("", ""));
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 22 -> {
+                StickerSubCategoryView stickerSubCategoryView = (StickerSubCategoryView) this.target;
+                int index = (Integer) it;
+                if (stickerSubCategoryView.viewPager.getCurrentItem() != index) {
+                    stickerSubCategoryView.viewPager.setCurrentItem(index, true);
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 23 -> {
+                StickerFragment stickerFragment = (StickerFragment) this.target;
+                StickerItem sticker = (StickerItem) it;
+                String str3 = StickerFragment.TAG;
+                sticker.getClass();
+                ArrayList arrayList11 = stickerFragment.selectedList;
+                stickerFragment.pendingId = (String) null;
+                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
+                AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
+                if (!AdManager.instance.isPremium() && sticker.isPremium()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    EditActionTracker callback3 = stickerFragment.getCallback();
+                    if (callback3 != null) {
+                        callback3.recordAction(StringCodec.decode("", ""));
+                    }
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    HostActivity hostActivity = stickerFragment.getHostActivity();
+                    Bundle args = new Bundle();
+                    args.putString(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    args.putSerializable(StringCodec.decode("", ""), sticker);
+                    activityNavigator2.getClass();
+                    ActivityNavigator.openPage(hostActivity, args, true);
+                } else if (sticker.isAdRequired()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                } else if (AdManager.instance.isRewardEnabled() && sticker.isFreeTrial()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    HostActivity hostActivity2 = stickerFragment.getHostActivity();
+                    activityNavigator3.getClass();
+                    ActivityNavigator.openStickerDialog(hostActivity2, sticker, null);
+                } else {
+                    if (sticker.isPremium()) {
+                        EditActionTracker callback4 = stickerFragment.getCallback();
+                        if (callback4 != null) {
+                            callback4.recordAction(StringCodec.decode("", ""));
+                        }
+                    }
+                    if (!BundleFloats.isDownloaded(sticker)) {
+                        arrayList11.add(stickerFragment.pendingId = sticker.id);
+                        AppDataHolder.instance.getClass();
+                        AppDataLocator.getInstance().download(sticker);
+                    } else {
+                        stickerFragment.applySticker(sticker);
+                    }
+                }
+                yield UnitValue.INSTANCE;
+            }
+            case 24 -> {
+                FavoriteFragment this$07 = (FavoriteFragment) this.target;
+                BoundsPair $dstr$position$isOn = (BoundsPair) it;
+                String stickerId = (String) $dstr$position$isOn.id;
+                boolean isOn = (Boolean) $dstr$position$isOn.enabled;
+                FavoriteAdapter adapter = this$07.getAdapter();
+                adapter.getClass();
+
+                stickerId.getClass();
+                int i8 = 0;
+                for (Object obj2 : adapter.items) {
+                    int index2 = i8 + 1;
+                    if (i8 < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    FavoriteItem item = (FavoriteItem) obj2;
+                    if (ViewUtils.isSame(item.id, stickerId)) {
+                        item.selected = isOn;
+                        adapter.notifyItemChanged(i8, StringCodec.decode("", ""));
+                    }
+                    i8 = index2;
+                }
+                yield UnitValue.INSTANCE;
+            }
+            default -> {
+                AdViewModel this$08 = (AdViewModel) this.target;
+                List productList = (List) it;
+                productList.getClass();
+                for (ProductDetail product : (List<ProductDetail>) productList) {
+                    if (ViewUtils.isSame(product.productId, StringCodec.decode("", ""))) {
+                        this$08.adManager = product;
+                        String subId = AdManager.instance.isUnlocked() ? StringCodec.decode("", "")
+                                : StringCodec.decode("", "");
+                        PriceInfo priceInfo = PriceLookup.findPrice(product, StringCodec.decode("", ""), subId);
+                        PriceInfo priceInfo2 = PriceLookup.findPrice(product, StringCodec.decode("", ""), StringCodec.decode("", ""));
+                        if (priceInfo != null && priceInfo2 != null) {
+                            AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
+                            this$08.postEvent(12288, priceInfo, priceInfo2);
+                        }
+                    }
+                }
+                yield UnitValue.INSTANCE;
+            }
+        };
+    }
+
+    public Dispatcher2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

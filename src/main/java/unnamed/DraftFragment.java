@@ -1,0 +1,403 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.ActivityMainBinding;
+import com.syneno.scrolly.databinding.FragmentDraftBinding;
+import com.syneno.scrolly.databinding.ItemBottomDraftBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
+import com.syneno.scrolly.ui.adapter.SafeStaggeredGridLayoutManager;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import scroll.collage.carousel.insmix.R;
+
+public final class DraftFragment extends BaseFragment<FragmentDraftBinding, DraftViewModel> implements View.OnClickListener {
+    public static int requestCode;
+    public static int resultCode;
+
+    public final String logTag = StringDecoder.decode("", "");
+
+    public final Lazy draftAdapterLazy = LazyKt.lazy(new ViewModelFactory2(1));
+    public ItemBottomDraftBinding bottomBinding;
+    public Method layoutMethod;
+
+    @Override
+    public final void S() {
+        super.S();
+        Object hostActivity = this.getHostActivity();
+        ImageEditActivity activity;
+        if (hostActivity instanceof ImageEditActivity) {
+            activity = (ImageEditActivity) hostActivity;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            r52 scope = j64.m(activity);
+            nb8.z(scope, qk0.x, new ActivityLoader(activity, null, 0), 2);
+        }
+    }
+
+    @Override
+    public final void b0(View view, Bundle bundle) {
+        super.b0(view, bundle);
+        View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
+        boolean isMainActivity = this.getHostActivity() instanceof MainActivity;
+        if (ivClose != null) {
+            int visibility = !isMainActivity ? 0 : 8;
+            if (ivClose.getVisibility() != visibility) {
+                ivClose.setVisibility(visibility);
+            }
+        }
+
+        try {
+            this.layoutMethod = SafeStaggeredGridLayoutManager.class.getDeclaredMethod(StringDecoder.decode("", ""));
+            Method method = this.layoutMethod;
+            if (method != null) {
+                method.setAccessible(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        RecyclerView recyclerDraft = ((FragmentDraftBinding) this.getBinding()).recyclerDraft;
+        recyclerDraft.setItemAnimator((RecyclerView.ItemAnimator) null);
+        recyclerDraft.setLayoutManager(new SafeStaggeredGridLayoutManager());
+        recyclerDraft.setAdapter(this.getDraftAdapter());
+        recyclerDraft.i(new DraftScrollListener(0, this));
+        this.getDraftAdapter().i = new Callback(17, this);
+        if (this.getHostActivity() instanceof ImageEditActivity) {
+            this.getDraftAdapter().setSelectMode(true, false);
+            ((FragmentDraftBinding) this.getBinding()).ivClose.setImageResource(R.drawable.icon_close);
+        }
+
+        this.refreshViews();
+        ((FragmentDraftBinding) this.getBinding()).btnSelect.setOnClickListener(this);
+        ((FragmentDraftBinding) this.getBinding()).ivClose.setOnClickListener(this);
+        ((FragmentDraftBinding) this.getBinding()).btnDelete.setOnClickListener(this);
+        ((FragmentDraftBinding) this.getBinding()).btnSelectAll.setOnClickListener(new DispatchClickListener(8, this));
+        ((FragmentDraftBinding) this.getBinding()).btnGetStart.setOnClickListener(this);
+        DraftViewModel viewModel = (DraftViewModel) this.getViewModel();
+        l10 scope = x22.m(viewModel);
+        nb8.z(scope, qk0.x, new DraftLoader(viewModel, null, 1), 2);
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id = -1;
+        if (v != null) {
+            id = v.getId();
+        }
+
+        long currentTime = System.currentTimeMillis();
+        long lastClickTime = ClickGuard.lastClickTime;
+        if (ClickGuard.lastClickId == id && lastClickTime > 0L && currentTime - lastClickTime < 1000L) {
+            Log.v("isFastDoubleClick", "短时间内按钮多次触发");
+            return;
+        }
+        ClickGuard.lastClickTime = currentTime;
+        ClickGuard.lastClickId = id;
+
+        AnalyticsEvent event = AnalyticsEvent.ProjectPageClick;
+        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnSelect)) {
+            AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
+            View inflate = this.y().inflate(R.layout.item_draft_menu, (ViewGroup) null);
+            if (inflate != null) {
+                // Keeps the system bars hidden while the menu is shown.
+                inflate.setSystemUiVisibility(4354);
+            }
+
+            PopupWindow popupWindow = new PopupWindow(inflate, B().getDimensionPixelSize(R.dimen.cm_dp_186), -2, true);
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setFocusable(true);
+            popupWindow.setAnimationStyle(R.style.DraftMenuAnimation);
+            View selectAllButton = inflate.findViewById(R.id.btn_select_all);
+            inflate.findViewById(R.id.btn_select).setOnClickListener(new PopupItemClickListener(this, popupWindow, 0));
+            selectAllButton.setOnClickListener(new PopupItemClickListener(this, popupWindow, 1));
+            ((FragmentDraftBinding) this.getBinding()).btnSelect.post(new PostAction(popupWindow, 18, this));
+            return;
+        }
+
+        boolean isClose = wl4.a(v, ((FragmentDraftBinding) this.getBinding()).ivClose);
+        String tag = this.logTag;
+        if (isClose) {
+            AppLog.log(tag, StringDecoder.decode("", ""));
+            if (this.getHostActivity() instanceof ImageEditActivity) {
+                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                this.dismissSelf();
+                return;
+            }
+
+            this.getDraftAdapter().setSelectMode(false, false);
+            this.refreshViews();
+            return;
+        }
+
+        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnDelete)) {
+            AppLog.log(tag, StringDecoder.decode("", ""));
+            if (!this.getDraftAdapter().selectMode) {
+                AppLog.logWithPriority(6, tag, StringDecoder.decode("", ""));
+                return;
+            }
+
+            if (this.getDraftAdapter().selectedItems.isEmpty()) {
+                AppLog.logWithPriority(6, tag, StringDecoder.decode("", ""));
+                return;
+            }
+
+            String message;
+            String title;
+            if (this.getDraftAdapter().selectedItems.size() > 1) {
+                message = D(2131886237, this.getDraftAdapter().selectedItems.size());
+                title = C(2131886238);
+            } else {
+                message = C(2131886239);
+                title = C(2131886240);
+            }
+
+            AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
+            String confirmText = C(2131886235);
+            ContextSupplier onConfirm = new ContextSupplier(6, this);
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.title = title;
+            dialog.message = message;
+            dialog.cancelText = "";
+            dialog.confirmText = confirmText;
+            dialog.confirmColor = -1000;
+            dialog.cancelable = true;
+            dialog.onCancel = null;
+            dialog.onConfirm = onConfirm;
+            dialog.p0(w(), StringDecoder.decode("", ""));
+            return;
+        }
+
+        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnGetStart)) {
+            AppLog.log(tag, StringDecoder.decode("", ""));
+            ProDialogFragment fragment = (ProDialogFragment) FragmentTags.findFragment(this.getHostActivity(), ProDialogFragment.class.getName());
+            if (fragment != null && fragment.L()) {
+                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                return;
+            }
+
+            if (this.getHostActivity() instanceof ImageEditActivity) {
+                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                this.dismissSelf();
+                return;
+            }
+
+            AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
+            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), ProDialogFragment.class, null, 0, false, false, 60);
+        }
+    }
+
+    public final DraftAdapter getDraftAdapter() {
+        return (DraftAdapter) this.draftAdapterLazy.getValue();
+    }
+
+    @Override
+    public final void onChanged(AdapterEvent event) {
+        Object[] objArr = event.args;
+        Object[] roomList = (objArr.length != 0 && objArr[0] instanceof Object[]) ? (Object[]) objArr[0] : null;
+        if (event.code == 12289 && roomList != null && roomList.length != 0) {
+            Object value = roomList[0];
+            List rooms = (List) value;
+            int roomCount = rooms.size();
+            LogHelper.logWithCount("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3hPdUQyRCpBBFRVIAtiWCAaaQBlAyA=", "WEyY4mxB", new StringBuilder(), roomCount, logTag);
+
+            if (rooms.isEmpty()) {
+                View emptyLayout = ((FragmentDraftBinding) this.getBinding()).emptyLayout;
+                if (emptyLayout.getVisibility() != 0) {
+                    emptyLayout.setVisibility(0);
+                }
+
+                View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
+                if (btnSelect.getVisibility() != 8) {
+                    btnSelect.setVisibility(8);
+                }
+
+                View recyclerDraft = ((FragmentDraftBinding) this.getBinding()).recyclerDraft;
+                if (recyclerDraft.getVisibility() != 8) {
+                    recyclerDraft.setVisibility(8);
+                }
+
+                DraftAdapter draftAdapter = this.getDraftAdapter();
+                ArrayList subList = new ArrayList<>(rooms);
+                draftAdapter.F(subList);
+                this.getDraftAdapter().setSelectMode(false, false);
+                this.refreshViews();
+            } else {
+                View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
+                if (btnSelect.getVisibility() != 0) {
+                    btnSelect.setVisibility(0);
+                }
+
+                View emptyLayout = ((FragmentDraftBinding) this.getBinding()).emptyLayout;
+                if (emptyLayout.getVisibility() != 8) {
+                    emptyLayout.setVisibility(8);
+                }
+
+                View recyclerDraft = ((FragmentDraftBinding) this.getBinding()).recyclerDraft;
+                if (recyclerDraft.getVisibility() != 0) {
+                    recyclerDraft.setVisibility(0);
+                }
+
+                ArrayList newItems = new ArrayList<>(rooms);
+                if (this.getDraftAdapter().e.isEmpty()) {
+                    this.getDraftAdapter().F(newItems);
+                } else {
+                    gq.D(this.getDraftAdapter(), newItems);
+                }
+
+                boolean hasFooter = this.getDraftAdapter().y();
+                if (!hasFooter && this.bottomBinding == null) {
+                    ItemBottomDraftBinding inflated = ItemBottomDraftBinding.inflate(this.y(), ((FragmentDraftBinding) this.getBinding()).recyclerDraft, false);
+                    this.bottomBinding = inflated;
+                    DraftAdapter adapter = this.getDraftAdapter();
+                    ItemBottomDraftBinding footerBinding = this.bottomBinding;
+                    if (footerBinding != null) {
+                        FrameLayout footerRoot = footerBinding.getRoot();
+                        gq.r(adapter, footerRoot);
+                    } else {
+                        wl4.E(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                }
+
+                this.updateSelectionUi();
+                this.refreshViews();
+                ((FragmentDraftBinding) this.getBinding()).recyclerDraft.post(new DraftRefresher(this, 0));
+            }
+        }
+    }
+
+    public final void updateSelectionUi() {
+        ((FragmentDraftBinding) this.getBinding()).btnDelete.setEnabled(!this.getDraftAdapter().selectedItems.isEmpty());
+
+        if (this.getDraftAdapter().selectedItems.size() > 1) {
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(D(2131886584, Integer.valueOf(this.getDraftAdapter().selectedItems.size())));
+        } else if (this.getDraftAdapter().selectedItems.size() == 1) {
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886773));
+        } else {
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886871));
+        }
+
+        if (this.getDraftAdapter().selectedItems.size() == this.getDraftAdapter().e.size()) {
+            ((FragmentDraftBinding) this.getBinding()).ivSelectAll.setImageResource(R.drawable.icon_unselect_all);
+            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(C(2131886885));
+        } else {
+            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(C(2131886870));
+            ((FragmentDraftBinding) this.getBinding()).ivSelectAll.setImageResource(R.drawable.icon_select_all);
+        }
+    }
+
+    public final void refreshViews() {
+        ViewGroup.LayoutParams layoutParams = ((FragmentDraftBinding) this.getBinding()).tvTitle.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layoutParams;
+
+        if (this.getDraftAdapter().selectMode) {
+            View selectMenu = ((FragmentDraftBinding) this.getBinding()).selectMenu;
+            if (selectMenu.getVisibility() != 0) {
+                selectMenu.setVisibility(0);
+            }
+
+            View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
+            if (ivClose.getVisibility() != 0) {
+                ivClose.setVisibility(0);
+            }
+
+            View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
+            if (btnSelect.getVisibility() != 8) {
+                btnSelect.setVisibility(8);
+            }
+
+            updateSelectionUi();
+            lp.setMarginStart(B().getDimensionPixelSize(R.dimen.cm_dp_2));
+
+            if (bottomBinding != null) {
+                View footerText = bottomBinding.text;
+                if (footerText.getVisibility() != 4) {
+                    footerText.setVisibility(4);
+                }
+            }
+        } else {
+            View selectMenu = ((FragmentDraftBinding) this.getBinding()).selectMenu;
+            if (selectMenu.getVisibility() != 8) {
+                selectMenu.setVisibility(8);
+            }
+
+            View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
+            if (ivClose.getVisibility() != 8) {
+                ivClose.setVisibility(8);
+            }
+
+            if (this.getDraftAdapter().e.isEmpty()) {
+                View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
+                if (btnSelect.getVisibility() != 8) {
+                    btnSelect.setVisibility(8);
+                }
+            } else {
+                View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
+                if (btnSelect.getVisibility() != 0) {
+                    btnSelect.setVisibility(0);
+                }
+            }
+
+            lp.setMarginStart(B().getDimensionPixelSize(R.dimen.cm_dp_14));
+
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886862));
+
+            if (bottomBinding != null) {
+                View footerText = bottomBinding.text;
+                if (footerText.getVisibility() != 0) {
+                    footerText.setVisibility(0);
+                }
+            }
+        }
+
+        ((FragmentDraftBinding) this.getBinding()).tvTitle.setLayoutParams(lp);
+
+        Object hostActivity = this.getHostActivity();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            boolean selectMode = this.getDraftAdapter().selectMode;
+            View bottomLayout = ((ActivityMainBinding) mainActivity.getVb()).bottomLayout;
+            if (bottomLayout != null) {
+                int visibility;
+                if (selectMode) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+
+                if (bottomLayout.getVisibility() != visibility) {
+                    bottomLayout.setVisibility(visibility);
+                }
+            }
+        }
+    }
+}

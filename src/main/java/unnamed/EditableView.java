@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.Size;
+
+public interface EditableView extends LayerItem {
+    Size getImageSize();
+
+    Bitmap getOrgDisplayBitmap();
+
+    boolean isEditable();
+
+    boolean isImageLoaded();
+
+    void setImage(Bitmap bitmap);
+}

@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.util.Size;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class EffectFeedbackCoroutine extends ArityCoroutine implements TwoArgFunction {
+    public ImageEditActivity editActivity;
+    public String path;
+    public List items;
+    public String feedbackText;
+    public Iterable sourceItems;
+    public Iterator itemIterator;
+    public CropRegion cropRegion;
+    public CropRegion previousCrop;
+    public int index;
+    public int phase;
+    public int total;
+    public int label;
+    public List undoList;
+    public ResizableLayer photo;
+    public BooleanFlag adjustedFlag;
+    public BooleanFlag changedFlag;
+    public BooleanFlag savedFlag;
+    public final int width;
+    public final List itemList;
+    public final ImageEditActivity activity;
+    public final FeedbackSource feedbackSource;
+    public final String sourceText;
+    public final String extraText;
+
+    public EffectFeedbackCoroutine(int feedbackWidth, List itemList, ImageEditActivity imageEditActivity, FeedbackSource feedbackSourceParam, String feedbackText, String sourcePath, Continuation2 continuation) {
+        super(2, continuation);
+        this.width = feedbackWidth;
+        this.itemList = itemList;
+        this.activity = imageEditActivity;
+        this.feedbackSource = feedbackSourceParam;
+        this.sourceText = feedbackText;
+        this.extraText = sourcePath;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new EffectFeedbackCoroutine(this.width, this.itemList, this.activity, this.feedbackSource, this.sourceText, this.extraText, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((EffectFeedbackCoroutine) create((CoroutineScopeRef) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int currentLabel = label;
+        ImageEditActivity hostActivity = activity;
+        BooleanFlag saved;
+        BooleanFlag adjusted;
+        String sourcePath;
+        int phaseValue;
+        Iterator iterator;
+        ImageEditActivity currentActivity;
+        ResizableLayer layer;
+        int layerId;
+        Iterable iterable;
+        int totalValue;
+        BooleanFlag changed;
+        List steps;
+        String effectText;
+        List undoActions;
+        if (currentLabel != 0) {
+            // Restore spilled state after resuming from a suspension point.
+            if (currentLabel != 1) {
+                if (currentLabel != 2) {
+                    if (currentLabel != 3) {
+                        ErrorHelper.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    totalValue = total;
+                    phaseValue = phase;
+                    layerId = index;
+                    CropRegion previous = previousCrop;
+                    CropRegion current = cropRegion;
+                    iterator = itemIterator;
+                    iterable = sourceItems;
+                    effectText = feedbackText;
+                    steps = items;
+                    sourcePath = path;
+                    currentActivity = editActivity;
+                    saved = savedFlag;
+                    changed = changedFlag;
+                    adjusted = adjustedFlag;
+                    layer = photo;
+                    undoActions = undoList;
+                    ResultUtils.throwOnFailure(result);
+                    saved.value = true;
+                    if (previous != null) {
+                        undoActions.add(new UndoRecord(layer, previous, current));
+                        changed.value = true;
+                    }
+                    currentActivity.onLayerUpdated(layer);
+                    currentActivity.hideLoading();
+                } else {
+                    totalValue = total;
+                    phaseValue = phase;
+                    layerId = index;
+                    iterator = itemIterator;
+                    iterable = sourceItems;
+                    effectText = feedbackText;
+                    steps = items;
+                    sourcePath = path;
+                    currentActivity = editActivity;
+                    saved = savedFlag;
+                    changed = changedFlag;
+                    adjusted = adjustedFlag;
+                    layer = photo;
+                    undoActions = undoList;
+                    ResultUtils.throwOnFailure(result);
+                    EditLayer selected = InlineHelpers.getSelectedLayer(EditorCollageCanvas.calc);
+                    if (selected != null) {
+                        currentActivity.updateLayerMenuPosition(selected);
+                    }
+                    int mode = ImageEditActivity.EDIT_MODE;
+                    currentActivity.hideLoading();
+                }
+            } else {
+                totalValue = total;
+                phaseValue = phase;
+                layerId = index;
+                iterator = itemIterator;
+                iterable = sourceItems;
+                effectText = feedbackText;
+                steps = items;
+                sourcePath = path;
+                currentActivity = editActivity;
+                saved = savedFlag;
+                changed = changedFlag;
+                adjusted = adjustedFlag;
+                layer = photo;
+                undoActions = undoList;
+                ResultUtils.throwOnFailure(result);
+            }
+        } else {
+            ResultUtils.throwOnFailure(result);
+            undoActions = new ArrayList<>();
+            EditorCollageCanvas.calc.getClass();
+            EditorCollageCanvas canvas = CanvasProvider.getCanvas();
+            layerId = width;
+            EditLayer found = canvas.findItemById(layerId);
+            layer = found instanceof ResizableLayer ? (ResizableLayer) found : null;
+            adjusted = new BooleanFlag(0);
+            changed = new BooleanFlag(0);
+            saved = new BooleanFlag(0);
+            steps = itemList;
+            iterator = steps.iterator();
+            sourcePath = sourceText;
+            effectText = extraText;
+            currentActivity = hostActivity;
+            phaseValue = 0;
+            iterable = steps;
+            totalValue = 0;
+        }
+        UnitValue unit;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            unit = UnitValue.INSTANCE;
+            if (!hasNext) {
+                break;
+            }
+            int stepType = ((EditStep) iterator.next()).type;
+            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            if (stepType == 1) {
+                int centerX = layer != null ? (int) layer.getCenterX() : 0;
+                ViewBinding binding = currentActivity.getVb();
+                String tag = currentActivity.logTag;
+                int canvasIndex = centerX / ((ActivityImageEditBinding) binding).editView.getSingleCanvasWidth();
+                FileOutputStream logFile = AppLog.logFile;
+                AppLog.debug(tag, StringDecoder.decode("", "") + canvasIndex);
+                SaveCallback callback = new SaveCallback(undoActions, layer, adjusted, currentActivity);
+                this.undoList = undoActions;
+                this.photo = layer;
+                this.adjustedFlag = adjusted;
+                this.changedFlag = changed;
+                this.savedFlag = saved;
+                editActivity = currentActivity;
+                path = sourcePath;
+                items = steps;
+                feedbackText = effectText;
+                sourceItems = iterable;
+                iterator = itemIterator = iterator;
+                cropRegion = null;
+                previousCrop = null;
+                int savedId = index = layerId;
+                phase = phaseValue;
+                totalValue = total = totalValue;
+                label = 1;
+                AppLog.log(3, tag,
+                        InlineHelpers.concat(steps.size(), "", "",
+                        new StringBuilder()));
+                currentActivity.showLoading();
+                String pathForTask;
+                int idForTask;
+                SaveTask task = new SaveTask(pathForTask = sourcePath, currentActivity, steps, canvasIndex, idForTask = savedId, callback, null);
+                TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                if (outcome != suspended) {
+                    outcome = unit;
+                }
+                if (outcome != suspended) {
+                    sourcePath = pathForTask;
+                    layerId = idForTask;
+                    continue;
+                }
+            } else {
+                if (stepType == 3) {
+                    if (effectText != null && effectText.length() != 0) {
+                        Iterator stepIterator = steps.iterator();
+                        EditStep effectStep;
+                        int foundType;
+                        do {
+                            if (!stepIterator.hasNext()) {
+                                throw new NoSuchElementException(StringDecoder.decode("",
+                                        ""));
+                            }
+                            effectStep = (EditStep) stepIterator.next();
+                            foundType = effectStep.type;
+                        } while (foundType != 3);
+                        ResizableLayer targetLayer;
+                        ClickTask onSuccess = new ClickTask(currentActivity, undoActions, targetLayer = layer, adjusted, 3);
+                        this.undoList = undoActions;
+                        this.photo = targetLayer;
+                        this.adjustedFlag = adjusted;
+                        this.changedFlag = changed;
+                        this.savedFlag = saved;
+                        editActivity = currentActivity;
+                        path = sourcePath;
+                        items = steps;
+                        feedbackText = effectText;
+                        sourceItems = iterable;
+                        itemIterator = iterator;
+                        cropRegion = null;
+                        previousCrop = null;
+                        index = layerId;
+                        phase = phaseValue;
+                        total = totalValue;
+                        label = 2;
+                        int mode = ImageEditActivity.EDIT_MODE;
+                        currentActivity.getClass();
+                        FileOutputStream logFile = AppLog.logFile;
+                        String tag = currentActivity.logTag;
+                        float startValue = effectStep.startValue;
+                        float endValue = effectStep.endValue;
+                        StringBuilder builder = new StringBuilder();
+                        InlineHelpers.appendWithFloat("", "", builder, startValue);
+                        AppLog.debug(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
+                        currentActivity.showLoading();
+                        String textForTask;
+                        ImageEditActivity activityForTask;
+                        EffectTask task = new EffectTask(textForTask = effectText, activityForTask = currentActivity, effectStep, layerId, onSuccess, null);
+                        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                        Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                        if (outcome != suspended) {
+                            outcome = unit;
+                        }
+                        if (outcome == suspended) {
+                            return suspended;
+                        }
+                        layer = targetLayer;
+                        effectText = textForTask;
+                        currentActivity = activityForTask;
+                    }
+                    EditLayer selected = InlineHelpers.getSelectedLayer(EditorCollageCanvas.calc);
+                    if (selected != null) {
+                        currentActivity.updateLayerMenuPosition(selected);
+                    }
+                    int mode = ImageEditActivity.EDIT_MODE;
+                    currentActivity.hideLoading();
+                    continue;
+                }
+                if (stepType != 2 || layer == null) {
+                    continue;
+                }
+                String cachePath = CachePathProvider.cachePath;
+                CropRegion newCrop = CachePathProvider.createFileInfo(sourcePath);
+                ImageUtils imageUtils = ImageUtils.INSTANCE;
+                Size imageSize = ImageUtils.getImageSize(sourcePath);
+                int imageWidth = imageSize != null ? imageSize.getWidth() : layer.imageWidth;
+                int imageHeight = imageSize != null ? imageSize.getHeight() : layer.imageHeight;
+                CropRegion oldCrop = layer.startAnchor;
+                layer.hidden = true;
+                layer.startAnchor = newCrop;
+                layer.endAnchor = new CropRegion(newCrop);
+                layer.relativeBounds = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
+                this.undoList = undoActions;
+                this.photo = layer;
+                this.adjustedFlag = adjusted;
+                this.changedFlag = changed;
+                this.savedFlag = saved;
+                editActivity = currentActivity;
+                path = sourcePath;
+                items = steps;
+                feedbackText = effectText;
+                sourceItems = iterable;
+                iterator = itemIterator = iterator;
+                cropRegion = newCrop;
+                previousCrop = oldCrop;
+                layerId = index = layerId;
+                phaseValue = phase = phaseValue;
+                total = totalValue;
+                label = 3;
+                int mode = ImageEditActivity.EDIT_MODE;
+                currentActivity.getClass();
+                ImageEditActivity activityForTask;
+                ResizableLayer targetLayer;
+                CropRegion cropForTask;
+                ImageEditCoroutine2 task = new ImageEditCoroutine2(activityForTask = currentActivity, targetLayer = layer, cropForTask = newCrop, imageWidth, imageHeight, null);
+                TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                if (outcome != suspended) {
+                    outcome = unit;
+                }
+                if (outcome != suspended) {
+                    saved.value = true;
+                    if (oldCrop != null) {
+                        undoActions.add(new UndoRecord(targetLayer, oldCrop, cropForTask));
+                        changed.value = true;
+                    }
+                    activityForTask.onLayerUpdated(targetLayer);
+                    activityForTask.hideLoading();
+                    layer = targetLayer;
+                    currentActivity = activityForTask;
+                    continue;
+                }
+            }
+            return suspended;
+        }
+        EditLayer editedLayer = layer;
+        if (editedLayer != null && (saved.value || adjusted.value)) {
+            editedLayer.pushUndoSnapshot();
+            if (!changed.value) {
+                undoActions.add(new ImageSnapshot(ArrayUtils.asList(new EditLayer[]{editedLayer})));
+            }
+        }
+        ItemListHolder holder = new ItemListHolder(undoActions);
+        int mode = ImageEditActivity.EDIT_MODE;
+        hostActivity.getMaskUndoRedoHelper().record(holder);
+        ImageEditActivity.refreshEditState(hostActivity, false, 3);
+        ((CutoutViewModel) hostActivity.getVm()).dirty = true;
+        FeedbackState state = feedbackSource.feedbackState;
+        View root = ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.getRoot();
+        root.getClass();
+        if (root.getVisibility() != 0) {
+            root.setVisibility(0);
+        }
+        ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsUp
+                .setOnClickListener(new DispatchClickListener(15, hostActivity));
+        ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsDown
+                .setOnClickListener(new ThumbsDownListener(hostActivity, 3, state));
+        hostActivity.onEffectFinished();
+        return unit;
+    }
+}

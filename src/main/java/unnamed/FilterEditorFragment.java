@@ -1,0 +1,1074 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
+import com.syneno.scrolly.editor.bean.FilterProperty;
+import com.syneno.scrolly.ui.adapter.CenterLinearLayoutManager;
+import com.syneno.scrolly.ui.weight.filter.FilterTextureView;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class FilterEditorFragment extends BaseBindingFragment<FragmentImageFilterBinding, NoViewModel>
+        implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, DownloadListener, ConfigChangeListener {
+    public FilterTabAdapter tabAdapter;
+    public FilterItemAdapter filterAdapter;
+    public FilterPreviewAdapter previewAdapter;
+    public CenterLinearLayoutManager tabLayoutManager;
+    public LinearLayoutManager filterLayoutManager;
+    public FilterableItem sourceItem;
+    public LaunchedJob scrollJob;
+    public boolean tabsLoaded;
+    public Integer pendingPosition;
+    public LaunchedJob animatorJob;
+    public LaunchedJob loadJob;
+    public boolean isTemplateSource;
+    public boolean isRestoring;
+    public String pendingName;
+    public LaunchedJob magicJob;
+    public FilterItem pendingMagicFilter;
+    public boolean magicReady;
+    public Bitmap sourceBitmap;
+    public final String tag = StringDecoder.decode("", "");
+    public final RenderState renderState = new RenderState(0);
+    public FilterProperty originalProperty = new FilterProperty(0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, null, null, 0.0F, 0.0F, null, null, 16777215, null);
+    public final Lazy showAnimation;
+    public final Lazy hideAnimation;
+    public final ArrayList downloadingKeys;
+    public boolean lastProState;
+    public String lastKey;
+    public final int placeholderTabCount;
+    public String sourcePath;
+    public final Lazy lazyHelper;
+
+    public FilterEditorFragment() {
+        new ArrayList<>();
+        showAnimation = LazyKt.lazy(new ValueProvider(27));
+        hideAnimation = LazyKt.lazy(new ValueProvider(28));
+        downloadingKeys = new ArrayList<>();
+        AdManager adManager = AdManager.INSTANCE;
+        PrefKey proKey = BillingManager.proStateKey();
+        adManager.getClass();
+        lastProState = AdManager.getBoolean(proKey, false);
+        lastKey = "";
+        placeholderTabCount = 5;
+        this.sourcePath = "";
+        lazyHelper = LazyKt.lazy(new LazyProvider(23, this));
+    }
+
+    public static final Object loadFilter(FilterEditorFragment fragment, FilterItem item,
+            SuspendContinuation continuation) {
+        if (!item.isGaEffect()) {
+            fragment.applyFilter(item);
+            return Boolean.TRUE;
+        }
+        String path;
+        if (item.tabId == -1) {
+            path = item.outerPath;
+        } else {
+            FilterPaths paths = FilterPaths.INSTANCE;
+            String name = item.name;
+            paths.getClass();
+            path = FilterPaths.getEffectPath(name);
+        }
+        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+        return CoroutineLauncher.runWithContext(IoDispatcher.INSTANCE,
+                new FilterApplyTask(fragment, path, item, null), continuation);
+    }
+
+    public static final void selectFilter(FilterEditorFragment fragment, int position) {
+        FilterItemAdapter adapter = fragment.filterAdapter;
+        if (adapter != null) {
+            adapter.refreshItem(adapter.selectedPosition, StringDecoder.decode("", ""));
+        }
+        FilterItemAdapter adapter1 = fragment.filterAdapter;
+        if (adapter1 != null) {
+            adapter1.selectedPosition = position;
+        }
+        if (adapter1 != null) {
+            adapter1.refreshItem(position, StringDecoder.decode("", ""));
+        }
+        if (fragment.H()) {
+            FilterTabAdapter tabs = fragment.tabAdapter;
+            if (tabs != null) {
+                int count = tabs.getSize();
+                int total = 0;
+                for (int tab = 0; tab < count; tab++) {
+                    total += ((FilterTab) tabs.items.get(tab)).items.size();
+                    if (position < total) {
+                        if (tabs.selectedIndex != tab) {
+                            tabs.selectedIndex = tab;
+                            tabs.refreshAll();
+                        }
+                        float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
+                        Lazy metrics = DisplayUtils.lazyMetrics;
+                        float offset = half - DisplayUtils.dpToPx(fragment.context, 30.0F);
+                        LinearLayoutManager manager = fragment.tabLayoutManager;
+                        if (manager != null) {
+                            manager.scrollToPositionWithOffset(tab, Math.max((int) offset, 0));
+                            return;
+                        }
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public static final void syncTabWithPosition(FilterEditorFragment fragment, int position) {
+        if (fragment.H()) {
+            BaseAdapter adapter = fragment.tabAdapter;
+            adapter.getClass();
+            int count = adapter.getSize();
+            int total = 0;
+            for (int tab = 0; tab < count; tab++) {
+                BaseAdapter adapter1 = fragment.tabAdapter;
+                adapter1.getClass();
+                total += ((FilterTab) adapter1.items.get(tab)).items.size();
+                if (position + 1 < total) {
+                    FilterTabAdapter tabs = fragment.tabAdapter;
+                    tabs.getClass();
+                    tabs.selectedIndex = tab;
+                    BaseRecyclerAdapter recyclerAdapter = fragment.tabAdapter;
+                    recyclerAdapter.getClass();
+                    recyclerAdapter.refreshAll();
+                    float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
+                    Lazy metrics = DisplayUtils.lazyMetrics;
+                    float offset = half - DisplayUtils.dpToPx(fragment.context, 30.0F);
+                    LinearLayoutManager manager = fragment.tabLayoutManager;
+                    if (manager != null) {
+                        manager.w0(tab);
+                    }
+                    LinearLayoutManager manager1 = fragment.tabLayoutManager;
+                    if (manager1 != null) {
+                        manager1.scrollToPositionWithOffset(tab, Math.max((int) offset, 0));
+                        return;
+                    }
+                    return;
+                }
+            }
+            return;
+        }
+    }
+
+    public final ArrayList buildTabs() {
+        Context context = this.context;
+        context.getClass();
+        ArrayList tabs = new ArrayList<>();
+        FilterTab basicTab = new FilterTab();
+        ArrayList items = new ArrayList<>();
+        int i = 0;
+        items.add(new FilterItem(StringDecoder.decode("", ""), 0, ""));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_bright,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_story,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_natural,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_warm,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_dew,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_gold,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_lomo,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_pink,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_ginko,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_vintage,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_memo,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_latte,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_time,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_dark,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_antique,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_grape,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_harvest,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_circus,
+                StringDecoder.decode("", "")));
+        items.add(new FilterItem(StringDecoder.decode("", ""),
+                scroll.collage.carousel.insmix.R.drawable.filter_cocoa,
+                StringDecoder.decode("", "")));
+        basicTab.title = context.getString(2131886157);
+        basicTab.type = StringDecoder.decode("", "");
+        ArrayList tabItems = basicTab.items;
+        tabItems.clear();
+        tabItems.addAll(items);
+        tabs.add(basicTab);
+        FilterConfigManager.Companion.getClass();
+        FilterConfigManager manager = FilterConfigs.getManager();
+        manager.getClass();
+        tabs.addAll(new ArrayList(manager.tabs));
+        if (tabs.size() <= 1) {
+            // Pad with empty tabs while the remote configuration is not loaded yet.
+            for (; i < placeholderTabCount; i++) {
+                tabs.add(new FilterTab());
+            }
+        }
+        return tabs;
+    }
+
+    public final void scrollFilterTo(int position) {
+        CoroutineJob job = scrollJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        scrollJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+                new FilterItemTask(position, null, this), 3);
+    }
+
+    public final void applyFilter(FilterItem item) {
+        AdManager adManager = AdManager.INSTANCE;
+        if (!adManager.isPro() && item.isLocked()) {
+            showProBanner(true);
+        } else {
+            showProBanner(false);
+        }
+        FilterableItem source = sourceItem;
+        String itemType;
+        if (source instanceof ImageItem) {
+            itemType = StringDecoder.decode("", "");
+        } else if (source instanceof ClipLayer) {
+            itemType = StringDecoder.decode("", "");
+        } else {
+            itemType = StringDecoder.decode("", "");
+        }
+        if (item.isGaEffect()) {
+            String effectPath;
+            if (item.tabId == -1) {
+                effectPath = item.outerPath;
+            } else {
+                FilterPaths paths = FilterPaths.INSTANCE;
+                String name = item.name;
+                paths.getClass();
+                effectPath = FilterPaths.getEffectPath(name);
+            }
+            if (item.isLocked()) {
+                if (adManager.isPro()) {
+                    EventLogger logger = getEventLogger();
+                    if (logger != null) {
+                        StringBuilder builder = new StringBuilder();
+                        EditorUtils.appendDecoded("KXJv", "6ZBnPt2F", itemType, builder);
+                        logger.log(builder.append(StringDecoder.decode("", "")).toString());
+                    }
+                } else {
+                    EventLogger logger = getEventLogger();
+                    if (logger != null) {
+                        logger.log(StringBuilders.of(itemType)
+                                .append(StringDecoder.decode("", "")).toString());
+                    }
+                }
+            } else {
+                EventLogger logger = getEventLogger();
+                if (logger != null) {
+                    logger.log(StringBuilders.of(itemType)
+                            .append(StringDecoder.decode("", "")).toString());
+                }
+            }
+            ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty()
+                    .setEncryptType(item.encryptType);
+            FilterTextureView filterView = ((FragmentImageFilterBinding) getBinding()).filterView;
+            String name = item.name;
+            filterView.getClass();
+            effectPath.getClass();
+            FilterRenderer renderer = (FilterRenderer) filterView.getRenderer();
+            renderer.getFilterProperty().setGaEffectPath(effectPath);
+            renderer.getFilterProperty().setName(name);
+            renderer.getFilterProperty().setLookupPath(null);
+            renderer.getFilterProperty().setSliderConfigs(null);
+            renderer.enqueue(new RenderTask(renderer, 0));
+            View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
+            btnCompare.getClass();
+            if (btnCompare.getVisibility() != 0) {
+                btnCompare.setVisibility(0);
+            }
+            return;
+        }
+        ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().setGaEffectPath(null);
+        FragmentScope scope = LifecycleScopes.scopeOf(this);
+        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new FilterApplyTask(item, this, itemType, null), 2);
+    }
+
+    public final void showProBanner(boolean show) {
+        if (show) {
+            WeakHashMap features = ProFeatureRegistry.FEATURES;
+            ProFeatureRegistry.add(getHostActivity(), StringDecoder.decode("", ""));
+        } else {
+            WeakHashMap features = ProFeatureRegistry.FEATURES;
+            ProFeatureRegistry.remove(getHostActivity(), StringDecoder.decode("", ""));
+        }
+        View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
+        int visibility = 0;
+        int wasShown;
+        if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == 0) {
+            wasShown = 1;
+        } else {
+            wasShown = 0;
+        }
+        View proBanner1 = ((FragmentImageFilterBinding) getBinding()).proBanner;
+        if (proBanner1 != null) {
+            if (!show) {
+                visibility = 4;
+            }
+            if (proBanner1.getVisibility() != visibility) {
+                proBanner1.setVisibility(visibility);
+            }
+        }
+        Lazy showLazy = showAnimation;
+        long duration = ((TranslateAnimation) showLazy.getValue()).getDuration();
+        Lazy hideLazy = hideAnimation;
+        if (duration == 0L) {
+            ((TranslateAnimation) showLazy.getValue()).setDuration(300L);
+            ((TranslateAnimation) hideLazy.getValue()).setDuration(300L);
+        }
+        if (show && wasShown == 0) {
+            ((FragmentImageFilterBinding) getBinding()).proBanner
+                    .startAnimation((TranslateAnimation) showLazy.getValue());
+        } else if (!show && wasShown != 0) {
+            ((FragmentImageFilterBinding) getBinding()).proBanner
+                    .startAnimation((TranslateAnimation) hideLazy.getValue());
+        }
+        ViewGroup.LayoutParams layoutParams = ((FragmentImageFilterBinding) getBinding()).btnCompare.getLayoutParams();
+        layoutParams.getClass();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
+        if (show) {
+            params.bottomMargin = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_68);
+            return;
+        }
+        params.bottomMargin = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_20);
+    }
+
+    public final void applyMagicFilter(FilterItem item) {
+        Bitmap bitmap = this.sourceBitmap;
+        BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+        if (!BitmapUtils.isValid(bitmap)) {
+            FilterItemAdapter adapter = filterAdapter;
+            if (adapter != null) {
+                adapter.setLoading(item.name, false);
+            }
+            pendingMagicFilter = null;
+            return;
+        }
+        String path = this.sourcePath;
+        magicReady = false;
+        pendingMagicFilter = item;
+        FilterItemAdapter adapter = filterAdapter;
+        if (adapter != null) {
+            adapter.setLoading(item.name, true);
+        }
+        CoroutineJob job = magicJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        magicJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
+                new FilterTask(this, item, path, bitmap, null), 3);
+    }
+
+    public final void setSelectedPosition(int position) {
+        FilterItemAdapter adapter = filterAdapter;
+        if (adapter != null) {
+            int current = adapter.selectedPosition;
+            if (current != position) {
+                if (current >= 0) {
+                    adapter.refreshItem(current, StringDecoder.decode("", ""));
+                }
+                adapter.selectedPosition = position;
+                adapter.refreshItem(position, StringDecoder.decode("", ""));
+                return;
+            }
+        }
+    }
+
+    public final void checkLockedFilter(List tabs) {
+        if (!AdManager.INSTANCE.isPro()) {
+            FilterProperty filterProperty = ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty();
+            if (filterProperty.isUsedFilter()) {
+                String name = filterProperty.getName();
+                String lookupPath = filterProperty.getLookupPath();
+                String gaEffectPath = filterProperty.getGaEffectPath();
+                Iterator iterator = tabs.iterator();
+                FilterItem match;
+                tabLoop: while (true) {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    ArrayList items = ((FilterTab) iterator.next()).items;
+                    int size = items.size();
+                    int i = 0;
+                    while (true) {
+                        if (i >= size) {
+                            continue tabLoop;
+                        }
+                        Object entry = items.get(i);
+                        i++;
+                        match = (FilterItem) entry;
+                        if (name != null && name.length() != 0 && ObjectUtils.areEqual(match.name, name)
+                                || lookupPath != null && lookupPath.length() != 0 && ObjectUtils.areEqual(
+                                        match.tabId == -1 ? match.outerPath : match.getLookupPath(), lookupPath)) {
+                            break;
+                        }
+                        if (gaEffectPath != null && gaEffectPath.length() != 0) {
+                            String effectPath;
+                            if (match.tabId == -1) {
+                                effectPath = match.outerPath;
+                            } else {
+                                FilterPaths paths = FilterPaths.INSTANCE;
+                                String itemName = match.name;
+                                paths.getClass();
+                                effectPath = FilterPaths.getEffectPath(itemName);
+                            }
+                            if (ObjectUtils.areEqual(effectPath, gaEffectPath)) {
+                                break;
+                            }
+                        }
+                    }
+                    break;
+                }
+                if (match != null && match.isLocked()) {
+                    WeakHashMap features = ProFeatureRegistry.FEATURES;
+                    ProFeatureRegistry.add(getHostActivity(), StringDecoder.decode("", ""));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void S() {
+        super.S();
+        CoroutineJob job = animatorJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        animatorJob = null;
+        CoroutineJob job1 = loadJob;
+        if (job1 != null) {
+            job1.cancel(null);
+        }
+        loadJob = null;
+        CoroutineJob job2 = scrollJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        scrollJob = null;
+        pendingPosition = null;
+        tabsLoaded = false;
+        WeakHashMap features = ProFeatureRegistry.FEATURES;
+        ProFeatureRegistry.remove(getHostActivity(), StringDecoder.decode("", ""));
+        CoroutineJob job3 = magicJob;
+        if (job3 != null) {
+            job3.cancel(null);
+        }
+        magicJob = null;
+        pendingMagicFilter = null;
+        sourceBitmap = null;
+        ((FragmentImageFilterBinding) getBinding()).filterView.getClass();
+        EditorHost host = this.editorHost;
+        if (host != null) {
+            FilterableItem source = sourceItem;
+            ((MagicEditorPage) host).onFilterEditorClosed(source);
+        }
+        BitmapCache.Companion.getClass();
+        BitmapCache.CACHE.evictAll();
+        renderState.getClass();
+        DownloadManager.Companion.getClass();
+        DownloadManager manager = DownloadManagers.getInstance();
+        manager.getClass();
+        manager.listeners.remove(this);
+        FilterConfigManager.Companion.getClass();
+        FilterConfigs.getManager().removeListener(this);
+    }
+
+    @Override
+    public final void X() {
+        X = true;
+        boolean previous = lastProState;
+        AdManager adManager = AdManager.INSTANCE;
+        PrefKey proKey = BillingManager.proStateKey();
+        adManager.getClass();
+        if (previous != AdManager.getBoolean(proKey, false)) {
+            lastProState = AdManager.getBoolean(BillingManager.proStateKey(), false);
+            String message = getString(2131886440);
+            message.getClass();
+            Toasts.show(message);
+            BaseRecyclerAdapter adapter = filterAdapter;
+            if (adapter != null) {
+                adapter.refreshAll();
+            }
+        }
+    }
+
+    @Override
+    public final void b0(View view, Bundle bundle) {
+        view.getClass();
+        super.b0(view, bundle);
+        RandomSource random = SignatureVerifier.RANDOM;
+        Context context = this.context;
+        context.getClass();
+        int result;
+        // Integrity check: the installed signature must match the expected fragment, otherwise the app aborts.
+        try {
+            String signature = SignatureVerifier.readSignature(context).substring(1540, 1571);
+            Charset charset = TextCharsets.UTF_8;
+            byte[] actual = signature.getBytes(charset);
+            actual.getClass();
+            byte[] expected = "af6d6f843582eae57cb0ab66e31855a".getBytes(charset);
+            expected.getClass();
+            long mode = System.currentTimeMillis() % 2L;
+            result = 16;
+            if (mode == 0L) {
+                int limit = SignatureVerifier.RANDOM.nextInt(0, actual.length / 2);
+                int index = 0;
+                int state;
+                while (true) {
+                    if (index > limit) {
+                        state = 134217728;
+                        break;
+                    }
+                    if (actual[index] != expected[index]) {
+                        state = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((state ^ 0x8000000) != 0) {
+                    SignatureVerifier.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                SignatureVerifier.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            SignatureVerifier.fail();
+            throw null;
+        }
+        try {
+            String signature = CertificateVerifier.readSignature(context).substring(779, 810);
+            Charset charset = TextCharsets.UTF_8;
+            byte[] actual = signature.getBytes(charset);
+            actual.getClass();
+            byte[] expected = "078585807f22daa135b010858da18a0".getBytes(charset);
+            expected.getClass();
+            if (System.currentTimeMillis() % 2L == 0L) {
+                int limit = CertificateVerifier.RANDOM.nextInt(0, actual.length / 2);
+                int index = 0;
+                while (true) {
+                    if (index > limit) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (actual[index] != expected[index]) {
+                        break;
+                    }
+                    index++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    CertificateVerifier.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                CertificateVerifier.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            CertificateVerifier.fail();
+            throw null;
+        }
+        BaseEditItem current = EditorUtils.findItemById(ItemRepository.currentItemId);
+        FilterableItem source;
+        if (current instanceof FilterableItem) {
+            source = (FilterableItem) current;
+        } else {
+            source = null;
+        }
+        sourceItem = source;
+        if (source == null) {
+            String message = StringDecoder.decode("", "");
+            Logger.e(tag, message);
+            close();
+            return;
+        }
+        originalProperty = source.filterProperty.clone();
+        FilterTextureView filterView = ((FragmentImageFilterBinding) getBinding()).filterView;
+        BaseEditItem sourceItem1 = sourceItem;
+        sourceItem1.getClass();
+        filterView.setFilterProperty(sourceItem1.filterProperty.clone());
+        if (originalProperty.isUsedFilter() || originalProperty.isSDKEffect()) {
+            View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
+            btnCompare.getClass();
+            if (btnCompare.getVisibility() != 0) {
+                btnCompare.setVisibility(0);
+            }
+        }
+        isTemplateSource = sourceItem instanceof TemplateItem;
+        AdManager adManager = AdManager.INSTANCE;
+        PrefKey insetKey = BillingManager.navBarHeightKey();
+        adManager.getClass();
+        int bottomInset = AdManager.getInt(insetKey, 0);
+        if (bottomInset > 0) {
+            ((FragmentImageFilterBinding) getBinding()).bottomMenuLayout.setPadding(0, 0, 0, bottomInset);
+        }
+        ((FragmentImageFilterBinding) getBinding()).middleLayout.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new LayoutListener(10, this));
+        RecyclerView recyclerTab = ((FragmentImageFilterBinding) getBinding()).recyclerTab;
+        recyclerTab.setLayoutManager(tabLayoutManager = new CenterLinearLayoutManager(context));
+        recyclerTab.setAdapter(tabAdapter = new FilterTabAdapter());
+        recyclerTab.h(new SpacingDecoration(recyclerTab.getResources()
+                .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12), 0, 6, 0));
+        BaseAdapter tabs = tabAdapter;
+        if (tabs != null) {
+            tabs.onItemClick = new ItemClickHandler(this, 15, tabs);
+        }
+        RecyclerView recyclerFilter = ((FragmentImageFilterBinding) getBinding()).recyclerFilter;
+        recyclerFilter.setLayoutManager(filterLayoutManager = new LinearLayoutManager(recyclerFilter.getContext(), 0,
+                false));
+        recyclerFilter.setAdapter(filterAdapter = new FilterItemAdapter());
+        recyclerFilter.h(new SpacingDecoration(recyclerFilter.getResources()
+                .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
+                recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
+                recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_8)));
+        recyclerFilter.i(new ScrollListener(3, this));
+        BaseAdapter filters = filterAdapter;
+        if (filters != null) {
+            filters.onItemClick = new ItemClickCallback(3, this);
+        }
+        CoroutineJob job = animatorJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        View recyclerFilter1 = ((FragmentImageFilterBinding) getBinding()).recyclerFilter;
+        recyclerFilter1.getClass();
+        if (recyclerFilter1.getVisibility() != 4) {
+            recyclerFilter1.setVisibility(4);
+        }
+        View recyclerTab1 = ((FragmentImageFilterBinding) getBinding()).recyclerTab;
+        recyclerTab1.getClass();
+        if (recyclerTab1.getVisibility() != 4) {
+            recyclerTab1.setVisibility(4);
+        }
+        // Animators are detached while the lists are filled and restored by the launched task.
+        RecyclerView.ItemAnimator filterAnimator = ((FragmentImageFilterBinding) getBinding()).recyclerFilter
+                .getItemAnimator();
+        RecyclerView.ItemAnimator tabAnimator = ((FragmentImageFilterBinding) getBinding()).recyclerTab
+                .getItemAnimator();
+        ((FragmentImageFilterBinding) getBinding()).recyclerFilter.setItemAnimator(null);
+        ((FragmentImageFilterBinding) getBinding()).recyclerTab.setItemAnimator(null);
+        animatorJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+                new SuspendTask(this, filterAnimator, tabAnimator, null, 6), 3);
+        CoroutineJob job1 = loadJob;
+        if (job1 != null) {
+            job1.cancel(null);
+        }
+        tabsLoaded = false;
+        View progressView = ((FragmentImageFilterBinding) getBinding()).progressView;
+        progressView.getClass();
+        if (progressView.getVisibility() != 0) {
+            progressView.setVisibility(0);
+        }
+        loadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+                new LoadTabsTask(1, null, this), 3);
+        ((FragmentImageFilterBinding) getBinding()).btnClose.setOnClickListener(this);
+        ((FragmentImageFilterBinding) getBinding()).btnApply.setOnClickListener(this);
+        ((FragmentImageFilterBinding) getBinding()).btnBack.setOnClickListener(this);
+        ((FragmentImageFilterBinding) getBinding()).seekbar.setOnSeekBarChangeListener(this);
+        ((FragmentImageFilterBinding) getBinding()).btnProGo.setOnClickListener(this);
+        ((FragmentImageFilterBinding) getBinding()).btnCompare.setOnTouchListener(new TouchListener(1, this));
+        DownloadManager.Companion.getClass();
+        DownloadManagers.getInstance().addListener(this);
+        FilterConfigManager.Companion.getClass();
+        FilterConfigs.getManager().addListener(this);
+    }
+
+    @Override
+    public final void onDownloadProgress(int progress, String key) {
+        ArrayList keys = downloadingKeys;
+        boolean contains = keys.contains(key);
+        int index = -1;
+        if (contains && H()) {
+            if (key != null) {
+                FilterItemAdapter adapter = filterAdapter;
+                if (adapter != null) {
+                    index = adapter.indexOfKey(key);
+                }
+                if (index >= 0) {
+                    BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
+                        return;
+                    }
+                }
+            }
+        } else if (key != null) {
+            FilterItemAdapter adapter = filterAdapter;
+            if ((adapter != null ? adapter.indexOfKey(key) : index) >= 0) {
+                keys.add(key);
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigChanged(int type) {
+        if (type == 22 && H()) {
+            ArrayList tabs = buildTabs();
+            String key = CollectionsExt.joinToString(tabs, StringDecoder.decode("", ""), null, null,
+                    new TabKeySelector(0), 30);
+            if (!key.equals(lastKey)) {
+                lastKey = key;
+                BaseAdapter adapter = tabAdapter;
+                if (adapter != null) {
+                    adapter.setItems(tabs);
+                }
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new UpdateTask(this, tabs, null, 26), 3);
+                checkLockedFilter(tabs);
+            }
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return tag;
+    }
+
+    @Override
+    public final void onDownloadStarted(String key) {
+        if (downloadingKeys.contains(key) && H() && key != null) {
+            FilterItemAdapter adapter = filterAdapter;
+            int index;
+            if (adapter != null) {
+                index = adapter.indexOfKey(key);
+            } else {
+                index = -1;
+            }
+            if (index >= 0) {
+                BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnClose)) {
+            BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
+            if (item != null) {
+                item.setFilter(originalProperty);
+                EditorHost host = this.editorHost;
+                if (host != null) {
+                    EditorHost.refreshItem(host, item, false, null, RefreshMode.FULL, null, 46);
+                }
+            }
+            close();
+            return;
+        }
+        boolean isApply = ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnApply);
+        int savingAsync = 1;
+        if (isApply) {
+            if (!AdManager.INSTANCE.isPro()) {
+                View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
+                if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == 0) {
+                    ProLauncher launcher = ProLauncher.INSTANCE;
+                    HostActivity activity = getHostActivity();
+                    Bundle bundle = new Bundle();
+                    bundle.putString(StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""));
+                    bundle.putString(StringDecoder.decode("", ""),
+                            ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().getName());
+                    launcher.getClass();
+                    ProLauncher.open(activity, bundle, true);
+                    return;
+                }
+            }
+            if (!((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().equals(originalProperty)) {
+                FilterProperty filterProperty = ((FragmentImageFilterBinding) getBinding()).filterView
+                        .getFilterProperty();
+                String gaEffectPath = filterProperty.getGaEffectPath();
+                RefreshMode mode = gaEffectPath != null && gaEffectPath.length() != 0
+                        && gaEffectPath.equals(originalProperty.getGaEffectPath())
+                        && ObjectUtils.areEqual(filterProperty.getLookupPath(), originalProperty.getLookupPath())
+                        && ObjectUtils.areEqual(filterProperty.getName(), originalProperty.getName())
+                        && filterProperty.getAlpha() == originalProperty.getAlpha()
+                        ? RefreshMode.PARAMS_ONLY : RefreshMode.FULL;
+                BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
+                if (item != null) {
+                    EventLogger logger = getEventLogger();
+                    if (logger != null) {
+                        logger.logItem(item, StringDecoder.decode("", ""));
+                    }
+                    item.setFilter(((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().clone());
+                    Bitmap resultBitmap = ((FragmentImageFilterBinding) getBinding()).filterView.getResultBitmap();
+                    ClipLayer clip;
+                    if (item instanceof ClipLayer) {
+                        clip = (ClipLayer) item;
+                    } else {
+                        clip = null;
+                    }
+                    async: {
+                        sync: {
+                            if (clip != null) {
+                                ItemRepository repository = ItemStore.getRepository();
+                                PuzzleItem puzzle = repository.findPuzzleParent(clip.layerId);
+                                if (puzzle == null || !puzzle.isGridMode()) {
+                                    GroupItem group = repository.findGroupParent(clip.layerId);
+                                    if (group == null || !group.isGroupMode()) {
+                                        break sync;
+                                    }
+                                }
+                                EffectUtils effects = EffectUtils.INSTANCE;
+                                FilterProperty clipProperty = clip.filterProperty;
+                                effects.getClass();
+                                clipProperty.getClass();
+                                boolean segmentEffect = EffectUtils.isSegmentEffect(clipProperty.getGaEffectPath());
+                                if (segmentEffect) {
+                                    BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+                                    if (BitmapUtils.isValid(resultBitmap)) {
+                                        ProjectStorage storage = getProjectStorage();
+                                        String rootPath;
+                                        if (storage != null) {
+                                            rootPath = storage.getRootPath();
+                                        } else {
+                                            rootPath = null;
+                                        }
+                                        if (rootPath != null && rootPath.length() != 0) {
+                                            if (clip.originalSource == null) {
+                                                ImageSource source = clip.source;
+                                                if (source != null) {
+                                                    clip.originalSource = new ImageSource(source);
+                                                }
+                                            }
+                                            long currentTimeMillis = System.currentTimeMillis();
+                                            String path = "" + rootPath + currentTimeMillis;
+                                            String prefix = ImageSources.PREFIX;
+                                            clip.source = ImageSources.create(path);
+                                            EditorHost host = this.editorHost;
+                                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(getHostActivity()), null,
+                                                    new FilterTask(host, clip, resultBitmap, this, path, null), 3);
+                                            break async;
+                                        }
+                                        break sync;
+                                    }
+                                }
+                                ImageSource backup = clip.originalSource;
+                                if (backup != null && !segmentEffect) {
+                                    clip.source = backup;
+                                    clip.originalSource = null;
+                                    EditorHost host = this.editorHost;
+                                    if (host != null) {
+                                        EditorHost.updateItem(host, clip, null, false);
+                                    }
+                                }
+                            }
+                        }
+                        savingAsync = 0;
+                    }
+                    item.pushUndoSnapshot();
+                    String eventKey = EventKeys.ITEMS_CHANGED;
+                    EventDispatcher.get().post(new ItemsChangedEvent(ArraysExt.asList(new BaseEditItem[]{item})));
+                    BaseBindingFragment.notifyApplied(this);
+                    if (savingAsync == 0) {
+                        EditorHost host = this.editorHost;
+                        if (host != null) {
+                            EditorHost.refreshItem(host, item, false, resultBitmap, mode, null, 38);
+                        }
+                    }
+                }
+            }
+            close();
+            return;
+        }
+        if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnBack)) {
+            View filterAdjustLayout = ((FragmentImageFilterBinding) getBinding()).filterAdjustLayout;
+            filterAdjustLayout.getClass();
+            if (filterAdjustLayout.getVisibility() != 8) {
+                filterAdjustLayout.setVisibility(8);
+                return;
+            }
+        } else if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnProGo)) {
+            ProLauncher launcher = ProLauncher.INSTANCE;
+            HostActivity activity = getHostActivity();
+            Bundle bundle = new Bundle();
+            bundle.putString(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""));
+            bundle.putString(StringDecoder.decode("", ""),
+                    ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().getName());
+            launcher.getClass();
+            ProLauncher.open(activity, bundle, true);
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        if (fromUser) {
+            ((FragmentImageFilterBinding) getBinding()).tvAlpha.setText(String.valueOf(progress));
+            ((FragmentImageFilterBinding) getBinding()).filterView.setIntensity(progress / 100.0F);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar bar) {}
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar bar) {
+        int progress;
+        if (bar != null) {
+            progress = bar.getProgress();
+        } else {
+            progress = 100;
+        }
+        ((FragmentImageFilterBinding) getBinding()).tvAlpha.setText(String.valueOf(progress));
+        ((FragmentImageFilterBinding) getBinding()).filterView.setIntensity(progress / 100.0F);
+    }
+
+    @Override
+    public final void onDownloadCompleted(String key) {
+        if (ObjectUtils.areEqual(key, StringDecoder.decode("", ""))) {
+            if (H() && magicReady) {
+                FilterItem pending = pendingMagicFilter;
+                if (pending != null) {
+                    if (pending.tabId != -1) {
+                        FilterPaths paths = FilterPaths.INSTANCE;
+                        String name = pending.name;
+                        paths.getClass();
+                        FilterPaths.getEffectPath(name);
+                    }
+                    applyMagicFilter(pending);
+                    return;
+                }
+            }
+        } else {
+            ArrayList keys = downloadingKeys;
+            if (keys.contains(key) && H()) {
+                keys.remove(key);
+                if (key != null) {
+                    FilterItemAdapter adapter = filterAdapter;
+                    int index;
+                    if (adapter != null) {
+                        index = adapter.indexOfKey(key);
+                    } else {
+                        index = -1;
+                    }
+                    if (index > -1) {
+                        BaseAdapter baseAdapter = filterAdapter;
+                        if (baseAdapter != null) {
+                            FilterEntry entry = (FilterEntry) baseAdapter.items.get(index);
+                            if (entry != null) {
+                                FilterItem filter = entry.filter;
+                                if (filter != null) {
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
+                                            new FilterItemTask(this, filter, index, null), 3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadFailed(String key) {
+        if (ObjectUtils.areEqual(key, StringDecoder.decode("", ""))) {
+            magicReady = false;
+            BaseFilterItem pending = pendingMagicFilter;
+            if (pending != null) {
+                FilterItemAdapter adapter = filterAdapter;
+                if (adapter != null) {
+                    adapter.setLoading(pending.name, false);
+                }
+                FilterItemAdapter adapter1 = filterAdapter;
+                if (adapter1 != null) {
+                    adapter1.setFailed(pending.name, true);
+                }
+            }
+            pendingMagicFilter = null;
+            return;
+        }
+        downloadingKeys.remove(key);
+        if (key != null) {
+            FilterItemAdapter adapter = filterAdapter;
+            int index;
+            if (adapter != null) {
+                index = adapter.indexOfKey(key);
+            } else {
+                index = -1;
+            }
+            if (index >= 0) {
+                BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onProStateChanged() {
+        if (H()) {
+            BaseRecyclerAdapter adapter = filterAdapter;
+            if (adapter != null) {
+                adapter.refreshAll();
+            }
+            View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
+            proBanner.getClass();
+            if (proBanner.getVisibility() != 8) {
+                proBanner.setVisibility(8);
+            }
+            WeakHashMap features = ProFeatureRegistry.FEATURES;
+            ProFeatureRegistry.remove(getHostActivity(), StringDecoder.decode("", ""));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForwardingWrapper extends Guard {
+    public ForwardingWrapper(GeneratedMessageBase generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface FrameHandler {
+
+  void handle(OutputBuffer data, int endFrame) throws IOException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FrameWrapper extends Guard {
+    public FrameWrapper(GeneratedMessageBase base) {
+        super(base);
+    }
+}

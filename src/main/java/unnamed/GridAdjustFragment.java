@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentGridAdjustBinding;
+import com.syneno.scrolly.ui.weight.ControlView;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridAdjustBinding, NoViewModel> {
+   public ImageEditorPage adjustItem;
+   public final String titleText = StringDecoder.decode("", "");
+   public final Lazy editorLazy = LazyKt.lazy(new ObjectProvider(16));
+
+   public final void updateResetButton(ImageEditorPage item) {
+      boolean enabled = false;
+      if (item != null) {
+         enabled = item.visible2;
+      }
+
+      ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setEnabled(enabled);
+      if (enabled) {
+         ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setAlpha(1.0F);
+      } else {
+         ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setAlpha(0.4F);
+      }
+
+   }
+
+   @Override
+   public final String getTitleText() {
+      return this.titleText;
+   }
+
+   @Override
+   public final void S() {
+      super.S();
+      ControlView controlView = this.controlView;
+      if (controlView != null) {
+         controlView.setAdjustMode(false);
+      }
+      ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = null;
+      EditLayer selected = Formatter.currentLayer(CollageCanvas.calc);
+      if (selected instanceof ImageItem) {
+         CollageCanvas canvas = AppContainer.getCanvas();
+         ImageItem imageItem = (ImageItem)selected;
+         ImageEditorPage found = canvas.findPuzzleById(imageItem.puzzleId);
+         if (found != null) {
+            imageItem.visible = false;
+            AppContainer.getCanvas().updateSelection(found);
+            this.selectLayer(found, true);
+         }
+      }
+
+      this.refreshControlView();
+   }
+
+   @Override
+   public final void b0(View view, Bundle savedInstanceState) {
+      super.b0(view, savedInstanceState);
+      ControlView controlView = this.controlView;
+      if (controlView != null) {
+         controlView.setAdjustMode(true);
+      }
+      this.refreshControlView();
+      ((FragmentGridAdjustBinding)this.getBinding()).btnClose.setOnClickListener(new k42(this, 0));
+      ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setOnClickListener(new k42(this, 1));
+      ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = new DrmSession(12, this);
+      EditLayer selected = Formatter.currentLayer(CollageCanvas.calc);
+      if (selected instanceof ImageEditorPage) {
+         ImageEditorPage page = (ImageEditorPage)selected;
+         this.adjustItem = page;
+         page.visible2 = page.hasOutOfBoundsPoints();
+         this.selectLayer(selected, false);
+         AppContainer.getCanvas().updateSelection((EditLayer)page.items.get(0));
+         this.updateResetButton(page);
+         this.refreshControlView();
+      }
+
+   }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentGridCornerBinding;
+import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Adjusts the grid's corner rounding and its inner and outer border spacing.
+ *
+ * 网格圆角面板: 调节圆角大小以及内边距和外边距
+ */
+public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridCornerBinding, GridCornerViewModel> implements SeekBarListener {
+
+    public final String logTag = StringCipher.decode("", "");
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ImageEditorPage layer;
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+        if (editLayer instanceof ImageEditorPage) {
+            layer = (ImageEditorPage) editLayer;
+        } else {
+            layer = null;
+        }
+        if (layer == null) {
+            close();
+            return;
+        }
+        ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(21, this));
+
+
+        ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setSeekBarCurrent(MathUtils.roundToInt(10 * layer.translateX));
+        ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setOnSeekBarChangeListener(this);
+
+        ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathUtils.roundToInt(2 * 10 * layer.translateY));
+        ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setOnSeekBarChangeListener(this);
+
+        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setSeekBarCurrent(MathUtils.roundToInt(100 * layer.cornerRatio));
+        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setOnSeekBarChangeListener(this);
+    }
+
+    @Override
+    public final void onStartTracking(SeekBarWithTextView seekBar) {
+    }
+
+    @Override
+    public final void onStopTracking(SeekBarWithTextView seekBar) {
+        ImageEditorPage layer;
+        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+        if (editLayer instanceof ImageEditorPage) {
+            layer = (ImageEditorPage) editLayer;
+        } else {
+            layer = null;
+        }
+        if (layer == null) {
+            return;
+        }
+        if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarCorner) {
+            layer.cornerRatio = seekBar.getProgress() / 100.0f;
+            getViewModel().sendEvent(8196, layer);
+            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+        } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder) {
+            layer.translateY = (seekBar.getProgress() / 200.0f) * 10.0f;
+            layer.updateAllMatrices();
+            getViewModel().sendEvent(8195, layer);
+            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+        } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder) {
+            layer.translateX = (seekBar.getProgress() / 100.0f) * 10.0f;
+            layer.updateAllMatrices();
+            getViewModel().sendEvent(8195, layer);
+            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+        }
+        layer.pushUndoSnapshot();
+        ArrayList images = new ArrayList();
+        Iterator it = layer.items.iterator();
+        while (it.hasNext()) {
+            ImageItem item = (ImageItem) it.next();
+            item.pushUndoSnapshot();
+            images.add(item);
+        }
+        EditActionTracker actionTracker = getActionTracker();
+        if (actionTracker != null) {
+            actionTracker.recordAction(StringCipher.decode("", ""));
+        }
+        EventBus standard = EventBus.getDefault();
+        LayerChangedEvent event = new LayerChangedEvent(layer, images);
+        standard.post(event);
+        pop(this);
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBarWithTextView seekBar, int progress, boolean fromUser) {
+        ImageEditorPage layer;
+        if (fromUser) {
+            EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+            if (editLayer instanceof ImageEditorPage) {
+                layer = (ImageEditorPage) editLayer;
+            } else {
+                layer = null;
+            }
+            if (layer != null) {
+                if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarCorner) {
+                    layer.cornerRatio = progress / 100.0f;
+                    getViewModel().sendEvent(8196, layer);
+                } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder) {
+                    layer.translateY = (progress / 200.0f) * 10.0f;
+                    layer.updateAllMatrices();
+                    getViewModel().sendEvent(8195, layer);
+                } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder) {
+                    layer.translateX = (progress / 100.0f) * 10.0f;
+                    layer.updateAllMatrices();
+                    getViewModel().sendEvent(8195, layer);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final void onChanged(AdapterEvent events) {
+        ImageEditorPage layer;
+        boolean empty;
+        events.getClass();
+        Object[] data = events.args;
+        if (data.length == 0) {
+            empty = true;
+        } else {
+            empty = false;
+        }
+        Object[] objArr = null;
+        if (!empty) {
+            Object first = data[0];
+            if (first instanceof Object[]) {
+                objArr = (Object[]) first;
+            }
+        }
+        int i = events.eventId;
+        if (i == 8195) {
+            if (objArr != null) {
+                if (!(objArr.length == 0)) {
+                    Object obj = objArr[0];
+                    if (obj instanceof ImageEditorPage) {
+                        layer = (ImageEditorPage) obj;
+                    } else {
+                        layer = null;
+                    }
+                    if (layer != null) {
+                        EditorCallback editorCallback = this.editorCallback;
+                        if (editorCallback != null) {
+                            ((MagicEditorPage) editorCallback).onItemSelected(layer);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+            }
+        } else if (i == 8196 && objArr != null) {
+            if (!(objArr.length == 0)) {
+                Object obj = objArr[0];
+                if (obj instanceof ImageEditorPage) {
+                    layer = (ImageEditorPage) obj;
+                } else {
+                    layer = null;
+                }
+                if (layer != null) {
+                    EditorCallback editorCallback2 = this.editorCallback;
+                    if (editorCallback2 != null) {
+                        ((MagicEditorPage) editorCallback2).onItemChanged(layer);
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.fx.yxvideoslidesdk.model.CompositionKt;
+import com.fx.yxvideoslidesdk.model.Slot;
+
+public final class GroupFilterApplier extends ArityLambda implements Action2 {
+    public final int groupId;
+    public final String filterKey;
+    public final float value;
+
+    public GroupFilterApplier(int groupId, String filterKey, float value) {
+        super(1);
+        this.groupId = groupId;
+        this.filterKey = filterKey;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Slot slot = (Slot) obj;
+        return CompositionKt.withGroupFilterValue(slot, this.groupId, this.filterKey, this.value);
+    }
+}

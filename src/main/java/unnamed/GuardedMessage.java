@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class GuardedMessage extends Guard
+{
+
+    public GuardedMessage(GeneratedMessageBase generatedmessagebase)
+    {
+        super(generatedmessagebase);
+    }
+}

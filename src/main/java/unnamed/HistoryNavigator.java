@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+import java.util.WeakHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+public final class HistoryNavigator {
+
+    public static final String logTag = StringDecoder.decode("", "");
+    public static final Lazy instance;
+    public final HistoryState state = new HistoryState();
+
+    static {
+        ViewModelFactory2 factory = new ViewModelFactory2(19);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
+    }
+
+    public final HistoryAction pop() {
+        HistoryState state = this.state;
+        ArrayList entries = state.entries;
+        Stack undoStack = state.undoStack;
+        HistoryAction history;
+        if (!undoStack.empty()) {
+            history = (HistoryAction) undoStack.pop();
+            if (ListExtensions.lastOrNull(entries) == history) {
+                ListUtils2.removeLast(entries);
+            } else {
+                ArrayList checkpoints = state.checkpoints;
+                if (history.checkpointId != -1L) {
+                    // Only the action belonging to the latest checkpoint may be popped
+                    if (state.checkpointCount == checkpoints.size() && !checkpoints.isEmpty()) {
+                        ListExtensions.last(checkpoints);
+                        if (0L == history.checkpointId) {
+                            state.checkpointCount--;
+                            ListUtils2.removeLast(checkpoints);
+                        } else {
+                            undoStack.push(history);
+                            history = null;
+                        }
+                    } else {
+                        undoStack.push(history);
+                        history = null;
+                    }
+                }
+            }
+        } else {
+            history = null;
+        }
+        if (history != null) {
+            for (EntryRef entry : (List<EntryRef>) EntryRegistry.entriesOf(history)) {
+                WeakHashMap counts = EntryRegistry.counts;
+                Integer count = (Integer) counts.get(entry.key);
+                if (count != null) {
+                    int value = count;
+                    counts.put(entry.key, value - 1);
+                }
+            }
+            EntryRegistry registry = EntryRegistry.INSTANCE;
+            return history;
+        }
+        return null;
+    }
+
+    public final void pushPending(HistoryAction history) {
+        HistoryState state = this.state;
+        state.pendingStack.push(history);
+        state.pendingRedoStack.clear();
+    }
+
+    public final void push(HistoryAction action) {
+        if (action instanceof ImageSnapshot) {
+            ArrayList items = ((ImageSnapshot) action).items;
+            ListUtil.removeAll(items, new MultiTaskFunction(25));
+            if (items.isEmpty()) {
+                String message = StringDecoder.decode("",
+                        "");
+                Log.d(HistoryNavigator.logTag, message);
+                return;
+            }
+        }
+
+        HistoryState state = this.state;
+        state.undoStack.push(action);
+        state.redoStack.clear();
+        EntryRegistry registry = EntryRegistry.INSTANCE;
+        state.undoStack.size();
+        state.redoStack.size();
+    }
+
+    public final void logState(String reason) {
+        EntryRegistry registry = EntryRegistry.INSTANCE;
+        HistoryState state = this.state;
+        int undoSize = state.undoStack.size();
+        int redoSize = state.redoStack.size();
+        // The message is assembled but never emitted
+        StringBuilder builder = new StringBuilder();
+        ProtoUtil.appendLabeled(undoSize, "", "", builder);
+        ProtoUtil.appendLabeled(redoSize, "", "", builder);
+        builder.append(StringDecoder.decode("", "")).append((Object) reason);
+        EntryRegistry.counts.clear();
+        state.resetTo(null);
+    }
+}

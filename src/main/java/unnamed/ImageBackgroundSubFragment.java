@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.FragmentImageBackgroundSubBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public final class ImageBackgroundSubFragment extends BaseBindingFragment2<FragmentImageBackgroundSubBinding, NoViewModel> implements ItemListener {
+
+    public final String logTag;
+    public BackgroundAdapter adapter;
+    public LayerAnimator backgroundInfo;
+    public String pendingPath;
+    public int layoutMode;
+    public final ArrayList pendingItems;
+    public final ArrayList selectedPaths;
+    public boolean nightMode;
+
+    public ImageBackgroundSubFragment() {
+        super();
+        this.logTag = StringDecoder.decode("", "");
+        this.selectedPaths = new ArrayList();
+        this.pendingItems = new ArrayList();
+        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+        PreferenceFlag nightModeFlag = PrefKeys.getNightModeFlag();
+        configPrefs.getClass();
+        this.nightMode = ConfigPrefs.getBoolean(nightModeFlag, false);
+    }
+
+    public final void applyBackgroundInfo(LayerAnimator layerAnimator) {
+        LayerAnimator layerAnimator2;
+        String str = EventNames.background;
+        layerAnimator2 = this.backgroundInfo;
+        if (layerAnimator2 == null) {
+            layerAnimator2 = new LayerAnimator(false, -1, 0, null, null, null, false, 125);
+        }
+        AppEventBus.getDefault().post(new BackgroundChangeEvent(layerAnimator2, layerAnimator));
+        BaseActivity hostActivity = getHostActivity();
+        ImageEditActivity activity = hostActivity instanceof ImageEditActivity ? (ImageEditActivity) hostActivity : null;
+        if (activity != null) {
+            ImageEditActivity.updateUndoRedo$default(activity, true, 1);
+        }
+        BaseFragment fragment = this.parentFragment;
+        if (fragment instanceof BackgroundCallback) {
+            ((BackgroundCallback) fragment).onBackgroundChanged(layerAnimator);
+        } else if (fragment instanceof WrapperFragment) {
+            BaseFragment fragment2 = ((WrapperFragment) fragment).parentFragment;
+            if (fragment2 instanceof BackgroundCallback) {
+                ((BackgroundCallback) fragment2).onBackgroundChanged(layerAnimator);
+            }
+        } else {
+            String str2 = StringDecoder.decode("", "");
+            Logger.e(this.logTag, str2);
+        }
+    }
+
+    public final void loadImage(BackgroundItem backgroundItem) {
+        FileOutputStream logStream = Logger.logStream;
+        String message = StringDecoder.decode("", "");
+        String tag = this.logTag;
+        Logger.d(tag, message);
+        if (!isBusy()) {
+            LayerAnimator layerAnimator = new LayerAnimator(false, 0, 0, null, backgroundItem, null, false, 111);
+            EditorCallback editorCallback = this.editorCallback;
+            boolean useSdkRender = false;
+            if (editorCallback != null ? editorCallback.getUseSdkRender() : false) {
+                renderWithSdk();
+            }
+            EditorCallback editorCallback2 = this.editorCallback;
+            if (editorCallback2 != null) {
+                BackgroundApplyCallback callback = new BackgroundApplyCallback(this, layerAnimator, 0);
+                ((MagicEditorPage) editorCallback2).applyBackground(layerAnimator, callback);
+                return;
+            }
+            Logger.log(6, tag, StringDecoder.decode("", ""));
+            EditorCallback editorCallback3 = this.editorCallback;
+            if (editorCallback3 != null ? editorCallback3.getUseSdkRender() : useSdkRender) {
+                renderFallback();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AppDataLocator.INSTANCE.getClass();
+        AppDataLocator locator = LocatorProvider.getLocator();
+        locator.getClass();
+        locator.listeners.remove(this);
+    }
+
+    @Override
+    public final void onResume() {
+        // marks the lifecycle callback as handled instead of calling super
+        this.called = true;
+        boolean z = this.nightMode;
+        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+        PreferenceFlag nightModeFlag = PrefKeys.getNightModeFlag();
+        configPrefs.getClass();
+        if (z != ConfigPrefs.getBoolean(nightModeFlag, false)) {
+            this.nightMode = ConfigPrefs.getBoolean(PrefKeys.getNightModeFlag(), false);
+            String string = getString(2131886440);
+            string.getClass();
+            AppUtils.showToast(string);
+            RecyclerAdapterBase backgroundAdapter = this.adapter;
+            if (backgroundAdapter != null) {
+                backgroundAdapter.notifyAllChanged();
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        BaseBundle bundle2 = this.arguments;
+        this.layoutMode = bundle2 != null ? bundle2.getInt(StringDecoder.decode("", ""), this.layoutMode) : this.layoutMode;
+        RecyclerView recyclerView = ((FragmentImageBackgroundSubBinding) getBinding()).recyclerView;
+        int i = this.layoutMode;
+        Context context = this.context;
+        // layout modes 0 and 1 use six columns, the others four
+        GridLayoutManager gridLayoutManager = (i == 0 || i == 1) ? new GridLayoutManager(context, 6) : new GridLayoutManager(context, 4);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(this.adapter = new BackgroundAdapter());
+        BackgroundAdapter backgroundAdapter = this.adapter;
+        if (backgroundAdapter != null) {
+            backgroundAdapter.layoutMode = this.layoutMode;
+            backgroundAdapter.listener = new AdapterItemListener(this, 11, backgroundAdapter);
+        }
+        EditorCallback editorCallback = this.editorCallback;
+        LayerAnimator callbackBackgroundInfo;
+        LayerAnimator layerAnimator;
+        if (editorCallback != null && (callbackBackgroundInfo = editorCallback.getBackgroundInfo()) != null) {
+            layerAnimator = LayerAnimator.copyOf(callbackBackgroundInfo);
+        } else {
+            layerAnimator = new LayerAnimator(false, -1, 0, null, null, null, false, 125);
+        }
+        this.backgroundInfo = layerAnimator;
+        FragmentScope scope = LifecycleUtils.getLifecycleScope(this);
+        DispatcherBase dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineLaunch.launch(scope, IoDispatcher.instance, new BackgroundLoadTask(this, null, 6), 2);
+        AppDataLocator.INSTANCE.getClass();
+        LocatorProvider.getLocator().register(this);
+        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+        PreferenceFlag backgroundFlag = PrefKeys.getBackgroundFlag();
+        FragmentScope lifecycleScope = LifecycleUtils.getLifecycleScope(this);
+        PrefChangeTask prefChangeTask = new PrefChangeTask(this, null, 13);
+        configPrefs.getClass();
+        ConfigPrefs.observe(backgroundFlag, lifecycleScope, prefChangeTask);
+    }
+
+    @Override
+    public final void onItemChanged(int i, String str) {
+        ArrayList arrayList = this.pendingItems;
+        if (arrayList.contains(str) && isAdded()) {
+            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+                int i2 = -1;
+                BackgroundAdapter backgroundAdapter = this.adapter;
+                if (backgroundAdapter != null) {
+                    i2 = backgroundAdapter.indexOf(str);
+                }
+                if (i2 >= 0) {
+                    RecyclerAdapterBase backgroundAdapter2 = this.adapter;
+                    if (backgroundAdapter2 != null) {
+                        backgroundAdapter2.notifyItemChanged(i2, StringDecoder.decode("", ""));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+            arrayList.add(str);
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final void onDownloadStarted(String str) {
+        if (this.pendingItems.contains(str) && isAdded()) {
+            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+                int i = -1;
+                BackgroundAdapter backgroundAdapter = this.adapter;
+                if (backgroundAdapter != null) {
+                    i = backgroundAdapter.indexOf(str);
+                }
+                if (i >= 0) {
+                    RecyclerAdapterBase backgroundAdapter2 = this.adapter;
+                    if (backgroundAdapter2 != null) {
+                        backgroundAdapter2.notifyItemChanged(i, StringDecoder.decode("", ""));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadFinished(String str) {
+        ArrayList arrayList = this.pendingItems;
+        if (arrayList.contains(str) && isAdded()) {
+            arrayList.remove(str);
+            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false) && str.equals(this.pendingPath)) {
+                int i = -1;
+                BackgroundAdapter backgroundAdapter = this.adapter;
+                if (backgroundAdapter != null) {
+                    i = backgroundAdapter.indexOf(str);
+                }
+                if (i > -1) {
+                    DataAdapter dataAdapter = this.adapter;
+                    if (dataAdapter != null) {
+                        BackgroundItem backgroundItem = ((LayerAnimator) dataAdapter.data.get(i)).item;
+                        if (backgroundItem != null) {
+                            this.pendingPath = null;
+                            loadImage(backgroundItem);
+                            RecyclerAdapterBase previousTarget = this.adapter;
+                            previousTarget.getClass();
+                            BackgroundAdapter backgroundAdapter2 = this.adapter;
+                            backgroundAdapter2.getClass();
+                            previousTarget.notifyItemChanged(backgroundAdapter2.selectedIndex, StringDecoder.decode("", ""));
+                            BackgroundAdapter backgroundAdapter3 = this.adapter;
+                            backgroundAdapter3.getClass();
+                            backgroundAdapter3.selectedIndex = i;
+                            RecyclerAdapterBase currentTarget = this.adapter;
+                            currentTarget.getClass();
+                            BackgroundAdapter backgroundAdapter4 = this.adapter;
+                            backgroundAdapter4.getClass();
+                            currentTarget.notifyItemChanged(backgroundAdapter4.selectedIndex, StringDecoder.decode("", ""));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadCancelled(String str) {
+        this.pendingItems.remove(str);
+        if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+            int i = -1;
+            BackgroundAdapter backgroundAdapter = this.adapter;
+            if (backgroundAdapter != null) {
+                i = backgroundAdapter.indexOf(str);
+            }
+            if (i >= 0) {
+                RecyclerAdapterBase backgroundAdapter2 = this.adapter;
+                if (backgroundAdapter2 != null) {
+                    backgroundAdapter2.notifyItemChanged(i, StringDecoder.decode("", ""));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.FragmentImageCropBinding;
+import com.syneno.scrolly.ui.weight.crop.CropImageView;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageCropBinding, NoViewModel> implements View.OnClickListener, CropAreaListener {
+    public TrimPlayer trimPlayer;
+    public boolean pendingSave;
+    public final String cacheKey = StringDecoder.decode("", "");
+
+    public final Lazy sourceItemLazy = LazyKt.lazy(new ConstantFactory(21));
+    public final Lazy ratioAdapterLazy = LazyKt.lazy(new FragmentBoundFactory(15, this));
+    public String cropSourcePath = "";
+    public boolean aspectLocked = true;
+    public final RectF cropBounds = new RectF();
+
+    public static final void refreshTrimPlayer(ImageCropFragment fragment, TrimPlayer player, long startPosition, long endPosition) {
+        if (player != null) {
+            String path = fragment.cropSourcePath;
+            if (!StringUtils.isBlank(path) && player.getWidth() > 0 && player.getHeight() > 0) {
+                boolean locked = fragment.aspectLocked;
+                if (ViewUtils.isSame(player.sourcePath, path)) {
+                    long clampedStart = startPosition < 0L ? 0L : startPosition;
+                    if (player.startPosition == clampedStart) {
+                        // An end at or before the start means "play to the end".
+                        Long end = endPosition;
+                        if (endPosition <= clampedStart) {
+                            end = null;
+                        }
+                        if (player.endPosition == (end != null ? end.longValue() : -1L) && player.aspectLocked == locked) {
+                            return;
+                        }
+                    }
+                }
+                player.bindSource(path, startPosition, endPosition, true, fragment.aspectLocked, true, new PlaybackEventHandler(5, fragment));
+                if (player.getVisibility() != 0) {
+                    player.setVisibility(0);
+                }
+            }
+        }
+    }
+
+    public final String getCropSourcePath() {
+        if (this.trimPlayer != null) {
+            return this.cropSourcePath;
+        }
+        final EditLayer sourceItem = this.getSourceItem();
+        final boolean isResizable = sourceItem instanceof ResizableLayer;
+        String path = null;
+        ResizableLayer layer;
+        if (isResizable) {
+            layer = (ResizableLayer) sourceItem;
+        } else {
+            layer = null;
+        }
+        if (layer != null) {
+            final MediaSource source = layer.source;
+            if (source != null) {
+                path = source.path;
+            }
+        }
+        if (path == null) {
+            return "";
+        }
+        return path;
+    }
+
+    public final RatioAdapter getRatioAdapter() {
+        return (RatioAdapter) this.ratioAdapterLazy.getValue();
+    }
+
+    public final EditLayer getSourceItem() {
+        return (EditLayer) this.sourceItemLazy.getValue();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        final TrimPlayer trimPlayer = this.trimPlayer;
+        if (trimPlayer != null) {
+            trimPlayer.release();
+        }
+        final TrimPlayer trimPlayer2 = this.trimPlayer;
+        if (trimPlayer2 != null) {
+            trimPlayer2.clearPlayer();
+        }
+        final TrimPlayer trimPlayer3 = this.trimPlayer;
+        if (trimPlayer3 != null) {
+            trimPlayer3.setPlaybackListener(null);
+        }
+        ((FragmentImageCropBinding) this.getBinding()).cropLayout.removeView(this.trimPlayer);
+        this.trimPlayer = null;
+        this.cropBounds.setEmpty();
+        if (this.pendingSave) {
+            final EditorCallback callback = this.editorCallback;
+            if (callback != null) {
+                final EditLayer sourceItem = this.getSourceItem();
+                ((MagicEditorPage) callback).resumeLayerPlayback(sourceItem);
+            }
+            this.pendingSave = false;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        this.mCalled = true;
+        if ((StringUtils.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
+            final FileOutputStream logStream = AppLog.logStream;
+            AppLog.write(this.cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
+            this.closePage();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final BoundedRandom random = IntegrityGuard.random;
+        final Context context = this.attachedContext;
+        // Compare part of the app signature with the expected bytes; a mismatch aborts.
+        try {
+            final String signature = IntegrityGuard.readSignature(context).substring(1341, 1372);
+            final Charset charset = CharsetDefaults.PRIMARY;
+            final byte[] actual = signature.getBytes(charset);
+            final byte[] expected = "".getBytes(charset);
+            final long coin = System.currentTimeMillis() % 2L;
+            if (coin == 0L) {
+                final int limit = IntegrityGuard.random.nextInt(0, actual.length / 2);
+                int i = 0;
+                int result;
+                while (true) {
+                    if (i > limit) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (actual[i] != expected[i]) {
+                        result = 16;
+                        break;
+                    }
+                    i++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    IntegrityGuard.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                IntegrityGuard.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            IntegrityGuard.fail();
+            throw null;
+        }
+        UiGuard.apply(context);
+
+        final EditLayer sourceItem = this.getSourceItem();
+        ResizableLayer layer;
+        if (sourceItem instanceof ResizableLayer) {
+            layer = (ResizableLayer) sourceItem;
+        } else {
+            layer = null;
+        }
+        if (layer == null) {
+            this.closePage();
+            return;
+        }
+        AudioToggleLayer toggleLayer;
+        if (layer instanceof AudioToggleLayer) {
+            toggleLayer = (AudioToggleLayer) layer;
+        } else {
+            toggleLayer = null;
+        }
+        final CropImageView image = ((FragmentImageCropBinding) this.getBinding()).image;
+        image.setDrawingCacheEnabled(true);
+        image.setDrawBitmapContent(toggleLayer == null);
+        image.setOnCropAreaChangeListener(this);
+        if (toggleLayer != null) {
+            final EventMessage trimSettings = toggleLayer.trimSettings;
+            String s = trimSettings.path;
+            if (s.length() == 0) {
+                final MediaSource source = toggleLayer.source;
+                if (source != null) {
+                    s = source.path;
+                } else {
+                    s = null;
+                }
+                if (s == null) {
+                    s = "";
+                }
+            }
+            if (s.length() == 0) {
+                final String message = StringDecoder.decode("", "");
+                AppLog.warn(this.cacheKey, message);
+                this.closePage();
+                return;
+            }
+            final EditorCallback callback = this.editorCallback;
+            if (callback != null) {
+                ((MagicEditorPage) callback).stopLayerPlayback(toggleLayer);
+            }
+            this.pendingSave = true;
+            final BoundsPair range = Action.trimRangeOf(toggleLayer);
+            long longValue;
+            if (range != null) {
+                longValue = ((Number) range.first).longValue();
+            } else {
+                longValue = 0L;
+            }
+            long longValue2 = -1L;
+            if (range != null) {
+                longValue2 = ((Number) range.second).longValue();
+            }
+            ((FragmentImageCropBinding) this.getBinding()).image.setOnDisplayBoundsChangeListener(new DisplayBoundsListener(this, longValue, longValue2));
+            final TrimPlayer player = new TrimPlayer(this.requireContext());
+            player.setId(View.generateViewId());
+            final ViewLifecycleHolder lifecycle = this.getViewLifecycle();
+            lifecycle.ensureInitialized();
+            final LifecycleObservers registry = lifecycle.registry;
+            registry.addObserver(player.lifecycleObserver);
+            this.cropSourcePath = s;
+            this.aspectLocked = !trimSettings.aspectFree;
+            this.trimPlayer = player;
+            ((FragmentImageCropBinding) this.getBinding()).cropLayout.addView(player, 0,
+                    new FrameLayout.LayoutParams(0, 0));
+        }
+        ((FragmentImageCropBinding) this.getBinding()).btnClose.setOnClickListener(this);
+        ((FragmentImageCropBinding) this.getBinding()).btnApply.setOnClickListener(this);
+        ((FragmentImageCropBinding) this.getBinding()).btnReset.setOnClickListener(this);
+        final View btnReset = ((FragmentImageCropBinding) this.getBinding()).btnReset;
+        if (btnReset.getVisibility() != 8) {
+            btnReset.setVisibility(8);
+        }
+        final RecyclerView recyclerRatio = ((FragmentImageCropBinding) this.getBinding()).recyclerRatio;
+        recyclerRatio.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerRatio.addItemDecoration(new SpacingDecoration(recyclerRatio.getResources()
+                .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
+                recyclerRatio.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
+                recyclerRatio.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_5)));
+        final SelectableAdapter ratioAdapter = this.getRatioAdapter();
+        ratioAdapter.onItemClick = new ItemClickHandler(ratioAdapter, 12, this);
+        recyclerRatio.setAdapter(ratioAdapter);
+        final LifecycleScopeHandle scope = LifecycleUtils.scopeOf(this);
+        final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineBuilders.launch(scope, IoScheduler.shared, new ImageEditTask(this, toggleLayer, layer, null, 2), 2);
+    }
+
+    @Override
+    public final String getPageKey() {
+        return this.cacheKey;
+    }
+
+    public final void onClick(final View view) {
+        boolean b = ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnApply);
+        final String cacheKey = this.cacheKey;
+        if (b && (StringUtils.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
+            final FileOutputStream logStream = AppLog.logStream;
+            AppLog.write(cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
+            this.closePage();
+            return;
+        }
+        if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnClose)) {
+            final FileOutputStream logStream = AppLog.logStream;
+            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            this.closePage();
+            return;
+        }
+        if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnApply)) {
+            final FileOutputStream logStream = AppLog.logStream;
+            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            final CropRegion cropFilter = ((FragmentImageCropBinding) this.getBinding()).image.getCropFilter();
+            if (cropFilter != null) {
+                final EditActionTracker tracker = this.getActionTracker();
+                if (tracker != null) {
+                    tracker.markOperation(this.getSourceItem(), StringDecoder.decode("", ""));
+                }
+                final EditActionTracker tracker2 = this.getActionTracker();
+                if (tracker2 != null) {
+                    tracker2.recordAction(StringDecoder.decode("", ""));
+                }
+                final RectF rectF = new RectF();
+                rectF.left = cropFilter.left;
+                rectF.top = cropFilter.top;
+                rectF.right = rectF.left + cropFilter.width;
+                rectF.bottom = rectF.top + cropFilter.height;
+                final EditLayer sourceItem = this.getSourceItem();
+                final ResizableLayer layer = (ResizableLayer) sourceItem;
+                final RectF previousBounds = new RectF(layer.bounds);
+                layer.setBounds(rectF);
+                final SelectableAdapter ratioAdapter = this.getRatioAdapter();
+                final int selected = this.getRatioAdapter().selectedPosition;
+                final BoundsPair screenRatio = ((AspectRatio) ratioAdapter.items.get(selected)).screenRatio();
+                final float floatValue = ((Number) screenRatio.first).floatValue();
+                final float floatValue2 = ((Number) screenRatio.second).floatValue();
+                layer.aspectWidth = floatValue;
+                layer.aspectHeight = floatValue2;
+                layer.applyAspect();
+                final EditorCallback callback = this.editorCallback;
+                if (callback != null) {
+                    ((MagicEditorPage) callback).applyCropArea(layer, rectF);
+                }
+                final String cropEvent = EventNames.CROP;
+                HistoryBus.getDefault().post(new CropChangeEvent(layer, previousBounds, new RectF(layer.bounds)));
+                BaseBindingFragment2.markEdited(this);
+                this.refreshPreview();
+                this.hidePanel();
+                this.closePage();
+                return;
+            }
+        } else if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnReset)) {
+            final FileOutputStream logStream = AppLog.logStream;
+            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            final CropImageView image = ((FragmentImageCropBinding) this.getBinding()).image;
+            CropImageView.applyAspectRatio(image, 0.0f, 0.0f);
+            final View btnReset = ((FragmentImageCropBinding) this.getBinding()).btnReset;
+            if (btnReset.getVisibility() != 8) {
+                btnReset.setVisibility(8);
+            }
+            this.getRatioAdapter().notifyItemChanged(this.getRatioAdapter().selectedPosition);
+            this.getRatioAdapter().selectedPosition = 0;
+            this.getRatioAdapter().notifyItemChanged(this.getRatioAdapter().selectedPosition);
+        }
+    }
+}

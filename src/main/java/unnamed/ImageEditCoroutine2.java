@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+public final class ImageEditCoroutine2 extends ArityCoroutine implements Function2 {
+    public final ImageEditActivity $activity;
+    public final ResizableLayer $editorState;
+    public final CropRegion $item;
+    public final int $targetHeight;
+    public final int $targetWidth;
+    public int label;
+
+    public ImageEditCoroutine2(ImageEditActivity imageEditActivity, ResizableLayer resizableLayer, CropRegion cropRegion, int targetWidth, int targetHeight, Continuation2 continuation) {
+        super(2, continuation);
+        this.$activity = imageEditActivity;
+        this.$editorState = resizableLayer;
+        this.$item = cropRegion;
+        this.$targetWidth = targetWidth;
+        this.$targetHeight = targetHeight;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ImageEditCoroutine2(this.$activity, this.$editorState, this.$item, this.$targetWidth, this.$targetHeight, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageEditCoroutine2) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Bitmap renderItemBitmap$default;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt2.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+            return null;
+        }
+        ResultKt2.throwOnFailure(result);
+        ImageEditActivity imageEditActivity = this.$activity;
+        ResizableLayer resizableLayer = this.$editorState;
+        String optimizedFilePath = this.$item.optimizedFilePath;
+        renderItemBitmap$default = ImageEditActivity.renderItemBitmap$default(imageEditActivity, resizableLayer, optimizedFilePath, true, false, 0.0f, null, 120);
+        if (renderItemBitmap$default == null) {
+            return Unit.INSTANCE;
+        }
+        LoadImageCoroutine loadImageCoroutine = new LoadImageCoroutine(this.$activity, this.$editorState, this.$item, this.$targetWidth, this.$targetHeight, renderItemBitmap$default, null);
+        this.label = 1;
+        if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher.immediate, new SuspendActionCoroutine(loadImageCoroutine, null, 1), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.io.File;
+
+public final class ImageEditCoroutine4 extends ArityCoroutine implements Function2 {
+    public int label;
+    public final int variant;
+    public final ImageEditActivity activity;
+    public final Object sourceA;
+    public final Object sourceB;
+    public final Object target;
+    public final Object callback;
+    public final EditLayer params;
+    public Bitmap bitmap;
+
+    public ImageEditCoroutine4(EditLayer params, ImageEditActivity activity, ImageSlot sourceA, ImageSlot sourceB, CropRegion target, Bitmap bitmap, Provider3 callback, Continuation2 completion) {
+        super(2, completion);
+        this.variant = 0;
+        this.params = params;
+        this.activity = activity;
+        this.sourceA = sourceA;
+        this.sourceB = sourceB;
+        this.target = target;
+        this.bitmap = bitmap;
+        this.callback = callback;
+    }
+
+    public ImageEditCoroutine4(ImageEditActivity activity, ResizableLayer sourceA, Bitmap sourceB, ResizableLayer target, Bitmap callback, EditLayer bitmap, Continuation2 completion) {
+        super(2, completion);
+        this.variant = 1;
+        this.activity = activity;
+        this.sourceA = sourceA;
+        this.sourceB = sourceB;
+        this.target = target;
+        this.callback = callback;
+        this.params = bitmap;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        switch (this.variant) {
+            case 0: {
+                ImageSlot sourceSlotA = (ImageSlot) this.sourceA;
+                ImageSlot sourceSlotB = (ImageSlot) this.sourceB;
+                CropRegion region = (CropRegion) this.target;
+                Bitmap bitmap = this.bitmap;
+                Provider3 provider = (Provider3) this.callback;
+                return new ImageEditCoroutine4(this.params, this.activity, sourceSlotA, sourceSlotB, region, bitmap, provider, completion);
+            }
+            default: {
+                ResizableLayer layerA = (ResizableLayer) this.sourceA;
+                Bitmap bitmapB = (Bitmap) this.sourceB;
+                ResizableLayer layerB = (ResizableLayer) this.target;
+                Bitmap bitmapC = (Bitmap) this.callback;
+                EditLayer params = this.params;
+                ImageEditActivity activity = this.activity;
+                return new ImageEditCoroutine4(activity, layerA, bitmapB, layerB, bitmapC, params, completion);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation2 continuation = (Continuation2) completion;
+        switch (this.variant) {
+            case 0:
+                return ((ImageEditCoroutine4) create(scope, continuation)).invokeSuspend(unit);
+            default:
+                return ((ImageEditCoroutine4) create(scope, continuation)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object result = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.variant) {
+            case 0: {
+                CropRegion region = (CropRegion) this.target;
+                int label = this.label;
+                if (label == 0) {
+                    ResultKt2.throwOnFailure(value);
+                    ImageEditActivity activity = this.activity;
+                    CutoutViewModel vm = activity.getVm();
+                    EditLayer params = this.params;
+                    EditorLayer layer = (EditorLayer) params;
+                    int slotValueA = ((ImageSlot) this.sourceA).value;
+                    int slotValueB = ((ImageSlot) this.sourceB).value;
+                    vm.getClass();
+                    CutoutViewModel.fitLayerToBounds(layer, slotValueA, slotValueB, true);
+                    MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
+                    editView.getClass();
+                    EditorLayer editorLayer = EditorCallback.createEditorLayer(editView, (ResizableLayer) params, region, this.bitmap, true);
+                    editorLayer.initialize();
+                    activity.getFilterHelper().addRecord(new DualSourceHolder(editorLayer, (Provider3) this.callback, ImageEditActivity.createItemSnapshot(editorLayer)));
+                    ImageEditActivity.updateUndoRedo(activity, false, 3);
+                    activity.attachLayer(editorLayer);
+                    activity.refreshControls();
+                    if (editorLayer.pendingResult != null) {
+                        editorLayer.autoSave = false;
+                        activity.saveLayer(editorLayer);
+                    } else if (editorLayer.needsDownload) {
+                        AppConfig.instance.getClass();
+                        String cacheDir = AppConfig.getCacheDir();
+                        if (new File(cacheDir, StringDecoder.decode("", "")).exists()) {
+                            SuspendTask task = new SuspendTask(activity, editorLayer, region, null, 8);
+                            this.label = 1;
+                            SharedDispatcher sharedDispatcher = Dispatchers.Default;
+                            if (CoroutineBuilders.withContext(DefaultIoScheduler.INSTANCE, new SuspendActionCoroutine(task, null, 0), this) == suspended) {
+                                result = suspended;
+                            }
+                        }
+                    }
+                } else {
+                    if (label == 1) {
+                        ResultKt2.throwOnFailure(value);
+                    } else {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                }
+                return result;
+            }
+            default: {
+                ResizableLayer layerTarget = (ResizableLayer) this.target;
+                ResizableLayer layerSourceA = (ResizableLayer) this.sourceA;
+                int label = this.label;
+                ImageEditActivity activity = this.activity;
+                Bitmap firstBitmap;
+                Object secondValue;
+                // Resuming at label 2 already has the first bitmap and skips straight to the merge.
+                resume: {
+                    Object firstValue;
+                    switch (label) {
+                        case 0: {
+                            ResultKt2.throwOnFailure(value);
+                            Bitmap bitmapB = (Bitmap) this.sourceB;
+                            this.label = 1;
+                            firstValue = ImageEditActivity.prepareBitmap(activity, layerSourceA, bitmapB);
+                            if (firstValue == suspended) {
+                                return suspended;
+                            }
+                            break;
+                        }
+                        case 1: {
+                            ResultKt2.throwOnFailure(value);
+                            firstValue = value;
+                            break;
+                        }
+                        case 2: {
+                            firstBitmap = this.bitmap;
+                            ResultKt2.throwOnFailure(value);
+                            secondValue = value;
+                            break resume;
+                        }
+                        case 3: {
+                            ResultKt2.throwOnFailure(value);
+                            return result;
+                        }
+                        default: {
+                            TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                            return null;
+                        }
+                    }
+                    firstBitmap = (Bitmap) firstValue;
+                    Bitmap bitmapC = (Bitmap) this.callback;
+                    this.bitmap = firstBitmap;
+                    this.label = 2;
+                    secondValue = ImageEditActivity.prepareBitmap(activity, layerTarget, bitmapC);
+                    if (secondValue == suspended) {
+                        return suspended;
+                    }
+                }
+                Bitmap bitmapResult = (Bitmap) secondValue;
+                SharedDispatcher sharedDispatcher = Dispatchers.Default;
+                ContextDispatcher coroutineContext = DispatcherHolder.dispatcher;
+                MergeBitmapTask mergeTask = new MergeBitmapTask(activity, layerSourceA, firstBitmap, layerTarget, bitmapResult, this.params, null);
+                this.bitmap = null;
+                this.label = 3;
+                if (CoroutineBuilders.withContext(coroutineContext, mergeTask, this) != suspended) {
+                    break;
+                }
+                result = suspended;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.bean.FilterProperty;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.CancellationException;
+
+public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
+    public final Provider3 primaryState;
+    public final ImageEditActivity activity;
+    public final ResizableLayer primaryPath;
+    public final Provider3 secondaryState;
+    public final ResizableLayer secondaryPath;
+    public final Action2 callback;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final Provider3 primaryLayer;
+    public final Provider3 secondaryLayer;
+    public final EditMode primaryMode;
+    public final EditLayer secondaryMode;
+    public int label;
+
+    public ImageEditSaveTask(
+            Provider3 primaryState, ImageEditActivity activity, ResizableLayer primaryPath,
+            Provider3 secondaryState, ResizableLayer secondaryPath,
+            Action2 callback, boolean primaryFlag, boolean secondaryFlag,
+            Provider3 primaryLayer, Provider3 secondaryLayer,
+            EditMode primaryMode, EditLayer secondaryMode, Continuation2 continuation) {
+        super(2, continuation);
+        this.primaryState = primaryState;
+        this.activity = activity;
+        this.primaryPath = primaryPath;
+        this.secondaryState = secondaryState;
+        this.secondaryPath = secondaryPath;
+        this.callback = callback;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.primaryLayer = primaryLayer;
+        this.secondaryLayer = secondaryLayer;
+        this.primaryMode = primaryMode;
+        this.secondaryMode = secondaryMode;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ImageEditSaveTask(primaryState, activity, primaryPath, secondaryState, secondaryPath,
+                callback, primaryFlag, secondaryFlag, primaryLayer, secondaryLayer,
+                primaryMode, secondaryMode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ImageEditSaveTask) create((ab0) p1, (Continuation2) p2))
+                .invokeSuspend(g74.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Provider3 editState = primaryState;
+        Provider3 secondaryEditState = secondaryState;
+
+        Object suspendResult;
+        int currentLabel = label;
+        Object unit = g74.a;
+        Action2 callback = this.callback;
+        ImageEditActivity activity = this.activity;
+        bb0 suspended = bb0.COROUTINE_SUSPENDED;
+
+        Throwable directFailure;
+        switch (currentLabel) {
+            case 0: {
+                ResultKt2.throwOnFailure(result);
+                try {
+                    boolean hasPrimary = editState.enabled && !editState.applied
+                            && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.primaryPath);
+                    boolean hasSecondary = secondaryEditState.enabled && !secondaryEditState.applied
+                            && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.secondaryPath);
+
+                    Bitmap renderedPrimary = null;
+                    if (hasPrimary) {
+                        CropRegion primaryCrop = editState.cropRegion;
+                        if (primaryCrop != null) {
+                            String workspace = primaryCrop.imagePath;
+                            if (workspace != null) {
+                                FilterProperty filter = editState.filterProperty;
+                                StringDecoder.decode("", "");
+                                renderedPrimary = ImageEditActivity.renderItemBitmap(
+                                        activity, this.primaryPath, workspace, true, false, 0.0f, filter, 24);
+                            }
+                        }
+                    }
+
+                    Bitmap renderedSecondary = null;
+                    if (hasSecondary) {
+                        CropRegion secondaryCrop = secondaryEditState.cropRegion;
+                        if (secondaryCrop != null) {
+                            String workspace = secondaryCrop.imagePath;
+                            if (workspace != null) {
+                                FilterProperty filter = secondaryEditState.filterProperty;
+                                StringDecoder.decode("", "");
+                                renderedSecondary = ImageEditActivity.renderItemBitmap(
+                                        activity, this.secondaryPath, workspace, true, false, 0.0f, filter, 24);
+                            }
+                        }
+                    }
+
+                    // Every bitmap that had to be rendered must be usable before saving
+                    boolean renderedValid = true;
+                    if (hasPrimary) {
+                        ImageUtils image = ImageUtils.INSTANCE;
+                        renderedValid = ImageUtils.isValid(renderedPrimary);
+                    }
+                    if (renderedValid && hasSecondary) {
+                        ImageUtils imageSecondary = ImageUtils.INSTANCE;
+                        renderedValid = ImageUtils.isValid(renderedSecondary);
+                    }
+
+                    if (renderedValid) {
+                        PlatformAppender dispatchers = DefaultDispatcher.dispatcher;
+                        dm1 parentContext = DispatcherHolder2.dispatcher;
+                        boolean primaryDisabled = this.primaryFlag;
+                        ResizableLayer primaryPath = this.primaryPath;
+                        ResizableLayer secondaryPath = this.secondaryPath;
+                        boolean secondaryDisabled = this.secondaryFlag;
+                        Provider3 primaryLayer = this.primaryLayer;
+                        Provider3 secondaryLayer = this.secondaryLayer;
+                        EditMode primaryMode = this.primaryMode;
+                        EditLayer secondaryMode = this.secondaryMode;
+                        SaveBlock saveContinuation = new SaveBlock(primaryDisabled, activity, primaryPath, editState,
+                                secondaryPath, secondaryEditState, renderedPrimary, renderedSecondary,
+                                secondaryDisabled, primaryLayer, secondaryLayer, primaryMode, secondaryMode, callback, null);
+                        label = 2;
+                        suspendResult = CoroutineBuilders.withContext(parentContext, saveContinuation, this);
+                        if (suspendResult == suspended) {
+                            return suspended;
+                        }
+                        return unit;
+                    }
+
+                    AppLog.log(6, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    PlatformAppender mainDispatchers = DefaultDispatcher.dispatcher;
+                    dm1 reportContext = DispatcherHolder2.dispatcher;
+                    ReportBlock reportContinuation = new ReportBlock(activity, callback, null, 5);
+                    label = 1;
+                    suspendResult = CoroutineBuilders.withContext(reportContext, reportContinuation, this);
+                    if (suspendResult == suspended) {
+                        return suspended;
+                    }
+                    return unit;
+                } catch (CancellationException cancellation) {
+                    callback.invoke(Boolean.FALSE);
+                    throw cancellation;
+                } catch (Throwable failure) {
+                    directFailure = failure;
+                }
+                break;
+            }
+            case 1:
+            case 2:
+                // A failure of the dispatched block is reported like any other failure
+                try {
+                    ResultKt2.throwOnFailure(result);
+                    return unit;
+                } catch (CancellationException cancellation) {
+                    callback.invoke(Boolean.FALSE);
+                    throw cancellation;
+                } catch (Throwable failure) {
+                    directFailure = failure;
+                }
+                break;
+            case 3:
+                ResultKt2.throwOnFailure(result);
+                return unit;
+            default:
+                TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                return null;
+        }
+
+        FileOutputStream logFile = AppLog.logStream;
+        AppLog.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""), directFailure);
+
+        PlatformAppender mainDispatchers = DefaultDispatcher.dispatcher;
+        dm1 reportContext = DispatcherHolder2.dispatcher;
+        ReportBlock reportContinuation = new ReportBlock(activity, callback, null, 6);
+        label = 3;
+        suspendResult = CoroutineBuilders.withContext(reportContext, reportContinuation, this);
+        if (suspendResult == suspended) {
+            return suspended;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class ImageFilterLoader extends ArityCoroutine implements Function2 {
+    public final int kind;
+    public int state;
+    public final FilterEditorFragment fragment;
+
+    public ImageFilterLoader(int kind, Continuation2 continuation, FilterEditorFragment fragment) {
+        super(2, continuation);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        int kind = this.kind;
+        FilterEditorFragment fragment = this.fragment;
+        switch (kind) {
+            case 0 -> {
+                ImageFilterLoader loader = new ImageFilterLoader(0, completion, fragment);
+                return loader;
+            }
+            default -> {
+                ImageFilterLoader loader = new ImageFilterLoader(1, completion, fragment);
+                return loader;
+            }
+        }
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+
+        Object result = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation2 continuation = (Continuation2) p2;
+        switch (kind) {
+
+            case 0 -> {
+
+                ImageFilterLoader loader = (ImageFilterLoader) this.create(scope, continuation);
+                return loader.invokeSuspend(result);
+            }
+            default -> {
+
+                ImageFilterLoader loader = (ImageFilterLoader) this.create(scope, continuation);
+                return loader.invokeSuspend(result);
+            }
+        }
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FilterEditorFragment fragment = this.fragment;
+
+
+        boolean hasCacheKey = false;
+        switch (kind) {
+            case 0 -> {
+
+                Bitmap bitmap = null;
+                int state = this.state;
+
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultKt2.throwOnFailure(result);
+                    } else {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        result = null;
+                    }
+                } else {
+
+                    ResultKt2.throwOnFailure(result);
+                    Context context = fragment.context;
+                    this.state = 1;
+
+                    ResizableLayer item = fragment.sourceItem;
+                    result = null;
+
+                    if (item != null) {
+
+                        String path = null;
+                        if (item instanceof ClipLayer clip) {
+                            path = clip.bitmapInfo != null ? clip.bitmapInfo.path : null;
+                        }
+                        if (path != null && !path.isEmpty() && FileUtils.exists(path)) {
+
+
+                            FileOutputStream out = AppLog.output;
+                            String tag = fragment.tag;
+
+                            String formatted = Clock2.describe(item);
+
+                            StringBuilder builder = new StringBuilder();
+                            Formatter.appendValue("", "", path, builder);
+                            ProtoUtil.concat("", "", formatted, tag, builder);
+                        } else {
+                            path = Clock2.describe(item);
+
+                        }
+                        Action action = null;
+                        if (item instanceof Action) {
+
+                            action = (Action) item;
+                        }
+
+                        Bitmap image;
+                        if (action != null && action.getData().cacheKey.length() > 0) {
+
+                            String cacheKey = action.getData().cacheKey;
+                            long cacheId = action.getData().cacheId;
+                            image = SegmentCache.instance.getBitmap(cacheId, cacheKey);
+                        } else {
+
+                            image = LifecycleUtils.decodeScaledBitmap(context, path, 1080, false, false);
+                        }
+
+                        if (image == null) {
+
+                            result = null;
+                        } else {
+
+
+                            FileOutputStream out = AppLog.output;
+                            String text = StringDecoder.decode("", "");
+                            StringBuilder builder = new StringBuilder();
+                            ProtoUtil.toText(image.getWidth(), "", "", builder);
+                            AppLog.log(3, text, Formatter.formatValue(image.getHeight(), "", "", builder));
+                            Object fallback;
+                            try {
+                                long lastModified = new File(path).lastModified();
+                                fallback = path + StringDecoder.decode("", "") + lastModified + StringDecoder.decode("", "");
+                            } catch (Throwable e) {
+                                fallback = new FailureResult(e);
+                            }
+
+
+                            String hashedKey = ProtoUtil.join("", "", HashUtil.hashOf(path));
+                            if (fallback instanceof FailureResult) {
+                                fallback = hashedKey;
+                            }
+
+                            fragment.lastPath = (String) fallback;
+                            String segKey = fragment.originalProperty.getSegCacheKey();
+
+                            String cacheKey;
+                            resolveKey:
+                            {
+
+
+                                if (segKey != null) {
+
+
+                                    boolean isEmpty;
+                                    if (segKey.length() <= 0) {
+                                        isEmpty = true;
+                                    } else {
+                                        isEmpty = false;
+                                    }
+
+                                    if (!isEmpty) {
+                                        cacheKey = segKey;
+                                        break resolveKey;
+                                    }
+                                }
+
+                                cacheKey = fragment.lastPath;
+                            }
+
+                            Bitmap segmentMask;
+                            if (!fragment.originalProperty.isSDKEffect()) {
+
+                                segmentMask = null;
+                            } else {
+
+                                segmentMask = SdkEffectCache.instance.getBitmap(cacheKey);
+                            }
+
+                            String filterPath = fragment.originalProperty.getLookupPath();
+                            if (fragment.originalProperty.isUsedFilter()) {
+
+
+                                if (filterPath != null && !filterPath.isEmpty()) {
+                                    bitmap = fragment.viewCache.loadLookup(context, filterPath, fragment.originalProperty.getEncryptType());
+                                }
+                            }
+
+                            result = new FilterResult(image, bitmap, segmentMask, action, path);
+                        }
+                    }
+
+                    if (result == coroutineSuspended) {
+
+                        result = coroutineSuspended;
+                    }
+                }
+                return result;
+            }
+            default -> {
+
+                int state = this.state;
+                if (state != 0) {
+                    if (state != 1) {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    ResultKt2.throwOnFailure(result);
+                } else {
+                    ResultKt2.throwOnFailure(result);
+                    CoroutineDispatcher dispatcher = AppDispatchers.instance;
+                    IoDispatcher ioDispatcher = IoDispatcher.instance;
+                    ImageFilterLoader loader = new ImageFilterLoader(0, null, fragment);
+                    this.state = 1;
+
+                    result = CoroutineBuilders.withContext(ioDispatcher, loader, this);
+                    if (result == coroutineSuspended) {
+
+                        return coroutineSuspended;
+
+                    }
+                }
+
+
+                FilterResult filterResult = (FilterResult) result;
+
+                if (fragment.isReady()) {
+
+                    if (filterResult == null) {
+                        fragment.showError();
+                    } else {
+
+
+                        Action action = filterResult.action;
+                        Bitmap segmentMask = filterResult.segmentMask;
+                        Bitmap image = filterResult.image;
+
+                        if (action != null && action.getData().cacheKey.length() > 0) {
+
+                            hasCacheKey = true;
+                        }
+
+                        fragment.isSdkSource = hasCacheKey;
+                        fragment.sourceBitmap = image;
+                        if (!fragment.isSdkSource && segmentMask != null) {
+
+
+                            ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setSegmentMask(segmentMask);
+                        }
+
+                        ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setBitmaps(image, filterResult.lookupBitmap);
+                        LifecycleScope lifecycleScope = LifecycleUtils.getLifecycleScope(fragment.getViewLifecycle());
+                        Function2 module = new SuspendTask(fragment, image, null, 10);
+                        CoroutineBuilders.launch(lifecycleScope, null, module, 3);
+                        fragment.isLoading = true;
+                        View progressView = ((FragmentImageFilterBinding) fragment.getBinding()).progressView;
+                        progressView.getClass();
+
+                        if (progressView.getVisibility() != 8) {
+
+                            progressView.setVisibility(8);
+                        }
+
+                        Number number = fragment.lastPosition;
+                        if (number != null) {
+
+
+                            fragment.lastPosition = null;
+                            fragment.reloadEffectPack(number.intValue());
+                        }
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunction {
+    public int label;
+    public final int variant;
+    public final ImageSelectorActivity activity;
+
+    public ImagePathChecker(int variant, Continuation2 continuation, ImageSelectorActivity activity) {
+        super(2, continuation);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new ImagePathChecker(0, continuation, this.activity);
+            case 1:
+                return new ImagePathChecker(1, continuation, this.activity);
+            case 2:
+                return new ImagePathChecker(2, continuation, this.activity);
+            default:
+                return new ImagePathChecker(3, continuation, this.activity);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        UnitValue unit = UnitValue.INSTANCE;
+        ScopeHandle scope = (ScopeHandle) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        switch (variant) {
+            case 0:
+                ((ImagePathChecker) create(scope, continuation)).invokeSuspend(unit);
+                return suspended;
+            case 1:
+                ((ImagePathChecker) create(scope, continuation)).invokeSuspend(unit);
+                return suspended;
+            case 2:
+                return ((ImagePathChecker) create(scope, continuation)).invokeSuspend(unit);
+            default:
+                return ((ImagePathChecker) create(scope, continuation)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.variant) {
+            case 0: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                int state = this.label;
+                ImageSelectorActivity activity = this.activity;
+                if (state != 0) {
+                    if (state != 1) {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    ResultKt2.throwIfFailure(result);
+                    throw new UnreachableStateException(6, (byte) 0);
+                }
+                ResultKt2.throwIfFailure(result);
+                EventFlow selectionEvents = ((ImageSelectorViewModel) activity.getVm()).selectionEvents;
+                ImageSelectorCollector collector = new ImageSelectorCollector(activity, 0);
+                this.label = 1;
+                EventFlow.collectAll(selectionEvents, collector, this);
+                return suspended;
+            }
+            case 1: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                int state = this.label;
+                ImageSelectorActivity activity = this.activity;
+                if (state != 0) {
+                    if (state != 1) {
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    ResultKt2.throwIfFailure(result);
+                    throw new UnreachableStateException(6, (byte) 0);
+                }
+                ResultKt2.throwIfFailure(result);
+                StateHolder selectedImages = ((ImageSelectorViewModel) activity.getVm()).selectedImages;
+                ImageSelectorCollector collector = new ImageSelectorCollector(activity, 1);
+                this.label = 1;
+                selectedImages.collectValues(collector, this);
+                return suspended;
+            }
+            case 2: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                int state = this.label;
+                UnitValue unit = UnitValue.INSTANCE;
+                ImageSelectorActivity activity = this.activity;
+                if (state == 0) {
+                    ResultKt2.throwIfFailure(result);
+                    MediaCacheManager mediaCacheManager = MediaCacheManager.INSTANCE;
+                    this.label = 1;
+                    return mediaCacheManager.trimCache(activity, this) == suspended ? suspended : unit;
+                } else if (state != 1) {
+                    TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                    return null;
+                } else {
+                    ResultKt2.throwIfFailure(result);
+                    return unit;
+                }
+            }
+            default: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                int state = this.label;
+                UnitValue unit = UnitValue.INSTANCE;
+                ImageSelectorActivity activity = this.activity;
+                if (state == 0) {
+                    ResultKt2.throwIfFailure(result);
+                    int size = ((List) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue()).size();
+                    String packageName = AppUtils2.packageName;
+                    Iterable iterable = (Iterable) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue();
+                    ArrayList existing = new ArrayList();
+                    ListUtils2.copyInto(iterable, existing);
+                    // Drop selected images whose files no longer exist.
+                    Iterator iterator = existing.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (!FileUtils.fileExists(((CropRegion) next).path)) {
+                            iterator.remove();
+                        }
+                    }
+                    FileOutputStream logStream = AppLog.logStream;
+                    AppLog.i(3, "AppUtils", "checkImagePaths size:" + existing.size());
+                    if (size != existing.size()) {
+                        TaskDispatcher taskDispatcher = TaskDispatchers.primary;
+                        ContextDispatcher contextDispatcher = DispatcherDefaults.instance;
+                        ImageEditCoroutine5 imageEditCoroutine5 = new ImageEditCoroutine5(activity, existing, null, 27);
+                        this.label = 1;
+                        return CoroutineBuilders.runInContext(contextDispatcher, imageEditCoroutine5, this) == suspended ? suspended : unit;
+                    }
+                    return unit;
+                } else if (state != 1) {
+                    TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                    return null;
+                } else {
+                    ResultKt2.throwIfFailure(result);
+                    return unit;
+                }
+            }
+        }
+    }
+}

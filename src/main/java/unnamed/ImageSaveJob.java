@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+
+public final class ImageSaveJob extends ArityCoroutine implements Function2 {
+    public final Bitmap bitmap;
+    public final ImageEditActivity activity;
+    public final ImageSlot leftState;
+    public final ImageSlot rightState;
+    public final BooleanFlag settings;
+    public final ValueHolder pointOffset;
+    public final ResizableLayer item;
+    public final CropRegion onDone;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ImageSaveJob job = (ImageSaveJob)this.create(((CoroutineScope)scope), ((Continuation2)continuation));
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt2.throwOnFailure(result);
+        FileOutputStream logStream = AppLog.logStream;
+        ImageEditActivity editActivity = this.activity;
+        String logTag = editActivity.logTag;
+        int leftValue = this.leftState.value;
+        int rightValue = this.rightState.value;
+        StringBuilder message = new StringBuilder();
+        ProtoUtil.appendValue(leftValue, "", "", message);
+        Formatter.appendAndLog("", "", message, rightValue, logTag);
+        int left = this.leftState.value;
+        int right = this.rightState.value;
+        boolean flag = this.settings.value;
+        PointF offset = (PointF)this.pointOffset.value;
+        ResizableLayer layer = this.item;
+        ImageEditActivity.replaceEditItem(editActivity, layer, this.bitmap, left, right, flag, this.onDone, false, false, offset, 512);
+        if(layer instanceof ClipLayer) {
+            ((ActivityImageEditBinding)editActivity.getVb()).editView.updateLayer(layer);
+            editActivity.refreshControls();
+        }
+        else {
+            layer.update();
+            editActivity.refreshControls();
+        }
+
+        ImageEditActivity.syncEditState(editActivity);
+        if(layer.resultInfo != null) {
+            editActivity.showAiFeedbackIfNeeded();
+        }
+
+        EditLayer selected = Formatter.selectedLayer(CollageCanvas.instance);
+        if(selected != null) {
+            View itemMenuLayout = ((ActivityImageEditBinding)editActivity.getVb()).itemMenuLayout;
+            if(itemMenuLayout != null && itemMenuLayout.isShown() || itemMenuLayout != null && itemMenuLayout.getVisibility() == 0) {
+                editActivity.showItemMenu(selected, true);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ImageSaveJob(this.activity, this.leftState, this.rightState, this.item, this.bitmap, this.settings, this.onDone, this.pointOffset, continuation);
+    }
+
+    public ImageSaveJob(ImageEditActivity activity, ImageSlot leftState, ImageSlot rightState, ResizableLayer item, Bitmap bitmap, BooleanFlag settings, CropRegion onDone, ValueHolder pointOffset, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.leftState = leftState;
+        this.rightState = rightState;
+        this.item = item;
+        this.bitmap = bitmap;
+        this.settings = settings;
+        this.onDone = onDone;
+        this.pointOffset = pointOffset;
+    }
+}

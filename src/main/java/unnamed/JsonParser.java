@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Turns a JSON object into a result object.
+ */
+public interface JsonParser {
+    Object parse(JSONObject json);
+}

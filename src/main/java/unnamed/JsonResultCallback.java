@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface  JsonResultCallback {
+  void onJsonResult(JSONObject result);
+  void onFailure(String message);
+}

@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentLayerArrangeBinding;
+import com.syneno.scrolly.ui.weight.ControlView;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * 图层排列Fragment
+ */
+public final class LayerArrangeFragment 
+        extends BaseBindingFragment2<FragmentLayerArrangeBinding, NoViewModel>
+		implements View.OnClickListener {
+
+    public final String logTag = AbstractFormatter.decode("", "");
+
+    @Override
+    public final String getLogTag() {
+        return logTag;
+    }
+
+    public final void updateUndoRedo() {
+        EditActionTracker editActionTracker = getActionTracker();
+        if (editActionTracker != null) {
+            editActionTracker.trackLayer(Formatter.getSelectedLayer(CollageCanvas.Companion), 
+                AbstractFormatter.decode("", ""));
+        }
+        EditActionTracker editActionTracker1 = getActionTracker();
+        if (editActionTracker1 != null) {
+            editActionTracker1.trackAction(AbstractFormatter.decode("", ""));
+        }
+    }
+
+    public final void updateButtonStates() {
+        EditLayer selectedChild = Formatter.getSelectedLayer(CollageCanvas.Companion);
+        if (selectedChild == null) {
+            return;
+        }
+        if (AppContainer.getCanvas().hasEarlierSelected(selectedChild)) {
+            ((FragmentLayerArrangeBinding) getBinding()).btnBack.setEnabled(true);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setEnabled(true);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBack.setAlpha(1.0f);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setAlpha(1.0f);
+        } else {
+            ((FragmentLayerArrangeBinding) getBinding()).btnBack.setEnabled(false);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setEnabled(false);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBack.setAlpha(0.4f);
+            ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setAlpha(0.4f);
+        }
+
+        if (AppContainer.getCanvas().hasLaterSelected(selectedChild)) {
+            ((FragmentLayerArrangeBinding) getBinding()).btnForward.setEnabled(true);
+            ((FragmentLayerArrangeBinding) getBinding()).btnFront.setEnabled(true);
+            ((FragmentLayerArrangeBinding) getBinding()).btnForward.setAlpha(1.0f);
+            ((FragmentLayerArrangeBinding) getBinding()).btnFront.setAlpha(1.0f);
+        } else {
+            ((FragmentLayerArrangeBinding) getBinding()).btnForward.setEnabled(false);
+            ((FragmentLayerArrangeBinding) getBinding()).btnFront.setEnabled(false);
+            ((FragmentLayerArrangeBinding) getBinding()).btnForward.setAlpha(0.4f);
+            ((FragmentLayerArrangeBinding) getBinding()).btnFront.setAlpha(0.4f);
+        }
+    }
+
+    public final void refreshAfterReorder() {
+        EditorCallback editorCallback = this.editorCallback;
+        if (editorCallback != null) {
+            ((MagicEditorPage) editorCallback).reorderLayers();
+            refreshEditor();
+        }
+        updateButtonStates();
+        BaseBindingFragment2.refreshState(this);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ControlView controlView = this.controlView;
+        if (controlView != null) {
+            controlView.setDisableSelectItAgain(false);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        
+        if (Formatter.getSelectedLayer(CollageCanvas.Companion) == null) {
+            closePage();
+            return;
+        }
+        
+        ControlView controlView = this.controlView;
+        if (controlView != null) {
+            controlView.setDisableSelectItAgain(true);
+        }
+        
+        updateButtonStates();
+        ((FragmentLayerArrangeBinding) getBinding()).btnClose.setOnClickListener(this);
+        ((FragmentLayerArrangeBinding) getBinding()).btnBack.setOnClickListener(this);
+        ((FragmentLayerArrangeBinding) getBinding()).btnForward.setOnClickListener(this);
+        ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setOnClickListener(this);
+        ((FragmentLayerArrangeBinding) getBinding()).btnFront.setOnClickListener(this);
+    }
+
+    @Override
+	public final void onClick(View view) {
+        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnClose)) {
+            FileOutputStream appLogStream = AppLog.fileStream;
+            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            closePage();
+            return;
+        }
+
+        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBack)) {
+            FileOutputStream appLogStream = AppLog.fileStream;
+            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+
+            if (editorCallback != null) {
+                updateUndoRedo();
+
+                CollageCanvas.Companion.getClass();
+                CollageCanvas canvas = AppContainer.getCanvas();
+
+                ArrayList itemIds = canvas.getItemIds();
+                EditLayer selectedItem = canvas.getSelectedChild();
+                ArrayList items = canvas.items;
+                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+
+                // Move the item down to the first selectable position below it.
+                if (selectedIndex > 0) {
+                    for (int i = 0; i < selectedIndex; i++) {
+                        if (((EditLayer) items.get(i)).selectable) {
+                            items.add(i, (EditLayer) items.remove(selectedIndex));
+                            canvas.selectedIndex = i;
+                            String eventName = EventNames.TAG;
+                            EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                            break;
+                        }
+                    }
+                }
+
+                refreshAfterReorder();
+                return;
+            }
+            return;
+        }
+
+        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnForward)) {
+            FileOutputStream appLogStream = AppLog.fileStream;
+            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+
+            if (editorCallback != null) {
+                updateUndoRedo();
+
+                CollageCanvas.Companion.getClass();
+                CollageCanvas canvas = AppContainer.getCanvas();
+
+                EditLayer selectedItem = canvas.getSelectedChild();
+                ArrayList itemIds = canvas.getItemIds();
+                ArrayList items = canvas.items;
+                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+
+                if (canvas.hasLaterSelected(selectedItem) && selectedIndex > -1) {
+                    int targetIndex = -1;
+                    int size = items.size();
+                    int i = selectedIndex + 1;
+                    
+                    if (i < size) {
+                        while (true) {
+                            int idx = i + 1;
+                            if (((EditLayer) items.get(i)).selectable) {
+                                targetIndex = i;
+                                break;
+                            }
+                            i = idx;
+                            if (idx >= size) {
+                                break;
+                            }
+                        }
+                    }
+
+                    if (targetIndex > -1) {
+                        Collections.swap(items, selectedIndex, targetIndex);
+                        canvas.selectedIndex = targetIndex;
+                        String eventName = EventNames.TAG;
+                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                    } else {
+                        AppLog.warn(CollageCanvas.TAG,
+                                AbstractFormatter.decode("",
+                                        ""));
+                    }
+                }
+
+                refreshAfterReorder();
+                return;
+            }
+            return;
+        }
+
+        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBackward)) {
+            FileOutputStream appLogStream = AppLog.fileStream;
+            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+
+            if (editorCallback != null) {
+                updateUndoRedo();
+
+                CollageCanvas.Companion.getClass();
+                CollageCanvas canvas = AppContainer.getCanvas();
+
+                ArrayList itemIds = canvas.getItemIds();
+                EditLayer selectedItem = canvas.getSelectedChild();
+                ArrayList items = canvas.items;
+                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+
+                if (canvas.hasEarlierSelected(selectedItem)) {
+                    int targetIndex = -1;
+                    int i = selectedIndex - 1;
+                    
+                    while (true) {
+                        if (-1 >= i) {
+                            break;
+                        }
+                        if (((EditLayer) items.get(i)).selectable) {
+                            targetIndex = i;
+                            break;
+                        }
+                        i--;
+                    }
+
+                    if (targetIndex > -1) {
+                        Collections.swap(items, selectedIndex, targetIndex);
+                        canvas.selectedIndex = targetIndex;
+                        String eventName = EventNames.TAG;
+                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                    } else {
+                        AppLog.warn(CollageCanvas.TAG,
+                                AbstractFormatter.decode("",
+                                        ""));
+                    }
+                }
+
+                refreshAfterReorder();
+                return;
+            }
+            return;
+        }
+
+        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnFront)) {
+            FileOutputStream appLogStream = AppLog.fileStream;
+            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+
+            if (editorCallback != null) {
+                updateUndoRedo();
+
+                CollageCanvas.Companion.getClass();
+                CollageCanvas canvas = AppContainer.getCanvas();
+
+                ArrayList itemIds = canvas.getItemIds();
+                EditLayer selectedItem = canvas.getSelectedChild();
+                ArrayList items = canvas.items;
+                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+
+                // Move the item to the end when a selectable item lies above it.
+                if (selectedIndex > -1 && selectedIndex < items.size() - 1) {
+                    int targetIndex = -1;
+                    int i = items.size() - 1;
+
+                    if (selectedIndex + 1 <= i) {
+                        int idx = i;
+                        while (true) {
+                            int nextIdx = idx - 1;
+                            if (((EditLayer) items.get(idx)).selectable) {
+                                targetIndex = idx;
+                                break;
+                            }
+                            if (idx == selectedIndex + 1) {
+                                break;
+                            }
+                            idx = nextIdx;
+                        }
+                    }
+
+                    if (targetIndex > -1) {
+                        items.add((EditLayer) items.remove(selectedIndex));
+                        canvas.selectedIndex = targetIndex;
+                        String eventName = EventNames.TAG;
+                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                    }
+                }
+
+                refreshAfterReorder();
+            }
+        }
+    }
+}

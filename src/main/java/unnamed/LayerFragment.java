@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.FragmentLayerBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import scroll.collage.carousel.insmix.R;
+
+public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBinding, CutoutViewModel> implements View.OnClickListener {
+    public final String screenTag = StringDecoder.decode("", "");
+    public LayerTouchHelper layerAdapter;
+    public final ArrayList layers = new ArrayList();
+    public ImageEditActivity imageEditActivity;
+    public boolean hintShown;
+    public final JobHandle swipeCallback;
+    public boolean pendingSave;
+    public final Lazy layerAdapterLazy = LazyKt.lazy(new DefaultFactory(29));
+
+    public LayerFragment() {
+        DragCallback dragCallback = new DragCallback(11, this);
+        JobHandle jobHandle = new JobHandle();
+        jobHandle.position = -1;
+        jobHandle.callback = dragCallback;
+        this.swipeCallback = jobHandle;
+    }
+
+    public final void closeFragment() {
+        saveLayers();
+        super.dismiss();
+    }
+
+    public final void saveLayers() {
+        if (!this.pendingSave) {
+            return;
+        }
+        ArrayList layerList = Formatter.collectLayers(CollageCanvas.Companion);
+        int size = layerList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = layerList.get(i);
+            i++;
+            ((EditLayer) obj).pushUndoSnapshot();
+        }
+        String str = EventNames.TAG;
+        EventNames eventNames = EventBus.getDefault();
+        ArrayList previousLayers = ListUtils2.toArrayList(this.layers);
+        CollageCanvas.Companion.getClass();
+        eventNames.post(new LayerOrderEvent(previousLayers, ListUtils2.toArrayList(AppContainer.getInstance().getLayers())));
+        BaseBindingFragment2.notifyHost(this);
+        this.pendingSave = false;
+    }
+
+    @Override
+    public final void dismiss() {
+        throw null;
+    }
+
+    public final void updateHintVisibility() {
+        AdManager adManager = AdManager.INSTANCE;
+        Lazy lazy = BillingManager.layerHintPref;
+        BooleanPref booleanPref = (BooleanPref) lazy.getValue();
+        adManager.getClass();
+        if (AdManager.getBoolean(booleanPref, true)) {
+            View view = ((FragmentLayerBinding) getBinding()).hintLayer;
+            view.getClass();
+            if (view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+            ((FragmentLayerBinding) getBinding()).tvHintDesc.setText(C(2131886441));
+            AdManager.putValue((BooleanPref) lazy.getValue(), Boolean.FALSE);
+            return;
+        }
+        View view2 = ((FragmentLayerBinding) getBinding()).hintLayer;
+        view2.getClass();
+        if (view2.getVisibility() != 8) {
+            view2.setVisibility(8);
+        }
+    }
+
+    public final void updateEmptyState() {
+        CollageCanvas.Companion.getClass();
+        if (AppContainer.getInstance().getDisplayLayers().isEmpty()) {
+            View view = ((FragmentLayerBinding) getBinding()).emptyLayout;
+            if (view != null && view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+            View view2 = ((FragmentLayerBinding) getBinding()).recyclerView;
+            if (view2 != null && view2.getVisibility() != 8) {
+                view2.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        View view3 = ((FragmentLayerBinding) getBinding()).emptyLayout;
+        if (view3 != null && view3.getVisibility() != 8) {
+            view3.setVisibility(8);
+        }
+        View view4 = ((FragmentLayerBinding) getBinding()).recyclerView;
+        if (view4 != null && view4.getVisibility() != 0) {
+            view4.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        String str = this.screenTag;
+        if (valueOf == null || valueOf.intValue() != R.id.btn_close) {
+            if (valueOf != null && valueOf.intValue() == R.id.btn_hint_ok) {
+                FileOutputStream fileOutputStream = AppLog.logStream;
+                AppLog.log(str, StringDecoder.decode("", ""));
+                updateHintVisibility();
+                return;
+            }
+            return;
+        }
+        FileOutputStream fileOutputStream2 = AppLog.logStream;
+        AppLog.log(str, StringDecoder.decode("", ""));
+        ArrayList arrayList = AnalyticsTracker.pendingEvents;
+        String e = StringDecoder.decode("", "");
+        AnalyticsTracker.track(AnalyticsEvent.LayerClick, e, null);
+        closeFragment();
+    }
+
+    @Override
+    public final String getScreenTag() {
+        return this.screenTag;
+    }
+
+    public final LayerListAdapter getLayerAdapter() {
+        return (LayerListAdapter) this.layerAdapterLazy.getValue();
+    }
+
+    @Override
+    public final void O(Context context) {
+        context.getClass();
+        super.O(context);
+        if (context instanceof ImageEditActivity) {
+            this.imageEditActivity = (ImageEditActivity) context;
+        }
+    }
+
+    @Override
+    public final void S() {
+        saveLayers();
+        super.S();
+        ((FragmentLayerBinding) getBinding()).recyclerView.setAdapter(null);
+        LayerTouchHelper touchHelper = this.layerAdapter;
+        if (touchHelper != null) {
+            touchHelper.attach(null);
+        }
+        this.layerAdapter = null;
+
+        LayerListAdapter layerAdapter = getLayerAdapter();
+        TaskRegistry taskRegistry = layerAdapter.taskRegistry;
+        Iterator it = ((LinkedHashMap) taskRegistry.tasks).values().iterator();
+        while (it.hasNext()) {
+            ((PendingTask) it.next()).cancelled = true;
+        }
+        ((LinkedHashMap) taskRegistry.tasks).clear();
+        ((LinkedHashSet) taskRegistry.keys).clear();
+        taskRegistry.listener = null;
+        layerAdapter.itemClickListener = null;
+        layerAdapter.itemLongClickListener = null;
+        layerAdapter.childClickListener = null;
+        layerAdapter.childLongClickListener = null;
+        Iterator it2 = layerAdapter.items.iterator();
+        while (it2.hasNext()) {
+            ((EditLayer) it2.next()).bitmap = null;
+        }
+        layerAdapter.items.clear();
+
+        this.layers.clear();
+
+        CollageCanvas.Companion.getClass();
+        if (!AppContainer.getInstance().getLayers().isEmpty()) {
+            ArrayList layerList = AppContainer.getInstance().getLayers();
+            int size = layerList.size();
+            int i = 0;
+            while (i < size) {
+                Object obj = layerList.get(i);
+                i++;
+                ImageUtils imageUtils = ImageUtils.INSTANCE;
+                EditLayer editLayer = (EditLayer) obj;
+                Bitmap[] bitmapArr = {editLayer.bitmap};
+                ImageUtils.recycle(bitmapArr);
+                editLayer.bitmap = null;
+            }
+        }
+
+        this.swipeCallback.isActive = false;
+    }
+
+    @Override
+    public final void T() {
+        this.X = true;
+        this.imageEditActivity = null;
+    }
+
+    @Override
+    public final void b0(View view, Bundle bundle) {
+        view.getClass();
+        super.b0(view, bundle);
+        Context context = this.r0;
+        ScreenMetrics.update(context);
+        DensityHelper.update(context);
+        ((FragmentLayerBinding) getBinding()).btnHintOk.setOnClickListener(this);
+        ((FragmentLayerBinding) getBinding()).btnClose.setOnClickListener(this);
+
+        CollageCanvas.Companion.getClass();
+        if (!AppContainer.getInstance().getLayers().isEmpty()) {
+            ArrayList layerList = AppContainer.getInstance().getLayers();
+            int size = layerList.size();
+            int i = 0;
+            while (i < size) {
+                Object obj = layerList.get(i);
+                i++;
+                EditLayer.commitState((EditLayer) obj);
+            }
+        }
+
+        this.layers.clear();
+        ArrayList arrayList = this.layers;
+        CollageCanvas.Companion.getClass();
+        arrayList.addAll(AppContainer.getInstance().getLayers());
+        updateEmptyState();
+
+        this.layerAdapter = new LayerTouchHelper(this.swipeCallback);
+        RecyclerView recyclerView = ((FragmentLayerBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_20), 1));
+        recyclerView.setAdapter(getLayerAdapter());
+
+        LayerListAdapter layerAdapter = getLayerAdapter();
+        ProgressBarDrawable progressBarDrawable = new ProgressBarDrawable(12, this);
+        layerAdapter.itemClickListener = progressBarDrawable;
+        TaskListener taskListener = new TaskListener(1, this);
+        TaskRegistry taskRegistry = layerAdapter.taskRegistry;
+        taskRegistry.listener = taskListener;
+        layerAdapter.registerChildClick(R.id.iv_menu);
+        layerAdapter.childClickListener = new ChildClickHandler(4, this);
+
+        this.swipeCallback.isActive = true;
+        LayerTouchHelper touchHelper = this.layerAdapter;
+        if (touchHelper != null) {
+            touchHelper.attach(((FragmentLayerBinding) getBinding()).recyclerView);
+        }
+
+        ArrayList displayLayers = AppContainer.getInstance().getDisplayLayers();
+        Collections.reverse(displayLayers);
+        getLayerAdapter().submitList(displayLayers);
+        updateHintVisibility();
+
+        g0().getOnBackPressedDispatcher().addCallback(E(), new BackPressCallback(8, this));
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListPair {
+
+    public final ArrayList primary = new ArrayList();
+    public final ArrayList secondary = new ArrayList();
+}

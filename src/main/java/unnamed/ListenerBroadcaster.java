@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListenerBroadcaster implements ItemListener {
+
+    public final AppDataHolder owner;
+
+    public ListenerBroadcaster(AppDataHolder owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final void onPutValue(int value, String key) {
+        AppDataHolder engine = this.owner;
+        Handler handler = engine.handler;
+        if (key != null) {
+
+
+            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+                Message message = handler.obtainMessage(226, value, 0, key);
+                message.sendToTarget();
+                return;
+            }
+
+            engine.values.put(key, value);
+
+            try {
+
+                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                Iterator iterator = listeners.iterator();
+                iterator.getClass();
+
+                while (iterator.hasNext()) {
+                    ItemListener listener = (ItemListener) iterator.next();
+                    if (listener != null) {
+                        listener.onPutValue(value, key);
+                    }
+                }
+
+            } catch (ConcurrentModificationException e) {
+                e.printStackTrace();
+
+                String packageName = AppUtils2.packageName;
+                AppUtils2.recordException2(e);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onAdded(String key) {
+        AppDataHolder engine = this.owner;
+        Handler handler = engine.handler;
+        if (key != null) {
+
+            AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
+
+            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+                Message message = handler.obtainMessage(225, key);
+                message.sendToTarget();
+                return;
+            }
+
+            engine.values.put(key, 0);
+
+            try {
+
+                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                Iterator iterator = listeners.iterator();
+                iterator.getClass();
+                while (iterator.hasNext()) {
+                    ItemListener listener = (ItemListener) iterator.next();
+                    if (listener != null) {
+                        listener.onAdded(key);
+                    }
+                }
+
+            } catch (ConcurrentModificationException e) {
+                e.printStackTrace();
+
+                String packageName = AppUtils2.packageName;
+                AppUtils2.recordException2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onRemoved(String key) {
+        AppDataHolder engine = this.owner;
+        Handler handler = engine.handler;
+        if (key != null) {
+
+            AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
+
+            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+                Message message = handler.obtainMessage(227, key);
+                message.sendToTarget();
+                return;
+            }
+
+            engine.values.remove(key);
+
+            try {
+
+                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                Iterator iterator = listeners.iterator();
+                iterator.getClass();
+                while (iterator.hasNext()) {
+                    ItemListener listener = (ItemListener) iterator.next();
+                    if (listener != null) {
+                        listener.onRemoved(key);
+                    }
+                }
+
+            } catch (ConcurrentModificationException e) {
+                e.printStackTrace();
+
+                String packageName = AppUtils2.packageName;
+                AppUtils2.recordException2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onDiscarded(String key) {
+        AppDataHolder engine = this.owner;
+        Handler handler = engine.handler;
+        if (key != null) {
+
+            AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
+
+            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+                Message message = handler.obtainMessage(228, key);
+                message.sendToTarget();
+                return;
+            }
+
+            engine.values.remove(key);
+
+            try {
+
+                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                Iterator iterator = listeners.iterator();
+                iterator.getClass();
+                while (iterator.hasNext()) {
+                    ItemListener listener = (ItemListener) iterator.next();
+                    if (listener != null) {
+                        listener.onDiscarded(key);
+                    }
+                }
+
+            } catch (ConcurrentModificationException e) {
+                e.printStackTrace();
+
+                String packageName = AppUtils2.packageName;
+                AppUtils2.recordException2(e);
+            }
+        }
+    }
+}

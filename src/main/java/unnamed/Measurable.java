@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Measurable {
+  int measure(Object value);
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.databinding.DialogChooseMediaTypeBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMediaTypeBinding, NoViewModel> implements View.OnClickListener {
+    public static final String ARG_MAX_ITEMS = StringDecoder.decode("", "");
+    public static final String ARG_PHOTO_REQUEST_CODE = StringDecoder.decode("", "");
+    public static final String ARG_TITLE_RES = StringDecoder.decode("", "");
+    public static final String ARG_PRO_LOCKED = StringDecoder.decode("", "");
+    public static final String ARG_VIDEO_LOCKED = StringDecoder.decode("", "");
+    public static final AppContainer COMPANION = new AppContainer();
+    public boolean actionTaken;
+    public final Lazy photoRequestCode = LazyKt.lazy(new ValueProvider(this, 2));
+    public final Lazy maxItems = LazyKt.lazy(new ValueProvider(this, 1));
+    public final Lazy proLocked = LazyKt.lazy(new ValueProvider(this, 4));
+    public final Lazy videoLocked = LazyKt.lazy(new ValueProvider(this, 5));
+    public final Lazy titleRes = LazyKt.lazy(new ValueProvider(this, 3));
+    public final String screenName = StringDecoder.decode("", "");
+
+    public final void dismissOnce(Supplier callback) {
+        if (this.actionTaken) {
+            return;
+        }
+        s0();
+        if (callback != null) {
+            callback.invoke();
+        }
+        this.actionTaken = true;
+    }
+
+    public final int getMaxItems() {
+        return ((Number) this.maxItems.getValue()).intValue();
+    }
+
+    public final boolean isVideoLocked() {
+        return ((Boolean) this.videoLocked.getValue()).booleanValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).tvTitle.setText(((Number) this.titleRes.getValue()).intValue());
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(ConfigPrefs.INSTANCE.isPro() ? 8 : 0);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setEnabled(!isVideoLocked());
+        ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setAlpha(isVideoLocked() ? 0.4f : 1.0f);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).tvVideo.setAlpha(isVideoLocked() ? 0.4f : 1.0f);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setEnabled(!isVideoLocked());
+        ((DialogChooseMediaTypeBinding) getViewBinding()).rootLayout.setOnClickListener(this);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto.setOnClickListener(this);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setOnClickListener(this);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setOnClickListener(this);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivClose.setOnClickListener(new DispatchClickListener(6, this));
+        ArrayList arrayList = AnalyticsTracker.queue;
+        AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(5, this));
+        g0().getOnBackPressedDispatcher().a(E(), new BackPressedCallback(3, this));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean isRoot = SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).rootLayout);
+        AnalyticsEvent analyticsEvent = AnalyticsEvent.Limit;
+        if (isRoot) {
+            dismissOnce(null);
+            return;
+        }
+        if (SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto)) {
+            CollageCanvas.Companion.getClass();
+            if (AppContainer.current().availableCount() > 0) {
+                ArrayList arrayList = AnalyticsTracker.queue;
+                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+                EditActionTracker tracker = getActionTracker();
+                if (tracker != null) {
+                    tracker.recordAction(StringDecoder.decode("", ""));
+                }
+                if (this.actionTaken) {
+                    return;
+                }
+                s0();
+                HostActivity hostActivity = getHostActivity();
+                ImageEditActivity imageEditActivity = hostActivity instanceof ImageEditActivity ? (ImageEditActivity) hostActivity : null;
+                if (imageEditActivity != null) {
+                    imageEditActivity.onItemSelected(StringDecoder.decode("", ""), ((Number) this.photoRequestCode.getValue()).intValue(), getMaxItems());
+                }
+                this.actionTaken = true;
+                return;
+            }
+            ArrayList arrayList2 = AnalyticsTracker.queue;
+            AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
+            ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+            if (configPrefs.isPro()) {
+                ColorPalette.Companion.getClass();
+                Object[] args = new Object[1];
+                int limit = 50;
+                if (!configPrefs.isPro()) {
+                    limit = 20;
+                }
+                args[0] = Integer.valueOf(limit);
+                String message = D(2131886514, args);
+                AppUtils.showToast(message);
+                return;
+            }
+            dismissOnce(new ValueProvider(this, 0));
+            return;
+        }
+        if ((SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo) || SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro)) && !isVideoLocked()) {
+            if (!((Boolean) this.proLocked.getValue()).booleanValue()) {
+                CollageCanvas.Companion.getClass();
+                if (!AppContainer.current().hasRoomFor(1)) {
+                    ArrayList arrayList3 = AnalyticsTracker.queue;
+                    AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
+                    int limit = TimeUtils.videoLimit;
+                    if (limit < 0) {
+                        Context context = App.appContext;
+                        // Weaker devices get a lower video limit
+                        if (DeviceUtils.getPerformanceLevel(ContextHolder.getContext()) < 2) {
+                            limit = 6;
+                        } else {
+                            limit = 8;
+                        }
+                        TimeUtils.videoLimit = limit;
+                    }
+                    String message = D(2131886516, Integer.valueOf(limit));
+                    AppUtils.showToast(message);
+                    return;
+                }
+            }
+            if (ConfigPrefs.INSTANCE.isPro()) {
+                ArrayList arrayList4 = AnalyticsTracker.queue;
+                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+                AnalyticsTracker.trackEvent(StringDecoder.decode("", ""));
+                if (this.actionTaken) {
+                    return;
+                }
+                s0();
+                HostActivity hostActivity2 = getHostActivity();
+                ImageEditActivity imageEditActivity2 = hostActivity2 instanceof ImageEditActivity ? (ImageEditActivity) hostActivity2 : null;
+                if (imageEditActivity2 != null) {
+                    imageEditActivity2.onItemSelected(StringDecoder.decode("", ""), 1, getMaxItems());
+                }
+                this.actionTaken = true;
+                return;
+            }
+            ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
+            HostActivity hostActivity3 = getHostActivity();
+            Bundle bundle = new Bundle();
+            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            activityNavigator.getClass();
+            ActivityNavigator.launch(hostActivity3, bundle, true);
+        }
+    }
+
+    @Override
+    public final void refreshProState() {
+        if (!H()) {
+            return;
+        }
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(ConfigPrefs.INSTANCE.isPro() ? 8 : 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpListener2 implements Listener {
+
+    public NoOpListener2() {
+    }
+}

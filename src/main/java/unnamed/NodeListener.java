@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeListener {
+   void attach(NodeListener listener);
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import scroll.collage.carousel.insmix.R;
+
+public final class ObjectProvider implements Supplier {
+    public final int index;
+
+    public ObjectProvider(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        VoidResult result = VoidResult.INSTANCE;
+        switch (i) {
+            case 0:
+                int i2 = ImageSelectorActivity.DEFAULT_VALUE;
+                return new ShopCarAdapter();
+            case 1:
+                int i3 = ImageSelectorActivity.DEFAULT_VALUE;
+                return result;
+            case 2:
+                String str = EventNames.TAG;
+                return EventBus.getDefault();
+            case 3:
+                ZoomController zoomController = new ZoomController(null, R.layout.item_slide_popup_menu);
+                zoomController.selectedPosition = 1;
+                return zoomController;
+            case 4:
+                return new ViewState();
+            case 5:
+            case 6:
+                return result;
+            case 7:
+                return new EdgeDragHandler();
+            case 8:
+                Context context = App.appContext;
+                return AppContextProvider.get();
+            case 9:
+                CollageCanvas.Companion.getClass();
+                return AppContainer.getInstance();
+            case 10:
+                CollageCanvas.Companion.getClass();
+                return AppContainer.getInstance();
+            case 11:
+                return new CollageCanvas();
+            case 12:
+                ArrayList languages = ListUtils2.toArrayList(LanguageCatalog.LANGUAGES);
+                LanguageAdapter languageAdapter = new LanguageAdapter(languages, R.layout.item_language);
+                languageAdapter.currentLanguageCode = LanguageCatalog.getCurrentCode();
+                return languageAdapter;
+            case 13:
+                return Formatter.fromCanvas(CollageCanvas.Companion);
+            case 14:
+                return Formatter.fromCanvas(CollageCanvas.Companion);
+            case 15:
+                return Formatter.fromCanvas(CollageCanvas.Companion);
+            case 16:
+                return (EdgeDragHandler) EdgeDragHandler.sharedLazy.getValue();
+            case 17:
+                String str2 = AppUtils2.packageName;
+                return AppUtils2.getDeviceTier();
+            case 18:
+                LayerStore layerStore = MagicEditorPage.companion;
+                TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                return EventBus.scopeFor(IoScheduler.INSTANCE);
+            case 19:
+                LayerStore layerStore2 = MagicEditorPage.companion;
+                return new CompositionManager();
+            case 20:
+                LayerStore layerStore3 = MagicEditorPage.companion;
+                CollageCanvas.Companion.getClass();
+                return AppContainer.getInstance();
+            case 21:
+                return new EditorState();
+            case 22:
+                Context context2 = App.appContext;
+                File filesDir = AppContextProvider.get().getFilesDir();
+                return new File(filesDir, "video_missing_placeholder.mp4").getAbsolutePath();
+            case 23:
+                return new ListState();
+            case 24:
+                return new ListState();
+            case 25:
+                return new ListState();
+            case 26:
+                KeepHolder keepHolder = new KeepHolder();
+                appkeep keepValue = new appkeep();
+                keepHolder.keep = keepValue;
+                return keepHolder;
+            case 27:
+                return new PageState();
+            case 28:
+                return ImageSelectorStores.create(new ArrayList(0));
+            default:
+                HttpClientBuilder builder = new HttpClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                timeUnit.getClass();
+                TimeoutChecks.verify();
+                builder.connectTimeout = 30000;
+                timeUnit.getClass();
+                TimeoutChecks.verify();
+                builder.readTimeout = 30000;
+                timeUnit.getClass();
+                TimeoutChecks.verify();
+                builder.writeTimeout = 30000;
+                RequestInterceptor interceptor = new RequestInterceptor(5);
+                builder.networkInterceptors.add(interceptor);
+                AppInterceptor value = (AppInterceptor) NetworkModule.interceptorLazy.getValue();
+                value.getClass();
+                builder.interceptors.add(value);
+                return new HttpClient(builder);
+        }
+    }
+
+    public ObjectProvider(int i, Object obj) {
+        this.index = i;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Buffer holding parameter values and their entries for a chainable operation. */
+public final class ParamBuffer {
+    /** Index counter for this buffer; starts at 0. */
+    public int nextIndex;
+
+    /** The chainable operation whose parameters this buffer holds. */
+    public final ChainableOp parent;
+
+    /** Array of parameter values. */
+    public final Object[] values;
+
+    /** Array of ParamEntry objects. */
+    public final ParamEntry[] entries;
+
+    /** Creates a ParamBuffer with empty values and entries arrays of the given size. */
+    public ParamBuffer(int size, ChainableOp parent) {
+        this.parent = parent;
+        this.values = new Object[size];
+        this.entries = new ParamEntry[size];
+    }
+}

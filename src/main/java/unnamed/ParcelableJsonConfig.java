@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parcelable config parsed from a JSON object. The zone points are parsed on first access,
+ * scaled to percent (0-100f) of the size read from {@link #pointsText}, and cached.
+ */
+public final class ParcelableJsonConfig implements Parcelable {
+    public static final Creator<ParcelableJsonConfig> CREATOR = new Utils4(16);
+
+    public final String json;
+    public int type;
+    public String label;
+    public int state;     // 2 by default; 0 or 3 from the JSON flags, 1 through applyTag
+    public String pointsText;
+    public final ArrayList keys;
+    public final ArrayList entries;
+    public final ArrayList flags;
+    public final ArrayList labels;
+    public ArrayList cachedPoints;
+
+    public ParcelableJsonConfig(JSONObject config) {
+        label = "";
+        this.keys = new ArrayList<>();
+        this.state = 2;
+        pointsText = StringCodec.decode("", "");
+        this.labels = new ArrayList<>();
+        this.entries = new ArrayList<>();
+        this.flags = new ArrayList<>();
+        json = config.toString();
+        pointsText = config.optString(StringCodec.decode("", ""));
+        label = config.optString(StringCodec.decode("", ""));
+        if (!config.optBoolean(StringCodec.decode("", ""), true)) this.state = 0;
+        if (config.optBoolean(StringCodec.decode("", ""), false)) this.state = 3;
+        JSONArray keysArr = config.optJSONArray(StringCodec.decode("", ""));
+        if (keysArr != null) {
+            for (int i = 0, n = keysArr.length(); i < n; i++) {
+                JSONObject obj = keysArr.optJSONObject(i);
+                keys.add(obj.optString(StringCodec.decode("", "")));
+                JSONObject entryObj = obj.optJSONObject(StringCodec.decode("", ""));
+                if (entryObj != null) {
+                    String first = entryObj.optString(StringCodec.decode("", ""), "");
+                    String second = entryObj.optString(StringCodec.decode("", ""), "");
+                    float weight = (float) entryObj.optDouble(StringCodec.decode("", ""), 1.0);
+                    entries.add(new ValueEntry(weight, first, second));
+                } else entries.add(null);
+                flags.add(obj.optBoolean(StringCodec.decode("", ""), false));
+            }
+        }
+
+        JSONArray labelsArr = config.optJSONArray(StringCodec.decode("", ""));
+        if (labelsArr != null) {
+            for (int i = 0, n = labelsArr.length(); i < n; i++) {
+                labels.add(labelsArr.optString(i));
+            }
+        }
+    }
+
+    public final void applyTag(String labelstr) {
+        if (TextUtils.isEmpty(labelstr)) labelstr = StringCodec.decode("", "");
+        if (CollectionUtils.contains(labels, labelstr) && state == 2) state = 1;
+    }
+
+
+    public final PointF[][] parsePoints() {
+        if (cachedPoints != null) return (PointF[][]) cachedPoints.toArray(new PointF[0][]);
+        String raw = StringUtils.replace(StringUtils.replace(pointsText, StringCodec.decode("", ""), ""),
+                StringCodec.decode("", ""), "").trim();
+        String[] size = split(raw, Pattern.compile(StringCodec.decode("", "")));
+        float maxX = Float.parseFloat(size[0].trim());
+        float maxY = Float.parseFloat(size[1].trim());
+        cachedPoints = new ArrayList<>();
+
+        for (Object zones : keys) {
+            String[] pairs = split((String) zones, Pattern.compile(StringCodec.decode("", "")));
+            PointF[] poly = new PointF[pairs.length];
+            for (int i = 0; i < poly.length; i++) {
+                poly[i] = new PointF();
+            }
+            for (int i = 0; i < poly.length; i++) {
+                String p = StringUtils.replace(StringUtils.replace(pairs[i], StringCodec.decode("", ""), ""),
+                        StringCodec.decode("", ""), "").trim();
+                PointF point = new PointF();
+                String[] xy = split(p, Pattern.compile(StringCodec.decode("", "")));
+                point.x = Float.parseFloat(xy[0].trim()) / maxX * 100f;
+                point.y = Float.parseFloat(xy[1].trim()) / maxY * 100f;
+                poly[i] = point;
+            }
+            if (cachedPoints != null) cachedPoints.add(poly);
+        }
+        return cachedPoints == null ? null : (PointF[][]) cachedPoints.toArray(new PointF[0][]);
+    }
+
+    // Splits the text around the pattern and drops the trailing empty parts.
+    private static String[] split(String text, Pattern pattern) {
+        Matcher matcher = pattern.matcher(text);
+        List parts;
+        if (!matcher.find()) {
+            parts = ListUtils.listOf(text);
+        } else {
+            ArrayList pieces = new ArrayList<>(10);
+            int start = 0;
+            do {
+                pieces.add(text.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            pieces.add(text.subSequence(start, text.length()).toString());
+            parts = pieces;
+        }
+        Collection kept = Empties.LIST;
+        if (!parts.isEmpty()) {
+            ListIterator iterator = parts.listIterator(parts.size());
+            while (iterator.hasPrevious()) {
+                if (((String) iterator.previous()).length() != 0) {
+                    kept = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                    break;
+                }
+            }
+        }
+        return (String[]) kept.toArray(new String[0]);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.json);
+        parcel.writeInt(this.type);
+        parcel.writeInt(this.state);
+        parcel.writeString(this.pointsText);
+        parcel.writeStringList(this.keys);
+        if (this.cachedPoints != null) {
+            parcel.writeInt(this.cachedPoints.size());
+            for (Object set : this.cachedPoints) {
+                PointF[] points = (PointF[]) set;
+                parcel.writeInt(points.length);
+                parcel.writeTypedArray(points, flags);
+            }
+        } else {
+            parcel.writeInt(0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PersistentRequest extends Guard {
+    public PersistentRequest(GeneratedMessageBase messageLite) {
+        super(messageLite);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Callbacks for playback frames, size changes, lifecycle changes and state restore.
+ */
+public interface PlaybackCallback {
+
+    void onFrame(int width, FrameData bitmap, long position, int flags);
+
+    void onSizeChanged(int rotation, int height, int width, long name);
+
+    void onStop();
+
+    void onFinish();
+
+    void onPause();
+
+    void onResume();
+
+    void onRestoreState(Bundle state);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class PriorityEntry extends TimedEntryBase implements Comparable {
+    public long tieBreaker;
+
+    public PriorityEntry(int flags) {
+        super(flags);
+    }
+
+    @Override
+    public final int compareTo(Object o) {
+        PriorityEntry other = (PriorityEntry) o;
+        if(hasFlag(4) != other.hasFlag(4)) {
+            if(!this.hasFlag(4)) {
+                return -1;
+            }
+            return 1;
+            
+        }
+        long l = this.timeUs - other.timeUs;
+        if(l == 0) {
+            l = this.tieBreaker - other.tieBreaker;
+            if(l == 0) {
+                return 0;
+            }
+        }
+        if(l <= 0) {
+            return -1;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends Guard {
+    public ProtoBuilder(GeneratedMessageBase defaultMessageInstins) {
+        super(defaultMessageInstins);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyAdapter extends ProtoMessageAdapter {
+    public ProxyAdapter(BaseProtoMessage baseProtoMessage) {
+        super(baseProtoMessage);
+    }
+}

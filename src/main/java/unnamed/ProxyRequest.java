@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyRequest extends Guard {
+    public ProxyRequest(GeneratedMessageBase messageLite) {
+        super(messageLite);
+    }
+}

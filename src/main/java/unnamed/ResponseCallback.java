@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResponseCallback
+{
+
+    public abstract void onResult(Object value);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * release returns a KeyResult for a key and context; apply and create return nothing.
+ */
+public interface ResultCallback4 extends Continuation2 {
+    KeyResult release(Object currentKey, ResultContext producerContext);
+
+    void apply(Object softErrorException, ResultContext throwable);
+
+    void create(Object consumerContext);
+}

@@ -1,0 +1,640 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.syneno.scrolly.databinding.DialogSaveImageBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import scroll.collage.carousel.insmix.R;
+
+public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBinding> implements View.OnClickListener {
+    public final String logTag;
+    public boolean isActive;
+    public int canvasSizeIndex;
+    public final int gravity;
+    public final float dimAmount;
+    public final ArrayList pendingItems;
+    public final ArrayList canvasSizes;
+    public final Lazy progressTracker;
+    public LayerEditor progressJob;
+    public LayerEditor saveJob;
+
+    public SaveImageDialog() {
+        this.logTag = StringDecoder.decode("", "");
+        this.gravity = Gravity.CENTER;
+        this.dimAmount = 0.8f;
+        this.pendingItems = new ArrayList();
+        this.canvasSizes = ArrayUtils.toArrayList(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
+        this.progressTracker = LazyKt.lazy(new ObjectFactory(1));
+        this.isActive = true;
+    }
+
+    public static final Object access$retrySave(SaveImageDialog dialog, EditorCallback editor, SuspendContinuation continuation) {
+        RetrySaveContinuation retryContinuation;
+        if (continuation instanceof RetrySaveContinuation && (((RetrySaveContinuation) continuation).label & 0x80000000) != 0) {
+            retryContinuation = (RetrySaveContinuation) continuation;
+            retryContinuation.label -= 0x80000000;
+        } else {
+            retryContinuation = new RetrySaveContinuation(dialog, continuation);
+        }
+        Object result = retryContinuation.result;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        switch (retryContinuation.label) {
+            case 0: {
+                ResultChecks.throwOnFailure(result);
+                CancellableTask progressTask = dialog.progressJob;
+                if (progressTask != null) {
+                    progressTask.cancel(null);
+                }
+                dialog.saveAllItems();
+                System.gc();
+                retryContinuation.editor = editor;
+                retryContinuation.label = 1;
+                if (StorageUtils.delay(300L, retryContinuation) == suspended) {
+                    return suspended;
+                }
+                break;
+            }
+            case 1: {
+                editor = retryContinuation.editor;
+                ResultChecks.throwOnFailure(result);
+                break;
+            }
+            case 2: {
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                return null;
+            }
+        }
+        ++dialog.canvasSizeIndex;
+        UiDispatcher dispatcher = UiDispatcherLoader.dispatcher;
+        SaveSlideCoroutine saveSlide = new SaveSlideCoroutine(dialog, editor, null, 7);
+        retryContinuation.editor = null;
+        retryContinuation.label = 2;
+        if (CoroutineBuilders.withContext(dispatcher, saveSlide, retryContinuation) == suspended) {
+            return suspended;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public static final void access$updateProgress(SaveImageDialog dialog, float progress, boolean interpolate) {
+        if (interpolate) {
+            // Moves the shown value smoothly inside the current step until the next step arrives
+            ProgressTracker tracker = (ProgressTracker) dialog.progressTracker.getValue();
+            long now = System.currentTimeMillis();
+            int step = MathUtil.clamp((int) (progress / tracker.stepSize) + 1, 1, tracker.stepCount);
+            if (step != tracker.currentStep) {
+                long elapsed = now - tracker.lastStepTime;
+                float previousDuration = tracker.stepDuration;
+                tracker.stepDuration = (long) HashUtil.smooth(elapsed, previousDuration, tracker.smoothing, previousDuration);
+                tracker.currentStep = step;
+                tracker.lastStepTime = now;
+            }
+            float stepFraction = MathUtil.clampFloat((float) (now - tracker.lastStepTime) / tracker.stepDuration, 0.0f, 0.99f);
+            int currentStep = tracker.currentStep;
+            float stepSize = tracker.stepSize;
+            float stepStart = (currentStep - 1) * stepSize;
+            progress = MathUtil.clampFloat(stepFraction * stepSize + stepStart, stepStart, Math.min(currentStep * stepSize, 99.0f));
+        }
+        int percent = (int) progress;
+        if (((DialogSaveImageBinding) dialog.getBinding()).progress.getProgress() != percent) {
+            String tag = dialog.logTag;
+            StringBuilder builder = new StringBuilder();
+            ProtoUtil.appendValue(percent, "sq-L5d260L_25YymTTog", "icW7Z8d7", builder);
+            AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());
+            ((DialogSaveImageBinding) dialog.getBinding()).tvSaveProgress.setText(percent + StringDecoder.decode("", ""));
+            ((DialogSaveImageBinding) dialog.getBinding()).progress.setProgress(percent);
+        }
+    }
+
+    public final void cancelSave() {
+        String message = StringDecoder.decode("", "");
+        AppLog.d(this.logTag, message);
+        HostActivity hostActivity = this.getHostActivity();
+        HostActivity editActivity;
+        if (hostActivity instanceof ImageEditActivity) {
+            editActivity = (ImageEditActivity) hostActivity;
+        } else {
+            editActivity = null;
+        }
+        EditorCallback editor = (EditorCallback) (editActivity != null ? editActivity.findViewById(R.id.edit_view) : null);
+        CancellableTask saveTask = this.saveJob;
+        if (saveTask != null) {
+            saveTask.cancel(null);
+        }
+        ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
+        ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
+        this.saveAllItems();
+        this.dismissDialog(false, false);
+    }
+
+    public final void saveAllItems() {
+        ArrayList items = ListUtils2.copyOf(this.pendingItems);
+        CoroutineBuilders.launch(AppUtils2.ioScope, null, new MediaTaskCoroutine(items, this, null, 9), 3);
+    }
+
+    // 0: saving in progress; 2, 3 and 4: the save failed
+    public final void showSaveState(int state) {
+        if (state == 0) {
+            View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
+            if (ivSaveFailed.getVisibility() != 8) {
+                ivSaveFailed.setVisibility(8);
+            }
+            View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
+            if (progress.getVisibility() != 0) {
+                progress.setVisibility(0);
+            }
+            View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
+            if (tvSaveProgress.getVisibility() != 0) {
+                tvSaveProgress.setVisibility(0);
+            }
+            ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
+            ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
+            View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
+            if (btnRetry.getVisibility() != 8) {
+                btnRetry.setVisibility(8);
+            }
+            View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
+            if (btnFeedback.getVisibility() != 8) {
+                btnFeedback.setVisibility(8);
+            }
+            ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886868));
+            ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886726));
+            return;
+        }
+        AnalyticsEvent failEvent = AnalyticsEvent.SaveFail;
+        AnalyticsEvent successEvent = AnalyticsEvent.SaveSuccess;
+        switch (state) {
+            case 2: {
+                View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
+                if (ivSaveFailed.getVisibility() != 0) {
+                    ivSaveFailed.setVisibility(0);
+                }
+                View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
+                if (progress.getVisibility() != 8) {
+                    progress.setVisibility(8);
+                }
+                View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
+                if (tvSaveProgress.getVisibility() != 8) {
+                    tvSaveProgress.setVisibility(8);
+                }
+                View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
+                if (btnRetry.getVisibility() != 0) {
+                    btnRetry.setVisibility(0);
+                }
+                View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
+                if (btnFeedback.getVisibility() != 0) {
+                    btnFeedback.setVisibility(0);
+                }
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886720));
+                if (EditSessionState.isBlankMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isGridMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isTemplateMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                }
+                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                return;
+            }
+            case 3: {
+                View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
+                if (ivSaveFailed.getVisibility() != 0) {
+                    ivSaveFailed.setVisibility(0);
+                }
+                View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
+                if (progress.getVisibility() != 8) {
+                    progress.setVisibility(8);
+                }
+                View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
+                if (tvSaveProgress.getVisibility() != 8) {
+                    tvSaveProgress.setVisibility(8);
+                }
+                View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
+                if (btnRetry.getVisibility() != 0) {
+                    btnRetry.setVisibility(0);
+                }
+                View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
+                if (btnFeedback.getVisibility() != 0) {
+                    btnFeedback.setVisibility(0);
+                }
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886774));
+                if (EditSessionState.isBlankMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isGridMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isTemplateMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                }
+                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                return;
+            }
+            default: {
+                if (state != 4) {
+                    return;
+                }
+                View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
+                if (ivSaveFailed.getVisibility() != 0) {
+                    ivSaveFailed.setVisibility(0);
+                }
+                View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
+                if (progress.getVisibility() != 8) {
+                    progress.setVisibility(8);
+                }
+                View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
+                if (tvSaveProgress.getVisibility() != 8) {
+                    tvSaveProgress.setVisibility(8);
+                }
+                View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
+                if (btnRetry.getVisibility() != 0) {
+                    btnRetry.setVisibility(0);
+                }
+                View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
+                if (btnFeedback.getVisibility() != 0) {
+                    btnFeedback.setVisibility(0);
+                }
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
+                ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886727));
+                if (EditSessionState.isBlankMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isGridMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                } else if (EditSessionState.isTemplateMode()) {
+                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                }
+                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                return;
+            }
+        }
+    }
+
+    public final void startSave() {
+        HostActivity hostActivity = this.getHostActivity();
+        HostActivity editActivity;
+        if (hostActivity instanceof ImageEditActivity) {
+            editActivity = (ImageEditActivity) hostActivity;
+        } else {
+            editActivity = null;
+        }
+        EditorCallback editor = (EditorCallback) (editActivity != null ? editActivity.findViewById(R.id.edit_view) : null);
+        String tag = this.logTag;
+        if (editor == null) {
+            AppLog.w(tag, StringDecoder.decode("", ""));
+            this.showSaveState(3);
+            return;
+        }
+        editor.setCancelSave(false);
+        if (this.canvasSizeIndex >= this.canvasSizes.size()) {
+            AppLog.w(tag, StringDecoder.decode("", ""));
+            this.showSaveState(2);
+            return;
+        }
+        float density = DensityUtils.getDensity();
+        StringBuilder builder = new StringBuilder();
+        Formatter.appendFloat("nI_L56aojqnA6a603rya", "pmyA2vfm", builder, density);
+        AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());
+        if (density < 300.0f) {
+            AppLog.log(6, tag, StringDecoder.decode("", ""));
+            this.showSaveState(4);
+            return;
+        }
+        int index = this.canvasSizeIndex;
+        int canvasSize = editor.getCanvasSize();
+        StringBuilder builder1 = new StringBuilder();
+        ProtoUtil.appendValue(index, "nLzk5ZWLjb_n5ZSY1Jv55_-Hory55Iudo63s59yisrzs79ia", "TUWjFthW", builder1);
+        AppLog.log(3, tag, Formatter.formatInt(canvasSize, "nry9cxRpVWUub0NuGT0=", "l8q1x1ry", builder1));
+        String canvasSizeText = String.valueOf(editor.getCanvasSize());
+        AnalyticsTracker.trackItem(AnalyticsEvent.SaveSlide, canvasSizeText, null);
+        float aspectRatio = (float) editor.getSingleCanvasWidth() / editor.getLayoutHeight();
+        ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
+        ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
+        FloatRef scale = new FloatRef();
+        scale.element = 1.0f;
+        ProgressTracker tracker = (ProgressTracker) this.progressTracker.getValue();
+        tracker.stepCount = editor.getCanvasSize();
+        tracker.durationSeconds = 1.0f;
+        tracker.currentStep = 1;
+        tracker.lastStepTime = System.currentTimeMillis();
+        tracker.stepSize = 100.0f / tracker.stepCount;
+        tracker.stepDuration = (long) (tracker.durationSeconds * 1000.0f);
+        CancellableTask progressTask = this.progressJob;
+        if (progressTask != null) {
+            progressTask.cancel(null);
+        }
+        CancellableTask saveTask = this.saveJob;
+        if (saveTask != null) {
+            saveTask.cancel(null);
+        }
+        AppScope scope = SaveDialogScope.scope;
+        this.saveJob = CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new SaveProgressCoroutine(this, editor, scale, aspectRatio, null), 2);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ((DialogSaveImageBinding) this.getBinding()).btnClose.setOnClickListener(this);
+        ((DialogSaveImageBinding) this.getBinding()).btnRetry.setOnClickListener(this);
+        ((DialogSaveImageBinding) this.getBinding()).btnFeedback.setOnClickListener(this);
+        int drawStyleIndex = 0;
+        this.showSaveState(0);
+        int savedQuality = AdManager.getInt(BillingManager.getPref(), 0);
+        String message = StringDecoder.decode("", "") + savedQuality;
+        String tag = this.logTag;
+        AppLog.d(tag, message);
+        int quality = AdManager.getInt(BillingManager.getPref(), 0);
+        int startIndex;
+        if (quality != 1) {
+            if (quality != 2) {
+                long freeSpace = StorageUtils.getFreeSpaceMb(AppContextProvider.get());
+                float battery = StorageUtils.getBatteryPercent();
+                StringBuilder builder = new StringBuilder();
+                Formatter.appendLong(freeSpace, "kYfO5biojpTB6I2o16Hk5MuNoryvdFt0EWwKZS9vJHlZPSA=", "yiIYpGBV", builder);
+                Formatter.appendFloat("BUJqICl2V2kWYVRsNE0vbTVyDSBZIA==", "VcVy0BZS", builder, battery);
+                AppLog.log(3, tag, builder.append(StringDecoder.decode("", "")).toString());
+                if (freeSpace >= 2048L && !(battery < 80.0f)) {
+                    startIndex = 0;
+                } else {
+                    startIndex = 4;
+                }
+            } else {
+                startIndex = 4;
+            }
+        } else {
+            startIndex = 0;
+        }
+        this.canvasSizeIndex = startIndex;
+        HostActivity hostActivity = this.getHostActivity();
+        ImageEditActivity activity;
+        if (hostActivity instanceof ImageEditActivity) {
+            activity = (ImageEditActivity) hostActivity;
+        } else {
+            activity = null;
+        }
+        if (activity != null) {
+            HostActivity hostActivity1 = this.getHostActivity();
+            HostActivity editActivity;
+            if (hostActivity1 instanceof ImageEditActivity) {
+                editActivity = (ImageEditActivity) hostActivity1;
+            } else {
+                editActivity = null;
+            }
+            if (editActivity != null) {
+                View editView = editActivity.findViewById(R.id.edit_view);
+                if (editView != null) {
+                    EditorCallback editor = (EditorCallback) editView;
+                    BackgroundInfo backgroundInfo = editor.getBackgroundInfo();
+                    AnalyticsEvent backgroundEvent = AnalyticsEvent.BackgroundSave;
+                    if (backgroundInfo == null) {
+                        if (EditSessionState.isTemplateMode()) {
+                            AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                        }
+                    } else {
+                        int color = backgroundInfo.color;
+                        TemplateItem template = backgroundInfo.template;
+                        if (template != null) {
+                            AnalyticsTracker.trackItem(backgroundEvent, template.eventName, null);
+                        } else {
+                            BackgroundAsset asset = backgroundInfo.asset;
+                            if (asset != null) {
+                                int resId = asset.resId;
+                                String resourceName = DensityUtils.getResourceName(AppContextProvider.get(), resId);
+                                AnalyticsTracker.trackItem(backgroundEvent, resourceName, null);
+                            } else if (backgroundInfo.isCustom) {
+                                AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                            } else {
+                                String[] presetColors = ColorPalette.presetColors;
+                                if (color == Color.parseColor(presetColors[0])) {
+                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                } else if (color == Color.parseColor(presetColors[1])) {
+                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                } else {
+                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                }
+                            }
+                        }
+                    }
+                    String ratioName = editor.getRatioItem().name;
+                    AnalyticsTracker.trackItem(AnalyticsEvent.RatioSave, ratioName, null);
+                    HostActivity hostActivity2 = this.getHostActivity();
+                    ImageEditActivity activity1;
+                    if (hostActivity2 instanceof ImageEditActivity) {
+                        activity1 = (ImageEditActivity) hostActivity2;
+                    } else {
+                        activity1 = null;
+                    }
+                    TemplateItem currentTemplate;
+                    if (activity1 != null) {
+                        currentTemplate = activity1.template;
+                    } else {
+                        currentTemplate = null;
+                    }
+                    String templateName = currentTemplate != null ? currentTemplate.eventName : null;
+                    AnalyticsTracker.trackItem(AnalyticsEvent.TemplateAllSave, templateName, null);
+                    ArrayList drawStyles = new ArrayList<>();
+                    ArrayList layers = LayerManager.getInstance().getLayers();
+                    int layerCount = layers.size();
+                    int layerIndex = 0;
+                    while (layerIndex < layerCount) {
+                        Object item = layers.get(layerIndex);
+                        layerIndex++;
+                        Layer layer = (Layer) item;
+                        boolean isGrid = layer instanceof GridLayer;
+                        AnalyticsEvent filterEvent = AnalyticsEvent.FilterSave;
+                        if (isGrid) {
+                            GridLayer gridLayer = (GridLayer) layer;
+                            ArrayList cells = gridLayer.cells;
+                            int cellCount = cells.size();
+                            int cellIndex = 0;
+                            while (cellIndex < cellCount) {
+                                Object cell = cells.get(cellIndex);
+                                cellIndex++;
+                                if (((GridCell) cell).filterState.isUsedFilter()) {
+                                    AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                                }
+                            }
+                            GridStyle gridStyle = gridLayer.style;
+                            String gridName = gridStyle != null ? gridStyle.eventName : null;
+                            AnalyticsTracker.trackItem(AnalyticsEvent.GridAllSave, gridName, null);
+                        }
+                        if (layer instanceof FrameLayer) {
+                            FrameLayer frameLayer = (FrameLayer) layer;
+                            ArrayList slots = frameLayer.slots;
+                            int slotCount = slots.size();
+                            int slotIndex = 0;
+                            while (slotIndex < slotCount) {
+                                Object slot = slots.get(slotIndex);
+                                slotIndex++;
+                                if (((FrameSlot) slot).filterState.isUsedFilter()) {
+                                    AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                                }
+                            }
+                            AnalyticsTracker.trackItem(AnalyticsEvent.FrameAllSave, frameLayer.frameName, null);
+                        }
+                        if (layer instanceof StickerLayer) {
+                            String stickerName = ((StickerLayer) layer).stickerName;
+                            AnalyticsTracker.trackItem(AnalyticsEvent.StickerAllSave, stickerName, null);
+                        }
+                        if (layer instanceof MessageWidgetLayer) {
+                            String styleName = ((MessageWidgetLayer) layer).style.styleEventName();
+                            AnalyticsTracker.trackItem(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
+                        }
+                        if (layer instanceof DrawLayer) {
+                            DrawLayer drawLayer = (DrawLayer) layer;
+                            if (!drawLayer.drawStyles.isEmpty()) {
+                                for (Number number : (List<Number>) drawLayer.drawStyles) {
+                                    int style = number.intValue();
+                                    if (!drawStyles.contains(style)) {
+                                        drawStyles.add(Integer.valueOf(style));
+                                    }
+                                }
+                            }
+                        }
+                        if (layer instanceof TextLayer) {
+                            TextLayer textLayer = (TextLayer) layer;
+                            int borderPresetSelectedIndex = textLayer.textStyle.getBorderPresetSelectedIndex();
+                            String borderPreset = String.valueOf(Math.max(borderPresetSelectedIndex, 0));
+                            AnalyticsTracker.trackItem(AnalyticsEvent.BorderDefaultSave, borderPreset, null);
+                            String shadowPreset = String.valueOf(Math.max(textLayer.textStyle.getShadowPresetSelectedIndex(), 0));
+                            AnalyticsTracker.trackItem(AnalyticsEvent.ShadowDefaultSave, shadowPreset, null);
+                            String fontName = StringUtils.substringAfterLast(textLayer.textStyle.getFontPath(), '/');
+                            if (fontName.length() > 0) {
+                                AnalyticsTracker.trackItem(AnalyticsEvent.FontSave, fontName, null);
+                            }
+                        }
+                        if (layer.filterState.isUsedFilter()) {
+                            AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                        }
+                    }
+                    if (!drawStyles.isEmpty()) {
+                        int styleCount = drawStyles.size();
+                        while (drawStyleIndex < styleCount) {
+                            Object item = drawStyles.get(drawStyleIndex);
+                            drawStyleIndex++;
+                            int style = ((Number) item).intValue();
+                            String styleName = style != 1
+                                    ? style != 2
+                                    ? style != 3
+                                    ? style != 4 ? style != 5 ? "" : StringDecoder.decode("", "")
+                                    : StringDecoder.decode("", "") : StringDecoder.decode("", "")
+                                    : StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                            AnalyticsTracker.trackItem(AnalyticsEvent.DrawStyleSave, styleName, null);
+                        }
+                    }
+                    activity.editSession.flush();
+                    int imageCount = LayerManager.getInstance().getImageCount();
+                    int slideCount = LayerManager.getInstance().slideCount;
+                    if (EditSessionState.isBlankMode()) {
+                        AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
+                    } else if (EditSessionState.isGridMode()) {
+                        AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveSlide, String.valueOf(slideCount), null);
+                    } else if (EditSessionState.isTemplateMode()) {
+                        AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveSlide, String.valueOf(slideCount), null);
+                    }
+                    AnalyticsTracker.flush();
+                    AnalyticsTracker.itemQueue.clear();
+                    AnalyticsTracker.eventQueue.clear();
+                }
+            }
+        }
+        this.startSave();
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(13, this));
+        if (AdManager.isFirstRun()) {
+            Lazy newUserPref = BillingManager.newUserPref;
+            if (AdManager.getBoolean((UserPref) newUserPref.getValue(), true)) {
+                AdManager.putBoolean((UserPref) newUserPref.getValue(), Boolean.FALSE);
+                String newUserLabel = StringDecoder.decode("", "");
+                AnalyticsTracker.trackItem(AnalyticsEvent.NewUser, newUserLabel, null);
+            }
+        }
+        String allUserLabel = StringDecoder.decode("", "");
+        AnalyticsTracker.trackItem(AnalyticsEvent.AllUser, allUserLabel, null);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnClose)) {
+            this.cancelSave();
+            return;
+        }
+        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnRetry)) {
+            int index = this.canvasSizeIndex;
+            Formatter.appendIntAndLog("K2UQcksgGmEMaVdnEWkqYRFlPiwVY0FyB2UpdFVpDWQceF4g", "6MdjuGuc", new StringBuilder(), index, this.logTag);
+            this.showSaveState(0);
+            ++this.canvasSizeIndex;
+            this.startSave();
+            return;
+        }
+        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnFeedback)) {
+            AppUtils2.sendFeedbackEmail(this.getHostActivity(), "", "", EmptyCollections.list);
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        CancellableTask saveTask = this.saveJob;
+        ImageEditActivity activity = null;
+        if (saveTask != null) {
+            saveTask.cancel(null);
+        }
+        CancellableTask progressTask = this.progressJob;
+        if (progressTask != null) {
+            progressTask.cancel(null);
+        }
+        this.pendingItems.clear();
+        HostActivity hostActivity = this.getHostActivity();
+        if (hostActivity instanceof ImageEditActivity) {
+            activity = (ImageEditActivity) hostActivity;
+        }
+        if (activity != null) {
+            activity.setPlaceholderVisible(false);
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DialogSaveImageBinding binding = DialogSaveImageBinding.inflate(layoutInflater, viewGroup, false);
+        return binding;
+    }
+
+    @Override
+    public final boolean isTouchOutsideDismissible() {
+        return false;
+    }
+
+    @Override
+    public final float getDimAmount() {
+        return this.dimAmount;
+    }
+
+    @Override
+    public final int getGravity() {
+        return this.gravity;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+}

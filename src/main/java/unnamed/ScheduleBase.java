@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ScheduleBase extends MathUtil {
+   public abstract ScheduleData getSchedule();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopeWrapper extends Guard {
+    public ScopeWrapper(GeneratedMessageBase wrapped) {
+        super(wrapped);
+    }
+}

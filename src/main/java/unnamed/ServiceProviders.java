@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class ServiceProviders {
+    public static final List services;
+
+    static {
+        Iterator iterator;
+        try {
+            // Any failure while building the provider list is rethrown as a
+            // ServiceConfigurationError, which fails this class's static initialisation.
+            iterator = Arrays.asList(new ServiceProvider[]{new ServiceProvider()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        iterator.getClass();
+        IteratorSequence sequence = new IteratorSequence(2, iterator);
+        // The iterator is wrapped so it can be consumed only once, then copied into a list at load
+        // time.
+        services = SequenceUtils.toList(new OnceSequence(sequence));
+    }
+}

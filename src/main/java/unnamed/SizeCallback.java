@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import scroll.collage.carousel.insmix.R;
+
+public final class SizeCallback implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public SizeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                String sessionKey = (String) obj;
+                String str = (String) obj2;
+                BaseBindingFragment this_startSubscribePlatformFragment = (BaseBindingFragment) target;
+                boolean z = sessionKey == null || sessionKey.length() == 0;
+                boolean z2 = !z;
+                FileOutputStream output = AppLog.output;
+                AppLog.write(this_startSubscribePlatformFragment.getLogTag(), StringDecoder.decode("", "") + z2);
+                if (!z) {
+                    this_startSubscribePlatformFragment.onValueReceived(sessionKey);
+                }
+                if (str != null && str.length() != 0 && (sessionKey == null || sessionKey.length() == 0)) {
+                    MessageLogger.log("", "", str, this_startSubscribePlatformFragment.getLogTag(), new StringBuilder());
+                    if (TextSearch.textEquals(str, StringDecoder.decode("", ""), true) || TextSearch.textEquals(str, StringDecoder.decode("", ""), true)) {
+                        this_startSubscribePlatformFragment.dismiss();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int intValue = (Integer) obj;
+                String str2 = (String) obj2;
+                VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) target;
+                str2.getClass();
+                String screenName = videoPreviewFragment.screenName;
+                StringBuilder builder = new StringBuilder();
+                TextAppender.append(intValue, "", "", builder);
+                MessageLogger.log("", "", str2, screenName, builder);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int intValue2 = (Integer) obj;
+                String str3 = (String) obj2;
+                MediaLayerView mediaLayerView = (MediaLayerView) target;
+                str3.getClass();
+                String sessionKey = mediaLayerView.sessionKey;
+                StringBuilder builder = new StringBuilder();
+                TextAppender.append(intValue2, "", "", builder);
+                MessageLogger.log("", "", str3, sessionKey, builder);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String sessionKey2 = (String) obj;
+                String str4 = (String) obj2;
+                ProPromptFragment this_subscribeDirectly = (ProPromptFragment) target;
+                boolean z3 = sessionKey2 == null || sessionKey2.length() == 0;
+                boolean z4 = !z3;
+                FileOutputStream output = AppLog.output;
+                AppLog.write(this_subscribeDirectly.logTag, StringDecoder.decode("", "") + z4);
+                if (!z3) {
+                    InitHelper.fetchToken(sessionKey2, new TokenCallback(this_subscribeDirectly, 1));
+                    AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
+                    AdManager.put((BooleanPref) BillingManager.proPref.getValue(), Boolean.TRUE);
+                    if (this_subscribeDirectly.isAdded()) {
+                        this_subscribeDirectly.getHostActivity().runOnUiThread(new ScrollToEndRunnable(23, this_subscribeDirectly));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                SubscribeGuideFragment this_getSubscribeCallback = (SubscribeGuideFragment) target;
+                String logTag = this_getSubscribeCallback.logTag;
+                String str5 = (String) obj;
+                String str6 = (String) obj2;
+                boolean z5 = str5 == null || str5.length() == 0;
+                boolean z6 = !z5;
+                FileOutputStream output = AppLog.output;
+                AppLog.write(logTag, StringDecoder.decode("", "") + z6);
+                if (!z5) {
+                    if (this_getSubscribeCallback.yearly) {
+                        ArrayList events = AnalyticsTracker.events;
+                        AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
+                    } else {
+                        ArrayList events = AnalyticsTracker.events;
+                        AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
+                    }
+                    InitHelper.fetchToken(str5, new ProTokenCallback(this_getSubscribeCallback, 1));
+                    AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
+                    this_getSubscribeCallback.trackScreen();
+                    ActivityNavigator.INSTANCE.openPage(this_getSubscribeCallback.getHostActivity(), null);
+                }
+                if (str6 != null && str6.length() != 0 && (str5 == null || str5.length() == 0)) {
+                    MessageLogger.log("", "", str6, logTag, new StringBuilder());
+                    if (TextSearch.textEquals(str6, StringDecoder.decode("", ""), true) || TextSearch.textEquals(str6, StringDecoder.decode("", ""), true)) {
+                        if (AdManager.get((BooleanPref) BillingManager.guideFlag.getValue(), true)) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this_getSubscribeCallback.getHostActivity(), RetainFragment.class, bundle, R.id.full_screen_fragment_for_retain, false, false, 48);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int intValue3 = (Integer) obj;
+                String str7 = (String) obj2;
+                ImageCropFragment imageCropFragment = (ImageCropFragment) target;
+                str7.getClass();
+                String cacheKey = imageCropFragment.cacheKey;
+                StringBuilder builder = new StringBuilder();
+                TextAppender.append(intValue3, "", "", builder);
+                MessageLogger.log("", "", str7, cacheKey, builder);
+                CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(imageCropFragment), null, new SuspendLambdaDispatcher(imageCropFragment, null, 6), 3);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                View canvasLayer = (CanvasLayer) target;
+                int width = (Integer) obj;
+                int height = (Integer) obj2;
+                boolean resized = false;
+                if (canvasLayer.getLayoutParams() != null && (canvasLayer.getLayoutParams().width != width || canvasLayer.getLayoutParams().height != height)) {
+                    ViewGroup.LayoutParams layoutParams = canvasLayer.getLayoutParams();
+                    if (layoutParams == null) {
+                        TypedDispatcher.throwNullPointer(StringDecoder.decode("", ""));
+                        return null;
+                    }
+                    layoutParams.width = width;
+                    layoutParams.height = height;
+                    canvasLayer.setLayoutParams(layoutParams);
+                    resized = true;
+                }
+                return resized;
+            }
+            case 7: {
+                int intValue4 = (Integer) obj;
+                String str8 = (String) obj2;
+                VideoPreviewView2 videoPreviewView2 = (VideoPreviewView2) target;
+                str8.getClass();
+                String logTag = videoPreviewView2.logTag;
+                StringBuilder builder = new StringBuilder();
+                TextAppender.append(intValue4, "", "", builder);
+                MessageLogger.log("", "", str8, logTag, builder);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                String sessionKey3 = (String) obj;
+                String str9 = (String) obj2;
+                EnterProFragment this_getListener = (EnterProFragment) target;
+                boolean z7 = sessionKey3 == null || sessionKey3.length() == 0;
+                boolean z8 = !z7;
+                FileOutputStream output = AppLog.output;
+                AppLog.write(this_getListener.logTag, StringDecoder.decode("", "") + z8);
+                if (!z7) {
+                    ArrayList events = AnalyticsTracker.events;
+                    AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, this_getListener.screenName, null);
+                    this_getListener.trackScreen();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int intValue5 = (Integer) obj;
+                CoroutineElement element = (CoroutineElement) obj2;
+                ElementKey key = element.getKey();
+                CoroutineElement orNull = ((FlowEmitter) target).context.get(key);
+                if (key == JobHolder.JOB_KEY) {
+                    Job job = (Job) orNull;
+                    Job emitter = (Job) element;
+                    Job collectedParent = null;
+                    // Walk up through scope coroutines to the job that actually emits.
+                    while (emitter != null) {
+                        if (emitter == job || !(emitter instanceof ChildCoroutine)) {
+                            collectedParent = emitter;
+                            break;
+                        }
+                        ParentHandle handle = ((ChildCoroutine) emitter).getParentHandle();
+                        if (handle != null) {
+                            emitter = handle.getParent();
+                            continue;
+                        }
+                        emitter = null;
+                    }
+                    if (collectedParent != job) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + collectedParent + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    if (job != null) {
+                        intValue5++;
+                    }
+                } else if (element != orNull) {
+                    intValue5 = Integer.MIN_VALUE;
+                } else {
+                    intValue5++;
+                }
+                return intValue5;
+            }
+            case 10: {
+                float floatValue = (Float) obj2;
+                SaveProgressDialog this_updateProgressSmoother = (SaveProgressDialog) target;
+                ProgressSmoother progressState = this_updateProgressSmoother.getProgressState();
+                int segmentCount = progressState.segmentCount;
+                if (segmentCount > 0) {
+                    float total = segmentCount;
+                    float coerceIn = MathUtils.clampFloat(floatValue / 100.0f * total, 0.0f, total);
+                    int clampInt = MathUtils.clampInt((int) (float) Math.floor(coerceIn), 0, segmentCount - 1);
+                    float fraction = MathUtils.clampFloat(coerceIn - clampInt, 0.0f, 1.0f);
+                    int i = progressState.lastIndex;
+                    int i2 = progressState.lastIndex;
+                    if (clampInt < i) {
+                        fraction = Math.max(fraction, progressState.progress);
+                    } else if (clampInt > i2) {
+                        progressState.lastIndex = clampInt;
+                        progressState.lastTime = System.currentTimeMillis();
+                        progressState.progress = 0.0f;
+                    }
+                    progressState.progress = Math.max(progressState.progress, fraction);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                List list = (List) target;
+                CharSequence text = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                text.getClass();
+                Pair found;
+                search: {
+                    if (list.size() == 1) {
+                        int size = list.size();
+                        if (size == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (size != 1) {
+                            TypedDispatcher.throwIllegalArgument("List has more than one element.");
+                            return null;
+                        }
+                        String single = (String) list.get(0);
+                        int indexOfAny = TextSearch.indexOf(text, single, startIndex, false, 4);
+                        if (indexOfAny >= 0) {
+                            found = new Pair(indexOfAny, single);
+                        } else {
+                            found = null;
+                        }
+                    } else {
+                        IntProgression intProgression = new IndexRange(startIndex = startIndex < 0 ? 0 : startIndex, text.length(), 1);
+                        int step = intProgression.step;
+                        int last = intProgression.last;
+                        if (text instanceof String) {
+                            if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                                while (true) {
+                                    Iterator it = list.iterator();
+                                    Object next;
+                                    String candidate;
+                                    do {
+                                        if (!it.hasNext()) {
+                                            next = null;
+                                            break;
+                                        }
+                                        next = it.next();
+                                        candidate = (String) next;
+                                    } while (!candidate.regionMatches(0, (String) text, startIndex, candidate.length()));
+                                    String match = (String) next;
+                                    if (match != null) {
+                                        found = new Pair(startIndex, match);
+                                        break search;
+                                    }
+                                    if (startIndex == last) {
+                                        break;
+                                    }
+                                    startIndex += step;
+                                }
+                                found = null;
+                            } else {
+                                found = null;
+                            }
+                        } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                            while (true) {
+                                Iterator it2 = list.iterator();
+                                Object next2;
+                                String candidate;
+                                do {
+                                    if (!it2.hasNext()) {
+                                        next2 = null;
+                                        break;
+                                    }
+                                    next2 = it2.next();
+                                    candidate = (String) next2;
+                                } while (!TextSearch.regionMatches(candidate, 0, text, startIndex, candidate.length(), false));
+                                String match = (String) next2;
+                                if (match != null) {
+                                    found = new Pair(startIndex, match);
+                                    break search;
+                                }
+                                if (startIndex == last) {
+                                    break;
+                                }
+                                startIndex += step;
+                            }
+                            found = null;
+                        } else {
+                            found = null;
+                        }
+                    }
+                }
+                // Report the match as (index, matched length).
+                Object result = null;
+                if (found != null) {
+                    Object index = found.first;
+                    Integer length = ((String) found.second).length();
+                    result = new Pair(index, length);
+                }
+                return result;
+            }
+            case 12: {
+                char[] cArr = (char[]) target;
+                CharSequence text2 = (CharSequence) obj;
+                int startIndex2 = (Integer) obj2;
+                text2.getClass();
+                int index = TextSearch.indexOfAny(text2, cArr, startIndex2, false);
+                if (index >= 0) {
+                    return new Pair(index, 1);
+                }
+                return null;
+            }
+            default: {
+                int intValue7 = (Integer) obj;
+                String str17 = (String) obj2;
+                CropEditorFragment cropEditorFragment = (CropEditorFragment) target;
+                CropEditorCompanion companion = CropEditorFragment.COMPANION;
+                str17.getClass();
+                String pageKey = cropEditorFragment.pageKey;
+                StringBuilder builder = new StringBuilder();
+                TextAppender.append(intValue7, "", "", builder);
+                MessageLogger.log("", "", str17, pageKey, builder);
+                CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(cropEditorFragment), null, new SuspendLambdaDispatcher(cropEditorFragment, null, 17), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

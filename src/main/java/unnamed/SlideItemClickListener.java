@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.storage.StorageRegistrar;
+import com.syneno.scrolly.databinding.ActivityTemplateBinding;
+import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.gallery.GalleryMultiSelectGroupView;
+
+import dev.hardstone.common.core.activity.PolicyActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import scroll.collage.carousel.insmix.R;
+
+/* Shared callback object: "kind" selects the behaviour, "target" holds the owner it acts on. */
+public final class SlideItemClickListener implements ItemClickHandler, ItemChildClickHandler, ActivityResultHandler, GuardedTask, ProviderHandler, PayloadConsumer, CategoryTabBinder, TaskContinuation, ComponentCreator, ValueConsumer, TaskCallback, InsetsListener {
+    public final int kind;
+    public final Object target;
+
+    public SlideItemClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+        return PolicyActivity.handleInsets((PolicyActivity) this.target, view, insets);
+    }
+
+    @Override
+    public Object runGuarded() {
+        int kind = this.kind;
+        Object o = this.target;
+        switch (kind) {
+            case 20:
+                EventStore store = (EventStore) ((StoreHolder) o).store;
+                SQLiteDatabase database = store.getDatabase();
+                database.beginTransaction();
+                try {
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            default:
+                WorkBootstrapper bootstrapper = (WorkBootstrapper) o;
+                ContextQuery query = new ContextQuery(25);
+                EventStore eventStore = (EventStore) bootstrapper.store;
+                Object contexts = eventStore.runInTransaction(query);
+                for (EventContext context : (Iterable<EventContext>) contexts) {
+                    ((ScheduleSink) bootstrapper.scheduler).schedule(context, 1, false);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        EventDispatcher dispatcher = (EventDispatcher) this.target;
+        dispatcher.dispatch((DispatchEvent) obj);
+    }
+
+    @Override
+    public void bindCategory(CategoryTab tab, int position) {
+        CategoryFragment fragment = (CategoryFragment) this.target;
+        Integer num = R.dimen.cm_dp_10;
+        Integer num2 = R.dimen.cm_dp_5;
+        View dView = View.inflate(fragment.requireHostActivity(), R.layout.item_layout_category, null);
+        TextView mTvItemCategory = (TextView) dView.findViewById(R.id.tv_category);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2,
+                fragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_32));
+        ValueTriple triple;
+        if (position == 0) {
+            triple = new ValueTriple(fragment.getStringRes(2131886801), num, num2);
+        } else if (position >= 7) {
+            triple = new ValueTriple(StringDecoder.decode("", ""), num2, num);
+        } else {
+            triple = new ValueTriple(String.valueOf(position + 1), num2, num2);
+        }
+        Object obj = triple.first;
+        String category = (String) obj;
+        int intValue = ((Number) triple.second).intValue();
+        int intValue2 = ((Number) triple.third).intValue();
+        marginLayoutParams.setMarginStart(fragment.requireResources().getDimensionPixelSize(intValue));
+        marginLayoutParams.setMarginEnd(fragment.requireResources().getDimensionPixelSize(intValue2));
+        mTvItemCategory.setText(category);
+        dView.setLayoutParams(marginLayoutParams);
+        tab.setCustomContent(dView);
+    }
+
+    @Override
+    public void onItemClick(ItemAdapter adapter, View view, int position) {
+        int kind = this.kind;
+        Object o = this.target;
+        switch (kind) {
+            case 0: {
+                FrameListFragment fragment = (FrameListFragment) o;
+                long currentTimeMillis = System.currentTimeMillis();
+                long lastClickTime = ClickGuard.lastClickTime;
+                if (ClickGuard.lastClickId == -1 && lastClickTime > 0L && currentTimeMillis - lastClickTime < 1000L) {
+                    Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+                } else {
+                    ClickGuard.lastClickTime = currentTimeMillis;
+                    ClickGuard.lastClickId = -1;
+                    ItemAdapter frameAdapter = fragment.frameAdapter;
+                    if (frameAdapter != null) {
+                        FrameItem frameItem = (FrameItem) frameAdapter.items.get(position);
+                        if (frameItem != null) {
+                            fragment.selectedFrameId = null;
+                            AnalyticsTracker.logEvent(AnalyticsEvent.FrameAllClick, frameItem.itemId, null);
+                            AdManager adManager = AdManager.INSTANCE;
+                            if (!adManager.isPremiumUser() && frameItem.needsUnlock()) {
+                                fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                EditActionTracker tracker = fragment.getActionTracker();
+                                if (tracker != null) {
+                                    tracker.track(StringDecoder.decode("", ""));
+                                }
+                                HostActivity host = fragment.requireHostActivity();
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""),
+                                        StringDecoder.decode("", ""));
+                                bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
+                                ScreenNavigator.openEditor(host, bundle, true);
+                            } else if (frameItem.needsSubscription()) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), ProFragment.class, bundle, R.id.full_container3, false, false, 48);
+                            } else {
+                                if (!AppContainer.canvas().hasFreeSlot()) {
+                                    String message = fragment.getFormattedStringRes(2131886515, 20);
+                                    Toasts.show(message);
+                                } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
+                                    fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                    HostActivity host = fragment.requireHostActivity();
+                                    ScreenNavigator.openWithReward(host, frameItem, null);
+                                } else {
+                                    if (frameItem.needsUnlock()) {
+                                        EditActionTracker tracker = fragment.getActionTracker();
+                                        if (tracker != null) {
+                                            tracker.track(StringDecoder.decode("", ""));
+                                        }
+                                    }
+                                    if (!FrameChecks.isDownloaded(frameItem)) {
+                                        fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                        FrameDownloader.getInstance().download(frameItem);
+                                    } else if (fragment.isApplying()) {
+                                        AppLog.debug(fragment.logTag,
+                                                StringDecoder.decode("",
+                                                ""));
+                                    } else {
+                                        fragment.showLoading();
+                                        ((EditorViewModel) fragment.getViewModel()).applyFrame(frameItem, fragment.currentEditor());
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                FilterEditorFragment fragment = (FilterEditorFragment) o;
+                if (!fragment.isLoading) {
+                    fragment.lastPosition = position;
+                } else {
+                    fragment.reloadEffectPack(position);
+                }
+                return;
+            }
+            case 7: {
+                SingleSelectAdapter selectAdapter = (SingleSelectAdapter) o;
+                selectAdapter.refreshPosition(selectAdapter.selectedIndex);
+                selectAdapter.selectedIndex = position;
+                selectAdapter.refreshPosition(position);
+                return;
+            }
+            default: {
+                BaseDialog dialog = (ChoiceDialog) o;
+                AdManager.storeValue(BillingManager.currentKey(), Integer.valueOf(position));
+                ChoiceDialog.onChoice(position);
+                dialog.dismissDialog(false, false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object resolve(ComponentLookup component) {
+        return StorageRegistrar.a((StorageRegistrar) this.target, component);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        int kind = this.kind;
+        Object o = this.target;
+        switch (kind) {
+            case 2: {
+                ImageEditActivity activity = (ImageEditActivity) o;
+                ActivityResultInfo it = (ActivityResultInfo) obj;
+                if (EditSessionState.isBlankFlow()) {
+                    AnalyticsTracker.logFlow(BlankFlowPage.EntryEdit, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(AddBlankFlowPage.EntryEdit, AnalyticsEvent.AddBlankFlow, AnalyticsEvent.AddBlankFlow_New, null, 8);
+                } else if (EditSessionState.isGridFlow()) {
+                    AnalyticsTracker.logFlow(GridFlowPage.EntryEdit, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(AddGridFlowPage.EntryEdit, AnalyticsEvent.AddGridFlow, AnalyticsEvent.AddGridFlow_New, null, 8);
+                } else if (EditSessionState.isTemplateFlow()) {
+                    AnalyticsTracker.logFlow(TemplateFlowPage.EntryEdit, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(AddTemplateFlowPage.EntryEdit, AnalyticsEvent.AddTemplateFlow, AnalyticsEvent.AddTemplateFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(TemplateSortPage.EntryEdit, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(TemplateMaterialPage.EntryEdit, AnalyticsEvent.TemplateMaterialFlow, AnalyticsEvent.TemplateMaterialFlow_New, null, 8);
+                }
+                int resultCode = it.resultCode;
+                Intent intent = it.data;
+                if (resultCode == -1) {
+                    int requestCode = 4097;
+                    if (intent != null) {
+                        requestCode = intent.getIntExtra(StringDecoder.decode("", ""), 4097);
+                    }
+                    ArrayList pickedItems = intent != null ? intent.getParcelableArrayListExtra(StringDecoder.decode("", ""))
+                            : null;
+                    long endMs = -1L;
+                    long startMs;
+                    if (intent != null) {
+                        startMs = intent.getLongExtra(StringDecoder.decode("", ""), -1L);
+                    } else {
+                        startMs = -1L;
+                    }
+                    if (intent != null) {
+                        endMs = intent.getLongExtra(StringDecoder.decode("", ""), -1L);
+                    }
+                    if (pickedItems != null) {
+                        if (startMs >= 0L) {
+                            AnalyticsTracker.logAction(StringDecoder.decode("", ""));
+                        }
+                        if (!pickedItems.isEmpty()) {
+                            activity.showProgress();
+                            LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(activity);
+                            CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new ImportMediaJob(activity, pickedItems, requestCode, startMs, endMs, null), 2);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                HomeFragment fragment = (HomeFragment) o;
+                if (((ActivityResultInfo) obj).resultCode == -1) {
+                    CachedSettings data = (CachedSettings) ListUtils2.firstOrNull(fragment.getSettingsAdapter().items);
+                    if (data != null) {
+                        Map properties = data.properties;
+                        if (properties != null && !properties.isEmpty()) {
+                            ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), TemplateFragment.class, null, 0, false, false, 60);
+                            return;
+                        }
+                    }
+                    AppLog.info(fragment.logTag, StringDecoder.decode("", ""));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void registerSubscriber(ServiceProvider provider) {
+        RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
+        RolloutsRegistry registry = ((RemoteConfigComponentImpl) (RemoteConfigInterop) provider.get()).getRolloutsState().rolloutsSubscription;
+        ((Set) registry.subscribers).add(subscriber);
+        PendingTask task = ((FetchHandler) registry.fetchHandler).fetchActive();
+        task.addListener((Executor) registry.executor, new RolloutsPublishTask(0, registry, task, subscriber));
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+        }
+    }
+
+    @Override
+    public void applyConfig(long timeUs, ParsableBytes payload) {
+        int kind = this.kind;
+        Object o = this.target;
+        switch (kind) {
+            case 15:
+                CaptionUtil.consumeSei(timeUs, payload, (TrackSink[]) ((CaptionReader) o).outputs);
+                return;
+            default:
+                CaptionUtil.consumeCaptionData(timeUs, payload, (TrackSink[]) ((ScheduleSink) o).outputs);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemChildClick(ItemAdapter adapter, View view, int i) {
+        int kind = this.kind;
+        AnalyticsEvent favoriteEvent = AnalyticsEvent.FavoriteTemplate;
+        Object o = this.target;
+        switch (kind) {
+            case 1: {
+                GalleryMultiSelectGroupView groupView = (GalleryMultiSelectGroupView) o;
+                if (adapter.items.get(i) instanceof FileInfo && !groupView.stateHolder.isBusy()) {
+                    LifecycleHost host = ViewTrees.findLifecycleHost(groupView);
+                    if (host != null) {
+                        CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(host), null, new GroupSelectJob(groupView, adapter, i, null), 3);
+                    }
+                } else {
+                    AppLog.debug(groupView.logTag, StringDecoder.decode("", ""));
+                }
+                return;
+            }
+            case 4: {
+                boolean canDuplicate = false;
+                LayerFragment fragment = (LayerFragment) o;
+                if (view.getId() == R.id.iv_menu) {
+                    View contentView = fragment.getInflater().inflate(R.layout.item_layer_menu, null);
+                    if (contentView != null) {
+                        contentView.setSystemUiVisibility(4354);
+                    }
+                    PopupWindow popupWindow = new PopupWindow(contentView, fragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_210), -2, true);
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setFocusable(true);
+                    ArrayList layerList = AppContainer.canvas().getLayers();
+                    Collections.reverse(layerList);
+                    EditLayer layer = (EditLayer) layerList.get(i);
+                    View duplicate = contentView.findViewById(R.id.btn_duplicate);
+                    View lock = contentView.findViewById(R.id.btn_lock);
+                    View delete = contentView.findViewById(R.id.btn_delete);
+                    TextView tvLock = (TextView) contentView.findViewById(R.id.tv_lock);
+                    ImageView ivLock = (ImageView) contentView.findViewById(R.id.iv_lock);
+                    if (layer.locked) {
+                        tvLock.setText(fragment.getStringRes(2131886883));
+                        ivLock.setImageResource(R.drawable.icon_layer_unlock);
+                    } else {
+                        tvLock.setText(fragment.getStringRes(2131886847));
+                        ivLock.setImageResource(R.drawable.icon_layer_lock);
+                    }
+                    if (!(layer instanceof ImageEditorPage) && !(layer instanceof GroupElement) || AppContainer.canvas().hasFreeSlot()) {
+                        CollageCanvas canvas = AppContainer.canvas();
+                        if (canvas.canAddLayers(CollageCanvas.countMarkedChildren(layer))) {
+                            canDuplicate = true;
+                        }
+                    }
+                    duplicate.setEnabled(canDuplicate);
+                    duplicate.setAlpha(canDuplicate ? 1.0f : 0.5f);
+                    duplicate.setOnClickListener(new DuplicateLayerClick(fragment, layer, popupWindow));
+                    lock.setOnClickListener(new LockLayerClick(fragment, layer, tvLock, ivLock, popupWindow));
+                    delete.setOnClickListener(new DeleteLayerClick(fragment, layer, i, popupWindow));
+                    view.post(new PopupShowTask(9, fragment, popupWindow, view));
+                }
+                return;
+            }
+            case 5: {
+                SlideFragment slideFragment = (SlideFragment) o;
+                if (view.getId() == R.id.iv_slide_menu) {
+                    String logTag = slideFragment.logTag;
+                    LogHelper.logWithPosition("Nm5EQ15pCmtaU1VpVWVnTRNuODog", "XTdivWXG", new StringBuilder(), i, logTag);
+                    EditorCallback editorCallback = slideFragment.editorCallback;
+                    if (editorCallback != null) {
+                        int canvasSize = editorCallback.getCanvasSize();
+                        View contentView2 = slideFragment.getInflater().inflate(R.layout.dialog_slide_menu, null);
+                        if (contentView2 != null) {
+                            contentView2.setSystemUiVisibility(4354);
+                        }
+                        PopupWindow popupWindow2 = new PopupWindow(contentView2, -2, -2, true);
+                        popupWindow2.setOutsideTouchable(true);
+                        popupWindow2.setFocusable(true);
+                        popupWindow2.setAnimationStyle(R.style.SlideMenuAnimation);
+                        popupWindow2.setOnDismissListener(new SlideMenuDismiss(slideFragment));
+                        RecyclerView recyclerMenu = (RecyclerView) contentView2.findViewById(R.id.recycler_slide);
+                        View ivClose = (ImageView) contentView2.findViewById(R.id.btn_close);
+                        recyclerMenu.setLayoutManager(new LinearLayoutManager(slideFragment.hostContext));
+                        recyclerMenu.setAdapter(slideFragment.getSlideMenuAdapter());
+                        slideFragment.getSlideMenuAdapter().pageCount = canvasSize;
+                        ZoomController zoomController = slideFragment.getSlideMenuAdapter();
+                        zoomController.currentPage = i;
+                        ArrayList menuList = new ArrayList<>();
+                        int pageCount = zoomController.pageCount;
+                        if (i == 0) {
+                            if (pageCount > 1) {
+                                menuList.add(new SlideMenuItem(1, 2131886521, R.drawable.icon_arrow_right));
+                            }
+                            menuList.add(new SlideMenuItem(2, 2131886123, R.drawable.icon_slide_add_left));
+                            menuList.add(new SlideMenuItem(3, 2131886126, R.drawable.icon_slide_add_right));
+                        } else if (i == pageCount - 1) {
+                            if (pageCount > 1) {
+                                menuList.add(new SlideMenuItem(0, 2131886520, R.drawable.icon_arrow_left));
+                            }
+                            menuList.add(new SlideMenuItem(2, 2131886123, R.drawable.icon_slide_add_left));
+                            menuList.add(new SlideMenuItem(3, 2131886126, R.drawable.icon_slide_add_right));
+                        } else {
+                            menuList.add(new SlideMenuItem(1, 2131886521, R.drawable.icon_arrow_right));
+                            menuList.add(new SlideMenuItem(0, 2131886520, R.drawable.icon_arrow_left));
+                            menuList.add(new SlideMenuItem(2, 2131886123, R.drawable.icon_slide_add_left));
+                            menuList.add(new SlideMenuItem(3, 2131886126, R.drawable.icon_slide_add_right));
+                        }
+                        menuList.add(new SlideMenuItem(4, 2131886828, R.drawable.icon_duplicate));
+                        if (zoomController.pageCount > 1) {
+                            menuList.add(new SlideMenuItem(5, 2131886235, R.drawable.icon_delete_white));
+                        }
+                        zoomController.setMenuItems(menuList);
+                        slideFragment.getSlideMenuAdapter().menuClickListener = new SlideMenuClick(slideFragment, i, popupWindow2);
+                        ImageCornerHelper.addSpacing(recyclerMenu, slideFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                        ivClose.setOnClickListener(new DispatchClickListener(19, popupWindow2));
+                        view.post(new SlideMenuShowTask(slideFragment, view, contentView2, popupWindow2));
+                    }
+                }
+                return;
+            }
+            case 17: {
+                TemplateDetailFragment templateDetailFragment = (TemplateDetailFragment) o;
+                int id = view.getId();
+                if (id == R.id.btn_favorite) {
+                    DelayedRunnable2 delayedRunnable2 = templateDetailFragment.hideToastTask;
+                    LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.lottie_favorite);
+                    FavoriteItem item = (FavoriteItem) templateDetailFragment.getTemplateAdapter().items.get(i);
+                    item.favorite ^= true;
+                    templateDetailFragment.getTemplateAdapter().refreshItem(i, StringDecoder.decode("", ""));
+                    if (item.favorite) {
+                        AnalyticsTracker.logEvent(favoriteEvent, item.templateId, null);
+                        if (animationView.getVisibility() != 0) {
+                            animationView.setVisibility(0);
+                        }
+                        animationView.g();
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getStringRes(2131886122));
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
+                                .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_template_has_favorite, 0, 0, 0);
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
+                                .setCompoundDrawablePadding(templateDetailFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
+                        View textView = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
+                        if (textView.getVisibility() != 0) {
+                            textView.setVisibility(0);
+                        }
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
+                    } else {
+                        if (animationView.getVisibility() != 8) {
+                            animationView.setVisibility(8);
+                        }
+                        animationView.a();
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
+                                .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setCompoundDrawablePadding(0);
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getStringRes(2131886236));
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
+                        View textView2 = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
+                        if (textView2.getVisibility() != 0) {
+                            textView2.setVisibility(0);
+                        }
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
+                    }
+                    LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(templateDetailFragment);
+                    CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new FavoriteUpdateJob(item, null, 2), 2);
+                } else if (id == R.id.btn_use) {
+                    templateDetailFragment.useTemplate((FavoriteItem) templateDetailFragment.getTemplateAdapter().items.get(i));
+                    String source = StringDecoder.decode("", "");
+                    AnalyticsTracker.logEvent(AnalyticsEvent.TemplatePreviewPage, source, null);
+                }
+                return;
+            }
+            default: {
+                TemplateFragment templateFragment = (TemplateFragment) o;
+                if (view.getId() == R.id.btn_favorite) {
+                    ItemAdapter templateAdapter = templateFragment.getTemplateAdapter();
+                    DelayedRunnable3 delayedRunnable3 = templateFragment.hideToastTask;
+                    FavoriteItem item2 = (FavoriteItem) templateAdapter.items.get(i);
+                    if (!item2.elements.isEmpty()) {
+                        item2.favorite ^= true;
+                        templateFragment.getTemplateAdapter().refreshItem(i, StringDecoder.decode("", ""));
+                        LottieAnimationView animationView2 = (LottieAnimationView) view.findViewById(R.id.lottie_favorite);
+                        if (item2.favorite) {
+                            String label = HashUtil.newBuilder(item2.templateId).append(StringDecoder.decode("", "")).toString();
+                            AnalyticsTracker.logEvent(AnalyticsEvent.ShopTemplateClick, label, null);
+                            AnalyticsTracker.logEvent(favoriteEvent, item2.templateId, null);
+                            if (animationView2.getVisibility() != 0) {
+                                animationView2.setVisibility(0);
+                            }
+                            animationView2.g();
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886122));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_template_has_favorite, 0, 0, 0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablePadding(templateFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
+                            View textView3 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
+                            if (textView3.getVisibility() != 0) {
+                                textView3.setVisibility(0);
+                            }
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
+                        } else {
+                            if (animationView2.getVisibility() != 8) {
+                                animationView2.setVisibility(8);
+                            }
+                            animationView2.a();
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886236));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setCompoundDrawablePadding(0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
+                            View textView4 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
+                            if (textView4.getVisibility() != 0) {
+                                textView4.setVisibility(0);
+                            }
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
+                        }
+                        ViewModelScopeHandle scope = ViewModelScopes.viewModelScope((ViewModelBase) templateFragment.getViewModel());
+                        CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new FavoriteUpdateJob(item2, null, 1), 2);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object signal(PendingTask task) {
+        ((CountDownLatch) this.target).countDown();
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SlotLayerItem {
+    BuildResult build(BuildContext buildContext);
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Message;
+
+import com.syneno.scrolly.ui.weight.StarCheckView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+public final class StarRatingController {
+
+    public static StarRatingController instance;
+    public final Object stars;
+    public final Object handler;
+    public Object lock;
+    public int progress;
+    public boolean dirty;
+
+    public StarRatingController(Context context) {
+        stars = ResultKt2.newExecutor();
+        handler = new CopyOnWriteArrayList<>();
+        lock = new Object();
+        progress = 0;
+        ((Executor) stars).execute(new ContextInitTask(this, 8, context));
+    }
+
+    public static synchronized StarRatingController getInstance(Context context) {
+        if (instance == null) {
+            instance = new StarRatingController(context);
+        }
+        return instance;
+    }
+
+    public void animateStars(boolean isClick) {
+        ArrayList list = (ArrayList) stars;
+        if (!list.isEmpty()) {
+            // Only the last star gets the end listener, since it finishes the sequence.
+            StarCheckView starCheckView = (StarCheckView) ProtoUtil.getFromEnd(1, list);
+            if (starCheckView != null) {
+                StarAnimationEndListener endListener = new StarAnimationEndListener();
+                endListener.controller = this;
+                endListener.isClick = isClick;
+                endListener.starView = starCheckView;
+                starCheckView.setOnAnimationEnd(endListener);
+                return;
+            }
+        }
+    }
+
+    public void setProgress(int progress) {
+        ArrayList starCheckViews = (ArrayList) stars;
+        // Setting the same value again does nothing, so pending animation messages survive.
+        if (this.progress != progress) {
+            this.progress = progress;
+            ((StarAnimationHandler) (handler)).removeMessages(1);
+            dirty = true;
+
+            if (lock != null) {
+                ((ObjectAnimator) lock).end();
+            }
+
+            int size = starCheckViews.size();
+            for (int i = 0; i < size; i++) {
+                StarCheckView starCheckView = (StarCheckView) starCheckViews.get(i);
+                // Stars up to and including the progress index are checked, so progress 2 checks
+                // the first three; -1 checks none.
+                starCheckView.setChecked((i <= progress), false);
+            }
+        }
+    }
+
+    public void animateStep(int targetPosition, int totalStars, boolean isClick) {
+        ArrayList starCheckViews = (ArrayList) stars;
+        // Runs only while the index is within both totalStars and the list; once past either, the
+        // chain ends by installing the end listener.
+        if (totalStars >= targetPosition
+                && starCheckViews.size() > targetPosition
+                && targetPosition >= 0) {
+            StarCheckView starCheckView = (StarCheckView) starCheckViews.get(targetPosition);
+            if (starCheckView == null) {
+                animateStars(isClick);
+                return;
+            }
+
+            starCheckView.setPosition(targetPosition);
+            starCheckView.setChecked(true, true);
+
+            Message message = new Message();
+            message.what = 1;
+            // Each step schedules the next index after 160 ms, so five stars fill in about 800 ms.
+            message.arg1 = targetPosition + 1;
+            message.arg2 = totalStars;
+            message.obj = isClick;
+            ((StarAnimationHandler) handler).sendMessageDelayed(message, 160L);
+        } else {
+            animateStars(isClick);
+        }
+    }
+
+    public int getProgress() {
+        synchronized (lock) {
+            return progress;
+        }
+    }
+
+    public void dispatchProgress(int progress) {
+        CopyOnWriteArrayList<ListenerRecord> listeners = (CopyOnWriteArrayList<ListenerRecord>) (handler);
+        for (ListenerRecord wrapper : listeners) {
+            // Records whose listener has been collected are pruned first; a CopyOnWriteArrayList
+            // allows removal during this loop.
+            if ((wrapper).listenerRef.get() == null) {
+                (listeners).remove(wrapper);
+            }
+        }
+        Iterator<ListenerRecord> it;
+        synchronized (lock) {
+            // A repeated value is skipped only after a first dispatch, so the first call always
+            // notifies even if it equals the stored progress.
+            if (dirty && this.progress == progress) {
+                return;
+            }
+
+            dirty = true;
+            this.progress = progress;
+
+            // The iterator is taken under the lock, but listeners run on their own executors
+            // outside it.
+            it = ((CopyOnWriteArrayList<ListenerRecord>) (handler)).iterator();
+        }
+
+        while (it.hasNext()) {
+            var obj = it.next();
+            obj.getClass();
+            var task = new NotifyTask(0, obj);
+            obj.executor.execute(task);
+        }
+    }
+
+    public StarRatingController(ArrayList stars) {
+        this.stars = stars;
+        handler = new StarAnimationHandler(2, this);
+        // -1 means no star is selected yet.
+        progress = -1;
+    }
+}

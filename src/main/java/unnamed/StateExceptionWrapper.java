@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateExceptionWrapper
+        extends StateException {
+    public StateExceptionWrapper(IllegalStateException cause, ExceptionContext context) {
+        super(cause, context);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class StringPair implements Serializable {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        this.first = first;
+        this.second = second;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StringPair)) {
+            return false;
+        }
+        StringPair stringPair = (StringPair) obj;
+        return SetUtils.areEqual(this.first, stringPair.first) && SetUtils.areEqual(this.second, stringPair.second);
+    }
+
+    public final int hashCode() {
+        return this.second.hashCode() + (this.first.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        FieldFormatter.appendField("", "", this.first, sb);
+        FieldFormatter.appendField("", "", this.second, sb);
+        return SuffixFormatter.finish("", "", sb);
+    }
+
+    public final String resolveSecond() {
+        return StringUtils.strip(this.second, StringDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,370 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.databinding.FragmentGuidSubscribeBinding;
+import com.syneno.scrolly.ui.activity.FaqActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
+import com.syneno.scrolly.ui.activity.PolicyActivity;
+import com.syneno.scrolly.ui.weight.FontTextView;
+import com.robinhood.ticker.TickerView;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import scroll.collage.carousel.insmix.R;
+
+public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubscribeBinding, AdViewModel> implements View.OnClickListener {
+    public final String logTag;
+    public TaskHandle2 player;
+    public final boolean yearly;
+    public final SizeCallback listener;
+
+    public SubscribeGuideFragment() {
+        String tag = StringDecoder.e("", "");
+        this.logTag = tag;
+        this.yearly = true;
+        SizeCallback sizeCallback = new SizeCallback(4, this);
+        this.listener = sizeCallback;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TaskHandle2 simpleExoPlayer = this.player;
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
+        this.player = null;
+        super.onDestroyView();
+        InitHelper.INSTANCE.getClass();
+        InitHelper.listener = null;
+        ArrayList arrayList = AnalyticsTracker.eventLog;
+        AnalyticsTracker.trackPage(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
+        FragmentHostActivity mainHost = this.getHostActivity();
+        if (!(mainHost instanceof MainActivity)) {
+            mainHost = null;
+        }
+        if (mainHost != null) {
+            MainActivity mainActivity = (MainActivity) mainHost;
+            mainActivity.hideHome();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        this.superCalled = true;
+        if (!isReady()) return;
+
+        String packageName = hostContext.getPackageName();
+        StringBuilder builder = new StringBuilder();
+        DecodedText.append("KW4icidpUi4IZUVvJHIpZWAvLw==", "cBQpASRL", packageName, builder);
+        int resourceIdOfRawAudio = scroll.collage.carousel.insmix.R.raw.pro;
+        String format2 = builder.append(StringDecoder.e("", ""))
+                .append(resourceIdOfRawAudio)
+                .toString();
+        Uri uri = Uri.parse(format2);
+        Context context = requireContext();
+        PlayerBuilder renderersFactory = new PlayerBuilder(context, new DefaultRenderers(context));
+        RemoteConfig.checkState(!renderersFactory.built);
+        renderersFactory.built = true;
+        TaskHandle2 exo = new TaskHandle2(renderersFactory);
+        ((FragmentGuidSubscribeBinding) getBinding()).lottieView.setPlayer(exo);
+        ((FragmentGuidSubscribeBinding) getBinding()).lottieView.setUseController(false);
+        exo.setRepeatMode(1);
+        exo.prepare();
+        exo.setMediaSource(MediaItems.fromUri(uri));
+        exo.play();
+        exo.setPlayWhenReady(true);
+        this.player = exo;
+    }
+
+    @Override
+    public final void onStop() {
+        this.superCalled = true;
+        TaskHandle2 exo = this.player;
+        if (exo != null) {
+            exo.release();
+        }
+        this.player = null;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return logTag;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle arguments) {
+        super.onViewCreated(view, arguments);
+        view.getClass();
+        View imageView = ((FragmentGuidSubscribeBinding) getBinding()).btnClose;
+        int top = AdManager.getInt(AdManager.instance, BillingManager.getKey());
+        if (imageView != null && top > 0) {
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.LayoutParams layoutParams2 = imageView.getLayoutParams();
+                layoutParams2.getClass();
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams2;
+                marginLayoutParams.topMargin = marginLayoutParams.topMargin + top;
+                imageView.requestLayout();
+            }
+        }
+
+        FontTextView fontTextView = ((FragmentGuidSubscribeBinding) this.getBinding()).tvRestore;
+        Context context = this.hostContext;
+        if (fontTextView != null && context != null) {
+            String jtext = fontTextView.getText().toString();
+            Locale configLocale = context.getResources().getConfiguration().locale;
+            configLocale.getClass();
+            String uCase = jtext.toUpperCase(configLocale);
+            uCase.getClass();
+            fontTextView.setText(uCase);
+        }
+
+        ((FragmentGuidSubscribeBinding) getBinding()).btnClose.setOnClickListener(this);
+        ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit.setOnClickListener(this);
+        ((FragmentGuidSubscribeBinding) getBinding()).tvRestore.setOnClickListener(this);
+        ((FragmentGuidSubscribeBinding) getBinding()).btnHelp.setOnClickListener(this);
+        ((FragmentGuidSubscribeBinding) getBinding()).tvTerms.setOnClickListener(this);
+        ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy.setOnClickListener(this);
+
+        ((FragmentGuidSubscribeBinding) getBinding()).freeTrial.setText(formatString(R.string.free_trial, AdManager.getTrialDays()));
+        String CPI;
+        if (yearly) {
+            CPI = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
+            FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
+            fid.tvDetails.setText(formatString(R.string.pro_detail, AdManager.getTrialDays(), CPI));
+            fid = ((FragmentGuidSubscribeBinding) getBinding());
+            fid.tvTips.setText(formatString(R.string.pro_tips, CPI));
+
+            FontTextView fontTextView2 = ((FragmentGuidSubscribeBinding) this.getBinding()).tvTips;
+            fontTextView2.getClass();
+            String spString = formatString(R.string.pro_tips, CPI);
+            spString.getClass();
+            AtomicHelper.applyColorSpans(
+                    fontTextView2,
+                    spString,
+                    CPI,
+                    this.requireContext().getColor(R.color.subscribe_theme_color),
+                    this.requireContext().getColor(R.color.subscribe_theme_color)
+            );
+        } else {
+            String weeklyCpi = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
+            CPI = weeklyCpi;
+            FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
+            fid.tvDetails.setText(StringExt.join3(
+                    formatString(R.string.pro_detail, AdManager.getTrialDays(), weeklyCpi),
+                    formatString(2131886950, weeklyCpi),
+                    formatString(2131886941, weeklyCpi)
+            ));
+            fid = ((FragmentGuidSubscribeBinding) getBinding());
+            String j = StringExt.join3(
+                    formatString(R.string.pro_tips, weeklyCpi),
+                    formatString(2131886950, weeklyCpi),
+                    formatString(2131886941, weeklyCpi)
+            );
+            fid.tvTips.setText(j);
+
+            FontTextView fontTextView2 = ((FragmentGuidSubscribeBinding) this.getBinding()).tvTips;
+            fontTextView2.getClass();
+            AtomicHelper.applyColorSpans(
+                    fontTextView2,
+                    j,
+                    CPI,
+                    this.requireContext().getColor(R.color.subscribe_theme_color),
+                    this.requireContext().getColor(R.color.subscribe_theme_color)
+            );
+        }
+
+        Pattern regex = Pattern.compile(StringDecoder.e("", ""));
+        regex.getClass();
+        String groupCPI = regex.matcher(CPI).replaceAll("");
+        groupCPI.getClass();
+
+        ProtoUtil.logMessage("B24ndHU9IA==", "qErNU9hn", groupCPI, logTag, new StringBuilder());
+
+        ((FragmentGuidSubscribeBinding) getBinding()).freePrice.setText(HashUtil.hashBuilder(groupCPI).append(StringDecoder.e("", "")).toString());
+
+        if (yearly)
+            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(formatString(2131886950, CPI));
+        else
+            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(formatString(2131886941, CPI));
+
+        ((FragmentGuidSubscribeBinding) getBinding()).desc1.setCharacterLists("0123456789");
+        TickerView textView = ((FragmentGuidSubscribeBinding) getBinding()).desc1;
+        String path = StringDecoder.e("", "");
+        Context context2 = hostContext;
+        Hashtable cache2 = FontCache.cache;
+        textView.setTypeface(FontCache.load(context2, path));
+        IntHolder num = new IntHolder();
+        num.value = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
+        NumberFormat numFormat = NumberFormat.getNumberInstance();
+        ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.value));
+        CoroutineBuilders.launch(LifecycleUtils.toScope(this.getViewScope()), null, new ImageEditTask(num, this, numFormat, null, 1), 3);
+
+        long currentMillis = System.currentTimeMillis();
+        int kMillsPerDay = 86400000;
+        long textInput = (long) AdManager.getTrialDays() * kMillsPerDay + currentMillis;
+
+        Lazy holder = DensityUtils.lazyHolder;
+        Context httpClient = App.appContext;
+        Context httpClient2 = ContextHolder.getContext();
+        String jInput = DensityUtils.getDeviceId(httpClient2);
+        Date network = new Date(textInput);
+        String instance;
+        if (jInput != null) {
+            switch (jInput.hashCode()) {
+                case 3383:
+                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    break;
+                case 3428:
+                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    break;
+                case 115861276:
+                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    break;
+                case 115861812:
+                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    break;
+                default:
+                    instance = null;
+                    break;
+            }
+
+            if (instance == null) {
+                instance = (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+            }
+        } else {
+            instance = (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+        }
+
+        AppLog.log(Log.DEBUG, this.logTag,
+                ProtoUtil.buildMessage("HWEQZWF0G2kUZxk9IA==", "kQwuyMX8", instance, new StringBuilder()));
+
+        ((FragmentGuidSubscribeBinding) getBinding()).tvRenewOn.setText(formatString(R.string.sub_date, instance));
+
+        InitHelper.INSTANCE.getClass();
+        InitHelper.listener = this.listener;
+
+        ((AdViewModel) this.getViewModel()).loadAd(StringDecoder.e("", ""));
+
+        ArrayList eventLog = AnalyticsTracker.eventLog;
+        AnalyticsEvent event = AnalyticsEvent.NewGuideFlow;
+        AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_PV, StringDecoder.e("", ""), null);
+        AnalyticsTracker.trackPage(PageType.SubscriptionPage, event, null, null, 12);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String tag = logTag;
+        if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
+
+            AppLog.write(tag, StringDecoder.e("", ""));
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+
+            closeGuide();
+        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
+            AppLog.report(tag, StringDecoder.e("", ""));
+
+            ArrayList eventLog = AnalyticsTracker.eventLog;
+            AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.e("", ""), null);
+
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            if (yearly)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.e("", ""), null);
+            else
+                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.e("", ""), null);
+
+            String installPlatform = yearly ? StringDecoder.e("", "") : StringDecoder.e("", "");
+            String subService = yearly ? StringDecoder.e("", "") : StringDecoder.e("", "");
+
+            AdViewModel adVm = (AdViewModel) getViewModel();
+            HostActivity host = requireHostActivity();
+
+            if (host.isFinishing() || host.isDestroyed()) return;
+
+            // Requires an active network that has internet (12) and is validated (16)
+            boolean connected = false;
+            try {
+                Object systemService = host.getSystemService("connectivity");
+                ConnectivityManager manager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+                if (manager != null) {
+                    Network activeNetwork = manager.getActiveNetwork();
+                    if (activeNetwork != null) {
+                        NetworkCapabilities capabilities = manager.getNetworkCapabilities(activeNetwork);
+                        connected = capabilities != null && capabilities.hasCapability(12) && capabilities.hasCapability(16);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (!connected) {
+                AppUtils.showNoNetworkToast(ContextHolder.getContext());
+                return;
+            }
+            BillingWrapper billingWrapper = adVm.adManager;
+            if (billingWrapper != null) {
+                PriceInfo plan = BillingPlans.findPrice(billingWrapper, installPlatform, subService);
+                if (plan != null) {
+                    InitHelper.INSTANCE.getClass();
+                    InitHelper.start(host, plan);
+                } else {
+                    String tm = adVm.getMContext().getString(2131886170);
+                    tm.getClass();
+                    AppUtils.showToast(tm);
+                }
+            }
+        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
+            AppLog.write(tag, StringDecoder.e("", ""));
+
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+
+            InitHelper helper = InitHelper.INSTANCE;
+            RestoreCallback listener = new RestoreCallback(this, 0);
+
+            helper.getClass();
+            InitHelper.setCallback(listener);
+        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
+            AppLog.write(tag, StringDecoder.e("", ""));
+
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+
+            Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
+            intent.putExtra(StringDecoder.e("", ""), 1);
+            startActivityCompat(intent);
+        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
+            AppLog.write(tag, StringDecoder.e("", ""));
+
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+
+            Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
+            intent.putExtra(StringDecoder.e("", ""), 0);
+            startActivityCompat(intent);
+        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
+            AppLog.write(tag, StringDecoder.e("", ""));
+
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.e("", ""), null);
+
+            Intent intent = new Intent(requireHostActivity(), FaqActivity.class);
+            intent.putExtra(StringDecoder.e("", ""), true);
+            startActivityCompat(intent);
+        }
+    }
+}

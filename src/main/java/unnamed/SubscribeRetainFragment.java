@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentSubscribeRetainBinding;
+import com.syneno.scrolly.ui.activity.PolicyActivity;
+import com.syneno.scrolly.ui.weight.FontTextView;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentSubscribeRetainBinding, AdViewModel> implements View.OnClickListener {
+
+	public int selectedPlanIndex;
+
+	public final String pageTag = StringCipher.decode("", "");
+
+	@Override
+	public final String getPageTag() {
+		return pageTag;
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		view.getClass();
+		super.onViewCreated(view, savedInstanceState);
+		boolean isTrial = AdManager.INSTANCE.isFreeTrial();
+		if (isTrial) {
+			if (this.source.length() > 0) {
+				StringBuilder sb = new StringBuilder();
+				this.source = StringConcat.concatDecoded("K2UQYVtuXlQIaVhsXw==", "difjIuNg", this.source, sb);
+			}
+			((AdViewModel) getViewModel()).selectProduct(StringCipher.decode("", ""));
+		} else {
+			if (this.source.length() > 0) {
+				StringBuilder sb = new StringBuilder();
+				this.source = StringConcat.concatDecoded("GmUyYSFucmkJY1l1P3Rf", "mxaqhasa", this.source, sb);
+			}
+			((AdViewModel) getViewModel()).selectProduct(StringCipher.decode("", ""));
+		}
+
+		if (AdManager.INSTANCE.isFreeTrial()) {
+			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
+			tvDesc.getClass();
+			if (tvDesc.getVisibility() != 0) {
+				tvDesc.setVisibility(0);
+			}
+			View priceLayout = ((FragmentSubscribeRetainBinding) getBinding()).priceLayout;
+			priceLayout.getClass();
+			if (priceLayout.getVisibility() != 8) {
+				priceLayout.setVisibility(8);
+			}
+			String text = getFormattedString(2131886695, 7);
+			text.getClass();
+			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
+			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
+			tvFreeTrial.getClass();
+			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringCipher.decode("", "")),
+				Color.parseColor(StringCipher.decode("", "")));
+		}else {
+			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
+			tvDesc.getClass();
+			if (tvDesc.getVisibility() != 8) {
+				tvDesc.setVisibility(8);
+			}
+			View priceLayout = ((FragmentSubscribeRetainBinding) getBinding()).priceLayout;
+			priceLayout.getClass();
+			if (priceLayout.getVisibility() != 0) {
+				priceLayout.setVisibility(0);
+			}
+			String text = getFormattedString(2131886699, StringCipher.decode("", ""));
+			text.getClass();
+			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
+			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
+			tvFreeTrial.getClass();
+			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringCipher.decode("", "")),
+				Color.parseColor(StringCipher.decode("", "")));
+		}
+
+		ImageCornerHelper.setCornerRadius(((FragmentSubscribeRetainBinding) getBinding()).lottieLight,
+			getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_50));
+
+		((FragmentSubscribeRetainBinding) getBinding()).btnSubmit.setOnClickListener(this);
+		((FragmentSubscribeRetainBinding) getBinding()).btnClose.setOnClickListener(this);
+		((FragmentSubscribeRetainBinding) getBinding()).tvPolicy.setOnClickListener(this);
+		((FragmentSubscribeRetainBinding) getBinding()).tvTerms.setOnClickListener(this);
+
+		ArrayList analyticsList = AnalyticsTracker.events;
+		AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, source, null);
+	}
+
+	@Override
+	public final void onClick(View view) {
+		String pageTag = this.pageTag;
+		String clickType;
+		if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnClose)) {
+			FileOutputStream logStream = AppLog.outputStream;
+			clickType = StringCipher.decode("", "");
+			AppLog.debug(pageTag, clickType);
+			openRetainPage();
+		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnSubmit)) {
+			FileOutputStream logStream = AppLog.outputStream;
+			clickType = StringCipher.decode("", "");
+			AppLog.info(pageTag, clickType);
+			String adPos = AdManager.INSTANCE.isFreeTrial() ? StringCipher.decode("", "") : StringCipher.decode("", "");
+			ArrayList analyticsList = AnalyticsTracker.events;
+			AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
+			((AdViewModel) getViewModel()).purchase(getHostActivity(), true, adPos);
+		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvTerms)) {
+			FileOutputStream logStream = AppLog.outputStream;
+			clickType = StringCipher.decode("", "");
+			AppLog.debug(pageTag, clickType);
+			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
+			String eventName = StringCipher.decode("", "");
+			ArrayList list = AnalyticsTracker.events;
+			AnalyticsTracker.track(event, eventName, null);
+			Intent intent = new Intent(getHostActivity(), PolicyActivity.class);
+			intent.putExtra(StringCipher.decode("", ""), 1);
+			startActivity(intent);
+		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvPolicy)) {
+			FileOutputStream logStream = AppLog.outputStream;
+			clickType = StringCipher.decode("", "");
+			AppLog.debug(pageTag, clickType);
+			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
+			String eventName = StringCipher.decode("", "");
+			ArrayList list = AnalyticsTracker.events;
+			AnalyticsTracker.track(event, eventName, null);
+			Intent intent = new Intent(getHostActivity(), PolicyActivity.class);
+			intent.putExtra(StringCipher.decode("", ""), 0);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public final void openRetainPage() {
+		super.openRetainPage();
+		ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+		HostActivity activity = getHostActivity();
+		navigator.getClass();
+		ActivityNavigator.open(activity, SubscribeFragment.class);
+	}
+
+	@Override
+	public final void onLoginResult(String origin) {
+		origin.getClass();
+		InitHelper.INSTANCE.getClass();
+		InitHelper.fetchToken(origin, new Dispatcher2(14, this));
+		AdManager.INSTANCE.getClass();
+		AdManager.putBoolean(BillingManager.purchasedKey(), Boolean.TRUE);
+		onPurchased();
+	}
+
+	@Override
+	public final void updatePriceInfo(PriceInfo priceInfo, PriceInfo originalPriceInfo) {
+		String currentPlanPriceText = priceInfo.priceText;
+		String originalExchangePrice = priceInfo.originalPrice;
+		int currentPlanIndex = priceInfo.planIndex;
+		if (priceInfo.isTrial()) {
+			selectedPlanIndex = currentPlanIndex;
+			((FragmentSubscribeRetainBinding) getBinding()).btnSubmit.setText(getString(2131886901));
+			String text = getFormattedString(2131886696, currentPlanIndex, originalExchangePrice);
+			text.getClass();
+			((FragmentSubscribeRetainBinding) getBinding()).tvTips.setText(text);
+			FontTextView tvTips = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
+			tvTips.getClass();
+			AtomicHelper.highlight(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
+		} else {
+			((FragmentSubscribeRetainBinding) getBinding()).btnSubmit.setText(getString(2131886810));
+			String text = getFormattedString(2131886700, currentPlanPriceText, originalExchangePrice);
+			text.getClass();
+			((FragmentSubscribeRetainBinding) getBinding()).tvTips.setText(text);
+			FontTextView tvTips = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
+			tvTips.getClass();
+			AtomicHelper.highlight(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
+			FontTextView tvTips1 = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
+			tvTips1.getClass();
+			AtomicHelper.highlight(tvTips1, text, currentPlanPriceText, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
+			((FragmentSubscribeRetainBinding) getBinding()).curPrice.setText(currentPlanPriceText);
+			((FragmentSubscribeRetainBinding) getBinding()).curPriceYear.setText(getFormattedString(2131886950, ""));
+			String text1 = getFormattedString(2131886950, originalExchangePrice);
+			StringBuilder sb = new StringBuilder();
+			StringAppender.appendDecodedPair("KA==", "ZpTEGh8K", text1, sb);
+			String oldPriceText = StringConcat.appendDecodedAndBuild("KQ==", "PsohgxJC", sb);
+			((FragmentSubscribeRetainBinding) getBinding()).oldPrice.setText(oldPriceText);
+		}
+	}
+}

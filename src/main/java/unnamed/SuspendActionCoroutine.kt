@@ -1,0 +1,176 @@
+package unnamed
+
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+// `variant` picks which of the merged suspend blocks around `action` this instance runs.
+class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var input: Any? = null
+
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val action: eg1<Any?, Any?, Any?>
+
+    constructor(action: eg1<Any?, Any?, Any?>, completion: z90<*>?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.action = action
+    }
+
+    override fun create(value: Any?, completion: z90<*>): z90<*> {
+        when (variant) {
+            0 -> {
+                val coroutine = SuspendActionCoroutine(action, completion, 0)
+                coroutine.input = value
+                return coroutine
+            }
+            1 -> {
+                val coroutine = SuspendActionCoroutine(action, completion, 1)
+                coroutine.input = value
+                return coroutine
+            }
+            2 -> {
+                val coroutine = SuspendActionCoroutine(action, completion, 2)
+                coroutine.input = value
+                return coroutine
+            }
+            3 -> {
+                val coroutine = SuspendActionCoroutine(action, completion, 3)
+                coroutine.input = value
+                return coroutine
+            }
+            else -> {
+                val coroutine = SuspendActionCoroutine(action, completion, 4)
+                coroutine.input = value
+                return coroutine
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = g74.a
+        return when (variant) {
+            0 -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            1 -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            2 -> (create(p1 as nn2?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            3 -> (create(p1 as nn2?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val suspended = bb0.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val scope = input as ab0?
+                when (label) {
+                    0 -> {
+                        qb6.t(outcome)
+                        // The scope is cleared before the action runs, so this instance does not
+                        // keep holding it.
+                        input = null
+                        label = 1
+                        // The action's result, or the suspend marker, is returned as is; on resume
+                        // at label 1 `result` passes through unchanged.
+                        outcome = action.invoke(scope, this)
+                    }
+                    1 -> qb6.t(outcome)
+                    else -> {
+                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                }
+                return outcome
+            }
+            1 -> {
+                val scope = input as ab0?
+                when (label) {
+                    0 -> {
+                        qb6.t(outcome)
+                        input = null
+                        label = 1
+                        outcome = action.invoke(scope, this)
+                    }
+                    1 -> qb6.t(outcome)
+                    else -> {
+                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                }
+                return outcome
+            }
+            2 -> {
+                when (label) {
+                    0 -> {
+                        qb6.t(outcome)
+                        val preferences = input as nn2?
+                        label = 1
+                        outcome = action.invoke(preferences, this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> qb6.t(outcome)
+                    else -> {
+                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val preferences = outcome as nn2
+                (preferences.b.v as AtomicBoolean).set(true)
+                return preferences
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        qb6.t(outcome)
+                        // The action works on a copy of the map wrapped in a new `nn2`, so changes
+                        // never reach the input's map.
+                        val original = (input as nn2).a()
+                        val copy = LinkedHashMap(original)
+                        val updated = nn2(copy, false)
+                        input = updated
+                        label = 1
+                        // The copy is saved in `input` before the call so it can be returned after
+                        // a resume.
+                        return if (action.invoke(updated, this) !== suspended) updated else suspended
+                    }
+                    1 -> {
+                        val updated = input as nn2?
+                        qb6.t(outcome)
+                        return updated
+                    }
+                    else -> {
+                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            else -> {
+                when (label) {
+                    0 -> {
+                        qb6.t(outcome)
+                        val scope = input as ab0?
+                        label = 1
+                        if (action.invoke(scope, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> qb6.t(outcome)
+                    else -> {
+                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return g74.a
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+/**
+ * Coroutine that loads media items, keeps them in the holder and emits them once to the flow
+ * collector; kind 0 fills defaultItems and kind 1 alternateItems, each with its own loadItems
+ * flags.
+ */
+class SuspendFlowCollector(
+    val holder: MediaListHolder,
+    completion: ContinuationRef?,
+    val kind: Int
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    var label = 0
+
+    var collector: Any? = null
+
+    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+        return when (kind) {
+            0 -> {
+                val worker = SuspendFlowCollector(holder, completion, 0)
+                // The flow collector passed to create is stored here, since invoke does not pass
+                // it on to invokeSuspend.
+                worker.collector = value
+                worker
+            }
+
+            else -> {
+                val worker = SuspendFlowCollector(holder, completion, 1)
+                worker.collector = value
+                worker
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val flowCollector = p1 as FlowCollectorRef?
+        val continuation = p2 as ContinuationRef
+        return when (kind) {
+            0 -> (create(flowCollector, continuation) as SuspendFlowCollector).invokeSuspend(unit)
+            else -> (create(flowCollector, continuation) as SuspendFlowCollector).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = UnitValue.INSTANCE
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val collector = this.collector as FlowCollectorRef?
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val list = MediaStoreLoader.loadItems(AppContextHolder.context(), false, true)
+                    this.holder.defaultItems = list
+                    // Cleared before suspending so the worker does not keep the collector alive;
+                    // the local copy is still used to emit.
+                    this.collector = null
+                    // Set before emit so that resuming after a suspended emit finishes through the
+                    // label 1 path.
+                    this.label = 1
+                    if (collector!!.emit(list, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+            }
+
+            else -> {
+                val collector = this.collector as FlowCollectorRef?
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val list = MediaStoreLoader.loadItems(AppContextHolder.context(), true, false)
+                    this.holder.alternateItems = list
+                    this.collector = null
+                    this.label = 1
+                    if (collector!!.emit(list, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+            }
+        }
+        return outcome
+    }
+}

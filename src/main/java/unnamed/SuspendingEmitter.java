@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SuspendingEmitter implements FlowCollector {
+    public final ContinuationCallback collector;
+
+    public SuspendingEmitter(CallbackImpl collector) {
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 $completion) {
+        Object result = collector.handleResume($completion, value);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

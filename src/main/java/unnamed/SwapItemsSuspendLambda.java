@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.bean.FilterProperty;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
+   public final ResizableLayer firstItem;
+   public final ResizableLayer secondItem;
+   public final boolean hasFirst;
+   public final ImageEditActivity activity;
+   public final CropRegion firstExtraA;
+   public final CropRegion firstExtraB;
+   public final ImageSlot firstPointA;
+   public final ImageSlot firstPointB;
+   public final Bitmap firstBitmap;
+   public final boolean hasSecond;
+   public final CropRegion secondExtraA;
+   public final CropRegion secondExtraB;
+   public final ImageSlot secondPointA;
+   public final ImageSlot secondPointB;
+   public final Bitmap secondBitmap;
+   public final EditLayer completion;
+
+   public SwapItemsSuspendLambda(ResizableLayer firstItem, ResizableLayer secondItem, boolean hasFirst, ImageEditActivity activity, CropRegion firstExtraA, CropRegion firstExtraB, ImageSlot firstPointA, ImageSlot firstPointB, Bitmap firstBitmap, boolean hasSecond, CropRegion secondExtraA, CropRegion secondExtraB, ImageSlot secondPointA, ImageSlot secondPointB, Bitmap secondBitmap, EditLayer completion, z90 continuation) {
+      super(2, continuation);
+      this.firstItem = firstItem;
+      this.secondItem = secondItem;
+      this.hasFirst = hasFirst;
+      this.activity = activity;
+      this.firstExtraA = firstExtraA;
+      this.firstExtraB = firstExtraB;
+      this.firstPointA = firstPointA;
+      this.firstPointB = firstPointB;
+      this.firstBitmap = firstBitmap;
+      this.hasSecond = hasSecond;
+      this.secondExtraA = secondExtraA;
+      this.secondExtraB = secondExtraB;
+      this.secondPointA = secondPointA;
+      this.secondPointB = secondPointB;
+      this.secondBitmap = secondBitmap;
+      this.completion = completion;
+   }
+
+   @Override
+   public final z90 create(Object value, z90 continuation) {
+      Bitmap secondBitmap = this.secondBitmap;
+      EditLayer completion = this.completion;
+      return new SwapItemsSuspendLambda(this.firstItem, this.secondItem, this.hasFirst, this.activity, this.firstExtraA, this.firstExtraB, this.firstPointA, this.firstPointB, this.firstBitmap, this.hasSecond, this.secondExtraA, this.secondExtraB, this.secondPointA, this.secondPointB, secondBitmap, completion, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      SwapItemsSuspendLambda lambda = (SwapItemsSuspendLambda)this.create((ab0)scope, (z90)continuation);
+      g74 unit = g74.a;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      qb6.t(result);
+      CollageCanvas.calc.getClass();
+      AppContainer.getState().getClass();
+      ResizableLayer first = this.firstItem;
+      first.getClass();
+      FilterProperty firstFilter = first.filter;
+      ResizableLayer second = this.secondItem;
+      // Swap filter, opacity, flags, mirroring, ranges and visibility between the two layers
+      first.setFilter(second.filter.copy());
+      second.setFilter(firstFilter.copy());
+      float opacity = first.opacity;
+      first.opacity = second.opacity;
+      second.opacity = opacity;
+      boolean firstIsClip = first instanceof ClipLayer;
+      boolean secondFlag = true;
+      boolean firstFlag;
+      if (firstIsClip) {
+         firstFlag = ((ClipLayer)first).clipFlag;
+      } else if (first instanceof EditorLayer) {
+         firstFlag = ((EditorLayer)first).editorFlag;
+      } else {
+         firstFlag = true;
+      }
+
+      boolean secondIsClip = second instanceof ClipLayer;
+      if (secondIsClip) {
+         secondFlag = ((ClipLayer)second).clipFlag;
+      } else if (second instanceof EditorLayer) {
+         secondFlag = ((EditorLayer)second).editorFlag;
+      }
+
+      if (firstIsClip) {
+         ((ClipLayer)first).clipFlag = secondFlag;
+      } else if (first instanceof EditorLayer) {
+         ((EditorLayer)first).editorFlag = secondFlag;
+      }
+
+      if (secondIsClip) {
+         ((ClipLayer)second).clipFlag = firstFlag;
+      } else if (second instanceof EditorLayer) {
+         ((EditorLayer)second).editorFlag = firstFlag;
+      }
+
+      boolean selectable = first.selectable;
+      if (firstIsClip) {
+         first.selectable = second.selectable;
+      }
+
+      if (secondIsClip) {
+         second.selectable = selectable;
+      }
+
+      boolean mirrorX = first.mirrorX;
+      boolean mirrorY = first.mirrorY;
+      first.mirrorX = second.mirrorX;
+      first.mirrorY = second.mirrorY;
+      second.mirrorX = mirrorX;
+      second.mirrorY = mirrorY;
+      int startIndex = first.startIndex;
+      first.startIndex = second.startIndex;
+      second.startIndex = startIndex;
+      int endIndex = first.endIndex;
+      first.endIndex = second.endIndex;
+      second.endIndex = endIndex;
+      boolean hidden = first.hidden;
+      first.hidden = second.hidden;
+      second.hidden = hidden;
+      ImageEditActivity activity = this.activity;
+      if (this.hasFirst) {
+         int firstSize = this.firstPointA.size;
+         int secondSize = this.firstPointB.size;
+         Bitmap bitmap = this.firstBitmap;
+         ImageEditActivity.applyEditResult(activity, second, this.firstExtraA, this.firstExtraB, firstSize, secondSize, bitmap);
+      } else {
+         ImageEditActivity.resetItemLayout(activity, second);
+      }
+
+      if (this.hasSecond) {
+         int firstSize = this.secondPointA.size;
+         int secondSize = this.secondPointB.size;
+         Bitmap bitmap = this.secondBitmap;
+         ImageEditActivity.applyEditResult(activity, this.firstItem, this.secondExtraA, this.secondExtraB, firstSize, secondSize, bitmap);
+      } else {
+         ImageEditActivity.resetItemLayout(activity, first);
+      }
+
+      ((ActivityImageEditBinding)activity.getVb()).editView.addLayer(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.addLayer(second);
+      first.pushUndoSnapshot();
+      second.pushUndoSnapshot();
+      EventNames history = activity.getFilterHelper();
+      StringDecoder.decode("", "");
+      StringDecoder.decode("", "");
+      SwapEvent event = new SwapEvent();
+      event.firstLayer = first;
+      event.secondLayer = second;
+      history.post(event);
+      ImageEditActivity.updateUndoRedo(activity, false, 3);
+      int layerMode = LayerConfig.mode;
+      vc1 layerPage = (LayerPageFragment)Formatter.findFragmentByTag(activity, LayerPageFragment.class.getName());
+      if (layerPage == null || !layerPage.L()) {
+         EditLayer completion = this.completion;
+         if (completion != null) {
+            activity.setActiveLayer(completion);
+         }
+      }
+
+      activity.showAiFeedbackIfNeeded();
+      activity.refreshControls();
+      ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(second);
+      ImageEditActivity.refreshEditor(activity);
+      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(second);
+      return g74.a;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TaggedValue2 extends BaseEventSet {
+    public TaggedValue2(int i, Object value) {
+        super(i, value);
+    }
+}

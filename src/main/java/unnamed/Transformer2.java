@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class Transformer2
+implements Serializable {
+    public abstract Transformer2 transform(TransformContext context);
+
+    public abstract Object getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Interface exposing an associated Class. */
+public interface TypeHolder extends TypedMarker {
+    /** Returns the associated Class. */
+    Class getTargetClass();
+}

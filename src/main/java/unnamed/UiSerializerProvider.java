@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UiSerializerProvider {
+    public final ObjectSerializer serializer() {
+        return UiSerializer.INSTANCE;
+    }
+}

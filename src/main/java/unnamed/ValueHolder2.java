@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueHolder2 {
+
+    public final ValueSource source;
+
+    public ValueHolder2(ValueSource source) {
+        this.source = source;
+    }
+}

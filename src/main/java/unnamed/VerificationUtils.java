@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationUtils {
+    public static final TaggedLogger LOGGER = new TaggedLogger("PhoneskyVerificationUtils");
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.DisplayMetrics;
+import android.util.Size;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.syneno.scrolly.databinding.FragmentGalleryPreviewBinding;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.Lazy;
+
+public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPreviewBinding, NoViewModel>
+    implements View.OnTouchListener
+{
+
+    public boolean exiting;
+    public boolean isVideo;
+    public long durationMs;
+    public TrimPlayer player;
+    public Size mediaSize;
+    public Uri mediaUri;
+    public final String logTag = StringDecoder.decode("", "");
+    public String videoPath;
+    public int x;
+    public int y;
+    public final int defaultDuration;
+
+    public VideoPreviewFragment()
+    {
+        defaultDuration = 1400;
+    }
+
+    public final void dismissWithAnimation()
+    {
+        if (!exiting)
+        {
+            exiting = true;
+            HostActivity activity = (HostActivity)getActivity();
+            int centerX = x;
+            int centerY = y;
+            if (activity != null)
+            {
+                View view = mView;
+                if (view != null && view.isAttachedToWindow())
+                {
+                    Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY,
+                            (int)Math.max((double)view.getWidth(), (double)view.getHeight()), 0.0F);
+                    animator.setDuration(200L);
+                    animator.addListener(new AnimatorCallback(view, activity, this));
+                    animator.start();
+                    return;
+                }
+                AppLog.log(6, "", "");
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                fragmentManager.getClass();
+                Fragment fragment = fragmentManager.findFragmentByTag(VideoPreviewFragment.class.getName());
+                if (fragment != null)
+                {
+                    BackStackRecord record = new BackStackRecord(fragmentManager);
+                    record.remove(fragment);
+                    try
+                    {
+                        fragmentManager.executePendingTransactions();
+                        return;
+                    }
+                    catch (IllegalStateException illegalstateexception)
+                    {
+                        illegalstateexception.printStackTrace();
+                    }
+                    finally
+                    {
+                        record.commitInternal(true);
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String getLogTag()
+    {
+        return logTag;
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        TrimPlayer trimplayer = player;
+        if (trimplayer != null)
+        {
+            trimplayer.pause();
+        }
+        trimplayer = player;
+        if (trimplayer != null)
+        {
+            trimplayer.release();
+        }
+        ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.removeAllViews();
+        player = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        motionevent.getClass();
+        int action = motionevent.getAction();
+        if (action == 1 || action == 3)
+        {
+            ((FragmentGalleryPreviewBinding)getBinding()).rootLayout.setOnTouchListener(null);
+            dismissWithAnimation();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPause()
+    {
+        mCalled = true;
+        TrimPlayer trimplayer = player;
+        if (trimplayer != null)
+        {
+            trimplayer.pause();
+        }
+        trimplayer = player;
+        if (trimplayer != null)
+        {
+            trimplayer.release();
+        }
+    }
+
+    @Override
+    public final void onResume()
+    {
+        mCalled = true;
+        if (isVideo)
+        {
+            String path = videoPath;
+            if (path != null)
+            {
+                ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.post(new DeferredAction(this, 23, path));
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle)
+    {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        ((FragmentGalleryPreviewBinding)getBinding()).rootLayout.setOnTouchListener(this);
+        Lazy sizeCache = DensityUtils.sizeCache;
+        x = DensityUtils.getScreenWidth(requireContext()) / 2;
+        Context context = requireContext().getApplicationContext();
+        context.getClass();
+        Object service = context.getSystemService("");
+        service.getClass();
+        WindowManager windowManager = (WindowManager)service;
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displaymetrics);
+        y = displaymetrics.heightPixels / 2;
+        Bundle arguments = mArguments;
+        if (arguments != null)
+        {
+            Parcelable parcelable = arguments.getParcelable(StringDecoder.decode("", ""));
+            CropRegion cropregion;
+            if (parcelable instanceof CropRegion)
+            {
+                cropregion = (CropRegion)parcelable;
+            } else
+            {
+                cropregion = null;
+            }
+            if (cropregion != null)
+            {
+                mediaUri = cropregion.getUri();
+                videoPath = cropregion.path;
+                isVideo = cropregion.isVideo();
+                durationMs = cropregion.duration;
+            }
+            x = arguments.getInt(StringDecoder.decode("", ""));
+            y = arguments.getInt(StringDecoder.decode("", ""));
+        }
+        if (isVideo)
+        {
+            ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.setVisibility(0);
+            ((FragmentGalleryPreviewBinding)getBinding()).ivVideoIndicator.setVisibility(8);
+            ((FragmentGalleryPreviewBinding)getBinding()).tvVideoDuration.setVisibility(0);
+            Object args[] = new Object[2];
+            long seconds = durationMs / 1000L;
+            long minutes = seconds % 3600L / 60L;
+            long remainingSeconds = seconds % 60L;
+            TextView durationView = ((FragmentGalleryPreviewBinding)getBinding()).tvVideoDuration;
+            Locale locale = Locale.US;
+            String format = StringDecoder.decode("", "");
+            args[0] = minutes;
+            args[1] = remainingSeconds;
+            durationView.setText(String.format(locale, format, Arrays.copyOf(args, 2)));
+        }
+        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), DefaultIoScheduler.DISPATCHER, new ScrollyTaskLambda(this, null, 5), 2);
+        int centerX = x;
+        int centerY = y;
+        if (view.isAttachedToWindow())
+        {
+            Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, 0.0F, 300.0F);
+            animator.setDuration(200L);
+            view.setVisibility(0);
+            animator.start();
+            return;
+        } else
+        {
+            AppLog.log(6, "", "");
+            return;
+        }
+    }
+}

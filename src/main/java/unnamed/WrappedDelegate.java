@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedDelegate extends Guard {
+    public WrappedDelegate(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Checked exception that can wrap any Throwable. */
+public final class WrappedException extends Exception {
+    /** Creates a new instance with no detail message or cause. */
+    public WrappedException() {
+    }
+
+    /** @param cause the Throwable to wrap */
+    public WrappedException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedRequest extends Guard {
+    public WrappedRequest(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}
