@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class AdQualityFileLoader implements Supplier {
+public final class AdQualityFileLoader implements Function0 {
    public final Context context;
 
    public AdQualityFileLoader(Context context) {

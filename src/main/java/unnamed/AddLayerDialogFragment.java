@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAddLayerBinding, NoViewModel> implements View.OnClickListener {
 
@@ -160,13 +161,13 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
 
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).rootLayout)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).rootLayout)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             animateMenuOut();
             return;
         }
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnSticker)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnSticker)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             logAddLayerEvent(StringDecoder.decode("", ""));
@@ -176,7 +177,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), StickerFragment.class, null, 0, false, false, 60);
             return;
         }
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnFrame)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnFrame)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             logAddLayerEvent(StringDecoder.decode("", ""));
@@ -186,7 +187,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), FrameFragment.class, null, 0, false, false, 60);
             return;
         }
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnGrid)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnGrid)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
@@ -207,7 +208,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), AddSlideDialog.class, bundle2, 0, false, false, 56);
             return;
         }
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnText)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnText)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             ConfigPrefs configPrefs3 = ConfigPrefs.INSTANCE;
@@ -228,7 +229,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), TextEditorFragment.class, bundle3, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 48);
             return;
         }
-        boolean isDraw = ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnDraw);
+        boolean isDraw = Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnDraw);
         ImageEditActivity activity = null;
         if (isDraw) {
             FileOutputStream stream = AppLog.logStream;
@@ -238,9 +239,9 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
                 activity = (ImageEditActivity) host;
             }
             if (activity != null) {
-                EditActionTracker actionTracker = activity.actionTracker;
+                EditActionTracker actionTracker = activity.editState;
                 if (actionTracker != null) {
-                    actionTracker.track(StringDecoder.decode("", ""));
+                    actionTracker.recordAction(StringDecoder.decode("", ""));
                 }
             }
             ConfigPrefs configPrefs5 = ConfigPrefs.INSTANCE;
@@ -259,7 +260,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), ImageDrawScreen.class, null, 0, false, false, 28);
             return;
         }
-        if (ViewUtils.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
+        if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             if (!ConfigPrefs.INSTANCE.isVip() && ConfigPrefs.getInt((PreferenceFlag) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
@@ -268,9 +269,9 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
                     activity = (ImageEditActivity) host;
                 }
                 if (activity != null) {
-                    EditActionTracker actionTracker2 = activity.actionTracker;
+                    EditActionTracker actionTracker2 = activity.editState;
                     if (actionTracker2 != null) {
-                        actionTracker2.track(StringDecoder.decode("", ""));
+                        actionTracker2.recordAction(StringDecoder.decode("", ""));
                     }
                 }
                 ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;

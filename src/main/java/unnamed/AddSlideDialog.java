@@ -15,6 +15,11 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, NoViewModel> {
    public PageChangeCallback pageListener;
@@ -39,12 +44,12 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      RandomSource random = IntegrityCheck.random;
+      Random random = IntegrityCheck.random;
       Context context = this.hostContext;
       // compare a slice of the app fingerprint with the expected value
       try {
          String fingerprint = IntegrityCheck.fingerprint(context).substring(959, 990);
-         Charset charset = TextCharsets.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          byte[] actual = fingerprint.getBytes(charset);
          byte[] expected = "db17fa3f914bdb3938b6f1d0b97cbeb".getBytes(charset);
          if (System.currentTimeMillis() % 2L == 0L) {
@@ -93,7 +98,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       }
 
       if (TemplateCatalog.entries.size() == 0) {
-         CoroutineBuilders.launch(LifecycleUtils.getScope(this), DefaultIoScheduler.instance, new LifecycleRegistry(this, null, 1), 2);
+         BuildersKt.launch(LifecycleUtils.getScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleRegistry(this, null, 1));
       }
 
       ((DialogAddSlideBinding)this.getBinding()).viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(1, this));

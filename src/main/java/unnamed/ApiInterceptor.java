@@ -24,6 +24,11 @@ import kotlin.Lazy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ApiInterceptor implements SlotLayerItem {
     public static final ApiInterceptor instance = new ApiInterceptor(1);
@@ -67,7 +72,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                 builder.header(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 final String url = ((HttpUrl) request.url).urlString;
                 ApiHostProvider.INSTANCE.getClass();
-                if (StringExt.startsWith(url, ApiHostProvider.getBaseUrl(), false)) {
+                if (StringsKt.startsWith(url, ApiHostProvider.getBaseUrl(), false)) {
                     final RequestBody requestBody = (RequestBody) request.body;
                     String bodyText;
                     if (requestBody != null) {
@@ -77,7 +82,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                     } else {
                         bodyText = "";
                     }
-                    if (StringUtils.isBlank(bodyText)) {
+                    if (StringsKt.isBlank(bodyText)) {
                         bodyText = StringDecoder.decode("", "");
                     }
                     final Handler mainHandler = PlayIntegrityHelper.mainHandler;
@@ -127,7 +132,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                 } else {
                     classAnnotation = null;
                 }
-                if ((methodEncrypted || classAnnotation != null) && StringExt.contains(method, StringDecoder.decode("", ""))) {
+                if ((methodEncrypted || classAnnotation != null) && StringsKt.contains(method, StringDecoder.decode("", ""), false)) {
                     final RequestBody formBody = (RequestBody) request.body;
                     if (formBody instanceof FormRequestBody) {
                         try {
@@ -143,16 +148,16 @@ public final class ApiInterceptor implements SlotLayerItem {
                             final Context context = AppContextProvider.getContext();
                             final String paramsJson = params.toString();
                             paramsJson.getClass();
-                            final BoundsPair encrypted = TokenUtils.encryptParams(context, paramsJson);
+                            final Pair encrypted = TokenUtils.encryptParams(context, paramsJson);
                             String encryptedBody;
                             if (encrypted != null) {
-                                encryptedBody = (String) encrypted.first;
+                                encryptedBody = (String) encrypted.getFirst();
                             } else {
                                 encryptedBody = null;
                             }
                             Number encryptTime;
                             if (encrypted != null) {
-                                encryptTime = (Long) encrypted.second;
+                                encryptTime = (Long) encrypted.getSecond();
                             } else {
                                 encryptTime = null;
                             }
@@ -221,7 +226,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                             } else {
                                 contentType = null;
                             }
-                            Charset charset = CharsetConstants.UTF_8;
+                            Charset charset = Charsets.UTF_8;
                             if (contentType != null) {
                                 final Pattern pattern = MediaType.PATTERN;
                                 final Charset declared = contentType.charset(null);
@@ -253,7 +258,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                             } else {
                                 contentType = null;
                             }
-                            Charset charset = CharsetConstants.UTF_8;
+                            Charset charset = Charsets.UTF_8;
                             if (contentType != null) {
                                 final Pattern pattern = MediaType.PATTERN;
                                 final Charset declared = contentType.charset(null);
@@ -289,7 +294,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                         } else {
                             contentType = null;
                         }
-                        Charset charset = CharsetConstants.UTF_8;
+                        Charset charset = Charsets.UTF_8;
                         Object mediaType = null;
                         if (contentType != null) {
                             final Pattern pattern = MediaType.PATTERN;
@@ -362,7 +367,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                         throw (IOException) null;
                     }
                     codec = finder.findHealthyConnection(chain.connectTimeoutMillis, chain.readTimeoutMillis, chain.writeTimeoutMillis,
-                            client.pingIntervalMillis, !ViewUtils.areEqual((String) chain.request.method, "GET")).newCodec(client, chain);
+                            client.pingIntervalMillis, !Intrinsics.areEqual((String) chain.request.method, "GET")).newCodec(client, chain);
                 } catch (RouteException ex) {
                     finder.trackFailure(ex.lastConnectException);
                     throw ex;
@@ -434,14 +439,14 @@ public final class ApiInterceptor implements SlotLayerItem {
                             for (int i = 0; i < cachedSize; i++) {
                                 final String name = cachedHeaders.name(i);
                                 final String value = cachedHeaders.value(i);
-                                if ((!"Warning".equalsIgnoreCase(name) || !StringExt.startsWith(value, "", false)) && ("Content-Length"
+                                if ((!"Warning".equalsIgnoreCase(name) || !StringsKt.startsWith(value, "", false)) && ("Content-Length"
                                         .equalsIgnoreCase(name) || "Content-Encoding".equalsIgnoreCase(name)
                                         || "Content-Type".equalsIgnoreCase(name) || !FlutterPlatformBridge.isEndToEnd(name)
                                         || networkHeaders.get(name) == null)) {
                                     name.getClass();
                                     value.getClass();
                                     list.add(name);
-                                    list.add(StringUtils.trim(value).toString());
+                                    list.add(StringsKt.trim(value).toString());
                                 }
                             }
                             final int networkSize = networkHeaders.size();
@@ -453,7 +458,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                                     name.getClass();
                                     value.getClass();
                                     list.add(name);
-                                    list.add(StringUtils.trim(value).toString());
+                                    list.add(StringsKt.trim(value).toString());
                                 }
                             }
                             final String[] array = (String[]) list.toArray(new String[0]);
@@ -626,7 +631,7 @@ public final class ApiInterceptor implements SlotLayerItem {
                 return result;
             } catch (IOException e) {
                 if (sendRequestException != null) {
-                    ResultKt2.addSuppressed(sendRequestException, e);
+                    ExceptionsKt.addSuppressed(sendRequestException, e);
                     throw sendRequestException;
                 }
                 throw e;

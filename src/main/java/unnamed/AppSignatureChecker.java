@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 public abstract class AppSignatureChecker {
 
@@ -61,14 +63,14 @@ public abstract class AppSignatureChecker {
         context.getClass();
         try {
             String signaturePart = getAppSignature(context).substring(1277, 1308);
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signaturePart.getBytes(charset);
             signatureBytes.getClass();
             byte[] expectedBytes = "".getBytes(charset);
             expectedBytes.getClass();
             // On even milliseconds only a random-length prefix is compared, otherwise the whole array.
             if (System.currentTimeMillis() % 2L == 0L) {
-                RandomSource random = startedAt;
+                Random random = startedAt;
                 int length = signatureBytes.length / 2;
                 int i2 = 0;
                 int c = random.nextInt(0, length);

@@ -4,21 +4,26 @@ import com.google.android.gms.ads.MobileAds;
 import com.syneno.scrolly.ui.activity.DummyActivity;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AppStartupCoroutine extends ArityCoroutine implements TwoArgFunction {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // selects which startup task this instance runs
    public final int index;
 
    public final DummyActivity activity;
 
-   public AppStartupCoroutine(int index, Continuation2 continuation, DummyActivity activity) {
+   public AppStartupCoroutine(int index, Continuation continuation, DummyActivity activity) {
       super(2, continuation);
       this.index = index;
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.index) {
       case 0:
          return new AppStartupCoroutine(0, continuation, this.activity);
@@ -37,26 +42,26 @@ public final class AppStartupCoroutine extends ArityCoroutine implements TwoArgF
 
    @Override
    public final Object invoke(Object value, Object param2) {
-      Continuation2 continuation = (Continuation2)param2;
+      Continuation continuation = (Continuation)param2;
       switch(this.index) {
       case 0:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 1:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 2:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 3:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 4:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       default:
-         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((AppStartupCoroutine)this.create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       }
    }
 
@@ -65,7 +70,7 @@ public final class AppStartupCoroutine extends ArityCoroutine implements TwoArgF
       DummyActivity activity = this.activity;
       switch(this.index) {
       case 0:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          IndexedAction action = new IndexedAction(1);
          AdsHelper.prepare(activity);
 
@@ -75,20 +80,20 @@ public final class AppStartupCoroutine extends ArityCoroutine implements TwoArgF
             e.printStackTrace();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          activity.getFileStreamPath(StringDecoder.decode("", "")).delete();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(!activity.isFinishing() && !activity.isDestroyed()) {
             activity.proceed();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 3:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(activity.getExternalFilesDir("") != null) {
             File externalFilesDir = activity.getExternalFilesDir("");
             AppConfig.externalFilesPath = externalFilesDir.getAbsolutePath();
@@ -102,21 +107,21 @@ public final class AppStartupCoroutine extends ArityCoroutine implements TwoArgF
             AppLog.init();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 4:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(!activity.isFinishing() && !activity.isDestroyed()) {
             activity.proceed();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if(!activity.isFinishing() && !activity.isDestroyed()) {
             activity.proceed();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

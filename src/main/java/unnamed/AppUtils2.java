@@ -49,6 +49,13 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppUtils2 {
     public static final String packageName;
@@ -64,7 +71,7 @@ public final class AppUtils2 {
         mainHandler = new Handler(Looper.getMainLooper());
         appContext = AppContextProvider.getContext();
         VigenereCipher vigenereCipher = VigenereCipher.instance;
-        ArityCoroutine coroutineContext = ResourceType.getCoroutineContext();
+        SuspendLambda coroutineContext = ResourceType.getCoroutineContext();
         vigenereCipher.getClass();
         // The scope is named "AppUtils" and built once when the class loads, together with the
         // context and handler above.
@@ -141,7 +148,7 @@ public final class AppUtils2 {
             context.getClass();
             String uri = originalUri.toString();
             uri.getClass();
-            if (StringExt.startsWith(uri, "content://com.google.android.apps.photos.contentprovider", false)) {
+            if (StringsKt.startsWith(uri, "content://com.google.android.apps.photos.contentprovider", false)) {
                 String decode = Uri.decode(uri);
                 decode.getClass();
                 // The uri string is decoded before searching, so a media store or file uri wrapped
@@ -189,7 +196,7 @@ public final class AppUtils2 {
                 String uri3 = parse.toString();
                 uri3.getClass();
                 boolean resolvable = true;
-                if (StringExt.startsWith(uri3, "content://com.google.android.apps.photos.contentprovider", false)) {
+                if (StringsKt.startsWith(uri3, "content://com.google.android.apps.photos.contentprovider", false)) {
                     String decode2 = Uri.decode(uri3);
                     decode2.getClass();
                     // only photo provider links that wrap a media store uri can be resolved locally
@@ -342,7 +349,7 @@ public final class AppUtils2 {
                 String str3 = context.getExternalFilesDir(null) + "/.clound";
                 // The task is launched on FileUtils.scope before the copy and does not wait for
                 // it, so it runs alongside the copy.
-                CoroutineBuilders.launch(FileUtils.scope, null, new FileUtilsTask(str3, null, 0), 3);
+                BuildersKt.launch(FileUtils.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileUtilsTask(str3, null, 0));
                 // Milliseconds in the name keep two copies made within the same second from
                 // sharing a file.
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss.SSS", Locale.US).format(new Date());
@@ -488,7 +495,7 @@ public final class AppUtils2 {
         fileInfo.fromFile = true;
         fileInfo.mediaType = 0;
         fileInfo.path = path;
-        Uri parse = StringExt.startsWith(path, "content://", false) ? Uri.parse(path) : Uri.fromFile(new File(path));
+        Uri parse = StringsKt.startsWith(path, "content://", false) ? Uri.parse(path) : Uri.fromFile(new File(path));
         parse.getClass();
         fileInfo.uri = parse;
         fileInfo.parentDir = new File(path).getParent();
@@ -597,7 +604,7 @@ public final class AppUtils2 {
             uri2.getClass();
             // Photo provider uris are skipped because they do not map to a local path that can be
             // scanned.
-            if (!StringExt.startsWith(uri2, "content://com.google.android.apps.photos.contentprovider", false)) {
+            if (!StringsKt.startsWith(uri2, "content://com.google.android.apps.photos.contentprovider", false)) {
                 String realPath = CoroutineBuilders.getRealPath(context, uri);
                 if (realPath != null) {
                     scanMediaFiles(scanCallback, context, new String[]{realPath});
@@ -691,12 +698,12 @@ public final class AppUtils2 {
         if (file == null || !file.exists()) {
             String uri2 = uri.toString();
             uri2.getClass();
-            if (StringExt.startsWith(uri2, "/", false)) {
+            if (StringsKt.startsWith(uri2, "/", false)) {
                 file = new File(uri.toString());
             } else {
                 String uri3 = uri.toString();
                 uri3.getClass();
-                if (StringExt.startsWith(uri3, "content://", false)) {
+                if (StringsKt.startsWith(uri3, "content://", false)) {
                     file = new File(uri.toString());
                 } else {
                     String decode = Uri.decode(uri.getEncodedPath());
@@ -751,9 +758,9 @@ public final class AppUtils2 {
         try {
             obj = appContext.getContentResolver().delete(uri, null, null);
         } catch (Throwable th) {
-            obj = new ResultFailure(th);
+            obj = new Result.Failure(th);
         }
-        Throwable failure = ResultUtils.exceptionOrNull(obj);
+        Throwable failure = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (failure != null) {
             failure.printStackTrace();
         }
@@ -976,7 +983,7 @@ public final class AppUtils2 {
                         // Content uris are attached as they are; other uris are attached only if
                         // their path is an existing file, via the FileProvider. A null entry
                         // throws on getPath and is skipped by the catch.
-                        if (StringExt.startsWith(uri2, "content://", false)) {
+                        if (StringsKt.startsWith(uri2, "content://", false)) {
                             arrayList.add(uri);
                             continue;
                         }
@@ -1014,7 +1021,7 @@ public final class AppUtils2 {
      * Returns null when there is no activity, no camera app or no output uri. File is null on API
      * 30 and above, where the photo goes to a provider uri with no file here.
      */
-    public static BoundsPair takePhotoWithLauncher(FragmentHostActivity hostActivity, ImageLauncher imageLauncher) {
+    public static Pair takePhotoWithLauncher(FragmentHostActivity hostActivity, ImageLauncher imageLauncher) {
         Uri uri;
         File file;
         imageLauncher.getClass();
@@ -1048,7 +1055,7 @@ public final class AppUtils2 {
             intent.setFlags(536870912);
             intent.putExtra("android.intent.extra.videoQuality", 1);
             imageLauncher.launch(intent);
-            return new BoundsPair(uri, file);
+            return new Pair(uri, file);
         } catch (IOException e) {
             FileOutputStream logStream = AppLog.logger;
             AppLog.error("AppUtils", "takePhotoWithLauncher: IOException", e);

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.syneno.scrolly.App;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatio {
     public final String name;
@@ -86,7 +87,7 @@ public final class AspectRatio {
             return false;
         }
         AspectRatio other2 = (AspectRatio) other;
-        namesEqual = ViewUtils.areEqual(this.name, other2.name);
+        namesEqual = Intrinsics.areEqual(this.name, other2.name);
         if (!namesEqual) {
             return false;
         }
@@ -101,7 +102,7 @@ public final class AspectRatio {
         if (!heightsEqual) {
             return false;
         }
-        aliasesEqual = ViewUtils.areEqual(this.alias, other2.alias);
+        aliasesEqual = Intrinsics.areEqual(this.alias, other2.alias);
         if (!aliasesEqual) {
             return false;
         }

@@ -6,8 +6,25 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
+public final class AutoSaveRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public long startTime;
     public long delayMs;
@@ -72,7 +89,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                 switch (state) {
                                                     case 0:
                                                         {
-                                                            ResultKt2.throwOnFailure(object);
+                                                            ResultKt.throwOnFailure(object);
                                                             try {
                                                                 try {
                                                                     currentTimeMillis = System.currentTimeMillis();
@@ -84,10 +101,10 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                                 failure = caught;
                                                                 break;
                                                             }
-                                                            LaunchedJob job;
+                                                            Job job;
                                                             try {
                                                                 try {
-                                                                    job = CoroutineBuilders.launch(scope, null, new ModelTask(model, null, 1), 3);
+                                                                    job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelTask(model, null, 1));
                                                                 } catch (CancellationException caught) {
                                                                     cancellation = caught;
                                                                     break cancelled;
@@ -132,7 +149,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         currentTimeMillis = this.startTime;
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 result = object;
                                                                 break loaded;
                                                             } catch (CancellationException caught) {
@@ -147,7 +164,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                     case 3:
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 return unit;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -163,7 +180,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         currentTimeMillis = this.startTime;
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 break largeReady;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -180,7 +197,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         currentTimeMillis = this.startTime;
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 break delayed;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -197,7 +214,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         currentTimeMillis = this.startTime;
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 break prepared;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -214,7 +231,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         currentTimeMillis = this.startTime;
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 break paused;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -227,7 +244,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                     case 8:
                                                         try {
                                                             try {
-                                                                ResultKt2.throwOnFailure(object);
+                                                                ResultKt.throwOnFailure(object);
                                                                 return unit;
                                                             } catch (CancellationException caught) {
                                                                 cancellation = caught;
@@ -239,7 +256,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         }
                                                     case 9:
                                                     case 10:
-                                                        ResultKt2.throwOnFailure(object);
+                                                        ResultKt.throwOnFailure(object);
                                                         return unit;
                                                     default:
                                                         TypedDispatcher.throwIllegalState(StringDecoder.decode("",
@@ -271,7 +288,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                     break itemsPhase;
                                                 }
                                                 notLarge: {
-                                                    MainDispatcher largeDispatcher;
+                                                    MainCoroutineDispatcher largeDispatcher;
                                                     try {
                                                         try {
                                                             FileLog.info(logTag, builder.append(StringDecoder.decode("",
@@ -285,14 +302,14 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                                 if (animateJob != null) {
                                                                     animateJob.cancel(null);
                                                                 }
-                                                                SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                                                                MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                                                                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                                                 EditorResultTask emptyBlock = new EditorResultTask(editor, model, null, 0);
                                                                 this.scope = null;
                                                                 this.startTime = currentTimeMillis;
                                                                 this.delayMs = minDuration;
                                                                 this.label = 2;
-                                                                if (CoroutineBuilders.withContext(mainDispatcher, emptyBlock, this) == suspended) {
+                                                                if (BuildersKt.withContext(mainDispatcher, emptyBlock, this) == suspended) {
                                                                     return suspended;
                                                                 }
                                                                 return unit;
@@ -308,8 +325,8 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                             int currentIndex = model.canvasSizeIndex;
                                                             FileLog.info(logTag, StringDecoder.decode("",
                                                                     "") + currentIndex);
-                                                            SchedulerDispatcher schedulerDispatcher = Dispatchers.DEFAULT;
-                                                            largeDispatcher = MainDispatcherHolder.dispatcher;
+                                                            CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
+                                                            largeDispatcher = Dispatchers.getMain();
                                                         } catch (CancellationException caught) {
                                                             cancellation = caught;
                                                             break cancelled;
@@ -337,7 +354,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                             this.delayMs = minDuration;
                                                             this.sizeMatched = matched;
                                                             this.label = 4;
-                                                            if (CoroutineBuilders.withContext(largeDispatcher, largeBlock, this) == suspended) {
+                                                            if (BuildersKt.withContext(largeDispatcher, largeBlock, this) == suspended) {
                                                                 return suspended;
                                                             }
                                                         } catch (CancellationException caught) {
@@ -363,8 +380,8 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                                         this.delayMs = minDuration;
                                                         this.sizeMatched = matched;
                                                         this.label = 3;
-                                                        SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                                                        if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher.immediate, new SuspendActionCoroutine(dispatchBlock, null, 1), this) == suspended) {
+                                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(dispatchBlock, null, 1), this) == suspended) {
                                                             return suspended;
                                                         }
                                                         return unit;
@@ -392,7 +409,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                             this.sizeMatched = matched;
                                             this.elapsedMs = elapsed;
                                             this.label = 5;
-                                            if (CoroutineDelay.delay(minDuration - elapsed, this) == suspended) {
+                                            if (DelayKt.delay(minDuration - elapsed, this) == suspended) {
                                                 return suspended;
                                             }
                                         } catch (CancellationException caught) {
@@ -419,11 +436,11 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                     break failed;
                                 }
                             }
-                            MainDispatcher prepareDispatcher;
+                            MainCoroutineDispatcher prepareDispatcher;
                             try {
                                 try {
-                                    SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                                    prepareDispatcher = MainDispatcherHolder.dispatcher;
+                                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                    prepareDispatcher = Dispatchers.getMain();
                                 } catch (CancellationException caught) {
                                     cancellation = caught;
                                     break cancelled;
@@ -442,7 +459,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                     this.sizeMatched = matched;
                                     this.elapsedMs = elapsed;
                                     this.label = 6;
-                                    prepareResult = CoroutineBuilders.withContext(prepareDispatcher, prepareBlock, this);
+                                    prepareResult = BuildersKt.withContext(prepareDispatcher, prepareBlock, this);
                                 } catch (CancellationException caught) {
                                     cancellation = caught;
                                     break cancelled;
@@ -477,7 +494,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                     }
                     boolean matchedFlag;
                     float scaleValue;
-                    MainDispatcher finishDispatcher;
+                    MainCoroutineDispatcher finishDispatcher;
                     try {
                         try {
                             FileOutputStream logStream = FileLog.stream;
@@ -490,8 +507,8 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                                 model.dispatchPendingItems();
                                 return unit;
                             }
-                            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                            finishDispatcher = MainDispatcherHolder.dispatcher;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            finishDispatcher = Dispatchers.getMain();
                             matchedFlag = matched != 0;
                             scaleValue = this.scale;
                         } catch (CancellationException caught) {
@@ -511,7 +528,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                             this.sizeMatched = matched;
                             this.elapsedMs = elapsed;
                             this.label = 8;
-                            if (CoroutineBuilders.withContext(finishDispatcher, finishBlock, this) == suspended) {
+                            if (BuildersKt.withContext(finishDispatcher, finishBlock, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
@@ -529,7 +546,7 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
             for (Throwable cause = failure; cause != null && depth < 8; cause = cause.getCause(), depth++) {
                 if (cause instanceof OutOfMemoryError) {
                     int sizeIndex = model.canvasSizeIndex;
-                    Object canvasSize = ListUtils2.getOrNull(canvasSizes, sizeIndex);
+                    Object canvasSize = CollectionsKt.getOrNull(canvasSizes, sizeIndex);
                     StringBuilder builder = new StringBuilder();
                     BuilderUtils.appendDecoded(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
                     FileLog.error(logTag, builder.append(StringDecoder.decode("", "")).append(canvasSize).append(StringDecoder.decode("", ""))
@@ -542,13 +559,13 @@ public final class AutoSaveRoutine extends ArityCoroutine implements Function2 {
                     return unit;
                 }
             }
-            LogUtils.logDecoded("KnQFckYgGmEMZRllQ3Iockwg", "gK6WrRiG", ResultKt2.stackTraceString(failure), logTag, new StringBuilder());
-            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            LogUtils.logDecoded("KnQFckYgGmEMZRllQ3Iockwg", "gK6WrRiG", ExceptionsKt.stackTraceToString(failure), logTag, new StringBuilder());
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             EditorResultTask failureBlock = new EditorResultTask(editor, model, null, 1);
             this.scope = null;
             this.label = 10;
-            if (CoroutineBuilders.withContext(mainDispatcher, failureBlock, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, failureBlock, this) == suspended) {
                 return suspended;
             }
             return unit;

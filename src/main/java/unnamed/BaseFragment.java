@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel> extends AppFragment implements ChangeObserver {
     public HostActivity activity;
@@ -131,7 +134,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
                     }
                 }
             }
-            CoroutineLauncher.launch(LifecycleUtils.scopeOf(this), null, new ScrollyTaskLambda(this, null, 1), 3);
+            BuildersKt.launch(LifecycleUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 1));
             return getBinding().getRoot();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

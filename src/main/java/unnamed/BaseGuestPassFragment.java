@@ -11,6 +11,7 @@ import com.syneno.scrolly.ui.activity.MainActivity;
 import java.io.Serializable;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends BaseViewModel> extends BaseFragment<T, M> {
     public UnlockItem selectedItem;
@@ -56,7 +57,7 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
                 AppDataLocator.get().stickerStore.unlock(sticker);
             } else {
                 String expectedSource = StringDecoder.decode("", "");
-                if (ViewUtils.areEqual(this.sourceTag, expectedSource)) {
+                if (Intrinsics.areEqual(this.sourceTag, expectedSource)) {
                     int TAG_ADD_LAYER = FragmentTags.ADD_LAYER;
                     AddLayerDialogFragment fragment = (AddLayerDialogFragment) Errors.findFragment(requireActivity(), AddLayerDialogFragment.class.getName());
                     if (fragment != null && fragment.isAdded()) {

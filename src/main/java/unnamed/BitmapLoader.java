@@ -5,6 +5,9 @@ import android.view.View;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BitmapLoader {
     public final View view;
@@ -21,7 +24,7 @@ public final class BitmapLoader {
         this.dispatcher = new ExecutorDispatcher(this.executor);
     }
 
-    public final Object loadBitmap(int width, int height, boolean flag, float scale, ContinuationBase continuation) {
+    public final Object loadBitmap(int width, int height, boolean flag, float scale, Continuation continuation) {
         BitmapLoadContinuation state = null;
         if (continuation instanceof BitmapLoadContinuation) {
             state = (BitmapLoadContinuation) continuation;
@@ -36,10 +39,10 @@ public final class BitmapLoader {
             state = new BitmapLoadContinuation(this, continuation);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label == 0) {
-            ResultKt2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             StorageObjectMetadata source = this.imageSource;
             if (source == null) {
                 return null;
@@ -53,7 +56,7 @@ public final class BitmapLoader {
             TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
             return null;
         } else {
-            ResultKt2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return (Bitmap) result;
     }

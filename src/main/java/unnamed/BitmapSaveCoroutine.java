@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BitmapSaveCoroutine extends tw3 implements eg1 {
+public final class BitmapSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Bitmap bitmap;
     public final String path;
 
-    public BitmapSaveCoroutine(final Bitmap bitmap, final String path, final z90 continuation, final int kind) {
+    public BitmapSaveCoroutine(final Bitmap bitmap, final String path, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.bitmap = bitmap;
@@ -16,8 +22,8 @@ public final class BitmapSaveCoroutine extends tw3 implements eg1 {
     }
 
     @Override
-    public final z90 create(
-            final Object value, final z90 completion) {
+    public final Continuation create(
+            final Object value, final Continuation completion) {
         int kind = this.kind;
         String path = this.path;
         Bitmap bitmap = this.bitmap;
@@ -34,9 +40,9 @@ public final class BitmapSaveCoroutine extends tw3 implements eg1 {
     public final Object invoke(
             final Object p1, final Object p2) {
         int kind = this.kind;
-        g74 unit = g74.a;
-        ab0 scope = (ab0) p1;
-        z90 completion = (z90) p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch(kind)
         {
             case 0:
@@ -55,13 +61,13 @@ public final class BitmapSaveCoroutine extends tw3 implements eg1 {
         {
             case 0:
             {
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 ImageSaver saver = BitmapSaver.saver;
                 return BitmapSaver.save(bitmap, path, 4);
             }
             default:
             {
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 ImageSaver saver = BitmapSaver.saver;
                 return BitmapSaver.save(bitmap, path, 4);
             }

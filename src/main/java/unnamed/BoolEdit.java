@@ -3,8 +3,10 @@ package unnamed;
 import com.fx.yxvideoslidesdk.jni.NativeMediaEditor;
 import com.fx.yxvideoslidesdk.model.CompositionKt;
 import com.fx.yxvideoslidesdk.model.Slot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BoolEdit extends BaseCallback implements Action2 {
+public final class BoolEdit extends BaseCallback implements Function1 {
     public final int operationKind;
     public final boolean flag;
 
@@ -28,7 +30,7 @@ public final class BoolEdit extends BaseCallback implements Action2 {
             default:
                 NativeMediaEditor nativeMediaEditor = (NativeMediaEditor) arg0;
                 nativeMediaEditor.seekToStart(z);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

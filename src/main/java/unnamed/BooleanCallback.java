@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class BooleanCallback implements Invokable {
     public final int mode;
@@ -16,7 +18,7 @@ public final class BooleanCallback implements Invokable {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SubscribeFragment subscribeFragment = this.fragment;
         boolean isNewUser = ((Boolean) obj).booleanValue();
         switch (this.mode) {
@@ -38,7 +40,7 @@ public final class BooleanCallback implements Invokable {
                         if (subscribeFragment.isIndiaUser) {
                             AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeFragment.promoStage + StringPool.resolve("", ""), null);
                         }
-                        if (StringExt.contains(subscribeFragment.planName, StringPool.resolve("", ""))) {
+                        if (StringsKt.contains(subscribeFragment.planName, StringPool.resolve("", ""), false)) {
                             subscribeFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
                         }
                         AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeFragment.planType, null);
@@ -71,7 +73,7 @@ public final class BooleanCallback implements Invokable {
                     ProtoUtil.appendNumber(promoStage, "", "", proUserMsg);
                     AppLog.println(6, tag, proUserMsg.append(StringPool.resolve("", "")).toString());
                 }
-                if (StringExt.contains(subscribeFragment.planName, StringPool.resolve("", ""))) {
+                if (StringsKt.contains(subscribeFragment.planName, StringPool.resolve("", ""), false)) {
                     AppLog.println(6, tag, StringPool.resolve("", ""));
                 }
                 if (subscribeFragment.fromSplash) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BranchedAction extends LambdaBase implements Supplier {
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+public final class BranchedAction extends LambdaBase implements Function0 {
     public final int index;
     public final EditAction action;
 
@@ -14,7 +17,7 @@ public final class BranchedAction extends LambdaBase implements Supplier {
     public final Object invoke() {
         int i = this.index;
         VoidResult result = VoidResult.INSTANCE;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         EditAction editAction = this.action;
         switch (i) {
             case 0:

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class BundleSaver implements SavedStateSource {
    public final int type;
@@ -46,17 +47,17 @@ public final class BundleSaver implements SavedStateSource {
                   handle.set(((SavedStateSource) entry.getValue()).saveState(), key);
                }
                LinkedHashMap regular = (LinkedHashMap) handle.regular;
-               BoundsPair[] pairs;
+               Pair[] pairs;
                if (regular.isEmpty()) {
-                  pairs = new BoundsPair[0];
+                  pairs = new Pair[0];
                } else {
                   ArrayList list = new ArrayList<>(regular.size());
                   for (Map.Entry entry : (Set<Map.Entry>) regular.entrySet()) {
                      String key = (String) entry.getKey();
                      Object value = entry.getValue();
-                     list.add(new BoundsPair(key, value));
+                     list.add(new Pair(key, value));
                   }
-                  pairs = (BoundsPair[]) list.toArray(new BoundsPair[0]);
+                  pairs = (Pair[]) list.toArray(new Pair[0]);
                }
                return MediaRepository.bundleOf(Arrays.copyOf(pairs, pairs.length));
             }

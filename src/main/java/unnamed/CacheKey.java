@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final Callback2 source;
@@ -27,7 +28,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey that = (CacheKey) o;
-        return ObjectUtils.equal(this.source, that.source) && ObjectUtils.equal(this.scope, that.scope) && ObjectUtils.equal(this.tag, that.tag);
+        return Intrinsics.areEqual(this.source, that.source) && Intrinsics.areEqual(this.scope, that.scope) && Intrinsics.areEqual(this.tag, that.tag);
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Checks a host name or IP address against the subject alternative names of the peer certificate. */
 public final class CertificateHostnameVerifier implements HostnameVerifier {
@@ -40,7 +42,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 return false;
             }
             for (Iterator it = altNames.iterator(); it.hasNext(); ) {
-                if (ViewUtils.areEqual(canonicalHost, CollectionsJVM.canonicalHost((String) it.next()))) {
+                if (Intrinsics.areEqual(canonicalHost, CollectionsJVM.canonicalHost((String) it.next()))) {
                     return true;
                 }
             }
@@ -59,36 +61,36 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             String pattern = (String) it.next();
             boolean matches = false;
             if (hostname.length() != 0
-                    && !StringExt.startsWith(hostname, ".", false)
-                    && !StringExt.endsWith(hostname, "..", false)
+                    && !StringsKt.startsWith(hostname, ".", false)
+                    && !StringsKt.endsWith(hostname, "..", false)
                     && pattern != null
                     && pattern.length() != 0
-                    && !StringExt.startsWith(pattern, ".", false)
-                    && !StringExt.endsWith(pattern, "..", false)) {
+                    && !StringsKt.startsWith(pattern, ".", false)
+                    && !StringsKt.endsWith(pattern, "..", false)) {
                 String absoluteHost;
-                if (!StringExt.endsWith(hostname, ".", false)) {
+                if (!StringsKt.endsWith(hostname, ".", false)) {
                     absoluteHost = hostname.concat(".");
                 } else {
                     absoluteHost = hostname;
                 }
-                if (!StringExt.endsWith(pattern, ".", false)) {
+                if (!StringsKt.endsWith(pattern, ".", false)) {
                     pattern = pattern.concat(".");
                 }
                 if (isAscii(pattern)) {
                     pattern = pattern.toLowerCase(Locale.US);
                 }
-                if (!StringUtils.contains(pattern, "*", false)) {
+                if (!StringsKt.contains(pattern, "*", false)) {
                     matches = absoluteHost.equals(pattern);
-                } else if (StringExt.startsWith(pattern, "*.", false)
-                        && StringUtils.indexOf(pattern, '*', 1, 4) == -1
+                } else if (StringsKt.startsWith(pattern, "*.", false)
+                        && StringsKt.indexOf(pattern, '*', 1, false) == -1
                         && absoluteHost.length() >= pattern.length()
                         && !"*.".equals(pattern)) {
                     // A wildcard covers exactly one leftmost label
                     String suffix = pattern.substring(1);
-                    if (StringExt.endsWith(absoluteHost, suffix, false)) {
+                    if (StringsKt.endsWith(absoluteHost, suffix, false)) {
                         int suffixStart = absoluteHost.length() - suffix.length();
                         matches = suffixStart <= 0
-                                || StringUtils.lastIndexOf(absoluteHost, '.', suffixStart - 1, 4) == -1;
+                                || StringsKt.lastIndexOf(absoluteHost, '.', suffixStart - 1, false) == -1;
                     }
                 }
             }
@@ -116,7 +118,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         for (Iterator it = ((Collection) subjectAltNames).iterator(); it.hasNext(); ) {
             List entry = (List) it.next();
             if (entry != null ?
-                    entry.size() >= 2 && ViewUtils.areEqual(entry.get(0), type) :
+                    entry.size() >= 2 && Intrinsics.areEqual(entry.get(0), type) :
                     false
             ) {
                 Object altName = entry.get(1);

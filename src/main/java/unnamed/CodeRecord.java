@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a code and an optional payload. Equality and hash cover both fields.
  */
@@ -19,9 +21,9 @@ public final class CodeRecord {
             return false;
         } else {
             CodeRecord that = (CodeRecord) other;
-            if (!ViewUtils.areEqual(this.code, that.code)) {
+            if (!Intrinsics.areEqual(this.code, that.code)) {
                 return false;
-            } else if (!ViewUtils.areEqual(this.payload, that.payload)) {
+            } else if (!Intrinsics.areEqual(this.payload, that.payload)) {
                 return false;
             } else {
                 return true;

@@ -14,6 +14,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class CollageCanvas {
 
@@ -37,7 +41,7 @@ public final class CollageCanvas {
 
     public static final String TAG = StringDecoder.decode("", "");
 
-    public static final AppContainer calc = new AppContainer();
+    public static final AppContainer Companion = new AppContainer();
 
     public static int countMarkedChildren(EditLayer layer) {
         int count = 0;
@@ -568,7 +572,7 @@ public final class CollageCanvas {
                 for (Object obj : parent.items) {
                     ImageItem child = (ImageItem) obj;
                     child.selected =
-                            SetUtils.isSameGroup(child, item);
+                            Intrinsics.areEqual(child, item);
                 }
                 groupItem = parent;
             }
@@ -597,7 +601,7 @@ public final class CollageCanvas {
                 for (Object obj : parent.children) {
                     ElementItem child = (ElementItem) obj;
                     child.selected =
-                            SetUtils.isSameGroup(child, item);
+                            Intrinsics.areEqual(child, item);
                 }
                 groupItem = parent;
             }
@@ -607,7 +611,7 @@ public final class CollageCanvas {
             EditLayer current = (EditLayer) obj;
 
             boolean groupSame =
-                    SetUtils.isSameGroup(current, groupItem);
+                    Intrinsics.areEqual(current, groupItem);
 
             current.selected = groupSame;
 
@@ -641,7 +645,7 @@ public final class CollageCanvas {
         if (order.size() < this.items.size()) {
             int orderSize = order.size();
             int itemCount = this.items.size();
-            String stackTrace = ResultKt2.stackTraceOf(new Throwable());
+            String stackTrace = ExceptionsKt.stackTraceToString(new Throwable());
             StringBuilder builder = new StringBuilder();
             ProtoUtil.appendLabeled(orderSize,
                     "LVIlQ3cgGncbcHB0VG0LaQV0bVN9Un1OLDp0aTxMI3MNPQ==",
@@ -1006,7 +1010,7 @@ public final class CollageCanvas {
             slot.refreshTransform();
 
             slot.setCropPoints(
-                    ListUtils.toList(crop),
+                    ArraysKt.toList(crop),
                     layer.translateY,
                     layer.baseHeight,
                     layer.scaledWidth,
@@ -1716,10 +1720,7 @@ public final class CollageCanvas {
                      index++) {
 
                     ImageItem imageItem =
-                            (ImageItem) ListUtils2.getOrNull(
-                                    pageObj.items,
-                                    index
-                            );
+                            (ImageItem) CollectionsKt.getOrNull(pageObj.items, index);
 
                     if (imageItem != null &&
                             !imageItem.marked) {

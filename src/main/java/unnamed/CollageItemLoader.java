@@ -21,13 +21,28 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Suspend block that reads a saved collage manifest from its directory and recreates
  * every item in the editor, then applies the background image or color.
  * The public fields hold the values kept across suspension points.
  */
-public final class CollageItemLoader extends ArityCoroutine implements Function2 {
+public final class CollageItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator itemIterator;
     public MediaOptions item;
     public Parcelable result;
@@ -56,7 +71,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
     public final WeakReference hostRef;
 
     public CollageItemLoader(FavoriteItem config, CutoutViewModel editorView, WeakReference hostRef,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.config = config;
         this.editorView = editorView;
@@ -64,7 +79,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CutoutViewModel model = editorView;
         WeakReference reference = hostRef;
         CollageItemLoader loader = new CollageItemLoader(config, model, reference, completion);
@@ -74,7 +89,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((CollageItemLoader) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(Unit.INSTANCE);
+        return ((CollageItemLoader) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -229,7 +244,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
             switch (state) {
                 case 0:
                     {
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         cache = new ItemIdCounter();
                         FavoriteItem favorite = config;
                         String folderName = favorite.folderName;
@@ -268,7 +283,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         groupManifest = this.manifest;
                         groupBasePath = this.basePath;
                         groupCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -288,7 +303,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         groupDoneManifest = this.manifest;
                         directory = this.basePath;
                         groupDoneCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -307,7 +322,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         textManifest = this.manifest;
                         directory = this.basePath;
                         textCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -326,7 +341,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         currentManifest = this.manifest;
                         directory = this.basePath;
                         messageCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -352,7 +367,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         currentManifest = this.manifest;
                         directory = this.basePath;
                         cache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         layerSuspended = suspended;
@@ -374,7 +389,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         addedManifest = this.manifest;
                         directory = this.basePath;
                         addedCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -403,7 +418,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         presetManifest = this.manifest;
                         presetBasePath = this.basePath;
                         presetCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         presetSuspended = suspended;
@@ -422,7 +437,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         presetDoneManifest = this.manifest;
                         directory = this.basePath;
                         presetDoneCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         presetDoneSuspended = suspended;
@@ -445,7 +460,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                     pictureManifest = this.manifest;
                     pictureBasePath = this.basePath;
                     pictureCache = this.bitmapCache;
-                    ResponseDecoder.throwOnFailure(resumeValue);
+                    ResultKt.throwOnFailure(resumeValue);
                     done = unit;
                     savedHostReference = hostReference;
                     pictureSuspended = suspended;
@@ -463,7 +478,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         pictureDoneManifest = this.manifest;
                         directory = this.basePath;
                         pictureDoneCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedModel = model;
@@ -488,7 +503,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                     shapeManifest = this.manifest;
                     directory = this.basePath;
                     shapeCache = this.bitmapCache;
-                    ResponseDecoder.throwOnFailure(resumeValue);
+                    ResultKt.throwOnFailure(resumeValue);
                     done = unit;
                     savedHostReference = hostReference;
                     savedModel = model;
@@ -507,7 +522,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         layout = this.manifest;
                         shapeDoneBasePath = this.basePath;
                         shapeDoneCache = this.bitmapCache;
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         done = unit;
                         savedHostReference = hostReference;
                         savedSuspended = suspended;
@@ -517,14 +532,14 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                     }
                 case 13:
                     {
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         eventTarget = model;
                         eventTarget.postEvent(16385);
                         return unit;
                     }
                 case 14:
                     {
-                        ResponseDecoder.throwOnFailure(resumeValue);
+                        ResultKt.throwOnFailure(resumeValue);
                         eventTarget = model;
                         eventTarget.postEvent(16385);
                         return unit;
@@ -550,7 +565,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             done = unit;
                                             nextIndex = index + 1;
                                             if (index < 0) {
-                                                CollectionUtils.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             savedHostReference = hostReference;
@@ -583,7 +598,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                             position++;
                                                             int nextCellIndex = cellIndex + 1;
                                                             if (cellIndex < 0) {
-                                                                CollectionUtils.throwIndexOverflow();
+                                                                CollectionsKt.throwIndexOverflow();
                                                                 throw null;
                                                             }
                                                             RectF rect = (RectF) rectValue;
@@ -649,7 +664,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                         .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_55);
                                                 TextItemAttributes textAttributes = ((TextMedia) currentItem).attributes;
                                                 float scaledSize = textSize * 3.0F;
-                                                Bitmap textBitmap = BitmapUtils.createBitmap(MathUtils.roundToInt(scaledSize), MathUtils.roundToInt(scaledSize), Bitmap.Config.ARGB_8888);
+                                                Bitmap textBitmap = BitmapUtils.createBitmap(MathKt.roundToInt(scaledSize), MathKt.roundToInt(scaledSize), Bitmap.Config.ARGB_8888);
                                                 if (BitmapUtils.isValid(textBitmap)) {
                                                     // Text is drawn at three times its size, then cropped to its content
                                                     Canvas canvas = new Canvas(Objects.requireNonNull(textBitmap));
@@ -694,7 +709,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                             this.sampleSize = size;
                                                             this.targetWidth = size;
                                                             this.label = 3;
-                                                            if (CoroutineBuilders.withContext(MainDispatcherLoader.dispatcher.immediate, new DispatchedBlock(task, null, 1), this) == pendingSuspended) {
+                                                            if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new DispatchedBlock(task, null, 1), this) == pendingSuspended) {
                                                                 return pendingSuspended;
                                                             }
                                                             textCache = cache;
@@ -721,10 +736,10 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                 if (messageAttributes.getText().length() > 0) {
                                                     Bitmap messageBitmap = MessageRenderer.render(AppContext.get(), messageAttributes);
                                                     if (BitmapUtils.isValid(messageBitmap)) {
-                                                        ValuePair measured = MessageRenderer.measure(AppContext.get(), messageAttributes);
-                                                        int messageWidth = ((Number) measured.first).intValue();
-                                                        int messageHeight = ((Number) measured.second).intValue();
-                                                        MainDispatcher dispatcher = Dispatchers.main();
+                                                        Pair measured = MessageRenderer.measure(AppContext.get(), messageAttributes);
+                                                        int messageWidth = ((Number) measured.getFirst()).intValue();
+                                                        int messageHeight = ((Number) measured.getSecond()).intValue();
+                                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                                         MessageBitmapTask task = new MessageBitmapTask(messageBitmap, messageWidth, messageHeight, messageAttributes, currentModel, currentItem, currentManifest,
                                                                 currentViewRef, null);
                                                         this.scope = coroutineScope;
@@ -746,7 +761,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                         this.sampleSize = messageWidth;
                                                         this.targetWidth = messageHeight;
                                                         this.label = 4;
-                                                        if (CoroutineBuilders.withContext(dispatcher, task, this) == pendingSuspended) {
+                                                        if (BuildersKt.withContext(dispatcher, task, this) == pendingSuspended) {
                                                             return pendingSuspended;
                                                         }
                                                         messageCache = cache;
@@ -897,13 +912,13 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             } else {
                                                 shapeCenter = new PointF(0.5F, 0.5F);
                                             }
-                                            shapeScale = 840 / MathUtils.roundToInt(currentItem.getWidth());
+                                            shapeScale = 840 / MathKt.roundToInt(currentItem.getWidth());
                                             shapeSuspended = pendingSuspended;
                                             if (shapeScale < 1) {
                                                 shapeScale = 1;
                                             }
-                                            shapeWidth = MathUtils.roundToInt(currentItem.getWidth()) * shapeScale;
-                                            shapeHeight = MathUtils.roundToInt(currentItem.getHeight()) * shapeScale;
+                                            shapeWidth = MathKt.roundToInt(currentItem.getWidth()) * shapeScale;
+                                            shapeHeight = MathKt.roundToInt(currentItem.getHeight()) * shapeScale;
                                             shapeBitmap = BitmapUtils.createPlaceholder(shapeWidth, shapeHeight, currentItemIndex, currentModel.isTransparent());
                                             PlaceholderTask task = new PlaceholderTask(shapeWidth, shapeHeight, 0);
                                             this.scope = coroutineScope;
@@ -952,7 +967,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             Context context = AppContext.get();
                                             Bitmap background = ItemIdCounter.loadBitmap(context, backgroundPath, 3);
                                             if (background != null) {
-                                                MainDispatcher dispatcher = Dispatchers.main();
+                                                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                                 shapeSuspended = suspended;
                                                 EditorSuspendTask task = new EditorSuspendTask(backgroundPath, hostReference, background, null, 15);
                                                 this.scope = null;
@@ -969,7 +984,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                                 this.unitWidth = unitWidth;
                                                 this.groupIndex = 0;
                                                 this.label = 13;
-                                                contextResult = CoroutineBuilders.withContext(dispatcher, task, this);
+                                                contextResult = BuildersKt.withContext(dispatcher, task, this);
                                                 if (contextResult == shapeSuspended) {
                                                     return shapeSuspended;
                                                 }
@@ -983,7 +998,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         if (!TextUtils.isEmpty(backgroundColor)) {
                                             int parseColor = Color.parseColor(backgroundColor);
                                             BackgroundStyle style = new BackgroundStyle(false, parseColor, 0, null, null, null, false, 125);
-                                            MainDispatcher dispatcher = Dispatchers.main();
+                                            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                             BackgroundTask task = new BackgroundTask(hostReference, style, null, 3);
                                             this.scope = null;
                                             this.bitmapCache = cache;
@@ -999,7 +1014,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             this.unitWidth = unitWidth;
                                             this.groupIndex = parseColor;
                                             this.label = 14;
-                                            if (CoroutineBuilders.withContext(dispatcher, task, this) == shapeSuspended) {
+                                            if (BuildersKt.withContext(dispatcher, task, this) == shapeSuspended) {
                                                 return shapeSuspended;
                                             }
                                         }
@@ -1050,12 +1065,12 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             }
                                             bitmaps.add(cellBitmap);
                                             TemplateItem template = (TemplateItem) groupItem;
-                                            cell.effect = (ItemEffect) ListUtils.getOrNull(template.effects, groupLayer.getCells().indexOf(cell));
-                                            Boolean enabled = (Boolean) ListUtils.getOrNull(template.effectFlags, groupLayer.getCells().indexOf(cell));
+                                            cell.effect = (ItemEffect) CollectionsKt.getOrNull(template.effects, groupLayer.getCells().indexOf(cell));
+                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(template.effectFlags, groupLayer.getCells().indexOf(cell));
                                             cell.effectEnabled = enabled != null ? enabled.booleanValue() : false;
                                         }
                                         groupLayer.imagePaths = imagePaths;
-                                        MainDispatcher dispatcher = Dispatchers.main();
+                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         WeakReference reference = groupViewRef;
                                         GroupBitmapTask task = new GroupBitmapTask(reference, groupLayer, groupBitmap, bitmaps, null, 3);
                                         this.scope = coroutineScope;
@@ -1076,7 +1091,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         this.extraIndex = groupSlotJ;
                                         this.sampleSize = groupSlotK;
                                         this.label = 2;
-                                        Object added = CoroutineBuilders.withContext(dispatcher, task, this);
+                                        Object added = BuildersKt.withContext(dispatcher, task, this);
                                         groupDoneSuspended = pendingSuspended;
                                         if (added == groupDoneSuspended) {
                                             return groupDoneSuspended;
@@ -1132,12 +1147,12 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                             Object childValue = children.get(position);
                                             position++;
                                             BaseLayer child = (ImageChild) childValue;
-                                            child.effect = (ItemEffect) ListUtils.getOrNull(imageSource.effects, imageLayer.getChildren().indexOf(child));
-                                            Boolean enabled = (Boolean) ListUtils.getOrNull(imageSource.effectFlags, imageLayer.getChildren().indexOf(child));
+                                            child.effect = (ItemEffect) CollectionsKt.getOrNull(imageSource.effects, imageLayer.getChildren().indexOf(child));
+                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(imageSource.effectFlags, imageLayer.getChildren().indexOf(child));
                                             child.effectEnabled = enabled != null ? enabled.booleanValue() : false;
                                         }
                                         CutoutViewModel.applyLayout(layerModel, imageLayer, layerItem, currentManifest);
-                                        MainDispatcher dispatcher = Dispatchers.main();
+                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         AddLayerTask task = new AddLayerTask(layerViewRef, imageLayer, null, 0);
                                         this.scope = coroutineScope;
                                         this.bitmapCache = cache;
@@ -1161,7 +1176,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         this.scaleX = layerScaleX;
                                         this.scaleY = layerScaleY;
                                         this.label = 6;
-                                        addedResult = CoroutineBuilders.withContext(dispatcher, task, this);
+                                        addedResult = BuildersKt.withContext(dispatcher, task, this);
                                         addedSuspended = layerSuspended;
                                         if (addedResult == addedSuspended) {
                                             return addedSuspended;
@@ -1197,7 +1212,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                     {
                                         ImageLayer imageLayer = (ImageLayer) resumeValue;
                                         CutoutViewModel.applyLayout(presetModel, imageLayer, presetItem, presetManifest);
-                                        MainDispatcher dispatcher = Dispatchers.main();
+                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         AddLayerTask task = new AddLayerTask(presetViewRef, imageLayer, null, 1);
                                         this.scope = coroutineScope;
                                         this.bitmapCache = presetCache;
@@ -1222,7 +1237,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         this.scaleX = presetScaleX;
                                         this.scaleY = presetScaleY;
                                         this.label = 8;
-                                        Object added = CoroutineBuilders.withContext(dispatcher, task, this);
+                                        Object added = BuildersKt.withContext(dispatcher, task, this);
                                         presetDoneSuspended = presetSuspended;
                                         if (added == presetDoneSuspended) {
                                             return presetDoneSuspended;
@@ -1254,7 +1269,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         PictureLayer pictureLayer = (PictureLayer) resumeValue;
                                         pictureLayer.imagePath = ProtoUtil.concatDecodedWith("Lw==", "JajOLzQp", pictureItem.getFileName(), HashUtil.newBuilder(pictureBasePath));
                                         CutoutViewModel.applyLayout(currentModel, pictureLayer, pictureItem, pictureManifest);
-                                        MainDispatcher dispatcher = Dispatchers.main();
+                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         suspended = pictureSuspended;
                                         pictureDoneCache = pictureCache;
                                         WeakReference reference = pictureViewRef;
@@ -1276,7 +1291,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         this.extraIndex = pictureSlotJ;
                                         this.sampleSize = pictureSlotK;
                                         this.label = 10;
-                                        if (CoroutineBuilders.withContext(dispatcher, task, this) == suspended) {
+                                        if (BuildersKt.withContext(dispatcher, task, this) == suspended) {
                                             return suspended;
                                         }
                                         pictureGroupIndex = currentGroupIndex;
@@ -1312,7 +1327,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         }
                                         CutoutViewModel.applyLayout(shapeModel, shapeLayer, shapeItem, shapeManifest);
                                         shapeLayer.refresh();
-                                        MainDispatcher dispatcher = Dispatchers.main();
+                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         int savedItemIndex = shapeItemIndex;
                                         WeakReference reference = shapeViewRef;
                                         AddShapeTask task = new AddShapeTask(reference, shapeLayer, shapeBitmap, shapeCenter, null, 0);
@@ -1336,7 +1351,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                                         this.targetWidth = shapeWidth;
                                         this.targetHeight = shapeHeight;
                                         this.label = 12;
-                                        Object added = CoroutineBuilders.withContext(dispatcher, task, this);
+                                        Object added = BuildersKt.withContext(dispatcher, task, this);
                                         savedSuspended = shapeSuspended;
                                         if (added == savedSuspended) {
                                             return savedSuspended;
@@ -1363,7 +1378,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                         }
                         // The preset number sits between the first and the last underscore of the file name
                         int start = StringUtils.indexOf(currentItem.getFileName(), StringDecoder.decode("", ""), 0, false, 6) + 1;
-                        int end = StringUtils.lastIndexOf(6, currentItem.getFileName(), StringDecoder.decode("", ""));
+                        int end = StringsKt.lastIndexOf(currentItem.getFileName(), StringDecoder.decode("", ""), StringsKt.getLastIndex(currentItem.getFileName()), false);
                         int number = Integer.parseInt(currentItem.getFileName().substring(start, end));
                         SparseArray presets = PresetStore.presets;
                         if (presets.size() == 0) {
@@ -1392,7 +1407,7 @@ public final class CollageItemLoader extends ArityCoroutine implements Function2
                             }
                             Object sourceValue = sourceIterator.next();
                             ImageSource source = (ImageSource) sourceValue;
-                            if (Equality.areEqual(source.name, currentItem.getFileName())) {
+                            if (Intrinsics.areEqual(source.name, currentItem.getFileName())) {
                                 String tag = CutoutViewModel.getTag(itemModel);
                                 String sourceName = source.name;
                                 StringBuilder builder = new StringBuilder();

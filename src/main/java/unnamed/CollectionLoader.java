@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class CollectionLoader extends o32 implements of1 {
+public final class CollectionLoader extends o32 implements Function0 {
    public final ConfigSource source;
    public final ListSource loader;
    public final LoadRequest request;

@@ -15,6 +15,9 @@ import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public abstract class CommonUtils {
     public static volatile CachedInstance cachedInstance;
@@ -75,7 +78,7 @@ public abstract class CommonUtils {
             String sourceName = unnamed.Formatter.format("", "", json, "");
             int rateLimitInterval = json.optInt(StringDecoder.decode("", ""), 0);
             int clipEndTime = json.optInt(StringDecoder.decode("", ""), 1);
-            ArrayList<unnamed.EditStep> editSteps = new ArrayList<>(CollectionSizes.sizeHint(segmentNodes, 10));
+            ArrayList<unnamed.EditStep> editSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segmentNodes, 10));
             for (org.json.JSONObject segmentNode : segmentNodes) {
                 int type = segmentNode.optInt(StringDecoder.decode("", ""), 1);
 
@@ -168,17 +171,17 @@ public abstract class CommonUtils {
             Throwers.concurrentModification();
             return 0;
         }
-        if (index < 0 || Equality.areEqual(key, array.keys[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, array.keys[index])) {
             return index;
         }
         int end;
         for (end = index + 1; end < size && array.hashes[end] == hash; end++) {
-            if (Equality.areEqual(key, array.keys[end])) {
+            if (Intrinsics.areEqual(key, array.keys[end])) {
                 return end;
             }
         }
         for (int before = index - 1; before >= 0 && array.hashes[before] == hash; before--) {
-            if (Equality.areEqual(key, array.keys[before])) {
+            if (Intrinsics.areEqual(key, array.keys[before])) {
                 return before;
             }
         }
@@ -234,19 +237,19 @@ public abstract class CommonUtils {
     }
 
     public static final int randomInRange(IntInterval range) {
-        RandomDefault defaultRandom = RandomSource.DEFAULT;
+        RandomDefault defaultRandom = Random.Default;
         if (!range.isEmpty()) {
             int last = range.last;
             int first = range.first;
             if (last < Integer.MAX_VALUE) {
                 last++;
-                return RandomSource.delegate.nextInt(first, last);
+                return Random.Default.nextInt(first, last);
             }
             if (first > Integer.MIN_VALUE) {
                 first--;
-                return RandomSource.delegate.nextInt(first, last) + 1;
+                return Random.Default.nextInt(first, last) + 1;
             }
-            return RandomSource.delegate.nextInt();
+            return Random.Default.nextInt();
         }
         Failures.throwWithValue(range, "Cannot get random in empty range: ");
         return 0;

@@ -11,6 +11,9 @@ import com.fx.yxvideoslidesdk.model.ImageLoadPolicy;
 import com.fx.yxvideoslidesdk.model.LayerEffect;
 import com.fx.yxvideoslidesdk.model.LayerEffectKt;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositionEditor {
     public final EditorHandle session;
     public final SessionHelper sessionHelper;
@@ -24,7 +27,7 @@ public final class CompositionEditor {
 
     public final Composition addEffect(Composition composition, TimelineContext timelineContext, LayerEffect effect) {
         composition.getClass();
-        NativeMediaEditor nativeMediaEditor = this.session.editorForEdit("applyEffect");
+        NativeMediaEditor nativeMediaEditor = this.session.editorFor("applyEffect");
         if (nativeMediaEditor == null) {
             return composition;
         }
@@ -40,8 +43,7 @@ public final class CompositionEditor {
             }
             return CompositionKt.editEffects(composition, new ApplyEffectEdit(effect, 1));
         }
-        Fail.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final void prepare() {
@@ -84,7 +86,7 @@ public final class CompositionEditor {
 
     public final Composition removeEffect(Composition composition, TimelineContext timelineContext, int i) {
         composition.getClass();
-        NativeMediaEditor nativeMediaEditor = this.session.editorForEdit("removeEffect");
+        NativeMediaEditor nativeMediaEditor = this.session.editorFor("removeEffect");
         if (nativeMediaEditor == null) {
             return composition;
         }
@@ -100,18 +102,17 @@ public final class CompositionEditor {
             }
             return CompositionKt.editEffects(composition, new RemoveEffectEdit(i, 1));
         }
-        Fail.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final void replaceComposition(Composition composition) {
         composition.getClass();
-        NativeMediaEditor nativeMediaEditor = this.session.editorForEdit("replaceComposition");
+        NativeMediaEditor nativeMediaEditor = this.session.editorFor("replaceComposition");
         if (nativeMediaEditor == null) {
             return;
         }
         if (composition.slots.isEmpty() && composition.background == null) {
-            TypedDispatcher.throwIllegalArgument("Composition needs at least one slot or background");
+            Intrinsics.throwIllegalArgument("Composition needs at least one slot or background");
         } else {
             nativeMediaEditor.replaceComposition(CompositionKt.withDefaultCodec(composition, this.codec));
             this.session.firstFrameRendered = false;
@@ -137,7 +138,7 @@ public final class CompositionEditor {
     public final Composition setSlotCropArea(Composition composition, long j, RectF area) {
         composition.getClass();
         area.getClass();
-        NativeMediaEditor nativeMediaEditor = this.session.editorForEdit("setSlotCropArea");
+        NativeMediaEditor nativeMediaEditor = this.session.editorFor("setSlotCropArea");
         if (nativeMediaEditor == null) {
             return composition;
         }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ConditionalCallback implements of1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ConditionalCallback implements Function0 {
     public final PermissionHelper helper;
     public final boolean includeImages;
     public final boolean includeVideos;
-    public final qf1 callback;
+    public final Function1 callback;
     public final String[] permissions;
 
-    public ConditionalCallback(PermissionHelper helper, boolean includeImages, boolean includeVideos, qf1 callback, String[] permissions) {
+    public ConditionalCallback(PermissionHelper helper, boolean includeImages, boolean includeVideos, Function1 callback, String[] permissions) {
         this.helper = helper;
         this.includeImages = includeImages;
         this.includeVideos = includeVideos;
@@ -19,7 +23,7 @@ public final class ConditionalCallback implements of1 {
     public final Object invoke() {
         PermissionHelper helper = this.helper;
         if (PermissionUtils.isGranted((BaseBindingActivity) helper.activity, this.includeImages, this.includeVideos)) {
-            qf1 pendingCallback = (qf1) helper.pendingCallback;
+            Function1 pendingCallback = (Function1) helper.pendingCallback;
             if (pendingCallback != null) {
                 pendingCallback.invoke(Boolean.TRUE);
             }
@@ -34,6 +38,6 @@ public final class ConditionalCallback implements of1 {
                 launcher.a(this.permissions);
             }
         }
-        return g74.a;
+        return Unit.INSTANCE;
     }
 }

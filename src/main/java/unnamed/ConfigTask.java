@@ -11,6 +11,10 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConfigTask implements Runnable {
     public final int kind;
@@ -59,8 +63,8 @@ public final class ConfigTask implements Runnable {
 
                 // Launch the edit coroutine
                 LifecycleScope l = AppContextProvider.scopeOf(vm);
-                CoroutineDispatcher a1 = Dispatchers.defaultDispatcher;
-                CoroutineBuilders.launch(l, DefaultIoScheduler.INSTANCE, new ImageLoadContinuation(slide, vm, reference, this.flag, null), 2);
+                CoroutineDispatcher a1 = Dispatchers.getDefault();
+                BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageLoadContinuation(slide, vm, reference, this.flag, null));
                 break;
             default:
                 // Default Task

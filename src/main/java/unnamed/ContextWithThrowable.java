@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContextWithThrowable implements TaskContext {
     public final Throwable error;
     public final TaskContext delegate;
 
     @Override
-    public final Object transform(final Object o, final TwoArgFunction operation) {
+    public final Object transform(final Object o, final Function2 operation) {
         return this.delegate.transform(o, operation);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adapter for a row of count choices; mode 1 offers five items, any other mode six.
@@ -17,9 +18,9 @@ public final class CountAdapter extends BaseListAdapter {
         this.mode = mode;
         this.owner = template;
         if (mode == 1) {
-            this.setData(ArrayUtils.asList(new Integer[]{1, 2, 3, 4, 5}));
+            this.setData(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5}));
         } else {
-            this.setData(ArrayUtils.asList(new Integer[]{1, 2, 3, 4, 5, 6}));
+            this.setData(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5, 6}));
         }
     }
 

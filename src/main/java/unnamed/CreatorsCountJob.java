@@ -4,17 +4,26 @@ import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
 import com.syneno.scrolly.ui.activity.PostWinProActivity;
 
 import java.text.NumberFormat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Variant 0 adds a random step to the creators counter every two seconds;
  * variant 1 waits three seconds and then runs variant 0 unless the activity's lifecycle is destroyed.
  */
-public final class CreatorsCountJob extends ArityCoroutine implements Function2 {
+public final class CreatorsCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final PostWinProActivity activity;
 
-    public CreatorsCountJob(PostWinProActivity postWinProActivity, Continuation2 continuation, int variant) {
+    public CreatorsCountJob(PostWinProActivity postWinProActivity, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.activity = postWinProActivity;
@@ -23,7 +32,7 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 ((CreatorsCountJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -34,7 +43,7 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new CreatorsCountJob(this.activity, continuation, 0);
@@ -51,7 +60,7 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
             case 0: {
                 int i = this.label;
                 if (i == 0 || i == 1) {
-                    ResultKt2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     do {
                         IntProgression range = new IntProgression(1, 20, 1);
                         IntRangeCompanion companion = IntRange.Companion;
@@ -61,7 +70,7 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
                             ((ActivityPostWinProBinding) postWinProActivity.getVb()).tvCreatorsCount.setText(NumberFormat.getNumberInstance().format(new Integer(postWinProActivity.creatorCount)));
                         }
                         this.label = 1;
-                    } while (StorageUtils.delay(2000L, this) != suspended);
+                    } while (DelayKt.delay(2000L, this) != suspended);
                     return suspended;
                 }
                 TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
@@ -73,17 +82,17 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            ResultKt2.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             return unit;
                         }
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultKt2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.label = 1;
-                    if (StorageUtils.delay(3000L, this) == suspended) {
+                    if (DelayKt.delay(3000L, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -92,7 +101,7 @@ public final class CreatorsCountJob extends ArityCoroutine implements Function2 
                 LifecycleHandle lifecycle = postWinProActivity.getLifecycle();
                 Object result;
                 if (((LifecycleRegistryImpl) lifecycle).state == LifecycleState.DESTROYED
-                        || (result = CoroutineScopes.run(new LifecycleRunner(lifecycle, counter, null, 19), this)) != suspended) {
+                        || (result = CoroutineScopeKt.coroutineScope(new LifecycleRunner(lifecycle, counter, null, 19), this)) != suspended) {
                     result = unit;
                 }
                 if (result == suspended) {

@@ -2,9 +2,20 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 // Two coroutine bodies share this class; the variant picks which one runs.
-public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFunction {
+public final class CropSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final WeakReference viewRef;
     public final ProjectRecord session;
@@ -16,9 +27,9 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
     @Override
     public final Object invoke(Object o, Object o2) {
         final int variant = this.variant;
-        final UnitValue unit = UnitValue.INSTANCE;
-        final TaskScope scope = (TaskScope) o;
-        final Continuation2 continuation = (Continuation2) o2;
+        final Unit unit = Unit.INSTANCE;
+        final CoroutineScope scope = (CoroutineScope) o;
+        final Continuation continuation = (Continuation) o2;
         switch (variant) {
             case 0: {
                 return ((CropSaveCoroutine) this.create(scope, continuation)).invokeSuspend(unit);
@@ -34,33 +45,33 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
         switch (this.variant) {
             case 0: {
                 final WeakReference viewRef = this.viewRef;
-                final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final int state = this.state;
                 if (state != 0) {
                     if (state != 1) {
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt2.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                 } else {
-                    ResultKt2.throwOnFailure(o);
-                    final ArrayList projects = ListUtils2.toMutableList(AppContainer.getInstance().getProjects());
+                    ResultKt.throwOnFailure(o);
+                    final ArrayList projects = CollectionsKt.toMutableList(AppContainer.getInstance().getProjects());
                     final EditorCallback callback = (EditorCallback) viewRef.get();
                     final LayerAnimator backgroundInfo = callback != null ? callback.getBackgroundInfo() : null;
                     final ProjectRecordSaveState saveState = new ProjectRecordSaveState(this.forceSave, this.session, projects, backgroundInfo, this.showError, this.skipSave, viewRef, null);
                     this.state = 1;
-                    final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    if (CoroutineBuilders.withContext(IoScheduler.shared, new SuspendActionCoroutine(saveState, null, 0), this) == suspended) {
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    if (BuildersKt.withContext(IoScheduler.shared, new SuspendActionCoroutine(saveState, null, 0), this) == suspended) {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final int state = this.state;
                 if (state == 0) {
-                    ResultKt2.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     this.session.saving = true;
                 } else if (state != 1 && state != 2) {
                     TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
@@ -70,20 +81,20 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
                     if (state == 0) {
                         final CropSaveCoroutine saveTask = new CropSaveCoroutine(this.viewRef, this.forceSave, this.session, this.showError, this.skipSave, null);
                         this.state = 1;
-                        final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                        if (CoroutineBuilders.withContext(MainDispatchers.current.dispatcher, new SuspendActionCoroutine(saveTask, null, 1), this) == suspended) {
+                        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(saveTask, null, 1), this) == suspended) {
                             return suspended;
                         }
                     } else {
-                        ResultKt2.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         if (state == 2) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     final ProjectRecordSkip skipTask = new ProjectRecordSkip(this.session, this.showError, null);
                     this.state = 2;
-                    final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    if (CoroutineBuilders.withContext(MainDispatchers.current.dispatcher, new SuspendActionCoroutine(skipTask, null, 1), this) == suspended) {
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(skipTask, null, 1), this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e) {
@@ -91,13 +102,13 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
                     final String projectId = this.session.projectId;
                     Logs.logWithMessage("", "", e.getMessage(), projectId, new StringBuilder());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 return new CropSaveCoroutine(this.viewRef, this.forceSave, this.session, this.showError, this.skipSave, continuation);
@@ -108,7 +119,7 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
         }
     }
 
-    public CropSaveCoroutine(final WeakReference viewRef, final boolean forceSave, final ProjectRecord session, final boolean showError, final boolean skipSave, final Continuation2 continuation) {
+    public CropSaveCoroutine(final WeakReference viewRef, final boolean forceSave, final ProjectRecord session, final boolean showError, final boolean skipSave, final Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.viewRef = viewRef;
@@ -118,7 +129,7 @@ public final class CropSaveCoroutine extends ArityCoroutine implements TwoArgFun
         this.skipSave = skipSave;
     }
 
-    public CropSaveCoroutine(final ProjectRecord session, final WeakReference viewRef, final boolean forceSave, final boolean showError, final boolean skipSave, final Continuation2 continuation) {
+    public CropSaveCoroutine(final ProjectRecord session, final WeakReference viewRef, final boolean forceSave, final boolean showError, final boolean skipSave, final Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.session = session;

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.syneno.scrolly.databinding.FragmentImageCutoutBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCutoutBinding, CutoutViewModel>
     implements View.OnClickListener, CutoutActionListener {
@@ -228,7 +232,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
         AnalyticsEvent cutoutEvent = AnalyticsEvent.CutoutPageClick;
         AnalyticsEvent eraserEvent = AnalyticsEvent.EraserPageClick;
         ResizableLayer resizableLayer;
-        if (ViewUtils.areEqual(view, getBinding().btnCutoutCancel)) {
+        if (Intrinsics.areEqual(view, getBinding().btnCutoutCancel)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
@@ -240,10 +244,10 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             }
 
             closePage();
-        } else if (ViewUtils.areEqual(view, getBinding().btnCutoutDone)) {
+        } else if (Intrinsics.areEqual(view, getBinding().btnCutoutDone)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
-            EditLayer layer = Formatter.findLayer(CollageCanvas.calc);
+            EditLayer layer = AppContainer.getInstance().getSelectedChild();
             if (layer instanceof ResizableLayer) {
                 resizableLayer = (ResizableLayer) layer;
             } else {
@@ -271,9 +275,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             this.clearCallback();
             LifecycleScope scope =
                 LifecycleUtils.lifecycleScope(this);
-            CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE,
-                new CutoutTask(this, null, 0), 2);
-        } else if (ViewUtils.areEqual(view, getBinding().btnCutoutHelper)) {
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 0));
+        } else if (Intrinsics.areEqual(view, getBinding().btnCutoutHelper)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
@@ -288,7 +291,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             bundle.putInt(StringDecoder.decode("", ""), this.mode);
             ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this.requireActivity(), CutoutHelperFragment.class, bundle,
                 scroll.collage.carousel.insmix.R.id.full_container2, false, false, 48);
-        } else if (ViewUtils.areEqual(view, getBinding().btnUndo)) {
+        } else if (Intrinsics.areEqual(view, getBinding().btnUndo)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
@@ -302,9 +305,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             this.clearCallback();
             LifecycleScope scope =
                 LifecycleUtils.lifecycleScope(this);
-            CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE,
-                new CutoutTask(this, null, 1), 2);
-        } else if (ViewUtils.areEqual(view, getBinding().btnRedo)) {
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 1));
+        } else if (Intrinsics.areEqual(view, getBinding().btnRedo)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
@@ -318,23 +320,22 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             this.clearCallback();
             LifecycleScope scope =
                 LifecycleUtils.lifecycleScope(this);
-            CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE,
-                new CutoutTask(this, null, 2), 2);
-        } else if (ViewUtils.areEqual(view, getBinding().btnEraser)) {
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 2));
+        } else if (Intrinsics.areEqual(view, getBinding().btnEraser)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
                 null);
             this.mode = 1;
             this.updateToolButtons();
-        } else if (ViewUtils.areEqual(view, getBinding().btnRepair)) {
+        } else if (Intrinsics.areEqual(view, getBinding().btnRepair)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
                 null);
             this.mode = 2;
             this.updateToolButtons();
-        } else if (ViewUtils.areEqual(view, getBinding().hintLasso)) {
+        } else if (Intrinsics.areEqual(view, getBinding().hintLasso)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             View hintLasso = getBinding().hintLasso;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Suspending operations over a shared data source. */
 public interface DataSourceAccess {
-    Object loadData(ContinuationBase continuation);
+    Object loadData(Continuation continuation);
 
     Object loadAll(EventEmitCoroutine emitCoroutine);
 
-    Object updateData(Action2 fn,
-                      ContinuationBase continuation);
+    Object updateData(Function1 fn,
+                      Continuation continuation);
 
-    Object writeItems(SuspendBlock items,
-                      ContinuationBase continuation);
+    Object writeItems(Function2 items,
+                      Continuation continuation);
 
     TouchListener2 dataFlow();
 }

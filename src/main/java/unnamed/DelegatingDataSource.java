@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /** DataSource that forwards all operations to the given delegate. */
 public final class DelegatingDataSource implements DataSource {
     /** The underlying DataSource to which all operations are delegated. */
@@ -12,8 +15,8 @@ public final class DelegatingDataSource implements DataSource {
 
     /** Wraps the action in a SuspendActionCoroutine and passes it to the delegate's collectFrom. */
     @Override
-    public final Object collectFrom(SuspendBlock action,
-                                    ContinuationBase continuation) {
+    public final Object collectFrom(Function2 action,
+                                    Continuation continuation) {
         SuspendActionCoroutine wrapped = new SuspendActionCoroutine(action,
                 null, 2);
         return delegate.collectFrom(wrapped, continuation);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.functions.Function0;
 
-public final class DimenSupplier implements Supplier {
+public final class DimenSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch(this.index) {

@@ -36,6 +36,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
 import org.json.JSONObject;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatchTask2 implements Runnable {
     public final int kind;
@@ -377,11 +379,11 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             case 7:
-                ((Handler2) this.target).handle((dm1) this.argument);
+                ((Handler2) this.target).handle((CoroutineContext) this.argument);
                 return;
             case 8:
                 LimitedTaskDispatcher limited = (LimitedTaskDispatcher) this.argument;
-                TaskDispatcher dispatcher = limited.dispatcher;
+                CoroutineDispatcher dispatcher = limited.dispatcher;
                 // After 16 tasks, hand control back once the dispatcher wants to dispatch
                 do {
                     try {

@@ -31,9 +31,17 @@ import java.util.Set;
 import kotlin.Lazy;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 // Shared callback; kind selects which behaviour runs for the captured target.
-public final class Dispatcher2 implements Action2 {
+public final class Dispatcher2 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -55,21 +63,14 @@ public final class Dispatcher2 implements Action2 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                yield UnitValue.INSTANCE;
-            }
-            case 2 -> {
-                SessionHandler this$02 = (SessionHandler) this.target;
-                StoreCorruptionException e = (StoreCorruptionException) it;
-                e.getClass();
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e);
-                yield new SessionRecord(this$02.store.createSession(null), null, null);
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 View mediaLayerView = (MediaLayerView) this.target;
                 Canvas canvas = (Canvas) it;
                 canvas.getClass();
                 mediaLayerView.draw(canvas);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 SlotRectProvider slotRectProvider = (SlotRectProvider) this.target;
@@ -121,7 +122,7 @@ public final class Dispatcher2 implements Action2 {
                 if (isImage) {
                     simpleCallback.invoke();
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 ImageSelectorActivity imageSelectorActivity = (ImageSelectorActivity) this.target;
@@ -134,14 +135,14 @@ public final class Dispatcher2 implements Action2 {
                 String source = StringCodec.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                 imageSelectorActivity.finish();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 CanvasLayer canvasLayer = (CanvasLayer) this.target;
                 Bitmap it4 = (Bitmap) it;
                 LayerStore layerStore = MagicEditorPage.companion;
                 canvasLayer.setImage(it4);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 9 -> {
                 MainActivity this$03 = (MainActivity) this.target;
@@ -179,7 +180,7 @@ public final class Dispatcher2 implements Action2 {
                             SubscribeFragment subscribeFragment2 = (SubscribeFragment) supportFragmentManager4.findByTag(subscribeTag2);
                             if (subscribeFragment2 != null) {
                                 subscribeFragment2.checkRetainFragments();
-                                yield UnitValue.INSTANCE;
+                                yield Unit.INSTANCE;
                             }
                         }
                         String addSlideTag = AddSlideDialog.class.getName();
@@ -194,7 +195,7 @@ public final class Dispatcher2 implements Action2 {
                             AddSlideDialog addSlideDialog2 = (AddSlideDialog) supportFragmentManager6.findByTag(addSlideTag2);
                             if (addSlideDialog2 != null) {
                                 addSlideDialog2.verifyBlockingState();
-                                yield UnitValue.INSTANCE;
+                                yield Unit.INSTANCE;
                             }
                         }
                         ActivityNavigator.instance.getClass();
@@ -227,13 +228,13 @@ public final class Dispatcher2 implements Action2 {
                         }
                     }
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 10 -> {
                 ResumeTarget resumeTarget = (ResumeTarget) this.target;
                 Throwable it5 = (Throwable) it;
                 resumeTarget.resumeWith(null);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 11 -> {
                 ChoiceTable choiceTable = (ChoiceTable) this.target;
@@ -251,7 +252,7 @@ public final class Dispatcher2 implements Action2 {
                     $this$addCallback2.setEnabled(false);
                     this$04.getOnBackPressedDispatcher().onBackPressed();
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 13 -> {
                 ReportBugsActivity this$05 = (ReportBugsActivity) this.target;
@@ -264,7 +265,7 @@ public final class Dispatcher2 implements Action2 {
                     $this$addCallback3.setEnabled(false);
                     this$05.getOnBackPressedDispatcher().onBackPressed();
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 14 -> {
                 SubscribeRetainFragment subscribeRetainFragment = (SubscribeRetainFragment) this.target;
@@ -281,10 +282,10 @@ public final class Dispatcher2 implements Action2 {
                         int selectedId = subscribeRetainFragment.selectedPlanIndex;
                         if (selectedId > 0) {
                             AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, selectedId + StringCodec.decode("", ""), null);
-                            yield UnitValue.INSTANCE;
+                            yield Unit.INSTANCE;
                         }
                         AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
-                        yield UnitValue.INSTANCE;
+                        yield Unit.INSTANCE;
                     }
                 }
 
@@ -298,7 +299,7 @@ public final class Dispatcher2 implements Action2 {
                     AppLog.log(6, TAG, StringCodec.decode("", ""));
                 }
                 AppLog.log(6, TAG, StringCodec.decode("", ""));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 15 -> {
                 PaywallRetainFragment paywallRetainFragment = (PaywallRetainFragment) this.target;
@@ -315,7 +316,7 @@ public final class Dispatcher2 implements Action2 {
                             AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
                         }
                         AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
-                        yield UnitValue.INSTANCE;
+                        yield Unit.INSTANCE;
                     }
                 }
 
@@ -329,18 +330,18 @@ public final class Dispatcher2 implements Action2 {
                     AppLog.log(6, TAG2, StringCodec.decode("", ""));
                 }
                 AppLog.log(6, TAG2, StringCodec.decode("", ""));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 16 -> {
                 ChangeCallbackHolder changeCallbackHolder = (ChangeCallbackHolder) this.target;
                 ChangeListener changeListener = (ChangeListener) it;
                 changeListener.getClass();
                 changeCallbackHolder.callback = changeListener;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 17 -> {
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.target;
-                PendingJob trigger = (PendingJob) it;
+                Deferred trigger = (Deferred) it;
                 trigger.getClass();
                 yield coroutineScopeHolder.enqueue(trigger);
             }
@@ -403,24 +404,24 @@ public final class Dispatcher2 implements Action2 {
                 rejection.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.error(compositionManager.logTag, StringCodec.decode("", "") + rejection.code + StringCodec.decode("", "") + rejection.reason);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 20 -> {
                 Activity this$06 = (SettingActivity) this.target;
                 boolean networkOk = (Boolean) it;
                 int i7 = SettingActivity.ZERO;
                 this$06.runOnUiThread(new UiRunnable(networkOk, this$06, 3));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 21 -> {
                 MediaTaskFragment mediaTaskFragment = (MediaTaskFragment) this.target;
                 ArrayList arrayList10 = (ArrayList) it;
                 if (!mediaTaskFragment.getHostActivity().isDestroyed() && !mediaTaskFragment.getHostActivity().isFinishing()) {
-                    CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), null, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15), 3);
+                    BuildersKt.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15));
                 } else {
                     AppLog.warn(mediaTaskFragment.logTag, StringCodec.decode("", ""));
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 22 -> {
                 StickerSubCategoryView stickerSubCategoryView = (StickerSubCategoryView) this.target;
@@ -428,7 +429,7 @@ public final class Dispatcher2 implements Action2 {
                 if (stickerSubCategoryView.viewPager.getCurrentItem() != index) {
                     stickerSubCategoryView.viewPager.setCurrentItem(index, true);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 23 -> {
                 StickerFragment stickerFragment = (StickerFragment) this.target;
@@ -477,7 +478,7 @@ public final class Dispatcher2 implements Action2 {
                         stickerFragment.applySticker(sticker);
                     }
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 24 -> {
                 FavoriteFragment this$07 = (FavoriteFragment) this.target;
@@ -492,24 +493,24 @@ public final class Dispatcher2 implements Action2 {
                 for (Object obj2 : adapter.items) {
                     int index2 = i8 + 1;
                     if (i8 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FavoriteItem item = (FavoriteItem) obj2;
-                    if (ViewUtils.isSame(item.id, stickerId)) {
+                    if (Intrinsics.areEqual(item.id, stickerId)) {
                         item.selected = isOn;
                         adapter.notifyItemChanged(i8, StringCodec.decode("", ""));
                     }
                     i8 = index2;
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 AdViewModel this$08 = (AdViewModel) this.target;
                 List productList = (List) it;
                 productList.getClass();
                 for (ProductDetail product : (List<ProductDetail>) productList) {
-                    if (ViewUtils.isSame(product.productId, StringCodec.decode("", ""))) {
+                    if (Intrinsics.areEqual(product.productId, StringCodec.decode("", ""))) {
                         this$08.adManager = product;
                         String subId = AdManager.instance.isUnlocked() ? StringCodec.decode("", "")
                                 : StringCodec.decode("", "");
@@ -521,7 +522,7 @@ public final class Dispatcher2 implements Action2 {
                         }
                     }
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

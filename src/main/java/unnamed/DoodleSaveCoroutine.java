@@ -10,8 +10,18 @@ import com.syneno.scrolly.databinding.FragmentImageDrawBinding;
 import java.util.List;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class DoodleSaveCoroutine extends ArityCoroutine implements Function2 {
+public final class DoodleSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Rect cropRect;
     public ValueHolder cropResult;
     public String savedPath;
@@ -55,7 +65,7 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
         layerReady: {
             switch (currentStep) {
                 case 0:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (!screen.isAdded()) {
                         return coroutineUnit;
                     }
@@ -69,8 +79,8 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
                         // Fallback path
                         DoodleFallbackTask dispatchBlock = new DoodleFallbackTask(screen, null, 0);
                         this.step = 1;
-                        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                        Object p = CoroutineBuilders.withContext(DefaultDispatcher.instance.immediate, new SuspendActionCoroutine(dispatchBlock, null, 1), this);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(dispatchBlock, null, 1), this);
 
                         if (p == suspended) {
                             return suspended;
@@ -95,8 +105,8 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
                         this.bitmapHeight = height;
                         this.step = 2;
 
-                        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                        Object p = CoroutineBuilders.withContext(DefaultDispatcher.instance.immediate, new SuspendActionCoroutine(fallbackBlock, null, 1), this);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(fallbackBlock, null, 1), this);
 
                         if (p == suspended) {
                             return suspended;
@@ -117,22 +127,22 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
                     break;
 
                 case 1:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return coroutineUnit;
 
                 case 2:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return coroutineUnit;
 
                 case 3:
                     height = this.bitmapHeight;
                     holder = this.cropResult;
                     rect = this.cropRect;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
 
                 case 4:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return coroutineUnit;
 
                 case 5:
@@ -141,11 +151,11 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
                     path = this.savedPath;
                     holder = this.cropResult;
                     rect = this.cropRect;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break layerReady;
 
                 case 6:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return coroutineUnit;
 
                 default:
@@ -163,8 +173,8 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
                 this.bitmapHeight = height;
                 this.step = 4;
 
-                CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                Object p = CoroutineBuilders.withContext(DefaultDispatcher.instance.immediate, new SuspendActionCoroutine(failureBlock, null, 1), this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(failureBlock, null, 1), this);
 
                 if (p == suspended) {
                     return suspended;
@@ -193,8 +203,8 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
             this.zoomScale = zoom;
             this.step = 5;
 
-            CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-            Object p = CoroutineBuilders.withContext(DefaultDispatcher.instance.immediate, new SuspendActionCoroutine(layerCropSave, null, 1), this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(layerCropSave, null, 1), this);
 
             if (p == suspended) {
                 return suspended;
@@ -272,8 +282,8 @@ public final class DoodleSaveCoroutine extends ArityCoroutine implements Functio
         this.zoomScale = zoom;
         this.step = 6;
 
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        Object finalExecution = CoroutineBuilders.withContext(DefaultDispatcher.instance.immediate, new SuspendActionCoroutine(taskActionCoroutineBlock, null, 1), this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object finalExecution = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(taskActionCoroutineBlock, null, 1), this);
 
         if (finalExecution != suspended) {
             return coroutineUnit;

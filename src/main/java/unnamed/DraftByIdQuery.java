@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two actions chosen by the switching field: 0 loads a draft row, any other value
  * stores the id into settings.
  */
-public final class DraftByIdQuery implements Action2 {
+public final class DraftByIdQuery implements Function1 {
     public final long $draftId;
     public final int $switching_field;
 
@@ -17,25 +22,25 @@ public final class DraftByIdQuery implements Action2 {
     public final Object invoke(Object obj) {
         switch (this.$switching_field) {
             case 0:
-                SqlConnection _connection2 = (SqlConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 String str2 = "SELECT * FROM draft WHERE id = ?";
-                SqlConnection sqlConnection = _connection2;
-                SqlPreparedStatement sqlPreparedStatementPrepare2 = sqlConnection.prepare(str2);
+                SQLiteConnection sqlConnection = _connection2;
+                SQLiteStatement sqlPreparedStatementPrepare2 = sqlConnection.prepare(str2);
                 try {
                     // The id is bound to the single placeholder, index 1.
                     sqlPreparedStatementPrepare2.bindLong(1, this.$draftId);
                     // Indices are looked up by name, so column order in the table does not matter;
                     // a missing column throws.
-                    int iColumnIndexOrThrow = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "id");
-                    int iColumnIndexOrThrow2 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "create_time");
-                    int iColumnIndexOrThrow3 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "modify_time");
-                    int iColumnIndexOrThrow4 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "canvas_ratio");
-                    int iColumnIndexOrThrow5 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "slide_count");
-                    int iColumnIndexOrThrow6 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "is_temp");
-                    int iColumnIndexOrThrow7 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "is_21_draft");
-                    int iColumnIndexOrThrow8 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "cache_path");
-                    int iColumnIndexOrThrow9 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "cover_name");
-                    int iColumnIndexOrThrow10 = SearchHistoryKt.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "config_data");
+                    int iColumnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "id");
+                    int iColumnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "create_time");
+                    int iColumnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "modify_time");
+                    int iColumnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "canvas_ratio");
+                    int iColumnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "slide_count");
+                    int iColumnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "is_temp");
+                    int iColumnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "is_21_draft");
+                    int iColumnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "cache_path");
+                    int iColumnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "cover_name");
+                    int iColumnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatementPrepare2, "config_data");
                     // Stays null when no row matches, so callers must handle a null result.
                     ImageRecord imageRecord = null;
                     if (sqlPreparedStatementPrepare2.step()) {
@@ -58,7 +63,7 @@ public final class DraftByIdQuery implements Action2 {
                     sqlPreparedStatementPrepare2.close();
                 }
             default:
-                ((MutableSettings) obj).set(SettingKeys.draftIdKey, this.$draftId);
+                ((MutablePreferences) obj).put(SettingKeys.draftIdKey, this.$draftId);
                 return null;
         }
     }

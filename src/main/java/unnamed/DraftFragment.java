@@ -24,6 +24,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DraftFragment extends BaseFragment<FragmentDraftBinding, DraftViewModel> implements View.OnClickListener {
     public static int requestCode;
@@ -48,7 +51,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
         if (activity != null) {
             r52 scope = j64.m(activity);
-            nb8.z(scope, qk0.x, new ActivityLoader(activity, null, 0), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivityLoader(activity, null, 0));
         }
     }
 
@@ -93,7 +96,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         ((FragmentDraftBinding) this.getBinding()).btnGetStart.setOnClickListener(this);
         DraftViewModel viewModel = (DraftViewModel) this.getViewModel();
         l10 scope = x22.m(viewModel);
-        nb8.z(scope, qk0.x, new DraftLoader(viewModel, null, 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DraftLoader(viewModel, null, 1));
     }
 
     @Override

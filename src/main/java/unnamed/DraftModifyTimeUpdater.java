@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class DraftModifyTimeUpdater implements Action2 {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DraftModifyTimeUpdater implements Function1 {
     public final long modifyTime;
     public final long draftId;
 
     @Override
     public Object invoke(Object input) {
         try {
-            DbConnection connection = (DbConnection) input;
+            SQLiteConnection connection = (SQLiteConnection) input;
             long modifyTime = this.modifyTime;
             long draftId = this.draftId;
-            DbStatement statement = connection.prepare("UPDATE draft SET modify_time = ? WHERE id = ?");
+            SQLiteStatement statement = connection.prepare("UPDATE draft SET modify_time = ? WHERE id = ?");
             try {
                 statement.bindLong(1, modifyTime);
                 statement.bindLong(2, draftId);

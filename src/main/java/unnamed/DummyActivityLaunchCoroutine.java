@@ -2,15 +2,27 @@ package unnamed;
 
 import com.syneno.scrolly.ui.activity.DummyActivity;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
+public final class DummyActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int kind;
     public final long startMillis;
     public final Object activity;
     public Object scopeTarget;
 
-    public DummyActivityLaunchCoroutine(ImageEditActivity editActivity, ImageRecord imageRecord, long startMillis, z90 completion) {
+    public DummyActivityLaunchCoroutine(ImageEditActivity editActivity, ImageRecord imageRecord, long startMillis, Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.scopeTarget = editActivity;
@@ -18,7 +30,7 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
         this.startMillis = startMillis;
     }
 
-    public DummyActivityLaunchCoroutine(long startMillis, DummyActivity activity, z90 completion, int kind) {
+    public DummyActivityLaunchCoroutine(long startMillis, DummyActivity activity, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.startMillis = startMillis;
@@ -26,7 +38,7 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
     }
 
     @Override
-    public final z90 create(Object value, z90 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int kind = this.kind;
         Object activity = this.activity;
         switch (kind) {
@@ -52,9 +64,9 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        g74 unit = g74.a;
-        ab0 scope = (ab0) p1;
-        z90 completion = (z90) p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (kind) {
             case 0:
                 return ((DummyActivityLaunchCoroutine) create(scope, completion)).invokeSuspend(unit);
@@ -68,27 +80,27 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        Object unit = g74.a;
+        Object unit = Unit.INSTANCE;
         long startMillis = this.startMillis;
-        bb0 suspended = bb0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object activity = this.activity;
         switch (kind) {
             case 0:
             {
-                ab0 scope = (ab0) this.scopeTarget;
+                CoroutineScope scope = (CoroutineScope) this.scopeTarget;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            qb6.t(result);
+                            ResultKt.throwOnFailure(result);
                             return unit;
                         }
                         TypedDispatcher.failState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     this.scopeTarget = scope;
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
@@ -97,15 +109,15 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
                         return suspendedResult;
                     }
                 }
-                if (!td7.n(scope)) {
+                if (!CoroutineScopeKt.isActive(scope)) {
                     return unit;
                 }
-                rl0 dispatcher = wp0.a;
-                dm1 context = zb2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineContext context = Dispatchers.getMain();
                 ActivityTask task = new ActivityTask(2, null, (DummyActivity) activity);
                 this.scopeTarget = null;
                 this.state = 2;
-                if (nb8.P(context, task, this) != suspended) {
+                if (BuildersKt.withContext(context, task, this) != suspended) {
                     return unit;
                 }
                 unit = suspended;
@@ -113,20 +125,20 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
             }
             case 1:
             {
-                ab0 scope = (ab0) this.scopeTarget;
+                CoroutineScope scope = (CoroutineScope) this.scopeTarget;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            qb6.t(result);
+                            ResultKt.throwOnFailure(result);
                             return unit;
                         }
                         TypedDispatcher.failState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     this.scopeTarget = scope;
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
@@ -135,15 +147,15 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
                         return suspendedResult;
                     }
                 }
-                if (!td7.n(scope)) {
+                if (!CoroutineScopeKt.isActive(scope)) {
                     return unit;
                 }
-                rl0 dispatcher = wp0.a;
-                dm1 context = zb2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineContext context = Dispatchers.getMain();
                 ActivityTask task = new ActivityTask(5, null, (DummyActivity) activity);
                 this.scopeTarget = null;
                 this.state = 2;
-                if (nb8.P(context, task, this) != suspended) {
+                if (BuildersKt.withContext(context, task, this) != suspended) {
                     return unit;
                 }
                 unit = suspended;
@@ -155,13 +167,13 @@ public final class DummyActivityLaunchCoroutine extends tw3 implements eg1 {
                 int label = this.state;
                 if (label != 0) {
                     if (label == 1) {
-                        qb6.t(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         TypedDispatcher.failState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     StartupGate gate = StartupGate.INSTANCE;
                     AdHelper adHelper = editActivity.adHelper;
                     ImageRecord imageRecord = (ImageRecord) activity;

@@ -31,6 +31,8 @@ import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DynamicValueHolder implements PermissionListener, ValueProvider, SeekHandler, StreamLoader, Copyable, ImportHandler {
     public int kind;
@@ -619,7 +621,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
         ImageSelectorActivity.hideFaceDetectLoading(imageSelectorActivity);
         int i = this.count;
         if (i <= 0 || list.size() <= i) {
-            ((Action2) this.extra).invoke(Boolean.TRUE);
+            ((Function1) this.extra).invoke(Boolean.TRUE);
         } else {
             ImageSelectorActivity.showDialogFragment(imageSelectorActivity, SelectorDialogType.LIMIT_EXCEEDED);
         }
@@ -660,7 +662,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
         ImageSelectorActivity imageSelectorActivity = (ImageSelectorActivity) this.data;
         AppLog.info(imageSelectorActivity.TAG, StringDecoder.decode("", ""));
         ImageSelectorActivity.hideFaceDetectLoading(imageSelectorActivity);
-        ((Action2) this.extra).invoke(Boolean.FALSE);
+        ((Function1) this.extra).invoke(Boolean.FALSE);
     }
 
     public ValueList buildTyped(boolean z) {
@@ -724,7 +726,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
             Object obj = ((Object[]) this.data)[i2];
             if (obj instanceof PathNode) {
                 PathNode pathNode = (PathNode) obj;
-                if (ViewUtils.equalsValue(pathNode.getKind(), PathKind.INDEX)) {
+                if (Intrinsics.areEqual(pathNode.getKind(), PathKind.INDEX)) {
                     if (((int[]) this.extra)[i2] != -1) {
                         sb.append("[");
                         sb.append(((int[]) this.extra)[i2]);
@@ -814,7 +816,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
         LogText.appendText("P2EHZRJkDHQfY01pXm5nZQRyInIPIA==", "16mZd4M2", str, sb);
         AppLog.error(tag, sb.append(StringDecoder.decode("", "")).toString());
         ImageSelectorActivity.hideFaceDetectLoading(imageSelectorActivity);
-        ((Action2) this.extra).invoke(Boolean.FALSE);
+        ((Function1) this.extra).invoke(Boolean.FALSE);
     }
 
     public void putPair(Object key, Object value) {

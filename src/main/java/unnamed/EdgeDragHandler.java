@@ -383,7 +383,7 @@ public final class EdgeDragHandler {
         boolean pass = false;
 
         if (child instanceof ImageItem) {
-            ClipLayer clip = (ImageItem) child;
+            ElementItem clip = (ImageItem) child;
             if (clip != null) {
                 items.clear();
                 activeItem = null;
@@ -409,7 +409,7 @@ public final class EdgeDragHandler {
                         float py = pos.y;
 
                         EditLayer selected = ((CollageCanvas) editorLazy.getValue()).getSelectedChild();
-                        ClipLayer target = null;
+                        ElementItem target = null;
                         if (selected instanceof ImageItem) {
                             target = (ImageItem) selected;
                         }
@@ -477,15 +477,15 @@ public final class EdgeDragHandler {
 
         DrmSession host = editorHost;
         if (host != null) {
-            EditLayer child = Formatter.formatItem(CollageCanvas.calc);
+            EditLayer child = Formatter.formatItem(CollageCanvas.Companion);
 
-            ClipLayer clip = null;
+            ElementItem clip = null;
             if (child instanceof ImageItem) {
                 clip = (ImageItem) child;
             }
 
             if (clip != null) {
-                ImageEditorPage targetItem = AppContainer.current().findItemById(clip.itemId);
+                ImageEditorPage targetItem = AppContainer.getInstance().findItemById(clip.itemId);
 
                 if (targetItem != null) {
                     Object hostObj = host.host;

@@ -7,6 +7,10 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditActionTracker {
 
@@ -30,39 +34,39 @@ public final class EditActionTracker {
     }
 
     public static void reportSelectedActions(final ActionFlags flags, final AnalyticsEvent analyticsEvent) {
-        for (BoundsPair pair : (List<BoundsPair>) ArrayUtils.asList(new BoundsPair[]{
-                new BoundsPair(flags.saveSticker, "SaveSticker"),
-                new BoundsPair(flags.eraser, "Eraser"),
-                new BoundsPair(flags.cutout, "Cutout"),
-                new BoundsPair(flags.removeBg, "RemoveBG"),
-                new BoundsPair(flags.filter, "Filter"),
-                new BoundsPair(flags.adjust, "Adjust"),
-                new BoundsPair(flags.replace, "Replace"),
-                new BoundsPair(flags.crop, "Crop"),
-                new BoundsPair(flags.trim, "Trim"),
-                new BoundsPair(flags.arrange, "Arrange"),
-                new BoundsPair(flags.fill, "Fill"),
-                new BoundsPair(flags.nudge, "Nudge"),
-                new BoundsPair(flags.align, "Align"),
-                new BoundsPair(flags.opacity, "Opacity"),
-                new BoundsPair(flags.border, "Border"),
-                new BoundsPair(flags.corner, "Corner"),
-                new BoundsPair(flags.horizontal, "Horizontal"),
-                new BoundsPair(flags.vertical, "Vertical"),
-                new BoundsPair(flags.lock, "Lock"),
-                new BoundsPair(flags.unlock, "Unlock"),
-                new BoundsPair(flags.duplicate, "Duplicate"),
-                new BoundsPair(flags.clear, "Clear"),
-                new BoundsPair(flags.floatDuplicate, "FloatDuplicate"),
-                new BoundsPair(flags.floatLock, "FloatLock"),
-                new BoundsPair(flags.floatUnlock, "FloatUnLock"),
-                new BoundsPair(flags.floatRotate, "FloatRotate"),
-                new BoundsPair(flags.aiEffect, "AI Effect"),
-                new BoundsPair(flags.mute, "Mute"),
-                new BoundsPair(flags.unmute, "Unmute"),
-                new BoundsPair(flags.delete, "DELETE")})) {
-            final boolean booleanValue = (Boolean) pair.first;
-            final String s = (String) pair.second;
+        for (Pair pair : (List<Pair>) ArraysKt.asList(new Pair[]{
+                new Pair(flags.saveSticker, "SaveSticker"),
+                new Pair(flags.eraser, "Eraser"),
+                new Pair(flags.cutout, "Cutout"),
+                new Pair(flags.removeBg, "RemoveBG"),
+                new Pair(flags.filter, "Filter"),
+                new Pair(flags.adjust, "Adjust"),
+                new Pair(flags.replace, "Replace"),
+                new Pair(flags.crop, "Crop"),
+                new Pair(flags.trim, "Trim"),
+                new Pair(flags.arrange, "Arrange"),
+                new Pair(flags.fill, "Fill"),
+                new Pair(flags.nudge, "Nudge"),
+                new Pair(flags.align, "Align"),
+                new Pair(flags.opacity, "Opacity"),
+                new Pair(flags.border, "Border"),
+                new Pair(flags.corner, "Corner"),
+                new Pair(flags.horizontal, "Horizontal"),
+                new Pair(flags.vertical, "Vertical"),
+                new Pair(flags.lock, "Lock"),
+                new Pair(flags.unlock, "Unlock"),
+                new Pair(flags.duplicate, "Duplicate"),
+                new Pair(flags.clear, "Clear"),
+                new Pair(flags.floatDuplicate, "FloatDuplicate"),
+                new Pair(flags.floatLock, "FloatLock"),
+                new Pair(flags.floatUnlock, "FloatUnLock"),
+                new Pair(flags.floatRotate, "FloatRotate"),
+                new Pair(flags.aiEffect, "AI Effect"),
+                new Pair(flags.mute, "Mute"),
+                new Pair(flags.unmute, "Unmute"),
+                new Pair(flags.delete, "DELETE")})) {
+            final boolean booleanValue = (Boolean) pair.getFirst();
+            final String s = (String) pair.getSecond();
             if (booleanValue) {
                 final ArrayList events = AnalyticsTracker.events;
                 AnalyticsTracker.logEvent(analyticsEvent, s, null);
@@ -77,7 +81,7 @@ public final class EditActionTracker {
             }
             if (this.recentActions.isEmpty()) {
                 this.recentActions.add(s);
-            } else if (!ViewUtils.areEqual((String) ListUtils2.last(this.recentActions), s)) {
+            } else if (!Intrinsics.areEqual((String) CollectionsKt.last(this.recentActions), s)) {
                 this.recentActions.add(s);
             }
             final AdManager a = AdManager.INSTANCE;
@@ -86,12 +90,12 @@ public final class EditActionTracker {
             recentActions.getClass();
             List list;
             if (recentActions.size() <= 1) {
-                list = ListUtils2.toList(recentActions);
+                list = CollectionsKt.toList(recentActions);
             } else {
-                list = ListUtils2.toMutableList(recentActions);
+                list = CollectionsKt.toMutableList(recentActions);
                 Collections.reverse(list);
             }
-            final String joined = ListUtils2.joinToString(list, "/", null, null, null, 62);
+            final String joined = CollectionsKt.joinToString(list, "/", "", "", -1, "...", null);
             a.getClass();
             AdManager.putString(value, joined);
         }
@@ -127,9 +131,9 @@ public final class EditActionTracker {
     }
 
     public final void logAddLayers() {
-        for (BoundsPair pair : (List<BoundsPair>) ArrayUtils.asList(new BoundsPair[]{new BoundsPair(this.drawFlag, "Draw"), new BoundsPair(this.gridFlag, "Grid"), new BoundsPair(this.textFlag, "Text"), new BoundsPair(this.imageFlag, "Image"), new BoundsPair(this.stickerFlag, "Sticker"), new BoundsPair(this.frameFlag, "Frame"), new BoundsPair(this.widgetFlag, "Widget")})) {
-            final boolean booleanValue = (Boolean) pair.first;
-            final String s = (String) pair.second;
+        for (Pair pair : (List<Pair>) ArraysKt.asList(new Pair[]{new Pair(this.drawFlag, "Draw"), new Pair(this.gridFlag, "Grid"), new Pair(this.textFlag, "Text"), new Pair(this.imageFlag, "Image"), new Pair(this.stickerFlag, "Sticker"), new Pair(this.frameFlag, "Frame"), new Pair(this.widgetFlag, "Widget")})) {
+            final boolean booleanValue = (Boolean) pair.getFirst();
+            final String s = (String) pair.getSecond();
             if (booleanValue) {
                 String s2;
                 if (EditSessionState.isGridMode()) {

@@ -24,6 +24,9 @@ import kotlin.Lazy;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public abstract class EditLayer {
     public static final String TAG = StringDecoder.decode("", "");
@@ -106,7 +109,7 @@ public abstract class EditLayer {
     }
 
     public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
-        if (!ViewUtils.areEqual(bundle.keySet(), bundle2.keySet())) {
+        if (!Intrinsics.areEqual(bundle.keySet(), bundle2.keySet())) {
             return false;
         }
         Set<String> keySet = bundle.keySet();
@@ -159,7 +162,7 @@ public abstract class EditLayer {
                         return false;
                     }
                 } else if ((obj instanceof Object[]) && (obj2 instanceof Object[])) {
-                    if (!ArrayUtils.deepEquals((Object[]) obj, (Object[]) obj2)) {
+                    if (!ArraysKt.contentDeepEquals((Object[]) obj, (Object[]) obj2)) {
                         return false;
                     }
                 } else if ((obj instanceof FilterProperty) && (obj2 instanceof FilterProperty)) {
@@ -483,7 +486,7 @@ public abstract class EditLayer {
         float hypot = (float) Math.sqrt((f4 - f2) * (f4 - f2) + (f3 - f) * (f3 - f));
         float hypot2 = (float) Math.sqrt((f6 - f4) * (f6 - f4) + (f5 - f3) * (f5 - f3));
         if (Math.abs(hypot) <= Float.MAX_VALUE && Math.abs(hypot2) <= Float.MAX_VALUE) {
-            return new Size(MathUtils.roundToInt(hypot), MathUtils.roundToInt(hypot2));
+            return new Size(MathKt.roundToInt(hypot), MathKt.roundToInt(hypot2));
         }
         int stepIndex = this.stepIndex;
         String arrays = Arrays.toString(mappedPoints);
@@ -627,7 +630,7 @@ public abstract class EditLayer {
             if (!this.filter.isDefault()) {
                 jSONObject.put(StringDecoder.decode("", ""), this.filter.toJson());
             }
-            if (!(this instanceof ClipLayer)) {
+            if (!(this instanceof ElementItem)) {
                 jSONObject.remove(StringDecoder.decode("", ""));
             }
             return jSONObject;
@@ -705,9 +708,9 @@ public abstract class EditLayer {
     }
 
     public RectF getTileRect() {
-        CollageCanvas.calc.getClass();
-        int columnIndex = AppContainer.get().columnAt(getCenterX());
-        int columnWidth = AppContainer.get().columnWidth();
+        CollageCanvas.Companion.getClass();
+        int columnIndex = AppContainer.getInstance().columnAt(getCenterX());
+        int columnWidth = AppContainer.getInstance().columnWidth();
         float f = this.tileSize;
         this.tempRect.set(columnIndex * columnWidth, 0.0f, (columnIndex + 1) * columnWidth, f);
         return this.tempRect;

@@ -24,14 +24,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class EditorDocument {
 
     public final LinkedHashMap compositions;
 
     public final LinkedHashMap editors;
-    public final UndoStack undoStack;
-    public final UndoStack redoStack;
+    public final ArrayDeque undoStack;
+    public final ArrayDeque redoStack;
 
     public ArrayList pendingBatch;
 
@@ -40,8 +45,8 @@ public final class EditorDocument {
     public EditorDocument() {
         this.compositions = new LinkedHashMap();
         this.editors = new LinkedHashMap();
-        this.undoStack = new UndoStack();
-        this.redoStack = new UndoStack();
+        this.undoStack = new ArrayDeque();
+        this.redoStack = new ArrayDeque();
     }
 
     // Patches the native editor property by property while the slot structure is unchanged;
@@ -54,8 +59,8 @@ public final class EditorDocument {
         // Layout frame, background, slot count and filter structure must all match for a property
         // patch. Any difference among them changes what the native side has to build, so the
         // composition is replaced instead.
-        boolean patchable = ViewUtils.areEqual(before.layoutFrame, after.layoutFrame)
-                && ViewUtils.areEqual(before.background, after.background)
+        boolean patchable = Intrinsics.areEqual(before.layoutFrame, after.layoutFrame)
+                && Intrinsics.areEqual(before.background, after.background)
                 && before.slots.size() == after.slots.size()
                 && !EffectListUtil.hasFilterChanged(before.effects, after.effects, true);
         if (patchable) {
@@ -72,7 +77,7 @@ public final class EditorDocument {
                 SlotSource oldSource = oldSlot.source;
                 SlotSource newSource = newSlot.source;
                 if (oldSource instanceof SlotSource.Video && newSource instanceof SlotSource.Video) {
-                    if (!ViewUtils.areEqual(((SlotSource.Video) oldSource).clip.path, ((SlotSource.Video) newSource).clip.path)) {
+                    if (!Intrinsics.areEqual(((SlotSource.Video) oldSource).clip.path, ((SlotSource.Video) newSource).clip.path)) {
                         patchable = false;
                         break;
                     }
@@ -82,12 +87,12 @@ public final class EditorDocument {
                     SlotSource.Image newImage = (SlotSource.Image) newSource;
                     // Image sources are compared by bitmap reference as well as path. A new bitmap
                     // object with the same path still forces a replace.
-                    if (oldBitmap != newImage.bitmap || !ViewUtils.areEqual(oldImage.path, newImage.path)) {
+                    if (oldBitmap != newImage.bitmap || !Intrinsics.areEqual(oldImage.path, newImage.path)) {
                         patchable = false;
                         break;
                     }
                 } else if (!(oldSource instanceof SlotSource.Solid) || !(newSource instanceof SlotSource.Solid)
-                        || !ViewUtils.areEqual(((SlotSource.Solid) oldSource).color, ((SlotSource.Solid) newSource).color)) {
+                        || !Intrinsics.areEqual(((SlotSource.Solid) oldSource).color, ((SlotSource.Solid) newSource).color)) {
                     patchable = false;
                     break;
                 }
@@ -133,7 +138,7 @@ public final class EditorDocument {
                 CompositionKt.withMute(after, newMute);
             }
         }
-        if (!ViewUtils.areEqual(before.transform, after.transform)) {
+        if (!Intrinsics.areEqual(before.transform, after.transform)) {
             Transform transform = after.transform;
             // A null transform is sent as an explicit default Transform, so the native side is
             // reset rather than keeping the old transform.
@@ -163,7 +168,7 @@ public final class EditorDocument {
                     CompositionKt.editSlot(after, slotId, new FloatEdit(newSlotOpacity, 0));
                 }
             }
-            if (!ViewUtils.areEqual(oldSlot.transform, newSlot.transform)) {
+            if (!Intrinsics.areEqual(oldSlot.transform, newSlot.transform)) {
                 Transform transform = newSlot.transform;
                 // As for the composition, a slot transform that became null is pushed as the
                 // default Transform.
@@ -185,7 +190,7 @@ public final class EditorDocument {
                     CompositionKt.editSlot(after, slotId, new BoolEdit(0, newLoop));
                 }
             }
-            if (!ViewUtils.areEqual(oldSlot.layoutFrame, newSlot.layoutFrame)) {
+            if (!Intrinsics.areEqual(oldSlot.layoutFrame, newSlot.layoutFrame)) {
                 RectF layoutFrame = newSlot.layoutFrame;
                 NativeMediaEditor nativeEditor = session.editorFor("setSlotLayoutFrame");
                 if (nativeEditor != null) {
@@ -196,7 +201,7 @@ public final class EditorDocument {
             RectF crop = newSlot.crop;
             // Only a non-null crop that differs is pushed. A null crop here means both were null,
             // since a crop appearing or going away was handled as a replace above.
-            if (crop != null && !ViewUtils.areEqual(oldSlot.crop, crop)) {
+            if (crop != null && !Intrinsics.areEqual(oldSlot.crop, crop)) {
                 compositionEditor.setSlotCropArea(after, slotId, crop);
             }
             SlotSource oldSource = oldSlot.source;
@@ -263,7 +268,7 @@ public final class EditorDocument {
                             // A parameter is matched by both order and key. A parameter that is
                             // new, or whose value differs, is sent to the native editor.
                             // Parameters that are only in the old filter are not touched here.
-                            if (candidate.order == param.order && ViewUtils.areEqual(candidate.key, param.key)) {
+                            if (candidate.order == param.order && Intrinsics.areEqual(candidate.key, param.key)) {
                                 previous = candidate;
                                 break;
                             }
@@ -415,7 +420,7 @@ public final class EditorDocument {
             // A null ApplyResult means no editor was bound or no command branch matched, and it is
             // reported as a native failure.
             if (applyResult == null) {
-                return reject(ErrorCode.NATIVE_FAILURE, ("native rejected " + ReflectUtil.kotlinClass(editorCommand.getClass()).simpleName()));
+                return reject(ErrorCode.NATIVE_FAILURE, ("native rejected " + Reflection.getOrCreateKotlinClass(editorCommand.getClass()).simpleName()));
             }
             Composition updated = applyResult.composition;
             // Reference equality is the no-change test. A command that returns the same
@@ -640,7 +645,7 @@ public final class EditorDocument {
             // Four floats per slot: left, top, right, bottom.
             List framesLtrb = command.framesLtrb;
             Iterable slotIds = command.slotIds;
-            ArrayList pairs = new ArrayList(CollectionSizes.sizeOrDefault(slotIds, 10));
+            ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(slotIds, 10));
             int index = 0;
             for (Object object : slotIds) {
                 Long slotId = ((Number) object).longValue();
@@ -649,7 +654,7 @@ public final class EditorDocument {
                 float top = ((Number) framesLtrb.get(offset + 1)).floatValue();
                 float right = ((Number) framesLtrb.get(offset + 2)).floatValue();
                 float bottom = ((Number) framesLtrb.get(offset + 3)).floatValue();
-                pairs.add(new BoundsPair(slotId, new RectF(left, top, right, bottom)));
+                pairs.add(new Pair(slotId, new RectF(left, top, right, bottom)));
                 index++;
             }
             long itemId = command.itemId;
@@ -662,9 +667,9 @@ public final class EditorDocument {
                     float[] frames = new float[pairs.size() * 4];
                     int size = pairs.size();
                     for (int i = 0; i < size; i++) {
-                        BoundsPair boundsPair = (BoundsPair) pairs.get(i);
-                        long slotId = ((Number) boundsPair.first).longValue();
-                        RectF frame = (RectF) boundsPair.second;
+                        Pair boundsPair = (Pair) pairs.get(i);
+                        long slotId = ((Number) boundsPair.getFirst()).longValue();
+                        RectF frame = (RectF) boundsPair.getSecond();
                         ids[i] = slotId;
                         int offset = i * 4;
                         frames[offset] = frame.left;
@@ -676,9 +681,9 @@ public final class EditorDocument {
                     // afterwards, one slot at a time.
                     nativeEditor.setSlotLayoutFrames(composition.id, ids, frames, true);
                     for (int i = 0; i < size; i++) {
-                        BoundsPair boundsPair = (BoundsPair) pairs.get(i);
-                        long slotId = ((Number) boundsPair.first).longValue();
-                        RectF frame = (RectF) boundsPair.second;
+                        Pair boundsPair = (Pair) pairs.get(i);
+                        long slotId = ((Number) boundsPair.getFirst()).longValue();
+                        RectF frame = (RectF) boundsPair.getSecond();
                         result = CompositionKt.editSlot(result, slotId, new RectEdit(frame, 2));
                     }
                 }
@@ -752,12 +757,12 @@ public final class EditorDocument {
         }
         this.compositions.remove(Long.valueOf(v));
         ItemIdFilter undoFilter = new ItemIdFilter(v, 2);
-        ListUtil.removeAll(this.undoStack, undoFilter);
+        CollectionsKt.removeAll(this.undoStack, undoFilter);
         ItemIdFilter redoFilter = new ItemIdFilter(v, 1);
-        ListUtil.removeAll(this.redoStack, redoFilter);
+        CollectionsKt.removeAll(this.redoStack, redoFilter);
         ArrayList batch = this.pendingBatch;
         if (batch != null) {
-            ListUtil.removeAll(batch, new ItemIdFilter(v, 0));
+            CollectionsKt.removeAll(batch, new ItemIdFilter(v, 0));
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.fx.yxvideoslidesdk.jni.NativeMediaEditor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditorSessionAction extends ArityLambda implements Supplier {
+public final class EditorSessionAction extends Lambda implements Function0 {
     public final int index;
     public final EditorHandle session;
 
@@ -21,21 +24,21 @@ public final class EditorSessionAction extends ArityLambda implements Supplier {
             case 0:
                 editorHandle.firstFrameRendered = true;
                 editorHandle.callback.invoke(Boolean.FALSE);
-                FirstFrameListener previewListener = editorHandle.previewListener;
+                EditorSessionListener previewListener = editorHandle.listener;
                 if (previewListener != null) {
                     previewListener.onFirstFrameRendered();
                 }
-                FirstFrameListener editorListener = editorHandle.editorListener;
+                EditorSessionListener editorListener = editorHandle.editorListener;
                 if (editorListener != null) {
                     editorListener.onFirstFrameRendered();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NativeMediaEditor nativeMediaEditor = editorHandle.editor;
                 if (nativeMediaEditor != null) {
                     nativeMediaEditor.prepare();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

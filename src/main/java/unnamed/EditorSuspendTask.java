@@ -26,17 +26,27 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One suspend lambda class shared by many editor coroutines; {@code kind} selects which body runs.
  */
-public final class EditorSuspendTask extends tw3 implements eg1 {
+public final class EditorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object primaryArg;
    public Object receiver;
    public final Object secondaryArg;
 
-   public EditorSuspendTask(ImageEditActivity activity, MediaFileInfo fileInfo, PhotoLayer layer, z90 completion) {
+   public EditorSuspendTask(ImageEditActivity activity, MediaFileInfo fileInfo, PhotoLayer layer, Continuation completion) {
       super(2, completion);
       this.kind = 8;
       this.receiver = activity;
@@ -45,7 +55,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
    }
 
    @Override
-   public final z90 create(Object value, z90 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.kind) {
       case 0:
          return new EditorSuspendTask((String) this.receiver, (Context) this.primaryArg, (MediaFileInfo) this.secondaryArg, completion, 0);
@@ -61,7 +71,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
       case 4:
          return new EditorSuspendTask((FaceDetectorHolder) this.receiver, (Context) this.primaryArg, (Bitmap) this.secondaryArg, completion, 4);
       case 5: {
-         EditorSuspendTask task = new EditorSuspendTask((FilterPanel) this.primaryArg, (qf1) this.secondaryArg, completion, 5);
+         EditorSuspendTask task = new EditorSuspendTask((FilterPanel) this.primaryArg, (Function1) this.secondaryArg, completion, 5);
          task.receiver = value;
          return task;
       }
@@ -115,90 +125,90 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      g74 unit = g74.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
       case 0: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 1: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 2: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 3: {
-         ((EditorSuspendTask) create((nn2) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((nn2) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 4:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 5: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 6: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 7: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 8: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 9:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 10: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 11:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 12:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 13:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 14: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 15:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 16:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 17:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 18:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 19:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 20: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 21: {
-         ((EditorSuspendTask) create((nn2) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((nn2) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 22:
-         return ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 23:
-         return ((EditorSuspendTask) create((RectF) scope, (z90) completion)).invokeSuspend(unit);
+         return ((EditorSuspendTask) create((RectF) scope, (Continuation) completion)).invokeSuspend(unit);
       case 24: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       case 25: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       default: {
-         ((EditorSuspendTask) create((ab0) scope, (z90) completion)).invokeSuspend(unit);
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
          return unit;
       }
       }
@@ -209,13 +219,13 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
       try {
          Object result = null;
          int index = 0;
-         g74 unit = g74.a;
+         Unit unit = Unit.INSTANCE;
          Object secondary = this.secondaryArg;
          Object primary = this.primaryArg;
          switch (this.kind) {
          case 0: {
             String path = (String) this.receiver;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             try {
                File file = new File(path);
                if (file.exists()) {
@@ -243,7 +253,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          case 1: {
             t12 job = (o12) secondary;
             String path = (String) this.receiver;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             try {
                CacheUtils.saveBitmap((Bitmap) primary, path);
             } finally {
@@ -254,7 +264,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 2: {
             Bitmap bitmap = (Bitmap) secondary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             CutoutFragment fragment = (CutoutFragment) primary;
             if (fragment.H()) {
                fragment.hideLoading();
@@ -277,7 +287,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
                   if (editor != null) {
                      LayerEditor.addLayer(editor, sticker, bitmap, 12);
                   }
-                  td7.l().c(new LayersAddedEvent(w20.O(new EditLayer[]{sticker})));
+                  td7.l().c(new LayersAddedEvent(CollectionsKt.listOf(new EditLayer[]{sticker})));
                   FragmentHelper.removeFragment(fragment);
                   AppServices.layerManager().setCurrentLayer(sticker);
                   fragment.selectLayer(sticker, true);
@@ -292,12 +302,12 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 3: {
             nn2 preferences = (nn2) this.receiver;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             preferences.e((tz2) primary, secondary);
             return unit;
          }
          case 4: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             AppServices services = (AppServices) ((FaceDetectorHolder) this.receiver).service;
             Context context = (Context) primary;
             Bitmap bitmap = (Bitmap) secondary;
@@ -334,18 +344,18 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return detectResult;
          }
          case 5: {
-            ab0 scope = (ab0) this.receiver;
-            qb6.t(rawResult);
+            CoroutineScope scope = (CoroutineScope) this.receiver;
+            ResultKt.throwOnFailure(rawResult);
             GASingleImageScene scene = ((FilterPanel) primary).scene;
-            if (td7.n(scope) && scene != null) {
-               ((qf1) secondary).invoke(scene);
+            if (CoroutineScopeKt.isActive(scope) && scene != null) {
+               ((Function1) secondary).invoke(scene);
             }
             return unit;
          }
          case 6: {
             ImageLayer layer = (ImageLayer) secondary;
             ImageCropFragment fragment = (ImageCropFragment) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             Bitmap bitmap = (Bitmap) this.receiver;
             if (BitmapUtils.isValid(bitmap)) {
                ((FragmentImageCropBinding) fragment.getBinding()).image.setBitmap(bitmap);
@@ -409,7 +419,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 7: {
             DrawLayer layer = (DrawLayer) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             DrawFragment fragment = (DrawFragment) this.receiver;
             if (fragment.H()) {
                LayerEditor editor = fragment.editor;
@@ -417,7 +427,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
                   Bitmap bitmap = (Bitmap) ((i73) secondary).v;
                   ((MagicEditorPage) editor).addDrawLayer(layer, bitmap, true);
                }
-               td7.l().c(new LayersAddedEvent(w20.O(new EditLayer[]{layer})));
+               td7.l().c(new LayersAddedEvent(CollectionsKt.listOf(new EditLayer[]{layer})));
                FragmentHelper.removeFragment(fragment);
                AppServices.layerManager().setCurrentLayer(layer);
                fragment.selectLayer(layer, true);
@@ -428,7 +438,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return unit;
          }
          case 8: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             String message = ((ImageEditActivity) this.receiver).getString(2131886471);
             String path = ((MediaFileInfo) secondary).path;
             Toasts.show(Strings.builder(message).append(StringDecoder.decode("", "")).append((Object) path).toString());
@@ -439,7 +449,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             int id = layer.id;
             ArrayList layers = manager.layers;
             int size = layers.size();
-            String stackTrace = qb6.s(new Throwable());
+            String stackTrace = ExceptionsKt.stackTraceToString(new Throwable());
             StringBuilder builder = new StringBuilder();
             DecodeUtils.appendDecoded(id, "LVIlQ3cgDWUWZU1ldHI1bwRJOWVYOhRsMHkucnpkPQ==", "WIBVQK34", builder);
             AppLog.logInfo(tag,
@@ -452,18 +462,18 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return unit;
          }
          case 9:
-            qb6.t(rawResult);
-            return ImageEditActivity.openImageLayer((ImageEditActivity) primary, (ImageLayer) secondary, (String) this.receiver, true, false, 0.0F, null,
+            ResultKt.throwOnFailure(rawResult);
+            return ImageEditActivity.renderItemBitmap((ImageEditActivity) primary, (ImageLayer) secondary, (String) this.receiver, true, false, 0.0F, null,
                   120);
          case 10: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             ImageEditActivity activity = (ImageEditActivity) this.receiver;
             ImageLayer layer = (ImageLayer) primary;
             Bitmap bitmap = (Bitmap) secondary;
             if (!AdGate.instance.isLocked()) {
                activity.applyCutout(layer, bitmap);
             } else if (!activity.rewardShowing) {
-               AppLog.logDebug(activity.tag, StringDecoder.decode("", ""));
+               AppLog.logDebug(activity.logTag, StringDecoder.decode("", ""));
                activity.rewardShowing = false;
                ((EditViewModel) activity.getVm()).processing = false;
                RewardedAdHelper.dismissCallback = new EditorAction(1, activity);
@@ -476,14 +486,14 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
                   RewardedAdHelper.load(activity);
                }
             }
-            t12 job = activity.cutoutJob;
+            LayerEditor job = activity.aiTask;
             if (job != null) {
                job.f(null);
             }
             return unit;
          }
          case 11: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             LayerEditor editor = (LayerEditor) ((WeakReference) this.receiver).get();
             if (editor != null) {
                BackgroundStyle style = (BackgroundStyle) secondary;
@@ -494,7 +504,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 12: {
             Reference reference = (WeakReference) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             EditLayer layer = (CutoutLayer) this.receiver;
             if (layer.opacity < 1.0F) {
                LayerEditor editor = (LayerEditor) reference.get();
@@ -517,7 +527,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 13: {
             Reference reference = (WeakReference) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             EditLayer layer = (MaskLayer) this.receiver;
             if (layer.opacity < 1.0F) {
                LayerEditor editor = (LayerEditor) reference.get();
@@ -540,7 +550,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 14: {
             StickerLayer sticker = (StickerLayer) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             Reference reference = (WeakReference) this.receiver;
             LayerEditor editor = (LayerEditor) reference.get();
             if (editor != null) {
@@ -554,7 +564,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return unit;
          }
          case 15: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             BackgroundStyle style = new BackgroundStyle(false, 0, 0, null, null, (String) this.receiver, false, 95);
             LayerEditor editor = (LayerEditor) ((WeakReference) primary).get();
             if (editor != null) {
@@ -566,7 +576,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          case 16: {
             EditLayer layer = (EditLayer) secondary;
             Reference reference = (WeakReference) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             if (((f73) this.receiver).v) {
                LayerEditor editor = (LayerEditor) reference.get();
                if (editor != null) {
@@ -581,7 +591,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return result;
          }
          case 17: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             LayerEditor editor = (LayerEditor) this.receiver;
             if (editor != null) {
                LayerEditor.applyMaskBitmap(editor, (MaskLayer) primary, (Bitmap) secondary, false);
@@ -591,7 +601,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          case 18: {
             ImageLayer layer = (PhotoLayer) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             LayerEditor editor = (LayerEditor) this.receiver;
             if (editor != null) {
                LayerEditor.setLayerBitmap(editor, layer, (Bitmap) secondary, false);
@@ -604,14 +614,14 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return result;
          }
          case 19: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             Context context = ((ExportFragment) primary).appContext;
             Bitmap bitmap = (Bitmap) secondary;
             String name = (String) this.receiver;
             return ImageExporter.export(context, bitmap, name);
          }
          case 20: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             FrameFragment fragment = (FrameFragment) this.receiver;
             ArrayList categories = fragment.categories;
             categories.clear();
@@ -629,11 +639,11 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return unit;
          }
          case 21:
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             ((nn2) this.receiver).e((tz2) primary, (Long) secondary);
             return unit;
          case 22: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             CutoutLayer layer = (CutoutLayer) this.receiver;
             layer.autoRefresh = false;
             layer.notifyChanges = false;
@@ -650,7 +660,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             return result;
          }
          case 23: {
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             ImageLayer layer = (ImageLayer) this.receiver;
             String path = CropCache.cachePath(layer);
             if (path.length() != 0 && FileUtils.exists(path)) {
@@ -664,7 +674,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          case 24: {
             EditLayer layer = (EditLayer) secondary;
             MagicEditorPage page = (MagicEditorPage) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             Bitmap bitmap = (Bitmap) this.receiver;
             if (BitmapUtils.isValid(bitmap)) {
                LayerEditor.setLayerBitmap(page, layer, bitmap, false);
@@ -678,7 +688,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
             String path = (String) this.receiver;
             DownloadCallback callback = (DownloadCallback) secondary;
             ya3 body = (ya3) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             try {
                File file = new File(path + StringDecoder.decode("", ""));
                File parentFile = file.getParentFile();
@@ -727,7 +737,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
          }
          default: {
             Bitmap bitmap = (Bitmap) primary;
-            qb6.t(rawResult);
+            ResultKt.throwOnFailure(rawResult);
             StickerFragment fragment = (StickerFragment) this.receiver;
             if (fragment.H()) {
                if (BitmapUtils.isValid(bitmap)) {
@@ -741,12 +751,12 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
                         EditSession session = activity.session;
                         session.changed = true;
                         session.mark(StringDecoder.decode("", ""));
-                        float offset = activity.getCanvasOffset();
+                        float offset = activity.getClampedPanX();
                         sticker.translate(-(sticker.position[0] + offset), 0.0F);
                         MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
                         LayerEditor.addLayer(editView, sticker, bitmap, 12);
-                        td7.l().c(new LayersAddedEvent(w20.O(new EditLayer[]{sticker})));
-                        ImageEditActivity.hidePanels(activity, false, 3);
+                        td7.l().c(new LayersAddedEvent(CollectionsKt.listOf(new EditLayer[]{sticker})));
+                        ImageEditActivity.updateUndoRedo(activity, false, 3);
                         AppServices.layerManager().setCurrentLayer(sticker);
                         activity.selectLayer(sticker, true);
                      }
@@ -763,7 +773,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
       }
    }
 
-   public EditorSuspendTask(Bitmap bitmap, String path, o12 job, z90 completion) {
+   public EditorSuspendTask(Bitmap bitmap, String path, o12 job, Continuation completion) {
       super(2, completion);
       this.kind = 1;
       this.primaryArg = bitmap;
@@ -771,14 +781,14 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
       this.secondaryArg = job;
    }
 
-   public EditorSuspendTask(Object first, Object second, z90 completion, int kind) {
+   public EditorSuspendTask(Object first, Object second, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.primaryArg = first;
       this.secondaryArg = second;
    }
 
-   public EditorSuspendTask(Object receiver, Object first, Object second, z90 completion, int kind) {
+   public EditorSuspendTask(Object receiver, Object first, Object second, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.receiver = receiver;
@@ -786,7 +796,7 @@ public final class EditorSuspendTask extends tw3 implements eg1 {
       this.secondaryArg = second;
    }
 
-   public EditorSuspendTask(Object first, Object second, String receiver, z90 completion, int kind) {
+   public EditorSuspendTask(Object first, Object second, String receiver, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.primaryArg = first;

@@ -14,8 +14,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
-public final class EffectFeedbackCoroutine extends ArityCoroutine implements TwoArgFunction {
+public final class EffectFeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ImageEditActivity editActivity;
     public String path;
     public List items;
@@ -40,7 +51,7 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
     public final String sourceText;
     public final String extraText;
 
-    public EffectFeedbackCoroutine(int feedbackWidth, List itemList, ImageEditActivity imageEditActivity, FeedbackSource feedbackSourceParam, String feedbackText, String sourcePath, Continuation2 continuation) {
+    public EffectFeedbackCoroutine(int feedbackWidth, List itemList, ImageEditActivity imageEditActivity, FeedbackSource feedbackSourceParam, String feedbackText, String sourcePath, Continuation continuation) {
         super(2, continuation);
         this.width = feedbackWidth;
         this.itemList = itemList;
@@ -51,13 +62,13 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EffectFeedbackCoroutine(this.width, this.itemList, this.activity, this.feedbackSource, this.sourceText, this.extraText, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EffectFeedbackCoroutine) create((CoroutineScopeRef) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EffectFeedbackCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,14 +113,14 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                     adjusted = adjustedFlag;
                     layer = photo;
                     undoActions = undoList;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     saved.value = true;
                     if (previous != null) {
                         undoActions.add(new UndoRecord(layer, previous, current));
                         changed.value = true;
                     }
                     currentActivity.onLayerUpdated(layer);
-                    currentActivity.hideLoading();
+                    currentActivity.hideCutoutLoading();
                 } else {
                     totalValue = total;
                     phaseValue = phase;
@@ -125,13 +136,13 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                     adjusted = adjustedFlag;
                     layer = photo;
                     undoActions = undoList;
-                    ResultUtils.throwOnFailure(result);
-                    EditLayer selected = InlineHelpers.getSelectedLayer(EditorCollageCanvas.calc);
+                    ResultKt.throwOnFailure(result);
+                    EditLayer selected = AppContainer.getInstance().getSelectedChild();
                     if (selected != null) {
                         currentActivity.updateLayerMenuPosition(selected);
                     }
-                    int mode = ImageEditActivity.EDIT_MODE;
-                    currentActivity.hideLoading();
+                    int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                    currentActivity.hideCutoutLoading();
                 }
             } else {
                 totalValue = total;
@@ -148,10 +159,10 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                 adjusted = adjustedFlag;
                 layer = photo;
                 undoActions = undoList;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             }
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             undoActions = new ArrayList<>();
             EditorCollageCanvas.calc.getClass();
             EditorCollageCanvas canvas = CanvasProvider.getCanvas();
@@ -170,15 +181,15 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
             iterable = steps;
             totalValue = 0;
         }
-        UnitValue unit;
+        Unit unit;
         while (true) {
             boolean hasNext = iterator.hasNext();
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
             if (!hasNext) {
                 break;
             }
             int stepType = ((EditStep) iterator.next()).type;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (stepType == 1) {
                 int centerX = layer != null ? (int) layer.getCenterX() : 0;
                 ViewBinding binding = currentActivity.getVb();
@@ -207,12 +218,12 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                 AppLog.log(3, tag,
                         InlineHelpers.concat(steps.size(), "", "",
                         new StringBuilder()));
-                currentActivity.showLoading();
+                currentActivity.showCutoutLoadingPlain();
                 String pathForTask;
                 int idForTask;
                 SaveTask task = new SaveTask(pathForTask = sourcePath, currentActivity, steps, canvasIndex, idForTask = savedId, callback, null);
-                TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
                 if (outcome != suspended) {
                     outcome = unit;
                 }
@@ -254,7 +265,7 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                         phase = phaseValue;
                         total = totalValue;
                         label = 2;
-                        int mode = ImageEditActivity.EDIT_MODE;
+                        int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
                         currentActivity.getClass();
                         FileOutputStream logFile = AppLog.logFile;
                         String tag = currentActivity.logTag;
@@ -263,12 +274,12 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                         StringBuilder builder = new StringBuilder();
                         InlineHelpers.appendWithFloat("", "", builder, startValue);
                         AppLog.debug(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
-                        currentActivity.showLoading();
+                        currentActivity.showCutoutLoadingPlain();
                         String textForTask;
                         ImageEditActivity activityForTask;
                         EffectTask task = new EffectTask(textForTask = effectText, activityForTask = currentActivity, effectStep, layerId, onSuccess, null);
-                        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                        Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
                         if (outcome != suspended) {
                             outcome = unit;
                         }
@@ -279,12 +290,12 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                         effectText = textForTask;
                         currentActivity = activityForTask;
                     }
-                    EditLayer selected = InlineHelpers.getSelectedLayer(EditorCollageCanvas.calc);
+                    EditLayer selected = AppContainer.getInstance().getSelectedChild();
                     if (selected != null) {
                         currentActivity.updateLayerMenuPosition(selected);
                     }
-                    int mode = ImageEditActivity.EDIT_MODE;
-                    currentActivity.hideLoading();
+                    int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
+                    currentActivity.hideCutoutLoading();
                     continue;
                 }
                 if (stepType != 2 || layer == null) {
@@ -318,14 +329,14 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                 phaseValue = phase = phaseValue;
                 total = totalValue;
                 label = 3;
-                int mode = ImageEditActivity.EDIT_MODE;
+                int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 currentActivity.getClass();
                 ImageEditActivity activityForTask;
                 ResizableLayer targetLayer;
                 CropRegion cropForTask;
                 ImageEditCoroutine2 task = new ImageEditCoroutine2(activityForTask = currentActivity, targetLayer = layer, cropForTask = newCrop, imageWidth, imageHeight, null);
-                TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                Object outcome = CoroutineBuilders.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
                 if (outcome != suspended) {
                     outcome = unit;
                 }
@@ -336,7 +347,7 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
                         changed.value = true;
                     }
                     activityForTask.onLayerUpdated(targetLayer);
-                    activityForTask.hideLoading();
+                    activityForTask.hideCutoutLoading();
                     layer = targetLayer;
                     currentActivity = activityForTask;
                     continue;
@@ -348,13 +359,13 @@ public final class EffectFeedbackCoroutine extends ArityCoroutine implements Two
         if (editedLayer != null && (saved.value || adjusted.value)) {
             editedLayer.pushUndoSnapshot();
             if (!changed.value) {
-                undoActions.add(new ImageSnapshot(ArrayUtils.asList(new EditLayer[]{editedLayer})));
+                undoActions.add(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{editedLayer})));
             }
         }
         ItemListHolder holder = new ItemListHolder(undoActions);
-        int mode = ImageEditActivity.EDIT_MODE;
-        hostActivity.getMaskUndoRedoHelper().record(holder);
-        ImageEditActivity.refreshEditState(hostActivity, false, 3);
+        int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
+        hostActivity.getHistory().push(holder);
+        ImageEditActivity.updateUndoRedo(hostActivity, false, 3);
         ((CutoutViewModel) hostActivity.getVm()).dirty = true;
         FeedbackState state = feedbackSource.feedbackState;
         View root = ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.getRoot();

@@ -6,6 +6,7 @@ import com.fx.yxvideoslidesdk.model.LayerEffect;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EffectListUtil {
    public static final int[] kindsPrimary = new int[]{1, 2, 3, 7};
@@ -90,7 +91,7 @@ public abstract class EffectListUtil {
          return true;
       }
 
-      return !ViewUtils.areEqual(filterA.lutPath, filterB.lutPath);
+      return !Intrinsics.areEqual(filterA.lutPath, filterB.lutPath);
    }
 
    public static LayerEffect.GroupFilter findGroupFilter(List effects) {

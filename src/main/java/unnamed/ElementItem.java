@@ -22,6 +22,7 @@ import kotlin.LazyKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public class ElementItem extends ResizableLayer {
     public final Paint strokePaint;
@@ -170,11 +171,11 @@ public class ElementItem extends ResizableLayer {
     // Half of the marker size, limited to half of the smaller side.
     public final float computeRadius(float width, float height) {
         Float minSize = 30.0f;
-        ValuePair pair;
+        Pair pair;
         
         Bitmap bitmap = (Bitmap) placeholderBitmap.getValue();
         if (bitmap == null) {
-            pair = new ValuePair(minSize, minSize);
+            pair = new Pair(minSize, minSize);
         } else {
             float scale = getScale();
             
@@ -198,10 +199,10 @@ public class ElementItem extends ResizableLayer {
             float fittedHeight = Math.max(bitmap.getHeight() * fitScale, 30.0f) / scale;
             Float boxedWidth = fittedWidth;
             Float boxedHeight = fittedHeight;
-            pair = new ValuePair(boxedWidth, boxedHeight);
+            pair = new Pair(boxedWidth, boxedHeight);
         }
         
-        float halfSize = Math.max(((Number) pair.first).floatValue(), ((Number) pair.second).floatValue()) / 2.0f;
+        float halfSize = Math.max(((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue()) / 2.0f;
         float maxRadius = Math.min(width, height) / 2.0f;
         if (maxRadius < 0.0f) {
             maxRadius = 0.0f;
@@ -307,7 +308,7 @@ public class ElementItem extends ResizableLayer {
 
     public RectF getMappedBounds() {
         RectF rect = new RectF(this.boundsRect);
-        EditLayer currentLayer = AppContainer.current().findLayer(this.itemId);
+        EditLayer currentLayer = AppContainer.getInstance().findLayer(this.itemId);
         if (currentLayer != null) {
             Matrix displayMatrix = currentLayer.displayMatrix;
             if (displayMatrix != null) {
@@ -320,7 +321,7 @@ public class ElementItem extends ResizableLayer {
     public final int getItemId() { return itemId; }
 
     public PointF mapToLocal(float px, float py) {
-        EditLayer outer = AppContainer.current().findLayer(this.itemId);
+        EditLayer outer = AppContainer.getInstance().findLayer(this.itemId);
         if (outer != null) {
             Matrix inverse = new Matrix();
             outer.displayMatrix.invert(inverse);

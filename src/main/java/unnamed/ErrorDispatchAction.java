@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ErrorDispatchAction extends ArityLambda implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorDispatchAction extends Lambda implements Function0 {
     public final int variant;
     public final Object target;
     public final int code;
@@ -16,7 +20,7 @@ public final class ErrorDispatchAction extends ArityLambda implements NoArgFunct
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         String message = this.message;
         int code = this.code;
@@ -25,18 +29,18 @@ public final class ErrorDispatchAction extends ArityLambda implements NoArgFunct
             case 0:
                 // Clears the busy state, then reports the error to both listeners.
                 EditorHandle editorHandle = (EditorHandle) target;
-                editorHandle.loadingCallback.invoke(Boolean.FALSE);
-                ErrorListener errorListener = editorHandle.errorListener;
+                editorHandle.callback.invoke(Boolean.FALSE);
+                EditorSessionListener errorListener = editorHandle.listener;
                 if (errorListener != null) {
                     errorListener.onError(code, message);
                 }
-                ErrorListener extraErrorListener = editorHandle.extraErrorListener;
+                EditorSessionListener extraErrorListener = editorHandle.editorListener;
                 if (extraErrorListener != null) {
                     extraErrorListener.onError(code, message);
                 }
                 return unit;
             default:
-                ErrorCallback callback = ((CallbackOwner) target).callback;
+                PlayerListener callback = ((PlayerController) target).callback;
                 if (callback != null) {
                     callback.onError(code, message);
                     return unit;

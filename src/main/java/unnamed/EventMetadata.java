@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The custom-keys map must not be null; the getClass call throws on null right away.
@@ -25,7 +26,7 @@ public final class EventMetadata {
         // sessionId is dereferenced directly, so it is effectively required to be non-null.
         return this.sessionId.equals(other.sessionId)
                 && this.timestamp == other.timestamp
-                && ViewUtils.areEqual(this.additionalCustomKeys, other.additionalCustomKeys);
+                && Intrinsics.areEqual(this.additionalCustomKeys, other.additionalCustomKeys);
     }
 
     public final int hashCode() {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ExceptionTraceRecorder {
     public static final WeakHashMap exceptionTraces = new WeakHashMap();
@@ -52,7 +53,7 @@ public abstract class ExceptionTraceRecorder {
                         ListBuilder extras = ImmutableLists.builderWithSize(chain.size());
                         ListBuilder spansNames =
                                 ImmutableLists.builderWithSize(chain.size());
-                        for (TraceSpan traceSpan : (List<TraceSpan>) CollectionUtils.reversed(chain)) {
+                        for (TraceSpan traceSpan : (List<TraceSpan>) CollectionsKt.reversed(chain)) {
                             spansNames.add(((ChannelHolder) traceSpan).name);
                             extras.add(traceSpan.getReader());
                         }

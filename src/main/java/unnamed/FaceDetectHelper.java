@@ -45,7 +45,7 @@ public final class FaceDetectHelper {
                 return 0L;
             }
 
-            return FaceLandmarksUtils.INSTANCE.init(
+            return FaceLandmarksUtils.instance.initWithConfig(
                     context, newbiePoints, appSecret, appId,
                     new Config(0.6F, 0.4F, 20, 12, true, false, false, 0, 192, null));
         } catch (Exception e) {
@@ -71,9 +71,9 @@ public final class FaceDetectHelper {
     
     // Only ARGB_8888 bitmaps are accepted; returns null when no face was found.
     public static FaceInfo detectFaces(long detector, Bitmap bitmap) {
-        FaceLandmarksUtils landmarksUtils = FaceLandmarksUtils.INSTANCE;
+        FaceLandmarksUtils landmarksUtils = FaceLandmarksUtils.instance;
         if (bitmap.getConfig() == Bitmap.Config.ARGB_8888) {
-            FaceInfo result = new FaceInfo(0, null, null, null, null, 31, null);
+            FaceInfo result = new FaceInfo();
             landmarksUtils.nRun(detector, bitmap, true, result);
             if (result.getNum() == 0) {
                 return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoriteEntity {
     public final int id;
     public final String packageId;
@@ -21,7 +23,7 @@ public final class FavoriteEntity {
             return false;
         }
         FavoriteEntity that = (FavoriteEntity) other;
-        return this.id == that.id && ViewUtils.areEqual(this.packageId, that.packageId) && this.favoriteTime == that.favoriteTime;
+        return this.id == that.id && Intrinsics.areEqual(this.packageId, that.packageId) && this.favoriteTime == that.favoriteTime;
     }
 
     @Override

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * One action with two behaviours picked by kind: 0 deletes favorite_template rows for packageId
  * from the given database, any other kind merges a string with packageId.
  */
-public final class FavoriteTemplateDeleter implements Action2 {
+public final class FavoriteTemplateDeleter implements Function1 {
    public final int kind;
    public final String packageId;
 
@@ -19,15 +26,15 @@ public final class FavoriteTemplateDeleter implements Action2 {
          String value = this.packageId;
          switch(this.kind) {
          case 0:
-            SqlDatabase db = (SqlDatabase)obj;
+            SQLiteConnection db = (SQLiteConnection)obj;
             db.getClass();
             // The statement is closed in finally so it is released even when binding or the update
             // throws.
-            SqlStatement stmt = db.compileStatement("DELETE FROM favorite_template WHERE package_id = ?");
+            SQLiteStatement stmt = db.prepare("DELETE FROM favorite_template WHERE package_id = ?");
 
             try {
-               stmt.bindString(1, value);
-               stmt.executeUpdate();
+               stmt.bindText(1, value);
+               stmt.step();
             } finally {
                stmt.close();
             }
@@ -38,7 +45,7 @@ public final class FavoriteTemplateDeleter implements Action2 {
             it.getClass();
             // A blank input is never appended; the longer of the two strings wins, and a tie keeps
             // the input.
-            if (UnionGetter.isBlank(it)) {
+            if (StringsKt.isBlank(it)) {
                if (it.length() < value.length()) {
                   return value;
                }

@@ -5,6 +5,9 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class FileDownloader {
    public static final ImageSaver scope;
@@ -14,7 +17,7 @@ public abstract class FileDownloader {
    public static final LinkedHashMap clientCache;
 
    static {
-      DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
+      CoroutineDispatcher ioScheduler = Dispatchers.getIO();
       NamedContext contextName = new NamedContext(StringDecoder.decode("", ""));
       scope = EventBus.createScope(CommonUtils.plusContext(ioScheduler, contextName));
       httpClientLazy = LazyKt.lazy(new ProviderLambda(29));
@@ -37,7 +40,7 @@ public abstract class FileDownloader {
 
    public static InvocationCache getClient() {
       String baseUrl = ColorPalette.baseUrl;
-      if (!StringUtils.endsWith(baseUrl, StringDecoder.decode("", ""), false)) {
+      if (!StringsKt.endsWith(baseUrl, StringDecoder.decode("", ""), false)) {
          baseUrl = ProtoUtil.concat("", "", HashUtil.format(baseUrl));
       }
       InvocationCache retrofit = (InvocationCache) clientCache.get(baseUrl);

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.io.FileInputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileReadContinuation extends ba0 {
+public final class FileReadContinuation extends ContinuationImpl {
     public Object L$0;
     public FileInputStream L$1;
     public Object result;
     public int label;
     public final FileLoader this$0;
 
-    public FileReadContinuation(FileLoader $receiver, ba0 $completion) {
+    public FileReadContinuation(FileLoader $receiver, Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

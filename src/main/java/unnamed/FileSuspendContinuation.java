@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileSuspendContinuation extends ContinuationFrame {
+public final class FileSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
@@ -13,7 +15,7 @@ public final class FileSuspendContinuation extends ContinuationFrame {
     public File file;
     public long position;
 
-    public FileSuspendContinuation(MediaCacheManager mediaCacheManager, ContinuationFrame continuation) {
+    public FileSuspendContinuation(MediaCacheManager mediaCacheManager, Continuation continuation) {
         super(continuation);
         this.cacheManager = mediaCacheManager;
     }

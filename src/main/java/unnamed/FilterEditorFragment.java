@@ -27,6 +27,17 @@ import java.util.WeakHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class FilterEditorFragment extends BaseBindingFragment<FragmentImageFilterBinding, NoViewModel>
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, DownloadListener, ConfigChangeListener {
@@ -36,15 +47,15 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public CenterLinearLayoutManager tabLayoutManager;
     public LinearLayoutManager filterLayoutManager;
     public FilterableItem sourceItem;
-    public LaunchedJob scrollJob;
+    public Job scrollJob;
     public boolean tabsLoaded;
     public Integer pendingPosition;
-    public LaunchedJob animatorJob;
-    public LaunchedJob loadJob;
+    public Job animatorJob;
+    public Job loadJob;
     public boolean isTemplateSource;
     public boolean isRestoring;
     public String pendingName;
-    public LaunchedJob magicJob;
+    public Job magicJob;
     public FilterItem pendingMagicFilter;
     public boolean magicReady;
     public Bitmap sourceBitmap;
@@ -91,9 +102,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             paths.getClass();
             path = FilterPaths.getEffectPath(name);
         }
-        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-        return CoroutineLauncher.runWithContext(IoDispatcher.INSTANCE,
-                new FilterApplyTask(fragment, path, item, null), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new FilterApplyTask(fragment, path, item, null), continuation);
     }
 
     public static final void selectFilter(FilterEditorFragment fragment, int position) {
@@ -257,12 +267,11 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     public final void scrollFilterTo(int position) {
-        CoroutineJob job = scrollJob;
+        Job job = scrollJob;
         if (job != null) {
             job.cancel(null);
         }
-        scrollJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
-                new FilterItemTask(position, null, this), 3);
+        scrollJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(position, null, this));
     }
 
     public final void applyFilter(FilterItem item) {
@@ -276,7 +285,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         String itemType;
         if (source instanceof ImageItem) {
             itemType = StringDecoder.decode("", "");
-        } else if (source instanceof ClipLayer) {
+        } else if (source instanceof ElementItem) {
             itemType = StringDecoder.decode("", "");
         } else {
             itemType = StringDecoder.decode("", "");
@@ -334,8 +343,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         }
         ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().setGaEffectPath(null);
         FragmentScope scope = LifecycleScopes.scopeOf(this);
-        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new FilterApplyTask(item, this, itemType, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterApplyTask(item, this, itemType, null));
     }
 
     public final void showProBanner(boolean show) {
@@ -405,12 +414,11 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (adapter != null) {
             adapter.setLoading(item.name, true);
         }
-        CoroutineJob job = magicJob;
+        Job job = magicJob;
         if (job != null) {
             job.cancel(null);
         }
-        magicJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
-                new FilterTask(this, item, path, bitmap, null), 3);
+        magicJob = BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(this, item, path, bitmap, null));
     }
 
     public final void setSelectedPosition(int position) {
@@ -452,9 +460,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                         Object entry = items.get(i);
                         i++;
                         match = (FilterItem) entry;
-                        if (name != null && name.length() != 0 && ObjectUtils.areEqual(match.name, name)
-                                || lookupPath != null && lookupPath.length() != 0 && ObjectUtils.areEqual(
-                                        match.tabId == -1 ? match.outerPath : match.getLookupPath(), lookupPath)) {
+                        if (name != null && name.length() != 0 && Intrinsics.areEqual(match.name, name)
+                                || lookupPath != null && lookupPath.length() != 0 && Intrinsics.areEqual(match.tabId == -1 ? match.outerPath : match.getLookupPath(), lookupPath)) {
                             break;
                         }
                         if (gaEffectPath != null && gaEffectPath.length() != 0) {
@@ -467,7 +474,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                                 paths.getClass();
                                 effectPath = FilterPaths.getEffectPath(itemName);
                             }
-                            if (ObjectUtils.areEqual(effectPath, gaEffectPath)) {
+                            if (Intrinsics.areEqual(effectPath, gaEffectPath)) {
                                 break;
                             }
                         }
@@ -486,17 +493,17 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     @Override
     public final void S() {
         super.S();
-        CoroutineJob job = animatorJob;
+        Job job = animatorJob;
         if (job != null) {
             job.cancel(null);
         }
         animatorJob = null;
-        CoroutineJob job1 = loadJob;
+        Job job1 = loadJob;
         if (job1 != null) {
             job1.cancel(null);
         }
         loadJob = null;
-        CoroutineJob job2 = scrollJob;
+        Job job2 = scrollJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -505,7 +512,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         tabsLoaded = false;
         WeakHashMap features = ProFeatureRegistry.FEATURES;
         ProFeatureRegistry.remove(getHostActivity(), StringDecoder.decode("", ""));
-        CoroutineJob job3 = magicJob;
+        Job job3 = magicJob;
         if (job3 != null) {
             job3.cancel(null);
         }
@@ -552,14 +559,14 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public final void b0(View view, Bundle bundle) {
         view.getClass();
         super.b0(view, bundle);
-        RandomSource random = SignatureVerifier.RANDOM;
+        Random random = SignatureVerifier.RANDOM;
         Context context = this.context;
         context.getClass();
         int result;
         // Integrity check: the installed signature must match the expected fragment, otherwise the app aborts.
         try {
             String signature = SignatureVerifier.readSignature(context).substring(1540, 1571);
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             actual.getClass();
             byte[] expected = "af6d6f843582eae57cb0ab66e31855a".getBytes(charset);
@@ -596,7 +603,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         }
         try {
             String signature = CertificateVerifier.readSignature(context).substring(779, 810);
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             actual.getClass();
             byte[] expected = "078585807f22daa135b010858da18a0".getBytes(charset);
@@ -685,7 +692,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (filters != null) {
             filters.onItemClick = new ItemClickCallback(3, this);
         }
-        CoroutineJob job = animatorJob;
+        Job job = animatorJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -706,9 +713,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 .getItemAnimator();
         ((FragmentImageFilterBinding) getBinding()).recyclerFilter.setItemAnimator(null);
         ((FragmentImageFilterBinding) getBinding()).recyclerTab.setItemAnimator(null);
-        animatorJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
-                new SuspendTask(this, filterAnimator, tabAnimator, null, 6), 3);
-        CoroutineJob job1 = loadJob;
+        animatorJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, filterAnimator, tabAnimator, null, 6));
+        Job job1 = loadJob;
         if (job1 != null) {
             job1.cancel(null);
         }
@@ -718,8 +724,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (progressView.getVisibility() != 0) {
             progressView.setVisibility(0);
         }
-        loadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
-                new LoadTabsTask(1, null, this), 3);
+        loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabsTask(1, null, this));
         ((FragmentImageFilterBinding) getBinding()).btnClose.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnApply.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnBack.setOnClickListener(this);
@@ -763,15 +768,14 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public final void onConfigChanged(int type) {
         if (type == 22 && H()) {
             ArrayList tabs = buildTabs();
-            String key = CollectionsExt.joinToString(tabs, StringDecoder.decode("", ""), null, null,
-                    new TabKeySelector(0), 30);
+            String key = CollectionsKt.joinToString(tabs, StringDecoder.decode("", ""), "", "", -1, "...", new TabKeySelector(0));
             if (!key.equals(lastKey)) {
                 lastKey = key;
                 BaseAdapter adapter = tabAdapter;
                 if (adapter != null) {
                     adapter.setItems(tabs);
                 }
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new UpdateTask(this, tabs, null, 26), 3);
+                BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, tabs, null, 26));
                 checkLockedFilter(tabs);
             }
         }
@@ -803,7 +807,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onClick(View view) {
-        if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnClose)) {
             BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
             if (item != null) {
                 item.setFilter(originalProperty);
@@ -815,7 +819,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             close();
             return;
         }
-        boolean isApply = ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnApply);
+        boolean isApply = Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnApply);
         int savingAsync = 1;
         if (isApply) {
             if (!AdManager.INSTANCE.isPro()) {
@@ -839,8 +843,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 String gaEffectPath = filterProperty.getGaEffectPath();
                 RefreshMode mode = gaEffectPath != null && gaEffectPath.length() != 0
                         && gaEffectPath.equals(originalProperty.getGaEffectPath())
-                        && ObjectUtils.areEqual(filterProperty.getLookupPath(), originalProperty.getLookupPath())
-                        && ObjectUtils.areEqual(filterProperty.getName(), originalProperty.getName())
+                        && Intrinsics.areEqual(filterProperty.getLookupPath(), originalProperty.getLookupPath())
+                        && Intrinsics.areEqual(filterProperty.getName(), originalProperty.getName())
                         && filterProperty.getAlpha() == originalProperty.getAlpha()
                         ? RefreshMode.PARAMS_ONLY : RefreshMode.FULL;
                 BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
@@ -851,9 +855,9 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     }
                     item.setFilter(((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().clone());
                     Bitmap resultBitmap = ((FragmentImageFilterBinding) getBinding()).filterView.getResultBitmap();
-                    ClipLayer clip;
-                    if (item instanceof ClipLayer) {
-                        clip = (ClipLayer) item;
+                    ElementItem clip;
+                    if (item instanceof ElementItem) {
+                        clip = (ElementItem) item;
                     } else {
                         clip = null;
                     }
@@ -895,8 +899,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                                             String prefix = ImageSources.PREFIX;
                                             clip.source = ImageSources.create(path);
                                             EditorHost host = this.editorHost;
-                                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(getHostActivity()), null,
-                                                    new FilterTask(host, clip, resultBitmap, this, path, null), 3);
+                                            BuildersKt.launch(LifecycleScopes.scopeOf(getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(host, clip, resultBitmap, this, path, null));
                                             break async;
                                         }
                                         break sync;
@@ -917,7 +920,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     }
                     item.pushUndoSnapshot();
                     String eventKey = EventKeys.ITEMS_CHANGED;
-                    EventDispatcher.get().post(new ItemsChangedEvent(ArraysExt.asList(new BaseEditItem[]{item})));
+                    EventDispatcher.get().post(new ItemsChangedEvent(ArraysKt.asList(new BaseEditItem[]{item})));
                     BaseBindingFragment.notifyApplied(this);
                     if (savingAsync == 0) {
                         EditorHost host = this.editorHost;
@@ -930,14 +933,14 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             close();
             return;
         }
-        if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnBack)) {
+        if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnBack)) {
             View filterAdjustLayout = ((FragmentImageFilterBinding) getBinding()).filterAdjustLayout;
             filterAdjustLayout.getClass();
             if (filterAdjustLayout.getVisibility() != 8) {
                 filterAdjustLayout.setVisibility(8);
                 return;
             }
-        } else if (ObjectUtils.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnProGo)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnProGo)) {
             ProLauncher launcher = ProLauncher.INSTANCE;
             HostActivity activity = getHostActivity();
             Bundle bundle = new Bundle();
@@ -975,7 +978,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onDownloadCompleted(String key) {
-        if (ObjectUtils.areEqual(key, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(key, StringDecoder.decode("", ""))) {
             if (H() && magicReady) {
                 FilterItem pending = pendingMagicFilter;
                 if (pending != null) {
@@ -1008,8 +1011,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                             if (entry != null) {
                                 FilterItem filter = entry.filter;
                                 if (filter != null) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
-                                            new FilterItemTask(this, filter, index, null), 3);
+                                    BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(this, filter, index, null));
                                 }
                             }
                         }
@@ -1021,7 +1023,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onDownloadFailed(String key) {
-        if (ObjectUtils.areEqual(key, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(key, StringDecoder.decode("", ""))) {
             magicReady = false;
             BaseFilterItem pending = pendingMagicFilter;
             if (pending != null) {

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * 滤镜进入管线前的转换层：把 [FilterProperty]（UI 层选择）展开成 [EditorCommand]（引擎命令）。
@@ -206,9 +208,9 @@ public final class FilterEffects {
             try {
                 result = BitmapCache.load(context, lookupPath, filterProperty.getLookupEncryptType());
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Result.Failure(th);
             }
-            Bitmap bitmap = (Bitmap) (result instanceof ResultFailure ? null : result);
+            Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
             if (bitmap != null) {
                 return bitmap;
             }
@@ -249,11 +251,11 @@ public final class FilterEffects {
             }
             e = needsBodySeg;
         } catch (Throwable th) {
-            e = new ResultFailure(th);
+            e = new Result.Failure(th);
         }
-        Boolean result = (Boolean) (!(e instanceof ResultFailure) ? e : Boolean.FALSE);
+        Boolean result = (Boolean) (!(e instanceof Result.Failure) ? e : Boolean.FALSE);
         boolean booleanValue = result;
-        Throwable error = Result.exceptionOrNull(e);
+        Throwable error = (e instanceof Result.Failure ? ((Result.Failure) e).exception : null);
         if (error != null) {
             String message = StringBuilders.concat("", "", str, new StringBuilder());
             AppLog.error(logTag, message, error);

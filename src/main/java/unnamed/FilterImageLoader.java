@@ -4,15 +4,26 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class FilterImageLoader extends ArityCoroutine implements Function2 {
+public final class FilterImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int caseIndex;
     public final FilterEditorFragment fragment;
     public final String path;
     public final FilterItem item;
 
-    public FilterImageLoader(FilterEditorFragment filterEditorFragment, String str, FilterItem filterItem, Continuation2 continuation2) {
+    public FilterImageLoader(FilterEditorFragment filterEditorFragment, String str, FilterItem filterItem, Continuation continuation2) {
         super(2, continuation2);
         this.caseIndex = 0;
         this.fragment = filterEditorFragment;
@@ -20,7 +31,7 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
         this.item = filterItem;
     }
 
-    public FilterImageLoader(FilterItem filterItem, FilterEditorFragment filterEditorFragment, String str, Continuation2 continuation2) {
+    public FilterImageLoader(FilterItem filterItem, FilterEditorFragment filterEditorFragment, String str, Continuation continuation2) {
         super(2, continuation2);
         this.caseIndex = 1;
         this.item = filterItem;
@@ -29,7 +40,7 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.caseIndex) {
             case 0:
                 return new FilterImageLoader(this.fragment, this.path, this.item, continuation2);
@@ -43,7 +54,7 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((FilterImageLoader) create(coroutineScope, continuation2)).invokeSuspend(unit);
@@ -60,7 +71,7 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
             case 0:
                 switch (this.label) {
                     case 0:
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         FilterEditorFragment filterEditorFragment = this.fragment;
                         FragmentImageFilterBinding fragmentImageFilterBinding = (FragmentImageFilterBinding) filterEditorFragment.requireBinding();
                         String str = this.path;
@@ -73,14 +84,14 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
                                 segmentable = true;
                             }
                         }
-                        KotlinContentType kotlinContentType = DefaultDispatcher.INSTANCE;
-                        AbstractRedactorsNavigator mainDispatcher = MainDispatcherHolder.dispatcher.io;
+                        CoroutineDispatcher kotlinContentType = Dispatchers.getDefault();
+                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                         Ren task = new Ren(filterEditorFragment, segmentable, hasBodySegmentation, this.item, this.path, null);
                         this.label = 1;
-                        obj = CoroutineBuilders.withContext(mainDispatcher, task, this);
+                        obj = BuildersKt.withContext(mainDispatcher, task, this);
                         return obj == coroutineSingletons ? coroutineSingletons : obj;
                     case 1:
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return obj;
                     default:
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
@@ -89,7 +100,7 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
             default:
                 switch (this.label) {
                     case 0:
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         FilterItem filterItem = this.item;
                         String str2 = filterItem.localPath;
                         if (filterItem.resId != -1) {
@@ -101,16 +112,16 @@ public final class FilterImageLoader extends ArityCoroutine implements Function2
                         int targetSize = filterItem.targetSize;
                         viewCache.getClass();
                         Bitmap bitmap = ViewCache.loadBitmap(context, str2, targetSize);
-                        KotlinContentType kotlinContentType2 = DefaultDispatcher.INSTANCE;
-                        AbstractRedactorsNavigator mainDispatcher2 = MainDispatcherHolder.dispatcher;
+                        CoroutineDispatcher kotlinContentType2 = Dispatchers.getDefault();
+                        MainCoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
                         FilterBitmapTask bitmapTask = new FilterBitmapTask(filterEditorFragment2, bitmap, this.item, this.path, str2, null);
                         this.label = 1;
-                        if (CoroutineBuilders.withContext(mainDispatcher2, bitmapTask, this) == coroutineSingletons) {
+                        if (BuildersKt.withContext(mainDispatcher2, bitmapTask, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         return Unit.INSTANCE;
                     case 1:
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     default:
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));

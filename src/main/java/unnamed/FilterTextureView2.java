@@ -17,6 +17,11 @@ import java.io.FileOutputStream;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class FilterTextureView2 extends TextureView implements FilterView {
 
@@ -51,8 +56,8 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
         return view.getMGAKit();
     }
 
-    private final TaskDispatcher getDispatcher() {
-        return (TaskDispatcher) dispatcherLazy.getValue();
+    private final CoroutineDispatcher getDispatcher() {
+        return (CoroutineDispatcher) dispatcherLazy.getValue();
     }
 
     private static void getDispatcher$annotations() {
@@ -212,14 +217,14 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
         }
     }
 
-    public final void startRender(Action2 renderBlock) {
+    public final void startRender(Function1 renderBlock) {
         GASingleImageScene scene = this.scene;
         if (scene != null) {
-            JobHandle handle = this.job;
+            Job handle = this.job;
             if (handle != null) {
                 handle.cancel(null);
             }
-            this.job = this.scope != null ? CoroutineBuilders.launch(this.scope, this.getDispatcher(), new EditorSuspendTask(this, renderBlock, null, 5), 2) : null;
+            this.job = this.scope != null ? BuildersKt.launch(this.scope, this.getDispatcher(), CoroutineStart.DEFAULT, new EditorSuspendTask(this, renderBlock, null, 5)) : null;
         }
     }
 
@@ -250,7 +255,7 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
     public final void onDetachedFromWindow() {
         try {
             super.onDetachedFromWindow();
-            JobHandle handle = this.job;
+            Job handle = this.job;
             if (handle != null) {
                 handle.cancel(null);
             }

@@ -17,6 +17,10 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBinding, NoViewModel> implements OnEventListener {
     public final String screenName = StringDecoder.decode("", "");
@@ -50,11 +54,11 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
                     }
                 }
                 DummyActivity activity = EditSessionState.dummyActivity;
-                EditSessionState.framePosition = new CaptureResult(currentItem, firstVisible);
+                EditSessionState.framePosition = new Pair(currentItem, firstVisible);
                 return;
             }
         }
-        EditSessionState.framePosition = new CaptureResult(num, num);
+        EditSessionState.framePosition = new Pair(num, num);
     }
 
     @Override
@@ -168,7 +172,7 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
             }
         }
         textView.setText(title);
-        nb8.z(j64.m(this), null, new LoadFramesTask(this, null, 1), 3);
+        BuildersKt.launch(j64.m(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFramesTask(this, null, 1));
         TemplateRepository.Companion.getClass();
         AppHub.getInstance().addListener(this);
     }
@@ -176,7 +180,7 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
     @Override
     public final void onEventReceived(int i) {
         if (i == 21 && H()) {
-            nb8.z(j64.m(this), null, new LoadFramesTask(this, null, 1), 3);
+            BuildersKt.launch(j64.m(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFramesTask(this, null, 1));
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientDrawableSpec {
     public final int cornerRadius;
@@ -33,7 +34,7 @@ public final class GradientDrawableSpec {
         if (this.orientation != otherSpec.orientation) {
             return false;
         }
-        if (!Arity.areEqual(this.colors, otherSpec.colors)) {
+        if (!Intrinsics.areEqual(this.colors, otherSpec.colors)) {
             return false;
         }
         return true;

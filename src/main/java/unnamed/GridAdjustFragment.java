@@ -43,14 +43,14 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
          controlView.setAdjustMode(false);
       }
       ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = null;
-      EditLayer selected = Formatter.currentLayer(CollageCanvas.calc);
+      EditLayer selected = Formatter.currentLayer(CollageCanvas.Companion);
       if (selected instanceof ImageItem) {
-         CollageCanvas canvas = AppContainer.getCanvas();
+         CollageCanvas canvas = AppContainer.getInstance();
          ImageItem imageItem = (ImageItem)selected;
          ImageEditorPage found = canvas.findPuzzleById(imageItem.puzzleId);
          if (found != null) {
             imageItem.visible = false;
-            AppContainer.getCanvas().updateSelection(found);
+            AppContainer.getInstance().updateSelection(found);
             this.selectLayer(found, true);
          }
       }
@@ -69,13 +69,13 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
       ((FragmentGridAdjustBinding)this.getBinding()).btnClose.setOnClickListener(new k42(this, 0));
       ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setOnClickListener(new k42(this, 1));
       ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = new DrmSession(12, this);
-      EditLayer selected = Formatter.currentLayer(CollageCanvas.calc);
+      EditLayer selected = Formatter.currentLayer(CollageCanvas.Companion);
       if (selected instanceof ImageEditorPage) {
          ImageEditorPage page = (ImageEditorPage)selected;
          this.adjustItem = page;
          page.visible2 = page.hasOutOfBoundsPoints();
          this.selectLayer(selected, false);
-         AppContainer.getCanvas().updateSelection((EditLayer)page.items.get(0));
+         AppContainer.getInstance().updateSelection((EditLayer)page.items.get(0));
          this.updateResetButton(page);
          this.refreshControlView();
       }

@@ -9,6 +9,7 @@ import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.math.MathKt;
 
 /**
  * Adjusts the grid's corner rounding and its inner and outer border spacing.
@@ -24,7 +25,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         ImageEditorPage layer;
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
         if (editLayer instanceof ImageEditorPage) {
             layer = (ImageEditorPage) editLayer;
         } else {
@@ -37,13 +38,13 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(21, this));
 
 
-        ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setSeekBarCurrent(MathUtils.roundToInt(10 * layer.translateX));
+        ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setSeekBarCurrent(MathKt.roundToInt(10 * layer.translateX));
         ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setOnSeekBarChangeListener(this);
 
-        ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathUtils.roundToInt(2 * 10 * layer.translateY));
+        ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathKt.roundToInt(2 * 10 * layer.translateY));
         ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setOnSeekBarChangeListener(this);
 
-        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setSeekBarCurrent(MathUtils.roundToInt(100 * layer.cornerRatio));
+        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(100 * layer.cornerRatio));
         ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setOnSeekBarChangeListener(this);
     }
 
@@ -54,7 +55,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
     @Override
     public final void onStopTracking(SeekBarWithTextView seekBar) {
         ImageEditorPage layer;
-        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
         if (editLayer instanceof ImageEditorPage) {
             layer = (ImageEditorPage) editLayer;
         } else {
@@ -100,7 +101,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
     public final void onProgressChanged(SeekBarWithTextView seekBar, int progress, boolean fromUser) {
         ImageEditorPage layer;
         if (fromUser) {
-            EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.instance);
+            EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
             if (editLayer instanceof ImageEditorPage) {
                 layer = (ImageEditorPage) editLayer;
             } else {

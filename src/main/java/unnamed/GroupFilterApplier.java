@@ -2,8 +2,10 @@ package unnamed;
 
 import com.fx.yxvideoslidesdk.model.CompositionKt;
 import com.fx.yxvideoslidesdk.model.Slot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GroupFilterApplier extends ArityLambda implements Action2 {
+public final class GroupFilterApplier extends Lambda implements Function1 {
     public final int groupId;
     public final String filterKey;
     public final float value;

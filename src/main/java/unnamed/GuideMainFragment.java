@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -13,12 +17,13 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBinding, NoViewModel>
 {
    public final String logTag = StringDecoder.decode("", "");
    public int currentPage;
-   public TaskHandle2 player;
+   public ExoPlayer player;
    public boolean hasDeepLink;
    public boolean pageChanged;
    public final ScrollToEndRunnable autoAdvanceRunnable = new ScrollToEndRunnable(24, this);
@@ -35,19 +40,17 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    @Override
    public final void onStart()
    {
-      this.mCalled = true;
+      super.onStart();
       Context context = this.requireContext();
-      VideoSource builder = new VideoSource(context, new VideoRenderersFactory(context));
-      RemoteConfig.checkState(!builder.built);
-      builder.built = true;
-      TaskHandle2 exoPlayer = new TaskHandle2(builder);
+      ExoPlayer.Builder builder = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context));
+      ExoPlayer exoPlayer = builder.build();
       ((FragmentGuidMainBinding)this.getBinding()).playerView.setPlayer(exoPlayer);
       ((FragmentGuidMainBinding)this.getBinding()).playerView.setKeepScreenOn(true);
       ((FragmentGuidMainBinding)this.getBinding()).playerView.setUseController(false);
       exoPlayer.setRepeatMode(1);
-      exoPlayer.applySettings();
+      exoPlayer.prepare();
       GuidePlayerListener listener = new GuidePlayerListener(this);
-      exoPlayer.listeners.add(listener);
+      exoPlayer.addListener(listener);
       this.player = exoPlayer;
       this.showPage(this.currentPage, false);
    }
@@ -55,7 +58,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    @Override
    public final void onStop()
    {
-      this.mCalled = true;
+      super.onStop();
       this.releasePlayer();
    }
 
@@ -95,7 +98,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
 
    public final void showPage(int pageIndex, boolean isSwipe)
    {
-      if(this.isAdded() && !this.mRemoving)
+      if(this.isAdded() && !this.isRemoving())
       {
          if(!isSwipe)
          {
@@ -112,10 +115,10 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
          else
          {
             Uri uri = this.buildVideoUri(resId);
-            TaskHandle2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if(currentPlayer != null)
             {
-               currentPlayer.setMediaItem(MediaItemFactory.fromUri(uri));
+               currentPlayer.setMediaItem(MediaItem.fromUri(uri));
                currentPlayer.prepare();
                currentPlayer.setPlayWhenReady(true);
             }
@@ -133,7 +136,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    public final void releasePlayer()
    {
       ((FragmentGuidMainBinding)this.getBinding()).playerView.removeCallbacks(this.autoAdvanceRunnable);
-      TaskHandle2 currentPlayer = this.player;
+      ExoPlayer currentPlayer = this.player;
       if(currentPlayer != null)
       {
          currentPlayer.release();
@@ -274,7 +277,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
 
    public final void loadPlaceholderImage(int pageIndex)
    {
-      if(this.isAdded() && !this.mRemoving)
+      if(this.isAdded() && !this.isRemoving())
       {
          int resId = this.getResourceIdForPage(pageIndex);
          if(resId != 0)
@@ -287,14 +290,14 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    public final void updateIndicators(int activeIndex)
    {
       View[] indicators = new View[]{((FragmentGuidMainBinding)this.getBinding()).indicator0, ((FragmentGuidMainBinding)this.getBinding()).indicator1, ((FragmentGuidMainBinding)this.getBinding()).indicator2, ((FragmentGuidMainBinding)this.getBinding()).indicator3};
-      Iterator iterator = ArrayUtils.listOf(indicators).iterator();
+      Iterator iterator = CollectionsKt.listOf(indicators).iterator();
 
       for(int index = 0; iterator.hasNext(); ++index)
       {
          View indicator = (View)iterator.next();
          if(index < 0)
          {
-            ArrayUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          indicator.setSelected(index == activeIndex);

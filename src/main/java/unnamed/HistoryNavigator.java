@@ -10,6 +10,7 @@ import java.util.WeakHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryNavigator {
 
@@ -29,17 +30,17 @@ public final class HistoryNavigator {
         HistoryAction history;
         if (!undoStack.empty()) {
             history = (HistoryAction) undoStack.pop();
-            if (ListExtensions.lastOrNull(entries) == history) {
-                ListUtils2.removeLast(entries);
+            if (CollectionsKt.lastOrNull(entries) == history) {
+                CollectionsKt.removeLast(entries);
             } else {
                 ArrayList checkpoints = state.checkpoints;
                 if (history.checkpointId != -1L) {
                     // Only the action belonging to the latest checkpoint may be popped
                     if (state.checkpointCount == checkpoints.size() && !checkpoints.isEmpty()) {
-                        ListExtensions.last(checkpoints);
+                        CollectionsKt.last(checkpoints);
                         if (0L == history.checkpointId) {
                             state.checkpointCount--;
-                            ListUtils2.removeLast(checkpoints);
+                            CollectionsKt.removeLast(checkpoints);
                         } else {
                             undoStack.push(history);
                             history = null;
@@ -77,7 +78,7 @@ public final class HistoryNavigator {
     public final void push(HistoryAction action) {
         if (action instanceof ImageSnapshot) {
             ArrayList items = ((ImageSnapshot) action).items;
-            ListUtil.removeAll(items, new MultiTaskFunction(25));
+            CollectionsKt.removeAll(items, new MultiTaskFunction(25));
             if (items.isEmpty()) {
                 String message = StringDecoder.decode("",
                         "");

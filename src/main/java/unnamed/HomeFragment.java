@@ -32,6 +32,11 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeViewModel> implements View.OnClickListener, TemplateListener, DataListener {
     public boolean pendingLoad;
@@ -71,7 +76,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             adapter.notifyDataSetChanged();
         }
         applyPendingLoad();
-        CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(this), null, new RefreshCoroutine(2, null), 3);
+        BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(2, null));
     }
 
     @Override
@@ -95,7 +100,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         }
         registered = false;
         ResourceManager.listeners.remove(this);
-        AppHub.getSharedInstance().removeListener(this);
+        TemplateRepository.getInstance().removeListener(this);
         BillingManager billingManager = AppDataLocator.getInstance();
         billingManager.listeners.remove(this);
     }
@@ -219,7 +224,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         BooleanFlag launchFlag = new BooleanFlag(0);
 
         if (favoriteItem != null) {
-            setTemplates(AppHub.getSharedInstance().getItems());
+            setTemplates(TemplateRepository.getInstance().copyCachedSettings());
             Bundle detailArguments = getArguments();
             Serializable detailArg;
             if (detailArguments != null) {
@@ -240,14 +245,14 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 }
                 if (isAdded()) {
                     ((FragmentMainBinding) getBinding()).recyclerMain.scrollToPosition(EditSessionState.TARGET_POSITION);
-                    CachedSettings section = (CachedSettings) ListUtils2.getOrNull(getAdapter().sections, EditSessionState.TARGET_POSITION - 1);
+                    CachedSettings section = (CachedSettings) CollectionsKt.getOrNull(getAdapter().sections, EditSessionState.TARGET_POSITION - 1);
                     if (section != null) {
                         int targetIndex = -1;
                         List entries = section.entries;
                         if (entries != null) {
                             int position = 0;
                             for (FavoriteItem entry : (List<FavoriteItem>) entries) {
-                                if (ViewUtils.equalsSafe(entry.id, targetItem.id)) {
+                                if (Intrinsics.areEqual(entry.id, targetItem.id)) {
                                     targetIndex = position;
                                     break;
                                 }
@@ -275,7 +280,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             if (EditSessionState.hasSession() && !skipRestore) {
                 // no draft dialog is showing yet: offer to add slides right away
                 if ((DraftFragment) Errors.findByTag(requireBaseActivity(), DraftFragment.class.getName()) == null) {
-                    setTemplates(AppHub.getSharedInstance().getItems());
+                    setTemplates(TemplateRepository.getInstance().copyCachedSettings());
                     if (isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean(StringDecoder.decode("", ""), true);
@@ -315,12 +320,12 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
 
         handleIntentArgs(intentArgs);
         AppDataLocator.getInstance().register(this);
-        AppHub.getSharedInstance().addListener(this);
+        TemplateRepository.getInstance().addListener(this);
         requireActivity().getSupportFragmentManager().registerFragmentLifecycleCallbacks(backStackObserver, false);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         scrollThreshold = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_40);
-        CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(this), null, new MediaTaskCoroutine(launchFlag, this, null, 3), 3);
+        BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(launchFlag, this, null, 3));
     }
 
     @Override
@@ -353,7 +358,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 List entries = ((CachedSettings) section).entries;
                 if (entries != null) {
                     for (FavoriteItem entry : (List<FavoriteItem>) entries) {
-                        if (ViewUtils.equalsSafe(entry.id, id)) {
+                        if (Intrinsics.areEqual(entry.id, id)) {
                             adapter.changedItemId = id;
                             adapter.notifyItemChanged(position, StringDecoder.decode("", ""));
                             return;
@@ -431,7 +436,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_template) {
             AppLog.debug(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            CachedSettings firstSection = (CachedSettings) ListUtils2.firstOrNull(getAdapter().sections);
+            CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
@@ -452,7 +457,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             AppLog.log(6, event, StringDecoder.decode("", ""));
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.iv_frame_detail) {
             AppLog.debug(event, StringDecoder.decode("", ""));
-            CachedSettings firstSection = (CachedSettings) ListUtils2.firstOrNull(getAdapter().sections);
+            CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
@@ -589,7 +594,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             String categoryId = args.categoryId;
             String templateKey = args.templateKey;
             if (args.mode == 0) {
-                ArrayList list = AppHub.getSharedInstance().getItems();
+                ArrayList list = TemplateRepository.getInstance().copyCachedSettings();
                 if (!list.isEmpty()) {
                     if (templateKey.length() > 0) {
                         int activeIndex = 0;
@@ -599,7 +604,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                             if (section.active) {
                                 activeIndex++;
                             }
-                            if (ViewUtils.equalsSafe(BundleFloats.getValue(StringDecoder.decode("", ""), section.properties), templateKey)) {
+                            if (Intrinsics.areEqual(BundleFloats.getValue(StringDecoder.decode("", ""), section.properties), templateKey)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(StringDecoder.decode("", ""), activeIndex);
                                 ActivityNavigator.navigate(
@@ -624,7 +629,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                             if (entries != null) {
                                 int position = 0;
                                 for (FavoriteItem entry : (List<FavoriteItem>) entries) {
-                                    if (ViewUtils.equalsSafe(entry.id, categoryId)) {
+                                    if (Intrinsics.areEqual(entry.id, categoryId)) {
                                         entryIndex = position;
                                         break;
                                     }

@@ -12,25 +12,30 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends purchase tokens and subscription data to remote servers and converts amounts to USD from a
  * remotely configured rate table.
  */
 public final class IapTokenUploader {
-    public static final AppScope ioScope;
+    public static final CoroutineScope ioScope;
 
     static {
         // Reading the provider initializes it before the scope is created
-        TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-        ioScope = EventBus.createScope(DefaultIoScheduler.INSTANCE);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        ioScope = EventBus.createScope(Dispatchers.getIO());
     }
 
     public static final void reportGooglePurchase(double currencyAmount, Purchase purchase, PriceInfo priceInfo, boolean flag, int option) {
         try {
             String accessToken = purchase.b();
             // Subscriptions send no product id, so "product_id" is left out of the body for them.
-            String productId = ViewUtils.isEqual(priceInfo.details.productType, "subs") ? null : priceInfo.details.productId;
+            String productId = Intrinsics.areEqual(priceInfo.details.productType, "subs") ? null : priceInfo.details.productId;
             ReportHandler handler = new ReportHandler(purchase, currencyAmount, priceInfo, flag, option);
             JSONObject jo = new JSONObject();
             jo.put("pkg", AppUtils2.appContext.getPackageName());
@@ -40,7 +45,7 @@ public final class IapTokenUploader {
             }
             String jsonBody = jo.toString();
             TokenUtils tokenUtils = TokenUtils.INSTANCE;
-            BoundsPair token2 = TokenUtils.buildSignedBody(AppUtils2.appContext, jsonBody);
+            Pair token2 = TokenUtils.buildSignedBody(AppUtils2.appContext, jsonBody);
             // A null signed body reports failure to the handler and sends nothing.
             if (token2 == null) {
                 handler.invoke(Boolean.FALSE);
@@ -48,8 +53,8 @@ public final class IapTokenUploader {
             }
             // The pair holds the signed body text first and its timestamp second; the timestamp
             // goes to the callback with the product id.
-            String bodyStr = (String) token2.first;
-            long timestamp = ((Number) token2.second).longValue();
+            String bodyStr = (String) token2.getFirst();
+            long timestamp = ((Number) token2.getSecond()).longValue();
             HttpClient client = createHttpClient();
             RequestBuilder requestBuilder = new RequestBuilder(7);
             requestBuilder.url("https://gp.purchase-check.example/api/v1/android/query");
@@ -87,7 +92,7 @@ public final class IapTokenUploader {
             String base = rateObj.getString("base");
             
             // With base EUR and rates USD 1.1, 10 EUR gives 10 * 1.1 = 11.0 USD.
-            if (ViewUtils.isEqual(base, currency)) {
+            if (Intrinsics.areEqual(base, currency)) {
                 // Convert currency to USD
                 JSONObject rates = rateObj.getJSONObject("rates");
                 double usdRate = rates.getDouble("USD");
@@ -97,7 +102,7 @@ public final class IapTokenUploader {
                     result = 0.0;
                 }
                 callback.invoke(result);
-            } else if (ViewUtils.isEqual(base, "USD")) {
+            } else if (Intrinsics.areEqual(base, "USD")) {
                 // Base is USD: divide by the currency's rate
                 JSONObject rates = rateObj.getJSONObject("rates");
                 double targetRate = rates.getDouble(currency);

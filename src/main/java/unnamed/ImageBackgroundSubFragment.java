@@ -15,6 +15,11 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageBackgroundSubFragment extends BaseBindingFragment2<FragmentImageBackgroundSubBinding, NoViewModel> implements ItemListener {
 
@@ -148,8 +153,8 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         }
         this.backgroundInfo = layerAnimator;
         FragmentScope scope = LifecycleUtils.getLifecycleScope(this);
-        DispatcherBase dispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLaunch.launch(scope, IoDispatcher.instance, new BackgroundLoadTask(this, null, 6), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundLoadTask(this, null, 6));
         AppDataLocator.INSTANCE.getClass();
         LocatorProvider.getLocator().register(this);
         ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
@@ -164,7 +169,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     public final void onItemChanged(int i, String str) {
         ArrayList arrayList = this.pendingItems;
         if (arrayList.contains(str) && isAdded()) {
-            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+            if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
                 int i2 = -1;
                 BackgroundAdapter backgroundAdapter = this.adapter;
                 if (backgroundAdapter != null) {
@@ -182,7 +187,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             }
             return;
         }
-        if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+        if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
             arrayList.add(str);
         }
     }
@@ -195,7 +200,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     @Override
     public final void onDownloadStarted(String str) {
         if (this.pendingItems.contains(str) && isAdded()) {
-            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+            if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
                 int i = -1;
                 BackgroundAdapter backgroundAdapter = this.adapter;
                 if (backgroundAdapter != null) {
@@ -216,7 +221,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         ArrayList arrayList = this.pendingItems;
         if (arrayList.contains(str) && isAdded()) {
             arrayList.remove(str);
-            if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false) && str.equals(this.pendingPath)) {
+            if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false) && str.equals(this.pendingPath)) {
                 int i = -1;
                 BackgroundAdapter backgroundAdapter = this.adapter;
                 if (backgroundAdapter != null) {
@@ -252,7 +257,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     @Override
     public final void onDownloadCancelled(String str) {
         this.pendingItems.remove(str);
-        if (str != null && StringKt.startsWith(str, StringDecoder.decode("", ""), false)) {
+        if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
             int i = -1;
             BackgroundAdapter backgroundAdapter = this.adapter;
             if (backgroundAdapter != null) {

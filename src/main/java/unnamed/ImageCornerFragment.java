@@ -9,6 +9,7 @@ import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImageCornerBinding, NoViewModel> implements SeekBar.OnSeekBarChangeListener {
 
@@ -19,7 +20,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
         containerView.getClass();
         super.onViewCreated(containerView, savedInstanceState);
 
-        EditLayer obj = Formatter.getCurrentLayer(CollageCanvas.INSTANCE);
+        EditLayer obj = Formatter.getCurrentLayer(CollageCanvas.Companion);
 
         ResizableLayer layer = obj instanceof ResizableLayer ? (ResizableLayer) obj : null;
 
@@ -42,7 +43,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         seekBar.getClass();
         if (fromUser) {
-            EditLayer layerobj = Formatter.getCurrentLayer(CollageCanvas.INSTANCE);
+            EditLayer layerobj = Formatter.getCurrentLayer(CollageCanvas.Companion);
             ResizableLayer layer = layerobj instanceof ResizableLayer ? (ResizableLayer) layerobj : null;
             if (layer != null) {
                 layer.pivotY = (float) progress / 100.0F;
@@ -64,7 +65,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
 
-        EditLayer layer = Formatter.getCurrentLayer(CollageCanvas.INSTANCE);
+        EditLayer layer = Formatter.getCurrentLayer(CollageCanvas.Companion);
 
         if (layer != null) {
 
@@ -81,7 +82,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
             layer.pushUndoSnapshot();
             String logTag = HistoryNavigator.logTag;
 
-            List<EditLayer> layers = CollectionUtils.asList(new EditLayer[]{layer});
+            List<EditLayer> layers = ArraysKt.asList(new EditLayer[]{layer});
 
             EventBus.getDefault().post(new ImageSnapshot(layers));
 

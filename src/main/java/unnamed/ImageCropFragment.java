@@ -20,6 +20,13 @@ import java.util.Arrays;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageCropBinding, NoViewModel> implements View.OnClickListener, CropAreaListener {
     public TrimPlayer trimPlayer;
@@ -35,9 +42,9 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
     public static final void refreshTrimPlayer(ImageCropFragment fragment, TrimPlayer player, long startPosition, long endPosition) {
         if (player != null) {
             String path = fragment.cropSourcePath;
-            if (!StringUtils.isBlank(path) && player.getWidth() > 0 && player.getHeight() > 0) {
+            if (!StringsKt.isBlank(path) && player.getWidth() > 0 && player.getHeight() > 0) {
                 boolean locked = fragment.aspectLocked;
-                if (ViewUtils.isSame(player.sourcePath, path)) {
+                if (Intrinsics.areEqual(player.sourcePath, path)) {
                     long clampedStart = startPosition < 0L ? 0L : startPosition;
                     if (player.startPosition == clampedStart) {
                         // An end at or before the start means "play to the end".
@@ -122,7 +129,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
     @Override
     public final void onPause() {
         this.mCalled = true;
-        if ((StringUtils.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
+        if ((StringsKt.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(this.cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
             this.closePage();
@@ -217,16 +224,16 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                 ((MagicEditorPage) callback).stopLayerPlayback(toggleLayer);
             }
             this.pendingSave = true;
-            final BoundsPair range = Action.trimRangeOf(toggleLayer);
+            final Pair range = Action.trimRangeOf(toggleLayer);
             long longValue;
             if (range != null) {
-                longValue = ((Number) range.first).longValue();
+                longValue = ((Number) range.getFirst()).longValue();
             } else {
                 longValue = 0L;
             }
             long longValue2 = -1L;
             if (range != null) {
-                longValue2 = ((Number) range.second).longValue();
+                longValue2 = ((Number) range.getSecond()).longValue();
             }
             ((FragmentImageCropBinding) this.getBinding()).image.setOnDisplayBoundsChangeListener(new DisplayBoundsListener(this, longValue, longValue2));
             final TrimPlayer player = new TrimPlayer(this.requireContext());
@@ -258,8 +265,8 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         ratioAdapter.onItemClick = new ItemClickHandler(ratioAdapter, 12, this);
         recyclerRatio.setAdapter(ratioAdapter);
         final LifecycleScopeHandle scope = LifecycleUtils.scopeOf(this);
-        final BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineBuilders.launch(scope, IoScheduler.shared, new ImageEditTask(this, toggleLayer, layer, null, 2), 2);
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, IoScheduler.shared, CoroutineStart.DEFAULT, new ImageEditTask(this, toggleLayer, layer, null, 2));
     }
 
     @Override
@@ -268,21 +275,21 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
     }
 
     public final void onClick(final View view) {
-        boolean b = ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnApply);
+        boolean b = Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnApply);
         final String cacheKey = this.cacheKey;
-        if (b && (StringUtils.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
+        if (b && (StringsKt.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
             this.closePage();
             return;
         }
-        if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnClose)) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(cacheKey, StringDecoder.decode("", ""));
             this.closePage();
             return;
         }
-        if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnApply)) {
+        if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnApply)) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(cacheKey, StringDecoder.decode("", ""));
             final CropRegion cropFilter = ((FragmentImageCropBinding) this.getBinding()).image.getCropFilter();
@@ -306,9 +313,9 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                 layer.setBounds(rectF);
                 final SelectableAdapter ratioAdapter = this.getRatioAdapter();
                 final int selected = this.getRatioAdapter().selectedPosition;
-                final BoundsPair screenRatio = ((AspectRatio) ratioAdapter.items.get(selected)).screenRatio();
-                final float floatValue = ((Number) screenRatio.first).floatValue();
-                final float floatValue2 = ((Number) screenRatio.second).floatValue();
+                final Pair screenRatio = ((AspectRatio) ratioAdapter.items.get(selected)).screenRatio();
+                final float floatValue = ((Number) screenRatio.getFirst()).floatValue();
+                final float floatValue2 = ((Number) screenRatio.getSecond()).floatValue();
                 layer.aspectWidth = floatValue;
                 layer.aspectHeight = floatValue2;
                 layer.applyAspect();
@@ -324,7 +331,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                 this.closePage();
                 return;
             }
-        } else if (ViewUtils.isSame(view, ((FragmentImageCropBinding) this.getBinding()).btnReset)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnReset)) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(cacheKey, StringDecoder.decode("", ""));
             final CropImageView image = ((FragmentImageCropBinding) this.getBinding()).image;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageEditContinuation extends CoroutineFrame {
+public final class ImageEditContinuation extends ContinuationImpl {
     public final ImageEditActivity activity;
     public CapturedState state;
     public int label;
@@ -10,7 +12,7 @@ public final class ImageEditContinuation extends CoroutineFrame {
     public Object result;
     public int labelFlags;
 
-    public ImageEditContinuation(ImageEditActivity imageEditActivity, CoroutineFrame completion) {
+    public ImageEditContinuation(ImageEditActivity imageEditActivity, Continuation completion) {
         super(completion);
         this.activity = imageEditActivity;
     }

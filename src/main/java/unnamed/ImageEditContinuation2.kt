@@ -8,13 +8,18 @@ import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Several editor coroutine blocks sharing one class: [variant] selects the block,
  * the generic fields hold the values each block captured.
  */
 @Suppress("UNCHECKED_CAST")
-class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
+class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField var holder: Any? = null
     @JvmField var input: Any? = null
@@ -89,7 +94,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
             )
             else -> ImageEditContinuation(
                 source as LifecycleOwner2,
-                argument as TaskScope,
+                argument as CoroutineScope,
                 target as CreatorsCountJob,
                 completion
             )
@@ -97,8 +102,8 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as TaskScope?, continuation as ContinuationHandle) as ImageEditContinuation)
-            .invokeSuspend(UnitValue.instance)
+        return (create(scope as CoroutineScope?, continuation as ContinuationHandle) as ImageEditContinuation)
+            .invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -209,7 +214,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
             activity.afterLayerAdded()
 
             (target as ClickTask).invoke(editLayer.id)
-            return UnitValue.instance
+            return Unit
         }
         return Logger.error(
             activity.logTag,
@@ -218,7 +223,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
     }
 
     private fun notifyLayers(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val l = target as ArrayList<Any?>
         val thread = input as WeakReference<*>
         val items: Iterator<*>
@@ -303,7 +308,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
     }
 
     private fun saveBitmapLayer(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val k = input as Bitmap
         val sp = argument as String
         val o: Any?
@@ -312,7 +317,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 ResultUtils.throwOnFailure(result)
                 val block = BitmapSaveBlock(k, sp, null, 1)
                 label = 1
-                o = ContextUtils.withContext(IoDispatcher.instance, block, this)
+                o = ContextUtils.withContext(Dispatchers.IO, block, this)
                 if (o === suspended) {
                     return suspended
                 }
@@ -347,15 +352,15 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 )
             )
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun applyFilterResult(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val fp = argument as String
         val ps = target as FilterItem
         val fragment = source as FilterEditorFragment
-        val scope = holder as TaskScope?
+        val scope = holder as CoroutineScope?
         val loaded: Any?
         when (label) {
             0 -> {
@@ -363,7 +368,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 val task = EditorSuspendTask(fragment, input as Bitmap, fp, null, 19)
                 holder = scope
                 label = 1
-                loaded = ContextUtils.withContext(IoDispatcher.instance, task, this)
+                loaded = ContextUtils.withContext(Dispatchers.IO, task, this)
                 if (loaded === suspended) {
                     return suspended
                 }
@@ -405,11 +410,11 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 fragment.segmentJob = null
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun mergeItems(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val y = input as Set<*>
         val x = holder as ArrayList<*>
         when (label) {
@@ -457,7 +462,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 )
                 label = 1
                 if (ContextUtils.withContext(
-                        MainDispatcherLoader.dispatcher.immediate,
+                        Dispatchers.Main.immediate,
                         ArityCoroutine(block, null, 1),
                         this
                     ) === suspended
@@ -476,11 +481,11 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 return null
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun collectSteps(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val p = source as LifecycleOwner2
         val jobRef: ObjectHolder
         val observerRef: ObjectHolder
@@ -488,7 +493,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
         if (starting) {
             ResultUtils.throwOnFailure(result)
             if ((p as LifecycleRegistry2).state == Lifecycle2State.DESTROYED) {
-                return UnitValue.instance
+                return Unit
             }
             jobRef = ObjectHolder()
             observerRef = ObjectHolder()
@@ -502,7 +507,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
         try {
             if (starting) {
                 val startedState = Lifecycle2State.STARTED
-                val ab = argument as TaskScope
+                val ab = argument as CoroutineScope
                 val cz = target as CreatorsCountJob
                 holder = jobRef
                 input = observerRef
@@ -522,7 +527,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
                 ResultUtils.throwOnFailure(result)
             }
         } catch (e: Throwable) {
-            val job = jobRef.value as JobHandle?
+            val job = jobRef.value as Job?
             if (job != null) {
                 job.cancel(null)
             }
@@ -532,7 +537,7 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
             }
             throw e
         }
-        val job = jobRef.value as JobHandle?
+        val job = jobRef.value as Job?
         if (job != null) {
             job.cancel(null)
         }
@@ -540,12 +545,12 @@ class ImageEditContinuation : SuspendLambdaBase, TwoArgFunction {
         if (observer != null) {
             p.removeObserver(observer)
         }
-        return UnitValue.instance
+        return Unit
     }
 
     constructor(
         p: LifecycleOwner2,
-        ab: TaskScope,
+        ab: CoroutineScope,
         cz: CreatorsCountJob,
         completion: ContinuationHandle
     ) : super(2, completion) {

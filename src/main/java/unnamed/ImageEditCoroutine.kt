@@ -3,9 +3,14 @@ package unnamed
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import com.syneno.scrolly.ui.activity.ImageEditActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // One class runs three suspend blocks; `variant` picks the block and `label` is its resume point.
-class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
+class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -38,7 +43,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
         fourth: Any?,
         fifth: Any?,
         sixth: Any?,
-        completion: z90<*>?,
+        completion: Continuation<*>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -50,7 +55,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
         this.sixth = sixth
     }
 
-    constructor(checkers: List<*>?, actions: ArrayList<*>?, completion: z90<*>?) : super(2, completion) {
+    constructor(checkers: List<*>?, actions: ArrayList<*>?, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         fifth = checkers
         sixth = actions
@@ -60,7 +65,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
      * Variants 1 and 2 copy all six captured values into the new instance and drop the invoke
      * argument.
      */
-    override fun create(value: Any?, completion: z90<*>): z90<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
             0 -> {
                 // Variant 0 keeps only the checker list and the action list; the invoke argument
@@ -93,17 +98,17 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = g74.a
+        val unit = Unit
         return when (variant) {
-            0 -> (create(p1, p2 as z90<*>) as ImageEditCoroutine).invokeSuspend(unit)
-            1 -> (create(p1 as ab0?, p2 as z90<*>) as ImageEditCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as ab0?, p2 as z90<*>) as ImageEditCoroutine).invokeSuspend(unit)
+            0 -> (create(p1, p2 as Continuation<*>) as ImageEditCoroutine).invokeSuspend(unit)
+            1 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ImageEditCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ImageEditCoroutine).invokeSuspend(unit)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit = g74.a
-        val suspended = bb0.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val actions: MutableList<Any?>
@@ -213,7 +218,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
                         label = 1
                         // The render block runs on the context taken from `zb2.a.z`, wrapped so
                         // that it resumes this coroutine at label 1.
-                        if (nb8.P(zb2.a.z, SuspendActionCoroutine(block, null, 1), this) === suspended) {
+                        if (nb8.P(Dispatchers.Main.immediate, SuspendActionCoroutine(block, null, 1), this) === suspended) {
                             return suspended
                         }
                     }
@@ -266,7 +271,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
                             // A layer with no crop content or no image gets a blank bitmap of its
                             // own image size, filled with its colour, or 0 if it is not a
                             // `ColorLayer`.
-                            val transparent = (activity!!.vm as ImageEditViewModel).transparent
+                            val transparent = (activity!!.vm as CutoutViewModel).transparent
                             bitmap1 = BitmapUtils.createBlank(layer.imageWidth, layer.imageHeight, color, transparent)
                             width.v = layer.imageWidth
                             height.v = layer.imageHeight
@@ -286,7 +291,7 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
                                 }
                             }
                         } else {
-                            val transparent = (activity!!.vm as ImageEditViewModel).transparent
+                            val transparent = (activity!!.vm as CutoutViewModel).transparent
                             bitmap = BitmapUtils.createBlank(otherLayer.imageWidth, otherLayer.imageHeight, otherColor, transparent)
                             otherWidth.v = otherLayer.imageWidth
                             otherHeight.v = otherLayer.imageHeight
@@ -316,13 +321,13 @@ class ImageEditCoroutine : tw3, eg1<Any?, Any?, Any?> {
                             // Both branches resume at a label that only checks the result, so
                             // labels 1 and 2 are handled the same way.
                             label = 2
-                            if (nb8.P(zb2.a, block, this) === suspended) {
+                            if (nb8.P(Dispatchers.Main, block, this) === suspended) {
                                 return suspended
                             }
                         } else {
                             val block = ActivityTask(activity, null, 4)
                             label = 1
-                            if (nb8.P(zb2.a, block, this) === suspended) {
+                            if (nb8.P(Dispatchers.Main, block, this) === suspended) {
                                 return suspended
                             }
                         }

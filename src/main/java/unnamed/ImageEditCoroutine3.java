@@ -8,12 +8,18 @@ import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine class with three bodies chosen by variant; the Object fields hold different types
  * per variant, as shown by the constructor that sets them.
  */
-public final class ImageEditCoroutine3 extends ArityCoroutine implements Function2 {
+public final class ImageEditCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -37,7 +43,7 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
      * Variant 0: source is the provider, state the holder, layer the old layer, callback the
      * result action.
      */
-    public ImageEditCoroutine3(Provider3 provider3, Bitmap bitmap, ImageEditActivity activity, Action2 onResult, boolean secondary, DualSourceHolder holder, ResizableLayer oldLayer, EditLayer editLayer, Continuation2 continuation) {
+    public ImageEditCoroutine3(Provider3 provider3, Bitmap bitmap, ImageEditActivity activity, Function1 onResult, boolean secondary, DualSourceHolder holder, ResizableLayer oldLayer, EditLayer editLayer, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.source = provider3;
@@ -54,7 +60,7 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
      * Variant 2: source and callback are the two slots, state the crop region, layer the output
      * list.
      */
-    public ImageEditCoroutine3(ImageEditActivity activity, EditLayer editLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation2 continuation) {
+    public ImageEditCoroutine3(ImageEditActivity activity, EditLayer editLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.activity = activity;
@@ -71,7 +77,7 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
      * Variant 1 swaps field roles: source is the editor layer, callback and state the slots, layer
      * the crop region, editLayer the list.
      */
-    public ImageEditCoroutine3(ImageEditActivity activity, EditorLayer editorLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation2 continuation) {
+    public ImageEditCoroutine3(ImageEditActivity activity, EditorLayer editorLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.activity = activity;
@@ -85,12 +91,12 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 v1) {
+    public final Continuation create(Object obj, Continuation v1) {
         // The casts must mirror each constructor's field mapping, or the copied coroutine fails
         // with ClassCastException.
         switch (this.variant) {
             case 0:
-                return new ImageEditCoroutine3((Provider3) this.source, this.bitmap, this.activity, (Action2) this.callback, this.secondary, (DualSourceHolder) this.state, (ResizableLayer) this.layer, (EditLayer) this.editLayer, v1);
+                return new ImageEditCoroutine3((Provider3) this.source, this.bitmap, this.activity, (Function1) this.callback, this.secondary, (DualSourceHolder) this.state, (ResizableLayer) this.layer, (EditLayer) this.editLayer, v1);
             case 1:
                 return new ImageEditCoroutine3(this.activity, (EditorLayer) this.source, this.bitmap, (ImageSlot) this.callback, (ImageSlot) this.state, this.secondary, (CropRegion) this.layer, (List) this.editLayer, v1);
             default:
@@ -103,13 +109,13 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
         final Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((ImageEditCoroutine3) create(obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((ImageEditCoroutine3) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ImageEditCoroutine3) create(obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((ImageEditCoroutine3) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ImageEditCoroutine3) create(obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((ImageEditCoroutine3) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -121,10 +127,10 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
         switch (this.variant) {
             case 0: {
                 final DualSourceHolder p = (DualSourceHolder) this.state;
-                final Action2 anon = (Action2) this.callback;
+                final Function1 anon = (Function1) this.callback;
                 final ResizableLayer resizableLayer = (ResizableLayer) this.layer;
 
-                ResultKt2.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 final Provider3 provider3 = (Provider3) this.source;
                 final boolean saved = provider3.saved;
                 final boolean checkBitmap = provider3.checkBitmap;
@@ -195,7 +201,7 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
                 return j;
             }
             case 1: {
-                ResultKt2.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 final EditorLayer editorLayer2 = (EditorLayer) this.source;
                 final int v2 = ((ImageSlot) this.callback).v;
                 final int v3 = ((ImageSlot) this.state).v;
@@ -216,7 +222,7 @@ public final class ImageEditCoroutine3 extends ArityCoroutine implements Functio
                 return j;
             }
             default: {
-                ResultKt2.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 final EditLayer addedLayer = (EditLayer) this.editLayer;
                 final ResizableLayer resizableLayer = (ResizableLayer) addedLayer;
                 final int firstValue = ((ImageSlot) this.source).v;

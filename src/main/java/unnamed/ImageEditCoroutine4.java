@@ -7,8 +7,18 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ImageEditCoroutine4 extends ArityCoroutine implements Function2 {
+public final class ImageEditCoroutine4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final ImageEditActivity activity;
@@ -19,7 +29,7 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
     public final EditLayer params;
     public Bitmap bitmap;
 
-    public ImageEditCoroutine4(EditLayer params, ImageEditActivity activity, ImageSlot sourceA, ImageSlot sourceB, CropRegion target, Bitmap bitmap, Provider3 callback, Continuation2 completion) {
+    public ImageEditCoroutine4(EditLayer params, ImageEditActivity activity, ImageSlot sourceA, ImageSlot sourceB, CropRegion target, Bitmap bitmap, Provider3 callback, Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.params = params;
@@ -31,7 +41,7 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
         this.callback = callback;
     }
 
-    public ImageEditCoroutine4(ImageEditActivity activity, ResizableLayer sourceA, Bitmap sourceB, ResizableLayer target, Bitmap callback, EditLayer bitmap, Continuation2 completion) {
+    public ImageEditCoroutine4(ImageEditActivity activity, ResizableLayer sourceA, Bitmap sourceB, ResizableLayer target, Bitmap callback, EditLayer bitmap, Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.activity = activity;
@@ -43,7 +53,7 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0: {
                 ImageSlot sourceSlotA = (ImageSlot) this.sourceA;
@@ -69,7 +79,7 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
     public final Object invoke(Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) value;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:
                 return ((ImageEditCoroutine4) create(scope, continuation)).invokeSuspend(unit);
@@ -87,7 +97,7 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
                 CropRegion region = (CropRegion) this.target;
                 int label = this.label;
                 if (label == 0) {
-                    ResultKt2.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     ImageEditActivity activity = this.activity;
                     CutoutViewModel vm = activity.getVm();
                     EditLayer params = this.params;
@@ -113,15 +123,15 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
                         if (new File(cacheDir, StringDecoder.decode("", "")).exists()) {
                             SuspendTask task = new SuspendTask(activity, editorLayer, region, null, 8);
                             this.label = 1;
-                            SharedDispatcher sharedDispatcher = Dispatchers.Default;
-                            if (CoroutineBuilders.withContext(DefaultIoScheduler.INSTANCE, new SuspendActionCoroutine(task, null, 0), this) == suspended) {
+                            CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
+                            if (BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(task, null, 0), this) == suspended) {
                                 result = suspended;
                             }
                         }
                     }
                 } else {
                     if (label == 1) {
-                        ResultKt2.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                     } else {
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
@@ -141,28 +151,28 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
                     Object firstValue;
                     switch (label) {
                         case 0: {
-                            ResultKt2.throwOnFailure(value);
+                            ResultKt.throwOnFailure(value);
                             Bitmap bitmapB = (Bitmap) this.sourceB;
                             this.label = 1;
-                            firstValue = ImageEditActivity.prepareBitmap(activity, layerSourceA, bitmapB);
+                            firstValue = ImageEditActivity.resolveLayerBitmap(activity, layerSourceA, bitmapB);
                             if (firstValue == suspended) {
                                 return suspended;
                             }
                             break;
                         }
                         case 1: {
-                            ResultKt2.throwOnFailure(value);
+                            ResultKt.throwOnFailure(value);
                             firstValue = value;
                             break;
                         }
                         case 2: {
                             firstBitmap = this.bitmap;
-                            ResultKt2.throwOnFailure(value);
+                            ResultKt.throwOnFailure(value);
                             secondValue = value;
                             break resume;
                         }
                         case 3: {
-                            ResultKt2.throwOnFailure(value);
+                            ResultKt.throwOnFailure(value);
                             return result;
                         }
                         default: {
@@ -174,18 +184,18 @@ public final class ImageEditCoroutine4 extends ArityCoroutine implements Functio
                     Bitmap bitmapC = (Bitmap) this.callback;
                     this.bitmap = firstBitmap;
                     this.label = 2;
-                    secondValue = ImageEditActivity.prepareBitmap(activity, layerTarget, bitmapC);
+                    secondValue = ImageEditActivity.resolveLayerBitmap(activity, layerTarget, bitmapC);
                     if (secondValue == suspended) {
                         return suspended;
                     }
                 }
                 Bitmap bitmapResult = (Bitmap) secondValue;
-                SharedDispatcher sharedDispatcher = Dispatchers.Default;
-                ContextDispatcher coroutineContext = DispatcherHolder.dispatcher;
+                CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                 MergeBitmapTask mergeTask = new MergeBitmapTask(activity, layerSourceA, firstBitmap, layerTarget, bitmapResult, this.params, null);
                 this.bitmap = null;
                 this.label = 3;
-                if (CoroutineBuilders.withContext(coroutineContext, mergeTask, this) != suspended) {
+                if (BuildersKt.withContext(coroutineContext, mergeTask, this) != suspended) {
                     break;
                 }
                 result = suspended;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImageEditLoadContinuation extends ContinuationImpl {
     public Object result;
@@ -9,7 +12,7 @@ public final class ImageEditLoadContinuation extends ContinuationImpl {
     public String name;
     public ResizableLayer layer;
 
-    public ImageEditLoadContinuation(ImageEditActivity activity, ContinuationImpl continuation) {
+    public ImageEditLoadContinuation(ImageEditActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -8,14 +8,26 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
+public final class ImageEditSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider3 primaryState;
     public final ImageEditActivity activity;
     public final ResizableLayer primaryPath;
     public final Provider3 secondaryState;
     public final ResizableLayer secondaryPath;
-    public final Action2 callback;
+    public final Function1 callback;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final Provider3 primaryLayer;
@@ -27,9 +39,9 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
     public ImageEditSaveTask(
             Provider3 primaryState, ImageEditActivity activity, ResizableLayer primaryPath,
             Provider3 secondaryState, ResizableLayer secondaryPath,
-            Action2 callback, boolean primaryFlag, boolean secondaryFlag,
+            Function1 callback, boolean primaryFlag, boolean secondaryFlag,
             Provider3 primaryLayer, Provider3 secondaryLayer,
-            EditMode primaryMode, EditLayer secondaryMode, Continuation2 continuation) {
+            EditMode primaryMode, EditLayer secondaryMode, Continuation continuation) {
         super(2, continuation);
         this.primaryState = primaryState;
         this.activity = activity;
@@ -46,7 +58,7 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ImageEditSaveTask(primaryState, activity, primaryPath, secondaryState, secondaryPath,
                 callback, primaryFlag, secondaryFlag, primaryLayer, secondaryLayer,
                 primaryMode, secondaryMode, continuation);
@@ -54,8 +66,8 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageEditSaveTask) create((ab0) p1, (Continuation2) p2))
-                .invokeSuspend(g74.a);
+        return ((ImageEditSaveTask) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,15 +77,15 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
 
         Object suspendResult;
         int currentLabel = label;
-        Object unit = g74.a;
-        Action2 callback = this.callback;
+        Object unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         ImageEditActivity activity = this.activity;
-        bb0 suspended = bb0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Throwable directFailure;
         switch (currentLabel) {
             case 0: {
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     boolean hasPrimary = editState.enabled && !editState.applied
                             && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.primaryPath);
@@ -120,8 +132,8 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
                     }
 
                     if (renderedValid) {
-                        PlatformAppender dispatchers = DefaultDispatcher.dispatcher;
-                        dm1 parentContext = DispatcherHolder2.dispatcher;
+                        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+                        CoroutineContext parentContext = Dispatchers.getMain();
                         boolean primaryDisabled = this.primaryFlag;
                         ResizableLayer primaryPath = this.primaryPath;
                         ResizableLayer secondaryPath = this.secondaryPath;
@@ -134,7 +146,7 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
                                 secondaryPath, secondaryEditState, renderedPrimary, renderedSecondary,
                                 secondaryDisabled, primaryLayer, secondaryLayer, primaryMode, secondaryMode, callback, null);
                         label = 2;
-                        suspendResult = CoroutineBuilders.withContext(parentContext, saveContinuation, this);
+                        suspendResult = BuildersKt.withContext(parentContext, saveContinuation, this);
                         if (suspendResult == suspended) {
                             return suspended;
                         }
@@ -142,11 +154,11 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
                     }
 
                     AppLog.log(6, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    PlatformAppender mainDispatchers = DefaultDispatcher.dispatcher;
-                    dm1 reportContext = DispatcherHolder2.dispatcher;
+                    CoroutineDispatcher mainDispatchers = Dispatchers.getDefault();
+                    CoroutineContext reportContext = Dispatchers.getMain();
                     ReportBlock reportContinuation = new ReportBlock(activity, callback, null, 5);
                     label = 1;
-                    suspendResult = CoroutineBuilders.withContext(reportContext, reportContinuation, this);
+                    suspendResult = BuildersKt.withContext(reportContext, reportContinuation, this);
                     if (suspendResult == suspended) {
                         return suspended;
                     }
@@ -163,7 +175,7 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
             case 2:
                 // A failure of the dispatched block is reported like any other failure
                 try {
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 } catch (CancellationException cancellation) {
                     callback.invoke(Boolean.FALSE);
@@ -173,7 +185,7 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
                 }
                 break;
             case 3:
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             default:
                 TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
@@ -183,11 +195,11 @@ public final class ImageEditSaveTask extends ArityCoroutine implements eg1 {
         FileOutputStream logFile = AppLog.logStream;
         AppLog.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""), directFailure);
 
-        PlatformAppender mainDispatchers = DefaultDispatcher.dispatcher;
-        dm1 reportContext = DispatcherHolder2.dispatcher;
+        CoroutineDispatcher mainDispatchers = Dispatchers.getDefault();
+        CoroutineContext reportContext = Dispatchers.getMain();
         ReportBlock reportContinuation = new ReportBlock(activity, callback, null, 6);
         label = 3;
-        suspendResult = CoroutineBuilders.withContext(reportContext, reportContinuation, this);
+        suspendResult = BuildersKt.withContext(reportContext, reportContinuation, this);
         if (suspendResult == suspended) {
             return suspended;
         }

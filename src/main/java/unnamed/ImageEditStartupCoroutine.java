@@ -13,22 +13,34 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
+public final class ImageEditStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
     public final int switchId;
     public final ImageEditActivity activity;
 
-    public ImageEditStartupCoroutine(ImageEditActivity activity, z90 continuation, int i) {
+    public ImageEditStartupCoroutine(ImageEditActivity activity, Continuation continuation, int i) {
         super(2, continuation);
         this.switchId = i;
         this.activity = activity;
     }
 
     @Override
-    public final z90 create(Object value, z90 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int which = this.switchId;
         ImageEditActivity imageEditActivity = this.activity;
         switch (which) {
@@ -45,9 +57,9 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int which = this.switchId;
-        g74 unit = g74.a;
-        ab0 coroutineScope = (ab0) scopeArg;
-        z90 continuation = (z90) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (which) {
             case 0: return ((ImageEditStartupCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1: return ((ImageEditStartupCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -62,14 +74,14 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
     @Override
     public final Object invokeSuspend(Object result) {
         int which = this.switchId;
-        Object unit = g74.a;
+        Object unit = Unit.INSTANCE;
         ImageEditActivity imageEditActivity = this.activity;
-        bb0 suspended = bb0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (which) {
             case 0:
                 int state0 = this.label;
                 if (state0 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     StartupGate startupGate = StartupGate.INSTANCE;
                     this.label = 1;
                     if (startupGate.handle(imageEditActivity, this) == suspended) {
@@ -79,7 +91,7 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 return unit;
             case 1:
@@ -87,7 +99,7 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                 ProjectRecord projectRecord = imageEditActivity.coroutineHolder;
                 int state1 = this.label;
                 if (state1 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream logStream = Logger.outputStream;
                     String message = StringDecoder.decode("", "");
                     Logger.info(logTag, message + projectRecord.id);
@@ -95,14 +107,14 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     ProjectDao projectDao = AtomicHelper.database().projectDao();
                     long projectId = projectRecord.id;
                     this.label = 1;
-                    if (projectDao.deleteByIds(w20.O(Long.valueOf(projectId)), this) == suspended) {
+                    if (projectDao.deleteByIds(CollectionsKt.listOf(Long.valueOf(projectId)), this) == suspended) {
                         return suspended;
                     }
                 } else if (state1 != 1) {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 try {
                     FileUtils fileUtils = FileUtils.INSTANCE;
@@ -115,7 +127,7 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
             case 2:
                 int state2 = this.label;
                 if (state2 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     this.label = 1;
                     result = imageEditActivity.saveImageSuspend(this);
                     if (result != suspended) {
@@ -125,13 +137,13 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 return result;
             case 3:
                 int state3 = this.label;
                 if (state3 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     StartupGate startupGate2 = StartupGate.INSTANCE;
                     this.label = 1;
                     if (startupGate2.handle(imageEditActivity, this) == suspended) {
@@ -141,13 +153,13 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 return unit;
             case 4:
                 int state4 = this.label;
                 if (state4 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     this.label = 1;
                     int requestCode = ImageEditActivity.DEFAULT_REQUEST_CODE;
                     ConfigPrefs.INSTANCE.getClass();
@@ -156,8 +168,8 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     if (imageEditActivity.isExporting) {
                         ((ActivityImageEditBinding) imageEditActivity.getVb()).controlView.setEnableDraw(true);
                         imageEditActivity.showProgress();
-                        rl0 defaultDispatcher = wp0.a;
-                        flowResult = nb8.P(qk0.x, new SuspendTask(imageEditActivity, null, 9), this);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        flowResult = BuildersKt.withContext(Dispatchers.getIO(), new SuspendTask(imageEditActivity, null, 9), this);
                         if (flowResult != suspended) {
                             flowResult = unit;
                         }
@@ -202,11 +214,11 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                             imageEditActivity.showProgress();
                             ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.setCanvasSize(favoriteItem.canvasCount());
                             CollageCanvas.Companion.getClass();
-                            CanvasManager.get().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
+                            AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
                             int canvasWidth = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
                             int canvasHeight = (int) ((canvasWidth / favoriteItem.canvasCount()) / aspectRatio.aspectRatio());
                             ImageEditActivity.setCanvasSize(imageEditActivity, canvasWidth, canvasHeight, 4);
-                            CollageCanvas collageCanvas = CanvasManager.get();
+                            CollageCanvas collageCanvas = AppContainer.getInstance();
                             collageCanvas.width = canvasWidth;
                             collageCanvas.height = canvasHeight;
                             imageEditActivity.initialized = true;
@@ -225,8 +237,8 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                                 EditSessionState.source = stringExtra;
                             }
                             imageEditActivity.showProgress();
-                            rl0 defaultDispatcher = wp0.a;
-                            flowResult = nb8.P(qk0.x, new PopupContinueTask(longExtra, imageEditActivity, null), this);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            flowResult = BuildersKt.withContext(Dispatchers.getIO(), new PopupContinueTask(longExtra, imageEditActivity, null), this);
                             if (flowResult != suspended) {
                                 flowResult = unit;
                             }
@@ -239,9 +251,9 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                             EditSessionState.flowType = 1;
                             ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.setCanvasSize(4);
                             CollageCanvas.Companion.getClass();
-                            CanvasManager.get().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
+                            AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
                             int blankCanvasWidth = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
-                            CanvasManager.get().width = blankCanvasWidth;
+                            AppContainer.getInstance().width = blankCanvasWidth;
                             ImageEditActivity.setCanvasSize(imageEditActivity, blankCanvasWidth, 0, 6);
                             ((ActivityImageEditBinding) imageEditActivity.getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize()));
                             flowResult = unit;
@@ -254,7 +266,7 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 if (imageEditActivity.openedFromIntent) {
                     Intent intent6 = imageEditActivity.getIntent();
@@ -272,16 +284,16 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                 int state5 = this.label;
                 if (state5 != 0) {
                     if (state5 == 1) {
-                        qb6.t(result);
+                        ResultKt.throwOnFailure(result);
                     } else if (state5 != 2) {
                         CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     } else {
-                        qb6.t(result);
+                        ResultKt.throwOnFailure(result);
                         return unit;
                     }
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     ProjectRecord projectRecord2 = imageEditActivity.coroutineHolder;
                     MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
                     magicEditorPage.getClass();
@@ -290,18 +302,18 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                         return suspended;
                     }
                 }
-                rl0 defaultDispatcher2 = wp0.a;
-                dm1 mainDispatcher = zb2.a;
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                CoroutineContext mainDispatcher = Dispatchers.getMain();
                 ActivityResumeTask resumeTask = new ActivityResumeTask(imageEditActivity, null, 5);
                 this.label = 2;
-                if (nb8.P(mainDispatcher, resumeTask, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, resumeTask, this) == suspended) {
                     return suspended;
                 }
                 return unit;
             default:
                 int state6 = this.label;
                 if (state6 == 0) {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     ProjectRecord projectRecord3 = imageEditActivity.coroutineHolder;
                     MagicEditorPage magicEditorPage2 = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
                     magicEditorPage2.getClass();
@@ -313,7 +325,7 @@ public final class ImageEditStartupCoroutine extends tw3 implements eg1 {
                     CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 return unit;
         }

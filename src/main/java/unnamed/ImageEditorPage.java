@@ -23,6 +23,7 @@ import kotlin.Lazy;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageEditorPage extends EditLayer {
    public static final int DEFAULT_KIND;
@@ -313,12 +314,12 @@ public final class ImageEditorPage extends EditLayer {
          count = itemList.size();
       }
 
-      List firstItems = ListUtils.take(itemList, count);
+      List firstItems = CollectionsKt.take(itemList, count);
       if (!firstItems.isEmpty()) {
          Iterator iterator = firstItems.iterator();
 
          while(iterator.hasNext()) {
-            ClipLayer layer = (ImageItem)iterator.next();
+            ElementItem layer = (ImageItem)iterator.next();
             if (layer instanceof Command && layer.selectable && ((Action)layer).getText().value.length() > 0) {
                return true;
             }

@@ -8,20 +8,33 @@ import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ImageFilterLoader extends ArityCoroutine implements Function2 {
+public final class ImageFilterLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public int state;
     public final FilterEditorFragment fragment;
 
-    public ImageFilterLoader(int kind, Continuation2 continuation, FilterEditorFragment fragment) {
+    public ImageFilterLoader(int kind, Continuation continuation, FilterEditorFragment fragment) {
         super(2, continuation);
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int kind = this.kind;
         FilterEditorFragment fragment = this.fragment;
         switch (kind) {
@@ -43,7 +56,7 @@ public final class ImageFilterLoader extends ArityCoroutine implements Function2
 
         Object result = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         switch (kind) {
 
             case 0 -> {
@@ -76,14 +89,14 @@ public final class ImageFilterLoader extends ArityCoroutine implements Function2
 
                 if (state != 0) {
                     if (state == 1) {
-                        ResultKt2.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         result = null;
                     }
                 } else {
 
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = fragment.context;
                     this.state = 1;
 
@@ -144,12 +157,12 @@ public final class ImageFilterLoader extends ArityCoroutine implements Function2
                                 long lastModified = new File(path).lastModified();
                                 fallback = path + StringDecoder.decode("", "") + lastModified + StringDecoder.decode("", "");
                             } catch (Throwable e) {
-                                fallback = new FailureResult(e);
+                                fallback = new Result.Failure(e);
                             }
 
 
                             String hashedKey = ProtoUtil.join("", "", HashUtil.hashOf(path));
-                            if (fallback instanceof FailureResult) {
+                            if (fallback instanceof Result.Failure) {
                                 fallback = hashedKey;
                             }
 
@@ -217,15 +230,15 @@ public final class ImageFilterLoader extends ArityCoroutine implements Function2
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultKt2.throwOnFailure(result);
-                    CoroutineDispatcher dispatcher = AppDispatchers.instance;
-                    IoDispatcher ioDispatcher = IoDispatcher.instance;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     ImageFilterLoader loader = new ImageFilterLoader(0, null, fragment);
                     this.state = 1;
 
-                    result = CoroutineBuilders.withContext(ioDispatcher, loader, this);
+                    result = BuildersKt.withContext(ioDispatcher, loader, this);
                     if (result == coroutineSuspended) {
 
                         return coroutineSuspended;
@@ -263,7 +276,7 @@ public final class ImageFilterLoader extends ArityCoroutine implements Function2
                         ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setBitmaps(image, filterResult.lookupBitmap);
                         LifecycleScope lifecycleScope = LifecycleUtils.getLifecycleScope(fragment.getViewLifecycle());
                         Function2 module = new SuspendTask(fragment, image, null, 10);
-                        CoroutineBuilders.launch(lifecycleScope, null, module, 3);
+                        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, module);
                         fragment.isLoading = true;
                         View progressView = ((FragmentImageFilterBinding) fragment.getBinding()).progressView;
                         progressView.getClass();

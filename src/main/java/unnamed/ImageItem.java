@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ImageItem extends ClipLayer {
+public class ImageItem extends ElementItem {
     public boolean hidden;
     public ShapePath pathData;
     public ArrayList points = new ArrayList();
@@ -275,7 +275,7 @@ public class ImageItem extends ClipLayer {
     @Override
     public final RectF getMappedBounds() {
         RectF rectF = new RectF(this.boundsRect);
-        CollageCanvas.calc.getClass();
+        CollageCanvas.Companion.getClass();
         EditLayer editLayer = AppContainer.getInstance().findLayer(this.itemId);
         if (editLayer != null) {
             new Matrix();
@@ -286,7 +286,7 @@ public class ImageItem extends ClipLayer {
 
     @Override
     public final PointF mapToLocal(float f, float f2) {
-        CollageCanvas.calc.getClass();
+        CollageCanvas.Companion.getClass();
         EditLayer editLayer = AppContainer.getInstance().findLayer(this.itemId);
         if (editLayer != null) {
             Matrix matrix = new Matrix();

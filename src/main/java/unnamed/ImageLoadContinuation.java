@@ -14,8 +14,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class ImageLoadContinuation extends ArityCoroutine implements Function2 {
+public final class ImageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Positions inside the element loop; a resumed label continues at one of them.
     private static final int STEP_NEXT_ELEMENT = 0;
     private static final int STEP_COLLAGE_CREATED = 1;
@@ -48,7 +58,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
     public final boolean addOption;
 
     public ImageLoadContinuation(TemplateItem template, EditorViewModel viewModel, WeakReference renderViewRef,
-            boolean addOption, Continuation2 completion) {
+            boolean addOption, Continuation completion) {
         super(2, completion);
         this.template = template;
         this.viewModel = viewModel;
@@ -57,7 +67,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         WeakReference reference = renderViewRef;
         boolean option = addOption;
         return new ImageLoadContinuation(template, viewModel, reference, option, completion);
@@ -65,14 +75,14 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageLoadContinuation) create((CoroutineScope) scope, (Continuation2) completion))
+        return ((ImageLoadContinuation) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         IntCounter counter = null;
         BitmapLoader loader = null;
         String dir = null;
@@ -97,7 +107,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
         int step = STEP_NEXT_ELEMENT;
         switch (label) {
             case 0:
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 counter = new IntCounter();
                 loader = new BitmapLoader();
                 dir = TemplatePaths.getTemplateDir(template.id);
@@ -160,7 +170,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                 } else {
                     sourceBitmap = (Bitmap) layerSource;
                 }
-                CoroutineResults.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 stepResult = result;
                 switch (label) {
                     case 1:
@@ -229,7 +239,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         }
                         collageLayer.imagePaths = cellPaths;
                         layerList.add(collageLayer);
-                        UiDispatcher dispatcher = UiDispatchers.main();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         AddCollageLayerBlock block = new AddCollageLayerBlock(reference, collageLayer, sourceBitmap,
                                 cellBitmaps, option, null);
                         layerIds = counter;
@@ -248,7 +258,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         savedExtra = extra;
                         savedSdkRender = sdkRender;
                         label = 2;
-                        if (CoroutineBuilders.withContext(dispatcher, block, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                             return suspended;
                         }
                         step = STEP_NEXT_ELEMENT;
@@ -260,7 +270,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         imageLayer.imagePath = dir + StringDecoder.decode("", "") + fileName;
                         EditorViewModel.applyLayerAttributes(model, imageLayer, element, config);
                         layerList.add(imageLayer);
-                        UiDispatcher dispatcher = UiDispatchers.main();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         AddImageLayerBlock block = new AddImageLayerBlock(reference, imageLayer, sourceBitmap, option,
                                 null);
                         layerIds = counter;
@@ -279,7 +289,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         savedExtra = extra;
                         savedSdkRender = sdkRender;
                         label = 6;
-                        if (CoroutineBuilders.withContext(dispatcher, block, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                             return suspended;
                         }
                         step = STEP_NEXT_ELEMENT;
@@ -298,7 +308,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         EditorViewModel.applyLayerAttributes(model, textLayer, element, config);
                         textLayer.refresh();
                         layerList.add(textLayer);
-                        UiDispatcher dispatcher = UiDispatchers.main();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         AddTextLayerBlock block = new AddTextLayerBlock(reference, textLayer, textBitmap, pivot, null,
                                 1);
                         layerIds = counter;
@@ -320,7 +330,7 @@ public final class ImageLoadContinuation extends ArityCoroutine implements Funct
                         savedWidth = width;
                         savedHeight = height;
                         label = 4;
-                        if (CoroutineBuilders.withContext(dispatcher, block, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                             return suspended;
                         }
                         counter.value++;

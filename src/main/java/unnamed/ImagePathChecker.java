@@ -6,20 +6,29 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunction {
+public final class ImagePathChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final ImageSelectorActivity activity;
 
-    public ImagePathChecker(int variant, Continuation2 continuation, ImageSelectorActivity activity) {
+    public ImagePathChecker(int variant, Continuation continuation, ImageSelectorActivity activity) {
         super(2, continuation);
         this.variant = variant;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ImagePathChecker(0, continuation, this.activity);
@@ -35,10 +44,10 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        UnitValue unit = UnitValue.INSTANCE;
-        ScopeHandle scope = (ScopeHandle) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 ((ImagePathChecker) create(scope, continuation)).invokeSuspend(unit);
@@ -57,7 +66,7 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 ImageSelectorActivity activity = this.activity;
                 if (state != 0) {
@@ -65,10 +74,10 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     throw new UnreachableStateException(6, (byte) 0);
                 }
-                ResultKt2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 EventFlow selectionEvents = ((ImageSelectorViewModel) activity.getVm()).selectionEvents;
                 ImageSelectorCollector collector = new ImageSelectorCollector(activity, 0);
                 this.label = 1;
@@ -76,7 +85,7 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                 return suspended;
             }
             case 1: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 ImageSelectorActivity activity = this.activity;
                 if (state != 0) {
@@ -84,10 +93,10 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                         TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     throw new UnreachableStateException(6, (byte) 0);
                 }
-                ResultKt2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 StateHolder selectedImages = ((ImageSelectorViewModel) activity.getVm()).selectedImages;
                 ImageSelectorCollector collector = new ImageSelectorCollector(activity, 1);
                 this.label = 1;
@@ -95,12 +104,12 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                 return suspended;
             }
             case 2: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ImageSelectorActivity activity = this.activity;
                 if (state == 0) {
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MediaCacheManager mediaCacheManager = MediaCacheManager.INSTANCE;
                     this.label = 1;
                     return mediaCacheManager.trimCache(activity, this) == suspended ? suspended : unit;
@@ -108,17 +117,17 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                     TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 }
             }
             default: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ImageSelectorActivity activity = this.activity;
                 if (state == 0) {
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int size = ((List) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue()).size();
                     String packageName = AppUtils2.packageName;
                     Iterable iterable = (Iterable) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue();
@@ -135,18 +144,18 @@ public final class ImagePathChecker extends ArityCoroutine implements TwoArgFunc
                     FileOutputStream logStream = AppLog.logStream;
                     AppLog.i(3, "AppUtils", "checkImagePaths size:" + existing.size());
                     if (size != existing.size()) {
-                        TaskDispatcher taskDispatcher = TaskDispatchers.primary;
-                        ContextDispatcher contextDispatcher = DispatcherDefaults.instance;
+                        CoroutineDispatcher taskDispatcher = TaskDispatchers.primary;
+                        CoroutineDispatcher contextDispatcher = DispatcherDefaults.instance;
                         ImageEditCoroutine5 imageEditCoroutine5 = new ImageEditCoroutine5(activity, existing, null, 27);
                         this.label = 1;
-                        return CoroutineBuilders.runInContext(contextDispatcher, imageEditCoroutine5, this) == suspended ? suspended : unit;
+                        return BuildersKt.withContext(contextDispatcher, imageEditCoroutine5, this) == suspended ? suspended : unit;
                     }
                     return unit;
                 } else if (state != 1) {
                     TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 } else {
-                    ResultKt2.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 }
             }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRecord
 {
@@ -45,7 +46,7 @@ public final class ImageRecord
         {
             final String optString = optJSONObject.optString("filePath");
             String optString2 = optJSONObject.optString("fileUri");
-            if (ViewUtils.isEqual(optString2, "null"))
+            if (Intrinsics.areEqual(optString2, "null"))
             {
                 optString2 = "";
             }
@@ -124,7 +125,7 @@ public final class ImageRecord
     public final boolean equals(final Object o) {
         if (o instanceof ImageRecord) {
             final ImageRecord imageRecord = (ImageRecord)o;
-            return imageRecord.id == this.id && imageRecord.createTime == this.createTime && imageRecord.modifyTime == this.modifyTime && imageRecord.ratio == this.ratio && imageRecord.slideCount == this.slideCount && imageRecord.isTemp == this.isTemp && ViewUtils.isEqual(imageRecord.cachePath, this.cachePath) && ViewUtils.isEqual(imageRecord.coverName, this.coverName) && ViewUtils.isEqual(imageRecord.configData, this.configData) && imageRecord.is21Draft == this.is21Draft;
+            return imageRecord.id == this.id && imageRecord.createTime == this.createTime && imageRecord.modifyTime == this.modifyTime && imageRecord.ratio == this.ratio && imageRecord.slideCount == this.slideCount && imageRecord.isTemp == this.isTemp && Intrinsics.areEqual(imageRecord.cachePath, this.cachePath) && Intrinsics.areEqual(imageRecord.coverName, this.coverName) && Intrinsics.areEqual(imageRecord.configData, this.configData) && imageRecord.is21Draft == this.is21Draft;
         }
         return this == o;
     }

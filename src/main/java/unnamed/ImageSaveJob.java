@@ -8,8 +8,14 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.FileOutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ImageSaveJob extends ArityCoroutine implements Function2 {
+public final class ImageSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ImageEditActivity activity;
     public final ImageSlot leftState;
@@ -21,7 +27,7 @@ public final class ImageSaveJob extends ArityCoroutine implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ImageSaveJob job = (ImageSaveJob)this.create(((CoroutineScope)scope), ((Continuation2)continuation));
+        ImageSaveJob job = (ImageSaveJob)this.create(((CoroutineScope)scope), ((Continuation)continuation));
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -29,7 +35,7 @@ public final class ImageSaveJob extends ArityCoroutine implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FileOutputStream logStream = AppLog.logStream;
         ImageEditActivity editActivity = this.activity;
         String logTag = editActivity.logTag;
@@ -70,11 +76,11 @@ public final class ImageSaveJob extends ArityCoroutine implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ImageSaveJob(this.activity, this.leftState, this.rightState, this.item, this.bitmap, this.settings, this.onDone, this.pointOffset, continuation);
     }
 
-    public ImageSaveJob(ImageEditActivity activity, ImageSlot leftState, ImageSlot rightState, ResizableLayer item, Bitmap bitmap, BooleanFlag settings, CropRegion onDone, ValueHolder pointOffset, Continuation2 continuation) {
+    public ImageSaveJob(ImageEditActivity activity, ImageSlot leftState, ImageSlot rightState, ResizableLayer item, Bitmap bitmap, BooleanFlag settings, CropRegion onDone, ValueHolder pointOffset, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.leftState = leftState;

@@ -27,6 +27,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ImageUtils {
    public static final ImageUtils INSTANCE = new ImageUtils();
@@ -447,7 +450,7 @@ public final class ImageUtils {
 
       Bitmap.Config curConfig = bitmap.getConfig();
       Bitmap.Config targetConfig = Bitmap.Config.ARGB_8888;
-      if(curConfig != targetConfig || !ViewUtils.isSameColorSpace(bitmap.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB))) {
+      if(curConfig != targetConfig || !Intrinsics.areEqual(bitmap.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB))) {
          Bitmap cvtBitmap = createBitmapSafe(bitmap.getWidth(), bitmap.getHeight(), targetConfig);
          if(cvtBitmap != null) {
             // Drawing onto a new ARGB_8888 bitmap converts both config and colour space, since new
@@ -468,7 +471,7 @@ public final class ImageUtils {
 
          try {
             String uriString = uri.toString();
-            if(StringExt.startsWith(uriString, "file:///", false)) {
+            if(StringsKt.startsWith(uriString, "file:///", false)) {
                return getExifDegree(Uri.decode(uri.getEncodedPath()));
             }
 
@@ -636,8 +639,8 @@ public final class ImageUtils {
          if(bitmap == null && !options.inJustDecodeBounds) {
             String uriString = imgUri.toString();
             boolean isFileUri = false;
-            if(uriString.length() != 0 && !StringExt.startsWith(uriString, "content://", false)) {
-               isFileUri = StringExt.startsWith(uriString, "file://", false);
+            if(uriString.length() != 0 && !StringsKt.startsWith(uriString, "content://", false)) {
+               isFileUri = StringsKt.startsWith(uriString, "file://", false);
             }
 
             if(isFileUri) {
@@ -945,10 +948,10 @@ public final class ImageUtils {
       } catch (Throwable e) {
          // Any Throwable, OOM included, is captured here so the method returns null rather than
          // throwing.
-         result = new FailureResult(e);
+         result = new Result.Failure(e);
       }
 
-      return (Bitmap)(!(result instanceof FailureResult) ? result : null);
+      return (Bitmap)(!(result instanceof Result.Failure) ? result : null);
    }
 
    static {

@@ -8,11 +8,14 @@ import com.syneno.scrolly.App;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class InitHelper {
     public static final String tag = StringDecoder.decode("", "");
     public static final InitHelper INSTANCE = new InitHelper();
-    public static Action2 callback;
+    public static Function1 callback;
     public static Function2 listener;
     public static ListenerAdapter listenerHolder;
     public static PriceInfo pendingConfig;
@@ -92,9 +95,9 @@ public final class InitHelper {
             if (result != null) {
                 FileOutputStream logStream = AppLog.stream;
                 AppLog.log(tag, StringDecoder.decode("", ""));
-                Action2 cb = callback;
+                Function1 cb = callback;
                 if (cb != null) {
-                    cb.invoke(ListUtils2.toList(cache.values()));
+                    cb.invoke(CollectionsKt.toList(cache.values()));
                 }
                 return;
             }
@@ -105,13 +108,13 @@ public final class InitHelper {
         RequestMode.getInstance().queryProducts(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
     }
 
-    public static void fetchToken(String key, Action2 callback) {
+    public static void fetchToken(String key, Function1 callback) {
         key.getClass();
         ((ApiService) FileReader2.lookup(StringDecoder.decode("", "")))
                 .call(StringDecoder.decode("", ""), key, null).addListener(new MultiTypeHolder2(19, callback));
     }
 
-    public static void setCallback(Action2 callback) {
+    public static void setCallback(Function1 callback) {
         listenerHolder = new ListenerAdapter(callback, 1);
         RequestMode mode = RequestMode.getInstance();
         Context appContext = App.context;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceSupplier implements ObjectSupplier, Serializable {
     public final Object instance;
@@ -13,7 +14,7 @@ public final class InstanceSupplier implements ObjectSupplier, Serializable {
     @Override
     public boolean equals(Object other) {
         if (other instanceof InstanceSupplier) {
-            return Equality.areEqual(this.instance, ((InstanceSupplier) other).instance);
+            return Intrinsics.areEqual(this.instance, ((InstanceSupplier) other).instance);
         }
         return false;
     }

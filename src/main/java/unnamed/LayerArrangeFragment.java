@@ -11,6 +11,8 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图层排列Fragment
@@ -29,7 +31,7 @@ public final class LayerArrangeFragment
     public final void updateUndoRedo() {
         EditActionTracker editActionTracker = getActionTracker();
         if (editActionTracker != null) {
-            editActionTracker.trackLayer(Formatter.getSelectedLayer(CollageCanvas.Companion), 
+            editActionTracker.trackLayer(AppContainer.getInstance().getSelectedChild(), 
                 AbstractFormatter.decode("", ""));
         }
         EditActionTracker editActionTracker1 = getActionTracker();
@@ -39,11 +41,11 @@ public final class LayerArrangeFragment
     }
 
     public final void updateButtonStates() {
-        EditLayer selectedChild = Formatter.getSelectedLayer(CollageCanvas.Companion);
+        EditLayer selectedChild = AppContainer.getInstance().getSelectedChild();
         if (selectedChild == null) {
             return;
         }
-        if (AppContainer.getCanvas().hasEarlierSelected(selectedChild)) {
+        if (AppContainer.getInstance().hasEarlierSelected(selectedChild)) {
             ((FragmentLayerArrangeBinding) getBinding()).btnBack.setEnabled(true);
             ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setEnabled(true);
             ((FragmentLayerArrangeBinding) getBinding()).btnBack.setAlpha(1.0f);
@@ -55,7 +57,7 @@ public final class LayerArrangeFragment
             ((FragmentLayerArrangeBinding) getBinding()).btnBackward.setAlpha(0.4f);
         }
 
-        if (AppContainer.getCanvas().hasLaterSelected(selectedChild)) {
+        if (AppContainer.getInstance().hasLaterSelected(selectedChild)) {
             ((FragmentLayerArrangeBinding) getBinding()).btnForward.setEnabled(true);
             ((FragmentLayerArrangeBinding) getBinding()).btnFront.setEnabled(true);
             ((FragmentLayerArrangeBinding) getBinding()).btnForward.setAlpha(1.0f);
@@ -92,7 +94,7 @@ public final class LayerArrangeFragment
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         
-        if (Formatter.getSelectedLayer(CollageCanvas.Companion) == null) {
+        if (AppContainer.getInstance().getSelectedChild() == null) {
             closePage();
             return;
         }
@@ -112,14 +114,14 @@ public final class LayerArrangeFragment
 
     @Override
 	public final void onClick(View view) {
-        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnClose)) {
             FileOutputStream appLogStream = AppLog.fileStream;
             AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
             closePage();
             return;
         }
 
-        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBack)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBack)) {
             FileOutputStream appLogStream = AppLog.fileStream;
             AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
 
@@ -127,12 +129,12 @@ public final class LayerArrangeFragment
                 updateUndoRedo();
 
                 CollageCanvas.Companion.getClass();
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
 
                 ArrayList itemIds = canvas.getItemIds();
                 EditLayer selectedItem = canvas.getSelectedChild();
                 ArrayList items = canvas.items;
-                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+                int selectedIndex = CollectionsKt.indexOf(items, selectedItem);
 
                 // Move the item down to the first selectable position below it.
                 if (selectedIndex > 0) {
@@ -153,7 +155,7 @@ public final class LayerArrangeFragment
             return;
         }
 
-        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnForward)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnForward)) {
             FileOutputStream appLogStream = AppLog.fileStream;
             AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
 
@@ -161,12 +163,12 @@ public final class LayerArrangeFragment
                 updateUndoRedo();
 
                 CollageCanvas.Companion.getClass();
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
 
                 EditLayer selectedItem = canvas.getSelectedChild();
                 ArrayList itemIds = canvas.getItemIds();
                 ArrayList items = canvas.items;
-                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+                int selectedIndex = CollectionsKt.indexOf(items, selectedItem);
 
                 if (canvas.hasLaterSelected(selectedItem) && selectedIndex > -1) {
                     int targetIndex = -1;
@@ -205,7 +207,7 @@ public final class LayerArrangeFragment
             return;
         }
 
-        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBackward)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBackward)) {
             FileOutputStream appLogStream = AppLog.fileStream;
             AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
 
@@ -213,12 +215,12 @@ public final class LayerArrangeFragment
                 updateUndoRedo();
 
                 CollageCanvas.Companion.getClass();
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
 
                 ArrayList itemIds = canvas.getItemIds();
                 EditLayer selectedItem = canvas.getSelectedChild();
                 ArrayList items = canvas.items;
-                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+                int selectedIndex = CollectionsKt.indexOf(items, selectedItem);
 
                 if (canvas.hasEarlierSelected(selectedItem)) {
                     int targetIndex = -1;
@@ -253,7 +255,7 @@ public final class LayerArrangeFragment
             return;
         }
 
-        if (ViewUtils.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnFront)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnFront)) {
             FileOutputStream appLogStream = AppLog.fileStream;
             AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
 
@@ -261,12 +263,12 @@ public final class LayerArrangeFragment
                 updateUndoRedo();
 
                 CollageCanvas.Companion.getClass();
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
 
                 ArrayList itemIds = canvas.getItemIds();
                 EditLayer selectedItem = canvas.getSelectedChild();
                 ArrayList items = canvas.items;
-                int selectedIndex = ListUtils2.indexOf(items, selectedItem);
+                int selectedIndex = CollectionsKt.indexOf(items, selectedItem);
 
                 // Move the item to the end when a selectable item lies above it.
                 if (selectedIndex > -1 && selectedIndex < items.size() - 1) {

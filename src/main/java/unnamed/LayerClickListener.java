@@ -42,8 +42,8 @@ public final class LayerClickListener implements View.OnClickListener
                 editor.updateEmptyState();
                 final BaseListAdapter layerAdapter = editor.getLayerAdapter();
                 layerAdapter.getClass();
-                CollageCanvas.calc.getClass();
-                final ArrayList d = AppContainer.current().getLayers();
+                CollageCanvas.Companion.getClass();
+                final ArrayList d = AppContainer.getInstance().getLayers();
                 Collections.reverse(d);
                 layerAdapter.setItems(d);
                 editor.refreshLayers();

@@ -8,6 +8,8 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class LayerConfig {
     public int defaultStyle;
@@ -173,8 +175,8 @@ public final class LayerConfig {
             }
 
             // Excluded when listed in names; when titles are given, the key must be listed there too
-            boolean allowed = !this.names.isEmpty() ? !ListUtils2.containsValue(this.names, key) : true;
-            if(!this.titles.isEmpty() ? allowed & ListUtils2.containsValue(this.titles, key) : allowed) {
+            boolean allowed = !this.names.isEmpty() ? !CollectionsKt.contains(this.names, key) : true;
+            if(!this.titles.isEmpty() ? allowed & CollectionsKt.contains(this.titles, key) : allowed) {
                 this.items.clear();
                 int total = this.count;
                 if(1 <= total) {
@@ -203,7 +205,7 @@ public final class LayerConfig {
                         sticker.path = this.prefix + number + this.suffix;
                         sticker.source = this.pattern + number;
                         if(!TextUtils.isEmpty(sticker.source)) {
-                            int separator = StringUtils.lastIndexOf(6, sticker.source, StringDecoder.decode("", ""));
+                            int separator = StringsKt.lastIndexOf(sticker.source, StringDecoder.decode("", ""), StringsKt.getLastIndex(sticker.source), false);
                             String shortName = sticker.source.substring(separator + 1);
                             StringDecoder.decode("", "");
                             sticker.shortName = shortName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LayerEditor extends AbstractExceptionHandler {
     public LayerEditor(CoroutineContext parent, boolean isHandled) {
         super(parent, isHandled);

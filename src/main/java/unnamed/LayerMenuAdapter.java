@@ -6,26 +6,28 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and binds the action menu shown for the selected layer. The items come from populateMenu,
  * chosen by the layer's runtime type. Their enabled, tag and label state is worked out again at
  * bind time from the canvas's current layer.
  */
-public final class LayerMenuAdapter extends BaseListAdapter {
+public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     public EditLayer layer;
     public final Context context;
 
     public LayerMenuAdapter(Context context) {
         // Starts with no data; nothing is shown until populateMenu supplies items through
         // setItems.
-        super(null, R.layout.item_layer_selected_menu);
+        super(R.layout.item_layer_selected_menu, null);
         this.context = context;
     }
 
@@ -51,7 +53,7 @@ public final class LayerMenuAdapter extends BaseListAdapter {
                 if (!it.hasNext()) {
                     hasEmptyChild = false;
                     break;
-                } else if (!((ClipLayer) it.next()).filled) {
+                } else if (!((ElementItem) it.next()).filled) {
                     break;
                 }
             }
@@ -79,8 +81,8 @@ public final class LayerMenuAdapter extends BaseListAdapter {
             list.add(new MenuItem2(R.drawable.icon_layer_lock, lockTitle, MenuAction.LOCK, false));
             String duplicateTitle = context.getString(2131886828);
             list.add(new MenuItem2(R.drawable.icon_layer_duplicate, duplicateTitle, MenuAction.DUPLICATE, false));
-        } else if (layer instanceof ClipLayer) {
-            ClipLayer clipLayer = (ClipLayer) layer;
+        } else if (layer instanceof ElementItem) {
+            ElementItem clipLayer = (ElementItem) layer;
             // A filled Command gets its delete item after the media actions (see the check further
             // down). Every other clip gets delete first. The two checks are exclusive, so delete
             // appears exactly once.
@@ -152,7 +154,7 @@ public final class LayerMenuAdapter extends BaseListAdapter {
             for (int i = 0; i < cellCount; i++) {
                 // Each item inside the cell range is cast to GridCellLayer. An item of another
                 // type at those indexes throws.
-                ClipLayer cell = (GridCellLayer) CollectionUtils.getOrNull(page.items, i);
+                ElementItem cell = (GridCellLayer) CollectionsKt.getOrNull(page.items, i);
                 if (cell != null && !cell.filled) {
                     hasEmptyCell = true;
                     break;
@@ -407,13 +409,13 @@ public final class LayerMenuAdapter extends BaseListAdapter {
         }
         // Replaces the whole list, so calling this again for another layer never mixes in items
         // from the previous one.
-        setItems(list);
+        setList(list);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, MenuItem2 item) {
         MenuItem2 menuItem = (MenuItem2) item;
-        EditLayer findLayer = LayerFinder.findLayer(CollageCanvas.current);
+        EditLayer findLayer = AppContainer.getInstance().getSelectedChild();
         ImageView imageView = (ImageView) holder.getView(R.id.iv_menu);
         TextView textView = (TextView) holder.getView(R.id.tv_menu);
         int iconRes = menuItem.iconRes;
@@ -516,7 +518,7 @@ public final class LayerMenuAdapter extends BaseListAdapter {
             } else if (findLayer == null) {
                 disabled = false;
             } else {
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
                 disabled = !canvas.hasAddableItems(CollageCanvas.getChildItems(findLayer));
             }
         } else {
@@ -550,7 +552,7 @@ public final class LayerMenuAdapter extends BaseListAdapter {
         // Volume applies only to an AudioToggleLayer or to a clip that is also a Command. Any
         // other layer falls through to the default binding.
         if (action == MenuAction.VOLUME && (findLayer instanceof AudioToggleLayer
-                || (findLayer instanceof ClipLayer && findLayer instanceof Command))) {
+                || (findLayer instanceof ElementItem && findLayer instanceof Command))) {
             // Every layer that reaches this point is cast to ResizableLayer, so both accepted
             // layer types must be ResizableLayer.
             EditLayer volumeLayer = (ResizableLayer) findLayer;

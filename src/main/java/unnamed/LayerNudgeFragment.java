@@ -13,6 +13,8 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayerNudgeBinding, NoViewModel> implements View.OnClickListener {
     public final String pageName = StringDecoder.decode("", "");
@@ -24,7 +26,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
 
     // direction: 0 = left, 1 = right, 2 = up, 3 = down; z commits the move as an edit step
     public final void nudgeLayer(int i, boolean z) {
-        EditLayer findPage = Formatter.findPage(CollageCanvas.calc);
+        EditLayer findPage = Formatter.findPage(CollageCanvas.Companion);
         if (findPage != null) {
             String str2 = this.pageName;
             switch (i) {
@@ -59,7 +61,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
                     tracker2.commitOperation(StringDecoder.decode("", ""));
                 }
                 findPage.pushUndoSnapshot();
-                MessageBus.getDefault().post(new ImageSnapshot(ArrayUtils.asList(new EditLayer[]{findPage})));
+                MessageBus.getDefault().post(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{findPage})));
                 BaseBindingFragment2.onEditingDone(this);
             }
             refreshUi();
@@ -133,27 +135,27 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
 
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.isSame(view, ((FragmentLayerNudgeBinding) getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnClose)) {
             String str = this.pageName;
             FileOutputStream fileOutputStream = AppLog.stream;
             AppLog.log(str, StringDecoder.decode("", ""));
             closeFragment();
-        } else if (ViewUtils.isSame(view, ((FragmentLayerNudgeBinding) getBinding()).btnUp)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnUp)) {
             String str2 = this.pageName;
             FileOutputStream fileOutputStream2 = AppLog.stream;
             AppLog.log(str2, StringDecoder.decode("", ""));
             nudgeLayer(2, true);
-        } else if (ViewUtils.isSame(view, ((FragmentLayerNudgeBinding) getBinding()).btnDown)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnDown)) {
             String str3 = this.pageName;
             FileOutputStream fileOutputStream3 = AppLog.stream;
             AppLog.log(str3, StringDecoder.decode("", ""));
             nudgeLayer(3, true);
-        } else if (ViewUtils.isSame(view, ((FragmentLayerNudgeBinding) getBinding()).btnLeft)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnLeft)) {
             String str4 = this.pageName;
             FileOutputStream fileOutputStream4 = AppLog.stream;
             AppLog.log(str4, StringDecoder.decode("", ""));
             nudgeLayer(0, true);
-        } else if (ViewUtils.isSame(view, ((FragmentLayerNudgeBinding) getBinding()).btnRight)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnRight)) {
             String str5 = this.pageName;
             FileOutputStream fileOutputStream5 = AppLog.stream;
             AppLog.log(str5, StringDecoder.decode("", ""));

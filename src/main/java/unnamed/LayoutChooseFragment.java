@@ -28,6 +28,16 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.ArraysKt;
 
 public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLayoutChooseBinding, NoViewModel> implements ItemListener {
 
@@ -78,7 +88,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
             LoadLambda loadTask = new LoadLambda(source, null, 13);
             state.source = source;
             state.label = 1;
-            result = CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(loadTask, null, 1), state);
+            result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(loadTask, null, 1), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -104,7 +114,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         UiLambda showTask = new UiLambda(fragment, page, null, 29);
         state.source = null;
         state.label = 2;
-        if (CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(showTask, null, 1), state) == suspended) {
+        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(showTask, null, 1), state) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
@@ -141,13 +151,13 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 return;
             } else {
                 LifecycleScope scope = LifecycleScopes.lifecycleScope(this);
-                CoroutineBuilders.launch(scope, MainDispatchers.main, new OpenItemCoroutine(this, item, null, 0), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OpenItemCoroutine(this, item, null, 0));
                 return;
             }
         } else {
             if (isSingleMode) {
                 LifecycleScope scope = LifecycleScopes.lifecycleScope(this);
-                CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new OpenItemCoroutine(this, item, null, 1), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenItemCoroutine(this, item, null, 1));
             } else {
                 BaseActivity host = this.requireActivity();
 
@@ -382,7 +392,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                     state.canvasWidth = canvasWidth;
                     state.canvasHeight = canvasHeight;
                     state.label = 2;
-                    if (CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(bitmapTask, null, 1), state) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(bitmapTask, null, 1), state) == suspended) {
                         return suspended;
                     }
                 }
@@ -398,7 +408,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                     state.translateX = translateX;
                     state.activeCount = activeCount;
                     state.label = 4;
-                    if (CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(finishTask, null, 1), state) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(finishTask, null, 1), state) == suspended) {
                         return suspended;
                     }
                     return unit;
@@ -410,7 +420,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                     item.inUse = true;
                     canvasWidth = page.canvasWidth;
                     canvasHeight = page.canvasHeight;
-                    item.applyPoints(ListUtils.toList(points[imageItems.indexOf(item)]), translateY, translateX, canvasWidth, canvasHeight);
+                    item.applyPoints(ArraysKt.toList(points[imageItems.indexOf(item)]), translateY, translateX, canvasWidth, canvasHeight);
                     ItemPrepareLambda prepareTask = new ItemPrepareLambda(this, item, null, 0);
                     state.page = page;
                     state.source = currentSource;
@@ -425,7 +435,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                     state.canvasWidth = canvasWidth;
                     state.canvasHeight = canvasHeight;
                     state.label = 1;
-                    if (CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(prepareTask, null, 1), state) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(prepareTask, null, 1), state) == suspended) {
                         return suspended;
                     }
                     step = 0;
@@ -459,7 +469,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 float dy = bounds.top * page.canvasHeight;
                 newItem.matrix.postTranslate(dx, dy);
                 newItem.updateMatrix();
-                newItem.applyPoints(ListUtils.toList(slotPoints), page.translateY, page.translateX, page.canvasWidth, page.canvasHeight);
+                newItem.applyPoints(ArraysKt.toList(slotPoints), page.translateY, page.translateX, page.canvasWidth, page.canvasHeight);
                 imageItems.add(newItem);
                 ItemLambda attachTask = new ItemLambda(newItem, this, page, null, 22);
                 state.page = page;
@@ -473,7 +483,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 state.index = index;
                 state.total = total;
                 state.label = 3;
-                if (CoroutineBuilders.withContext(MainDispatchers.main.immediate, new SuspendActionCoroutine(attachTask, null, 1), state) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(attachTask, null, 1), state) == suspended) {
                     return suspended;
                 }
             }
@@ -558,10 +568,10 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
     @Override
     public final void onQueryChanged(String text) {
         if (this.isAdded() && this.adapter != null && text != null
-                && StringExt.startsWith(text, StringDecoder.decode("", ""), false)) {
+                && StringsKt.startsWith(text, StringDecoder.decode("", ""), false)) {
             BaseListAdapter listAdapter = this.adapter;
             for (ImageSource it : (List<ImageSource>) listAdapter.items) {
-                if (Equality.areEqual(it.name, text)) {
+                if (Intrinsics.areEqual(it.name, text)) {
                     this.openItem(it);
                 }
             }

@@ -3,16 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyStoreHolder {
-    public final Action2 migrations;
+    public final Function1 migrations;
     public final String name;
     public final CoroutineScope scope;
     public final GestureHelper serializer;
     public volatile DelegatingDataSource instance;
     public final Object lock = new Object();
 
-    public LazyStoreHolder(String str, GestureHelper gestureHelper, Action2 action2, CoroutineScope coroutineScope) {
+    public LazyStoreHolder(String str, GestureHelper gestureHelper, Function1 action2, CoroutineScope coroutineScope) {
         this.name = str;
         this.serializer = gestureHelper;
         this.migrations = action2;
@@ -31,7 +33,7 @@ public final class LazyStoreHolder {
             if (this.instance == null) {
                 Context applicationContext = context.getApplicationContext();
                 GestureHelper gestureHelper = this.serializer;
-                Action2 action2 = this.migrations;
+                Function1 action2 = this.migrations;
                 applicationContext.getClass();
                 List list = (List) action2.invoke(applicationContext);
                 CoroutineScope coroutineScope = this.scope;

@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 public final class LineReader implements Closeable {
     public final Charset charset;
@@ -25,7 +26,7 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             throw null;
         }
-        if (!charset.equals(r84.a)) {
+        if (!charset.equals(Charsets.UTF_8)) {
             TypedDispatcher.failArgument("Unsupported encoding");
             throw null;
         }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerBroadcaster implements ItemListener {
 
@@ -25,7 +26,7 @@ public final class ListenerBroadcaster implements ItemListener {
         if (key != null) {
 
 
-            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), handler.getLooper())) {
                 Message message = handler.obtainMessage(226, value, 0, key);
                 message.sendToTarget();
                 return;
@@ -64,7 +65,7 @@ public final class ListenerBroadcaster implements ItemListener {
 
             AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
 
-            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), handler.getLooper())) {
                 Message message = handler.obtainMessage(225, key);
                 message.sendToTarget();
                 return;
@@ -101,7 +102,7 @@ public final class ListenerBroadcaster implements ItemListener {
 
             AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
 
-            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), handler.getLooper())) {
                 Message message = handler.obtainMessage(227, key);
                 message.sendToTarget();
                 return;
@@ -138,7 +139,7 @@ public final class ListenerBroadcaster implements ItemListener {
 
             AppLog.log(6, StringDecoder.decode("", ""), ProtoUtil.buildLog("", "", key, new StringBuilder()));
 
-            if (!ViewUtils.isSameLooper(Looper.myLooper(), handler.getLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), handler.getLooper())) {
                 Message message = handler.obtainMessage(228, key);
                 message.sendToTarget();
                 return;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoaderContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoaderContinuation extends ContinuationImpl {
     public SecondStage I$0;
     public CoroutineSource L$0;
     public boolean Z$0;
@@ -8,7 +11,7 @@ public final class LoaderContinuation extends ContinuationBase {
     public int label;
     public final CoroutineSource this$0;
 
-    public LoaderContinuation(CoroutineSource coroutineSource, ContinuationBase continuation) {
+    public LoaderContinuation(CoroutineSource coroutineSource, Continuation continuation) {
         super(continuation);
         this.this$0 = coroutineSource;
     }

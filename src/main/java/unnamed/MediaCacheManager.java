@@ -19,6 +19,15 @@ import java.util.Set;
 import kotlin.Lazy;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class MediaCacheManager {
 
@@ -52,9 +61,9 @@ public final class MediaCacheManager {
             }
             source = frame.file;
             currentContext = frame.context;
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.context = context;
             source = cropRegion;
             frame.file = cropRegion;
@@ -109,9 +118,9 @@ public final class MediaCacheManager {
             }
             cropRegion = frame.file;
             context = frame.context;
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.context = context;
             frame.file = cropRegion;
             frame.label = 1;
@@ -154,9 +163,9 @@ public final class MediaCacheManager {
         try {
             outcome = MediaInfo.Companion.of(file.getAbsolutePath());
         } catch (Throwable th) {
-            outcome = new ResultFailure(th);
+            outcome = new Result.Failure(th);
         }
-        MediaInfo info = (MediaInfo) (outcome instanceof ResultFailure ? null : outcome);
+        MediaInfo info = (MediaInfo) (outcome instanceof Result.Failure ? null : outcome);
         if (info != null && info.durationMs > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
             CropRegion copy = new CropRegion(cropRegion);
             copy.path = file.getAbsolutePath();
@@ -197,7 +206,7 @@ public final class MediaCacheManager {
             ResultUnwrapper.writeText(file, json.toString());
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new ResultFailure(th);
+            outcome = new Result.Failure(th);
         }
         Throwable error = ResultHelper.exceptionOrNull(outcome);
         if (error != null) {
@@ -239,9 +248,9 @@ public final class MediaCacheManager {
             position = fileSuspendContinuation.position;
             cacheDir = fileSuspendContinuation.file;
             currentContext = fileSuspendContinuation.context;
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             cacheDir = getCacheDir(context);
             if (!cacheDir.exists()) {
                 return Unit.INSTANCE;
@@ -333,13 +342,13 @@ public final class MediaCacheManager {
                         return null;
                     }
                     try {
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Throwable th) {
                         error = th;
                         break failed;
                     }
                 } else {
-                    ResultKt2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         Lazy lazy = AppDatabase.lazyInstance;
                         ProjectDao dao = DatabaseProvider.getDatabase().projectDao();
@@ -360,9 +369,9 @@ public final class MediaCacheManager {
                     error = th;
                 }
             }
-            outcome = new ResultFailure(error);
+            outcome = new Result.Failure(error);
         }
-        Iterable iterable = (List) (outcome instanceof ResultFailure ? null : outcome);
+        Iterable iterable = (List) (outcome instanceof Result.Failure ? null : outcome);
         if (iterable != null) {
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             names = arrayList;
@@ -381,7 +390,7 @@ public final class MediaCacheManager {
                 JSONObject json = new JSONObject(ResultUnwrapper.readText(file));
                 outcome = new CacheEntry(json.getString(StringDecoder.decode("", "")), json.getString(StringDecoder.decode("", "")), json.getLong(StringDecoder.decode("", "")), json.getLong(StringDecoder.decode("", "")), json.optLong(StringDecoder.decode("", ""), 0L), json.optLong(StringDecoder.decode("", ""), 0L), json.getString(StringDecoder.decode("", "")));
             } catch (Throwable th) {
-                outcome = new ResultFailure(th);
+                outcome = new Result.Failure(th);
             }
             Object value = null;
             Throwable error = ResultHelper.exceptionOrNull(outcome);
@@ -405,9 +414,9 @@ public final class MediaCacheManager {
             try {
                 outcome = MediaInfo.Companion.of(file.getAbsolutePath());
             } catch (Throwable th) {
-                outcome = new ResultFailure(th);
+                outcome = new Result.Failure(th);
             }
-            MediaInfo info = (MediaInfo) (outcome instanceof ResultFailure ? null : outcome);
+            MediaInfo info = (MediaInfo) (outcome instanceof Result.Failure ? null : outcome);
             if (info != null && info.durationMs > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
                 valid = true;
             }
@@ -423,7 +432,7 @@ public final class MediaCacheManager {
             }
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new ResultFailure(th);
+            outcome = new Result.Failure(th);
         }
         Throwable error = ResultHelper.exceptionOrNull(outcome);
         if (error != null) {

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MediaResultAdapter extends RecyclerAdapterBase {
 
@@ -53,7 +55,7 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
             videoContainer.setVisibility(View.GONE);
         }
 
-        if (StringExt.startsWith(url, StringDecoder.decode("", ""), true)) {
+        if (StringsKt.startsWith(url, StringDecoder.decode("", ""), true)) {
             l93 options = (l93) com.bumptech.glide.a_2
                     .f(imageView).e()
                     .I(new FrameDecodeOptions(
@@ -169,8 +171,8 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
         int position = holder.position;
         FrameLayout videoContainer = playerHolder.videoContainer;
 
-        String url = (String) ListUtils2.getOrNull(items, position);
-        if (url == null || !StringExt.startsWith(url, StringDecoder.decode("", ""), true)) {
+        String url = (String) CollectionsKt.getOrNull(items, position);
+        if (url == null || !StringsKt.startsWith(url, StringDecoder.decode("", ""), true)) {
             return;
         }
 

@@ -14,9 +14,15 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 
 // Suspend block shared by several launches; caseId selects which body runs.
-class MediaTaskCoroutine : tw3, eg1 {
+class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -29,22 +35,22 @@ class MediaTaskCoroutine : tw3, eg1 {
     @JvmField
     val argument: Any?
 
-    constructor(receiver: Any?, argument: Any?, completion: z90?, caseId: Int) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.receiver = receiver
         this.argument = argument
     }
 
-    constructor(argument: Any?, completion: z90?, caseId: Int) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.receiver = null
         this.argument = argument
     }
 
-    override fun create(value: Any?, completion: z90): z90 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseId) {
             0 -> MediaTaskCoroutine(receiver as f12?, argument as tz2?, completion, 0)
-            1 -> MediaTaskCoroutine(receiver as r52?, argument as eg1?, completion, 1)
+            1 -> MediaTaskCoroutine(receiver as r52?, argument as Function2<Any?, Any?, Any?>?, completion, 1)
             2 -> MediaTaskCoroutine(receiver as MagicEditorPage?, argument as EditorLayer?, completion, 2)
             3 -> MediaTaskCoroutine(receiver as ExportScheduler?, argument as ExportTask?, completion, 3)
             4 -> MediaTaskCoroutine(argument as CastTaskCleaner?, completion, 4)
@@ -66,9 +72,9 @@ class MediaTaskCoroutine : tw3, eg1 {
             16 -> MediaTaskCoroutine(receiver as MediaGridFragment?, argument as MediaItem?, completion, 16)
             17 -> MediaTaskCoroutine(receiver as FontListFragment?, argument as FontItem?, completion, 17)
             18 -> MediaTaskCoroutine(receiver as z24?, argument as di1?, completion, 18)
-            19 -> MediaTaskCoroutine(receiver as tu5?, argument as of1?, completion, 19)
+            19 -> MediaTaskCoroutine(receiver as tu5?, argument as Function0<Any?>?, completion, 19)
             20 -> {
-                val coroutine = MediaTaskCoroutine(argument as p91?, completion, 20)
+                val coroutine = MediaTaskCoroutine(argument as FlowCollector<Any?>?, completion, 20)
                 coroutine.receiver = value
                 coroutine
             }
@@ -77,17 +83,17 @@ class MediaTaskCoroutine : tw3, eg1 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = g74.a
+        val unit = Unit
         return when (caseId) {
-            7 -> (create(p1 as JSONObject?, p2 as z90) as MediaTaskCoroutine).invokeSuspend(unit)
-            20 -> (create(p1, p2 as z90) as MediaTaskCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as ab0?, p2 as z90) as MediaTaskCoroutine).invokeSuspend(unit)
+            7 -> (create(p1 as JSONObject?, p2 as Continuation<Any?>) as MediaTaskCoroutine).invokeSuspend(unit)
+            20 -> (create(p1, p2 as Continuation<Any?>) as MediaTaskCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as MediaTaskCoroutine).invokeSuspend(unit)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var unitResult: Any? = g74.a
-        val suspended = bb0.COROUTINE_SUSPENDED
+        var unitResult: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 val value: Any?
@@ -127,9 +133,9 @@ class MediaTaskCoroutine : tw3, eg1 {
                 } else {
                     qb6.t(result)
                     val lifecycle = (receiver as r52).v
-                    val block = argument as eg1
+                    val block = argument as Function2<Any?, Any?, Any?>
                     label = 1
-                    if (nb8.P(zb2.a.z, vy(lifecycle, block, null, 17), this) === suspended) {
+                    if (nb8.P(Dispatchers.Main.immediate, vy(lifecycle, block, null, 17), this) === suspended) {
                         unitResult = suspended
                     }
                 }
@@ -172,7 +178,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                     MagicEditorPage.getLayerRenderer(page).resizeLayer(item, item.layerState, width, height)
                     val update = UiTask(bitmap, page, layer, null, 24)
                     label = 1
-                    if (nb8.P(zb2.a, update, this) === suspended) {
+                    if (nb8.P(Dispatchers.Main, update, this) === suspended) {
                         unitResult = suspended
                     }
                 }
@@ -322,7 +328,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                     qb6.t(result)
                     val task = CoverFrameTask(argument as MediaEditorView?, null, 1)
                     label = 1
-                    value = nb8.P(wp0.a, task, this)
+                    value = nb8.P(Dispatchers.Default, task, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -430,7 +436,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                         }
                         val refresh = UiRefreshTask(dialog, paths, null, 6)
                         label = 1
-                        if (nb8.P(zb2.a, refresh, this) === suspended) {
+                        if (nb8.P(Dispatchers.Main, refresh, this) === suspended) {
                             unitResult = suspended
                         }
                     }
@@ -462,7 +468,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                         }
                         val refresh = UiRefreshTask(themeDetailDialog, paths, null, 8)
                         label = 1
-                        if (nb8.P(zb2.a, refresh, this) === suspended) {
+                        if (nb8.P(Dispatchers.Main, refresh, this) === suspended) {
                             unitResult = suspended
                         }
                     }
@@ -485,7 +491,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                         if (canvas != null) (canvas as MagicEditorPage).renderBitmap(0, RenderMode.DEFAULT, false, false) else null
                     val task = PreviewRenderTask(bitmap, argument as ThemeDetailDialog?, canvas, null, 10)
                     label = 1
-                    if (nb8.P(zb2.a.z, MainImmediateTask(task, null, 1), this) === suspended) {
+                    if (nb8.P(Dispatchers.Main.immediate, MainImmediateTask(task, null, 1), this) === suspended) {
                         unitResult = suspended
                     }
                 }
@@ -567,7 +573,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                         }
                         qb6.t(result)
                     } else {
-                        val consumer: eg1 = receiver as s4
+                        val consumer: Function2<Any?, Any?, Any?> = receiver as s4
                         qb6.t(result)
                         receiver = null
                         label = 2
@@ -586,8 +592,8 @@ class MediaTaskCoroutine : tw3, eg1 {
                     }
                 }
                 while (true) {
-                    ot.e((actor.w as ab0).E())
-                    val consumer: eg1 = actor.x as s4
+                    ot.e((actor.w as CoroutineScope).E())
+                    val consumer: Function2<Any?, Any?, Any?> = actor.x as s4
                     val queue = actor.y as ju
                     receiver = consumer
                     label = 1
@@ -658,7 +664,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                             }
                             val update = UiTask(fragment, scaled, mediaItem, null, 26)
                             label = 1
-                            if (nb8.P(zb2.a, update, this) === suspended) {
+                            if (nb8.P(Dispatchers.Main, update, this) === suspended) {
                                 unitResult = suspended
                             }
                         }
@@ -682,7 +688,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                     FontCache.getTypeface(fragment.hostContext, fontItem.getPath())
                     val refresh = UiRefreshTask(fragment, fontItem, null, 13)
                     label = 1
-                    if (nb8.P(zb2.a, refresh, this) === suspended) {
+                    if (nb8.P(Dispatchers.Main, refresh, this) === suspended) {
                         unitResult = suspended
                     }
                 }
@@ -708,7 +714,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                 return value
             }
             19 -> {
-                val onDone = argument as of1
+                val onDone = argument as Function0<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         et0.r("call to 'resume' before 'invoke' with coroutine")
@@ -747,7 +753,7 @@ class MediaTaskCoroutine : tw3, eg1 {
                 } else {
                     qb6.t(result)
                     val value = receiver
-                    val collector = argument as p91
+                    val collector = argument as FlowCollector<Any?>
                     label = 1
                     if (collector.emit(value, this) === suspended) {
                         unitResult = suspended

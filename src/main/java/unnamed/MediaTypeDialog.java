@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMediaTypeBinding, NoViewModel> implements View.OnClickListener {
     public static final String ARG_MAX_ITEMS = StringDecoder.decode("", "");
@@ -29,7 +31,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
     public final Lazy titleRes = LazyKt.lazy(new ValueProvider(this, 3));
     public final String screenName = StringDecoder.decode("", "");
 
-    public final void dismissOnce(Supplier callback) {
+    public final void dismissOnce(Function0 callback) {
         if (this.actionTaken) {
             return;
         }
@@ -75,13 +77,13 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean isRoot = SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).rootLayout);
+        boolean isRoot = Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).rootLayout);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.Limit;
         if (isRoot) {
             dismissOnce(null);
             return;
         }
-        if (SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto)) {
+        if (Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto)) {
             CollageCanvas.Companion.getClass();
             if (AppContainer.current().availableCount() > 0) {
                 ArrayList arrayList = AnalyticsTracker.queue;
@@ -121,7 +123,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
             dismissOnce(new ValueProvider(this, 0));
             return;
         }
-        if ((SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo) || SetUtils.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro)) && !isVideoLocked()) {
+        if ((Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo) || Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro)) && !isVideoLocked()) {
             if (!((Boolean) this.proLocked.getValue()).booleanValue()) {
                 CollageCanvas.Companion.getClass();
                 if (!AppContainer.current().hasRoomFor(1)) {

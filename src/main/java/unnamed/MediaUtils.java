@@ -30,50 +30,22 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import com.google.common.io.BaseEncoding;
 
-public abstract class MediaUtils implements cw4 {
-    public static volatile SharedInstance primaryInstance;
-    public static volatile SharedInstance secondaryInstance;
-    public static Boolean hasFipsSupport = null;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.ArraysKt;
+
+public abstract class MediaUtils {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor preferencesEditor;
     public static final int DEFAULT_VALUE = 0;
     public static final ApiInterceptor httpClientConfig = new ApiInterceptor(new InterceptorHandler());
-    public static final String[] supportedMimeTypes = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
-    public static final int[] mpegSampleRates = {44100, 48000, 32000};
-    public static final int[] mpegV1Layer1Bitrates = {};
-    public static final int[] mpegV2Layer1Bitrates = {};
-    public static final int[] mpegV1Layer2Bitrates = {};
-    public static final int[] mpegV1Layer3Bitrates = {};
-    public static final int[] mpegV2Bitrates = {};
-    public static final BoundedCache boundedCache = new BoundedCache(20);
-    public static final Object LOCK = new Object();
-
-    public static void checkFromToIndex(int start, int end, int size) {
-        if (start < 0 || end < start || end > size) {
-            if (start < 0 || start > size) {
-                throw new IndexOutOfBoundsException(MediaUtils.outOfRangeMessage("start index", start, size));
-            }
-
-            if (end < 0 || end > size) {
-                throw new IndexOutOfBoundsException(MediaUtils.outOfRangeMessage("end index", end, size));
-            }
-
-            throw new IndexOutOfBoundsException(Messages.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
-        }
-    }
-
-    public static String outOfRangeMessage(String description, int index, int size) {
-        if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", description, index);
-        }
-        if (size >= 0) {
-            return Messages.format("%s (%s) must not be greater than size (%s)", description, index, size);
-        }
-        int length = String.valueOf(size).length();
-        CrashReporter.report(Geometry.append(new StringBuilder(length + 15), "negative size: ", size));
-        return null;
-    }
 
     public static Bitmap loadIconBitmap(Context context) {
         Bitmap cached = BaseLayerView.addLayerIcon;
@@ -93,12 +65,12 @@ public abstract class MediaUtils implements cw4 {
         try {
             result = DrawableUtils.toBitmap(drawable);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        return BaseLayerView.addLayerIcon = (Bitmap) (!(result instanceof FailureResult) ? result : null);
+        return BaseLayerView.addLayerIcon = (Bitmap) (!(result instanceof Result.Failure) ? result : null);
     }
 
-    public static final TaskDispatcher asDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asDispatcher(Executor executor) {
         return new ExecutorTaskDispatcher(executor);
     }
 
@@ -114,22 +86,6 @@ public abstract class MediaUtils implements cw4 {
         Checks.verify();
         builder.writeTimeout = 30000;
         return new HttpClient(builder);
-    }
-
-    public static int resolveThemeColor(View view, int defaultResId) {
-        Context context = view.getContext();
-        Context context2 = view.getContext();
-        String canonicalName = view.getClass().getCanonicalName();
-        TypedValue typedValue = ResultUnwrapper.resolveAttribute(context2, defaultResId);
-        if (typedValue == null) {
-            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", canonicalName, context2.getResources().getResourceName(defaultResId)));
-        }
-
-        if (typedValue.resourceId != 0) {
-            return context.getColor(typedValue.resourceId);
-        }
-
-        return typedValue.data;
     }
 
     public static HttpResponse fetchUrl(String text) {
@@ -171,17 +127,17 @@ public abstract class MediaUtils implements cw4 {
         ParcelableJsonConfig config = page.countryInfo;
         ArrayList items = page.items;
         PointF[][] pointSets = config != null ? config.parsePoints() : null;
-        List takenItems = ListUtils2.take(items, pointSets != null ? pointSets.length : items.size());
-        IndexRange range = CollectionUtils.indices(takenItems);
+        List takenItems = CollectionsKt.take(items, pointSets != null ? pointSets.length : items.size());
+        kotlin.ranges.IntRange range = CollectionsKt.getIndices(takenItems);
         // Rects derived from the page's point sets, used when an item's own rect can't be obtained.
-        ArrayList fallbackRects = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
+        ArrayList fallbackRects = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator rangeIterator = range.iterator();
         while (true) {
             boolean hasNext = ((nz1) rangeIterator).x;
             RectF rectF;
             if (!hasNext) break;
             int nextInt = ((nz1) rangeIterator).nextInt();
-            PointF[] pointArr = pointSets != null ? (PointF[]) ListUtils.getOrNull(nextInt, pointSets) : null;
+            PointF[] pointArr = pointSets != null ? (PointF[]) ArraysKt.getOrNull(pointSets, nextInt) : null;
             if (pointArr != null && pointArr.length != 0) {
                 ArrayList listX = new ArrayList(pointArr.length);
                 for (PointF pointF : pointArr) {
@@ -191,13 +147,13 @@ public abstract class MediaUtils implements cw4 {
                 for (PointF pointF : pointArr) {
                     listY.add(Float.valueOf(pointF.y));
                 }
-                Float lMin = ListUtils2.min(listX);
+                Float lMin = CollectionsKt.minOrThrow((Iterable<Float>) listX);
                 float left = MathUtil.clampFloat(lMin / 100f, 0f, 1f);
-                Float lMinY = ListUtils2.min(listY);
+                Float lMinY = CollectionsKt.minOrThrow((Iterable<Float>) listY);
                 float top = MathUtil.clampFloat(lMinY / 100f, 0f, 1f);
-                Float rMax = ListUtils2.max(listX);
+                Float rMax = CollectionsKt.maxOrThrow((Iterable<Float>) listX);
                 float right = MathUtil.clampFloat(rMax / 100f, 0f, 1f);
-                Float rMaxY = ListUtils2.max(listY);
+                Float rMaxY = CollectionsKt.maxOrThrow((Iterable<Float>) listY);
                 rectF = new RectF(left, top, right, MathUtil.clampFloat(rMaxY / 100f, 0f, 1f));
             } else {
                 rectF = new RectF(0f, 0f, 1f, 1f);
@@ -206,12 +162,12 @@ public abstract class MediaUtils implements cw4 {
         }
 
         List<ImageItem> imageItems = takenItems;
-        ArrayList list2 = new ArrayList(CollectionSizes.sizeOrDefault(imageItems, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageItems, 10));
         int i = 0;
         for (ImageItem imageItem : imageItems) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 Bitmap icon = BaseLayerView.addLayerIcon;
@@ -219,7 +175,7 @@ public abstract class MediaUtils implements cw4 {
                 try {
                     result = imageItem.getFrameRect();
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 if (eb3.a(result) != null) {
                     result = (RectF) fallbackRects.get(i);
@@ -236,14 +192,14 @@ public abstract class MediaUtils implements cw4 {
         if (layer instanceof ImageEditorPage) {
             ImageEditorPage page = (ImageEditorPage) layer;
             ArrayList rects = computeRectList(page);
-            List items = ListUtils2.take(page.items, rects.size());
+            List items = CollectionsKt.take(page.items, rects.size());
             BoundsPair bounds = new BoundsPair(page.canvasWidth, page.canvasHeight);
             return new LayerData(items, rects, bounds);
         }
         if (layer instanceof GroupElement) {
             GroupElement group = (GroupElement) layer;
             ArrayList clips = group.clips;
-            ArrayList rects = new ArrayList(CollectionSizes.sizeOrDefault(clips, 10));
+            ArrayList rects = new ArrayList(CollectionsKt.collectionSizeOrDefault(clips, 10));
             int size = clips.size();
             int index = 0;
             while (index < size) {
@@ -256,47 +212,6 @@ public abstract class MediaUtils implements cw4 {
             return new LayerData(clips, rects, bounds);
         }
         return null;
-    }
-
-    public abstract void onEntryMoved(Node node, Node next);
-
-    public abstract void onEntryOwnerChanged(Node node, Thread thread);
-
-    public abstract boolean replaceEntry(Entry entry, Value expected, Value update);
-
-    public abstract boolean compareAndSetNode(Updater updater, Node expected, Node update);
-
-    public abstract boolean compareAndSetValue(Updater updater, Object expected, Object update);
-
-    public abstract Value exchangeValue(Entry entry);
-
-    public abstract Node exchangeNode(Entry entry);
-
-    public static final void handleCoroutineException(ChainableOp context, Throwable error) {
-        for (HandlerService handler : (List<HandlerService>) ServiceProviders.services) {
-            try {
-                handler.getClass();
-            } catch (final Throwable th) {
-                Throwable reported;
-                if (error == th) {
-                    reported = error;
-                } else {
-                    reported = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                    ResultUnwrapper.addSuppressed(reported, error);
-                }
-
-                final Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
-            }
-        }
-
-        try {
-            ResultUnwrapper.addSuppressed(error, new ContextDiagnostic(context));
-        } catch (Throwable ignored) {
-        }
-
-        final Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 
     public static String readStreamToString(InputStream inputStream, String str) throws IOException {
@@ -328,48 +243,6 @@ public abstract class MediaUtils implements cw4 {
             } catch (IOException ignored) {
             }
         }
-    }
-
-    public static final boolean isSocketClosedError(AssertionError assertionError) {
-        Logger logger = NetworkLogs.logger;
-        if (assertionError.getCause() != null) {
-            String message = assertionError.getMessage();
-            if (message != null ? StringSearch.contains(message, "getsockname failed", false) : false) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public static int blendColorAlpha(float f, int i, int i2) {
-        return ColorMath.composite(ColorMath.withAlpha(i2, Math.round(Color.alpha(i2) * f)), i);
-    }
-
-    public static VorbisMetadata parseVorbisComments(List list) {
-        String[] split;
-        ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            String comment = (String) list.get(i2);
-            String deviceInfo = Initializer.deviceInfo;
-            split = comment.split("=", 2);
-            if (split.length != 2) {
-                ResultUnwrapper.warn("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
-            } else if (split[0].equals("METADATA_BLOCK_PICTURE")) {
-                try {
-                    byte[] decode = Base64.decode(split[1], 0);
-                    arrayList.add(MetadataPicture.read(new VorbisInput(decode)));
-                } catch (RuntimeException e) {
-                    ResultUnwrapper.warnWithCause("VorbisUtil", "Failed to parse vorbis picture", e);
-                }
-            } else {
-                arrayList.add(new VorbisComment(split[0], split[1]));
-            }
-        }
-
-        if (arrayList.isEmpty()) {
-            return null;
-        }
-        return new VorbisMetadata(arrayList);
     }
 
     public static String readFileToString(File file, String str) {
@@ -409,37 +282,7 @@ public abstract class MediaUtils implements cw4 {
         return result;
     }
 
-    public static VorbisCommentHeader readVorbisComments(VorbisInput input, boolean isMetadata, boolean parseComments) throws ProtocolException {
-        if (isMetadata && !checkVorbisHeader(3, input, false)) {
-            return null;
-        }
-        long vendorLength = input.readUnsignedIntLe();
-        if (vendorLength > input.bytesLeft()) {
-            throw ProtocolException.create(null, "invalid vendor length: " + vendorLength);
-        }
-        int i = (int) vendorLength;
-        input.readString(i, StandardCharsets.UTF_8);
-        long q = input.readUnsignedIntLe();
-        if (q > input.bytesLeft() / 4) {
-            throw ProtocolException.create(null, "invalid comment count: " + q);
-        }
-        String[] strArr = new String[(int) q];
-        for (int i2 = 0; i2 < q; i2++) {
-            long commentLength = input.readUnsignedIntLe();
-            if (commentLength > input.bytesLeft()) {
-                throw ProtocolException.create(null, "invalid comment length: " + commentLength);
-            }
-            int i3 = (int) commentLength;
-            strArr[i2] = input.readString(i3, StandardCharsets.UTF_8);
-        }
-
-        if (parseComments && (input.readUnsignedByte() & 1) <= 0) {
-            throw ProtocolException.create(null, "framing bit expected to be set");
-        }
-        return new VorbisCommentHeader(23, strArr);
-    }
-
-    public static LayerResult buildPlayerSource(Context context, BaseLayerView currentView, EditLayer layer, CompositionManager manager, Action2 action2) {
+    public static LayerResult buildPlayerSource(Context context, BaseLayerView currentView, EditLayer layer, CompositionManager manager, Function1 action2) {
         BaseLayerView resultView = currentView;
         LayerData compositionData = toCompositionData(layer);
         if (compositionData != null) {
@@ -486,7 +329,7 @@ public abstract class MediaUtils implements cw4 {
                 } else {
                     result = SlotLayoutUtils.build(list, list2, null, new ActionCallback(action2, 1), iconBitmap, ((Number) width).intValue(), ((Number) height).intValue(), 132);
                 }
-                ArrayList clipIds = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+                ArrayList clipIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     clipIds.add(Integer.valueOf(((ClipLayer) iterator.next()).id));
@@ -521,7 +364,7 @@ public abstract class MediaUtils implements cw4 {
                 mediaLayerView.primarySlotIds = primaryIds;
                 mediaLayerView.secondarySlotIds = secondaryIds;
                 mediaLayerView.pivots = result.pivots;
-                ArrayList rectCopies = new ArrayList(CollectionSizes.sizeOrDefault(list2, 10));
+                ArrayList rectCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (RectF rect : (List<RectF>) list2) {
                     rectCopies.add(new RectF(rect));
                 }
@@ -539,8 +382,8 @@ public abstract class MediaUtils implements cw4 {
                 if (slots == null) {
                     slots = emptyList;
                 }
-                ArrayList expectedSlotIds = ListUtils2.plus(primaryIds, secondaryIds);
-                ArrayList storedSlotIds = new ArrayList(CollectionSizes.sizeOrDefault(slots, 10));
+                ArrayList expectedSlotIds = (java.util.ArrayList) CollectionsKt.plus(primaryIds, secondaryIds);
+                ArrayList storedSlotIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
                 Iterator slotIterator = slots.iterator();
                 while (slotIterator.hasNext()) {
                     storedSlotIds.add(Long.valueOf(((Slot) slotIterator.next()).id));
@@ -616,147 +459,13 @@ public abstract class MediaUtils implements cw4 {
         return null;
     }
 
-    public static boolean checkVorbisHeader(int i, VorbisInput vorbisInput, boolean quiet) throws ProtocolException {
-        if (vorbisInput.bytesLeft() < 7) {
-            if (!quiet) {
-                throw ProtocolException.create(null, "too short header: " + vorbisInput.bytesLeft());
-            }
-
-            return false;
-        }
-
-        if (vorbisInput.readUnsignedByte() != i) {
-            if (!quiet) {
-                throw ProtocolException.create(null, "expected header type " + Integer.toHexString(i));
-            }
-
-            return false;
-        }
-
-        if (vorbisInput.readUnsignedByte() != 118 || vorbisInput.readUnsignedByte() != 111 || vorbisInput.readUnsignedByte() != 114 || vorbisInput.readUnsignedByte() != 98 || vorbisInput.readUnsignedByte() != 105 || vorbisInput.readUnsignedByte() != 115) {
-            if (!quiet) {
-                throw ProtocolException.create(null, "expected characters 'vorbis'");
-            }
-
-            return false;
-        }
-
-        return true;
-    }
-
-    public static int getMpegFrameSize(int header) {
-        int sampleRate;
-        int bitrate;
-        if ((-2097152 & header) != -2097152) {
-            return -1;
-        }
-
-        int version = (header >>> 19) & 3;
-        if (version == 1) {
-            return -1;
-        }
-
-        int layer = (header >>> 17) & 3;
-        if (layer == 0) {
-            return -1;
-        }
-
-        int bitrateIndex = (header >>> 12) & 15;
-        if (bitrateIndex == 0 || bitrateIndex == 15) {
-            return -1;
-        }
-
-        int sampleRateIndex = (header >>> 10) & 3;
-        if (sampleRateIndex == 3) {
-            return -1;
-        }
-
-        int tableIndex = bitrateIndex - 1;
-        int baseSampleRate = MediaUtils.mpegSampleRates[sampleRateIndex];
-        if (version == 2) {
-            sampleRate = baseSampleRate / 2;
-        } else {
-            sampleRate = version == 0 ? baseSampleRate / 4 : baseSampleRate;
-        }
-
-        int padding = (header >>> 9) & 1;
-        if (layer == 3) {
-            if (version == 3) {
-                bitrate = MediaUtils.mpegV1Layer1Bitrates[tableIndex];
-            } else {
-                bitrate = MediaUtils.mpegV2Layer1Bitrates[tableIndex];
-            }
-
-            return (((bitrate * 12) / sampleRate) + padding) * 4;
-        }
-
-        if (version == 3) {
-            if (layer == 2) {
-                bitrate = MediaUtils.mpegV1Layer2Bitrates[tableIndex];
-            } else {
-                bitrate = MediaUtils.mpegV1Layer3Bitrates[tableIndex];
-            }
-
-            return ((bitrate * 144) / sampleRate) + padding;
-        }
-
-        return (((MediaUtils.mpegV2Bitrates[tableIndex] * (layer == 1 ? 72 : 144)) / sampleRate) + padding);
-    }
-
-    public static boolean isFipsModeAvailable(int i) {
-        switch (i) {
-            case 1:
-                if (FipsUtil.isEnabled()) {
-                    return false;
-                }
-                break;
-            case 2:
-            default:
-                if (FipsUtil.isEnabled()) {
-                    Boolean bool;
-                    try {
-                        bool = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
-                    } catch (Exception e2) {
-                        FipsUtil.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
-                        bool = Boolean.FALSE;
-                    }
-                    if (!bool) {
-                        return false;
-                    }
-                }
-                break;
-        }
-
-        return true;
-    }
-
-    public static void checkIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            String message;
-            if (index < 0) {
-                message = Messages.format("%s (%s) must not be negative", "index", index);
-            } else {
-                if (size < 0) {
-                    int length = String.valueOf(size).length();
-                    CrashReporter.report(Geometry.append(new StringBuilder(length + 15), "negative size: ", size));
-                    return;
-                }
-
-                message = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
-            }
-            throw new IndexOutOfBoundsException(message);
-        }
-    }
-
     public static byte[] decodeBase64(String str, boolean urlSafe) {
-        Base64Codec codec;
+        BaseEncoding codec;
         if (urlSafe) {
-            codec = Base64Codec.URL_SAFE;
-            if (codec.paddingChar != null) {
-                codec = new UrlSafeBase64Codec(codec.alphabet, null);
-            }
+            codec = BaseEncoding.base64Url();
+            codec = codec.omitPadding();
         } else {
-            codec = Base64Codec.STANDARD;
+            codec = BaseEncoding.base64();
         }
         byte[] decode = codec.decode(str);
         if (decode.length == 0 && str.length() > 0) {

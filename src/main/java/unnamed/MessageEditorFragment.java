@@ -22,6 +22,10 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMessageBinding, NoViewModel> implements View.OnClickListener, LogTagProvider {
    public final String screenName;
@@ -210,7 +214,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          this.textCounter.register(this.getHostActivity(), this);
          ((FragmentMessageBinding)this.getBinding()).editText.post(new DeferredAction(this, 0));
          this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new AppBackPressedCallback(9, this));
-         EditLayer layer = Formatter.findLayer(CollageCanvas.current);
+         EditLayer layer = AppContainer.getInstance().getSelectedChild();
          ShapeLayer shapeLayer;
          if (layer instanceof ShapeLayer) {
             shapeLayer = (ShapeLayer)layer;
@@ -253,7 +257,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
    @Override
    public final void onClick(View v) {
-      if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnCancel)) {
+      if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnCancel)) {
          View coveredView = this.coveredView;
          if (coveredView != null && coveredView.getVisibility() != 0) {
             coveredView.setVisibility(0);
@@ -261,15 +265,15 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
          this.hideKeyboard();
          this.close();
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnDone)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnDone)) {
          View coveredView = this.coveredView;
          if (coveredView != null && coveredView.getVisibility() != 0) {
             coveredView.setVisibility(0);
          }
 
          this.hideKeyboard();
-         CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new ScrollyTaskLambda(this, null, 8), 3);
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnTail)) {
+         BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 8));
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnTail)) {
          MessageItemAttributes current = this.attributes;
          int direction;
          if (current.getTailDirection() != 1) {
@@ -283,13 +287,13 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, this.attributes.tailEventName(), null);
          this.updateTailIcons();
          this.applyAttributesToEditText();
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchBlue)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchBlue)) {
          this.selectPresetColor(0, CommonUtils.decodeString("", ""));
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchGreen)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchGreen)) {
          this.selectPresetColor(1, CommonUtils.decodeString("", ""));
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchWhite)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchWhite)) {
          this.selectPresetColor(2, CommonUtils.decodeString("", ""));
-      } else if (SetUtils.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchCustom)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchCustom)) {
          ArrayList events = AnalyticsTracker.events;
          AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, CommonUtils.decodeString("", ""), null);
          this.customColorAttributes = MessageItemAttributes.Companion.copyAttributes(this.attributes);

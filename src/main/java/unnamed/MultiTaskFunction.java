@@ -14,8 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class MultiTaskFunction implements Action2 {
+public final class MultiTaskFunction implements Function1 {
     public final int case_id;
 
     public MultiTaskFunction(int caseId) {
@@ -46,12 +51,12 @@ public final class MultiTaskFunction implements Action2 {
             }
             case 3: {
                 String className = ((StackTraceElement) obj).getClassName();
-                return Boolean.valueOf(StringExt.contains(className, StringDecoder.decode("", ""), false));
+                return Boolean.valueOf(StringsKt.contains(className, StringDecoder.decode("", ""), false));
             }
             case 4: {
                 StackTraceElement stackTraceElement = (StackTraceElement) obj;
                 String className = stackTraceElement.getClassName();
-                String simpleClassName = StringUtil.substringAfterLast(className, '.');
+                String simpleClassName = StringsKt.substringAfterLast(className, '.', className);
                 String methodName = stackTraceElement.getMethodName();
                 int lineNumber = stackTraceElement.getLineNumber();
                 StringBuilder builder = HashUtil.newBuilder(simpleClassName);
@@ -74,13 +79,13 @@ public final class MultiTaskFunction implements Action2 {
                 String entityGroup;
                 String entityValue = null;
                 if (!(entityMatch == null || (entityGroup = (String) ((MatchGroups) entityMatch.groups()).get(1)) == null)) {
-                    entityValue = StringUtil.trim(entityGroup).toString();
+                    entityValue = StringsKt.trim(entityGroup).toString();
                 }
                 MatchResult escapeMatch = RegexHelper.find(ColorHtmlTextView.escapeRegex, attributes);
                 String escapeGroup;
                 String escapeValue = null;
                 if (!(escapeMatch == null || (escapeGroup = (String) ((MatchGroups) escapeMatch.groups()).get(1)) == null)) {
-                    escapeValue = StringUtil.trim(escapeGroup).toString();
+                    escapeValue = StringsKt.trim(escapeGroup).toString();
                 }
                 if (entityValue != null && entityValue.length() != 0 && escapeValue != null && escapeValue.length() != 0) {
                     StringBuilder sb = new StringBuilder();
@@ -251,11 +256,6 @@ public final class MultiTaskFunction implements Action2 {
                     query.close();
                 }
             }
-            case 18: {
-                CorruptionException corruptionException = (CorruptionException) obj;
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", corruptionException);
-                return SessionConfigsDefaults.DEFAULT;
-            }
             case 19:
                 ((GASingleImageScene) obj).clearEffectsWithParam(false);
                 return Unit.INSTANCE;
@@ -277,14 +277,14 @@ public final class MultiTaskFunction implements Action2 {
             }
             case 22: {
                 String className = ((StackTraceElement) obj).getClassName();
-                return Boolean.valueOf(StringExt.contains(className, StringDecoder.decode("", ""), false));
+                return Boolean.valueOf(StringsKt.contains(className, StringDecoder.decode("", ""), false));
             }
             case 23:
-                return Boolean.valueOf(ViewUtils.isEqual(((StackTraceElement) obj).getMethodName(), StringDecoder.decode("", "")));
+                return Boolean.valueOf(Intrinsics.areEqual(((StackTraceElement) obj).getMethodName(), StringDecoder.decode("", "")));
             case 24: {
                 StackTraceElement stackTraceElement = (StackTraceElement) obj;
                 String className = stackTraceElement.getClassName();
-                String simpleClassName = StringUtil.substringAfterLast(className, '.');
+                String simpleClassName = StringsKt.substringAfterLast(className, '.', className);
                 String methodName = stackTraceElement.getMethodName();
                 int lineNumber = stackTraceElement.getLineNumber();
                 StringBuilder builder = HashUtil.newBuilder(simpleClassName);
@@ -296,7 +296,7 @@ public final class MultiTaskFunction implements Action2 {
                 if (editLayer.undoStack.size() < 2) {
                     return Boolean.FALSE;
                 }
-                int lastIndex = ArrayUtils.lastIndex(editLayer.undoStack);
+                int lastIndex = CollectionsKt.getLastIndex(editLayer.undoStack);
                 // drop the newest state when it equals the one before it
                 if (EditLayer.bundlesEqual((Bundle) editLayer.undoStack.get(lastIndex - 1), (Bundle) editLayer.undoStack.get(lastIndex))) {
                     editLayer.undoStack.remove(lastIndex);

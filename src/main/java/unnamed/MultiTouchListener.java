@@ -10,6 +10,7 @@ import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
 import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
 import com.syneno.scrolly.ui.weight.CustomZoomLayout;
 import com.syneno.scrolly.ui.weight.magic_editor.EditorVideoSlidePreviewLayout;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind picks the behaviour: 0 pans slides, 1 previews the original filter image, anything else
@@ -53,7 +54,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                      float overscroll = layout.slideWidth * 0.0F;
                      // Pan runs from the last slide's pan to the first slide's pan, because later
                      // slides have smaller pan values.
-                     zoomLayout.c(RangeUtils.clamp(panX, lastPanX - overscroll, overscroll + firstPanX), zoomLayout.getPanY(), false);
+                     zoomLayout.c(RangesKt.coerceIn(panX, lastPanX - overscroll, overscroll + firstPanX), zoomLayout.getPanY(), false);
                      return true;
                   }
                   if (actionMasked != 3) {

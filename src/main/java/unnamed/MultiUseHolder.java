@@ -49,6 +49,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchListener2, ProgressReporter, BitmapDecodeCallback, j41, i41, jv3, rk4, o55, di2, ii2, li2 {
    public static final hb0 DEFAULT_FACTORY = new hb0(0);
@@ -568,9 +574,9 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
    }
 
    @Override
-   public Object collectFlow(p91 flow, Continuation2 collector) {
-      Object result = ((TouchListener2)this.primary).collectFlow(new z91(flow, (qc3)this.secondary, (Action2)this.tertiary), collector);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+   public Object collectFlow(FlowCollector flow, Continuation collector) {
+      Object result = ((TouchListener2)this.primary).collectFlow(new z91(flow, (qc3)this.secondary, (Function1)this.tertiary), collector);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
@@ -597,7 +603,7 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
             return new ListenerHolder(context, captureCallback, cct, 15, false);
          case 20:
             y23 computationProvider = (y23)this.primary;
-            ChainableOp computation = (ChainableOp)computationProvider.get();
+            CoroutineContext computation = (CoroutineContext)computationProvider.get();
             y23 clockProvider = (y23)this.secondary;
             l14 clock = (l14)clockProvider.get();
             y23 globalLibraryVersionRegistrarProvider = (y23)this.tertiary;

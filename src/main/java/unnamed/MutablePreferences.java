@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutablePreferences {
     public final LinkedHashMap preferences;
@@ -21,14 +24,14 @@ public final class MutablePreferences {
 
     public final Map asMap() {
         Iterable<Map.Entry> iterable = this.preferences.entrySet();
-        int size = MapUtils.mapCapacity(CollectionSizes.sizeOrDefault(iterable, 10));
+        int size = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (size < 16) {
             size = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(size);
         for (Map.Entry entry : iterable) {
-            BoundsPair boundsPair = entry.getValue() instanceof byte[] ? new BoundsPair(entry.getKey(), Arrays.copyOf((byte[]) entry.getValue(), ((byte[]) entry.getValue()).length)) : new BoundsPair(entry.getKey(), entry.getValue());
-            linkedHashMap.put(boundsPair.first, boundsPair.second);
+            Pair boundsPair = entry.getValue() instanceof byte[] ? new Pair(entry.getKey(), Arrays.copyOf((byte[]) entry.getValue(), ((byte[]) entry.getValue()).length)) : new Pair(entry.getKey(), entry.getValue());
+            linkedHashMap.put(boundsPair.getFirst(), boundsPair.getSecond());
         }
         Map unmodifiableMap = Collections.unmodifiableMap(linkedHashMap);
         return unmodifiableMap;
@@ -70,7 +73,7 @@ public final class MutablePreferences {
             Object obj2 = linkedHashMap2.get(entry.getKey());
             if (obj2 != null) {
                 if (!(entry.getValue() instanceof byte[])) {
-                    if (ViewUtils.areEqual(entry.getValue(), obj2)) {
+                    if (Intrinsics.areEqual(entry.getValue(), obj2)) {
                         continue;
                     }
                 } else if ((obj2 instanceof byte[]) && Arrays.equals((byte[]) entry.getValue(), (byte[]) obj2)) {
@@ -93,7 +96,7 @@ public final class MutablePreferences {
             return;
         }
         if (obj instanceof Set) {
-            Set set = Collections.unmodifiableSet(ListUtils2.toSet((Set) obj));
+            Set set = Collections.unmodifiableSet(CollectionsKt.toSet((Set) obj));
             obj = set;
         } else if (obj instanceof byte[]) {
             obj = Arrays.copyOf((byte[]) obj, ((byte[]) obj).length);
@@ -114,7 +117,7 @@ public final class MutablePreferences {
 
     @Override
     public final String toString() {
-        return ListUtils2.joinToString(this.preferences.entrySet(), ",\n", "{\n", "\n}", ClearEffect.ENTRY_FORMATTER, 24);
+        return CollectionsKt.joinToString(this.preferences.entrySet(), ",\n", "{\n", "\n}", -1, "...", ClearEffect.ENTRY_FORMATTER);
     }
 
     public MutablePreferences(boolean z) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullSafeAdapter implements ValueSerializer {
     public final ValueSerializer delegate;
     public final NullableTypeDescriptor jsonType;
@@ -42,7 +44,7 @@ public final class NullSafeAdapter implements ValueSerializer {
             return false;
         }
         NullSafeAdapter nullSafeAdapter = (NullSafeAdapter) obj;
-        return Equality.areEqual(this.delegate, nullSafeAdapter.delegate);
+        return Intrinsics.areEqual(this.delegate, nullSafeAdapter.delegate);
     }
 
     @Override

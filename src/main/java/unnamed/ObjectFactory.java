@@ -10,12 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A factory keyed by type. Each call builds a new object, except where it returns a shared
  * instance or value.
  */
-public final class ObjectFactory implements Supplier {
+public final class ObjectFactory implements Function0 {
     public final int type;
 
     public ObjectFactory(int type) {

@@ -11,8 +11,11 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ObjectProvider implements Supplier {
+public final class ObjectProvider implements Function0 {
     public final int index;
 
     public ObjectProvider(int i) {
@@ -73,7 +76,7 @@ public final class ObjectProvider implements Supplier {
                 return AppUtils2.getDeviceTier();
             case 18:
                 LayerStore layerStore = MagicEditorPage.companion;
-                TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 return EventBus.scopeFor(IoScheduler.INSTANCE);
             case 19:
                 LayerStore layerStore2 = MagicEditorPage.companion;

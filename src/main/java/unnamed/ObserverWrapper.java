@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     public final int kind;
-    public final Action2 function;
+    public final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -30,9 +33,9 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && SetUtils.areEqual(function, ((FunctionHolder) obj).getFunction());
+                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(function, ((FunctionHolder) obj).getFunction());
             default:
-                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && SetUtils.areEqual(function, ((FunctionHolder) obj).getFunction());
+                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(function, ((FunctionHolder) obj).getFunction());
         }
     }
 
@@ -46,7 +49,7 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
         }
     }
 
-    public ObserverWrapper(Action2 action2, int i) {
+    public ObserverWrapper(Function1 action2, int i) {
         this.kind = i;
         switch (i) {
             case 1:

@@ -26,11 +26,11 @@ public final class PanStepRunnable implements Runnable {
                 if (this.offset == 1) {
                     float val1 = layout.getPanX();
                     // getClass() only forces a null check on calc; its result is unused.
-                    CollageCanvas.calc.getClass();
+                    CollageCanvas.Companion.getClass();
                     layout.c(val1 + AppContainer.getInstance().panStep, layout.getPanY(), true);
                 } else {
                     float val2 = layout.getPanX();
-                    CollageCanvas.calc.getClass();
+                    CollageCanvas.Companion.getClass();
                     layout.c(val2 - AppContainer.getInstance().panStep, layout.getPanY(), true);
                 }
                 break;
@@ -40,11 +40,11 @@ public final class PanStepRunnable implements Runnable {
                 // subtracts it.
                 if (this.offset + 1 == 1) {
                     float val1 = layout.getPanX();
-                    CollageCanvas.calc.getClass();
+                    CollageCanvas.Companion.getClass();
                     layout.c(val1 + AppContainer.getInstance().panStep, layout.getPanY(), true);
                 } else {
                     float val2 = layout.getPanX();
-                    CollageCanvas.calc.getClass();
+                    CollageCanvas.Companion.getClass();
                     layout.c(val2 - AppContainer.getInstance().panStep, layout.getPanY(), true);
                 }
                 break;

@@ -14,6 +14,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable config parsed from a JSON object. The zone points are parsed on first access,
@@ -72,14 +74,13 @@ public final class ParcelableJsonConfig implements Parcelable {
 
     public final void applyTag(String labelstr) {
         if (TextUtils.isEmpty(labelstr)) labelstr = StringCodec.decode("", "");
-        if (CollectionUtils.contains(labels, labelstr) && state == 2) state = 1;
+        if (CollectionsKt.contains(labels, labelstr) && state == 2) state = 1;
     }
 
 
     public final PointF[][] parsePoints() {
         if (cachedPoints != null) return (PointF[][]) cachedPoints.toArray(new PointF[0][]);
-        String raw = StringUtils.replace(StringUtils.replace(pointsText, StringCodec.decode("", ""), ""),
-                StringCodec.decode("", ""), "").trim();
+        String raw = StringsKt.replace(StringsKt.replace(pointsText, StringCodec.decode("", ""), "", false), StringCodec.decode("", ""), "", false).trim();
         String[] size = split(raw, Pattern.compile(StringCodec.decode("", "")));
         float maxX = Float.parseFloat(size[0].trim());
         float maxY = Float.parseFloat(size[1].trim());
@@ -92,8 +93,7 @@ public final class ParcelableJsonConfig implements Parcelable {
                 poly[i] = new PointF();
             }
             for (int i = 0; i < poly.length; i++) {
-                String p = StringUtils.replace(StringUtils.replace(pairs[i], StringCodec.decode("", ""), ""),
-                        StringCodec.decode("", ""), "").trim();
+                String p = StringsKt.replace(StringsKt.replace(pairs[i], StringCodec.decode("", ""), "", false), StringCodec.decode("", ""), "", false).trim();
                 PointF point = new PointF();
                 String[] xy = split(p, Pattern.compile(StringCodec.decode("", "")));
                 point.x = Float.parseFloat(xy[0].trim()) / maxX * 100f;
@@ -110,7 +110,7 @@ public final class ParcelableJsonConfig implements Parcelable {
         Matcher matcher = pattern.matcher(text);
         List parts;
         if (!matcher.find()) {
-            parts = ListUtils.listOf(text);
+            parts = CollectionsKt.listOf(text);
         } else {
             ArrayList pieces = new ArrayList<>(10);
             int start = 0;
@@ -126,7 +126,7 @@ public final class ParcelableJsonConfig implements Parcelable {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    kept = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                    kept = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base layer that keeps its transform, flip, alpha and children in a shared RenderState and
@@ -16,7 +17,7 @@ public abstract class ParentLayer implements LayerItem {
     public ParentLayer(RenderState state) {
         StringDecoder.decode("L3IpdThEV3Rh", "Oq0Ut1xt");
         this.state = state;
-        ArrayUtils.asList(new Integer[]{-65536, -16711936, -16776961, -256, -16711681, -65281});
+        ArraysKt.asList(new Integer[]{-65536, -16711936, -16776961, -256, -16711681, -65281});
     }
 
     /**

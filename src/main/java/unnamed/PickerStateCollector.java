@@ -6,6 +6,8 @@ import com.syneno.scrolly.databinding.FragmentImagePickerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerStateCollector implements ValueCollector {
    public final int kind;
@@ -17,7 +19,7 @@ public final class PickerStateCollector implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, CoroutineContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       VoidResult unit = VoidResult.INSTANCE;
       ImageGridFragment fragment = this.fragment;
       switch (kind) {
@@ -33,7 +35,7 @@ public final class PickerStateCollector implements ValueCollector {
             String selectedKey = fragment.selectedKey;
             if (selectedKey != null) {
                for (KeyedItem entry : (List<KeyedItem>) list) {
-                  if (Equality.areEqual(entry.key, selectedKey)) {
+                  if (Intrinsics.areEqual(entry.key, selectedKey)) {
                      ((FragmentImagePickerBinding) fragment.getBinding()).galleryView.updateItem(selectedKey, entry.item);
                   }
                }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class PlayIntegrityHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -12,7 +16,7 @@ public abstract class PlayIntegrityHelper {
      */
     public static final boolean handleIllegalInstall(String errCode, final String TAG) {
 
-        if (ViewUtils.areEqual(errCode, "114")) {
+        if (Intrinsics.areEqual(errCode, "114")) {
             AppLog.log(6, TAG, "status = 114, IllegalInstall");
             mainHandler.post(new DeferredAction(6));
             AnalyticsTracker.logEvent(AnalyticsEvent.AIEffectFail, "IllegalInstall", null);
@@ -27,10 +31,10 @@ public abstract class PlayIntegrityHelper {
      */
     public static String getTokenBlocking(final String nonce) {
         try {
-            if (StringUtils.isBlank(nonce)) {
+            if (StringsKt.isBlank(nonce)) {
                 throw new IllegalArgumentException("str cannot be blank");
             }
-            return (String) CoroutineBuilders.runBlocking(CoroutineContexts.DEFAULT, new TokenRequestBlock(nonce, null, 2));
+            return (String) BuildersKt.runBlocking(Dispatchers.getDefault(), new TokenRequestBlock(nonce, null, 2));
         }
         catch(Throwable ex)
         {

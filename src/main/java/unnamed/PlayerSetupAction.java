@@ -3,6 +3,9 @@ package unnamed;
 import com.fx.yxvideoslidesdk.editor.PlayerView;
 import com.fx.yxvideoslidesdk.model.EditorPlayState;
 import com.fx.yxvideoslidesdk.model.PlaybackItem;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Configures the trim player in a fixed order: reset, start, set flags, set source, then sync
@@ -46,7 +49,7 @@ public final class PlayerSetupAction implements ScanListener {
         boolean looping = this.looping;
         boolean muted = this.muted;
 
-        g74 unit = g74.a;
+        Unit unit = Unit.INSTANCE;
         Object outcome = unit;
 
         // Reset failures are ignored, so the setup below still runs on a player that could not be
@@ -89,20 +92,20 @@ public final class PlayerSetupAction implements ScanListener {
             try {
                 dataResult = playerView.getPlayer().currentState();
             } catch (Throwable t) {
-                dataResult = new FailureResult(t);
+                dataResult = new Result.Failure(t);
             }
 
             EditorPlayState currentState = session.playState;
             // If reading the player state fails, the session keeps its previous state instead of
             // losing it.
-            if (dataResult instanceof FailureResult) {
+            if (dataResult instanceof Result.Failure) {
                 dataResult = currentState;
             }
             session.updateState((EditorPlayState) dataResult);
 
             session.setPending(null);
         } catch (Throwable t) {
-            outcome = new FailureResult(t);
+            outcome = new Result.Failure(t);
         }
 
         // outcome is only a failure when a step after the reset threw. In that case the message is
@@ -115,7 +118,7 @@ public final class PlayerSetupAction implements ScanListener {
             StringBuilder builder = new StringBuilder();
             Formatter.joinAll("KmkoZGhmV2kWZVI6IA==", "6aHGHZuq", msg, tag, builder);
 
-            eg1 callback = session.errorCallback;
+            Function2 callback = session.errorCallback;
             if (callback != null) {
                 callback.invoke(-1, fail.getMessage() == null ? "" : fail.getMessage());
             }

@@ -11,6 +11,7 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-star rating screen; selectedRating is 0 for no choice or 1 to 5, and the rate button is
@@ -64,7 +65,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
    public final void onClick(View v) {
       // Tapping the star that is already selected clears the rating to 0; tapping any other star
       // checks it and every star below it and unchecks the stars above.
-      if (SetUtils.isSame(v, ((FragmentRateBinding)this.getBinding()).rateStar1)) {
+      if (Intrinsics.areEqual(v, ((FragmentRateBinding)this.getBinding()).rateStar1)) {
          // Unchecking from star 1 upward clears every star that was checked for this rating, since
          // a rating of n checks stars 1 to n.
          if (this.selectedRating == 1) {
@@ -78,7 +79,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             ((FragmentRateBinding)this.getBinding()).rateStar4.setCheck(false);
             ((FragmentRateBinding)this.getBinding()).rateStar5.setCheck(false);
          }
-      } else if (SetUtils.isSame(v, ((FragmentRateBinding)this.getBinding()).rateStar2)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentRateBinding)this.getBinding()).rateStar2)) {
          if (this.selectedRating == 2) {
             this.selectedRating = 0;
             ((FragmentRateBinding)this.getBinding()).rateStar1.setCheck(false);
@@ -91,7 +92,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             ((FragmentRateBinding)this.getBinding()).rateStar4.setCheck(false);
             ((FragmentRateBinding)this.getBinding()).rateStar5.setCheck(false);
          }
-      } else if (SetUtils.isSame(v, ((FragmentRateBinding)this.getBinding()).rateStar3)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentRateBinding)this.getBinding()).rateStar3)) {
          if (this.selectedRating == 3) {
             this.selectedRating = 0;
             ((FragmentRateBinding)this.getBinding()).rateStar1.setCheck(false);
@@ -105,7 +106,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             ((FragmentRateBinding)this.getBinding()).rateStar4.setCheck(false);
             ((FragmentRateBinding)this.getBinding()).rateStar5.setCheck(false);
          }
-      } else if (SetUtils.isSame(v, ((FragmentRateBinding)this.getBinding()).rateStar4)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentRateBinding)this.getBinding()).rateStar4)) {
          if (this.selectedRating == 4) {
             this.selectedRating = 0;
             ((FragmentRateBinding)this.getBinding()).rateStar1.setCheck(false);
@@ -120,7 +121,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             ((FragmentRateBinding)this.getBinding()).rateStar4.setCheck(true);
             ((FragmentRateBinding)this.getBinding()).rateStar5.setCheck(false);
          }
-      } else if (SetUtils.isSame(v, ((FragmentRateBinding)this.getBinding()).rateStar5)) {
+      } else if (Intrinsics.areEqual(v, ((FragmentRateBinding)this.getBinding()).rateStar5)) {
          if (this.selectedRating == 5) {
             this.selectedRating = 0;
             ((FragmentRateBinding)this.getBinding()).rateStar1.setCheck(false);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import kotlin.math.MathKt;
 
 /**
  * Animates the view toward rect. The first run records the base bounds, and later runs only
@@ -39,17 +40,17 @@ public final class RectAnimationRunnable implements Runnable {
             trimPlayer.setTranslationY(0.0f);
             trimPlayer.setScaleX(1.0f);
             trimPlayer.setScaleY(1.0f);
-            int width = MathUtils.round(rect.width());
+            int width = MathKt.roundToInt(rect.width());
             // Width and height are floored at one pixel.
             if (width < 1) {
                 width = 1;
             }
-            int height = MathUtils.round(rect.height());
+            int height = MathKt.roundToInt(rect.height());
             if (height < 1) {
                 height = 1;
             }
-            int left = MathUtils.round(rect.left);
-            int top = MathUtils.round(rect.top);
+            int left = MathKt.roundToInt(rect.left);
+            int top = MathKt.roundToInt(rect.top);
             ViewGroup.LayoutParams layoutParams = trimPlayer.getLayoutParams();
             // Existing FrameLayout params are reused so their other fields survive. Any other
             // params type is replaced.

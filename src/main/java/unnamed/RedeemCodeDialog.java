@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBinding;
 import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for entering a redeem code. It moves between three views: input, loading and success.
@@ -100,7 +103,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         ((DialogRedeemCodeBinding) getBinding()).getRoot().setOnTouchListener(new MultiTouchListener(2, this));
         // 40 dp rounded to whole pixels, passed to the insets listener along with the navigation
         // bar height.
-        final int buttonsBgRadius = MathUtils.roundToInt(DensityUtils.dpToPx(AppContextProvider.getContext(), 40F));
+        final int buttonsBgRadius = MathKt.roundToInt(DensityUtils.dpToPx(AppContextProvider.getContext(), 40F));
         ConstraintLayout clRoot = ((DialogRedeemCodeBinding) getBinding()).getRoot();
         clRoot.getClass();
         int bottomBarHeight = ScreenUtils.getNavigationBarHeight(AppContextProvider.getContext());
@@ -157,10 +160,10 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
             WindowInsetsWrapper rootInsets = RootInsetsCompat.getRootWindowInsets(clRoot);
             result = rootInsets != null && rootInsets.impl.isVisible(8);
         } catch (Throwable throwable) {
-            result = new FailureResult(throwable);
+            result = new Result.Failure(throwable);
         }
         imeVisible = false;
-        this.imeVisible = (Boolean) (result instanceof FailureResult ? imeVisible : result);
+        this.imeVisible = (Boolean) (result instanceof Result.Failure ? imeVisible : result);
     }
 
     @Override
@@ -226,7 +229,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         if (raw == null) {
             return;
         }
-        String code = StringUtils.trim(raw).toString();
+        String code = StringsKt.trim(raw).toString();
         if (code == null || code.length() == 0) {
             return;
         }

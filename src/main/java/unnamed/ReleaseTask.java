@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReleaseTask implements Supplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReleaseTask implements Function0 {
     public final int kind;
     public final EditorLayer target;
 
@@ -12,7 +15,7 @@ public final class ReleaseTask implements Supplier {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final UnitValue result = UnitValue.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         final EditorLayer target = this.target;
         switch (kind) {
             default: {

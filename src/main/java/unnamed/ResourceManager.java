@@ -20,6 +20,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class ResourceManager {
    public static final String TAG = StringDecoder.decode("", "");
@@ -32,14 +43,14 @@ public final class ResourceManager {
    public static final CopyOnWriteArrayList _pending = new CopyOnWriteArrayList<>();
    public static final AtomicBoolean _busy = new AtomicBoolean(false);
    public static volatile int _syncMode;
-   public static volatile List _syncItems = EmptyItems.INSTANCE;
+   public static volatile List _syncItems = EmptyList.INSTANCE;
    public static final ImageEditCoroutine _scope;
    public static final CopyOnWriteArrayList _listeners;
 
    static {
-      DispatcherBase defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       ScopeDispatcher dispatcher = ScopeDispatchers.DISPATCHER;
-      JobHandle job = JobFactory.create();
+      Job job = JobFactory.create();
       _scope = ScopeFactory.create(ContextCombiner.plus(dispatcher, job));
       _listeners = new CopyOnWriteArrayList<>();
    }
@@ -132,7 +143,7 @@ public final class ResourceManager {
                               continue;
                            }
                         }
-                        EmptyItems noNetworks = EmptyItems.INSTANCE;
+                        EmptyList noNetworks = EmptyList.INSTANCE;
                         items.add(new ResourceItem(id, "", "", "", "", 0, type, noNetworks, false, false, version, ""));
                         continue;
                      } catch (Exception e) {
@@ -154,7 +165,7 @@ public final class ResourceManager {
       CopyOnWriteArrayList pending = ResourceManager._pending;
       if (pending == null || !pending.isEmpty()) {
          for (ResourceItem existing : (CopyOnWriteArrayList<ResourceItem>) pending) {
-            if (ViewUtils.equalsSafe(existing.id, item.id) && existing.version == item.version) {
+            if (Intrinsics.areEqual(existing.id, item.id) && existing.version == item.version) {
                return;
             }
          }
@@ -182,7 +193,7 @@ public final class ResourceManager {
          ResourceItem item = (ResourceItem) element;
          keys.add(keyOf(item));
       }
-      Set keySet = ListUtils3.toSet(keys);
+      Set keySet = CollectionsKt.toSet(keys);
       try {
          File root = new File(cacheDir());
          if (root.exists()) {
@@ -239,7 +250,7 @@ public final class ResourceManager {
             }
             continue;
          }
-         if (!StringExt.startsWith(url, StringDecoder.decode("", ""), false)) {
+         if (!StringsKt.startsWith(url, StringDecoder.decode("", ""), false)) {
             url = "" + ColorPalette.urlPrefix + url;
          }
          String targetPath = ListUtils2.appendAndBuild("", "", HashUtil.builderOf(dir));
@@ -340,7 +351,7 @@ public final class ResourceManager {
    public static ResourceItem firstOfType(int type) {
       CopyOnWriteArrayList items = (CopyOnWriteArrayList) _itemsByType.get(type);
       if (items != null) {
-         return (ResourceItem) ListUtils3.firstOrNull(items);
+         return (ResourceItem) CollectionsKt.firstOrNull(items);
       }
       return null;
    }
@@ -411,12 +422,12 @@ public final class ResourceManager {
       if (!_busy.compareAndSet(false, true)) {
          FileOutputStream stream = AppLog.logStream;
          AppLog.log(ResourceManager.TAG, StringDecoder.decode("", ""));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       ResourceManager._syncMode = mode;
       _syncItems = ListUtils3.copy(types);
-      DispatcherBase defaultDispatcher = DispatcherHolder.DEFAULT;
-      return CoroutineLauncher.runWithContext(CoroutineContexts.BACKGROUND, new SyncTask(mode, types, callback, null), continuation);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      return BuildersKt.withContext(Dispatchers.getDefault(), new SyncTask(mode, types, callback, null), continuation);
    }
 
    public static boolean hasPendingItems() {
@@ -518,7 +529,7 @@ public final class ResourceManager {
    public static void flushPending() {
       List items = ListUtils3.copy(_pending);
       FlushTask task = new FlushTask(items, null, 0);
-      CoroutineLauncher.launch(_scope, null, task, 3);
+      BuildersKt.launch(_scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 
    public static void applySettings(String json, int appVersion, ArrayList connectionTypes, Action1 callback) {
@@ -578,7 +589,7 @@ public final class ResourceManager {
             AppLog.log(ResourceManager.TAG, StringDecoder.decode("", ""));
             ResourceManager._busy.set(false);
             flushPending();
-            CoroutineLauncher.launch(_scope, null, new NotifyTask(callback, null, 0), 3);
+            BuildersKt.launch(_scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyTask(callback, null, 0));
             return;
          }
          downloadMissing(missing, items, new Callback0(callback, 0));

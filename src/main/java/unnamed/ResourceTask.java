@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ResourceTask
-implements Supplier {
+implements Function0 {
     public final int kind;
     public final int startIndex;
     public final int endIndex;

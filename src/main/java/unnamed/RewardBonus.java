@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardBonus extends ParcelableBase {
     public static final Parcelable.Creator<RewardBonus> CREATOR = new IndexedCreator(6);
@@ -37,7 +38,7 @@ public final class RewardBonus extends ParcelableBase {
             return false;
         }
         RewardBonus other = (RewardBonus) obj;
-        return Equality.equal(this.rbType, other.rbType) && Equality.equal(this.rbAmount, other.rbAmount);
+        return Intrinsics.areEqual(this.rbType, other.rbType) && Intrinsics.areEqual(this.rbAmount, other.rbAmount);
     }
 
     @Override

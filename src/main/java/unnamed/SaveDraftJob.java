@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import android.content.Context;
 
 import com.syneno.scrolly.App;
@@ -13,8 +16,17 @@ import kotlin.Lazy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.JobKt;
 
-public final class SaveDraftJob extends ArityCoroutine implements Function2 {
+public final class SaveDraftJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public long startTime;
     public int state;
     public Object continuationArg;
@@ -26,7 +38,7 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
     public final boolean shouldUpdateView;
     public final WeakReference viewRef;
 
-    public SaveDraftJob(boolean useShortDelay, ProjectRecord draftInfo, ArrayList items, LayerAnimator metadata, boolean isDraft, boolean shouldUpdateView, WeakReference viewRef, Continuation2 continuation) {
+    public SaveDraftJob(boolean useShortDelay, ProjectRecord draftInfo, ArrayList items, LayerAnimator metadata, boolean isDraft, boolean shouldUpdateView, WeakReference viewRef, Continuation continuation) {
         super(2, continuation);
         this.useShortDelay = useShortDelay;
         this.draftInfo = draftInfo;
@@ -38,7 +50,7 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SaveDraftJob job = new SaveDraftJob(this.useShortDelay, this.draftInfo, this.items, this.metadata, this.isDraft, this.shouldUpdateView, this.viewRef, continuation);
         job.continuationArg = value;
         return job;
@@ -46,7 +58,7 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Object suspended = ((SaveDraftJob) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        Object suspended = ((SaveDraftJob) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return suspended;
     }
 
@@ -64,30 +76,30 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
                     if (label != 1 && label != 2) {
                         if (label != 3) {
                             if (label == 4) {
-                                ResultKt2.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 return unit;
                             }
                             ErrorUtils.throwIllegalState(StringDecoder.decode("", ""));
                             return null;
                         }
                         elapsedMs = this.startTime;
-                        ResultKt2.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break saved;
                     }
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (this.useShortDelay) {
                         this.continuationArg = coroutineScope;
                         this.state = 1;
-                        Object delayed = StorageUtils.delay(1000L, this);
+                        Object delayed = DelayKt.delay(1000L, this);
                         if (delayed == suspended) {
                             return suspended;
                         }
                     } else {
                         this.continuationArg = coroutineScope;
                         this.state = 2;
-                        Object delayed = StorageUtils.delay(30L, this);
+                        Object delayed = DelayKt.delay(30L, this);
                         if (delayed == suspended) {
                             return suspended;
                         }
@@ -156,7 +168,7 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
                     jsonPayload = null;
                     break;
                 }
-                CoroutineChecks.ensureActive(coroutineScope.getCoroutineContext());
+                JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 if (jsonPayload == null || jsonPayload.length() == 0 || jsonPayload.equals(StringDecoder.decode("", ""))) {
                     FileOutputStream errStream = AppLog.stream;
                     AppLog.warn(this.draftInfo.tag, StringDecoder.decode("", ""));
@@ -171,14 +183,14 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
                 adMgr.getClass();
                 AdManager.setFlag(resumeFlag, trueValue);
 
-                Lazy database = AppDatabase.database;
-                ProjectDao dao = AtomicHelper.database().projectDao();
+                Lazy database = AppDatabase.instance$delegate;
+                ProjectDao dao = AppDatabase.getInstance().projectDao();
                 this.continuationArg = coroutineScope;
                 this.startTime = elapsedMs;
                 this.state = 3;
-                CoroutineScopeHolder threadDispatcher = dao.scopeHolder;
+                RoomDatabase threadDispatcher = dao.scopeHolder;
                 InsertDraftBlock insertTask = new InsertDraftBlock(dao, entity, 0);
-                Object withCtx = MediaRepository.withContext(this, insertTask, threadDispatcher, false, true);
+                Object withCtx = DBUtil.performSuspending(threadDispatcher, false, true, insertTask, this);
                 if (withCtx != suspended) {
                     withCtx = unit;
                 }
@@ -201,7 +213,7 @@ public final class SaveDraftJob extends ArityCoroutine implements Function2 {
                 EditorCallback editorView = (EditorCallback) this.viewRef.get();
                 if (editorView != null) {
                     ProjectRecord projectRecord = this.draftInfo;
-                    CoroutineChecks.ensureActive(coroutineScope.getCoroutineContext());
+                    JobKt.ensureActive(coroutineScope.getCoroutineContext());
                     this.continuationArg = null;
                     this.startTime = elapsedMs;
                     this.state = 4;

@@ -20,6 +20,19 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBinding> implements View.OnClickListener {
     public final String logTag;
@@ -38,7 +51,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         this.gravity = Gravity.CENTER;
         this.dimAmount = 0.8f;
         this.pendingItems = new ArrayList();
-        this.canvasSizes = ArrayUtils.toArrayList(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
+        this.canvasSizes = CollectionsKt.arrayListOf(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
         this.progressTracker = LazyKt.lazy(new ObjectFactory(1));
         this.isActive = true;
     }
@@ -52,10 +65,10 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             retryContinuation = new RetrySaveContinuation(dialog, continuation);
         }
         Object result = retryContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (retryContinuation.label) {
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CancellableTask progressTask = dialog.progressJob;
                 if (progressTask != null) {
                     progressTask.cancel(null);
@@ -64,19 +77,19 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 System.gc();
                 retryContinuation.editor = editor;
                 retryContinuation.label = 1;
-                if (StorageUtils.delay(300L, retryContinuation) == suspended) {
+                if (DelayKt.delay(300L, retryContinuation) == suspended) {
                     return suspended;
                 }
                 break;
             }
             case 1: {
                 editor = retryContinuation.editor;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
-                ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
             default: {
                 TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
@@ -84,14 +97,14 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             }
         }
         ++dialog.canvasSizeIndex;
-        UiDispatcher dispatcher = UiDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         SaveSlideCoroutine saveSlide = new SaveSlideCoroutine(dialog, editor, null, 7);
         retryContinuation.editor = null;
         retryContinuation.label = 2;
-        if (CoroutineBuilders.withContext(dispatcher, saveSlide, retryContinuation) == suspended) {
+        if (BuildersKt.withContext(dispatcher, saveSlide, retryContinuation) == suspended) {
             return suspended;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void access$updateProgress(SaveImageDialog dialog, float progress, boolean interpolate) {
@@ -147,7 +160,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
 
     public final void saveAllItems() {
         ArrayList items = ListUtils2.copyOf(this.pendingItems);
-        CoroutineBuilders.launch(AppUtils2.ioScope, null, new MediaTaskCoroutine(items, this, null, 9), 3);
+        BuildersKt.launch(AppUtils2.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 9));
     }
 
     // 0: saving in progress; 2, 3 and 4: the save failed
@@ -344,8 +357,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         if (saveTask != null) {
             saveTask.cancel(null);
         }
-        AppScope scope = SaveDialogScope.scope;
-        this.saveJob = CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new SaveProgressCoroutine(this, editor, scale, aspectRatio, null), 2);
+        CoroutineScope scope = SaveDialogScope.scope;
+        this.saveJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveProgressCoroutine(this, editor, scale, aspectRatio, null));
     }
 
     @Override
@@ -514,7 +527,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             AnalyticsTracker.trackItem(AnalyticsEvent.BorderDefaultSave, borderPreset, null);
                             String shadowPreset = String.valueOf(Math.max(textLayer.textStyle.getShadowPresetSelectedIndex(), 0));
                             AnalyticsTracker.trackItem(AnalyticsEvent.ShadowDefaultSave, shadowPreset, null);
-                            String fontName = StringUtils.substringAfterLast(textLayer.textStyle.getFontPath(), '/');
+                            String fontName = StringsKt.substringAfterLast(textLayer.textStyle.getFontPath(), '/', textLayer.textStyle.getFontPath());
                             if (fontName.length() > 0) {
                                 AnalyticsTracker.trackItem(AnalyticsEvent.FontSave, fontName, null);
                             }
@@ -573,11 +586,11 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
 
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((DialogSaveImageBinding) this.getBinding()).btnClose)) {
             this.cancelSave();
             return;
         }
-        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnRetry)) {
+        if (Intrinsics.areEqual(view, ((DialogSaveImageBinding) this.getBinding()).btnRetry)) {
             int index = this.canvasSizeIndex;
             Formatter.appendIntAndLog("K2UQcksgGmEMaVdnEWkqYRFlPiwVY0FyB2UpdFVpDWQceF4g", "6MdjuGuc", new StringBuilder(), index, this.logTag);
             this.showSaveState(0);
@@ -585,7 +598,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             this.startSave();
             return;
         }
-        if (ViewUtils.isSameView(view, ((DialogSaveImageBinding) this.getBinding()).btnFeedback)) {
+        if (Intrinsics.areEqual(view, ((DialogSaveImageBinding) this.getBinding()).btnFeedback)) {
             AppUtils2.sendFeedbackEmail(this.getHostActivity(), "", "", EmptyCollections.list);
         }
     }

@@ -8,8 +8,17 @@ import com.syneno.scrolly.ui.activity.MainActivity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SavePageTask extends ArityCoroutine implements Function2 {
+public final class SavePageTask extends SuspendLambda implements Function2<Object, Object, Object> {
    // 0: show the restore-draft dialog, 1: check the activity and schedule mode 0, 2: deliver a bitmap to the editor
    public final int stateIndex;
    public final Object owner;
@@ -18,7 +27,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
    public final Object items;
    public final Object config;
 
-   public SavePageTask(MainActivity activity, ValueHolder crop, boolean showDraftPopup, List list, ImageSlot position, Continuation2 continuation) {
+   public SavePageTask(MainActivity activity, ValueHolder crop, boolean showDraftPopup, List list, ImageSlot position, Continuation continuation) {
       super(2, continuation);
       this.stateIndex = 1;
       this.owner = activity;
@@ -29,7 +38,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object object, Continuation2 continuation) {
+   public final Continuation create(Object object, Continuation continuation) {
       switch (this.stateIndex) {
          case 0:
             {
@@ -54,9 +63,9 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
 
    @Override
    public final Object invoke(Object object, Object object2) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope) object;
-      Continuation2 continuation = (Continuation2) object2;
+      Continuation continuation = (Continuation) object2;
       switch (this.stateIndex) {
          case 0:
             {
@@ -78,11 +87,11 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object object) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.stateIndex) {
          case 0:
             {
-               ResultKt2.throwOnFailure(object);
+               ResultKt.throwOnFailure(object);
                if (this.showDraftPopup) {
                   String label = StringDecoder.decode("", "");
                   AnalyticsTracker.logEvent(AnalyticsEvent.RestoreDraftPopup, label, null);
@@ -100,7 +109,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
          case 1:
             {
                ValueHolder crop = (ValueHolder) this.source;
-               ResultKt2.throwOnFailure(object);
+               ResultKt.throwOnFailure(object);
                MainActivity activity = (MainActivity) this.owner;
                String tag = activity.tag;
                if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -112,7 +121,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
                      List list = (List) this.items;
                      ImageSlot position = (ImageSlot) this.config;
                      SavePageTask task = new SavePageTask(this.showDraftPopup, crop, list, position, activity, null);
-                     CoroutineLauncher.launch(scope, null, new LifecycleBlock(scope, task, null, 1), 3);
+                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleBlock(scope, task, null, 1));
                   }
                } else {
                   AppLog.warn(tag, StringDecoder.decode("", ""));
@@ -121,7 +130,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
             }
          default:
             {
-               ResultKt2.throwOnFailure(object);
+               ResultKt.throwOnFailure(object);
                EditorCallback editorCallback = (EditorCallback) ((WeakReference) this.source).get();
                if (editorCallback != null) {
                   EditorCallback.update(editorCallback, (GroupElement) this.items, (Bitmap) this.config, (ArrayList) this.owner, 8);
@@ -131,7 +140,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
       }
    }
 
-   public SavePageTask(WeakReference reference, GroupElement element, Bitmap bitmap, ArrayList list, boolean showDraftPopup, Continuation2 continuation) {
+   public SavePageTask(WeakReference reference, GroupElement element, Bitmap bitmap, ArrayList list, boolean showDraftPopup, Continuation continuation) {
       super(2, continuation);
       this.stateIndex = 2;
       this.source = reference;
@@ -141,7 +150,7 @@ public final class SavePageTask extends ArityCoroutine implements Function2 {
       this.showDraftPopup = showDraftPopup;
    }
 
-   public SavePageTask(boolean showDraftPopup, ValueHolder crop, List list, ImageSlot position, MainActivity activity, Continuation2 continuation) {
+   public SavePageTask(boolean showDraftPopup, ValueHolder crop, List list, ImageSlot position, MainActivity activity, Continuation continuation) {
       super(2, continuation);
       this.stateIndex = 0;
       this.showDraftPopup = showDraftPopup;

@@ -26,6 +26,22 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBinding>
         implements View.OnClickListener {
@@ -43,7 +59,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
     public Job saveJob;
     public int canvasSizeIndex;
     // 候选输出尺寸，从大到小，每次重试取下一个
-    public final ArrayList canvasSizes = ListUtils.arrayListOf(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
+    public final ArrayList canvasSizes = CollectionsKt.arrayListOf(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
     public final Lazy progressState = LazyKt.lazy(new InstanceFactory(2));
 
     public PowerManager.WakeLock wakeLock;
@@ -444,8 +460,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             progressBorder.setLayoutParams(lpObj);
         }
         LifecycleScope lifecycleScope = CoroutineScope2.lifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        CoroutineBuilders.launch(lifecycleScope, DefaultIoScheduler.INSTANCE, new MediaTaskCoroutine(editorView, this, null, 11), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(editorView, this, null, 11));
 
         startSaving();
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedHandler(14, this));
@@ -468,9 +484,9 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
     @Override
     public final void onClick(View v) {
-        if (!ViewUtils.areEqual(v, ((DialogSaveBinding) getBinding()).btnClose)
-                && !ViewUtils.areEqual(v, ((DialogSaveBinding) getBinding()).btnCloseError)) {
-            if (ViewUtils.areEqual(v, ((DialogSaveBinding) getBinding()).btnRetry)) {
+        if (!Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnClose)
+                && !Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnCloseError)) {
+            if (Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnRetry)) {
                 FileOutputStream fileOutputStream = AppLog.outputStream;
                 int i = canvasSizeIndex;
                 Formatter.appendIntLine("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), i, logTag);
@@ -480,7 +496,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 startSaving();
                 return;
             }
-            if (ViewUtils.areEqual(v, ((DialogSaveBinding) getBinding()).btnFeedback)) {
+            if (Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnFeedback)) {
                 String packageName = AppUtils2.packageName;
                 AppUtils2.sendFeedbackEmail(getHostActivity(), "", "", EmptyList.INSTANCE);
             }
@@ -600,16 +616,16 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                 return null;
             }
             editorCallback = frame.editor;
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             Job animateJobRef = saveProgressDialog.animateJob;
             if (animateJobRef != null) {
@@ -621,19 +637,19 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             System.gc();
             frame.editor = editorCallback;
             frame.label = 1;
-            if (StorageUtils.delay(300L, frame) == suspended) {
+            if (DelayKt.delay(300L, frame) == suspended) {
                 return suspended;
             }
         }
 
         saveProgressDialog.canvasSizeIndex++;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         SaveCanvasBlock block = new SaveCanvasBlock(saveProgressDialog, editorCallback, null, 9);
         frame.editor = null;
         frame.label = 2;
 
-        if (CoroutineBuilders.withContext(mainDispatcher, block, frame) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, block, frame) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
@@ -873,8 +889,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             }
         }
         SaveCoroutineScope saveScope = PhotoUriProvider.scope;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        saveJob = CoroutineBuilders.launch(saveScope, DefaultIoScheduler.INSTANCE, new AutoSaveRoutine(this, editorView, f13, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        saveJob = BuildersKt.launch(saveScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoSaveRoutine(this, editorView, f13, null));
     }
 
     public final void showSaveResult(int res) {
@@ -926,31 +942,31 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 String failReason = StringDecoder.decode(encoded, key);
                 AnalyticsTracker.track(AnalyticsEvent.VideoExportFail, failReason, null);
             }
-            BoundsPair boundsPair;
+            Pair boundsPair;
             if (res != 2) {
                 if (res != 3) {
                     if (res != 4) {
                         Integer resId = 2131886718;
                         String code = StringDecoder.decode("", "");
-                        boundsPair = new BoundsPair(resId, code);
+                        boundsPair = new Pair(resId, code);
                     } else {
                         Integer resId = 2131886727;
                         String code = StringDecoder.decode("", "");
-                        boundsPair = new BoundsPair(resId, code);
+                        boundsPair = new Pair(resId, code);
                     }
                 } else {
                     Integer resId = 2131886774;
                     String code = StringDecoder.decode("", "");
-                    boundsPair = new BoundsPair(resId, code);
+                    boundsPair = new Pair(resId, code);
                 }
             } else {
                 Integer resId = 2131886720;
                 String code = StringDecoder.decode("", "");
-                boundsPair = new BoundsPair(resId, code);
+                boundsPair = new Pair(resId, code);
             }
 
-            int messageRes = ((Number) boundsPair.first).intValue();
-            String str = (String) boundsPair.second;
+            int messageRes = ((Number) boundsPair.getFirst()).intValue();
+            String str = (String) boundsPair.getSecond();
 
             ((DialogSaveBinding) getBinding()).tvErrorTitle.setText(getString(2131886717));
             ((DialogSaveBinding) getBinding()).tvErrorDesc.setText(getString(messageRes));
@@ -1017,7 +1033,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
     public final void dispatchPendingItems() {
         ArrayList items = ListUtils2.copyOf(pendingItems);
-        CoroutineBuilders.launch(AppUtils2.appScope, null, new MediaTaskCoroutine(items, this, null, 10), 3);
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 10));
     }
 
     public final void releaseWakeLock() {
@@ -1066,23 +1082,23 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 }
                 startTime = frame.startTime;
                 durationMs = frame.durationMs;
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 startTime = frame.startTime;
                 durationMs = frame.durationMs;
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if ((Boolean) result) {
                     return Unit.INSTANCE;
                 }
                 frame.durationMs = durationMs;
                 frame.startTime = startTime;
                 frame.label = 2;
-                if (StorageUtils.delay(16L, frame) == suspended) {
+                if (DelayKt.delay(16L, frame) == suspended) {
                     return suspended;
                 }
             }
         } else {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             startTime = System.currentTimeMillis();
         }
         // 每 16ms 在主线程检查一次条件，直到满足或超时
@@ -1090,13 +1106,13 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             if (System.currentTimeMillis() - startTime >= durationMs) {
                 return Unit.INSTANCE;
             }
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             ConditionBlock condition = new ConditionBlock(this, null, 0);
             frame.durationMs = durationMs;
             frame.startTime = startTime;
             frame.label = 1;
-            Object ready = CoroutineBuilders.withContext(mainDispatcher, condition, frame);
+            Object ready = BuildersKt.withContext(mainDispatcher, condition, frame);
             if (ready == suspended) {
                 break;
             }
@@ -1106,7 +1122,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             frame.durationMs = durationMs;
             frame.startTime = startTime;
             frame.label = 2;
-        } while (StorageUtils.delay(16L, frame) != suspended);
+        } while (DelayKt.delay(16L, frame) != suspended);
         return suspended;
     }
 }

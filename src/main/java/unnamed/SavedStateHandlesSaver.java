@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class SavedStateHandlesSaver implements SavedStateSource {
     public final Lazy handles;
@@ -22,7 +23,7 @@ public final class SavedStateHandlesSaver implements SavedStateSource {
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = MediaRepository.createBundle(Arrays.copyOf(new BoundsPair[0], 0));
+        Bundle bundle = MediaRepository.createBundle(Arrays.copyOf(new Pair[0], 0));
         Bundle saved = this.savedBundle;
         if (saved != null) {
             bundle.putAll(saved);
@@ -42,7 +43,7 @@ public final class SavedStateHandlesSaver implements SavedStateSource {
     public final void restore() {
         if (!this.restored) {
             Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle bundle = MediaRepository.createBundle(Arrays.copyOf(new BoundsPair[0], 0));
+            Bundle bundle = MediaRepository.createBundle(Arrays.copyOf(new Pair[0], 0));
             Bundle saved = this.savedBundle;
             if (saved != null) {
                 bundle.putAll(saved);

@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
 
 public final class ScaleHandleController implements TouchListener {
 
@@ -66,7 +67,7 @@ public final class ScaleHandleController implements TouchListener {
 
     @Override
     public final void onTouchStart(float startX, float startY, MotionEvent event) {
-        EditLayer layer = EditorUtils.getSelectedLayer(CollageCanvas.calc);
+        EditLayer layer = EditorUtils.getSelectedLayer(CollageCanvas.Companion);
         EditorLayer editorLayer = layer instanceof EditorLayer ? (EditorLayer) layer : null;
         if (editorLayer == null) {
             return;
@@ -338,13 +339,13 @@ public final class ScaleHandleController implements TouchListener {
                     transformedPoints[1], transformedPoints[3], transformedPoints[5], transformedPoints[7]
             };
 
-            Float minXValue = ListUtils.minOrNull(xs);
+            Float minXValue = ArraysKt.minOrNull(xs);
             float minX = MathUtil.clampFloat(minXValue != null ? minXValue.floatValue() : 0.0F, 0.0F, 1.0F);
-            Float maxXValue = ListUtils.maxOrNull(xs);
+            Float maxXValue = ArraysKt.maxOrNull(xs);
             float maxX = MathUtil.clampFloat(maxXValue != null ? maxXValue.floatValue() : 1.0F, 0.0F, 1.0F);
-            Float minYValue = ListUtils.minOrNull(ys);
+            Float minYValue = ArraysKt.minOrNull(ys);
             float minY = MathUtil.clampFloat(minYValue != null ? minYValue.floatValue() : 0.0F, 0.0F, 1.0F);
-            Float maxYValue = ListUtils.maxOrNull(ys);
+            Float maxYValue = ArraysKt.maxOrNull(ys);
             float maxY = MathUtil.clampFloat(maxYValue != null ? maxYValue.floatValue() : 1.0F, 0.0F, 1.0F);
 
             RectF newBounds = new RectF(minX, minY, maxX, maxY);
@@ -359,7 +360,7 @@ public final class ScaleHandleController implements TouchListener {
                 if (listener != null) {
                     ImageEditActivity activity = (ImageEditActivity) listener;
                     activity.hasPendingEdit = true;
-                    EditLayer selected = EditorUtils.getSelectedLayer(CollageCanvas.calc);
+                    EditLayer selected = EditorUtils.getSelectedLayer(CollageCanvas.Companion);
                     if (selected != null && selected instanceof EditorLayer) {
                         ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerBounds(selected, ((EditorLayer) selected).contentBounds);
                     }

@@ -10,24 +10,29 @@ import com.syneno.scrolly.ui.activity.MainActivity
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage
 import java.io.File
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
  */
-class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
+class ScrollyTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     val target: Any?
 
     // Resume state; case 15 keeps its page index here instead.
     var label: Int
 
-    constructor(page: MagicEditorRemoveFragment, value: Int, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(page: MagicEditorRemoveFragment, value: Int, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 15
         target = page
         label = value
     }
 
-    constructor(target: Any?, completion: CoroutineContinuation?, caseIndex: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.target = target
         label = 0
@@ -45,7 +50,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             val event = activity.getVm().getEvent()
             val collector = EventCollector(0, activity)
             label = 1
-            if (event.collect(collector, this) == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (event.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         // The event flow is not expected to complete.
         throw UnexpectedReturnException(6, 0.toByte())
@@ -63,7 +68,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             val event = fragment.requireViewModel().getEvent()
             val collector = EventCollector(1, fragment)
             label = 1
-            if (event.collect(collector, this) == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (event.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         throw UnexpectedReturnException(6, 0.toByte())
     }
@@ -80,8 +85,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         } else {
             ResultChecks.checkResult(input)
             label = 1
-            if (work.perform(this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-                result = CoroutineMarker.COROUTINE_SUSPENDED
+            if (work.perform(this) == COROUTINE_SUSPENDED) {
+                result = COROUTINE_SUSPENDED
             }
         }
         return result
@@ -111,17 +116,17 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             }
             val block = PathListLambda(helper, paths, null, 3)
             label = 1
-            if (ContextRunner.runOn(MainDispatcherHolder.dispatcher, block, this) != CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (ContextRunner.runOn(Dispatchers.Main, block, this) != COROUTINE_SUSPENDED) {
                 return result
             }
         } else {
             val emptyBlock = EmptyFolderLambda(helper, null, 0)
             label = 2
-            if (ContextRunner.runOn(MainDispatcherHolder.dispatcher.immediate, WrappedBlockLambda(emptyBlock, null, 1), this) != CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (ContextRunner.runOn(Dispatchers.Main.immediate, WrappedBlockLambda(emptyBlock, null, 1), this) != COROUTINE_SUSPENDED) {
                 return result
             }
         }
-        result = CoroutineMarker.COROUTINE_SUSPENDED
+        result = COROUTINE_SUSPENDED
         return result
     }
 
@@ -137,7 +142,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             ResultChecks.checkResult(input)
             val delayMillis = Math.abs(scheduler.targetIndex - scheduler.currentIndex) * 300L
             label = 1
-            if (Delays.pause(delayMillis, this) == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (Delays.pause(delayMillis, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         scheduler.idleHandler.let { frameNeededListener ->
             Looper.getMainLooper().queue.addIdleHandler(frameNeededListener)
@@ -190,8 +195,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
                 host.imageSize = Size((i * f1).toInt(), i)
             }
             label = 1
-            if (ContextRunner.runOn(MainDispatcherHolder.dispatcher, MainThreadLambda(host, null, 4), this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-                result = CoroutineMarker.COROUTINE_SUSPENDED
+            if (ContextRunner.runOn(Dispatchers.Main, MainThreadLambda(host, null, 4), this) == COROUTINE_SUSPENDED) {
+                result = COROUTINE_SUSPENDED
             }
         }
         return result
@@ -227,8 +232,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             }
         }
         label = 1
-        if (ContextRunner.runOn(MainDispatcherHolder.dispatcher, MainThreadLambda(fragment, null, 5), this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-            result = CoroutineMarker.COROUTINE_SUSPENDED
+        if (ContextRunner.runOn(Dispatchers.Main, MainThreadLambda(fragment, null, 5), this) == COROUTINE_SUSPENDED) {
+            result = COROUTINE_SUSPENDED
         }
         return result
     }
@@ -313,12 +318,12 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             if (fragment.isAttached()) {
                 label = 1
                 if (ContextRunner.runOn(
-                        MainDispatcherHolder.dispatcher,
+                        Dispatchers.Main,
                         FilterApplyLambda(fragment, isGaBmAvailable, bitmap1, canvasComposite, gaBitmap, bitmapLiveData, null),
                         this
-                    ) == CoroutineMarker.COROUTINE_SUSPENDED
+                    ) == COROUTINE_SUSPENDED
                 ) {
-                    result = CoroutineMarker.COROUTINE_SUSPENDED
+                    result = COROUTINE_SUSPENDED
                 }
             }
         }
@@ -338,8 +343,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         }
         ResultChecks.checkResult(input)
         label = 1
-        if (ContextRunner.runOn(BackgroundDispatcher.instance, WrappedBlockLambda(BackgroundLoadLambda(loader, null), null, 0), this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-            result = CoroutineMarker.COROUTINE_SUSPENDED
+        if (ContextRunner.runOn(Dispatchers.Default, WrappedBlockLambda(BackgroundLoadLambda(loader, null), null, 0), this) == COROUTINE_SUSPENDED) {
+            result = COROUTINE_SUSPENDED
         }
         return result
     }
@@ -354,7 +359,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         } else {
             ResultChecks.checkResult(input)
             label = 1
-            if (Delays.pause(10000L, this) == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (Delays.pause(10000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         if (!FeatureFlags.isEnabled(FeatureFlags.instance, FlagKeys.delayedCheck.value)) {
             (host.poster as TaskPoster).post(DeferredAction(14, host))
@@ -362,7 +367,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         return VoidResult.instance
     }
 
-    fun runCase10(job: PendingJob, input: Any?): Any? {
+    fun runCase10(job: Deferred<*>, input: Any?): Any? {
         var result: Any? = VoidResult.instance
         if (label != 0) {
             if (label == 1) {
@@ -375,8 +380,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         }
         ResultChecks.checkResult(input)
         label = 1
-        if (job.await(this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-            result = CoroutineMarker.COROUTINE_SUSPENDED
+        if (job.await(this) == COROUTINE_SUSPENDED) {
+            result = COROUTINE_SUSPENDED
         }
         return result
     }
@@ -395,7 +400,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             val data = repository.dataStore.getData()
             label = 1
             first = FlowOps.firstValue(data, this)
-            if (first == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (first == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         val snapshot = first as PreferenceSnapshot?
         return if (snapshot != null) snapshot.asMap() else emptyMap<Any?, Any?>()
@@ -412,7 +417,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             ResultChecks.checkResult(input)
             val l = activity.debounceMillis
             label = 1
-            if (Delays.pause(l, this) == CoroutineMarker.COROUTINE_SUSPENDED) return CoroutineMarker.COROUTINE_SUSPENDED
+            if (Delays.pause(l, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         activity.isDebouncing = false
         return VoidResult.instance
@@ -447,8 +452,8 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         ResultChecks.checkResult(input)
         val flow = holder.flow
         label = 1
-        if (flow.collect(NoOpCollector.instance, this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-            result = CoroutineMarker.COROUTINE_SUSPENDED
+        if (flow.collect(NoOpCollector.instance, this) == COROUTINE_SUSPENDED) {
+            result = COROUTINE_SUSPENDED
         }
         return result
     }
@@ -487,13 +492,13 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
         ResultChecks.checkResult(input)
         val surfaceView = target as BaseEditSurfaceView
         label = 1
-        if (surfaceView.prepareSurface(this) == CoroutineMarker.COROUTINE_SUSPENDED) {
-            result = CoroutineMarker.COROUTINE_SUSPENDED
+        if (surfaceView.prepareSurface(this) == COROUTINE_SUSPENDED) {
+            result = COROUTINE_SUSPENDED
         }
         return result
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
             15 -> ScrollyTaskLambda(target as MagicEditorRemoveFragment, label, completion)
             in 0..16 -> ScrollyTaskLambda(target, completion, caseIndex)
@@ -502,12 +507,12 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val lambda = create(scope, completion as CoroutineContinuation) as ScrollyTaskLambda
+        val lambda = create(scope, completion as Continuation<Any?>) as ScrollyTaskLambda
         // Cases 0 and 1 collect a flow that never completes, so they always report suspension.
         return when (caseIndex) {
             0, 1 -> {
                 lambda.invokeSuspend(VoidResult.instance)
-                CoroutineMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> lambda.invokeSuspend(VoidResult.instance)
         }
@@ -525,7 +530,7 @@ class ScrollyTaskLambda : ArityCoroutine, TwoArgFunction {
             7 -> runCase7(target as FilterAdjustFragment, result)
             8 -> runCase8(target as BackgroundLoader, result)
             9 -> runCase9(target as DelayedCheckHost, result)
-            10 -> runCase10(target as PendingJob, result)
+            10 -> runCase10(target as Deferred<*>, result)
             11 -> runCase11(target as PreferencesRepository, result)
             12 -> runCase12(target as MainActivity, result)
             13 -> runCase13(target as RepositoryHolder, result)

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ServiceProviders {
     public static final List services;
@@ -21,6 +22,6 @@ public abstract class ServiceProviders {
         IteratorSequence sequence = new IteratorSequence(2, iterator);
         // The iterator is wrapped so it can be consumed only once, then copied into a list at load
         // time.
-        services = SequenceUtils.toList(new OnceSequence(sequence));
+        services = SequencesKt.toList(new OnceSequence(sequence));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder whose equality and hash cover all thirteen fields; the maps are kept by
@@ -61,19 +62,19 @@ public final class SettingsSnapshot {
         SettingsSnapshot other = (SettingsSnapshot) o;
         // Version is compared as a primitive; every other field goes through a null-tolerant
         // equality helper.
-        return ViewUtils.areEqual(this.mapA, other.mapA) &&
-                ViewUtils.areEqual(this.mapB, other.mapB) &&
+        return Intrinsics.areEqual(this.mapA, other.mapA) &&
+                Intrinsics.areEqual(this.mapB, other.mapB) &&
                 this.version == other.version &&
-                ViewUtils.areEqual(this.mapD, other.mapD) &&
-                ViewUtils.areEqual(this.tagE, other.tagE) &&
-                ViewUtils.areEqual(this.mapF, other.mapF) &&
-                ViewUtils.areEqual(this.mapG, other.mapG) &&
-                ViewUtils.areEqual(this.mapH, other.mapH) &&
-                ViewUtils.areEqual(this.mapI, other.mapI) &&
-                ViewUtils.areEqual(this.nameJ, other.nameJ) &&
-                ViewUtils.areEqual(this.nameK, other.nameK) &&
-                ViewUtils.areEqual(this.nameL, other.nameL) &&
-                ViewUtils.areEqual(this.nameM, other.nameM);
+                Intrinsics.areEqual(this.mapD, other.mapD) &&
+                Intrinsics.areEqual(this.tagE, other.tagE) &&
+                Intrinsics.areEqual(this.mapF, other.mapF) &&
+                Intrinsics.areEqual(this.mapG, other.mapG) &&
+                Intrinsics.areEqual(this.mapH, other.mapH) &&
+                Intrinsics.areEqual(this.mapI, other.mapI) &&
+                Intrinsics.areEqual(this.nameJ, other.nameJ) &&
+                Intrinsics.areEqual(this.nameK, other.nameK) &&
+                Intrinsics.areEqual(this.nameL, other.nameL) &&
+                Intrinsics.areEqual(this.nameM, other.nameM);
     }
 
     public final int hashCode() {

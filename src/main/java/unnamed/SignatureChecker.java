@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 public abstract class SignatureChecker {
 
@@ -77,7 +79,7 @@ public abstract class SignatureChecker {
             // A signature shorter than 2457 characters, including the empty result, throws here
             // and leads to a halt through the catch.
             String str = getAppSignature(context).substring(2426, 2457);
-            Charset charset = CharsetConstants.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
             bytes.getClass();
             byte[] bytes1 = "2787b89ae8f97bb7c1da3e439b205dc".getBytes(charset);
@@ -86,7 +88,7 @@ public abstract class SignatureChecker {
             // compare all of it.
             if ((System.currentTimeMillis() % (long)2) == (long) 0) {
                 // compare only a randomly sized prefix of the signature fragment
-                RandomSource a = startTimestamp;
+                Random a = startTimestamp;
                 int c = a.nextInRange(0, bytes.length / 2);
                 int i = 0;
                 // This marker stays 0x8000000 only when every compared byte matches, and a

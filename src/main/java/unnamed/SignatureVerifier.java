@@ -7,6 +7,8 @@ import android.content.pm.Signature;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 
 public abstract class SignatureVerifier {
     public static final TimestampValue startTime = TimeUtils.fromSeed(System.currentTimeMillis());
@@ -61,14 +63,14 @@ public abstract class SignatureVerifier {
         context.getClass();
         try {
             String signaturePart = readSignature(context).substring(1860, 1891);
-            byte[] actual = signaturePart.getBytes(CharsetConstants.DEFAULT);
+            byte[] actual = signaturePart.getBytes(Charsets.UTF_8);
             actual.getClass();
-            byte[] expected = "".getBytes(CharsetConstants.DEFAULT);
+            byte[] expected = "".getBytes(Charsets.UTF_8);
             expected.getClass();
             boolean comparePrefix = System.currentTimeMillis() % 2 == 0;
             if (comparePrefix) {
                 // Compares a randomly long prefix instead of the whole array.
-                RandomSource random = startTime;
+                Random random = startTime;
                 int limit = random.nextInt(0, actual.length / 2);
                 int result;
                 int i = 0;

@@ -11,6 +11,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class SizeCallback implements Function2 {
     public final int kind;
@@ -126,7 +133,7 @@ public final class SizeCallback implements Function2 {
                 StringBuilder builder = new StringBuilder();
                 TextAppender.append(intValue3, "", "", builder);
                 MessageLogger.log("", "", str7, cacheKey, builder);
-                CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(imageCropFragment), null, new SuspendLambdaDispatcher(imageCropFragment, null, 6), 3);
+                BuildersKt.launch(LifecycleUtils.getLifecycleScope(imageCropFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaDispatcher(imageCropFragment, null, 6));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -173,41 +180,6 @@ public final class SizeCallback implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                int intValue5 = (Integer) obj;
-                CoroutineElement element = (CoroutineElement) obj2;
-                ElementKey key = element.getKey();
-                CoroutineElement orNull = ((FlowEmitter) target).context.get(key);
-                if (key == JobHolder.JOB_KEY) {
-                    Job job = (Job) orNull;
-                    Job emitter = (Job) element;
-                    Job collectedParent = null;
-                    // Walk up through scope coroutines to the job that actually emits.
-                    while (emitter != null) {
-                        if (emitter == job || !(emitter instanceof ChildCoroutine)) {
-                            collectedParent = emitter;
-                            break;
-                        }
-                        ParentHandle handle = ((ChildCoroutine) emitter).getParentHandle();
-                        if (handle != null) {
-                            emitter = handle.getParent();
-                            continue;
-                        }
-                        emitter = null;
-                    }
-                    if (collectedParent != job) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + collectedParent + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    if (job != null) {
-                        intValue5++;
-                    }
-                } else if (element != orNull) {
-                    intValue5 = Integer.MIN_VALUE;
-                } else {
-                    intValue5++;
-                }
-                return intValue5;
-            }
             case 10: {
                 float floatValue = (Float) obj2;
                 SaveProgressDialog this_updateProgressSmoother = (SaveProgressDialog) target;
@@ -215,9 +187,9 @@ public final class SizeCallback implements Function2 {
                 int segmentCount = progressState.segmentCount;
                 if (segmentCount > 0) {
                     float total = segmentCount;
-                    float coerceIn = MathUtils.clampFloat(floatValue / 100.0f * total, 0.0f, total);
-                    int clampInt = MathUtils.clampInt((int) (float) Math.floor(coerceIn), 0, segmentCount - 1);
-                    float fraction = MathUtils.clampFloat(coerceIn - clampInt, 0.0f, 1.0f);
+                    float coerceIn = RangesKt.coerceIn(floatValue / 100.0f * total, 0.0f, total);
+                    int clampInt = RangesKt.coerceIn((int) (float) Math.floor(coerceIn), 0, segmentCount - 1);
+                    float fraction = RangesKt.coerceIn(coerceIn - clampInt, 0.0f, 1.0f);
                     int i = progressState.lastIndex;
                     int i2 = progressState.lastIndex;
                     if (clampInt < i) {
@@ -231,110 +203,6 @@ public final class SizeCallback implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                List list = (List) target;
-                CharSequence text = (CharSequence) obj;
-                int startIndex = (Integer) obj2;
-                text.getClass();
-                Pair found;
-                search: {
-                    if (list.size() == 1) {
-                        int size = list.size();
-                        if (size == 0) {
-                            throw new NoSuchElementException("List is empty.");
-                        }
-                        if (size != 1) {
-                            TypedDispatcher.throwIllegalArgument("List has more than one element.");
-                            return null;
-                        }
-                        String single = (String) list.get(0);
-                        int indexOfAny = TextSearch.indexOf(text, single, startIndex, false, 4);
-                        if (indexOfAny >= 0) {
-                            found = new Pair(indexOfAny, single);
-                        } else {
-                            found = null;
-                        }
-                    } else {
-                        IntProgression intProgression = new IndexRange(startIndex = startIndex < 0 ? 0 : startIndex, text.length(), 1);
-                        int step = intProgression.step;
-                        int last = intProgression.last;
-                        if (text instanceof String) {
-                            if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
-                                while (true) {
-                                    Iterator it = list.iterator();
-                                    Object next;
-                                    String candidate;
-                                    do {
-                                        if (!it.hasNext()) {
-                                            next = null;
-                                            break;
-                                        }
-                                        next = it.next();
-                                        candidate = (String) next;
-                                    } while (!candidate.regionMatches(0, (String) text, startIndex, candidate.length()));
-                                    String match = (String) next;
-                                    if (match != null) {
-                                        found = new Pair(startIndex, match);
-                                        break search;
-                                    }
-                                    if (startIndex == last) {
-                                        break;
-                                    }
-                                    startIndex += step;
-                                }
-                                found = null;
-                            } else {
-                                found = null;
-                            }
-                        } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
-                            while (true) {
-                                Iterator it2 = list.iterator();
-                                Object next2;
-                                String candidate;
-                                do {
-                                    if (!it2.hasNext()) {
-                                        next2 = null;
-                                        break;
-                                    }
-                                    next2 = it2.next();
-                                    candidate = (String) next2;
-                                } while (!TextSearch.regionMatches(candidate, 0, text, startIndex, candidate.length(), false));
-                                String match = (String) next2;
-                                if (match != null) {
-                                    found = new Pair(startIndex, match);
-                                    break search;
-                                }
-                                if (startIndex == last) {
-                                    break;
-                                }
-                                startIndex += step;
-                            }
-                            found = null;
-                        } else {
-                            found = null;
-                        }
-                    }
-                }
-                // Report the match as (index, matched length).
-                Object result = null;
-                if (found != null) {
-                    Object index = found.first;
-                    Integer length = ((String) found.second).length();
-                    result = new Pair(index, length);
-                }
-                return result;
-            }
-            case 12: {
-                char[] cArr = (char[]) target;
-                CharSequence text2 = (CharSequence) obj;
-                int startIndex2 = (Integer) obj2;
-                text2.getClass();
-                int index = TextSearch.indexOfAny(text2, cArr, startIndex2, false);
-                if (index >= 0) {
-                    return new Pair(index, 1);
-                }
-                return null;
-            }
             default: {
                 int intValue7 = (Integer) obj;
                 String str17 = (String) obj2;
@@ -345,7 +213,7 @@ public final class SizeCallback implements Function2 {
                 StringBuilder builder = new StringBuilder();
                 TextAppender.append(intValue7, "", "", builder);
                 MessageLogger.log("", "", str17, pageKey, builder);
-                CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(cropEditorFragment), null, new SuspendLambdaDispatcher(cropEditorFragment, null, 17), 3);
+                BuildersKt.launch(LifecycleUtils.getLifecycleScope(cropEditorFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaDispatcher(cropEditorFragment, null, 17));
                 return Unit.INSTANCE;
             }
         }

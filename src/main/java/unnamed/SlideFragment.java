@@ -51,11 +51,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
     // Removes the layers of the given slide from the canvas manager and the editor page.
     public final void removeSlidePages(final int index) {
-        ArrayList items = AppContainer.getCanvasManager().getItemsAt(index);
+        ArrayList items = AppContainer.getInstance().getItemsAt(index);
         for (Object obj : items) {
             final EditLayer editLayer = (EditLayer) obj;
 
-            AppContainer.getCanvasManager().remove(editLayer);
+            AppContainer.getInstance().remove(editLayer);
             final EditorCallback callback = this.editorCallback;
             if (callback != null) {
                 ((MagicEditorPage) callback).applyItemUpdate(editLayer, true);
@@ -92,8 +92,8 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 Logger.warn(str, StringCodec.decode("", ""));
                 return;
             }
-            ArrayList currentItems = AppContainer.getCanvasManager().getItemsAt(i);
-            ArrayList nextItems = AppContainer.getCanvasManager().getItemsAt(i + 1);
+            ArrayList currentItems = AppContainer.getInstance().getItemsAt(i);
+            ArrayList nextItems = AppContainer.getInstance().getItemsAt(i + 1);
             for (Object obj3 : currentItems) {
                 final EditLayer editLayer = (EditLayer) obj3;
 
@@ -112,8 +112,8 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             Logger.warn(str, StringCodec.decode("", ""));
             return;
         }
-        ArrayList currentItems = AppContainer.getCanvasManager().getItemsAt(i);
-        ArrayList prevItems = AppContainer.getCanvasManager().getItemsAt(i - 1);
+        ArrayList currentItems = AppContainer.getInstance().getItemsAt(i);
+        ArrayList prevItems = AppContainer.getInstance().getItemsAt(i - 1);
         for (Object obj7 : currentItems) {
             final EditLayer editLayer = (EditLayer) obj7;
 
@@ -135,7 +135,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         if (v2 != null) v2.setVisibility(View.INVISIBLE);
 
         CutoutViewModel su = getViewModel();
-        ArrayList allItems = Helpers.getAllItems(CollageCanvas.calc);
+        ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
         WeakReference weakRef = new WeakReference(this.editorCallback);
         for (Object obj : allItems) {
             EditLayer editLayer = (EditLayer) obj;
@@ -189,14 +189,14 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         if (!removedSlide) {
             Logger.log(3, logTag, Helpers.formatWithIndex(index, "LW4jYR1vJXQ-aUxlLmg3bl9lHjoUcBVzW3RYbxwgCiA=", "xEBodP9Z", new StringBuilder()));
 
-            AppContainer.getCanvasManager().syncCount();
-            int newCount = AppContainer.getCanvasManager().count;
+            AppContainer.getInstance().syncCount();
+            int newCount = AppContainer.getInstance().count;
             final EditorCallback callback = this.editorCallback;
             int singleCanvasWidth;
             if (callback != null) {
                 singleCanvasWidth = callback.getSingleCanvasWidth();
             } else {
-                singleCanvasWidth = AppContainer.getCanvasManager().getCanvasWidth();
+                singleCanvasWidth = AppContainer.getInstance().getCanvasWidth();
             }
 
             if (addedSlide) {
@@ -207,7 +207,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 if (insertAt < newCount - 1) {
                     int slide;
                     for (slide = newCount - 2; slide >= insertAt; slide--) {
-                        ArrayList currentItems = AppContainer.getCanvasManager().getItemsAt(slide);
+                        ArrayList currentItems = AppContainer.getInstance().getItemsAt(slide);
 
                         for (Object obj11 : currentItems) {
                             final EditLayer editLayer = (EditLayer) obj11;
@@ -222,7 +222,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
                 // Move the layers of the slides after the removed one a canvas width to the left
                 for (int start = index + 1; start < end; start++) {
-                    ArrayList currentItems = AppContainer.getCanvasManager().getItemsAt(start);
+                    ArrayList currentItems = AppContainer.getInstance().getItemsAt(start);
                     for (Object obj8 : currentItems) {
                         ((EditLayer) obj8).panBy(-(float) singleCanvasWidth, 0f);
                     }
@@ -282,7 +282,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         }
 
         TextView textView = getBinding().tvSlideCount;
-        int value = AppContainer.getCanvasManager().count;
+        int value = AppContainer.getInstance().count;
         textView.setText(String.valueOf(value));
     }
 
@@ -336,15 +336,15 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             controlView.setSlideMode(true);
         }
 
-        AppContainer.getCanvasManager().reset();
+        AppContainer.getInstance().reset();
 
-        canvasCount = AppContainer.getCanvasManager().count;
-        ArrayList allItems = AppContainer.getCanvasManager().getAllItems();
+        canvasCount = AppContainer.getInstance().count;
+        ArrayList allItems = AppContainer.getInstance().getAllItems();
 
         originalPages.addAll(allItems);
 
-        if (!AppContainer.getCanvasManager().getAllItems().isEmpty()) {
-            ArrayList items = AppContainer.getCanvasManager().getAllItems();
+        if (!AppContainer.getInstance().getAllItems().isEmpty()) {
+            ArrayList items = AppContainer.getInstance().getAllItems();
             for (Object obj : items) {
                 EditLayer el = (EditLayer) obj;
                 EditLayer.commitState(el);
@@ -367,7 +367,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         updateUndoRedoButtons();
 
         TextView slideCountTv = getBinding().tvSlideCount;
-        String value = String.valueOf(AppContainer.getCanvasManager().count);
+        String value = String.valueOf(AppContainer.getInstance().count);
         slideCountTv.setText(value);
 
         View layout = zoomLayout;
@@ -445,7 +445,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             Logger.debug(tag, StringCodec.decode("", ""));
             AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
             if (hasEdits) {
-                ArrayList layers = Helpers.getAllItems(CollageCanvas.calc);
+                ArrayList layers = Helpers.getAllItems(CollageCanvas.Companion);
                 for (Object layer : layers) {
                     final EditLayer el = (EditLayer) layer;
 
@@ -459,9 +459,9 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 }
 
                 EventNames globalHistory = HistoryRegistry.getGlobalHistory();
-                ArrayList copiedItems = ListUtils2.copyOf(AppContainer.getCanvasManager().getAllItems());
+                ArrayList copiedItems = ListUtils2.copyOf(AppContainer.getInstance().getAllItems());
                 int current = canvasCount;
-                int newCount = AppContainer.getCanvasManager().count;
+                int newCount = AppContainer.getInstance().count;
                 globalHistory.commit(new SaveSlidesAction(copiedItems, current, newCount));
 
                 BaseBindingFragment2.closeFragment(this);
@@ -481,7 +481,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     int deleteIdx = callback.getCanvasSize() - 1;
                     removeSlidePages(deleteIdx);
                     onSlideChanged(deleteIdx, false, false);
-                    ArrayList allItems = Helpers.getAllItems(CollageCanvas.calc);
+                    ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
                     if (!allItems.isEmpty()) {
                         for (Object item : allItems) {
                             ((EditLayer) item).pushSnapshot();
@@ -518,7 +518,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     if (callback != null) {
                         onSlideChanged(callback.getCanvasSize() - 1, true, false);
 
-                        ArrayList allItems = Helpers.getAllItems(CollageCanvas.calc);
+                        ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
                         if (!allItems.isEmpty()) {
                             for (Object item : allItems) {
                                 ((EditLayer) item).pushSnapshot();

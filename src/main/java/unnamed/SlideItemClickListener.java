@@ -30,9 +30,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /* Shared callback object: "kind" selects the behaviour, "target" holds the owner it acts on. */
-public final class SlideItemClickListener implements ItemClickHandler, ItemChildClickHandler, ActivityResultHandler, GuardedTask, ProviderHandler, PayloadConsumer, CategoryTabBinder, TaskContinuation, ComponentCreator, ValueConsumer, TaskCallback, InsetsListener {
+public final class SlideItemClickListener implements ItemClickHandler, ItemChildClickHandler, ActivityResultHandler, CategoryTabBinder, ValueConsumer, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -44,35 +49,6 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
     @Override
     public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
         return PolicyActivity.handleInsets((PolicyActivity) this.target, view, insets);
-    }
-
-    @Override
-    public Object runGuarded() {
-        int kind = this.kind;
-        Object o = this.target;
-        switch (kind) {
-            case 20:
-                EventStore store = (EventStore) ((StoreHolder) o).store;
-                SQLiteDatabase database = store.getDatabase();
-                database.beginTransaction();
-                try {
-                    database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return null;
-            default:
-                WorkBootstrapper bootstrapper = (WorkBootstrapper) o;
-                ContextQuery query = new ContextQuery(25);
-                EventStore eventStore = (EventStore) bootstrapper.store;
-                Object contexts = eventStore.runInTransaction(query);
-                for (EventContext context : (Iterable<EventContext>) contexts) {
-                    ((ScheduleSink) bootstrapper.scheduler).schedule(context, 1, false);
-                }
-                return null;
-        }
     }
 
     @Override
@@ -134,7 +110,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                                 fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
                                 EditActionTracker tracker = fragment.getActionTracker();
                                 if (tracker != null) {
-                                    tracker.track(StringDecoder.decode("", ""));
+                                    tracker.recordAction(StringDecoder.decode("", ""));
                                 }
                                 HostActivity host = fragment.requireHostActivity();
                                 Bundle bundle = new Bundle();
@@ -147,7 +123,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), ProFragment.class, bundle, R.id.full_container3, false, false, 48);
                             } else {
-                                if (!AppContainer.canvas().hasFreeSlot()) {
+                                if (!AppContainer.getInstance().hasFreeSlot()) {
                                     String message = fragment.getFormattedStringRes(2131886515, 20);
                                     Toasts.show(message);
                                 } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
@@ -158,7 +134,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                                     if (frameItem.needsUnlock()) {
                                         EditActionTracker tracker = fragment.getActionTracker();
                                         if (tracker != null) {
-                                            tracker.track(StringDecoder.decode("", ""));
+                                            tracker.recordAction(StringDecoder.decode("", ""));
                                         }
                                     }
                                     if (!FrameChecks.isDownloaded(frameItem)) {
@@ -203,11 +179,6 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                 return;
             }
         }
-    }
-
-    @Override
-    public Object resolve(ComponentLookup component) {
-        return StorageRegistrar.a((StorageRegistrar) this.target, component);
     }
 
     @Override
@@ -256,7 +227,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                         if (!pickedItems.isEmpty()) {
                             activity.showProgress();
                             LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(activity);
-                            CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new ImportMediaJob(activity, pickedItems, requestCode, startMs, endMs, null), 2);
+                            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ImportMediaJob(activity, pickedItems, requestCode, startMs, endMs, null));
                         }
                     }
                 }
@@ -265,7 +236,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
             default: {
                 HomeFragment fragment = (HomeFragment) o;
                 if (((ActivityResultInfo) obj).resultCode == -1) {
-                    CachedSettings data = (CachedSettings) ListUtils2.firstOrNull(fragment.getSettingsAdapter().items);
+                    CachedSettings data = (CachedSettings) CollectionsKt.firstOrNull(fragment.getSettingsAdapter().items);
                     if (data != null) {
                         Map properties = data.properties;
                         if (properties != null && !properties.isEmpty()) {
@@ -281,32 +252,6 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
     }
 
     @Override
-    public void registerSubscriber(ServiceProvider provider) {
-        RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
-        RolloutsRegistry registry = ((RemoteConfigComponentImpl) (RemoteConfigInterop) provider.get()).getRolloutsState().rolloutsSubscription;
-        ((Set) registry.subscribers).add(subscriber);
-        PendingTask task = ((FetchHandler) registry.fetchHandler).fetchActive();
-        task.addListener((Executor) registry.executor, new RolloutsPublishTask(0, registry, task, subscriber));
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
-        }
-    }
-
-    @Override
-    public void applyConfig(long timeUs, ParsableBytes payload) {
-        int kind = this.kind;
-        Object o = this.target;
-        switch (kind) {
-            case 15:
-                CaptionUtil.consumeSei(timeUs, payload, (TrackSink[]) ((CaptionReader) o).outputs);
-                return;
-            default:
-                CaptionUtil.consumeCaptionData(timeUs, payload, (TrackSink[]) ((ScheduleSink) o).outputs);
-                return;
-        }
-    }
-
-    @Override
     public void onItemChildClick(ItemAdapter adapter, View view, int i) {
         int kind = this.kind;
         AnalyticsEvent favoriteEvent = AnalyticsEvent.FavoriteTemplate;
@@ -317,7 +262,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                 if (adapter.items.get(i) instanceof FileInfo && !groupView.stateHolder.isBusy()) {
                     LifecycleHost host = ViewTrees.findLifecycleHost(groupView);
                     if (host != null) {
-                        CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(host), null, new GroupSelectJob(groupView, adapter, i, null), 3);
+                        BuildersKt.launch(LifecycleUtils.lifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupSelectJob(groupView, adapter, i, null));
                     }
                 } else {
                     AppLog.debug(groupView.logTag, StringDecoder.decode("", ""));
@@ -335,7 +280,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                     PopupWindow popupWindow = new PopupWindow(contentView, fragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_210), -2, true);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
-                    ArrayList layerList = AppContainer.canvas().getLayers();
+                    ArrayList layerList = AppContainer.getInstance().getLayers();
                     Collections.reverse(layerList);
                     EditLayer layer = (EditLayer) layerList.get(i);
                     View duplicate = contentView.findViewById(R.id.btn_duplicate);
@@ -350,8 +295,8 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                         tvLock.setText(fragment.getStringRes(2131886847));
                         ivLock.setImageResource(R.drawable.icon_layer_lock);
                     }
-                    if (!(layer instanceof ImageEditorPage) && !(layer instanceof GroupElement) || AppContainer.canvas().hasFreeSlot()) {
-                        CollageCanvas canvas = AppContainer.canvas();
+                    if (!(layer instanceof ImageEditorPage) && !(layer instanceof GroupElement) || AppContainer.getInstance().hasFreeSlot()) {
+                        CollageCanvas canvas = AppContainer.getInstance();
                         if (canvas.canAddLayers(CollageCanvas.countMarkedChildren(layer))) {
                             canDuplicate = true;
                         }
@@ -465,7 +410,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
                     }
                     LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(templateDetailFragment);
-                    CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new FavoriteUpdateJob(item, null, 2), 2);
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavoriteUpdateJob(item, null, 2));
                 } else if (id == R.id.btn_use) {
                     templateDetailFragment.useTemplate((FavoriteItem) templateDetailFragment.getTemplateAdapter().items.get(i));
                     String source = StringDecoder.decode("", "");
@@ -519,7 +464,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
                             ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
                         }
                         ViewModelScopeHandle scope = ViewModelScopes.viewModelScope((ViewModelBase) templateFragment.getViewModel());
-                        CoroutineBuilders.launch(scope, BackgroundDispatcher.DEFAULT, new FavoriteUpdateJob(item2, null, 1), 2);
+                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavoriteUpdateJob(item2, null, 1));
                     }
                 }
                 return;
@@ -527,9 +472,4 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
         }
     }
 
-    @Override
-    public Object signal(PendingTask task) {
-        ((CountDownLatch) this.target).countDown();
-        return null;
-    }
 }

@@ -1,20 +1,30 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class SlotLoadCoroutine extends tw3 implements eg1 {
+public final class SlotLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public int label;
     public final FrameFragment fragment;
 
-    public SlotLoadCoroutine(FrameFragment fragment, z90 continuation, int mode) {
+    public SlotLoadCoroutine(FrameFragment fragment, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final z90 create(Object value, z90 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new SlotLoadCoroutine(this.fragment, completion, 0);
@@ -28,34 +38,34 @@ public final class SlotLoadCoroutine extends tw3 implements eg1 {
         switch (this.mode) {
             case 0:
             default:
-                return ((SlotLoadCoroutine) create((ab0) p1, (z90) p2)).invokeSuspend(g74.a);
+                return ((SlotLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        Object unit = g74.a;
-        bb0 suspended = bb0.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0: {
                 int label = this.label;
                 if (label != 0) {
                     if (label == 1) {
-                        qb6.t(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         ErrorUtil.throwIllegalState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     BoundsPair bounds = RemoteConfig.captureBounds();
                     List items = (List) bounds.items;
                     if (!items.isEmpty()) {
                         ApplySlotsTask task = new ApplySlotsTask(this.fragment, bounds, items, null, 20);
                         this.label = 1;
-                        rl0 dispatcher = wp0.a;
-                        if (nb8.P(zb2.a.z, new TaskWrapper(task, null, 1), this) == suspended) {
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new TaskWrapper(task, null, 1), this) == suspended) {
                             unit = suspended;
                         }
                     }
@@ -66,17 +76,17 @@ public final class SlotLoadCoroutine extends tw3 implements eg1 {
                 int label = this.label;
                 if (label != 0) {
                     if (label == 1) {
-                        qb6.t(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         ErrorUtil.throwIllegalState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {
-                    qb6.t(result);
+                    ResultKt.throwOnFailure(result);
                     SlotLoadCoroutine inner = new SlotLoadCoroutine(this.fragment, null, 0);
                     this.label = 1;
-                    rl0 dispatcher = wp0.a;
-                    if (nb8.P(qk0.x, new TaskWrapper(inner, null, 0), this) == suspended) {
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    if (BuildersKt.withContext(Dispatchers.getIO(), new TaskWrapper(inner, null, 0), this) == suspended) {
                         unit = suspended;
                     }
                 }

@@ -4,6 +4,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import kotlin.text.Charsets;
 
 /**
  * Runnable with two modes: mode 0 writes the text to the shared log stream,
@@ -36,7 +37,7 @@ public final class StatsTask implements Runnable {
                     try {
                         FileOutputStream fileOutputStream = Logger.stream;
                         fileOutputStream.getClass();
-                        byte[] bytes = content.getBytes(CharsetConstants.DEFAULT);
+                        byte[] bytes = content.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         fileOutputStream.write(bytes);
                         OutputStream outputStream = Logger.stream;

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.random.Random;
 
 public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBinding, NoViewModel> implements ActionCodeListener {
 
@@ -102,16 +104,16 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
     public final void setupViewPager() {
         this.releaseViewPager();
 
-        BoundsPair result = RemoteConfig.loadCategories(getHostActivity());
+        Pair result = RemoteConfig.loadCategories(getHostActivity());
 
-        List tabList = (List) result.first;
+        List tabList = (List) result.getFirst();
         if (tabList.isEmpty()) {
             return;
         }
 
         ArrayList arrayList = this.fragments;
         arrayList.clear();
-        arrayList.addAll((Collection) result.second);
+        arrayList.addAll((Collection) result.getSecond());
 
         this.pagerAdapter = new StickerPagerAdapter(
                 this,
@@ -131,7 +133,7 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
     public final void b0(View view, Bundle savedInstanceState) {
         super.b0(view, savedInstanceState);
 
-        RandomSource random = IntegrityGuard.random;
+        Random random = IntegrityGuard.random;
         Context context = this.attachedContext;
 
         try {

@@ -14,15 +14,26 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class StickerLoadSuspendLambda extends ArityCoroutine implements Function2 {
+public final class StickerLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Bitmap bitmap;
    public int state;
    public final FrameItem photo;
    public final EditorViewModel listener;
    public final float offsetX;
 
-   public StickerLoadSuspendLambda(FrameItem photo, EditorViewModel listener, float offsetX, Continuation2 completion) {
+   public StickerLoadSuspendLambda(FrameItem photo, EditorViewModel listener, float offsetX, Continuation completion) {
       super(2, completion);
       this.photo = photo;
       this.listener = listener;
@@ -30,13 +41,13 @@ public final class StickerLoadSuspendLambda extends ArityCoroutine implements Fu
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StickerLoadSuspendLambda(this.photo, this.listener, this.offsetX, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      StickerLoadSuspendLambda lambda = (StickerLoadSuspendLambda)this.create((CoroutineScope)scope, (Continuation2)completion);
+      StickerLoadSuspendLambda lambda = (StickerLoadSuspendLambda)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       return lambda.invokeSuspend(unit);
    }
@@ -51,7 +62,7 @@ public final class StickerLoadSuspendLambda extends ArityCoroutine implements Fu
       Bitmap bitmap;
       switch(this.state) {
          case 0:
-            ResultKt2.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             AppConfig config = AppConfig.INSTANCE;
             String resourceName = photo.resourceName;
             String baseDir = AppConfig.resolvePath(resourceName);
@@ -114,12 +125,12 @@ public final class StickerLoadSuspendLambda extends ArityCoroutine implements Fu
                   return unit;
                }
 
-               CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-               CoroutineContext maskContext = DefaultDispatcher.INSTANCE.context;
+               CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+               CoroutineContext maskContext = Dispatchers.getDefault().context;
                ShapeBuildLambda maskBlock = new ShapeBuildLambda(bitmap, photo, null, 11);
                this.bitmap = bitmap;
                this.state = 1;
-               mat = CoroutineBuilders.withContext(maskContext, maskBlock, this);
+               mat = BuildersKt.withContext(maskContext, maskBlock, this);
             } catch (Exception e) {
                AppLog.error(tag, StringDecoder.decode("", ""), e);
                this.listener.postEvent(16384);
@@ -133,7 +144,7 @@ public final class StickerLoadSuspendLambda extends ArityCoroutine implements Fu
          case 1:
             bitmap = this.bitmap;
             try {
-               ResultKt2.throwOnFailure($result);
+               ResultKt.throwOnFailure($result);
                mat = $result;
             } catch (Exception e) {
                AppLog.error(tag, StringDecoder.decode("", ""), e);

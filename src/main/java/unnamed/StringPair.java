@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPair implements Serializable {
     public final String first;
@@ -21,7 +22,7 @@ public final class StringPair implements Serializable {
             return false;
         }
         StringPair stringPair = (StringPair) obj;
-        return SetUtils.areEqual(this.first, stringPair.first) && SetUtils.areEqual(this.second, stringPair.second);
+        return Intrinsics.areEqual(this.first, stringPair.first) && Intrinsics.areEqual(this.second, stringPair.second);
     }
 
     public final int hashCode() {

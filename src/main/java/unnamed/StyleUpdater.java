@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StyleUpdater implements Action2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StyleUpdater implements Function1 {
     public final int variant;
     public final float value;
     public final float first;
@@ -15,7 +18,7 @@ public final class StyleUpdater implements Action2 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float second = this.second;
         float first = this.first;
         float value = this.value;

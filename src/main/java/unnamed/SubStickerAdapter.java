@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubStickerAdapter extends BaseListAdapter {
 
@@ -48,7 +49,7 @@ public final class SubStickerAdapter extends BaseListAdapter {
         stickerId.getClass();
         int size = data.size();
         for (int i = 0; i < size; i++) {
-            if (ViewUtils.areEqual(((StickerItem) data.get(i)).id, stickerId)) {
+            if (Intrinsics.areEqual(((StickerItem) data.get(i)).id, stickerId)) {
                 return i;
             }
         }
@@ -58,7 +59,7 @@ public final class SubStickerAdapter extends BaseListAdapter {
     public final StickerItem findStickerById(String stickerId) {
         stickerId.getClass();
         for (Object stickerItem : data) {
-            if (ViewUtils.areEqual(((StickerItem) stickerItem).id, stickerId)) {
+            if (Intrinsics.areEqual(((StickerItem) stickerItem).id, stickerId)) {
                 return (StickerItem) stickerItem;
             }
         }

@@ -27,6 +27,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeBinding, AdViewModel> implements View.OnClickListener {
 
@@ -46,8 +52,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
 
     public boolean isFromPromo;
 
-    public static final Set SOURCE_WHITELIST = ListUtils.setOf(
-            new String[]{
+    public static final Set SOURCE_WHITELIST = SetsKt.setOf(new String[]{
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
@@ -56,8 +61,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
-            }
-    );
+            });
 
     public final void releaseResources() {
         DeferredIdleHandler idleHandler = this.idleHandler;
@@ -76,7 +80,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
     }
 
     public final void trackEntryEvent(String eventSource) {
-        if (!StringExt.containsText(source, StringDecoder.decode("", ""))) {
+        if (!StringsKt.contains(source, StringDecoder.decode("", ""), false)) {
             return;
         }
         Context context = App.appContext;
@@ -238,7 +242,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
         }
 
         this.promoStage = AdManager.getIntWithDefault(AdManager.INSTANCE, BillingManager.promoStagePref());
-        this.isIndiaUser = ViewUtils.areEqual(source, StringDecoder.decode("", ""));
+        this.isIndiaUser = Intrinsics.areEqual(source, StringDecoder.decode("", ""));
 
         if (isFromPromo) {
             this.isIndiaUser = true;
@@ -303,8 +307,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
 
         ((FragmentSubscribeBinding) getBinding()).desc1.setText(formattedNumber);
 
-        CoroutineBuilders.launch(LifecycleUtils.getScope(getViewLifecycleOwner()), null,
-                new ImageEditTask(imageData, this, numberFormat, null, 11), 3);
+        BuildersKt.launch(LifecycleUtils.getScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditTask(imageData, this, numberFormat, null, 11));
 
         String priceText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String priceWeekText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -333,7 +336,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
             AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_PV, promoStage + StringDecoder.decode("", ""), null);
         }
 
-        if (StringExt.containsText(source, StringDecoder.decode("", ""))) {
+        if (StringsKt.contains(source, StringDecoder.decode("", ""), false)) {
             trackEvent(AnalyticsEvent.IndiaEnterPro_PV);
         }
 
@@ -354,21 +357,21 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
         String eventName;
         String eventName2;
 
-        if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnClose)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, StringDecoder.decode("", ""), null);
             this.showPaywallFragment();
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeYearly)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeYearly)) {
             String eventYear = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventYear, null);
             this.isYearlyPlan = true;
             this.updatePlanSelection();
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeWeekly)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeWeekly)) {
             eventName2 = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName2, null);
             this.isYearlyPlan = false;
             this.updatePlanSelection();
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnSubmit)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnSubmit)) {
             AppLog.debug(this.pageName, StringDecoder.decode("", "") + this.isYearlyPlan);
             AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, source, null);
             trackEntryEvent(StringDecoder.decode("", ""));
@@ -377,7 +380,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
                 AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, promoStage + StringDecoder.decode("", ""), null);
             }
 
-            if (StringExt.containsText(source, StringDecoder.decode("", ""))) {
+            if (StringsKt.contains(source, StringDecoder.decode("", ""), false)) {
                 trackEvent(AnalyticsEvent.IndiaEnterPro_Click);
             }
 
@@ -392,7 +395,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
                 planEvent = StringDecoder.decode("", "");
             }
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, planEvent, null);
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvTerms)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvTerms)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
@@ -401,7 +404,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
             String key = StringDecoder.decode("", "");
             intent.putExtra(key, 1);
             this.startActivity(intent);
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvPolicy)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvPolicy)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
@@ -410,14 +413,14 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
             String key2 = StringDecoder.decode("", "");
             intent2.putExtra(key2, 0);
             this.startActivity(intent2);
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvRestore)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvRestore)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
 
             RestoreCallback restoreCallBack = new RestoreCallback(this, 0);
             InitHelper.restore(restoreCallBack);
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvName)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvName)) {
             // Counts taps on the name that follow each other within a second
             long clickTime = System.currentTimeMillis();
             if (clickTime - this.lastNameClickTime > 1000L) {
@@ -426,7 +429,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
                 this.nameClickCount++;
             }
             this.lastNameClickTime = clickTime;
-        } else if (ViewUtils.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnHelp)) {
+        } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnHelp)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
@@ -521,11 +524,11 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
         }
 
         String searchText = StringDecoder.decode("", "");
-        if (StringUtils.contains(originalCurrencyFormat, searchText, false)) {
+        if (StringsKt.contains(originalCurrencyFormat, searchText, false)) {
             String target = StringDecoder.decode("", "");
             String replacement = StringDecoder.decode("", "");
 
-            originalCurrencyFormat = StringExt.replaceText(originalCurrencyFormat, target, replacement);
+            originalCurrencyFormat = StringsKt.replace(originalCurrencyFormat, target, replacement, false);
         }
 
         String regex = StringDecoder.decode("", "");

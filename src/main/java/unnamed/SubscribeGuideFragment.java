@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -29,10 +33,14 @@ import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 import scroll.collage.carousel.insmix.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubscribeBinding, AdViewModel> implements View.OnClickListener {
     public final String logTag;
-    public TaskHandle2 player;
+    public ExoPlayer player;
     public final boolean yearly;
     public final SizeCallback listener;
 
@@ -46,7 +54,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
     @Override
     public final void onDestroyView() {
-        TaskHandle2 simpleExoPlayer = this.player;
+        ExoPlayer simpleExoPlayer = this.player;
         if (simpleExoPlayer != null) {
             simpleExoPlayer.release();
         }
@@ -68,10 +76,10 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
     @Override
     public final void onStart() {
-        this.superCalled = true;
-        if (!isReady()) return;
+        super.onStart();
+        if (!isAdded()) return;
 
-        String packageName = hostContext.getPackageName();
+        String packageName = appContext.getPackageName();
         StringBuilder builder = new StringBuilder();
         DecodedText.append("KW4icidpUi4IZUVvJHIpZWAvLw==", "cBQpASRL", packageName, builder);
         int resourceIdOfRawAudio = scroll.collage.carousel.insmix.R.raw.pro;
@@ -80,15 +88,13 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 .toString();
         Uri uri = Uri.parse(format2);
         Context context = requireContext();
-        PlayerBuilder renderersFactory = new PlayerBuilder(context, new DefaultRenderers(context));
-        RemoteConfig.checkState(!renderersFactory.built);
-        renderersFactory.built = true;
-        TaskHandle2 exo = new TaskHandle2(renderersFactory);
+        ExoPlayer.Builder renderersFactory = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context));
+        ExoPlayer exo = renderersFactory.build();
         ((FragmentGuidSubscribeBinding) getBinding()).lottieView.setPlayer(exo);
         ((FragmentGuidSubscribeBinding) getBinding()).lottieView.setUseController(false);
         exo.setRepeatMode(1);
         exo.prepare();
-        exo.setMediaSource(MediaItems.fromUri(uri));
+        exo.setMediaItem(MediaItem.fromUri(uri));
         exo.play();
         exo.setPlayWhenReady(true);
         this.player = exo;
@@ -96,8 +102,8 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
     @Override
     public final void onStop() {
-        this.superCalled = true;
-        TaskHandle2 exo = this.player;
+        super.onStop();
+        ExoPlayer exo = this.player;
         if (exo != null) {
             exo.release();
         }
@@ -127,7 +133,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         }
 
         FontTextView fontTextView = ((FragmentGuidSubscribeBinding) this.getBinding()).tvRestore;
-        Context context = this.hostContext;
+        Context context = this.appContext;
         if (fontTextView != null && context != null) {
             String jtext = fontTextView.getText().toString();
             Locale configLocale = context.getResources().getConfiguration().locale;
@@ -209,14 +215,14 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setCharacterLists("0123456789");
         TickerView textView = ((FragmentGuidSubscribeBinding) getBinding()).desc1;
         String path = StringDecoder.e("", "");
-        Context context2 = hostContext;
+        Context context2 = appContext;
         Hashtable cache2 = FontCache.cache;
         textView.setTypeface(FontCache.load(context2, path));
         IntHolder num = new IntHolder();
         num.value = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.value));
-        CoroutineBuilders.launch(LifecycleUtils.toScope(this.getViewScope()), null, new ImageEditTask(num, this, numFormat, null, 1), 3);
+        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditTask(num, this, numFormat, null, 1));
 
         long currentMillis = System.currentTimeMillis();
         int kMillsPerDay = 86400000;
@@ -273,13 +279,13 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
     @Override
     public final void onClick(View view) {
         String tag = logTag;
-        if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
+        if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
 
             AppLog.write(tag, StringDecoder.e("", ""));
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
 
             closeGuide();
-        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
             AppLog.report(tag, StringDecoder.e("", ""));
 
             ArrayList eventLog = AnalyticsTracker.eventLog;
@@ -330,7 +336,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                     AppUtils.showToast(tm);
                 }
             }
-        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
@@ -340,7 +346,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
             helper.getClass();
             InitHelper.setCallback(listener);
-        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
@@ -348,7 +354,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.e("", ""), 1);
             startActivityCompat(intent);
-        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
@@ -356,7 +362,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.e("", ""), 0);
             startActivityCompat(intent);
-        } else if (ViewUtils.isSame(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);

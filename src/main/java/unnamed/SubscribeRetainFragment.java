@@ -11,6 +11,7 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentSubscribeRetainBinding, AdViewModel> implements View.OnClickListener {
 
@@ -96,12 +97,12 @@ public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentS
 	public final void onClick(View view) {
 		String pageTag = this.pageTag;
 		String clickType;
-		if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnClose)) {
+		if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnClose)) {
 			FileOutputStream logStream = AppLog.outputStream;
 			clickType = StringCipher.decode("", "");
 			AppLog.debug(pageTag, clickType);
 			openRetainPage();
-		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnSubmit)) {
+		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnSubmit)) {
 			FileOutputStream logStream = AppLog.outputStream;
 			clickType = StringCipher.decode("", "");
 			AppLog.info(pageTag, clickType);
@@ -109,7 +110,7 @@ public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentS
 			ArrayList analyticsList = AnalyticsTracker.events;
 			AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
 			((AdViewModel) getViewModel()).purchase(getHostActivity(), true, adPos);
-		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvTerms)) {
+		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvTerms)) {
 			FileOutputStream logStream = AppLog.outputStream;
 			clickType = StringCipher.decode("", "");
 			AppLog.debug(pageTag, clickType);
@@ -120,7 +121,7 @@ public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentS
 			Intent intent = new Intent(getHostActivity(), PolicyActivity.class);
 			intent.putExtra(StringCipher.decode("", ""), 1);
 			startActivity(intent);
-		} else if (ViewUtils.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvPolicy)) {
+		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvPolicy)) {
 			FileOutputStream logStream = AppLog.outputStream;
 			clickType = StringCipher.decode("", "");
 			AppLog.debug(pageTag, clickType);

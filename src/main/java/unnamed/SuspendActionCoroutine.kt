@@ -2,9 +2,13 @@ package unnamed
 
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 // `variant` picks which of the merged suspend blocks around `action` this instance runs.
-class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
+class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -16,14 +20,14 @@ class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
     val variant: Int
 
     @JvmField
-    val action: eg1<Any?, Any?, Any?>
+    val action: Function2<Any?, Any?, Any?>
 
-    constructor(action: eg1<Any?, Any?, Any?>, completion: z90<*>?, variant: Int) : super(2, completion) {
+    constructor(action: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.action = action
     }
 
-    override fun create(value: Any?, completion: z90<*>): z90<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
             0 -> {
                 val coroutine = SuspendActionCoroutine(action, completion, 0)
@@ -54,22 +58,22 @@ class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = g74.a
+        val unit = Unit
         return when (variant) {
-            0 -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            1 -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            2 -> (create(p1 as nn2?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            3 -> (create(p1 as nn2?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as ab0?, p2 as z90<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            1 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            2 -> (create(p1 as nn2?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            3 -> (create(p1 as nn2?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = bb0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val scope = input as ab0?
+                val scope = input as CoroutineScope?
                 when (label) {
                     0 -> {
                         qb6.t(outcome)
@@ -90,7 +94,7 @@ class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
                 return outcome
             }
             1 -> {
-                val scope = input as ab0?
+                val scope = input as CoroutineScope?
                 when (label) {
                     0 -> {
                         qb6.t(outcome)
@@ -157,7 +161,7 @@ class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         qb6.t(outcome)
-                        val scope = input as ab0?
+                        val scope = input as CoroutineScope?
                         label = 1
                         if (action.invoke(scope, this) === suspended) {
                             return suspended
@@ -169,7 +173,7 @@ class SuspendActionCoroutine : tw3, eg1<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                return g74.a
+                return Unit
             }
         }
     }

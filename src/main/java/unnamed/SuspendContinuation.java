@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes PurchaseCallback.handle with the stored result; label carries its state across the
  * suspension.
  */
-public final class SuspendContinuation extends ba0 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PurchaseCallback this$0;
 
-    public SuspendContinuation(PurchaseCallback purchaseCallback, ba0 continuation) {
+    public SuspendContinuation(PurchaseCallback purchaseCallback, Continuation continuation) {
         super(continuation);
         this.this$0 = purchaseCallback;
     }
@@ -20,6 +24,6 @@ public final class SuspendContinuation extends ba0 {
         // sign bit marks this continuation as resumed
         this.label |= Integer.MIN_VALUE;
         this.this$0.handle(null, this);
-        return bb0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ba0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final IntegrityHelper owner;
 
-    public SuspendContinuation2(IntegrityHelper integrityHelper, ba0 continuation) {
+    public SuspendContinuation2(IntegrityHelper integrityHelper, Continuation continuation) {
         super(continuation);
         this.owner = integrityHelper;
     }

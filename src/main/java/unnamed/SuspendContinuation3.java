@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation3 extends ContinuationImpl {
     public final CoroutineSource outer;
     public Object result;
@@ -9,7 +12,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public SuspendFileWriter arg3;
     public CoroutineSource owner;
 
-    public SuspendContinuation3(CoroutineSource owner, ContinuationImpl continuation) {
+    public SuspendContinuation3(CoroutineSource owner, Continuation continuation) {
         super(continuation);
         this.outer = owner;
     }

@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine that loads media items, keeps them in the holder and emits them once to the flow
@@ -7,14 +11,14 @@ package unnamed
  */
 class SuspendFlowCollector(
     val holder: MediaListHolder,
-    completion: ContinuationRef?,
+    completion: Continuation<Any?>?,
     val kind: Int
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     var collector: Any? = null
 
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> {
                 val worker = SuspendFlowCollector(holder, completion, 0)
@@ -34,8 +38,8 @@ class SuspendFlowCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val flowCollector = p1 as FlowCollectorRef?
-        val continuation = p2 as ContinuationRef
+        val flowCollector = p1 as FlowCollector<Any?>?
+        val continuation = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(flowCollector, continuation) as SuspendFlowCollector).invokeSuspend(unit)
             else -> (create(flowCollector, continuation) as SuspendFlowCollector).invokeSuspend(unit)
@@ -44,10 +48,10 @@ class SuspendFlowCollector(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val collector = this.collector as FlowCollectorRef?
+                val collector = this.collector as FlowCollector<Any?>?
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
@@ -72,7 +76,7 @@ class SuspendFlowCollector(
             }
 
             else -> {
-                val collector = this.collector as FlowCollectorRef?
+                val collector = this.collector as FlowCollector<Any?>?
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)

@@ -6,20 +6,23 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.scrolly.App
 import com.syneno.scrolly.ui.activity.ImageEditActivity
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SuspendLambdaAd private constructor(
   val kind: Int,
   val context: ContextWrapper,
   var step: Int = 0,
   var index: Int = 0,
-  completion: Continuation2<*>?
-) : ArityCoroutine(2, completion), Function2<Any?, Any?, Any?> {
+  completion: Continuation<*>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
-  constructor(app: App, completion: Continuation2<*>?) : this(0, app, completion = completion)
-  constructor(activity: ImageEditActivity, itemId: Int, childId: Int, completion: Continuation2<*>?) : this(1, activity, itemId, childId, completion)
-  constructor(page: Int, completion: Continuation2<*>?, activity: ImageSelectorActivity) : this(2, activity, index = page, completion = completion)
+  constructor(app: App, completion: Continuation<*>?) : this(0, app, completion = completion)
+  constructor(activity: ImageEditActivity, itemId: Int, childId: Int, completion: Continuation<*>?) : this(1, activity, itemId, childId, completion)
+  constructor(page: Int, completion: Continuation<*>?, activity: ImageSelectorActivity) : this(2, activity, index = page, completion = completion)
 
-  override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return when (kind) {
       0 -> {
         SuspendLambdaAd(context as App, completion)
@@ -35,7 +38,7 @@ class SuspendLambdaAd private constructor(
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val scope = p1 as AbstractBuffer
-    val completion = p2 as Continuation2<*>
+    val completion = p2 as Continuation<*>
     return when (kind) {
       0 -> (create(scope, completion) as SuspendLambdaAd).invokeSuspend(Unit)
       1 -> (create(scope, completion) as SuspendLambdaAd).invokeSuspend(Unit)
@@ -44,7 +47,7 @@ class SuspendLambdaAd private constructor(
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (kind) {
       0 -> {
         // here index is the resume point and step counts the retries

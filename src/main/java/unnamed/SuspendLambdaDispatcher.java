@@ -27,20 +27,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine lambda dispatcher - 协程 lambda 分发器
-public final class SuspendLambdaDispatcher extends ArityCoroutine implements Function2 {
+public final class SuspendLambdaDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object payload;
     public final int index;
 
-    public SuspendLambdaDispatcher(Object payload, Continuation2 continuation, int index) {
+    public SuspendLambdaDispatcher(Object payload, Continuation continuation, int index) {
         super(2, continuation);
         this.index = index;
         this.payload = payload;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (index) {
             case 0:
                 return new SuspendLambdaDispatcher((List) payload, continuation, 0);
@@ -57,7 +67,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
             case 6:
                 return new SuspendLambdaDispatcher((ImageCropFragment) payload, continuation, 6);
             case 7:
-                return new SuspendLambdaDispatcher((Supplier) payload, continuation, 7);
+                return new SuspendLambdaDispatcher((Function0) payload, continuation, 7);
             case 8:
                 return new SuspendLambdaDispatcher((WeakReference) payload, continuation, 8);
             case 9:
@@ -86,51 +96,51 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 3:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 8:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 9:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 10:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 11:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 14:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((SuspendLambdaDispatcher) create((PendingResult) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create((PendingResult) value, (Continuation) continuation1)).invokeSuspend(unit);
             case 16:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation2) continuation1)).invokeSuspend(unit);
+                ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -140,7 +150,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
         String outPath = "";
         switch (index) {
             case 0: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 CopyOnWriteArrayList listenerList = ResourceManager.listeners;
                 List list = (List) payload;
                 Iterator it = listenerList.iterator();
@@ -174,11 +184,11 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 1:
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 SlideCache.release(((AddSlideDialog) payload).slideList);
                 return Unit.INSTANCE;
             case 2: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 ImageRecord record = (ImageRecord) payload;
 
                 record.getClass();
@@ -208,7 +218,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                                     for (int j = 0; j < childCount; j++) {
                                         JSONObject childMedia = children.optJSONObject(j);
                                         if (childMedia != null && childMedia.optBoolean("isAdded", false)) {
-                                            if (ViewUtils.isEqual(childMedia.optString("childMediaSourceType"), "video")) {
+                                            if (Intrinsics.areEqual(childMedia.optString("childMediaSourceType"), "video")) {
                                                 String videoPath = childMedia.optString("videoPath");
                                                 videoPath.getClass();
                                                 MediaEntry videoEntry = null;
@@ -260,7 +270,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                     while (iterator.hasNext()) {
                         Object obj = iterator.next();
                         MediaEntry mediaEntry = (MediaEntry) obj;
-                        String fileName = StringHelpers.substringAfterLast(mediaEntry.path, '/');
+                        String fileName = StringsKt.substringAfterLast(mediaEntry.path, '/', mediaEntry.path);
                         ImageSaver imageSaver = BitmapSaver.instance;
                         String resolved = BitmapSaver.resolvePath(record.rootPath, mediaEntry.folder, fileName);
                         if (resolved.length() > 0 && new File(resolved).exists()) {
@@ -275,7 +285,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return splits;
             }
             case 3: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 FilterProcessor filterProcessorVar = (FilterProcessor) payload;
                 try {
                     GAKit kit = filterProcessorVar.kit;
@@ -291,7 +301,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 GalleryPreviewFragment fragment2 = (GalleryPreviewFragment) payload;
 
                 Context context = fragment2.getHostContext();
@@ -317,7 +327,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 5: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 ImageBackgroundSubFragment backgroundSubFragment = (ImageBackgroundSubFragment) payload;
 
                 SelectableAdapter selectableAdapter = backgroundSubFragment.adapter;
@@ -334,7 +344,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 6: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 ImageCropFragment imageCropFragment = (ImageCropFragment) payload;
 
                 String message = imageCropFragment.getString(R.string.str_error);
@@ -344,10 +354,10 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 7:
-                ResultKt2.throwOnFailure(value);
-                return ((Supplier) payload).invoke();
+                ResultKt.throwOnFailure(value);
+                return ((Function0) payload).invoke();
             case 8: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Reference reference = (WeakReference) payload;
 
                 EditorCallback callback = (EditorCallback) reference.get();
@@ -357,24 +367,24 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return (EditorCallback) reference.get() != null ? Unit.INSTANCE : null;
             }
             case 9:
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return ((FilterEditorFragment) payload).buildFilterList();
             case 10: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Bitmap bitmap = ImageUtils.scaleBitmap((Bitmap) payload, 0.2f, 0.2f);
                 return bitmap;
             }
             case 11: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Uri uri = (Uri) payload;
 
                 if (uri != null) {
                     String uriText = uri.toString();
                     uriText.getClass();
-                    if (!StringExt.startsWith(uriText, "/", false)) {
+                    if (!StringsKt.startsWith(uriText, "/", false)) {
                         String uriText2 = uri.toString();
                         uriText2.getClass();
-                        if (!StringExt.startsWith(uriText2, "content://", false)) {
+                        if (!StringsKt.startsWith(uriText2, "content://", false)) {
                             outPath = Uri.decode(uri.getEncodedPath());
                             outPath.getClass();
                         } else {
@@ -390,7 +400,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 12: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 TextEditorFragment editorFragment = (TextEditorFragment) payload;
 
                 if (editorFragment.isAttached()) {
@@ -400,17 +410,17 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             case 13: {
-                ResultKt2.throwOnFailure(value);
-                CollageCanvas collageCanvas = CollageCanvas.instance;
+                ResultKt.throwOnFailure(value);
+                CollageCanvas collageCanvas = CollageCanvas.Companion;
 
                 collageCanvas.getClass();
-                CollageCanvas canvas = AppContainer.getCanvas();
+                CollageCanvas canvas = AppContainer.getInstance();
                 int defaultWidth = canvas.getDefaultWidth();
 
                 return canvas.addPuzzleItem((ImageSource) payload, defaultWidth, canvas.height);
             }
             case 14:
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 try {
                     IntegrityHelper helper = IntegrityHelper.INSTANCE;
 
@@ -421,10 +431,10 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 }
                 return Unit.INSTANCE;
             case 15:
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return (PendingResult) payload;
             case 16: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 EditPreviewFragment previewFragment = (EditPreviewFragment) payload;
 
                 EditorCallback editorCallback = previewFragment.editorCallback;
@@ -445,7 +455,7 @@ public final class SuspendLambdaDispatcher extends ArityCoroutine implements Fun
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt2.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 TranscodeResultFragment mediaPickerBasicFragment = (TranscodeResultFragment) payload;
 
                 String message = mediaPickerBasicFragment.getString(R.string.str_error);

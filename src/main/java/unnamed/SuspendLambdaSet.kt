@@ -2,16 +2,19 @@ package unnamed
 
 import android.database.SQLException
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SuspendLambdaSet(
   val owner: ErrorReporter,
-  completion: Continuation2<*>?,
+  completion: Continuation<*>?,
   val kind: Int
-) : ArityCoroutine(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   var pending: Any? = null
   var label: Int = 0
 
-  override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return when (kind) {
       0 ->  {
         val cont = SuspendLambdaSet(owner, completion, 0).also { it.pending = value }
@@ -30,14 +33,14 @@ class SuspendLambdaSet(
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     return when (kind) {
-      0 -> (create(p1 as BooleanPref, p2 as Continuation2<*>) as SuspendLambdaSet).invokeSuspend(Unit)
-      1 -> (create(p1 as MediaRepository, p2 as Continuation2<*>) as SuspendLambdaSet).invokeSuspend(Unit)
-      else -> (create(p1 as MediaRepository, p2 as Continuation2<*>) as SuspendLambdaSet).invokeSuspend(Unit)
+      0 -> (create(p1 as BooleanPref, p2 as Continuation<*>) as SuspendLambdaSet).invokeSuspend(Unit)
+      1 -> (create(p1 as MediaRepository, p2 as Continuation<*>) as SuspendLambdaSet).invokeSuspend(Unit)
+      else -> (create(p1 as MediaRepository, p2 as Continuation<*>) as SuspendLambdaSet).invokeSuspend(Unit)
     }
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val owner = owner
     when (kind) {
       0 -> if (label == 0) {

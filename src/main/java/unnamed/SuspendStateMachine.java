@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 public final class SuspendStateMachine
-extends ContinuationBase {
+extends ContinuationImpl {
     public int label;
     public CoroutineScopeHolder remixLoop;
-    public Action2 lastPtsPerSurah;
+    public Function1 lastPtsPerSurah;
     public boolean platformLayer;
     public boolean secondFlag;
     public Object icHeader;

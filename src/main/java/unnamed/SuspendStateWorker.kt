@@ -1,4 +1,9 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine body for one of three DataStoreCore jobs picked by kind: 0 runs the initial update, 1
@@ -6,16 +11,16 @@ package unnamed
  */
 class SuspendStateWorker(
     val host: DataStoreCore,
-    completion: ContinuationRef?,
+    completion: Continuation<Any?>?,
     val kind: Int
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine: 0 not started, then 1 and 2 for each suspension; other
      * values mean resume before invoke.
      */
     var label = 0
 
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> SuspendStateWorker(host, completion, 0)
             1 -> SuspendStateWorker(host, completion, 1)
@@ -26,15 +31,15 @@ class SuspendStateWorker(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
         return when (kind) {
-            0 -> (create(p1 as FlowCollectorRef?, p2 as ContinuationRef) as SuspendStateWorker).invokeSuspend(unit)
-            1 -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendStateWorker).invokeSuspend(unit)
-            else -> (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendStateWorker).invokeSuspend(unit)
+            0 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>) as SuspendStateWorker).invokeSuspend(unit)
+            1 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as SuspendStateWorker).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as SuspendStateWorker).invokeSuspend(unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 if (label != 0) {

@@ -27,8 +27,16 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendWorker extends tw3 implements eg1 {
+public final class SuspendWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object captured;
     public Object receiver;
 	public final int caseIndex;
@@ -39,38 +47,38 @@ public final class SuspendWorker extends tw3 implements eg1 {
 			//BaseBindingActivity
 			case 0: {
 		    Boolean subscribed = (Boolean) this.receiver;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    if (wl4.a(subscribed, Boolean.TRUE)) {
 		        ((BaseBindingActivity<?>) this.captured).onSubsPro();
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 					}
 
 			//BaseFragment
 			case 1: {
 		    Boolean subscribed = (Boolean) this.receiver;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    if (wl4.a(subscribed, Boolean.TRUE)) {
 		        ((BaseFragment<?>) this.captured).refreshPro();
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 			}
 
 			//ListFragment
 			case 2: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ListFragment<?> listFragment = (ListFragment<?>) this.receiver;
 		    if (listFragment.isAlive()) {
 		        BaseListAdapter baseListAdapter = listFragment.adapter;
 		        if (baseListAdapter != null) baseListAdapter.setItems((ArrayList) this.captured);
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//StickerFragment
 		case 3: {
 		    List stickers = (List) this.captured;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    StickerFragment fragment = ((StickerFragment) this.receiver);
 		    if (fragment.isAlive()) {
 		        BaseListAdapter listAdapter = fragment.adapter;
@@ -95,29 +103,29 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		            ((FragmentCustomStickerBinding) fragment.getBinding()).recyclerView.postDelayed(new ScrollToEndRunnable(10, fragment), 300L);
 		        }
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 		
 		//DraftModifyTimeUpdater
 		case 4: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    qy2 scope = (qy2) this.receiver;
 		    final ProjectSnapshot snapshot = ((y43) scope).c();
 		    ((DraftModifyTimeUpdater) this.captured).invoke(snapshot);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//BooleanPref
 		case 5: {
 		    PrefStore store = (PrefStore) this.receiver;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    store.save((BooleanPref) this.captured);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//SizedItem 判断大小
 		case 6: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    SizedItem item = (SizedItem) this.receiver;
 		    return item instanceof FixedSizeItem && item.size <= ((SizedItem) this.captured).size;
 		}
@@ -125,7 +133,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		//MediaSplit 権限チェック
 		case 7: {
 		    Context context = (ImageEditActivity) this.captured;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ArrayList<MediaItem> arrayList = new ArrayList<MediaItem>();
 		    MediaSplit split = (MediaSplit) this.receiver;
 		    Collection images = split.images;
@@ -176,7 +184,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		//detect 顔判定コールバック
 		case 8: {
 		    FaceDetectCallback callback = (FaceDetectCallback) this.captured;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    DetectResult detectResult = (DetectResult) this.receiver;
 		    switch (detectResult.status.ordinal()) {
 		        case 0:
@@ -196,29 +204,29 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		            d81.e();
 		            return null;
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 		
 		}
 	
 		//detect 顔判定エラー
 		case 9: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    FaceDetectCallback callback = (FaceDetectCallback) this.receiver;
 		    String errorMsg = ((Exception) this.captured).getMessage();
 		    callback.onError(errorMsg == null ? "Unknown error" : errorMsg);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		// filter  items
 		case 10: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ((FilterItemAdapter) this.receiver).setItems((ArrayList) this.captured);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 		
 		//FilterProcessor
 		case 11: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    FilterProcessor processor = (FilterProcessor) this.receiver;
 		    // 重建离屏 GAKit 引擎与单图场景
 		    init: {
@@ -276,14 +284,14 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		
 		    processor.busy = false;
 		    ((CountDownLatch) this.captured).countDown();
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//SelectionFragment
 		case 12: {
 		    SelectionFragment fragment = (SelectionFragment) this.captured;
 		    Boolean done = (Boolean) this.receiver;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    if (wl4.a(done, Boolean.TRUE)) {
 		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
 		        CompletionCallback callback = fragment.callback;
@@ -291,14 +299,14 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		            callback.onComplete();
 		        }
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//ImageBackgroundSubFragment
 		case 13: {
 		    ImageBackgroundSubFragment fragment = (ImageBackgroundSubFragment) this.captured;
 		    Boolean done = (Boolean) this.receiver;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    if (wl4.a(done, Boolean.TRUE)) {
 		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
 		        CompletionCallback callback = fragment.adapter;
@@ -306,30 +314,30 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		            callback.onComplete();
 		        }
 		    }
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 		
 		//ImageEditActivity
 		case 14: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    String label = ((ImageEditActivity) this.receiver).getString(2131886471);
 		    String detail = (String) this.captured;
 		    AppUtils.showToast(StringUtil.builderOf(label).append(StringDecoder.decode("", "")).append((Object) detail).toString());
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 		
 		//ImageEditActivity
 		case 15: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    MagicEditorPage editView = ((ActivityImageEditBinding) ((ImageEditActivity) this.receiver).getVb()).editView;
 		    EditLayer layer = (ClipLayer) this.captured;
 		    editView.applyItemUpdate(layer, !layer.selectable);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//ImageEditActivity
 		case 16: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ImageEditActivity activity = (ImageEditActivity) this.captured;
 		    ImageEditActivity.resetEditor(activity);
 		    EditLayer selected = Formatter.selectedLayer(CollageCanvas.INSTANCE);
@@ -350,12 +358,12 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		
 		    activity.refreshControls();
 		    ((ActivityImageEditBinding) activity.getVb()).middleLayout.setSelectedItem(AppContainer.getInstance().getSelected() != null);
-		    return g74.a;
+		    return Unit.INSTANCE;
 		}
 
 		//ImageEditActivity
 		case 17: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ResizableLayer layer = (ResizableLayer) (EditLayer) this.receiver;
 		    String sourcePath = Clock2.sourcePath(layer);
 		    return ImageUtils.INSTANCE.loadScaledBitmap(((ImageEditActivity) this.captured).getApplication(), 840, 840, sourcePath, layer.relativeBounds);
@@ -363,28 +371,28 @@ public final class SuspendWorker extends tw3 implements eg1 {
 
 		//EditorCallback
 		case 18: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 					EditorCallback callback = ((WeakReference<EditorCallback>) this.receiver).get();
 					if (callback != null) {
 					    EditorCallback.applyLayer(callback, (ResizableLayer) this.captured, false, null, null, null, 56);
-					    return g74.a;
+					    return Unit.INSTANCE;
 					}
 					return null;
 					}
 		//EditorCallback
 		case 19: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 					EditorCallback callback = ((WeakReference<EditorCallback>) this.receiver).get();
 					if (callback != null) {
 					    callback.setRequestRenderListener(new LayerScaleHelper(19, (CutoutViewModel) this.captured));
-					    return g74.a;
+					    return Unit.INSTANCE;
 					}
 					return null;
 					}
 
 		//CutoutViewModel
 		case 20: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    CutoutViewModel viewModel = (CutoutViewModel) this.captured;
 				try {
 				    viewModel.session.acquire(viewModel.modelConcurrency);
@@ -392,12 +400,12 @@ public final class SuspendWorker extends tw3 implements eg1 {
 				    ((FilterProcessor) viewModel.filterEngine.getValue()).initialize();
 				} catch (Throwable e) {
 				}
-				return g74.a;
+				return Unit.INSTANCE;
 				}
 					
 		//EditorCallback
 		case 21: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    ArrayList allSelectItems = Formatter.collectItems(CollageCanvas.INSTANCE);
 					if (allSelectItems.size() > 1) {
 					    a30.R(allSelectItems, new OrderComparator(0, (LinkedHashMap) this.captured));
@@ -409,49 +417,49 @@ public final class SuspendWorker extends tw3 implements eg1 {
 					}
 					
 					AppContainer.getInstance().clear();
-					return g74.a;
+					return Unit.INSTANCE;
 				}
 
 		//EditorCallback
 		case 22: {
-				    qb6.t(result);
+				    ResultKt.throwOnFailure(result);
 		    EditorCallback callback = ((EditorCallback) this.receiver);
 				    if (callback != null) {
 				        ((MagicEditorPage) callback).routeEditEvent((ResizableLayer) this.captured);
 				    }
-				    return callback != null ? g74.a : null;
+				    return callback != null ? Unit.INSTANCE : null;
 				}
 
 		//CanvasLayer
 		case 23: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 					((CanvasLayer) this.receiver).setImage((Bitmap) this.captured);
-					return g74.a;
+					return Unit.INSTANCE;
 					}
 
 		//Action2
 		case 24: {
-		    qb6.t(result);
-					((Action2) this.receiver).invoke((Bitmap) this.captured);
-					return g74.a;
+		    ResultKt.throwOnFailure(result);
+					((Function1) this.receiver).invoke((Bitmap) this.captured);
+					return Unit.INSTANCE;
 					}
 
 		// CropRegion
 		case 25: {
-					qb6.t(result);
+					ResultKt.throwOnFailure(result);
 					((CropRegion) this.receiver).duration = ((MediaInfo) this.captured).durationMs;
-					return g74.a;
+					return Unit.INSTANCE;
 					}
 
 		// ImageUtils
 		case 26: {
-					qb6.t(result);
+					ResultKt.throwOnFailure(result);
 					return ImageUtils.INSTANCE.loadScaledBitmap((ImageSelectorActivity) this.receiver, 300, 300, (String) this.captured, new RectF(0.0F, 0.0F, 1.0F, 1.0F));
 					}
 
 		//ReferrerClient
 		case 27: {
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 				try {
 				    String referrer = ((Bundle) ((ReferrerClient) this.receiver).getResponse().bundle).getString("install_referrer");
 				    ReferrerTracker.track((Context) this.captured, referrer != null ? referrer : "");
@@ -459,13 +467,13 @@ public final class SuspendWorker extends tw3 implements eg1 {
 				    e.printStackTrace();
 				}
 				
-			return g74.a;
+			return Unit.INSTANCE;
 				}
 
 		//LayerScaleHelper
 		case 28: {
-		    qb6.t(result);
-					sa0 ctx = ((ab0) this.receiver).E();
+		    ResultKt.throwOnFailure(result);
+					sa0 ctx = ((CoroutineScope) this.receiver).E();
 					LayerScaleHelper helper = (LayerScaleHelper) this.captured;
 		    
 				    // 可中断地阻塞执行，父 Job 取消时中断当前线程
@@ -494,7 +502,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 				            }
 				            try {
 				                helper.invoke();
-				                return g74.a;
+				                return Unit.INSTANCE;
 				            } finally {
 				                threadState.t();
 				            }
@@ -506,9 +514,9 @@ public final class SuspendWorker extends tw3 implements eg1 {
 
 		//LayoutChooseFragment
 		default: {
-		    g74 unit = g74.a;
+		    Unit unit = Unit.INSTANCE;
 		    ImageEditorPage layer = (ImageEditorPage) this.captured;
-		    qb6.t(result);
+		    ResultKt.throwOnFailure(result);
 		    LayoutChooseFragment fragment = ((LayoutChooseFragment) this.receiver);
 		
 		    if (fragment.isAlive()) {
@@ -517,7 +525,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 		            EditorCallback.onLayerChanged(editorCallback, layer, 6);
 		        }
 		
-		        td7.l().c(new LayerEvent(w20.O(new EditLayer[]{layer})));
+		        td7.l().c(new LayerEvent(CollectionsKt.listOf(new EditLayer[]{layer})));
 		        BaseBindingFragment2.onLayerAdded(fragment);
 		
 		        AppContainer.getInstance().addLayer(layer);
@@ -542,7 +550,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 
     }
 
-    public SuspendWorker(Object receiver, Object captured, z90 uCont, int c) {
+    public SuspendWorker(Object receiver, Object captured, Continuation uCont, int c) {
 		super(2, uCont);
 		this.caseIndex = c;
 		this.receiver = receiver;
@@ -550,20 +558,20 @@ public final class SuspendWorker extends tw3 implements eg1 {
 	}
 
     // SuspendWorker引数付き
-    public SuspendWorker(Object captured, z90 uCont, int c) {
+    public SuspendWorker(Object captured, Continuation uCont, int c) {
 		super(2, uCont); 
 		this.caseIndex= c;
 		this.captured = captured;
 	}
 
-    public SuspendWorker(z90 uCont, DraftModifyTimeUpdater action) {
+    public SuspendWorker(Continuation uCont, DraftModifyTimeUpdater action) {
         super(2, uCont);
         this.captured = action;
         this.caseIndex = 4;
     }
 
     @Override
-    public final z90 create(Object value, z90 completion) {
+    public final Continuation create(Object value, Continuation completion) {
 		int c = this.caseIndex;
 		Object c2 = this.captured;
         SuspendWorker cont;
@@ -635,7 +643,7 @@ public final class SuspendWorker extends tw3 implements eg1 {
 			case 23: 
 				return  new SuspendWorker((CanvasLayer) this.receiver, (Bitmap) c2, completion, 23);
 			case 24: 
-				return new SuspendWorker((Action2) this.receiver, (Bitmap) c2, completion, 24);
+				return new SuspendWorker((Function1) this.receiver, (Bitmap) c2, completion, 24);
 			case 25: 
 				return new SuspendWorker((CropRegion) this.receiver, (MediaInfo) c2, completion, 25);
 			case 26: 
@@ -654,90 +662,90 @@ public final class SuspendWorker extends tw3 implements eg1 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-		g74 unit = g74.a;
+		Unit unit = Unit.INSTANCE;
 		switch (this.caseIndex) {
 			case 0: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 1: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 2: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 3: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 4: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 5: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 6: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 7: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 8: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 9: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 10: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 11: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 12: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 13: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 14: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 15: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 16: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 17: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 18: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 19: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 20: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 21: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 22: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 23: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 24: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 25: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 26: 
-				return ((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				return ((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 			case 27: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 28: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			default: 
-				((SuspendWorker) this.create(value, (z90) completion)).invokeSuspend(unit);
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 		}
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation that re-enters its owner's continueWith when resumed. */
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     /** Result passed on the latest resumption. */
     public Object result;
 
@@ -12,7 +15,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public final CoroutineOwner owner;
 
     /** Creates the continuation for the given owner and completion. */
-    public SuspendingContinuation2(CoroutineOwner owner, ContinuationBase completion) {
+    public SuspendingContinuation2(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

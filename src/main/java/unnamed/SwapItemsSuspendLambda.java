@@ -5,8 +5,14 @@ import android.graphics.Bitmap;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.editor.bean.FilterProperty;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
+public final class SwapItemsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ResizableLayer firstItem;
    public final ResizableLayer secondItem;
    public final boolean hasFirst;
@@ -24,7 +30,7 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
    public final Bitmap secondBitmap;
    public final EditLayer completion;
 
-   public SwapItemsSuspendLambda(ResizableLayer firstItem, ResizableLayer secondItem, boolean hasFirst, ImageEditActivity activity, CropRegion firstExtraA, CropRegion firstExtraB, ImageSlot firstPointA, ImageSlot firstPointB, Bitmap firstBitmap, boolean hasSecond, CropRegion secondExtraA, CropRegion secondExtraB, ImageSlot secondPointA, ImageSlot secondPointB, Bitmap secondBitmap, EditLayer completion, z90 continuation) {
+   public SwapItemsSuspendLambda(ResizableLayer firstItem, ResizableLayer secondItem, boolean hasFirst, ImageEditActivity activity, CropRegion firstExtraA, CropRegion firstExtraB, ImageSlot firstPointA, ImageSlot firstPointB, Bitmap firstBitmap, boolean hasSecond, CropRegion secondExtraA, CropRegion secondExtraB, ImageSlot secondPointA, ImageSlot secondPointB, Bitmap secondBitmap, EditLayer completion, Continuation continuation) {
       super(2, continuation);
       this.firstItem = firstItem;
       this.secondItem = secondItem;
@@ -45,7 +51,7 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
    }
 
    @Override
-   public final z90 create(Object value, z90 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       Bitmap secondBitmap = this.secondBitmap;
       EditLayer completion = this.completion;
       return new SwapItemsSuspendLambda(this.firstItem, this.secondItem, this.hasFirst, this.activity, this.firstExtraA, this.firstExtraB, this.firstPointA, this.firstPointB, this.firstBitmap, this.hasSecond, this.secondExtraA, this.secondExtraB, this.secondPointA, this.secondPointB, secondBitmap, completion, continuation);
@@ -53,17 +59,17 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SwapItemsSuspendLambda lambda = (SwapItemsSuspendLambda)this.create((ab0)scope, (z90)continuation);
-      g74 unit = g74.a;
+      SwapItemsSuspendLambda lambda = (SwapItemsSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      qb6.t(result);
-      CollageCanvas.calc.getClass();
-      AppContainer.getState().getClass();
+      ResultKt.throwOnFailure(result);
+      CollageCanvas.Companion.getClass();
+      AppContainer.getInstance().getClass();
       ResizableLayer first = this.firstItem;
       first.getClass();
       FilterProperty firstFilter = first.filter;
@@ -74,32 +80,32 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
       float opacity = first.opacity;
       first.opacity = second.opacity;
       second.opacity = opacity;
-      boolean firstIsClip = first instanceof ClipLayer;
+      boolean firstIsClip = first instanceof ElementItem;
       boolean secondFlag = true;
       boolean firstFlag;
       if (firstIsClip) {
-         firstFlag = ((ClipLayer)first).clipFlag;
+         firstFlag = ((ElementItem)first).clipFlag;
       } else if (first instanceof EditorLayer) {
          firstFlag = ((EditorLayer)first).editorFlag;
       } else {
          firstFlag = true;
       }
 
-      boolean secondIsClip = second instanceof ClipLayer;
+      boolean secondIsClip = second instanceof ElementItem;
       if (secondIsClip) {
-         secondFlag = ((ClipLayer)second).clipFlag;
+         secondFlag = ((ElementItem)second).clipFlag;
       } else if (second instanceof EditorLayer) {
          secondFlag = ((EditorLayer)second).editorFlag;
       }
 
       if (firstIsClip) {
-         ((ClipLayer)first).clipFlag = secondFlag;
+         ((ElementItem)first).clipFlag = secondFlag;
       } else if (first instanceof EditorLayer) {
          ((EditorLayer)first).editorFlag = secondFlag;
       }
 
       if (secondIsClip) {
-         ((ClipLayer)second).clipFlag = firstFlag;
+         ((ElementItem)second).clipFlag = firstFlag;
       } else if (second instanceof EditorLayer) {
          ((EditorLayer)second).editorFlag = firstFlag;
       }
@@ -164,7 +170,7 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
       if (layerPage == null || !layerPage.L()) {
          EditLayer completion = this.completion;
          if (completion != null) {
-            activity.setActiveLayer(completion);
+            activity.restoreSelectedLayer(completion);
          }
       }
 
@@ -172,9 +178,9 @@ public final class SwapItemsSuspendLambda extends tw3 implements eg1 {
       activity.refreshControls();
       ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(first);
       ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(second);
-      ImageEditActivity.refreshEditor(activity);
+      ImageEditActivity.refreshEditState(activity);
       ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(first);
       ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(second);
-      return g74.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateAdapter extends BaseListAdapter {
     public final Lazy itemAlpha = LazyKt.lazy(new TemplateDimensionProvider(this, 0));
@@ -50,7 +51,7 @@ public final class TemplateAdapter extends BaseListAdapter {
     public final int indexOfTemplate(String id) {
         int size = data.size();
         for (int i = 0; i < size; i++) {
-            if (EqualityUtils.areEqual(((SlideTemplateItem) data.get(i)).id, id)) {
+            if (Intrinsics.areEqual(((SlideTemplateItem) data.get(i)).id, id)) {
                 return i;
             }
         }

@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TemplateConfig {
     public String suffix;
@@ -159,12 +161,12 @@ public final class TemplateConfig {
             }
             boolean allowed;
             if (!excluded.isEmpty()) {
-                allowed = !ListUtils2.contains(excluded, lookupKey);
+                allowed = !CollectionsKt.contains(excluded, lookupKey);
             } else {
                 allowed = true;
             }
             if (!labelList.isEmpty()) {
-                allowed &= ListUtils2.contains(labelList, lookupKey);
+                allowed &= CollectionsKt.contains(labelList, lookupKey);
             }
             if (allowed) {
                 this.items.clear();
@@ -191,7 +193,7 @@ public final class TemplateConfig {
                         item.displayName = this.prefix + i + this.suffix;
                         item.path = this.keyPrefix + i;
                         if (!TextUtils.isEmpty(item.path)) {
-                            int slashIndex = StringSearch.lastIndexOf(6, item.path, StringDecoder.decode("", ""));
+                            int slashIndex = StringsKt.lastIndexOf(item.path, StringDecoder.decode("", ""), StringsKt.getLastIndex(item.path), false);
                             String fileName = item.path.substring(slashIndex + 1);
                             StringDecoder.decode("", "");
                             item.fileName = fileName;

@@ -28,6 +28,11 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateDetailBinding, NoViewModel> implements ItemListener {
    public final String screenName;
@@ -53,8 +58,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          FavoriteViewModel viewModel = ((FavoriteActivity)this.getHostActivity()).getVm();
          viewModel.getClass();
          l10 scope = AppContextProvider.getViewModelScope(viewModel);
-         rl0 dispatcher = wp0.a;
-         nb8.z(scope, qk0.x, new ImageEditCoroutine5(viewModel, null, 17), 2);
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditCoroutine5(viewModel, null, 17));
       }
 
       ((FragmentTemplateDetailBinding)this.getBinding()).tvToastFavorite.removeCallbacks(this.dismissToastRunnable);
@@ -206,7 +211,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
          while(true) {
             if (iterator.hasNext()) {
-               if (!ViewUtils.equalsSafe(((FavoriteItem)iterator.next()).id, templateId)) {
+               if (!Intrinsics.areEqual(((FavoriteItem)iterator.next()).id, templateId)) {
                   ++index;
                   continue;
                }
@@ -224,7 +229,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    public final void onDownloadSuccess(String templateId) {
       if (this.H()) {
          UnlockItem selected = this.selectedTemplate;
-         if (selected != null && ViewUtils.equalsSafe(selected.id, templateId)) {
+         if (selected != null && Intrinsics.areEqual(selected.id, templateId)) {
             ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress.setVisibility(8);
             FavoriteItem template = this.selectedTemplate;
             template.getClass();

@@ -13,6 +13,8 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TemplateListFragment extends BaseBindingFragment2<FragmentTemplateListBinding, NoViewModel> implements ItemListener {
 	
@@ -47,7 +49,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 		BaseListAdapter listAdapter2 = adapter;
 		if (listAdapter2 != null) {
 			TemplateRepository.Companion.getClass();
-			TemplateRepository repository = AppHub.getSharedInstance();
+			TemplateRepository repository = TemplateRepository.getInstance();
 			repository.getClass();
 			listAdapter2.setItems(new ArrayList(repository.templates));
 		}
@@ -75,7 +77,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	public final void onDownloadProgress(int i, String s) {
 		ArrayList arrayList = pendingItems;
 		if (arrayList.contains(s) && isAdded()) {
-			if (s != null && StringExt.startsWith(s, StringDecoder.decode("", ""), false)) {
+			if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false)) {
 				TemplateAdapter adp = adapter;
 				int i1;
 				if (adp != null) {
@@ -91,7 +93,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 					}
 				}
 			}
-		} else if (s != null && StringExt.startsWith(s, StringDecoder.decode("", ""), false)) {
+		} else if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false)) {
 			arrayList.add(s);
 		}
 	}
@@ -104,7 +106,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	@Override
 	public final void onDownloadStart(String s) {
 		if (pendingItems.contains(s) && isAdded()) {
-			if (s != null && StringExt.startsWith(s, StringDecoder.decode("", ""), false)) {
+			if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false)) {
 				TemplateAdapter adapter = this.adapter;
 				int i;
 				if (adapter != null) {
@@ -128,7 +130,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 		ArrayList arrayList = pendingItems;
 		if (arrayList.contains(s) && isAdded()) {
 			arrayList.remove(s);
-			if (s != null && StringExt.startsWith(s, StringDecoder.decode("", ""), false) && ViewUtils.areEqual(selectedKey, s)) {
+			if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false) && Intrinsics.areEqual(selectedKey, s)) {
 				BaseListAdapter adapter = this.adapter;
 				if (adapter != null) {
 					Iterator iterator = adapter.items.iterator();
@@ -148,7 +150,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 
 						Object next = iterator.next();
 						SlideTemplateItem needle = (SlideTemplateItem) next;
-						if (ViewUtils.areEqual(needle.key, s)) {
+						if (Intrinsics.areEqual(needle.key, s)) {
 							item = (SlideTemplateItem) next;
 						}
 					} while (item == null);
@@ -173,7 +175,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	@Override
 	public final void onDownloadFailed(String s) {
 		pendingItems.remove(s);
-		if (s != null && StringExt.startsWith(s, StringDecoder.decode("", ""), false)) {
+		if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false)) {
 			TemplateAdapter adp = adapter;
 			int i;
 			if (adp != null) {

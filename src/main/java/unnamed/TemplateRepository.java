@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.scrolly.room.AppDatabase;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
@@ -25,6 +30,17 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 模板仓库
@@ -103,12 +119,16 @@ public final class TemplateRepository {
     public TemplateRepository() {
     }
 
+    public static TemplateRepository getInstance() {
+        return (TemplateRepository) LAZY_HOLDER.getValue();
+    }
+
     /**
      * 在后台调度器上启动刷新任务
      */
     public final void refreshFirst() {
         CoroutineScope scope = (CoroutineScope) scopeLazy.getValue();
-        CoroutineBuilders.launch(scope, DefaultIoScheduler.INSTANCE, new RefreshCoroutine(this, null, 0), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshCoroutine(this, null, 0));
     }
 
     /**
@@ -116,7 +136,7 @@ public final class TemplateRepository {
      */
     public final void refreshSecond() {
         CoroutineScope scope = (CoroutineScope) scopeLazy.getValue();
-        CoroutineBuilders.launch(scope, DefaultIoScheduler.INSTANCE, new RefreshCoroutine(this, null, 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshCoroutine(this, null, 1));
     }
 
     /**
@@ -143,7 +163,7 @@ public final class TemplateRepository {
         synchronized (repository.listeners) {
             for (TemplateListener listener : (List<TemplateListener>) repository.listeners) {
                 if (listener != null) {
-                    listener.onDataChanged(code);
+                    listener.onRequestResult(code);
                 }
             }
         }
@@ -179,13 +199,13 @@ public final class TemplateRepository {
                         return null;
                     }
                     try {
-                        ResultKt2.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break done;
                     } catch (Exception e) {
                         error = e;
                     }
                 } else {
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     JSONObject jsonObject;
                     try {
                         File file = repository.getContext().getFileStreamPath(DATA_FILE);
@@ -261,7 +281,7 @@ public final class TemplateRepository {
                         if (label != 1) {
                             if (label == 2) {
                                 try {
-                                    ResultKt2.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break done;
                                 } catch (Exception e2) {
                                     th = e2;
@@ -274,20 +294,20 @@ public final class TemplateRepository {
                         }
                         jSONObject = processConfigState.json;
                         try {
-                            ResultKt2.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (Exception e2) {
                             th = e2;
                             break failed;
                         }
                     } else {
-                        ResultKt2.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             AppLog.info(TAG, StringDecoder.decode("", "") + jSONObject);
                             PreferenceFlag preferenceFlag = (PreferenceFlag) BillingManager.primaryVersionFlag.getValue();
                             DecoderCache versionFlow = AdManager.observe(preferenceFlag);
                             processConfigState.json = jSONObject;
                             processConfigState.label = 1;
-                            result = StreamCopier.first(versionFlow, processConfigState);
+                            result = FlowKt.first(versionFlow, processConfigState);
                             if (result == coroutineSuspended) {
                                 break suspend;
                             }
@@ -370,7 +390,7 @@ public final class TemplateRepository {
                                                             secondaryResumed: {
                                                                 switch (label) {
                                                                     case 0:
-                                                                        ResultKt2.throwOnFailure(result);
+                                                                        ResultKt.throwOnFailure(result);
                                                                         try {
                                                                             AppLog.info(TAG,
                                                                                     StringDecoder.decode("",
@@ -379,7 +399,7 @@ public final class TemplateRepository {
                                                                             DecoderCache versionFlow = AdManager.observe(flag);
                                                                             state.json = json;
                                                                             state.label = 1;
-                                                                            result = StreamCopier.first(versionFlow, state);
+                                                                            result = FlowKt.first(versionFlow, state);
                                                                             if (result == coroutineSuspended) {
                                                                                 break suspend;
                                                                             }
@@ -391,7 +411,7 @@ public final class TemplateRepository {
                                                                     case 1:
                                                                         json = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -401,7 +421,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         pendingConfig = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break secondaryResumed;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -411,7 +431,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break tertiaryCheck;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -422,7 +442,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break quaternaryRead;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -433,7 +453,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break quaternaryCheck;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -445,7 +465,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break quinaryRead;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -457,7 +477,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break quinaryCheck;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -470,7 +490,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break senaryRead;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -483,7 +503,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break senaryCheck;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -497,7 +517,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break septenaryRead;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -511,7 +531,7 @@ public final class TemplateRepository {
                                                                         secondaryVersion = state.secondaryVersion;
                                                                         config = state.json;
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break septenaryCheck;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -519,7 +539,7 @@ public final class TemplateRepository {
                                                                         }
                                                                     case 12:
                                                                         try {
-                                                                            ResultKt2.throwOnFailure(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                             break done;
                                                                         } catch (Exception e) {
                                                                             error = e;
@@ -563,7 +583,7 @@ public final class TemplateRepository {
                                                             state.json = json;
                                                             state.secondaryVersion = secondaryVersion;
                                                             state.label = 3;
-                                                            result = StreamCopier.first(versionFlow, state);
+                                                            result = FlowKt.first(versionFlow, state);
                                                             if (result == coroutineSuspended) {
                                                                 break suspend;
                                                             }
@@ -603,7 +623,7 @@ public final class TemplateRepository {
                                                     state.secondaryVersion = secondaryVersion;
                                                     state.tertiaryVersion = tertiaryVersion;
                                                     state.label = 5;
-                                                    result = StreamCopier.first(versionFlow, state);
+                                                    result = FlowKt.first(versionFlow, state);
                                                     if (result == coroutineSuspended) {
                                                         break suspend;
                                                     }
@@ -643,7 +663,7 @@ public final class TemplateRepository {
                                             state.tertiaryVersion = tertiaryVersion;
                                             state.quaternaryVersion = quaternaryVersion;
                                             state.label = 7;
-                                            result = StreamCopier.first(versionFlow, state);
+                                            result = FlowKt.first(versionFlow, state);
                                             if (result == coroutineSuspended) {
                                                 break suspend;
                                             }
@@ -685,7 +705,7 @@ public final class TemplateRepository {
                                     state.quaternaryVersion = quaternaryVersion;
                                     state.quinaryVersion = quinaryVersion;
                                     state.label = 9;
-                                    result = StreamCopier.first(versionFlow, state);
+                                    result = FlowKt.first(versionFlow, state);
                                     if (result == coroutineSuspended) {
                                         break suspend;
                                     }
@@ -729,7 +749,7 @@ public final class TemplateRepository {
                             state.quinaryVersion = quinaryVersion;
                             state.senaryVersion = senaryVersion;
                             state.label = 11;
-                            result = StreamCopier.first(versionFlow, state);
+                            result = FlowKt.first(versionFlow, state);
                             if (result == coroutineSuspended) {
                                 break suspend;
                             }
@@ -817,7 +837,7 @@ public final class TemplateRepository {
                     this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 16), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 16), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -854,7 +874,7 @@ public final class TemplateRepository {
                 if (label != 1) {
                     if (label == 2) {
                         try {
-                            ResultKt2.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             return unit;
                         } catch (Exception e4) {
                             AppLog.error(TAG, DensityUtils.stackTraceOf(e4));
@@ -868,13 +888,13 @@ public final class TemplateRepository {
                 startTime = loadFavoritesState.startTime;
                 text = loadFavoritesState.cachedText;
                 try {
-                    ResultKt2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception e3) {
                     AppLog.error(TAG, DensityUtils.stackTraceOf(e3));
                     return unit;
                 }
             } else {
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     File file = repository.getContext().getFileStreamPath(PRIMARY_FILE);
                     if (file.exists()) {
@@ -891,13 +911,13 @@ public final class TemplateRepository {
                         return unit;
                     }
                     startTime = System.currentTimeMillis();
-                    DatabaseHandle databaseHandle = AtomicHelper.getDatabase().favoriteDao();
+                    FavoriteDao databaseHandle = AppDatabase.getInstance().favoriteDao();
                     loadFavoritesState.cachedText = text;
                     loadFavoritesState.startTime = startTime;
                     loadFavoritesState.label = 1;
-                    CoroutineScopeHolder coroutineScopeHolder = databaseHandle.database;
-                    result = MediaRepository.runQuery(loadFavoritesState, new MultiTaskFunction(17),
-                            coroutineScopeHolder, true, false);
+                    RoomDatabase coroutineScopeHolder = databaseHandle.database;
+                    result = DBUtil.performSuspending(coroutineScopeHolder, true, false, new MultiTaskFunction(17),
+                            loadFavoritesState);
                     if (result == coroutineSuspended) {
                         break suspend;
                     }
@@ -929,7 +949,7 @@ public final class TemplateRepository {
                             if (records == null || !records.isEmpty()) {
                                 Iterator iterator = records.iterator();
                                 while (iterator.hasNext()) {
-                                    if (Equality.areEqual(((FavoriteRecord) iterator.next()).itemId, favoriteItem.itemId)) {
+                                    if (Intrinsics.areEqual(((FavoriteEntity) iterator.next()).packageId, favoriteItem.itemId)) {
                                         saved = true;
                                         break found;
                                     }
@@ -959,14 +979,14 @@ public final class TemplateRepository {
                                 String next = keys.next();
                                 hashMap2.put(next, optJSONObject3.optString(next));
                             }
-                            cachedSettings.titles = hashMap2;
+                            cachedSettings.properties = hashMap2;
                         }
                         String optString = optJSONObject2.optString(StringDecoder.decode("", ""));
-                        if (!StringUtils.isBlank(optString) && !StringExt.startsWith(optString, StringDecoder.decode("", ""), false)) {
+                        if (!StringsKt.isBlank(optString) && !StringsKt.startsWith(optString, StringDecoder.decode("", ""), false)) {
                             optString = "" + ColorPalette.baseUrl + optString;
                         }
-                        cachedSettings.coverUrl = optString;
-                        cachedSettings.enabled = optJSONObject2.optBoolean(StringDecoder.decode("", ""), true);
+                        cachedSettings.name = optString;
+                        cachedSettings.active = optJSONObject2.optBoolean(StringDecoder.decode("", ""), true);
                         JSONArray optJSONArray =
                                 optJSONObject2.optJSONArray(StringDecoder.decode("", ""));
                         if (optJSONArray != null) {
@@ -978,10 +998,10 @@ public final class TemplateRepository {
                                     arrayList2.add(favoriteItem2);
                                 }
                             }
-                            cachedSettings.items = arrayList2;
+                            cachedSettings.entries = arrayList2;
                         }
                     }
-                    Collection settingItems = cachedSettings.items;
+                    Collection settingItems = cachedSettings.entries;
                     if (settingItems != null && !settingItems.isEmpty()) {
                         arrayList.add(cachedSettings);
                     }
@@ -996,7 +1016,7 @@ public final class TemplateRepository {
                 loadFavoritesState.cachedText = null;
                 loadFavoritesState.startTime = startTime;
                 loadFavoritesState.label = 2;
-                if (CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadFavoritesState) != coroutineSuspended) {
+                if (BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadFavoritesState) != coroutineSuspended) {
                     return unit;
                 }
             } catch (Exception e3) {
@@ -1055,7 +1075,7 @@ public final class TemplateRepository {
                     this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 10), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 10), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1083,7 +1103,7 @@ public final class TemplateRepository {
         int i2 = loadTemplateConfigState.label;
         Unit unit = Unit.INSTANCE;
         if (i2 == 0) {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object outcome;
             try {
                 File file = getContext().getFileStreamPath(SECONDARY_FILE);
@@ -1122,7 +1142,7 @@ public final class TemplateRepository {
                 }
                 ConfigLoadState configLoadState = new ConfigLoadState(this, null, 1);
                 loadTemplateConfigState.label = 1;
-                outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadTemplateConfigState);
+                outcome = BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadTemplateConfigState);
             } catch (Exception e2) {
                 AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
                 return unit;
@@ -1139,7 +1159,7 @@ public final class TemplateRepository {
             return null;
         }
         try {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unit;
         } catch (Exception e2) {
             AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
@@ -1195,7 +1215,7 @@ public final class TemplateRepository {
                     this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 15), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 15), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1223,7 +1243,7 @@ public final class TemplateRepository {
         int i5 = loadItemState.label;
         Unit unit = Unit.INSTANCE;
         if (i5 == 0) {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object outcome;
             try {
                 File file = repository.getContext().getFileStreamPath(TERTIARY_FILE);
@@ -1268,7 +1288,7 @@ public final class TemplateRepository {
                 EditSessionState.remoteIndex = remoteIndex;
                 ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 8);
                 loadItemState.label = 1;
-                outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadItemState);
+                outcome = BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadItemState);
             } catch (Exception e3) {
                 AppLog.error(TAG, DensityUtils.stackTraceOf(e3));
                 return unit;
@@ -1285,7 +1305,7 @@ public final class TemplateRepository {
             return null;
         }
         try {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unit;
         } catch (Exception e3) {
             AppLog.error(TAG, DensityUtils.stackTraceOf(e3));
@@ -1340,7 +1360,7 @@ public final class TemplateRepository {
             FileDownloader.download(AppConfig.urlFor(5), absolutePath, new GestureHelper(this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 14), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 14), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1368,7 +1388,7 @@ public final class TemplateRepository {
         int i2 = loadFilterState.label;
         Unit unit = Unit.INSTANCE;
         if (i2 == 0) {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object outcome;
             try {
                 File file = repository.getContext().getFileStreamPath(QUINARY_FILE);
@@ -1434,7 +1454,7 @@ public final class TemplateRepository {
                 }
                 ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 5);
                 loadFilterState.label = 1;
-                outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadFilterState);
+                outcome = BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadFilterState);
             } catch (Exception e2) {
                 AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
                 return unit;
@@ -1451,7 +1471,7 @@ public final class TemplateRepository {
             return null;
         }
         try {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unit;
         } catch (Exception e2) {
             AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
@@ -1480,7 +1500,7 @@ public final class TemplateRepository {
         int label = state.label;
         Unit unit = Unit.INSTANCE;
         if (label == 0) {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Object outcome;
             try {
                 File file = repository.getContext().getFileStreamPath(QUATERNARY_FILE);
@@ -1537,7 +1557,7 @@ public final class TemplateRepository {
                         }
                         String coverUrl = tabObject.optString(StringDecoder.decode("", ""));
                         // 相对地址补全为完整地址
-                        if (!StringUtils.isBlank(coverUrl) && !StringExt.startsWith(coverUrl, StringDecoder.decode("", ""), false)) {
+                        if (!StringsKt.isBlank(coverUrl) && !StringsKt.startsWith(coverUrl, StringDecoder.decode("", ""), false)) {
                             coverUrl = "" + ColorPalette.baseUrl + coverUrl;
                         }
                         sectionTab.coverUrl = coverUrl;
@@ -1547,7 +1567,7 @@ public final class TemplateRepository {
                 tabs.addAll(list);
                 ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 7);
                 state.label = 1;
-                outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, state);
+                outcome = BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, state);
             } catch (Exception e) {
                 AppLog.error(TAG, DensityUtils.stackTraceOf(e));
                 return unit;
@@ -1564,7 +1584,7 @@ public final class TemplateRepository {
             return null;
         }
         try {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return unit;
         } catch (Exception e) {
             AppLog.error(TAG, DensityUtils.stackTraceOf(e));
@@ -1620,7 +1640,7 @@ public final class TemplateRepository {
                     this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 12), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 12), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1648,7 +1668,7 @@ public final class TemplateRepository {
         int i7 = loadFontState.label;
         Unit unit = Unit.INSTANCE;
         if (i7 == 0) {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object outcome;
             try {
                 File file = repository.getContext().getFileStreamPath(SEPTENARY_FILE);
@@ -1689,7 +1709,7 @@ public final class TemplateRepository {
                 }
                 ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 6);
                 loadFontState.label = 1;
-                outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadFontState);
+                outcome = BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadFontState);
             } catch (Exception e2) {
                 AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
                 return unit;
@@ -1706,7 +1726,7 @@ public final class TemplateRepository {
             return null;
         }
         try {
-            ResultKt2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unit;
         } catch (Exception e2) {
             AppLog.error(TAG, DensityUtils.stackTraceOf(e2));
@@ -1761,7 +1781,7 @@ public final class TemplateRepository {
             FileDownloader.download(AppConfig.urlFor(6), absolutePath, new PurchaseCallback(this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 11), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 11), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1795,7 +1815,7 @@ public final class TemplateRepository {
                 if (i9 != 1) {
                     if (i9 != 2) {
                         if (i9 == 3) {
-                            ResultKt2.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             return unit;
                         }
                         TypedDispatcher.throwIllegalState(
@@ -1803,21 +1823,21 @@ public final class TemplateRepository {
                         return null;
                     }
                     try {
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return unit;
                     } catch (Exception e3) {
                         error = e3;
                     }
                 } else {
                     try {
-                        ResultKt2.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return unit;
                     } catch (Exception e3) {
                         error = e3;
                     }
                 }
             } else {
-                ResultKt2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     File file = repository.getContext().getFileStreamPath(SENARY_FILE);
                     boolean exists = file.exists();
@@ -1838,7 +1858,7 @@ public final class TemplateRepository {
                         slides.addAll(repository.readAssetTemplates());
                         ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 2);
                         loadSlidesState.label = 1;
-                        if (CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadSlidesState) == coroutineSuspended) {
+                        if (BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadSlidesState) == coroutineSuspended) {
                             break suspend;
                         }
                         return unit;
@@ -1864,7 +1884,7 @@ public final class TemplateRepository {
                     }
                     ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 3);
                     loadSlidesState.label = 2;
-                    if (CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadSlidesState) == coroutineSuspended) {
+                    if (BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadSlidesState) == coroutineSuspended) {
                         break suspend;
                     }
                     return unit;
@@ -1877,7 +1897,7 @@ public final class TemplateRepository {
             slides.addAll(repository.readAssetTemplates());
             ConfigLoadState configLoadState = new ConfigLoadState(repository, null, 4);
             loadSlidesState.label = 3;
-            if (CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, configLoadState, loadSlidesState) != coroutineSuspended) {
+            if (BuildersKt.withContext(Dispatchers.getDefault(), configLoadState, loadSlidesState) != coroutineSuspended) {
                 return unit;
             }
         }
@@ -1932,7 +1952,7 @@ public final class TemplateRepository {
                     this));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(this, null, 13), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(this, null, 13), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1987,7 +2007,7 @@ public final class TemplateRepository {
                     TemplateDownloadCallback(repository, reload));
             return unit;
         }
-        Object outcome = CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new ConfigLoadState(repository, null, 0), frame);
+        Object outcome = BuildersKt.withContext(Dispatchers.getDefault(), new ConfigLoadState(repository, null, 0), frame);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
     }
 

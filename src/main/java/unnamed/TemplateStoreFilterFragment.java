@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog for choosing photo-count, slide-count and ratio filters; saved values are loaded once on
@@ -77,7 +78,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         if (ids != null) {
             this.selectedPhotoIndexes.clear();
             // Presizes from the source list, using 10 when a size is not available.
-            ArrayList indexes = new ArrayList(CollectionSizing.sizeOrDefault(ids, 10));
+            ArrayList indexes = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
             for (Object id : ids) {
                 // A saved value of 1 becomes position 0; no range check is done here.
                 indexes.add(Integer.valueOf(((Number) id).intValue() - 1));
@@ -87,7 +88,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         ArrayList ids2 = this.savedSlideIds;
         if (ids2 != null) {
             this.selectedSlideIndexes.clear();
-            ArrayList indexes2 = new ArrayList(CollectionSizing.sizeOrDefault(ids2, 10));
+            ArrayList indexes2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids2, 10));
             for (Object id : ids2) {
                 indexes2.add(Integer.valueOf(((Number) id).intValue() - 1));
             }
@@ -97,7 +98,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         if (ids3 != null) {
             this.selectedRatioIndexes.clear();
             // Look up each saved ratio item in the ratio adapter; -1 when it is no longer listed
-            ArrayList positions = new ArrayList(CollectionSizing.sizeOrDefault(ids3, 10));
+            ArrayList positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids3, 10));
             // Ratios are matched by id, not by object identity, so a freshly built list still
             // matches.
             for (Object saved : ids3) {
@@ -165,7 +166,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
     public final void applyFilters() {
         // Positions are zero-based; filter values are one-based and capped
         ArrayList photoIndexes = this.selectedPhotoIndexes;
-        ArrayList photoFilterPosList = new ArrayList(CollectionSizing.sizeOrDefault(photoIndexes, 10));
+        ArrayList photoFilterPosList = new ArrayList(CollectionsKt.collectionSizeOrDefault(photoIndexes, 10));
         for (Object item : photoIndexes) {
             int id = ((Number) item).intValue();
             // Photo positions 0 to 4 map to 1 to 5; position 5 or above all map to 6, e.g.
@@ -174,7 +175,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         }
         ArrayList arrayList = new ArrayList(photoFilterPosList);
         ArrayList slideIndexes = this.selectedSlideIndexes;
-        ArrayList slideFilterPosList = new ArrayList(CollectionSizing.sizeOrDefault(slideIndexes, 10));
+        ArrayList slideFilterPosList = new ArrayList(CollectionsKt.collectionSizeOrDefault(slideIndexes, 10));
         for (Object item : slideIndexes) {
             int id2 = ((Number) item).intValue();
             // Slide positions 0 to 3 map to 1 to 4; position 4 or above all map to 5.
@@ -182,7 +183,7 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         }
         ArrayList arrayList2 = new ArrayList(slideFilterPosList);
         ArrayList ratioIndexes = this.selectedRatioIndexes;
-        ArrayList ratioFilterPosList = new ArrayList(CollectionSizing.sizeOrDefault(ratioIndexes, 10));
+        ArrayList ratioFilterPosList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ratioIndexes, 10));
         for (Object item : ratioIndexes) {
             int position = ((Number) item).intValue();
             RecyclerView.Adapter adapter = ((DialogTemplateStoreFilterBinding) getBinding()).recyclerRatio.getAdapter();

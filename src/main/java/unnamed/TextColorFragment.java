@@ -24,6 +24,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class TextColorFragment extends BaseBindingFragment2<FragmentTextColorBinding, NoViewModel> implements View.OnClickListener, SeekBarListener {
 
@@ -123,10 +126,10 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
         ((FragmentTextColorBinding) getBinding()).btnBorderColor.setTextColor(parseColor);
         ((FragmentTextColorBinding) getBinding()).btnShadowColor.setTextColor(parseColor);
         ((FragmentTextColorBinding) getBinding()).btnBackgroundColor.setTextColor(parseColor);
-        List textViews = ArrayUtils.asList(((FragmentTextColorBinding) getBinding()).seekbarTextOpacity, ((FragmentTextColorBinding) getBinding()).tvTextOpacity);
-        List borderViews = ArrayUtils.asList(((FragmentTextColorBinding) getBinding()).tvBorderWidth, ((FragmentTextColorBinding) getBinding()).seekbarBorderWidth, ((FragmentTextColorBinding) getBinding()).recyclerPresetBorder);
-        List shadowViews = ArrayUtils.asList(((FragmentTextColorBinding) getBinding()).recyclerPresetShadow, ((FragmentTextColorBinding) getBinding()).tvShadowOpacity, ((FragmentTextColorBinding) getBinding()).seekbarShadowOpacity, ((FragmentTextColorBinding) getBinding()).tvShadowBlur, ((FragmentTextColorBinding) getBinding()).seekbarShadowBlur, ((FragmentTextColorBinding) getBinding()).tvShadowAngle, ((FragmentTextColorBinding) getBinding()).seekbarShadowAngle, ((FragmentTextColorBinding) getBinding()).tvShadowDistance, ((FragmentTextColorBinding) getBinding()).seekbarShadowDistance);
-        List backgroundViews = ArrayUtils.asList(((FragmentTextColorBinding) getBinding()).tvBackgroundOpacity, ((FragmentTextColorBinding) getBinding()).seekbarBackgroundOpacity);
+        List textViews = CollectionsKt.listOf(((FragmentTextColorBinding) getBinding()).seekbarTextOpacity, ((FragmentTextColorBinding) getBinding()).tvTextOpacity);
+        List borderViews = CollectionsKt.listOf(((FragmentTextColorBinding) getBinding()).tvBorderWidth, ((FragmentTextColorBinding) getBinding()).seekbarBorderWidth, ((FragmentTextColorBinding) getBinding()).recyclerPresetBorder);
+        List shadowViews = CollectionsKt.listOf(((FragmentTextColorBinding) getBinding()).recyclerPresetShadow, ((FragmentTextColorBinding) getBinding()).tvShadowOpacity, ((FragmentTextColorBinding) getBinding()).seekbarShadowOpacity, ((FragmentTextColorBinding) getBinding()).tvShadowBlur, ((FragmentTextColorBinding) getBinding()).seekbarShadowBlur, ((FragmentTextColorBinding) getBinding()).tvShadowAngle, ((FragmentTextColorBinding) getBinding()).seekbarShadowAngle, ((FragmentTextColorBinding) getBinding()).tvShadowDistance, ((FragmentTextColorBinding) getBinding()).seekbarShadowDistance);
+        List backgroundViews = CollectionsKt.listOf(((FragmentTextColorBinding) getBinding()).tvBackgroundOpacity, ((FragmentTextColorBinding) getBinding()).seekbarBackgroundOpacity);
         BaseListAdapter adapter = getColorAdapter();
         boolean z = this.colorMode == 6;
         adapter.getClass();
@@ -284,7 +287,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                     styleEditText11.setShadowAngle(preset.angle);
                 }
                 // the angle slider runs 0..100 for 0..360 degrees
-                ((FragmentTextColorBinding) getBinding()).seekbarShadowAngle.setSeekBarCurrent(MathUtils.round(preset.angle / 3.6f));
+                ((FragmentTextColorBinding) getBinding()).seekbarShadowAngle.setSeekBarCurrent(MathKt.roundToInt(preset.angle / 3.6f));
                 StyleEditText styleEditText12 = this.textEditor;
                 if (styleEditText12 != null) {
                     styleEditText12.setShadowDistance(preset.index / 100.0f);
@@ -413,12 +416,12 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
 
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.isSameView(view, ((FragmentTextColorBinding) getBinding()).btnTextColor)) {
+        if (Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnTextColor)) {
             this.colorMode = 3;
             updateColorPanel();
             return;
         }
-        boolean isSameView = ViewUtils.isSameView(view, ((FragmentTextColorBinding) getBinding()).btnBorderColor);
+        boolean isSameView = Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnBorderColor);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.TextClick;
         if (isSameView) {
             ArrayList arrayList = AnalyticsTracker.eventList;
@@ -427,14 +430,14 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             updateColorPanel();
             return;
         }
-        if (ViewUtils.isSameView(view, ((FragmentTextColorBinding) getBinding()).btnShadowColor)) {
+        if (Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnShadowColor)) {
             ArrayList arrayList2 = AnalyticsTracker.eventList;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             this.colorMode = 5;
             updateColorPanel();
             return;
         }
-        if (ViewUtils.isSameView(view, ((FragmentTextColorBinding) getBinding()).btnBackgroundColor)) {
+        if (Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnBackgroundColor)) {
             ArrayList arrayList3 = AnalyticsTracker.eventList;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             this.colorMode = 6;
@@ -634,7 +637,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             StyleEditText styleEditText2 = this.textEditor;
             styleEditText2.getClass();
             float textAlpha = styleEditText2.getItemAttributes().getTextAlpha();
-            ((FragmentTextColorBinding) getBinding()).seekbarTextOpacity.setSeekBarCurrent(MathUtils.round(textAlpha * 100.0f));
+            ((FragmentTextColorBinding) getBinding()).seekbarTextOpacity.setSeekBarCurrent(MathKt.roundToInt(textAlpha * 100.0f));
             SeekBarWithTextView seekBarWithTextView = ((FragmentTextColorBinding) getBinding()).seekbarBorderWidth;
             StyleEditText styleEditText3 = this.textEditor;
             styleEditText3.getClass();
@@ -642,7 +645,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             SeekBarWithTextView seekBarWithTextView2 = ((FragmentTextColorBinding) getBinding()).seekbarShadowOpacity;
             StyleEditText styleEditText4 = this.textEditor;
             styleEditText4.getClass();
-            seekBarWithTextView2.setSeekBarCurrent(MathUtils.round(styleEditText4.getItemAttributes().getShadowAlpha() * 100.0f));
+            seekBarWithTextView2.setSeekBarCurrent(MathKt.roundToInt(styleEditText4.getItemAttributes().getShadowAlpha() * 100.0f));
             SeekBarWithTextView seekBarWithTextView3 = ((FragmentTextColorBinding) getBinding()).seekbarShadowBlur;
             StyleEditText styleEditText5 = this.textEditor;
             styleEditText5.getClass();
@@ -650,15 +653,15 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             SeekBarWithTextView seekBarWithTextView4 = ((FragmentTextColorBinding) getBinding()).seekbarShadowAngle;
             StyleEditText styleEditText6 = this.textEditor;
             styleEditText6.getClass();
-            seekBarWithTextView4.setSeekBarCurrent(MathUtils.round(styleEditText6.getItemAttributes().getShadowAngle() / 3.6f));
+            seekBarWithTextView4.setSeekBarCurrent(MathKt.roundToInt(styleEditText6.getItemAttributes().getShadowAngle() / 3.6f));
             SeekBarWithTextView seekBarWithTextView5 = ((FragmentTextColorBinding) getBinding()).seekbarShadowDistance;
             StyleEditText styleEditText7 = this.textEditor;
             styleEditText7.getClass();
-            seekBarWithTextView5.setSeekBarCurrent(MathUtils.round(styleEditText7.getItemAttributes().getShadowDistance() * 100.0f));
+            seekBarWithTextView5.setSeekBarCurrent(MathKt.roundToInt(styleEditText7.getItemAttributes().getShadowDistance() * 100.0f));
             SeekBarWithTextView seekBarWithTextView6 = ((FragmentTextColorBinding) getBinding()).seekbarBackgroundOpacity;
             StyleEditText styleEditText8 = this.textEditor;
             styleEditText8.getClass();
-            seekBarWithTextView6.setSeekBarCurrent(MathUtils.round(styleEditText8.getItemAttributes().getBackgroundAlpha() * 100.0f));
+            seekBarWithTextView6.setSeekBarCurrent(MathKt.roundToInt(styleEditText8.getItemAttributes().getBackgroundAlpha() * 100.0f));
             ((FragmentTextColorBinding) getBinding()).btnTextColor.setOnClickListener(this);
             ((FragmentTextColorBinding) getBinding()).btnBorderColor.setOnClickListener(this);
             ((FragmentTextColorBinding) getBinding()).btnShadowColor.setOnClickListener(this);

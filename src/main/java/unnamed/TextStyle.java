@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyle implements Serializable {
 	public final String key;
@@ -24,10 +25,10 @@ public final class TextStyle implements Serializable {
 			return false;
 		}
 		TextStyle other = (TextStyle) paramObject;
-		if (!ViewUtils.areEqual(this.key, other.key)) {
+		if (!Intrinsics.areEqual(this.key, other.key)) {
 			return false;
 		}
-		if (!ViewUtils.areEqual(this.value, other.value)) {
+		if (!Intrinsics.areEqual(this.value, other.value)) {
 			return false;
 		}
 		return Float.compare(this.weight, other.weight) == 0;

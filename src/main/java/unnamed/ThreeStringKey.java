@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreeStringKey {
     public final String first;
     public final String second;
@@ -23,7 +25,7 @@ public final class ThreeStringKey {
             return false;
         }
         ThreeStringKey threeStringKey = (ThreeStringKey) other;
-        if (!ViewUtils.isEqual(this.first, threeStringKey.first) || !ViewUtils.isEqual(this.second, threeStringKey.second) || !ViewUtils.isEqual(this.third, threeStringKey.third)) {
+        if (!Intrinsics.areEqual(this.first, threeStringKey.first) || !Intrinsics.areEqual(this.second, threeStringKey.second) || !Intrinsics.areEqual(this.third, threeStringKey.third)) {
             return false;
         }
         return true;

@@ -3,6 +3,8 @@ package unnamed
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class TopicsProvider(
     @JvmField val topicsManager: TopicsManager
@@ -25,13 +27,13 @@ abstract class TopicsProvider(
         return ei1(topics, ny0.v)
     }
 
-    open fun getTopics(request: di1, completion: z90<in ei1>): Any? =
+    open fun getTopics(request: di1, completion: Continuation<in ei1>): Any? =
         getTopicsAsyncImpl(this, request, completion)
 
     companion object {
 
         @JvmStatic
-        fun getTopicsAsyncImpl(provider: TopicsProvider, request: di1, completion: z90<in ei1>): Any? {
+        fun getTopicsAsyncImpl(provider: TopicsProvider, request: di1, completion: Continuation<in ei1>): Any? {
             var current = provider
             val continuation: a34
             // reuse the caller's continuation when it is being resumed
@@ -56,7 +58,7 @@ abstract class TopicsProvider(
                     // platform outcome to the continuation.
                     current.topicsManager.getTopics(sdkRequest, ye(2), ca0(cancellable))
                     outcome = cancellable.s()
-                    val suspended = bb0.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }

@@ -13,6 +13,9 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranscodeResultFragment extends BaseBindingFragment2<FragmentVideoTrimBinding, NoViewModel> implements View.OnClickListener {
 
@@ -221,9 +224,9 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                                 result = 0L;
                             }
                         } catch (Throwable t) {
-                            result = new FailureResult(t);
+                            result = new Result.Failure(t);
                         }
-                        if (result instanceof FailureResult) {
+                        if (result instanceof Result.Failure) {
                             result = 0L;
                         }
                         this.totalDurationMs = ((Number) result).longValue();
@@ -323,10 +326,10 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
 
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.isSameView(view, ((FragmentVideoTrimBinding) this.getBinding()).btnBack)) {
+        if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnBack)) {
             AnalyticsTracker.track(AnalyticsEvent.VideoTrimPage, StringDecoder.e("", ""), null);
             this.finishPage();
-        } else if (ViewUtils.isSameView(view, ((FragmentVideoTrimBinding) this.getBinding()).btnDone)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnDone)) {
             if (StringUtils.isNullOrEmpty(this.videoPath) || FileUtils.exists(this.videoPath)) {
                 AnalyticsEvent event = AnalyticsEvent.VideoTrimPage;
                 String action = this.isCropped
@@ -386,7 +389,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     }
                     String eventName = EventNames.defaultName;
                     ResizableLayer[] layers = new ResizableLayer[] { layer };
-                    EventBus.getDefault().post(new ImageSnapshot(ArrayUtils.asList(layers)));
+                    EventBus.getDefault().post(new ImageSnapshot(CollectionsKt.arrayListOf(layers)));
                     BaseBindingFragment2.unbind(this);
                     this.onLayerSaved(layer, true);
                     StringBuilder builder = new StringBuilder();
@@ -399,7 +402,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                 AppLog.log(this.pageName, StringDecoder.e("", "") + this.videoPath);
                 this.finishPage();
             }
-        } else if (ViewUtils.isSameView(view, ((FragmentVideoTrimBinding) this.getBinding()).btnHintVideoTrimOk)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnHintVideoTrimOk)) {
             this.updateHintVisibility();
         }
     }

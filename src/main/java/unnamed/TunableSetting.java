@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class TunableSetting implements Releasable, Seekable, Clearable, ErrorSink, Configurable, BitmapReceiver, BitmapListener, Provider, RecordSource, Tracker, Dispatcher, Creator, Decodable, Dismissible, CrashLogger {
     public static TunableSetting lastInstance;
@@ -34,7 +35,7 @@ public final class TunableSetting implements Releasable, Seekable, Clearable, Er
     public static String formatArgs(int level, Object... args) {
         if (3 <= level) {
             String sep = " ";
-            return ListUtils.joinToString(args, sep, null, null, null, 62);
+            return ArraysKt.joinToString(args, sep, "", "", -1, "...", null);
         }
         return "";
     }

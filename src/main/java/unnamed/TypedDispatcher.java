@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.firebase.abt.component.AbtRegistrar;
+import androidx.fragment.app.Fragment;
 
-import java.nio.charset.Charset;
 import java.util.ConcurrentModificationException;
-import java.util.List;
 
-public final class TypedDispatcher implements ActionHandler, ExtractorFactory, PayloadTransformer, ComponentCreator {
+public final class TypedDispatcher {
     public static final TypedDispatcher FIRST = new TypedDispatcher(0);
     public static final TypedDispatcher SECOND = new TypedDispatcher(1);
     public final int kind;
@@ -27,7 +25,7 @@ public final class TypedDispatcher implements ActionHandler, ExtractorFactory, P
         throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwAlreadyAttached(HostFragment fragment, String prefix) {
+    public static void throwAlreadyAttached(Fragment fragment, String prefix) {
         throw new IllegalStateException(new StringBuilder(prefix).append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
     }
 
@@ -70,40 +68,6 @@ public final class TypedDispatcher implements ActionHandler, ExtractorFactory, P
 
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    @Override
-    public StreamExtractor[] createInstances() {
-        switch (this.kind) {
-            case 4:
-                return new StreamExtractor[]{new HeaderExtractor()};
-            case 5:
-                return new StreamExtractor[]{new FrameExtractor()};
-            case 6:
-                return new StreamExtractor[]{new PacketExtractor()};
-            default:
-                return new StreamExtractor[]{new DefaultExtractor()};
-        }
-    }
-
-    @Override
-    public Object apply(Object record) {
-        JsonRecord jsonRecord = (JsonRecord) record;
-        return JsonSerializer.INSTANCE.toJson(jsonRecord).getBytes(Charset.forName("UTF-8"));
-    }
-
-    public List parseTokens(String value, boolean firstOption, boolean secondOption) throws TokenParseException {
-        return TokenParser.parse(value, firstOption, secondOption);
-    }
-
-    @Override
-    public Object createAbtComponent(ComponentContext container) {
-        return AbtRegistrar.a(container);
-    }
-
-    @Override
-    public void invoke(Object event) {
-        ((ChangeEvent) event).getClass();
     }
 
     public void noop() {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProperties {
     public static App app;
@@ -27,7 +28,7 @@ public final class UserProperties {
                 Iterator<String> keys = json.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    if (!SetUtils.areEqual(key, "")) {
+                    if (!Intrinsics.areEqual(key, "")) {
                         Object value = json.opt(key);
                         if (value != null && (value instanceof String)) {
                             setUserProperty(appInstance, key, (String) value);
@@ -61,7 +62,7 @@ public final class UserProperties {
             // A "meta" user type is never overwritten
             if (key.equals("cus_user_type")) {
                 LinkedHashMap linkedHashMap = userPropertiesCache;
-                if (linkedHashMap.containsKey("cus_user_type") && SetUtils.areEqual(linkedHashMap.get("cus_user_type"), "meta")) {
+                if (linkedHashMap.containsKey("cus_user_type") && Intrinsics.areEqual(linkedHashMap.get("cus_user_type"), "meta")) {
                     return;
                 }
             }

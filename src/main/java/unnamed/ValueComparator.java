@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A diff callback whose identity and content rules depend on kind.
  */
@@ -40,15 +42,15 @@ public final class ValueComparator extends ItemDiffCallback {
             case 1:
                 CropRegion cropRegion = (CropRegion) obj;
                 CropRegion cropRegion2 = (CropRegion) obj2;
-                return EqualityUtils.areEqual(cropRegion.getKey(), cropRegion2.getKey());
+                return Intrinsics.areEqual(cropRegion.getKey(), cropRegion2.getKey());
             case 2:
                 CropRegion cropRegion3 = (CropRegion) obj;
                 CropRegion cropRegion4 = (CropRegion) obj2;
-                return EqualityUtils.areEqual(cropRegion3.getKey(), cropRegion4.getKey());
+                return Intrinsics.areEqual(cropRegion3.getKey(), cropRegion4.getKey());
             default:
                 OverlayItem overlayItem = (OverlayItem) obj;
                 OverlayItem overlayItem2 = (OverlayItem) obj2;
-                return EqualityUtils.areEqual(overlayItem.id, overlayItem2.id);
+                return Intrinsics.areEqual(overlayItem.id, overlayItem2.id);
         }
     }
 

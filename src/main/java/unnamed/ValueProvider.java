@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueProvider {
 
-   Object resolve(Continuation2 continuation);
+   Object resolve(Continuation continuation);
 
    Feature getFeature();
 

@@ -20,6 +20,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPreviewBinding, NoViewModel>
     implements View.OnTouchListener
@@ -210,7 +213,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
             args[1] = remainingSeconds;
             durationView.setText(String.format(locale, format, Arrays.copyOf(args, 2)));
         }
-        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), DefaultIoScheduler.DISPATCHER, new ScrollyTaskLambda(this, null, 5), 2);
+        BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 5));
         int centerX = x;
         int centerY = y;
         if (view.isAttachedToWindow())

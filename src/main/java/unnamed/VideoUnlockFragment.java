@@ -18,6 +18,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 激励视频解锁模式
@@ -187,7 +189,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                 string2.getClass();
                 String str = StringDecoder.decode("", "");
                 String e = StringDecoder.decode("", "");
-                string = StringExt.replace(string2, str, e);
+                string = StringsKt.replace(string2, str, e, false);
             }
             String lowerCase = string.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
@@ -218,7 +220,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
         if (ClickGuard.lastClickId != i || ClickGuard.lastClickTime <= 0 || currentTimeMillis - ClickGuard.lastClickTime >= 1000) {
             ClickGuard.lastClickTime = currentTimeMillis;
             ClickGuard.lastClickId = i;
-            if (ViewUtils.isSameView(view, ((FragmentVideoUnlockBinding) getBinding()).btnClose)) {
+            if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnClose)) {
                 AppLog.debug(this.tag, StringDecoder.decode("", ""));
                 if (this.isUnlockPending && !this.finishOnResume && !this.isAdShowing) {
                     this.isUnlockPending = false;
@@ -227,7 +229,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                 AdManager2.rewardListener = null;
                 getHandler().removeCallbacksAndMessages(null);
                 closeFragment();
-            } else if (ViewUtils.isSameView(view, ((FragmentVideoUnlockBinding) getBinding()).btnUnlock)) {
+            } else if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnUnlock)) {
                 AppLog.debug(this.tag, StringDecoder.decode("", ""));
                 Context context = getHostActivity();
                 // Only an active network that has internet access and is validated counts as online
@@ -275,7 +277,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                 this.isAdShowing = true;
                 trackEvent(StringDecoder.decode("", ""));
                 AdManager2.showRewardAd(getHostActivity());
-            } else if (ViewUtils.isSameView(view, ((FragmentVideoUnlockBinding) getBinding()).btnJoinPro)) {
+            } else if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnJoinPro)) {
                 AppLog.debug(this.tag, StringDecoder.decode("", ""));
                 ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
                 HostActivity hostActivity = getHostActivity();

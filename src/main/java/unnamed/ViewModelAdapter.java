@@ -50,6 +50,7 @@ import java.util.TreeMap;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor used; `type` tells overloaded
@@ -238,7 +239,7 @@ public final class ViewModelAdapter implements DelegateProvider, ServiceBinder, 
 
 	public void setOutputStream(ArrayList list)
 	{
-		OutputStream stream = (OutputStream)CollectionUtils.getLast(list);
+		OutputStream stream = (OutputStream)CollectionsKt.last(list);
 		if (stream instanceof FileStreamHolder)
 		{
 			this.second = (FileStreamHolder)stream;

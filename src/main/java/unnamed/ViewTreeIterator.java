@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /** @noinspection rawtypes */
 public final class ViewTreeIterator implements Iterator, ViewIterator {
@@ -44,7 +47,7 @@ public final class ViewTreeIterator implements Iterator, ViewIterator {
     public final Object next() {
         switch (this.mode) {
             case 0: {
-                return ((Action2)((MappedSequence)this.source).transformer).invoke(this.current.next());
+                return ((Function1)((MappedSequence)this.source).transformer).invoke(this.current.next());
             }
             default: {
                 View view = (View)this.current.next();
@@ -71,8 +74,8 @@ public final class ViewTreeIterator implements Iterator, ViewIterator {
                             break;
                         }
 
-                        this.current = (Iterator) ListUtils2.last((ArrayList)this.source);
-                        ListUtil.removeLast((ArrayList)this.source);
+                        this.current = (Iterator) CollectionsKt.last((ArrayList)this.source);
+                        CollectionsKt.removeLast((ArrayList)this.source);
                     }
                 }
 

@@ -2,13 +2,19 @@ package unnamed;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
+public final class WeakRefDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final WeakReference targetRef;
     public final LayerAnimator event;
 
-    public WeakRefDispatchCoroutine(final WeakReference targetRef, final LayerAnimator event, final z90 continuation, final int kind) {
+    public WeakRefDispatchCoroutine(final WeakReference targetRef, final LayerAnimator event, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.targetRef = targetRef;
@@ -16,8 +22,8 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
     }
 
     @Override
-    public final z90 create(
-            final Object value, final z90 completion) {
+    public final Continuation create(
+            final Object value, final Continuation completion) {
         int kind = this.kind;
         LayerAnimator event = this.event;
         WeakReference targetRef = this.targetRef;
@@ -38,9 +44,9 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
     public final Object invoke(
             final Object p1, final Object p2) {
         int kind = this.kind;
-        g74 unit = g74.a;
-        ab0 scope = (ab0) p1;
-        z90 completion = (z90) p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch(kind)
         {
             case 0:
@@ -57,14 +63,14 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
     @Override
     public final Object invokeSuspend(final Object result) {
         int kind = this.kind;
-        g74 unit = g74.a;
+        Unit unit = Unit.INSTANCE;
         LayerAnimator event = this.event;
         Reference targetRef = this.targetRef;
         EditorCallback callback;
         switch(kind)
         {
             case 0:
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 callback = (EditorCallback) targetRef.get();
                 if (callback != null) {
                     EditorCallback.dispatch(callback, event);
@@ -73,7 +79,7 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
                 }
                 return unit;
             case 1:
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 callback = (EditorCallback) targetRef.get();
                 if (callback != null) {
                     EditorCallback.dispatch(callback, event);
@@ -82,7 +88,7 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
                 }
                 return unit;
             case 2:
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 callback = (EditorCallback) targetRef.get();
                 if (callback != null) {
                     EditorCallback.dispatch(callback, event);
@@ -91,7 +97,7 @@ public final class WeakRefDispatchCoroutine extends tw3 implements eg1 {
                 }
                 return unit;
             default:
-                qb6.t(result);
+                ResultKt.throwOnFailure(result);
                 callback = (EditorCallback) targetRef.get();
                 if (callback != null) {
                     EditorCallback.dispatch(callback, event);

@@ -1,6 +1,6 @@
 package a.bd.jniutils;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable settings object handed to the native face-landmarks init; all fields are fixed at
@@ -48,7 +48,7 @@ public final class Config {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Config(float confThresh, float nmsThresh, int faceSizeThresh, int maxFaceCount, boolean onlyDet, boolean lowPrecision, boolean videoMode, int videoDetSteps, int mask, DefaultArgsMarker marker) {
+    public Config(float confThresh, float nmsThresh, int faceSizeThresh, int maxFaceCount, boolean onlyDet, boolean lowPrecision, boolean videoMode, int videoDetSteps, int mask, DefaultConstructorMarker marker) {
         // Bit to default map: 0x1 conf 0.6, 0x2 nms 0.4, 0x4 faceSize 20, 0x8 maxFace 12, 0x10
         // onlyDet true, 0x20 lowPrecision false, 0x40 videoMode false, 0x80 steps 20. For example,
         // mask 0x81 defaults only confThresh and videoDetSteps.
@@ -71,6 +71,6 @@ public final class Config {
     public Config() {
         // Mask 255 sets all eight bits, so every passed value is ignored and the result is 0.6,
         // 0.4, 20, 12, true, false, false, 20.
-        this(0.0F, 0.0F, 0, 0, false, false, false, 0, 255, (DefaultArgsMarker)null);
+        this(0.0F, 0.0F, 0, 0, false, false, false, 0, 255, (DefaultConstructorMarker)null);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.WorkTaskExecutor;
+import com.getkeepsafe.relinker.ReLinker;
 
 public final class FaceLandmarksUtils {
     public static final boolean loaded;
@@ -24,9 +24,7 @@ public final class FaceLandmarksUtils {
         // The loader retry needs a Context. Because loaded is final and set once, this retry runs
         // again on every call after a failed static load.
         if (!loaded) {
-            WorkTaskExecutor loader = new WorkTaskExecutor();
-            WorkTaskExecutor.log("Beginning load of %s...", "facelandmarks");
-            loader.loadLibrary(context, "facelandmarks");
+            ReLinker.loadLibrary(context, "facelandmarks");
         }
 
         String[] sha1List;

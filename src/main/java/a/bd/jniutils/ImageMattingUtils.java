@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.WorkTaskExecutor;
+import com.getkeepsafe.relinker.ReLinker;
 
 public final class ImageMattingUtils {
     public static final boolean loaded;
@@ -22,9 +22,7 @@ public final class ImageMattingUtils {
         // Because loaded is final, a failed static load makes every call retry through the
         // Context-based loader.
         if (!loaded) {
-            WorkTaskExecutor loader = new WorkTaskExecutor();
-            WorkTaskExecutor.log("Beginning load of %s...", "imagematting");
-            loader.loadLibrary(context, "imagematting");
+            ReLinker.loadLibrary(context, "imagematting");
         }
 
         String[] sha1List;

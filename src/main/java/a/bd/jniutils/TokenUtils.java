@@ -26,12 +26,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import unnamed.BoundsPair;
-import unnamed.CharsetConstants;
-import unnamed.ListUtils2;
-import unnamed.StringExt;
-import unnamed.TypedDispatcher;
-import unnamed.WorkTaskExecutor;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Builds hybrid-encrypted request envelopes. Each random token is kept in memory under its
@@ -70,7 +69,7 @@ public final class TokenUtils {
         return result;
     }
 
-    public static BoundsPair<String, Long> createToken(Context context, String src) {
+    public static Pair<String, Long> createToken(Context context, String src) {
         try {
             // Shares the instance monitor with the synchronized methods, so cache updates never
             // interleave with decryptToken.
@@ -79,12 +78,12 @@ public final class TokenUtils {
                 // millisecond replaces the first under that key.
                 long timestamp = System.currentTimeMillis();
                 String uuid = UUID.randomUUID().toString();
-                String token = StringExt.replace(uuid, "-", "");
+                String token = StringsKt.replace(uuid, "-", "", false);
                 // With 20 entries already present, the oldest is removed first, so the cache never
                 // exceeds 20.
                 if (tokenCache.size() > maxTokens - 1) {
                     Set<Long> keys = tokenCache.keySet();
-                    Long oldKey = (Long)ListUtils2.firstOrNull(keys);
+                    Long oldKey = (Long)CollectionsKt.firstOrNull(keys);
                     if (oldKey != null) {
                         tokenCache.remove(oldKey);
                     }
@@ -105,7 +104,7 @@ public final class TokenUtils {
                         return null;
                     } else {
                         jobj.put("data", encrypted);
-                        return new BoundsPair(jobj.toString(), timestamp);
+                        return new Pair(jobj.toString(), timestamp);
                     }
                 } else {
                     return null;
@@ -125,9 +124,7 @@ public final class TokenUtils {
         try {
             token = this.paramsToken(src);
         } catch (UnsatisfiedLinkError e) {
-            WorkTaskExecutor loader = new WorkTaskExecutor();
-            WorkTaskExecutor.log("Beginning load of %s...", "tk");
-            loader.loadLibrary(context, "tk");
+            ReLinker.loadLibrary(context, "tk");
             token = this.paramsToken(src);
         }
 
@@ -143,14 +140,8 @@ public final class TokenUtils {
         try {
             pk = this.publicKey();
         } catch (UnsatisfiedLinkError e) {
-            WorkTaskExecutor loader = new WorkTaskExecutor();
-            // Without a context the library cannot be loaded, so no key is produced.
-            if (context == null) {
-                TypedDispatcher.fail("Given context is null");
-                return null;
-            }
-            WorkTaskExecutor.log("Beginning load of %s...", "tk");
-            loader.loadLibrary(context, "tk");
+            // Without a context the library cannot be loaded: ReLinker throws.
+            ReLinker.loadLibrary(context, "tk");
             pk = this.publicKey();
         }
 
@@ -176,7 +167,7 @@ public final class TokenUtils {
             // Mode 1 is ENCRYPT_MODE. PKCS#1 padding allows key bytes minus 11 of input, for
             // example 245 bytes for a 2048-bit key, so the 32-byte token fits.
             cipher.init(1, publicKey);
-            byte[] payload = src.getBytes(CharsetConstants.UTF_8);
+            byte[] payload = src.getBytes(Charsets.UTF_8);
             return Base64.encodeToString(cipher.doFinal(payload), 2);
         }
     }
@@ -216,7 +207,7 @@ public final class TokenUtils {
             cipher.init(2, keySpec, new IvParameterSpec(Objects.requireNonNull(ivBytes)));
             // Flag 0 is DEFAULT, which accepts input with or without line breaks.
             byte[] plain = cipher.doFinal(Base64.decode(src, 0));
-            return new String(plain, CharsetConstants.UTF_8);
+            return new String(plain, Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -78,15 +78,15 @@ public final class EngineCache {
     // These settings are not tied to a session, so they can be applied before the first
     // session opens.
 
-    public final void setDecoderConfig$YXVideoSlideSDK_release(long key, int limit, long evictTimeoutMs) {
+    public final void setDecoderConfig(long budgetPixelsPerSec, int maxCount, long hwMinPixels) {
         // Can run before any session exists; the call is dropped, not queued, when the libraries
         // failed to load.
         ensureLibsLoaded();
         if (!libsLoaded) return;
-        nSetDecoderConfig(key, limit, evictTimeoutMs);
+        nSetDecoderConfig(budgetPixelsPerSec, maxCount, hwMinPixels);
     }
 
-    public final void setDecoderHandoffDeadlineMs$YXVideoSlideSDK_release(int ms) {
+    public final void setDecoderHandoffDeadlineMs(int ms) {
         ensureLibsLoaded();
         if (!libsLoaded) return;
         nSetDecoderHandoffDeadlineMs(ms);
@@ -96,7 +96,7 @@ public final class EngineCache {
 
     private final static native void nTrimMemory();
 
-    private final static native void nSetDecoderConfig(long key, int limit, long evictTimeoutMs);
+    private final static native void nSetDecoderConfig(long budgetPixelsPerSec, int maxCount, long hwMinPixels);
 
     private final static native void nSetDecoderHandoffDeadlineMs(int ms);
 }

@@ -52,15 +52,14 @@ import unnamed.ColorPalette;
 import unnamed.CompareUtils;
 import unnamed.ConfigFetchContinuation;
 import unnamed.Continuations;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CrashReporter;
 import unnamed.DartRunner;
-import unnamed.DefaultDispatcher;
 import unnamed.Dispatcher;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EngineCallback;
 import unnamed.EngineDefaults;
 import unnamed.EngineHolder;
@@ -113,6 +112,8 @@ import unnamed.UserProperties;
 import unnamed.ValueHolder;
 import unnamed.ViewModelFactory2;
 import unnamed.WorkerThread;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class App extends Application {
     public static Context appContext;
@@ -469,13 +470,13 @@ public final class App extends Application {
                 requestMode.context = applicationContext4;
                 requestMode.referrerClient = new ReferrerClient(this);
                 CoroutineDispatcher job = CoroutineDispatchers.create();
-                Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                requestMode.scope = EventBus.create(CoroutineScopes.create(job, DefaultDispatcher.INSTANCE));
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                requestMode.scope = EventBus.create(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getDefault())));
                 requestMode.enabled = true;
                 if (!AdManager.isSet(AdManager.INSTANCE, (BooleanPref) AdConfig.showGuideMsg.getValue())) {
                     ((ReferrerClient) requestMode.referrerClient).connect(new StorageObjectMetadata(14, requestMode));
                 }
-                CoroutineBuilders.launch(AdLifecycle.scope, null, new StartupJob(this, null), 3);
+                BuildersKt.launch(AdLifecycle.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(this, null));
             }
             AppLifecycle.INSTANCE.registry.addObserver(new AppObserver(this));
             registerActivityLifecycleCallbacks(new ActivityTracker());

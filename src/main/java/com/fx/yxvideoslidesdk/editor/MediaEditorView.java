@@ -11,34 +11,31 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fx.yxvideoslidesdk.jni.NativeFrameCaptureListener;
 import com.fx.yxvideoslidesdk.jni.NativeMediaEditor;
+import com.fx.yxvideoslidesdk.media.MediaError;
 import com.fx.yxvideoslidesdk.model.CodecBackend;
 import com.fx.yxvideoslidesdk.model.Composition;
 import com.fx.yxvideoslidesdk.model.CompositionKt;
 import com.fx.yxvideoslidesdk.model.ImageLoadPolicy;
+import com.fx.yxvideoslidesdk.util.RgbaBitmaps;
 
-import unnamed.ArgumentChecks;
-import unnamed.BitmapCallback;
-import unnamed.CaptureCallback;
-import unnamed.ClearEffect;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import unnamed.CompositionEditor;
 import unnamed.EditorDefaults;
 import unnamed.EditorDocument;
-import unnamed.EditorSession;
-import unnamed.ErrorCallback;
-import unnamed.Event;
-import unnamed.FirstFrameCallback;
-import unnamed.FloatRounding;
-import unnamed.FrameCaptureCallback;
-import unnamed.Lifecycle2;
-import unnamed.LifecycleHook;
-import unnamed.LoadingVisibilityRunnable;
-import unnamed.MethodReferenceCallback;
-import unnamed.PendingAttachRunnable;
-import unnamed.PlaybackController;
-import unnamed.PlaybackHandle;
+import unnamed.EditorHandle;
+import unnamed.EditorSessionListener;
 import unnamed.PreviewQuality;
-import unnamed.SessionEventListener;
+import unnamed.SessionHelper;
 import unnamed.SessionState;
 import unnamed.SurfaceCallback;
 
@@ -61,7 +58,7 @@ import unnamed.SurfaceCallback;
  *  bound; `drawEditorOnly` and `imageLoadPolicy` are also forwarded to a bound session when
  *  changed.
  */
-public final class MediaEditorView extends FrameLayout implements LifecycleHook {
+public final class MediaEditorView extends FrameLayout implements DefaultLifecycleObserver {
 
     public static final int $stable = 0;
 
@@ -83,9 +80,9 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
 
     public boolean playingBeforePause;
 
-    public FirstFrameCallback onFirstFrameRendered;
+    public Function0<Unit> onFirstFrameRendered;
 
-    public ErrorCallback onError;
+    public Function1<? super MediaError, Unit> onError;
 
     public boolean autoStart = true;
 
@@ -116,7 +113,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         // If the host isn't one, the caller is responsible for releasing manually —
         // the engine will leak otherwise.
         Context ctx = getContext();
-        Event host = (ctx instanceof Event) ? (Event) ctx : null;
+        LifecycleOwner host = (ctx instanceof LifecycleOwner) ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -140,7 +137,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
 
         // Auto-bind lifecycle if host is a lifecycle owner (Activity / Fragment).
         Context ctx = getContext();
-        Event host = (ctx instanceof Event) ? (Event) ctx : null;
+        LifecycleOwner host = (ctx instanceof LifecycleOwner) ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -166,7 +163,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
 
         // Auto-bind lifecycle if host is a lifecycle owner (Activity / Fragment).
         Context ctx = getContext();
-        Event host = (ctx instanceof Event) ? (Event) ctx : null;
+        LifecycleOwner host = (ctx instanceof LifecycleOwner) ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -185,7 +182,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         if (view == null) return;
         // Posted to the overlay's looper so that callbacks from other threads can change
         // visibility.
-        view.post(new LoadingVisibilityRunnable(0, view, visible));
+        view.post(() -> view.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
     /** Bitmap of the currently rendered frame, or null if not ready. */
@@ -199,32 +196,32 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
     }
 
     @Override
-    public void onPause(Event owner) {
+    public void onPause(LifecycleOwner owner) {
         final CompositionEditor s = session;
         if (s == null) return;
-        final PlaybackController player = s.sessionHelper;
+        final SessionHelper player = s.sessionHelper;
         if (player == null) return;
         // Recorded so that resume restarts playback only if this pause stopped it.
-        playingBeforePause = player.status().isPlaying();
+        playingBeforePause = player.currentState().isPlaying();
         if (playingBeforePause) player.pause();
     }
 
     @Override
-    public void onResume(Event owner) {
+    public void onResume(LifecycleOwner owner) {
         final CompositionEditor s = session;
         if (s == null) return;
-        final PlaybackController player = s.sessionHelper;
+        final SessionHelper player = s.sessionHelper;
         if (player == null) return;
         // Resume only if playback is still paused; a stop or another state change while paused is
         // left as is.
-        if (playingBeforePause && player.status().isPaused()) {
+        if (playingBeforePause && player.currentState().isPaused()) {
             player.resume();
         }
         playingBeforePause = false;
     }
 
     @Override
-    public void onDestroy(Event owner) {
+    public void onDestroy(LifecycleOwner owner) {
         detachLifecycle();
     }
 
@@ -244,9 +241,9 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
     public void detachLifecycle() {
         releaseSession();
         Context ctx = getContext();
-        Event host = ctx instanceof Event ? (Event) ctx : null;
+        LifecycleOwner host = ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : null;
         if (host != null) {
-            Lifecycle2 l = host.getLifecycle();
+            Lifecycle l = host.getLifecycle();
             if (l != null) l.removeObserver(this);
         }
     }
@@ -288,11 +285,11 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         if (model == null) {
             editor = null;
         } else {
-            editor = (CompositionEditor) documents.sessions.get(documentId);
+            editor = (CompositionEditor) documents.editors.get(documentId);
             if (editor == null) {
-                EditorSession newSession = new EditorSession();
+                EditorHandle newSession = new EditorHandle();
                 editor = new CompositionEditor(newSession, codec);
-                NativeMediaEditor nativeEditor = newSession.acquireEditor("setComposition", "EditorSession");
+                NativeMediaEditor nativeEditor = newSession.editorForCall("setComposition", "EditorSession");
                 if (nativeEditor != null) {
                     SessionState state = newSession.state;
                     if (state == SessionState.READY || state == SessionState.PREPARING) {
@@ -303,7 +300,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
                     // Here the method returns without caching or binding the new session, so the
                     // current session stays bound.
                     if (model.slots.isEmpty() && model.background == null) {
-                        ArgumentChecks.fail("Composition needs at least one slot or background");
+                        Intrinsics.throwIllegalArgument("Composition needs at least one slot or background");
                         return;
                     }
                     nativeEditor.setComposition(CompositionKt.withDefaultCodec(model, codec));
@@ -314,7 +311,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
                 }
                 // The session is cached even when no native editor was acquired, so later binds
                 // for this id reuse it without setting the composition again.
-                documents.sessions.put(documentId, editor);
+                documents.editors.put(documentId, editor);
             }
         }
         if (editor == null) return;
@@ -324,16 +321,41 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         releaseSession();
         session = editor;
         // The loading overlay follows the session's loading state.
-        editor.session.callback = new MethodReferenceCallback(1, this, MediaEditorView.class,
-                "setLoadingVisibility", "setLoadingVisibility(Z)V", 0, 11);
-        EditorSession editorSession = editor.session;
-        editorSession.listener = new SessionEventListener(this, 24, editor);
+        editor.session.callback = visible -> {
+            setLoadingVisibility(visible);
+            return Unit.INSTANCE;
+        };
+        EditorHandle editorSession = editor.session;
+        final CompositionEditor bound = editor;
+        editorSession.listener = new EditorSessionListener() {
+            @Override
+            public void onFirstFrameRendered() {
+                if (session != bound) return;
+                bound.sessionHelper.setLooping(loop);
+                if (autoStart) bound.sessionHelper.setPlaying(true);
+                Function0<Unit> cb = onFirstFrameRendered;
+                if (cb != null) cb.invoke();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Function1<? super MediaError, Unit> cb = onError;
+                if (cb != null) cb.invoke(MediaError.fromNativeCode(code, message));
+            }
+        };
         // The session still has an attach pending; handle it after this bind on the main looper.
         if (editorSession.pendingAttach) {
-            post(new PendingAttachRunnable(this, 8, editor));
+            post(() -> {
+                SurfaceTexture pending = surfaceTexture;
+                if (session == bound && surfaceReady && pending != null && !surfaceAttached) {
+                    bound.session.attachSurface(pending, getWidth(), getHeight());
+                    surfaceAttached = true;
+                    applyRenderResolution();
+                }
+            });
         }
         // setPreviewQuality is a session-scoped setter (not sticky) — push it now.
-        NativeMediaEditor qualityEditor = editor.session.acquireEditor("setPreviewQuality", "EditorSession");
+        NativeMediaEditor qualityEditor = editor.session.editorForCall("setPreviewQuality", "EditorSession");
         if (qualityEditor != null) {
             // Quality values are fixed here, and the same values are sent by setPreviewQuality.
             qualityEditor.setPreviewQuality(8f, 4096, 4096);
@@ -358,22 +380,35 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
 
     /** Capture the currently rendered composition frame. The callback receives `null` if no
      * session is bound, no editor exists yet, or the capture could not be dispatched. */
-    public void captureFrame(BitmapCallback action) {
+    public void captureFrame(Function1<? super Bitmap, Unit> action) {
         CompositionEditor s = session;
         if (s == null) {
             // The callback is always invoked exactly once on each early-exit path.
             action.invoke(null);
             return;
         }
-        final FrameCaptureCallback cb = new FrameCaptureCallback(this, 1, action);
+        final Function1<Bitmap, Unit> cb = bitmap -> {
+            post(() -> action.invoke(bitmap));
+            return Unit.INSTANCE;
+        };
         // Only uses an editor that already exists; without one the capture fails fast with null.
-        final NativeMediaEditor e = s.session.peekEditor("captureFrame");
+        final NativeMediaEditor e = s.session.editorFor("captureFrame");
         // Uses peekEditor rather than acquireEditor so a capture never creates an editor.
         if (e == null) {
             cb.invoke(null);
             return;
         }
-        boolean dispatched = e.captureFrame(new CaptureCallback(8, cb), 0L);
+        boolean dispatched = e.captureFrame(new NativeFrameCaptureListener() {
+            @Override
+            public void onFramePixels(byte[] pixelsBytes, int width, int height) {
+                cb.invoke(RgbaBitmaps.INSTANCE.fromGlPixels(pixelsBytes, width, height));
+            }
+
+            @Override
+            public void onFrameCaptureFailed(int errorCode, String errorMsg) {
+                cb.invoke(null);
+            }
+        }, 0L);
         if (!dispatched) {
             Log.w("EditorSession", "captureFrame not dispatched (native handle gone)");
             cb.invoke(null);
@@ -402,7 +437,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
 
     /** Live access to the playback driver of the currently-bound session.
      * Returns `null` when no session is bound. */
-    public PlaybackHandle getPlayer() {
+    public SessionHelper getPlayer() {
         CompositionEditor s = session;
         return s != null ? s.sessionHelper : null;
     }
@@ -411,11 +446,11 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         return imageLoadPolicy;
     }
 
-    public ErrorCallback getOnError() {
+    public Function1<? super MediaError, Unit> getOnError() {
         return onError;
     }
 
-    public FirstFrameCallback getOnFirstFrameRendered() {
+    public Function0<Unit> getOnFirstFrameRendered() {
         return onFirstFrameRendered;
     }
 
@@ -424,14 +459,14 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
     public void releaseSession() {
         CompositionEditor s = session;
         if (s == null) return;
-        final EditorSession session = s.session;
+        final EditorHandle session = s.session;
         // The surface is detached first, then callbacks are cleared, so no loading or event
         // callback reaches this view after release.
         if (s != null && surfaceAttached) {
             session.attachSurface(null, getWidth(), getHeight());
             surfaceAttached = false;
         }
-        session.callback = ClearEffect.INSTANCE;
+        session.callback = EditorHandle.NO_CALLBACK;
         session.listener = null;
         this.session = null;
     }
@@ -461,11 +496,11 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         this.loop = b;
     }
 
-    public void setOnError(ErrorCallback value) {
+    public void setOnError(Function1<? super MediaError, Unit> value) {
         onError = value;
     }
 
-    public void setOnFirstFrameRendered(FirstFrameCallback value) {
+    public void setOnFirstFrameRendered(Function0<Unit> value) {
         onFirstFrameRendered = value;
     }
 
@@ -480,7 +515,7 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
     public void setPreviewQuality(PreviewQuality value) {
         final CompositionEditor s = session;
         if (s != null) {
-            final NativeMediaEditor e = s.session.acquireEditor("setPreviewQuality", "EditorSession");
+            final NativeMediaEditor e = s.session.editorForCall("setPreviewQuality", "EditorSession");
             if (e != null) e.setPreviewQuality(8f, 4096, 4096);
         }
     }
@@ -510,9 +545,9 @@ public final class MediaEditorView extends FrameLayout implements LifecycleHook 
         if (Math.abs(scale - appliedRenderScale) < 0.05f) return;
         appliedRenderScale = scale;
         // For example, a 1080x1920 view at scale 1.5 gives 1620x2880 render targets.
-        int rw = FloatRounding.roundToInt(w * scale);
-        int rh = FloatRounding.roundToInt(h * scale);
-        final NativeMediaEditor e = s.session.acquireEditor("setRenderResolution", "EditorSession");
+        int rw = MathKt.roundToInt(w * scale);
+        int rh = MathKt.roundToInt(h * scale);
+        final NativeMediaEditor e = s.session.editorForCall("setRenderResolution", "EditorSession");
         if (e != null) e.resizeRenderTargets(rw, rh);
     }
 }

@@ -10,30 +10,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.fx.yxvideoslidesdk.media.BackgroundMusic
 import com.fx.yxvideoslidesdk.model.BackgroundSource
 import com.fx.yxvideoslidesdk.model.CodecBackend
 import com.fx.yxvideoslidesdk.model.ImageLoadPolicy
 
-import unnamed.CameraMotionSink
-import unnamed.ClearEffect
 import unnamed.CompositionEditor
-import unnamed.EditorListener
-import unnamed.Event
-import unnamed.LoadingVisibility
-import unnamed.PreviewDefaults
-import unnamed.SurfaceListener
-import unnamed.ViewLifecycleObserver
+import unnamed.EditorDefaults
+import unnamed.EditorHandle
+import unnamed.EditorSessionListener
+import unnamed.SessionHelper
 
-class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
+class MediaPreviewView : FrameLayout, DefaultLifecycleObserver {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        val quality = PreviewDefaults.quality
+        val quality = EditorDefaults.previewQuality
     }
 
     var autoStart: Boolean = true
@@ -41,7 +39,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
     var antiAliasing: Boolean = true
     var preferredCodec: CodecBackend = CodecBackend.MEDIACODEC
 
-    var imageLoadPolicy: ImageLoadPolicy = PreviewDefaults.imageLoadPolicy
+    var imageLoadPolicy: ImageLoadPolicy = EditorDefaults.imageLoadPolicy
         set(imageLoadPolicy) {
             field = imageLoadPolicy
             session?.setImageLoadPolicy(imageLoadPolicy)
@@ -56,7 +54,37 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
             TextureView(getContext())
                 .apply {
                     isOpaque = false
-                    surfaceTextureListener = SurfaceListener(this@MediaPreviewView, 2)
+                    surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                        val owner = this@MediaPreviewView
+
+                        override fun onSurfaceTextureAvailable(st: SurfaceTexture, w: Int, h: Int) {
+                            owner.surfaceTexture = st
+                            owner.surfaceWidth = w
+                            owner.surfaceHeight = h
+                            val s = owner.session ?: return
+                            s.session.attachSurface(st, w, h)
+                            owner.surfaceAttached = true
+                        }
+
+                        override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, w: Int, h: Int) {
+                            owner.surfaceWidth = w
+                            owner.surfaceHeight = h
+                            if (owner.surfaceAttached) {
+                                owner.session?.session?.editorFor("updateWindowSize")?.updateWindowSize(w, h)
+                            }
+                        }
+
+                        override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean {
+                            if (owner.surfaceAttached) {
+                                owner.session?.session?.attachSurface(null, owner.surfaceWidth, owner.surfaceHeight)
+                                owner.surfaceAttached = false
+                            }
+                            owner.surfaceTexture = null
+                            return true
+                        }
+
+                        override fun onSurfaceTextureUpdated(st: SurfaceTexture) {}
+                    }
                 }
         addView(
             view,
@@ -65,8 +93,8 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         attachLoadingView(createLoadingView())
         // Only a lifecycle-aware host gets automatic pause, resume and release; other hosts must
         // call release() themselves.
-        if (context is Event) {
-            (context as Event).lifecycle.addObserver(this)
+        if (context is LifecycleOwner) {
+            (context as LifecycleOwner).lifecycle.addObserver(this)
         } else {
             Log.w(
                 "MediaPreviewView",
@@ -86,7 +114,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
     private fun setLoadingVisibility(isVisible: Boolean) {
         val view = loadingView ?: return
         // Posted to the view's queue so the change runs on the UI thread whatever thread calls it.
-        view.post(LoadingVisibility(1, view, isVisible))
+        view.post { view.visibility = if (isVisible) View.VISIBLE else View.GONE }
     }
 
     /**
@@ -117,7 +145,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
     private var session: CompositionEditor? = null
     private var ownsSession: Boolean = false
 
-    var listener: EditorListener? = null
+    var listener: EditorSessionListener? = null
         set(value) {
             field = value
             session?.session?.listener = value
@@ -132,7 +160,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         set(value) {
             field = value
             canvasBackgroundSet = true
-            session?.session?.sessionEditorFor("setCanvasBackground", "EditorSession")?.setCanvasBackground(value)
+            session?.session?.editorForCall("setCanvasBackground", "EditorSession")?.setCanvasBackground(value)
         }
 
     var bgmSet: Boolean = false
@@ -147,7 +175,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         session?.let { applyBgm(it, music) }
     }
 
-    val player: CameraMotionSink?
+    val player: SessionHelper?
         get() = session?.sessionHelper
 
     /**
@@ -179,7 +207,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
     private var surfaceHeight: Int = 0
     private var wasPlaying: Boolean = false
 
-    override fun onPause(owner: Event) {
+    override fun onPause(owner: LifecycleOwner) {
         // While inactive the decoders are already unloaded, so lifecycle pauses leave the session
         // alone.
         if (!isActive) return
@@ -192,7 +220,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         s.session.editorFor("unloadDecoders")?.unloadDecoder()
     }
 
-    override fun onResume(owner: Event) {
+    override fun onResume(owner: LifecycleOwner) {
         // Clearing the flag here keeps a stale value from resuming playback after isActive later
         // turns true.
         if (!isActive) {
@@ -208,7 +236,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         wasPlaying = false
     }
 
-    override fun onDestroy(owner: Event) {
+    override fun onDestroy(owner: LifecycleOwner) {
         release()
     }
 
@@ -219,7 +247,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
     override fun onDetachedFromWindow() {
         session?.let {
             if (surfaceAttached) {
-                it.session.updateSurface(null, width, height)
+                it.session.attachSurface(null, width, height)
                 surfaceAttached = false
             }
         }
@@ -228,7 +256,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
 
     fun release() {
         releaseSession()
-        val host = context as? Event
+        val host = context as? LifecycleOwner
         host?.lifecycle?.removeObserver(this)
     }
 
@@ -240,11 +268,10 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         val s = session ?: return
         val inner = s.session
         if (surfaceAttached) {
-            inner.updateSurface(null, width, height)
+            inner.attachSurface(null, width, height)
             surfaceAttached = false
         }
-        inner.clearEffect = ClearEffect.NONE
-        inner.callback = null
+        inner.callback = EditorHandle.NO_CALLBACK
         inner.listener = null
         // A session this view does not own is detached but not released.
         if (ownsSession) s.release()
@@ -256,7 +283,7 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
         // Keeps the stored track's volume in step, so a later reapply uses the new value; with no
         // track it stays null.
         bgm = bgm?.copy(volume = volume)
-        session?.session?.sessionEditorFor("setBgmVolume", "EditorSession")?.setBgmVolume(volume)
+        session?.session?.editorForCall("setBgmVolume", "EditorSession")?.setBgmVolume(volume)
     }
 
     fun setLoadingView(view: View?) {
@@ -268,10 +295,10 @@ class MediaPreviewView : FrameLayout, ViewLifecycleObserver {
 
         private fun applyBgm(session: CompositionEditor, music: BackgroundMusic?) {
             if (music != null) {
-                session.session.sessionEditorFor("setBgm", "EditorSession")
+                session.session.editorForCall("setBgm", "EditorSession")
                     ?.setBgm(music.path, music.startMs, music.durationMs, music.volume, music.loop)
             } else {
-                session.session.sessionEditorFor("removeBgm", "EditorSession")?.removeBgm()
+                session.session.editorForCall("removeBgm", "EditorSession")?.removeBgm()
             }
         }
     }

@@ -8,18 +8,19 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.fx.yxvideoslidesdk.jni.NativeMediaPlayer;
 import com.fx.yxvideoslidesdk.model.CodecBackend;
 import com.fx.yxvideoslidesdk.model.PlaybackItem;
 
 import unnamed.EditorDefaults;
-import unnamed.Event;
-import unnamed.Lifecycle2;
-import unnamed.LifecycleHook;
 import unnamed.PlayerController;
 import unnamed.PlayerListener;
+import unnamed.PlayerViewCallback;
 import unnamed.PreviewQuality;
-import unnamed.PurchaseCallback;
 import unnamed.SurfaceCallback;
 
 /**
@@ -27,7 +28,7 @@ import unnamed.SurfaceCallback;
  * pair with lifecycle-aware surface + pause/resume. No composition binding, no editor
  * session — just give it a playback item and watch it play.
  */
-public final class PlayerView extends FrameLayout implements LifecycleHook {
+public final class PlayerView extends FrameLayout implements DefaultLifecycleObserver {
 
     public final PlayerController player = new PlayerController();
 
@@ -54,7 +55,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
     public PlayerView(Context context) {
         super(context);
         PreviewQuality defaultQuality = EditorDefaults.previewQuality;
-        PurchaseCallback callback = new PurchaseCallback(this);
+        PlayerListener callback = new PlayerViewCallback(this);
 
         TextureView tv = new TextureView(getContext());
         tv.setOpaque(false);
@@ -65,7 +66,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
         player.callback = callback;
 
         Context ctx = getContext();
-        Event host = ctx instanceof Event ? (Event) ctx : null;
+        LifecycleOwner host = ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -76,7 +77,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         PreviewQuality defaultQuality = EditorDefaults.previewQuality;
-        PurchaseCallback callback = new PurchaseCallback(this);
+        PlayerListener callback = new PlayerViewCallback(this);
 
         TextureView tv = new TextureView(getContext());
         tv.setOpaque(false);
@@ -87,7 +88,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
         player.callback = callback;
 
         Context ctx = getContext();
-        Event host = ctx instanceof Event ? (Event) ctx : null;
+        LifecycleOwner host = ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -100,7 +101,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
                       int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         PreviewQuality defaultQuality = EditorDefaults.previewQuality;
-        PurchaseCallback callback = new PurchaseCallback(this);
+        PlayerListener callback = new PlayerViewCallback(this);
 
         TextureView tv = new TextureView(getContext());
         tv.setOpaque(false);
@@ -111,7 +112,7 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
         player.callback = callback;
 
         Context ctx = getContext();
-        Event host = ctx instanceof Event ? (Event) ctx : null;
+        LifecycleOwner host = ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : null;
         if (host != null) {
             host.getLifecycle().addObserver(this);
         } else {
@@ -120,24 +121,24 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
     }
 
     @Override
-    public void onPause(Event owner) {
+    public void onPause(LifecycleOwner owner) {
         final PlayerController p = player;
         // Recorded so that onResume restarts only playback that this pause stopped.
-        playingBeforePause = p.status().isPlaying();
+        playingBeforePause = p.currentState().isPlaying();
         if (playingBeforePause) p.nativePlayer.pause();
     }
 
     @Override
-    public void onResume(Event owner) {
+    public void onResume(LifecycleOwner owner) {
         if (playingBeforePause) {
             final PlayerController p = player;
-            if (p.status().isPaused()) p.nativePlayer.resume();
+            if (p.currentState().isPaused()) p.nativePlayer.resume();
         }
         playingBeforePause = false;
     }
 
     @Override
-    public void onDestroy(Event owner) {
+    public void onDestroy(LifecycleOwner owner) {
         release();
     }
 
@@ -158,9 +159,9 @@ public final class PlayerView extends FrameLayout implements LifecycleHook {
         p.nativePlayer.release();
 
         Context ctx = getContext();
-        Event host = ctx instanceof Event ? (Event) ctx : null;
+        LifecycleOwner host = ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : null;
         if (host != null) {
-            Lifecycle2 l = host.getLifecycle();
+            Lifecycle l = host.getLifecycle();
             if (l != null) l.removeObserver(this);
         }
     }

@@ -26,14 +26,14 @@ public final class NativeEngineEvent {
     /**
      * minSeverity takes the SEVERITY_* values, 4 to 6.
      */
-    public static final native void nSetEventListener(YXEngineEventListener listener, int minSeverity, long callbackSize);
+    public static final native void nSetEventListener(YXEngineEventListener listener, int minSeverity, long subscriptionMask);
 
     public static final native void nClearEventListener();
 
     public static final native void nSetEventLogEnabled(boolean enabled);
 
     /**
-     * keys and vals are parallel arrays.
+     * keys and vals are parallel arrays; id is an EngineEventId native id.
      */
-    public static final native void nPostEvent(int severity, int code, int category, String tag, String[] keys, String[] vals, long timestampMs);
+    public static final native void nPostEvent(int id, int severity, int code, String message, String[] keys, String[] vals, long owner);
 }

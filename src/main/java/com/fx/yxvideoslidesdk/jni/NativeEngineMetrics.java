@@ -24,7 +24,7 @@ public final class NativeEngineMetrics {
     public static final native boolean nEmitSelfTest();
 
     /**
-     * minLevel filters reports; maxPerMinute caps their rate.
+     * policyCode is ReportPolicy.nativeCode; policyArg is its sampling argument.
      */
-    public static final native void nSetReportPolicy(int minLevel, int maxPerMinute);
+    public static final native void nSetReportPolicy(int policyCode, int policyArg);
 }

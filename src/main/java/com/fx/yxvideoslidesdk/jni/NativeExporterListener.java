@@ -10,9 +10,9 @@ public interface NativeExporterListener {
     void onExporterProgress(float progress);
 
     /**
-     * Report exporter is finished successfully.
+     * Report exporter is finished successfully, with the session metrics as JSON.
      */
-    void onExporterFinish(String filePath);
+    void onExporterFinish(String metricsJson);
 
     /**
      * Report exporter has failed.

@@ -96,7 +96,7 @@ class NativeMediaCodec : MediaCodec.Callback() {
                     st.setOnFrameAvailableListener({
                         synchronized(availableLock) {
                             pendingFrames++
-                            availableLock.notify()
+                            (availableLock as java.lang.Object).notify()
                         }
                     }, callbackHandler)
                     // Decoder output is rendered into the SurfaceTexture-backed surface, not into
@@ -207,7 +207,7 @@ class NativeMediaCodec : MediaCodec.Callback() {
                     return
                 }
                 try {
-                    availableLock.wait(remaining)
+                    (availableLock as java.lang.Object).wait(remaining)
                 } catch (e: InterruptedException) {
                     // Restores the interrupt flag so callers can still see it.
                     Thread.currentThread().interrupt()
@@ -264,7 +264,7 @@ class NativeMediaCodec : MediaCodec.Callback() {
                     break
                 }
                 try {
-                    flushLock.wait(remaining)
+                    (flushLock as java.lang.Object).wait(remaining)
                 } catch (e: InterruptedException) {
                     Thread.currentThread().interrupt()
                     break
@@ -428,7 +428,7 @@ class NativeMediaCodec : MediaCodec.Callback() {
     private fun signalFlushFinished() {
         synchronized(flushLock) {
             isFlushFinish = true
-            flushLock.notify()
+            (flushLock as java.lang.Object).notify()
         }
     }
 

@@ -307,9 +307,9 @@ public final class NativeMediaEditor {
         Companion.nApplyCompositionEffect(nativeHandle, compositionId, effect);
     }
 
-    public final void removeCompositionEffect(long compositionId, int effectIndex) {
+    public final void removeCompositionEffect(long compositionId, int effectKind) {
         if (nativeHandle == 0) return;
-        Companion.nRemoveCompositionEffect(nativeHandle, compositionId, effectIndex);
+        Companion.nRemoveCompositionEffect(nativeHandle, compositionId, effectKind);
     }
 
     public final void setCanvasBackground(BackgroundSource background) {
@@ -423,9 +423,9 @@ public final class NativeMediaEditor {
         Companion.nApplySlotEffects(nativeHandle, compositionId, slotIds, effect);
     }
 
-    public final void removeSlotEffect(long compositionId, long slotId, int effectIndex) {
+    public final void removeSlotEffect(long compositionId, long slotId, int effectKind) {
         if (nativeHandle == 0) return;
-        Companion.nRemoveSlotEffect(nativeHandle, compositionId, slotId, effectIndex);
+        Companion.nRemoveSlotEffect(nativeHandle, compositionId, slotId, effectKind);
     }
 
     public final boolean setSlotGroupFilter(long compositionId, long slotId, String filterName,
@@ -475,9 +475,9 @@ public final class NativeMediaEditor {
         Companion.nUnloadDecoder(nativeHandle);
     }
 
-    public final void suspend(long resumeAtMs, int compositionIndex) {
+    public final void suspend(long resumeAtMs, int resumePlayCode) {
         if (nativeHandle == 0) return;
-        Companion.nSuspend(nativeHandle, resumeAtMs, compositionIndex);
+        Companion.nSuspend(nativeHandle, resumeAtMs, resumePlayCode);
     }
 
     public final void resumeFromSuspend() {
@@ -543,7 +543,7 @@ public final class NativeMediaEditor {
     private static final native void nSetCompositionMute(long handle, long compositionId, boolean mute);
     private static final native void nSetCompositionVolume(long handle, long compositionId, float volume);
     private static final native void nApplyCompositionEffect(long handle, long compositionId, LayerEffect effect);
-    private static final native void nRemoveCompositionEffect(long handle, long compositionId, int effectIndex);
+    private static final native void nRemoveCompositionEffect(long handle, long compositionId, int effectKind);
     private static final native void nSetCanvasBackground(long handle, BackgroundSource background);
     private static final native void nSetAntiAliasing(long handle, boolean enable);
     private static final native void nSetDrawEditorOnly(long handle, boolean enable);
@@ -566,7 +566,7 @@ public final class NativeMediaEditor {
     private static final native void nRemoveSlotLookup(long handle, long compositionId, long slotId);
     private static final native void nApplySlotEffect(long handle, long compositionId, long slotId, LayerEffect effect);
     private static final native void nApplySlotEffects(long handle, long compositionId, long[] slotIds, LayerEffect effect);
-    private static final native void nRemoveSlotEffect(long handle, long compositionId, long slotId, int effectIndex);
+    private static final native void nRemoveSlotEffect(long handle, long compositionId, long slotId, int effectKind);
     private static final native void nSetSlotGroupFilter(long handle, long compositionId, long slotId, String filterName, NativeGroupFilterListener listener);
     private static final native void nUpdateSlotGroupFilter(long handle, long compositionId, long slotId, int operation, String key, float value);
     private static final native void nRemoveSlotGroupFilter(long handle, long compositionId, long slotId);
@@ -574,7 +574,7 @@ public final class NativeMediaEditor {
     private static final native void nCaptureFrame(long handle, NativeFrameCaptureListener listener, long atMs);
     private static final native void nLoadDecoder(long handle);
     private static final native void nUnloadDecoder(long handle);
-    private static final native void nSuspend(long handle, long resumeAtMs, int compositionIndex);
+    private static final native void nSuspend(long handle, long resumeAtMs, int resumePlayCode);
     private static final native void nResumeFromSuspend(long handle);
 
     /**
@@ -782,8 +782,8 @@ public final class NativeMediaEditor {
             NativeMediaEditor.nApplyCompositionEffect(handle, compositionId, effect);
         }
 
-        private final void nRemoveCompositionEffect(long handle, long compositionId, int effectIndex) {
-            NativeMediaEditor.nRemoveCompositionEffect(handle, compositionId, effectIndex);
+        private final void nRemoveCompositionEffect(long handle, long compositionId, int effectKind) {
+            NativeMediaEditor.nRemoveCompositionEffect(handle, compositionId, effectKind);
         }
 
         private final void nSetCanvasBackground(long handle, BackgroundSource background) {
@@ -873,8 +873,8 @@ public final class NativeMediaEditor {
             NativeMediaEditor.nApplySlotEffects(handle, compositionId, slotIds, effect);
         }
 
-        private final void nRemoveSlotEffect(long handle, long compositionId, long slotId, int effectIndex) {
-            NativeMediaEditor.nRemoveSlotEffect(handle, compositionId, slotId, effectIndex);
+        private final void nRemoveSlotEffect(long handle, long compositionId, long slotId, int effectKind) {
+            NativeMediaEditor.nRemoveSlotEffect(handle, compositionId, slotId, effectKind);
         }
 
         private final void nSetSlotGroupFilter(long handle, long compositionId, long slotId, String filterName, NativeGroupFilterListener listener) {
@@ -905,8 +905,8 @@ public final class NativeMediaEditor {
             NativeMediaEditor.nUnloadDecoder(handle);
         }
 
-        private final void nSuspend(long handle, long resumeAtMs, int compositionIndex) {
-            NativeMediaEditor.nSuspend(handle, resumeAtMs, compositionIndex);
+        private final void nSuspend(long handle, long resumeAtMs, int resumePlayCode) {
+            NativeMediaEditor.nSuspend(handle, resumeAtMs, resumePlayCode);
         }
 
         private final void nResumeFromSuspend(long handle) {

@@ -4,14 +4,14 @@ import com.fx.yxvideoslidesdk.EngineCache;
 import com.fx.yxvideoslidesdk.media.internal.ExportRequest;
 import com.fx.yxvideoslidesdk.media.internal.TaskThread;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native media export encoder.
  */
 
 public final class NativeMediaExporter {
-    public static final Companion companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Zero means released; every call checks it so nothing reaches native code with a freed
@@ -76,7 +76,7 @@ public final class NativeMediaExporter {
      * Thin forwarders to the private native methods.
      */
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

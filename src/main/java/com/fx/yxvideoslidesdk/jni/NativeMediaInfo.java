@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.fx.yxvideoslidesdk.EngineCache;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native media info.
  */
 public final class NativeMediaInfo {
-    public static final Companion Companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Returns null for an empty path or when the native call throws; a null path throws on the
@@ -27,7 +27,7 @@ public final class NativeMediaInfo {
     private static final native long[] nGetMediaInfo(String mediaFilePath);
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.fx.yxvideoslidesdk.EngineCache;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Video thumbnail.
  */
 public final class NativeVideoThumbnail {
-    public static final Companion companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     private static final String TAG = "NativeVideoThumbnail";
 
@@ -29,7 +29,7 @@ public final class NativeVideoThumbnail {
      * Calling it again on an open instance returns true without reopening, so the new arguments
      * are ignored; an empty path or a native failure leaves the handle at zero and returns false.
      */
-    public final boolean open(String path, int snapMinWidth, int snapMaxWidth, int snapMinWidthDelta, int snapFps, int snapFrameTimeoutMs) {
+    public final boolean open(String path, int cacheSize, int toleranceMs, int timeoutMs, int boxWidth, int boxHeight) {
         if (this.handle != 0L) {
             return true;
         } else {
@@ -38,7 +38,7 @@ public final class NativeVideoThumbnail {
                 return false;
             } else {
                 try {
-                    openHandle = companion.nOpen(path, snapMinWidth, snapMaxWidth, snapMinWidthDelta, snapFps, snapFrameTimeoutMs);
+                    openHandle = companion.nOpen(path, cacheSize, toleranceMs, timeoutMs, boxWidth, boxHeight);
                 } catch (Throwable e) {
                     Log.e(TAG, "nOpen failed", e);
                 }
@@ -98,7 +98,7 @@ public final class NativeVideoThumbnail {
         EngineCache.ensureLoaded();
     }
 
-    private static native long nOpen(String path, int snapMinWidth, int snapMaxWidth, int snapMinWidthDelta, int fps, int frameTimeoutMs);
+    private static native long nOpen(String path, int cacheSize, int toleranceMs, int timeoutMs, int boxWidth, int boxHeight);
 
     private static native Bitmap nFrameAt(long handle, long msTime);
 
@@ -107,15 +107,15 @@ public final class NativeVideoThumbnail {
     private static native void nRelease(long handle);
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        private long nOpen(String path, int snapMinWidth, int snapMaxWidth, int snapMinWidthDelta, int fps, int frameTimeoutMs) {
-            return NativeVideoThumbnail.nOpen(path, snapMinWidth, snapMaxWidth, snapMinWidthDelta, fps, frameTimeoutMs);
+        private long nOpen(String path, int cacheSize, int toleranceMs, int timeoutMs, int boxWidth, int boxHeight) {
+            return NativeVideoThumbnail.nOpen(path, cacheSize, toleranceMs, timeoutMs, boxWidth, boxHeight);
         }
 
         private Bitmap nFrameAt(long handle, long msTime) {

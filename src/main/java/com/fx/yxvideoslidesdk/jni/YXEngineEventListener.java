@@ -10,12 +10,12 @@ public interface YXEngineEventListener {
      *
      * @param id         事件ID
      * @param severity   严重级别
-     * @param category   事件分类
-     * @param module     模块名
-     * @param event      事件名
-     * @param detail     自由文本
+     * @param code       错误码
+     * @param message    自由文本
+     * @param sessionId  会话ID（环境事件为空串）
+     * @param scene      场景名
      * @param keys       上下文键数组
      * @param vals       上下文值数组
      */
-    void onEvent(int id, int severity, int category, String module, String event, String detail, String[] keys, String[] vals);
+    void onEvent(int id, int severity, int code, String message, String sessionId, String scene, String[] keys, String[] vals);
 }

@@ -9,20 +9,20 @@ public interface YXEngineMetricsListener {
      * 指标上报回调。
      */
     void onReport(
-              String module
-            , String event
-            , String detail
-            , long id
-            , long timestamp
-            , String valText
-            , int metric
-            , String[] keys
-            , String[] vals
-            , String[] int64Keys
-            , long[] int64Vals
-            , String[] f64Keys
-            , double[] f64Vals
-            , String[] textKeys
-            , String[] textVals
+              String phase
+            , String sessionId
+            , String scene
+            , long startEpochMs
+            , long costMs
+            , String status
+            , int errorCode
+            , String[] tagKeys
+            , String[] tagValues
+            , String[] metricLongKeys
+            , long[] metricLongValues
+            , String[] metricDoubleKeys
+            , double[] metricDoubleValues
+            , String[] metricStringKeys
+            , String[] metricStringValues
     );
 }

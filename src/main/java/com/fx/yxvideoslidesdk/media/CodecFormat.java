@@ -2,8 +2,8 @@ package com.fx.yxvideoslidesdk.media;
 
 import java.util.Iterator;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Video/audio codec formats with their numeric codes and display names.
@@ -50,6 +50,11 @@ public enum CodecFormat {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    /** Returns {@code null} for negative codes and {@link #UNKNOWN} when no format has the code. */
+    public static CodecFormat of(int code) {
+        return Companion.of(code);
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import unnamed.Fail;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media source backed by a duplicated file descriptor; native code reads it through a
@@ -70,8 +70,8 @@ public final class FdMediaSource implements AutoCloseable {
                 // openRawResourceFd returns null for compressed resources, which cannot be mapped
                 // as a plain descriptor.
                 if (afd != null) return fromAssetFd(afd);
-                Fail.raise("raw resource " + rawResId + " cannot be opened as fd (probably compressed)");
-                // This return is never reached, because Fail.raise throws.
+                Intrinsics.throwIllegalState("raw resource " + rawResId + " cannot be opened as fd (probably compressed)");
+                // This return is never reached, because Intrinsics.throwIllegalState throws.
                 return null;
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs tasks on the main thread; runs them inline when already called on it. */
 public final class MainExecutor implements Executor {
@@ -21,7 +21,7 @@ public final class MainExecutor implements Executor {
 	public void execute(@NonNull Runnable r) {
 		// Running inline keeps callbacks synchronous when already on the main thread; posting
 		// would defer them to a later loop turn.
-		if (ViewUtils.equal(Looper.myLooper(), Looper.getMainLooper())) r.run();
+		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) r.run();
 		else handler.post(r);
 	}
 }

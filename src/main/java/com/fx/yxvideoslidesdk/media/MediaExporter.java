@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.EmptyList;
-import unnamed.Fail;
-import unnamed.ListUtils;
-import unnamed.Requirements;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exports a list of compositions, with optional canvas background and BGM, into a media file.
@@ -95,9 +95,7 @@ public final class MediaExporter implements MediaTask {
 		if (c instanceof OutputConstraint.None) return 0;
 		else if (c instanceof OutputConstraint.TargetSize) return 1;
 		else if (c instanceof OutputConstraint.MaxDuration) return 2;
-		else Fail.unreachable();
-		// This is only reached after Fail.unreachable, which throws.
-		return 0;
+		else throw new NoWhenBranchMatchedException();
 	}
 
 	/**
@@ -108,8 +106,7 @@ public final class MediaExporter implements MediaTask {
 		if (c instanceof OutputConstraint.None) return 0;
 		else if (c instanceof OutputConstraint.TargetSize ts) return ts.getBytes();
 		else if (c instanceof OutputConstraint.MaxDuration md) return md.getMs();
-		else Fail.unreachable();
-		return 0;
+		else throw new NoWhenBranchMatchedException();
 	}
 
 	public static Builder builder() { return Companion.builder(); }
@@ -169,14 +166,14 @@ public final class MediaExporter implements MediaTask {
 		public Builder antiAliasing(boolean v) { antiAliasing = v; return this; }
 		public Builder imageLoadPolicy(@NonNull ImageLoadPolicy v) { this.imageLoadPolicy = v; return this; }
         public MediaExporter build() {
-            if (output == null) { Requirements.throwIllegalArgument("MediaExporter requires output"); return null; }
-            if (videoSpec == null) { Requirements.throwIllegalArgument("MediaExporter requires videoSpec"); return null; }
+            if (output == null) { Intrinsics.throwIllegalArgument("MediaExporter requires output"); return null; }
+            if (videoSpec == null) { Intrinsics.throwIllegalArgument("MediaExporter requires videoSpec"); return null; }
             // This check runs against the default EmptyList too, so a Builder that never calls
             // compositions(...) fails here.
-            if (compositions.isEmpty()) { Requirements.throwIllegalArgument("MediaExporter requires at least one Composition"); return null; }
+            if (compositions.isEmpty()) { Intrinsics.throwIllegalArgument("MediaExporter requires at least one Composition"); return null; }
             // The list is copied, so later changes to the caller's list do not affect this export.
             return new MediaExporter(
-                    output, videoSpec, audioSpec, ListUtils.copy(compositions), outputTimeRange, outputConstraint,
+                    output, videoSpec, audioSpec, CollectionsKt.toList(compositions), outputTimeRange, outputConstraint,
                     canvasBackground, bgm, antiAliasing, imageLoadPolicy);
         }
 	}

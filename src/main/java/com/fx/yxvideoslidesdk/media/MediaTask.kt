@@ -14,7 +14,7 @@ interface MediaTask {
     fun start()
 
     /** Add a lifecycle/progress listener, dispatched via [executor] (main thread by default). */
-    fun addListener(listener: Listener, executor: Executor = MainExecutor)
+    fun addListener(listener: Listener, executor: Executor = MainExecutor.INSTANCE)
 
     /** Remove a lifecycle/progress listener. */
     fun removeListener(listener: Listener)

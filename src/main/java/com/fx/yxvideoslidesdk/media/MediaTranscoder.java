@@ -9,7 +9,7 @@ import com.fx.yxvideoslidesdk.media.internal.TaskBackend;
 
 import java.util.concurrent.Executor;
 
-import unnamed.Requirements;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transcoder: re-encode/transcode existing media.
@@ -132,8 +132,8 @@ public final class MediaTranscoder implements MediaTask {
          * set.
          */
         public MediaTranscoder build() {
-            if (inputPath == null) { Requirements.throwIllegalArgument("MediaTranscoder requires input"); return null; }
-            if (output == null) { Requirements.throwIllegalArgument("MediaTranscoder requires output"); return null; }
+            if (inputPath == null) { Intrinsics.throwIllegalArgument("MediaTranscoder requires input"); return null; }
+            if (output == null) { Intrinsics.throwIllegalArgument("MediaTranscoder requires output"); return null; }
             TranscodeSpec spec = new TranscodeSpec();
             spec.width = width;
             spec.height = height;

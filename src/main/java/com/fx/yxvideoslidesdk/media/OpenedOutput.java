@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.Fail;
-import unnamed.Logger;
-import unnamed.ProtoUtil;
+import android.util.Log;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * An opened {@link MediaOutput}: the path or {@code yxfd://} URL handed to native code,
@@ -68,7 +68,7 @@ public final class OpenedOutput implements AutoCloseable {
         private Companion() {}
 
         private String fdUrl(ParcelFileDescriptor pfd) {
-            return ProtoUtil.joinWithValue(pfd.getFd(), "yxfd://", "?fmt=" + DEFAULT_MUXER_FORMAT);
+            return "yxfd://" + pfd.getFd() + "?fmt=" + DEFAULT_MUXER_FORMAT;
         }
 
         public @Nullable OpenedOutput open(@NonNull MediaOutput output) throws IOException {
@@ -87,11 +87,10 @@ public final class OpenedOutput implements AutoCloseable {
                 if (pfd == null) pfd = resolver.openFileDescriptor(c.getUri(), "w");
                 // A null return from open means the content URI yields no descriptor; callers must
                 // handle null as well as exceptions.
-                if (pfd == null) {Logger.warn(c.getUri(), "ContentResolver.openFileDescriptor null: "); return null;}
+                if (pfd == null) {Log.w("OpenedOutput", "ContentResolver.openFileDescriptor null: " + c.getUri()); return null;}
                 return new OpenedOutput(output, fdUrl(pfd), pfd);
             }
-            Fail.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.media;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Task lifecycle state.

@@ -84,7 +84,7 @@ class ThumbnailGenerator private constructor(
 
     /** 在 [0, durationMs) 内均分取 count 帧。 */
     @JvmOverloads
-    fun filmstrip(count: Int, listener: Listener, executor: Executor = MainExecutor) {
+    fun filmstrip(count: Int, listener: Listener, executor: Executor = MainExecutor.INSTANCE) {
         require(count > 0) { "count must be > 0" }
         // A non-positive duration yields all-zero timestamps rather than negative ones.
         val dur = if (durationMs > 0) durationMs else 0L
@@ -123,7 +123,7 @@ class ThumbnailGenerator private constructor(
     fun generate(
         timesMs: List<Long>,
         listener: Listener,
-        executor: Executor = MainExecutor,
+        executor: Executor = MainExecutor.INSTANCE,
     ) {
         // An empty list produces no callbacks at all, not even onComplete.
         if (released.get() || timesMs.isEmpty()) return

@@ -1,8 +1,8 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Clock used for sync; each code is the value exchanged with native code.
@@ -37,7 +37,7 @@ public enum ClockSource {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

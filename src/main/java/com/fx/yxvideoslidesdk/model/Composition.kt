@@ -15,16 +15,16 @@ import java.util.concurrent.atomic.AtomicLong
  * - [background]: optional background.
  */
 data class Composition(
-    val layoutFrame: RectF = RectF(0f, 0f, 1f, 1f),
-    val transform: Transform? = null,
-    val effects: List<LayerEffect> = emptyList(),
-    val background: BackgroundSource? = null,
-    val slots: List<Slot> = emptyList(),
-    val opacity: Float = 1f,
+    @JvmField val layoutFrame: RectF = RectF(0f, 0f, 1f, 1f),
+    @JvmField val transform: Transform? = null,
+    @JvmField val effects: List<LayerEffect> = emptyList(),
+    @JvmField val background: BackgroundSource? = null,
+    @JvmField val slots: List<Slot> = emptyList(),
+    @JvmField val opacity: Float = 1f,
     /** Volume (default 1). */
-    val volume: Float = 1f,
-    val mute: Boolean = false,
-    val id: Long = newId(),
+    @JvmField val volume: Float = 1f,
+    @JvmField val mute: Boolean = false,
+    @JvmField val id: Long = newId(),
 ) {
     /**
      * Sugar to access [effects] by type (first match wins).
@@ -75,7 +75,7 @@ data class Composition(
             // A null or empty path adds no effect, and neither does a repeat call with a different
             // path after the first. The getter returns the first GroupFilter, so the earliest path
             // wins.
-            if (!value.isNullOrEmpty()) addEffect(LayerEffect.GroupFilter(value))
+            if (!value.isNullOrEmpty()) addEffect(LayerEffect.GroupFilter(value, emptyList()))
         }
         fun colorAdjustments(value: ColorAdjustments?) = apply {
             if (value != null) addEffect(LayerEffect.Adjust(value))
@@ -92,7 +92,7 @@ data class Composition(
             duration: Int = 0,
             looped: Boolean = true,
         ) = apply {
-            addEffect(LayerEffect.MediaOverlay(url, width = width, height = height, duration = duration, looped = looped))
+            addEffect(LayerEffect.MediaOverlay(url, "", LayerEffect.ALPHA_SPLIT_HORIZONTAL, LayerEffect.BLEND_OVER, LayerEffect.CONTENT_ASPECT_FILL, looped))
         }
         fun background(value: BackgroundSource?) = apply { background = value }
         fun volume(value: Float) = apply {
@@ -240,3 +240,95 @@ data class Composition(
         fun ofSlot(slot: Slot): Builder = Builder().singleSlot(slot)
     }
 }
+
+// ---- Copy-on-write edits used by the editor glue (CompositionEditor, EditorDocument) ----
+
+/** Gives every video clip that has no preferred codec the [codec]; other slots are kept. */
+fun Composition.withDefaultCodec(codec: CodecBackend): Composition =
+    copy(slots = slots.map { it.withDefaultCodec(codec) })
+
+/** The slot with [codec] as its clip's codec when the clip names none. */
+fun Slot.withDefaultCodec(codec: CodecBackend): Slot {
+    val src = source
+    if (src !is SlotSource.Video || src.clip.preferredCodec != null) return this
+    return copy(source = src.copy(clip = src.clip.copy(preferredCodec = codec)))
+}
+
+/** Applies [edit] to the slot with [slotId]; unchanged when no slot has that id. */
+fun Composition.editSlot(slotId: Long, edit: (Slot) -> Slot): Composition {
+    val index = slots.indexOfFirst { it.id == slotId }
+    if (index < 0) return this
+    val list = slots.toMutableList()
+    list[index] = edit(list[index])
+    return copy(slots = list)
+}
+
+/** Applies [edit] to the only slot; unchanged when the composition does not hold exactly one. */
+fun Composition.editSingleSlot(edit: (Slot) -> Slot): Composition {
+    val slot = singleSlotOrNull() ?: return this
+    return copy(slots = listOf(edit(slot)))
+}
+
+fun Composition.editSlotEffects(slotId: Long, edit: (List<LayerEffect>) -> List<LayerEffect>): Composition =
+    editSlot(slotId) { it.copy(effects = edit(it.effects)) }
+
+fun Composition.editEffects(edit: (List<LayerEffect>) -> List<LayerEffect>): Composition =
+    copy(effects = edit(effects))
+
+fun Composition.insertSlot(index: Int, slot: Slot): Composition {
+    val list = slots.toMutableList()
+    list.add(index, slot)
+    return copy(slots = list)
+}
+
+fun Composition.removeSlot(slotId: Long): Composition = copy(slots = slots.filter { it.id != slotId })
+
+fun Composition.replaceSlot(slotId: Long, slot: Slot): Composition = editSlot(slotId) { slot }
+
+/** Swaps the list positions of two slots; unchanged when either id is missing. */
+fun Composition.swapSlots(firstSlotId: Long, secondSlotId: Long): Composition {
+    val a = slots.indexOfFirst { it.id == firstSlotId }
+    val b = slots.indexOfFirst { it.id == secondSlotId }
+    if (a < 0 || b < 0) return this
+    val list = slots.toMutableList()
+    java.util.Collections.swap(list, a, b)
+    return copy(slots = list)
+}
+
+/** A copy with fresh ids for the composition and each slot, so it can be stored beside the original. */
+fun Composition.deepClone(): Composition =
+    copy(
+        layoutFrame = RectF(layoutFrame),
+        slots = slots.map { it.copy(layoutFrame = RectF(it.layoutFrame), crop = it.crop?.let(::RectF), id = Slot.newId()) },
+        id = Composition.newId(),
+    )
+
+fun Composition.withLayoutFrame(frame: RectF): Composition = copy(layoutFrame = frame)
+fun Composition.withTransform(transform: Transform?): Composition = copy(transform = transform)
+fun Composition.withOpacity(opacity: Float): Composition = copy(opacity = opacity)
+fun Composition.withVolume(volume: Float): Composition = copy(volume = volume)
+fun Composition.withMute(mute: Boolean): Composition = copy(mute = mute)
+
+fun Slot.withLoop(loop: Boolean): Slot = copy(loop = loop)
+
+/** Mute lives on the video source; a slot of another kind is returned as is. */
+fun Slot.withMute(mute: Boolean): Slot {
+    val src = source
+    return if (src is SlotSource.Video) copy(source = src.copy(mute = mute)) else this
+}
+
+/** Sets one keyed value of the slot's first group filter, adding the key when it is new. */
+fun Slot.withGroupFilterValue(order: Int, key: String, value: Float): Slot {
+    val filter = effects.filterIsInstance<LayerEffect.GroupFilter>().firstOrNull() ?: return this
+    val hit = filter.params.any { it.order == order && it.key == key }
+    val params = if (hit) {
+        filter.params.map { if (it.order == order && it.key == key) it.copy(value = value) else it }
+    } else {
+        filter.params + GroupFilterParam(order, key, value)
+    }
+    val updated = LayerEffect.GroupFilter(filter.lutPath, params)
+    return copy(effects = effects.map { if (it === filter) updated else it })
+}
+
+fun Slot.withLayoutFrame(frame: RectF): Slot = copy(layoutFrame = frame)
+fun Slot.withCrop(crop: RectF?): Slot = copy(crop = crop)

@@ -1,8 +1,8 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Editor lifecycle states; the codes 0 to 8 must match the native state values.
@@ -52,7 +52,7 @@ public enum EditorPlayState {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

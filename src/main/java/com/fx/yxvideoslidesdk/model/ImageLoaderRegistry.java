@@ -5,8 +5,7 @@ import android.util.Log;
 
 import com.fx.yxvideoslidesdk.util.BitmapUtils;
 
-import unnamed.FailureResult;
-import unnamed.ResultUtils;
+import kotlin.Result;
 
 /**
  * Global hook for the host image loader. All members are static, so INSTANCE carries no state.
@@ -48,16 +47,16 @@ public final class ImageLoaderRegistry {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.w(TAG, "load failed: " + path, error);
         }
 
         // Callers always get either a bitmap or null; exceptions are never thrown out of this
         // method.
-        return result instanceof FailureResult ? null : (Bitmap) result;
+        return result instanceof Result.Failure ? null : (Bitmap) result;
     }
 
     public static final void set(ImageLoader imageLoader) {

@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.Action2;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Handle for an interaction session; closing it runs onRelease at most once.
@@ -12,7 +12,7 @@ public final class InteractionToken implements AutoCloseable {
 
     private boolean released;
 
-    private final Action2 onRelease;
+    private final Function1<? super InteractionToken, ?> onRelease;
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -20,13 +20,13 @@ public final class InteractionToken implements AutoCloseable {
      */
     private static final InteractionToken NONE = new InteractionToken(0L, null, 2, null);
 
-    public InteractionToken(long id, Action2 onRelease) {
+    public InteractionToken(long id, Function1<? super InteractionToken, ?> onRelease) {
         this.id = id;
         this.onRelease = onRelease;
     }
 
     // default: onRelease = null
-    public InteractionToken(long id, Action2 onRelease, int defaultsMask, DefaultArgsMarker marker) {
+    public InteractionToken(long id, Function1<? super InteractionToken, ?> onRelease, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask replaces onRelease with null.
         this(id, (defaultsMask & 2) != 0 ? null : onRelease);
     }
@@ -54,7 +54,7 @@ public final class InteractionToken implements AutoCloseable {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Resize behavior while the user is interacting; each code is the value given to native code.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 
 /**
  * Effect attached to a layer. getKind tells the subclasses apart, and the constants below are
@@ -38,7 +38,7 @@ public interface LayerEffect {
     int KIND_LOOKUP = 7;         // Lookup → 静态 2D LUT
 
     // 结构型 kind 的判定入口。
-    Companion companion = Companion.INSTANCE;
+    Companion Companion = com.fx.yxvideoslidesdk.model.LayerEffect.Companion.INSTANCE;
 
     int getKind();
 
@@ -105,7 +105,7 @@ public interface LayerEffect {
 
 
         // default: float alpha = 1.0f
-        public Lookup(Bitmap bitmap, float alpha, int defaultsMask, DefaultArgsMarker marker) {
+        public Lookup(Bitmap bitmap, float alpha, int defaultsMask, DefaultConstructorMarker marker) {
             this(bitmap, (defaultsMask & 2) != 0 ? 1.0F : alpha);
         }
 
@@ -137,7 +137,7 @@ final class GroupFilter implements LayerEffect {
     }
 
     // default: List<GroupFilterParam> params = emptyList()
-    public GroupFilter(String lutPath, List params, int defaultsMask, DefaultArgsMarker marker) {
+    public GroupFilter(String lutPath, List params, int defaultsMask, DefaultConstructorMarker marker) {
         this(lutPath, (defaultsMask & 2) != 0 ? EmptyList.INSTANCE : params);
     }
 }
@@ -179,7 +179,7 @@ final class MediaOverlay implements LayerEffect {
     // default: String videoPath = "", String imagePath = "", int alphaMode = ALPHA_SPLIT_HORIZONTAL, int blendMode = BLEND_OVER
 // int contentMode = CONTENT_ASPECT_FILL, boolean loop = true
     public MediaOverlay(String videoPath, String imagePath, int alphaMode, int blendMode, int contentMode,
-                        boolean loop, int defaultsMask, DefaultArgsMarker marker) {
+                        boolean loop, int defaultsMask, DefaultConstructorMarker marker) {
         // The mask bits 1, 2, 4, 8, 16 and 32 each replace one argument in order. For example, a
         // mask of 6 keeps videoPath but defaults imagePath and alphaMode.
         this((defaultsMask & 1) != 0 ? "" : videoPath, (defaultsMask & 2) != 0 ? "" : imagePath, (defaultsMask & 4) != 0 ? 0 : alphaMode, (defaultsMask & 8) != 0 ? 0 : blendMode, (defaultsMask & 16) != 0 ? 0 : contentMode, (defaultsMask & 32) != 0 ? true : loop);
@@ -200,7 +200,7 @@ final class MediaOverlay implements LayerEffect {
      * even though false is passed.
      */
     public MediaOverlay() {
-        this((String) null, (String) null, 0, 0, 0, false, 63, (DefaultArgsMarker) null);
+        this((String) null, (String) null, 0, 0, 0, false, 63, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -5,6 +5,6 @@ public final class LayerEffectKt {
     // 按效果的 kind 判定是否为结构型效果。
     public static final boolean isStructural(LayerEffect effect) {
 
-        return LayerEffect.companion.isStructural(effect.getKind());
+        return LayerEffect.Companion.isStructural(effect.getKind());
     }
 }

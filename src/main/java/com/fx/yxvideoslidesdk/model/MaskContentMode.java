@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * [媒体遮罩参数] 媒体遮罩层的内容显示模式。

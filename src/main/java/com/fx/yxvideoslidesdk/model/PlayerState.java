@@ -1,8 +1,8 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Player lifecycle states; codes 0 to 9 must match the native values.
@@ -53,7 +53,7 @@ public enum PlayerState {
 
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

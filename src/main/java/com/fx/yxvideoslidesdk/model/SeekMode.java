@@ -1,8 +1,8 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.DefaultArgsMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /// Playback seek positioning mode.
 public enum SeekMode {
@@ -35,7 +35,7 @@ public enum SeekMode {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

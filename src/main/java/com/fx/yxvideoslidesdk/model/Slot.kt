@@ -19,22 +19,22 @@ import java.util.concurrent.atomic.AtomicLong
  * 不可变;Builder 提供 Java 风格构造。
  */
 data class Slot @JvmOverloads constructor(
-    val source: SlotSource,
-    val layoutFrame: RectF = RectF(0f, 0f, 1f, 1f),
-    val transform: Transform? = null,
-    val crop: RectF? = null,
-    val effects: List<LayerEffect> = emptyList(),
-    val loop: Boolean = true,
+    @JvmField val source: SlotSource,
+    @JvmField val layoutFrame: RectF = RectF(0f, 0f, 1f, 1f),
+    @JvmField val transform: Transform? = null,
+    @JvmField val crop: RectF? = null,
+    @JvmField val effects: List<LayerEffect> = emptyList(),
+    @JvmField val loop: Boolean = true,
     /** 图层 opacity 0~1 */
-    val opacity: Float = 1f,
+    @JvmField val opacity: Float = 1f,
     /** 仅编辑态渲染。 */
-    val editorOnly: Boolean = false,
+    @JvmField val editorOnly: Boolean = false,
     /**
      * 槽位稳定 ID,由 newId() 全进程唯一分配。
      *
      * 注意:`copy()` 会让副本继承原 id;`Builder.build()` 自动分配新 id。
      */
-    val id: Long = newId()
+    @JvmField val id: Long = newId()
 ) {
     /** 颜色调整效果 [LayerEffect.Adjust] 的参数,null = 无。 */
     fun colorAdjustments(): ColorAdjustments? =
@@ -105,11 +105,12 @@ data class Slot @JvmOverloads constructor(
             // overlays while mediaOverlay() still returns only the first.
             effects.add(
                 LayerEffect.MediaOverlay(
-                    path = path,
-                    blendMode = blendMode,
-                    colorByte = colorByte,
-                    marginByte = marginByte,
-                    background = background
+                    "",
+                    path,
+                    LayerEffect.ALPHA_SPLIT_HORIZONTAL,
+                    blendMode,
+                    LayerEffect.CONTENT_ASPECT_FILL,
+                    true
                 )
             )
         }

@@ -9,7 +9,7 @@ sealed interface SlotSource {
     val kind: Int
 
     /** 静态图片:解码后的 [bitmap] 或 [path],至少提供其一 */
-    data class Image @JvmOverloads constructor(val bitmap: Bitmap? = null, val path: String? = null) : SlotSource {
+    data class Image @JvmOverloads constructor(@JvmField val bitmap: Bitmap? = null, @JvmField val path: String? = null) : SlotSource {
         /**
          * An empty path counts as missing, so Image(path = "") throws IllegalArgumentException.
          */
@@ -23,14 +23,14 @@ sealed interface SlotSource {
 
     /** 视频源;[mute] 静音,[volume] 音量 */
     data class Video @JvmOverloads constructor(
-        val clip: VideoClip,
-        val mute: Boolean = false,
-        val volume: Float = 1f
+        @JvmField val clip: VideoClip,
+        @JvmField val mute: Boolean = false,
+        @JvmField val volume: Float = 1f
     ) : SlotSource {
         override val kind: Int get() = KIND_VIDEO
     }
 
-    data class Solid(val color: ColorF = ColorF.WHITE) : SlotSource {
+    data class Solid(@JvmField val color: ColorF = ColorF.WHITE) : SlotSource {
         override val kind: Int get() = KIND_COLOR
     }
 

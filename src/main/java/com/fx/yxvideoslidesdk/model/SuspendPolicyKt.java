@@ -1,6 +1,6 @@
 package com.fx.yxvideoslidesdk.model;
 
-import unnamed.Fail;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SuspendPolicyKt {
     /**
@@ -30,8 +30,7 @@ public final class SuspendPolicyKt {
         }
         // Reached only for an unlisted ResumeAnchor implementation; the return after it exists
         // only to satisfy the compiler.
-        Fail.noWhenBranchMatched();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final int getResumePlayCode(ResumePlayback playback) {
@@ -45,7 +44,6 @@ public final class SuspendPolicyKt {
             return RESUME_PLAYING;
         }
         // Reached only for an unlisted ResumePlayback implementation.
-        Fail.noWhenBranchMatched();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 }

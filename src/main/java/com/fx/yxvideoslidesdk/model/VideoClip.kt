@@ -2,7 +2,6 @@ package com.fx.yxvideoslidesdk.model
 
 import com.fx.yxvideoslidesdk.media.MediaSource
 import com.fx.yxvideoslidesdk.media.TimeRange
-import unnamed.TypedDispatcher
 
 data class VideoClip(
     val source: MediaSource,
@@ -34,10 +33,9 @@ data class VideoClip(
          * A source must be set before build; range falls back to FULL and the codec to null.
          */
         fun build(): VideoClip? {
-            val source = this.source
-            if (source == null) TypedDispatcher.throwIllegalArgument(
+            val source = requireNotNull(this.source) {
                 "VideoClip requires source"
-            )
+            }
             return VideoClip(source, range, preferredCodec)
         }
     }

@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.util;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /// Ambient event delivery strategy.
 public enum AmbientEventPolicy {

@@ -18,8 +18,7 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.ExifReader;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
 
@@ -293,7 +292,7 @@ private Bitmap fixBitmap(@Nullable Bitmap bitmap) {
     Objects.requireNonNull(bitmap);
     //local image convert sRGB Bitmap
     if ((bitmap.getConfig() != Bitmap.Config.ARGB_8888
-            || !ViewUtils.equal(bitmap.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB)))) {
+            || !Intrinsics.areEqual(bitmap.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB)))) {
         Bitmap dstBitmap = createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
         if (dstBitmap == null) {
@@ -321,8 +320,8 @@ private Bitmap fixBitmap(@Nullable Bitmap bitmap) {
 public static int getDegree(String path) {
     if (isFileExists(path)) {
         try {
-            ExifReader exif = new ExifReader(Objects.requireNonNull(path));
-            int ori = exif.orientation();
+            android.media.ExifInterface exif = new android.media.ExifInterface(Objects.requireNonNull(path));
+            int ori = exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
             // EXIF orientations 5 and 7 also mirror the image, but only the rotation is returned
             // here, so the mirroring is lost. Any other value gives 0.
             switch (ori) {
@@ -485,7 +484,7 @@ public static Bitmap toSrgb(@NonNull Bitmap source) {
     Objects.requireNonNull(source);
     if (isBitmapValid(source)) {
         if ((source.getConfig() != Bitmap.Config.ARGB_8888
-                || !ViewUtils.equal(source.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB)))) {
+                || !Intrinsics.areEqual(source.getColorSpace(), ColorSpace.get(ColorSpace.Named.SRGB)))) {
             Bitmap dstBitmap = createBitmap(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
             if (dstBitmap != null) {

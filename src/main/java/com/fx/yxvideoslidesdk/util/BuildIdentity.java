@@ -4,11 +4,10 @@ import android.os.Build;
 
 import java.util.Map;
 
-import unnamed.FailureResult;
-import unnamed.MapBuilder;
-import unnamed.Maps;
-import unnamed.ProtoUtil;
-import unnamed.ViewUtils;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Static identity collected once from Build constants.
 ///
@@ -20,7 +19,7 @@ public final class BuildIdentity {
     private static final Map<String, Object> fields;
 
     private static Map<String, Object> collectFields() {
-        MapBuilder fields = new MapBuilder();
+        MapBuilder<String, Object> fields = new MapBuilder<>();
         // The SDK version reported is a fixed literal.
         fields.put("sdk_version", "2.0.30");
         fields.put("os_api", Build.VERSION.SDK_INT);
@@ -49,7 +48,7 @@ public final class BuildIdentity {
                 if (manufacturer != null) {
                     // On API 31 and above, a usable model is reported as "manufacturer/model", or
                     // as the model alone. Otherwise it falls back to Build.HARDWARE.
-                    return ProtoUtil.join(manufacturer, "/", model);
+                    return manufacturer + "/" + model;
                 } else {
                     return model;
                 }
@@ -66,7 +65,7 @@ public final class BuildIdentity {
     /// conventional "unknown" placeholder some ROMs emit.
     private String usableBuildValue(String value) {
         // Filtering on "unknown" is case-sensitive, so "UNKNOWN" passes through.
-        return (value.length() > 0 && !ViewUtils.equal(value, "unknown") ? value : null);
+        return (value.length() > 0 && !Intrinsics.areEqual(value, "unknown") ? value : null);
     }
 
     private BuildIdentity() {}
@@ -84,9 +83,9 @@ public final class BuildIdentity {
         } catch (Throwable error) {
             // Any throwable, including errors, is captured so class initialisation never fails;
             // the result then becomes Maps.EMPTY.
-            obj = new FailureResult(error);
+            obj = new Result.Failure(error);
         }
-        Map it = (Map) (obj instanceof FailureResult ? null : obj);
-        fields = it != null ? it : Maps.EMPTY;
+        Map it = (Map) (obj instanceof Result.Failure ? null : obj);
+        fields = it != null ? it : MapsKt.emptyMap();
     }
 }

@@ -124,7 +124,7 @@ internal object DecoderPoolConfig {
     /** 实际下发：经 resolve 决议、下发 EngineCache、打日志。 */
     private fun applyResolved() {
         val r = resolve(request)
-        EngineCache.setDecoderConfig(r.budget, r.count, r.hwMin)
+        EngineCache.INSTANCE.setDecoderConfig(r.budget, r.count, r.hwMin)
         Log.i(
             TAG,
             "apply(tracks=${request.maxTracks}, maxHeight=${request.maxHeight}, probed=${probedCaps != null}) -> " +
@@ -262,7 +262,7 @@ internal object DecoderPoolConfig {
     fun setHandoffDeadlineMs(ms: Int) {
         val v = if (ms < 0) 0 else ms
         handoffDeadlineMs = v
-        EngineCache.setDecoderHandoffDeadlineMs(v)
+        EngineCache.INSTANCE.setDecoderHandoffDeadlineMs(v)
         Log.i(TAG, "handoffDeadline=${v}ms")
     }
 

@@ -10,7 +10,7 @@ import com.fx.yxvideoslidesdk.jni.YXEngineEventListener
  *
  * 默认订阅全部事件、最小 severity 取 WARN;调用方可在 [start] 时收敛范围。
  */
-internal object EngineEvents {
+object EngineEvents {
 
     /**
      * Default owner passed to nPostEvent by report when the caller gives none.
@@ -129,7 +129,7 @@ internal object EngineEvents {
         set: Set<EngineEventId> = EngineEventId.ALL,
     ) {
         // The mask is built before any field changes, so nothing is modified if building it fails.
-        val mask = toSubscriptionMask(set)
+        val mask = EngineEventIdKt.toSubscriptionMask(set)
         // retain 在本 setter 之前调
         val firstStart = this.listener == null
         // Only the first start retains the dispatcher; a repeat start just swaps listener, mask

@@ -1,7 +1,7 @@
 package com.fx.yxvideoslidesdk.util;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /// How an event is handed to the listener.
 public enum EventDelivery {

@@ -3,8 +3,8 @@ package com.fx.yxvideoslidesdk.util;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ListUtils2;
-import unnamed.UndoStack;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 /// Thread-safe fixed-capacity log ring. [add] and [snapshot] share one lock.
 public final class LogRing {
@@ -12,13 +12,13 @@ public final class LogRing {
 
     private final Object lock;
 
-    private final UndoStack entries;
+    private final ArrayDeque<EngineLog.Entry> entries;
 
     public LogRing(int capacity) {
         // A capacity below 1 is clamped to 1, so the ring always keeps the newest entry.
         this.capacity = capacity < 1 ? 1 : capacity;
         this.lock = new Object();
-        this.entries = new UndoStack();
+        this.entries = new ArrayDeque<>();
     }
 
     /// Push one entry; evicts the oldest when full. May be called from any thread.
@@ -46,7 +46,7 @@ public final class LogRing {
     public final List<EngineLog.Entry> snapshot() {
         synchronized (this.lock) {
             // The copy is made under the lock, so callers can iterate it without blocking add.
-            return ListUtils2.toList(this.entries);
+            return CollectionsKt.toList(this.entries);
         }
     }
 }

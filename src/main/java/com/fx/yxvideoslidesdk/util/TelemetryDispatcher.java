@@ -6,8 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.Supplier;
-import unnamed.TemplateAttachRunnable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared HandlerThread used to deliver telemetry callbacks off the caller's thread at
@@ -40,7 +39,7 @@ public final class TelemetryDispatcher {
     private TelemetryDispatcher() {
     }
 
-    public static void runGuarded(Supplier body, String tag) {
+    public static void runGuarded(Function0<?> body, String tag) {
         post$lambda$3(body, tag);
     }
 
@@ -48,7 +47,7 @@ public final class TelemetryDispatcher {
      * Runs on the handler thread; a throwing listener is logged rather than killing the shared
      * thread, and the slot is always released in finally.
      */
-    private static final void post$lambda$3(Supplier body, String tag) {
+    private static final void post$lambda$3(Function0<?> body, String tag) {
         try {
             body.invoke();
         } catch (Throwable t) {
@@ -58,7 +57,7 @@ public final class TelemetryDispatcher {
         }
     }
 
-    public final void post(String tag, Supplier body) {
+    public static final void post(String tag, Function0<?> body) {
         // Read once into a local so a concurrent release cannot null the handler between check and
         // use; events posted before retain or after the last release are dropped silently.
         Handler h = handler;
@@ -76,7 +75,7 @@ public final class TelemetryDispatcher {
         // The slot is taken before posting so the worker's decrement can never run ahead of this
         // increment.
         pending.incrementAndGet();
-        boolean ok = h.post(new TemplateAttachRunnable(body, 26, tag));
+        boolean ok = h.post(() -> runGuarded(body, tag));
         if (!ok) {
             // Handler quit between check and post; release the slot.
             pending.decrementAndGet();
@@ -87,7 +86,7 @@ public final class TelemetryDispatcher {
      * Reference counted: only the call that drops users to zero stops the thread, and extra calls
      * at zero are ignored.
      */
-    public final void release() {
+    public static final void release() {
         synchronized (lock) {
             if (users == 0) return;
             users -= 1;
@@ -106,7 +105,7 @@ public final class TelemetryDispatcher {
      * Each retain must be paired with one release; the first retain starts the background thread
      * and handler.
      */
-    public final void retain() {
+    public static final void retain() {
         synchronized (lock) {
             users += 1;
             if (thread == null) {

@@ -1,7 +1,7 @@
 package com.syneno.scrolly.analytics;
 
 import unnamed.EnumEntriesUtil;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names double as event names, so renaming one changes what is reported; the entry list
@@ -13,12 +13,12 @@ public enum CoreEventName {
     Grid_Save_Success,
     Template_Save_Success;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once from values() at class load, so every call to getEntries returns the same list.
      */
-    private static final EnumEntryList entries = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesUtil.entriesOf(values());
 }

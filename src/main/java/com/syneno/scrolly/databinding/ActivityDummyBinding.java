@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -42,10 +42,10 @@ public final class ActivityDummyBinding implements ViewBinding {
      */
     public static ActivityDummyBinding bind(View view) {
         int id = R.id.lottie_progress;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) MathUtil.findView(view, id);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
             id = R.id.lottie_splash;
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) MathUtil.findView(view, id);
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView2 != null) {
                 return new ActivityDummyBinding((ConstraintLayout) view, lottieAnimationView, lottieAnimationView2);
             }

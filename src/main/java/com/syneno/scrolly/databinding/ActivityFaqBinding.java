@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -69,38 +69,38 @@ public final class ActivityFaqBinding implements ViewBinding {
      */
     public static ActivityFaqBinding bind(View view) {
         int id = R.id.bottom_layout;
-        ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findView(view, id);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (bottomLayout != null) {
             id = R.id.btn_contact_us;
-            FontTextView btnContactUs = (FontTextView) MathUtil.findView(view, id);
+            FontTextView btnContactUs = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (btnContactUs != null) {
                 id = R.id.iv_close;
-                AppCompatImageView ivClose = (AppCompatImageView) MathUtil.findView(view, id);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivClose != null) {
                     id = R.id.iv_email;
-                    AppCompatImageView ivEmail = (AppCompatImageView) MathUtil.findView(view, id);
+                    AppCompatImageView ivEmail = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (ivEmail != null) {
                         id = R.id.iv_launcher;
-                        AppCompatImageView ivLauncher = (AppCompatImageView) MathUtil.findView(view, id);
+                        AppCompatImageView ivLauncher = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (ivLauncher != null) {
                             id = R.id.iv_name;
-                            FontTextView ivName = (FontTextView) MathUtil.findView(view, id);
+                            FontTextView ivName = (FontTextView) ViewBindings.findChildViewById(view, id);
                             if (ivName != null) {
                                 id = R.id.layout_bar;
-                                LinearLayout layoutBar = (LinearLayout) MathUtil.findView(view, id);
+                                LinearLayout layoutBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (layoutBar != null) {
                                     id = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) MathUtil.findView(view, id);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         // root_layout is a separate view from the bound root,
                                         // which getRoot returns.
                                         id = R.id.root_layout;
-                                        ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findView(view, id);
+                                        ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (rootLayout != null) {
                                             id = R.id.top_space;
                                             // top_space is kept as a plain View, so any view type
                                             // with that id binds.
-                                            View topSpace = MathUtil.findView(view, id);
+                                            View topSpace = ViewBindings.findChildViewById(view, id);
                                             if (topSpace != null) {
                                                 return new ActivityFaqBinding((ConstraintLayout) view, bottomLayout, btnContactUs, ivClose, ivEmail, ivLauncher, ivName, layoutBar, recyclerView, rootLayout, topSpace);
                                             }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -88,54 +88,54 @@ public final class ActivityFavoriteBinding implements ViewBinding {
      */
     public static ActivityFavoriteBinding bind(View view) {
         int id = R.id.btn_get_start;
-        FontTextView btnGetStart = (FontTextView) MathUtil.findView(view, id);
+        FontTextView btnGetStart = (FontTextView) ViewBindings.findChildViewById(view, id);
         if (btnGetStart != null) {
             id = R.id.empty_view;
-            ConstraintLayout emptyView = (ConstraintLayout) MathUtil.findView(view, id);
+            ConstraintLayout emptyView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (emptyView != null) {
                 id = R.id.full_container;
-                FrameLayout fullContainer = (FrameLayout) MathUtil.findView(view, id);
+                FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (fullContainer != null) {
                     id = R.id.full_screen_fragment_for_instagram;
-                    FrameLayout fullScreenFragmentForInstagram = (FrameLayout) MathUtil.findView(view, id);
+                    FrameLayout fullScreenFragmentForInstagram = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (fullScreenFragmentForInstagram != null) {
                         id = R.id.full_screen_fragment_for_pro;
-                        FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findView(view, id);
+                        FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (fullScreenFragmentForPro != null) {
                             id = R.id.full_screen_fragment_for_retain;
-                            FrameLayout fullScreenFragmentForRetain = (FrameLayout) MathUtil.findView(view, id);
+                            FrameLayout fullScreenFragmentForRetain = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (fullScreenFragmentForRetain != null) {
                                 id = R.id.full_screen_fragment_for_unlock;
-                                FrameLayout fullScreenFragmentForUnlock = (FrameLayout) MathUtil.findView(view, id);
+                                FrameLayout fullScreenFragmentForUnlock = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (fullScreenFragmentForUnlock != null) {
                                     id = R.id.img_empty;
-                                    AppCompatImageView imgEmpty = (AppCompatImageView) MathUtil.findView(view, id);
+                                    AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (imgEmpty != null) {
                                         id = R.id.iv_close;
-                                        AppCompatImageView ivClose = (AppCompatImageView) MathUtil.findView(view, id);
+                                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (ivClose != null) {
                                             id = R.id.layout_bar;
-                                            LinearLayout layoutBar = (LinearLayout) MathUtil.findView(view, id);
+                                            LinearLayout layoutBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (layoutBar != null) {
                                                 id = R.id.recycler_view;
-                                                RecyclerView recyclerView = (RecyclerView) MathUtil.findView(view, id);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (recyclerView != null) {
                                                     id = R.id.root_layout;
-                                                    ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findView(view, id);
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (rootLayout != null) {
                                                         id = R.id.top_space;
                                                         // top_space may be any View subclass, since no cast
                                                         // is applied.
-                                                        View topSpace = MathUtil.findView(view, id);
+                                                        View topSpace = ViewBindings.findChildViewById(view, id);
                                                         if (topSpace != null) {
                                                             id = R.id.tv_desc;
-                                                            FontTextView tvDesc = (FontTextView) MathUtil.findView(view, id);
+                                                            FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvDesc != null) {
                                                                 id = R.id.tv_no_favorite;
-                                                                FontTextView tvNoFavorite = (FontTextView) MathUtil.findView(view, id);
+                                                                FontTextView tvNoFavorite = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvNoFavorite != null) {
                                                                     id = R.id.tv_toast_favorite;
-                                                                    FontTextView tvToastFavorite = (FontTextView) MathUtil.findView(view, id);
+                                                                    FontTextView tvToastFavorite = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                     // Only when all seventeen lookups succeed is the
                                                                     // binding built, with the passed view cast to
                                                                     // ConstraintLayout as the root.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontEditTextView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -20,7 +21,6 @@ import com.syneno.scrolly.ui.weight.TagFlowLayout;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -99,62 +99,62 @@ public final class ActivityFeedbackBinding implements ViewBinding {
      */
     public static ActivityFeedbackBinding bind(View view) {
         int id = R.id.btn_close;
-        AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findView(view, id);
+        AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnClose != null) {
             id = R.id.btn_submit;
-            FontTextView btnSubmit = (FontTextView) MathUtil.findView(view, id);
+            FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (btnSubmit != null) {
                 id = R.id.content;
-                LinearLayout content = (LinearLayout) MathUtil.findView(view, id);
+                LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
                     id = R.id.et_description;
-                    FontEditTextView etDescription = (FontEditTextView) MathUtil.findView(view, id);
+                    FontEditTextView etDescription = (FontEditTextView) ViewBindings.findChildViewById(view, id);
                     if (etDescription != null) {
                         id = R.id.full_container;
-                        FrameLayout fullContainer = (FrameLayout) MathUtil.findView(view, id);
+                        FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (fullContainer != null) {
                             id = R.id.full_screen_fragment_for_pro;
-                            FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findView(view, id);
+                            FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (fullScreenFragmentForPro != null) {
                                 id = R.id.iv_success_post;
-                                AppCompatImageView ivSuccessPost = (AppCompatImageView) MathUtil.findView(view, id);
+                                AppCompatImageView ivSuccessPost = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivSuccessPost != null) {
                                     id = R.id.lin_success;
-                                    LinearLayout linSuccess = (LinearLayout) MathUtil.findView(view, id);
+                                    LinearLayout linSuccess = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linSuccess != null) {
                                         id = R.id.photo_picker_layout;
-                                        PhotoPickerLayout photoPickerLayout = (PhotoPickerLayout) MathUtil.findView(view, id);
+                                        PhotoPickerLayout photoPickerLayout = (PhotoPickerLayout) ViewBindings.findChildViewById(view, id);
                                         if (photoPickerLayout != null) {
                                             id = R.id.recycler_attachments;
-                                            RecyclerView recyclerAttachments = (RecyclerView) MathUtil.findView(view, id);
+                                            RecyclerView recyclerAttachments = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (recyclerAttachments != null) {
                                                 id = R.id.scroll_content;
-                                                ScrollView scrollContent = (ScrollView) MathUtil.findView(view, id);
+                                                ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                 if (scrollContent != null) {
                                                     id = R.id.tag_flow_layout;
-                                                    TagFlowLayout tagFlowLayout = (TagFlowLayout) MathUtil.findView(view, id);
+                                                    TagFlowLayout tagFlowLayout = (TagFlowLayout) ViewBindings.findChildViewById(view, id);
                                                     if (tagFlowLayout != null) {
                                                         id = R.id.top_space;
                                                         // Untyped lookup: top_space binds whatever view
                                                         // class it is.
-                                                        View topSpace = MathUtil.findView(view, id);
+                                                        View topSpace = ViewBindings.findChildViewById(view, id);
                                                         if (topSpace != null) {
                                                             id = R.id.tv_description_waring;
                                                             // Cast to TextView, so a FontTextView or other
                                                             // subclass under this id still binds.
-                                                            TextView tvDescriptionWaring = (TextView) MathUtil.findView(view, id);
+                                                            TextView tvDescriptionWaring = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvDescriptionWaring != null) {
                                                                 id = R.id.tv_success;
-                                                                FontTextView tvSuccess = (FontTextView) MathUtil.findView(view, id);
+                                                                FontTextView tvSuccess = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSuccess != null) {
                                                                     id = R.id.tv_title;
-                                                                    FontTextView tvTitle = (FontTextView) MathUtil.findView(view, id);
+                                                                    FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.tv_type_label;
-                                                                        FontTextView tvTypeLabel = (FontTextView) MathUtil.findView(view, id);
+                                                                        FontTextView tvTypeLabel = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvTypeLabel != null) {
                                                                             id = R.id.tv_type_waring;
-                                                                            TextView tvTypeWaring = (TextView) MathUtil.findView(view, id);
+                                                                            TextView tvTypeWaring = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             // The last required id; reaching here means every
                                                                             // field is non-null.
                                                                             if (tvTypeWaring != null) {

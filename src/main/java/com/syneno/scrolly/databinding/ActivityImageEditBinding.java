@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.ControlView;
 import com.syneno.scrolly.ui.weight.CustomZoomLayout;
@@ -24,7 +25,6 @@ import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -444,13 +444,13 @@ public final class ActivityImageEditBinding implements ViewBinding {
             // Each lookup is cast to the type the field declares. If the layout gives this id to a
             // view of another type, the cast throws ClassCastException here rather than reaching
             // the missing-view report.
-            FrameLayout actionLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.ad_layout;
-            LinearLayout adLayout = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
@@ -458,205 +458,205 @@ public final class ActivityImageEditBinding implements ViewBinding {
             id = R.id.add_target_view;
             // Views declared as plain View need no cast, so any view type carrying this id is
             // accepted.
-            View addTargetView = MathUtil.findChildViewById(rootView, id);
+            View addTargetView = ViewBindings.findChildViewById(rootView, id);
             if (addTargetView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_ad_close;
-            AppCompatImageView btnAdClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnAdClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAdClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_add_layer;
-            AppCompatImageView btnAddLayer = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnAddLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddLayer == null) {
                 break missingId;
             }
 
             id = R.id.btn_add_photo;
-            ConstraintLayout btnAddPhoto = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnAddPhoto = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAddPhoto == null) {
                 break missingId;
             }
 
             id = R.id.btn_add_slide;
-            AppCompatImageView btnAddSlide = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnAddSlide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddSlide == null) {
                 break missingId;
             }
 
             id = R.id.btn_background;
-            ConstraintLayout btnBackground = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBackground == null) {
                 break missingId;
             }
 
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete_layer;
-            AppCompatImageView btnDeleteLayer = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnDeleteLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteLayer == null) {
                 break missingId;
             }
 
             id = R.id.btn_duplicate_layer;
-            AppCompatImageView btnDuplicateLayer = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnDuplicateLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDuplicateLayer == null) {
                 break missingId;
             }
 
             id = R.id.btn_layer;
-            AppCompatImageView btnLayer = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLayer == null) {
                 break missingId;
             }
 
             id = R.id.btn_layer_close;
-            AppCompatImageView btnLayerClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnLayerClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLayerClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_lock_layer;
-            AppCompatImageView btnLockLayer = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnLockLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLockLayer == null) {
                 break missingId;
             }
 
             id = R.id.btn_preview;
-            ConstraintLayout btnPreview = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPreview == null) {
                 break missingId;
             }
 
             id = R.id.btn_ratio;
-            ConstraintLayout btnRatio = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnRatio = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnRatio == null) {
                 break missingId;
             }
 
             id = R.id.btn_redo;
-            AppCompatImageView btnRedo = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRedo == null) {
                 break missingId;
             }
 
             id = R.id.btn_save;
-            AppCompatImageView btnSave = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.btn_slides;
-            ConstraintLayout btnSlides = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnSlides = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSlides == null) {
                 break missingId;
             }
 
             id = R.id.btn_undo;
-            AppCompatImageView btnUndo = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnUndo == null) {
                 break missingId;
             }
 
             id = R.id.control_view;
-            ControlView controlView = (ControlView) MathUtil.findChildViewById(rootView, id);
+            ControlView controlView = (ControlView) ViewBindings.findChildViewById(rootView, id);
             if (controlView == null) {
                 break missingId;
             }
 
             id = R.id.edit_layout;
-            ConstraintLayout editLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (editLayout == null) {
                 break missingId;
             }
 
             id = R.id.edit_view;
-            MagicEditorPage editView = (MagicEditorPage) MathUtil.findChildViewById(rootView, id);
+            MagicEditorPage editView = (MagicEditorPage) ViewBindings.findChildViewById(rootView, id);
             if (editView == null) {
                 break missingId;
             }
 
             id = R.id.editor_video_preview;
-            EditorVideoSlidePreviewLayout editorVideoPreview = (EditorVideoSlidePreviewLayout) MathUtil.findChildViewById(rootView, id);
+            EditorVideoSlidePreviewLayout editorVideoPreview = (EditorVideoSlidePreviewLayout) ViewBindings.findChildViewById(rootView, id);
             if (editorVideoPreview == null) {
                 break missingId;
             }
 
             id = R.id.fragment_mask_view;
-            View fragmentMaskView = MathUtil.findChildViewById(rootView, id);
+            View fragmentMaskView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentMaskView == null) {
                 break missingId;
             }
 
             id = R.id.full_container;
-            FrameLayout fullContainer = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer == null) {
                 break missingId;
             }
 
             id = R.id.full_container2;
-            FrameLayout fullContainer2 = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer2 == null) {
                 break missingId;
             }
 
             id = R.id.full_container3;
-            FrameLayout fullContainer3 = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullContainer3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer3 == null) {
                 break missingId;
             }
 
             id = R.id.full_container_without_ad;
-            FrameLayout fullContainerWithoutAd = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullContainerWithoutAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainerWithoutAd == null) {
                 break missingId;
             }
 
             id = R.id.full_container_without_ad2;
-            FrameLayout fullContainerWithoutAd2 = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullContainerWithoutAd2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainerWithoutAd2 == null) {
                 break missingId;
             }
 
             id = R.id.full_mask;
-            View fullMask = MathUtil.findChildViewById(rootView, id);
+            View fullMask = ViewBindings.findChildViewById(rootView, id);
             if (fullMask == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_fragment_for_pro;
-            FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForPro == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_fragment_for_retain;
-            FrameLayout fullScreenFragmentForRetain = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullScreenFragmentForRetain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForRetain == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_fragment_for_unlock;
-            FrameLayout fullScreenFragmentForUnlock = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout fullScreenFragmentForUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForUnlock == null) {
                 break missingId;
             }
 
             id = R.id.hint_slide_layout;
-            View hintSlideLayout = MathUtil.findChildViewById(rootView, id);
+            View hintSlideLayout = ViewBindings.findChildViewById(rootView, id);
             // The included layout is first checked for null like any other view, and only then
             // handed to its own binding class. That class resolves the children of the include, so
             // an include missing its own required views is reported by that bind call, not by this
@@ -669,7 +669,7 @@ public final class ActivityImageEditBinding implements ViewBinding {
             LayoutHintSlideBinding binding_hintSlideLayout = LayoutHintSlideBinding.bind(hintSlideLayout);
 
             id = R.id.include_layer_top_bar;
-            View includeLayerTopBar = MathUtil.findChildViewById(rootView, id);
+            View includeLayerTopBar = ViewBindings.findChildViewById(rootView, id);
             if (includeLayerTopBar == null) {
                 break missingId;
             }
@@ -678,67 +678,67 @@ public final class ActivityImageEditBinding implements ViewBinding {
             IncludeLayerTopBarBinding binding_includeLayerTopBar = IncludeLayerTopBarBinding.bind(includeLayerTopBar);
 
             id = R.id.item_menu_layout;
-            LinearLayout itemMenuLayout = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout itemMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemMenuLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_background;
-            AppCompatImageView ivBackground = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            AppCompatImageView ivPhoto = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_preview;
-            AppCompatImageView ivPreview = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_slide;
-            AppCompatImageView ivProSlide = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivProSlide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProSlide == null) {
                 break missingId;
             }
 
             id = R.id.iv_ratio;
-            AppCompatImageView ivRatio = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivRatio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRatio == null) {
                 break missingId;
             }
 
             id = R.id.iv_ratio_icon;
-            AppCompatImageView ivRatioIcon = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivRatioIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRatioIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_slides;
-            FontTextView ivSlides = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView ivSlides = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivSlides == null) {
                 break missingId;
             }
 
             id = R.id.layer_top_menu_layout;
-            CardView layerTopMenuLayout = (CardView) MathUtil.findChildViewById(rootView, id);
+            CardView layerTopMenuLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (layerTopMenuLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_ad_container;
-            ConstraintLayout layoutAdContainer = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout layoutAdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAdContainer == null) {
                 break missingId;
             }
 
             id = R.id.layout_ai_effect_feedback;
-            View layoutAiEffectFeedback = MathUtil.findChildViewById(rootView, id);
+            View layoutAiEffectFeedback = ViewBindings.findChildViewById(rootView, id);
             if (layoutAiEffectFeedback == null) {
                 break missingId;
             }
@@ -747,13 +747,13 @@ public final class ActivityImageEditBinding implements ViewBinding {
             LayoutAiEffectFeedbackBinding binding_layoutAiEffectFeedback = LayoutAiEffectFeedbackBinding.bind(layoutAiEffectFeedback);
 
             id = R.id.layout_background;
-            FrameLayout layoutBackground = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout layoutBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBackground == null) {
                 break missingId;
             }
 
             id = R.id.layout_cutout_loading;
-            View layoutCutoutLoading = MathUtil.findChildViewById(rootView, id);
+            View layoutCutoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutCutoutLoading == null) {
                 break missingId;
             }
@@ -762,109 +762,109 @@ public final class ActivityImageEditBinding implements ViewBinding {
             LayoutCutoutLoadingBinding binding_layoutCutoutLoading = LayoutCutoutLoadingBinding.bind(layoutCutoutLoading);
 
             id = R.id.middle_layout;
-            CustomZoomLayout middleLayout = (CustomZoomLayout) MathUtil.findChildViewById(rootView, id);
+            CustomZoomLayout middleLayout = (CustomZoomLayout) ViewBindings.findChildViewById(rootView, id);
             if (middleLayout == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_ratio;
-            AppCompatImageView placeholderRatio = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView placeholderRatio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderRatio == null) {
                 break missingId;
             }
 
             id = R.id.preview_layout;
-            BorderConstraintLayout previewLayout = (BorderConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            BorderConstraintLayout previewLayout = (BorderConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ProgressBar progressView = (ProgressBar) MathUtil.findChildViewById(rootView, id);
+            ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_layer_menu;
-            RecyclerView recyclerLayerMenu = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+            RecyclerView recyclerLayerMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerLayerMenu == null) {
                 break missingId;
             }
 
             id = R.id.recycler_slide_menu;
-            RecyclerView recyclerSlideMenu = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+            RecyclerView recyclerSlideMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerSlideMenu == null) {
                 break missingId;
             }
 
             id = R.id.refine_cutout;
-            CardView refineCutout = (CardView) MathUtil.findChildViewById(rootView, id);
+            CardView refineCutout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (refineCutout == null) {
                 break missingId;
             }
 
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_bar_layout;
-            ConstraintLayout topBarLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout topBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_space;
-            View topSpace = MathUtil.findChildViewById(rootView, id);
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
             id = R.id.tv_background;
-            FontTextView tvBackground = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvBackground = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBackground == null) {
                 break missingId;
             }
 
             id = R.id.tv_debug_fps;
-            FontTextView tvDebugFps = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvDebugFps = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDebugFps == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo;
-            FontTextView tvPhoto = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvPhoto = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoto == null) {
                 break missingId;
             }
 
             id = R.id.tv_preview;
-            FontTextView tvPreview = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvPreview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreview == null) {
                 break missingId;
             }
 
             id = R.id.tv_ratio;
-            FontTextView tvRatio = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRatio = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRatio == null) {
                 break missingId;
             }
 
             id = R.id.tv_ratio_name;
-            FontTextView tvRatioName = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRatioName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRatioName == null) {
                 break missingId;
             }
 
             id = R.id.tv_slides;
-            FontTextView tvSlides = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSlides = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlides == null) {
                 break missingId;
             }
 
             id = R.id.tv_toast_lock;
-            LinearLayout tvToastLock = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout tvToastLock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvToastLock == null) {
                 break missingId;
             }

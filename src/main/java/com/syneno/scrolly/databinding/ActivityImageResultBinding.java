@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -21,7 +22,6 @@ import com.zhpan.bannerview.BannerViewPager;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Holds direct references to the views of the activity_image_result layout, resolved once by bind.
@@ -222,121 +222,121 @@ public final class ActivityImageResultBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is not found.
     missingId: {
       id = R.id.ad_layout;
-      LinearLayout adLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) MathUtil.findView(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.btn_ad_close;
-      AppCompatImageView btnAdClose = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnAdClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdClose == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      FontTextView btnCopy = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView btnCopy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_home;
-      AppCompatImageView btnHome = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btn_preview;
-      FrameLayout btnPreview = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout btnPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_pro;
-      FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForPro == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_rate;
-      FrameLayout fullScreenFragmentForRate = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForRate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForRate == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_retain;
-      FrameLayout fullScreenFragmentForRetain = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForRetain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForRetain == null) {
         break missingId;
       }
 
       id = R.id.img_instagram;
-      AppCompatImageView imgInstagram = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView imgInstagram = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInstagram == null) {
         break missingId;
       }
 
       id = R.id.img_other;
-      AppCompatImageView imgOther = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView imgOther = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOther == null) {
         break missingId;
       }
 
       id = R.id.img_saved;
-      AppCompatImageView imgSaved = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView imgSaved = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSaved == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      InstaDotView indicator = (InstaDotView) MathUtil.findView(rootView, id);
+      InstaDotView indicator = (InstaDotView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.layout_ad_container;
-      ConstraintLayout layoutAdContainer = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutAdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_result_preview;
-      ConstraintLayout layoutResultPreview = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutResultPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_share_tag;
-      LinearLayout layoutShareTag = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout layoutShareTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareTag == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) MathUtil.findView(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
@@ -344,56 +344,56 @@ public final class ActivityImageResultBinding implements ViewBinding {
       // The stub is found only while it is still in the tree. Once it has been inflated it
       // replaces itself, so binding the same view again would fail here.
       id = R.id.stub_report_banner;
-      ViewStub stubReportBanner = (ViewStub) MathUtil.findView(rootView, id);
+      ViewStub stubReportBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubReportBanner == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // Looked up as a plain View, so any view type in the layout is accepted for this id.
-      View topSpace = MathUtil.findView(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_ins_tag;
-      FontTextView tvInsTag = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvInsTag = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsTag == null) {
         break missingId;
       }
 
       id = R.id.tv_instagram;
-      FontTextView tvInstagram = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvInstagram = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstagram == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      FontTextView tvOther = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvOther = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_result_share;
-      FontTextView tvResultShare = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvResultShare = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultShare == null) {
         break missingId;
       }
 
       id = R.id.tv_save_hint;
-      FontTextView tvSaveHint = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvSaveHint = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveHint == null) {
         break missingId;
       }
 
       id = R.id.tv_saved;
-      FontTextView tvSaved = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvSaved = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaved == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +23,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Holds direct references to the views of the activity_image_selector layout, resolved once by
@@ -201,73 +201,73 @@ public final class ActivityImageSelectorBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is not found.
     missingId: {
       id = R.id.ad_layout;
-      LinearLayout adLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) MathUtil.findView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_ad_close;
-      AppCompatImageView btnAdClose = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnAdClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdClose == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_shop_car;
-      AppCompatImageView btnClearShopCar = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnClearShopCar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearShopCar == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      FrameLayout btnNext = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout btnNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      FontTextView desc = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView desc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_container;
-      FrameLayout fullScreenFragmentContainer = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_container_has_top;
-      FrameLayout fullScreenFragmentContainerHasTop = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentContainerHasTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentContainerHasTop == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_pro;
-      FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForPro == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_retain;
-      FrameLayout fullScreenFragmentForRetain = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForRetain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForRetain == null) {
         break missingId;
       }
 
       id = R.id.icon_back;
-      AppCompatImageView iconBack = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView iconBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.layout_ad_container;
-      ConstraintLayout layoutAdContainer = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutAdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
@@ -275,7 +275,7 @@ public final class ActivityImageSelectorBinding implements ViewBinding {
       id = R.id.layout_face_detect_loading;
       // The included layout is found through its include id and then handed to its own binding.
       // Renaming the include id, or dropping the id from the include tag, breaks this lookup.
-      View faceDetectView = MathUtil.findView(rootView, id);
+      View faceDetectView = ViewBindings.findChildViewById(rootView, id);
       if (faceDetectView == null) {
         break missingId;
       }
@@ -284,19 +284,19 @@ public final class ActivityImageSelectorBinding implements ViewBinding {
       LayoutFaceDetectLoadingBinding layoutFaceDetectLoading = LayoutFaceDetectLoadingBinding.bind(faceDetectView);
 
       id = R.id.layout_shop_car;
-      ConstraintLayout layoutShopCar = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutShopCar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShopCar == null) {
         break missingId;
       }
 
       id = R.id.move_layout;
-      FrameLayout moveLayout = (FrameLayout) MathUtil.findView(rootView, id);
+      FrameLayout moveLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moveLayout == null) {
         break missingId;
       }
 
       id = R.id.part_permission_layout;
-      ConstraintLayout partPermissionLayout = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout partPermissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (partPermissionLayout == null) {
         break missingId;
       }
@@ -304,55 +304,55 @@ public final class ActivityImageSelectorBinding implements ViewBinding {
       id = R.id.placeholder;
       // Fetched as a plain View, so its concrete type in the layout may change without breaking
       // this cast.
-      View placeholder = MathUtil.findView(rootView, id);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = (ProgressBar) MathUtil.findView(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.recycler_show_car;
-      RecyclerView recyclerShowCar = (RecyclerView) MathUtil.findView(rootView, id);
+      RecyclerView recyclerShowCar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerShowCar == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) MathUtil.findView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = MathUtil.findView(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_select_picture;
-      FontTextView tvSelectPicture = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvSelectPicture = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPicture == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) MathUtil.findView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

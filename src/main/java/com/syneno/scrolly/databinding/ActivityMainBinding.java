@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Typed view references for the activity_main layout, resolved once in bind so callers never
@@ -127,148 +127,148 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.ad_layout;
             // A view found with the right ID but of a different class fails here with a
             // ClassCastException, not with the missing-view error.
-            LinearLayout adLayout = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.btn_ad_close;
-            AppCompatImageView btnAdClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView btnAdClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAdClose == null) {
                 break missingId;
             }
             id = R.id.btn_create_new;
-            AppCompatImageView btnCreateNew = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView btnCreateNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCreateNew == null) {
                 break missingId;
             }
             id = R.id.btn_draft;
-            LinearLayout btnDraft = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout btnDraft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDraft == null) {
                 break missingId;
             }
             id = R.id.btn_invite;
-            ConstraintLayout btnInvite = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout btnInvite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnInvite == null) {
                 break missingId;
             }
             id = R.id.btn_invite_close;
-            AppCompatImageView btnInviteClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView btnInviteClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnInviteClose == null) {
                 break missingId;
             }
             id = R.id.btn_main;
-            LinearLayout btnMain = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout btnMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMain == null) {
                 break missingId;
             }
             id = R.id.btn_subscribe;
-            ConstraintLayout btnSubscribe = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout btnSubscribe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribe == null) {
                 break missingId;
             }
             id = R.id.btn_subscribe_close;
-            AppCompatImageView btnSubscribeClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView btnSubscribeClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribeClose == null) {
                 break missingId;
             }
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.full_container;
-            FrameLayout fullContainer = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer == null) {
                 break missingId;
             }
             id = R.id.full_container2;
-            FrameLayout fullContainer2 = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer2 == null) {
                 break missingId;
             }
             id = R.id.full_screen_fragment_for_guid;
-            FrameLayout fullScreenFragmentForGuid = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullScreenFragmentForGuid = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForGuid == null) {
                 break missingId;
             }
             id = R.id.full_screen_fragment_for_instagram;
-            FrameLayout fullScreenFragmentForInstagram = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullScreenFragmentForInstagram = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForInstagram == null) {
                 break missingId;
             }
             id = R.id.full_screen_fragment_for_pro;
-            FrameLayout fullScreenFragmentForPro = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForPro == null) {
                 break missingId;
             }
             id = R.id.full_screen_fragment_for_retain;
-            FrameLayout fullScreenFragmentForRetain = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullScreenFragmentForRetain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForRetain == null) {
                 break missingId;
             }
             id = R.id.full_screen_fragment_for_unlock;
-            FrameLayout fullScreenFragmentForUnlock = (FrameLayout) MathUtil.findViewById(rootView, id);
+            FrameLayout fullScreenFragmentForUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenFragmentForUnlock == null) {
                 break missingId;
             }
             id = R.id.iv_draft;
-            AppCompatImageView ivDraft = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView ivDraft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDraft == null) {
                 break missingId;
             }
             id = R.id.iv_main;
-            AppCompatImageView ivMain = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView ivMain = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMain == null) {
                 break missingId;
             }
             id = R.id.layout_ad_container;
-            ConstraintLayout layoutAdContainer = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout layoutAdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAdContainer == null) {
                 break missingId;
             }
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = R.id.top_space;
             // No cast is applied, so any view class carrying this ID is accepted.
-            View topSpace = MathUtil.findViewById(rootView, id);
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
             id = R.id.tv_draft;
-            FontTextView tvDraft = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvDraft = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDraft == null) {
                 break missingId;
             }
             id = R.id.tv_free_trial;
-            FontTextView tvFreeTrial = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvFreeTrial = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeTrial == null) {
                 break missingId;
             }
             id = R.id.tv_invite_desc;
-            FontTextView tvInviteDesc = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvInviteDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteDesc == null) {
                 break missingId;
             }
             id = R.id.tv_invite_title;
-            FontTextView tvInviteTitle = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvInviteTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteTitle == null) {
                 break missingId;
             }
             id = R.id.tv_join_pro;
-            FontTextView tvJoinPro = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvJoinPro = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoinPro == null) {
                 break missingId;
             }
             id = R.id.tv_main;
-            FontTextView tvMain = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvMain = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMain == null) {
                 break missingId;
             }
@@ -285,7 +285,7 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // getResourceName turns the numeric ID into its package:type/name form for the message. It
         // throws if the ID is unknown to these resources.
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Reached only if throwNullPointer returns without throwing, and then callers get null
         // instead of a binding.
         return null;

@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Typed view references for the activity_policy layout. All six children are required, and bind
@@ -65,33 +65,33 @@ public final class ActivityPolicyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            AppCompatImageView ivClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.layout_bar;
-            LinearLayout layoutBar = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout layoutBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBar == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) MathUtil.findViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.top_space;
             // Left as View with no cast, so the layout may use any view class for this ID.
-            View topSpace = MathUtil.findViewById(rootView, id);
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.web_view;
-            WebView webView = (WebView) MathUtil.findViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class ActivityPolicyBinding implements ViewBinding {
                     progressBar, topSpace, tvTitle, webView);
         }
         // Resolving the name throws if the ID does not belong to these resources.
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Reached only if throwNullPointer returns normally.
         return null;
     }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.ColorHtmlTextView;
 import com.syneno.scrolly.ui.weight.EnterInfoLayout;
@@ -21,7 +22,6 @@ import com.robinhood.ticker.TickerView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /** A class that binds each element in the layout {@code activity_post_win_pro.xml}. */
@@ -219,187 +219,187 @@ public final class ActivityPostWinProBinding implements ViewBinding {
     // parameter and an argument, all in the same order.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_copy_tag;
-      FontTextView btnCopyTag = MathUtil.findView(rootView, id);
+      FontTextView btnCopyTag = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyTag == null) {
         break missingId;
       }
 
       id = R.id.btn_enter_info;
-      FontTextView btnEnterInfo = MathUtil.findView(rootView, id);
+      FontTextView btnEnterInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterInfo == null) {
         break missingId;
       }
 
       id = R.id.con_cover;
-      ConstraintLayout conCover = MathUtil.findView(rootView, id);
+      ConstraintLayout conCover = ViewBindings.findChildViewById(rootView, id);
       if (conCover == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = MathUtil.findView(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.enter_info_layout;
-      EnterInfoLayout enterInfoLayout = MathUtil.findView(rootView, id);
+      EnterInfoLayout enterInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_pro;
-      FrameLayout fullScreenFragmentForPro = MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForPro = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForPro == null) {
         break missingId;
       }
 
       id = R.id.iv_badge;
-      ImageView ivBadge = MathUtil.findView(rootView, id);
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_example;
-      AppCompatImageView ivExample = MathUtil.findView(rootView, id);
+      AppCompatImageView ivExample = ViewBindings.findChildViewById(rootView, id);
       if (ivExample == null) {
         break missingId;
       }
 
       id = R.id.iv_open_icon;
-      ImageView ivOpenIcon = MathUtil.findView(rootView, id);
+      ImageView ivOpenIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag1;
-      ImageView ivProTag1 = MathUtil.findView(rootView, id);
+      ImageView ivProTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivProTag1 == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag2;
-      ImageView ivProTag2 = MathUtil.findView(rootView, id);
+      ImageView ivProTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivProTag2 == null) {
         break missingId;
       }
 
       id = R.id.iv_success_post;
-      AppCompatImageView ivSuccessPost = MathUtil.findView(rootView, id);
+      AppCompatImageView ivSuccessPost = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessPost == null) {
         break missingId;
       }
 
       id = R.id.lin_badge;
-      LinearLayout linBadge = MathUtil.findView(rootView, id);
+      LinearLayout linBadge = ViewBindings.findChildViewById(rootView, id);
       if (linBadge == null) {
         break missingId;
       }
 
       id = R.id.lin_copy;
-      LinearLayout linCopy = MathUtil.findView(rootView, id);
+      LinearLayout linCopy = ViewBindings.findChildViewById(rootView, id);
       if (linCopy == null) {
         break missingId;
       }
 
       id = R.id.lin_open_ins;
-      LinearLayout linOpenIns = MathUtil.findView(rootView, id);
+      LinearLayout linOpenIns = ViewBindings.findChildViewById(rootView, id);
       if (linOpenIns == null) {
         break missingId;
       }
 
       id = R.id.lin_success;
-      LinearLayout linSuccess = MathUtil.findView(rootView, id);
+      LinearLayout linSuccess = ViewBindings.findChildViewById(rootView, id);
       if (linSuccess == null) {
         break missingId;
       }
 
       id = R.id.lin_terms;
-      LinearLayout linTerms = MathUtil.findView(rootView, id);
+      LinearLayout linTerms = ViewBindings.findChildViewById(rootView, id);
       if (linTerms == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      FrameLayout progressLayout = MathUtil.findView(rootView, id);
+      FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = MathUtil.findView(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = MathUtil.findView(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_creators_count;
-      TickerView tvCreatorsCount = MathUtil.findView(rootView, id);
+      TickerView tvCreatorsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_creators_text;
-      ColorHtmlTextView tvCreatorsText = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvCreatorsText = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorsText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      ColorHtmlTextView tvDesc = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_open_ins;
-      FontTextView tvOpenIns = MathUtil.findView(rootView, id);
+      FontTextView tvOpenIns = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenIns == null) {
         break missingId;
       }
 
       id = R.id.tv_success;
-      FontTextView tvSuccess = MathUtil.findView(rootView, id);
+      FontTextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      ColorHtmlTextView tvTags = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
       id = R.id.tv_terms1;
-      FontTextView tvTerms1 = MathUtil.findView(rootView, id);
+      FontTextView tvTerms1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms1 == null) {
         break missingId;
       }
 
       id = R.id.tv_terms2;
-      FontTextView tvTerms2 = MathUtil.findView(rootView, id);
+      FontTextView tvTerms2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms2 == null) {
         break missingId;
       }
 
       id = R.id.tv_terms3;
-      FontTextView tvTerms3 = MathUtil.findView(rootView, id);
+      FontTextView tvTerms3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ColorHtmlTextView tvTitle = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

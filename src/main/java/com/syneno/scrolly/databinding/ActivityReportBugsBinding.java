@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.ColorHtmlTextView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -18,7 +19,6 @@ import com.syneno.scrolly.ui.weight.RulesDialogLayout;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /** A class that binds each element in the layout {@code activity_report_bugs.xml}. */
@@ -195,85 +195,85 @@ public final class ActivityReportBugsBinding implements ViewBinding {
     // must be changed together.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_rules;
-      FontTextView btnRules = MathUtil.findView(rootView, id);
+      FontTextView btnRules = ViewBindings.findChildViewById(rootView, id);
       if (btnRules == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = MathUtil.findView(rootView, id);
+      FontTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.con_header;
-      ConstraintLayout conHeader = MathUtil.findView(rootView, id);
+      ConstraintLayout conHeader = ViewBindings.findChildViewById(rootView, id);
       if (conHeader == null) {
         break missingId;
       }
 
       id = R.id.con_steps;
-      ConstraintLayout conSteps = MathUtil.findView(rootView, id);
+      ConstraintLayout conSteps = ViewBindings.findChildViewById(rootView, id);
       if (conSteps == null) {
         break missingId;
       }
 
       id = R.id.full_screen_fragment_for_pro;
-      FrameLayout fullScreenFragmentForPro = MathUtil.findView(rootView, id);
+      FrameLayout fullScreenFragmentForPro = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenFragmentForPro == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      AppCompatImageView ivIllustration = MathUtil.findView(rootView, id);
+      AppCompatImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.iv_step1;
-      AppCompatImageView ivStep1 = MathUtil.findView(rootView, id);
+      AppCompatImageView ivStep1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R.id.iv_step2;
-      AppCompatImageView ivStep2 = MathUtil.findView(rootView, id);
+      AppCompatImageView ivStep2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R.id.iv_step3;
-      AppCompatImageView ivStep3 = MathUtil.findView(rootView, id);
+      AppCompatImageView ivStep3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3 == null) {
         break missingId;
       }
 
       id = R.id.lin_safe;
-      LinearLayout linSafe = MathUtil.findView(rootView, id);
+      LinearLayout linSafe = ViewBindings.findChildViewById(rootView, id);
       if (linSafe == null) {
         break missingId;
       }
 
       id = R.id.lin_step1;
-      LinearLayout linStep1 = MathUtil.findView(rootView, id);
+      LinearLayout linStep1 = ViewBindings.findChildViewById(rootView, id);
       if (linStep1 == null) {
         break missingId;
       }
 
       id = R.id.lin_step2;
-      LinearLayout linStep2 = MathUtil.findView(rootView, id);
+      LinearLayout linStep2 = ViewBindings.findChildViewById(rootView, id);
       if (linStep2 == null) {
         break missingId;
       }
 
       id = R.id.lin_step3;
-      LinearLayout linStep3 = MathUtil.findView(rootView, id);
+      LinearLayout linStep3 = ViewBindings.findChildViewById(rootView, id);
       if (linStep3 == null) {
         break missingId;
       }
@@ -281,85 +281,85 @@ public final class ActivityReportBugsBinding implements ViewBinding {
       // This child's id is just line. It is found like any other view and needs no type beyond
       // View.
       id = R.id.line;
-      View line = MathUtil.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rules_dialog;
-      RulesDialogLayout rulesDialog = MathUtil.findView(rootView, id);
+      RulesDialogLayout rulesDialog = ViewBindings.findChildViewById(rootView, id);
       if (rulesDialog == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = MathUtil.findView(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_days;
-      ColorHtmlTextView tvDays = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      ColorHtmlTextView tvDesc = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_how;
-      ColorHtmlTextView tvHow = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvHow = ViewBindings.findChildViewById(rootView, id);
       if (tvHow == null) {
         break missingId;
       }
 
       id = R.id.tv_safe;
-      FontTextView tvSafe = MathUtil.findView(rootView, id);
+      FontTextView tvSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_step1_desc;
-      ColorHtmlTextView tvStep1Desc = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep1Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Desc == null) {
         break missingId;
       }
 
       id = R.id.tv_step1_title;
-      ColorHtmlTextView tvStep1Title = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep1Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Title == null) {
         break missingId;
       }
 
       id = R.id.tv_step2_desc;
-      ColorHtmlTextView tvStep2Desc = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep2Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Desc == null) {
         break missingId;
       }
 
       id = R.id.tv_step2_title;
-      ColorHtmlTextView tvStep2Title = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Title == null) {
         break missingId;
       }
 
       id = R.id.tv_step3_desc;
-      ColorHtmlTextView tvStep3Desc = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep3Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Desc == null) {
         break missingId;
       }
 
       id = R.id.tv_step3_title;
-      ColorHtmlTextView tvStep3Title = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvStep3Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Title == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ColorHtmlTextView tvTitle = MathUtil.findView(rootView, id);
+      ColorHtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -116,73 +116,73 @@ public final class ActivityTemplateBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; later views are not searched.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_favorite;
-      AppCompatImageView btnFavorite = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      FrameLayout btnFilter = MathUtil.findViewById(rootView, id);
+      FrameLayout btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.category_layout;
-      LinearLayout categoryLayout = MathUtil.findViewById(rootView, id);
+      LinearLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = MathUtil.findViewById(rootView, id);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_category;
-      RecyclerView recyclerCategory = MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerCategory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCategory == null) {
         break missingId;
       }
 
       id = R.id.recycler_item;
-      RecyclerView recyclerItem = MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      ConstraintLayout rootLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = MathUtil.findViewById(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_favorite;
-      FontTextView tvToastFavorite = MathUtil.findViewById(rootView, id);
+      FontTextView tvToastFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvToastFavorite == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -117,7 +117,7 @@ public final class AdNativeCardLanBinding implements ViewBinding {
     missingId: {
       id = R.id.ad_action_button;
       // The view with this ID must be a Button, since the result is held in a Button variable.
-      Button adActionButton = MathUtil.findViewById(rootView, id);
+      Button adActionButton = ViewBindings.findChildViewById(rootView, id);
       if (adActionButton == null) {
         break missingId;
       }
@@ -125,67 +125,67 @@ public final class AdNativeCardLanBinding implements ViewBinding {
       // This resource name is mixed case, so the ID constant is ad_choices_linearLayout, not an
       // all-lower-case form.
       id = R.id.ad_choices_linearLayout;
-      LinearLayout adChoicesLinearLayout = MathUtil.findViewById(rootView, id);
+      LinearLayout adChoicesLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_cover_imageview;
-      ImageView adCoverImageview = MathUtil.findViewById(rootView, id);
+      ImageView adCoverImageview = ViewBindings.findChildViewById(rootView, id);
       if (adCoverImageview == null) {
         break missingId;
       }
 
       id = R.id.ad_cover_layout;
-      RelativeLayout adCoverLayout = MathUtil.findViewById(rootView, id);
+      RelativeLayout adCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (adCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_cover_mediaview;
-      LinearLayout adCoverMediaview = MathUtil.findViewById(rootView, id);
+      LinearLayout adCoverMediaview = ViewBindings.findChildViewById(rootView, id);
       if (adCoverMediaview == null) {
         break missingId;
       }
 
       id = R.id.ad_des_layout;
-      ConstraintLayout adDesLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout adDesLayout = ViewBindings.findChildViewById(rootView, id);
       if (adDesLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_describe_textview;
-      FontTextView adDescribeTextview = MathUtil.findViewById(rootView, id);
+      FontTextView adDescribeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adDescribeTextview == null) {
         break missingId;
       }
 
       id = R.id.ad_icon_container;
-      LinearLayout adIconContainer = MathUtil.findViewById(rootView, id);
+      LinearLayout adIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (adIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_icon_imageview;
-      ImageView adIconImageview = MathUtil.findViewById(rootView, id);
+      ImageView adIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (adIconImageview == null) {
         break missingId;
       }
 
       id = R.id.ad_icon_layout;
-      RelativeLayout adIconLayout = MathUtil.findViewById(rootView, id);
+      RelativeLayout adIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (adIconLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_native_layout;
-      LinearLayout adNativeLayout = MathUtil.findViewById(rootView, id);
+      LinearLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_title_textview;
-      FontTextView adTitleTextview = MathUtil.findViewById(rootView, id);
+      FontTextView adTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (adTitleTextview == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -81,31 +81,31 @@ public final class DialogAccessNotificationBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_continue;
       // The buttons here are FontTextView views, so the layout must declare them as that type.
-      FontTextView btnContinue = MathUtil.findViewById(rootView, id);
+      FontTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_discard;
-      FontTextView btnDiscard = MathUtil.findViewById(rootView, id);
+      FontTextView btnDiscard = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = MathUtil.findViewById(rootView, id);
+      AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Holds typed references to the views of the dialog_add_layer layout. All fields are set once, in
@@ -158,43 +158,43 @@ public final class DialogAddLayerBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.btn_draw;
-      FrameLayout btnDraw = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnDraw = ViewBindings.findChildViewById(rootView, id);
       if (btnDraw == null) {
         break missingId;
       }
 
       id = R.id.btn_frame;
-      FrameLayout btnFrame = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnFrame = ViewBindings.findChildViewById(rootView, id);
       if (btnFrame == null) {
         break missingId;
       }
 
       id = R.id.btn_grid;
-      FrameLayout btnGrid = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnGrid = ViewBindings.findChildViewById(rootView, id);
       if (btnGrid == null) {
         break missingId;
       }
 
       id = R.id.btn_message;
-      FrameLayout btnMessage = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
       }
 
       id = R.id.btn_sticker;
-      FrameLayout btnSticker = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnSticker == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      FrameLayout btnText = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.menu_layout_container;
-      ConstraintLayout menuLayoutContainer = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout menuLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuLayoutContainer == null) {
         break missingId;
       }
@@ -204,67 +204,67 @@ public final class DialogAddLayerBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.tag_draw_new;
-      AppCompatImageView tagDrawNew = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagDrawNew = ViewBindings.findChildViewById(rootView, id);
       if (tagDrawNew == null) {
         break missingId;
       }
 
       id = R.id.tag_grid_new;
-      AppCompatImageView tagGridNew = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagGridNew = ViewBindings.findChildViewById(rootView, id);
       if (tagGridNew == null) {
         break missingId;
       }
 
       id = R.id.tag_message_pro;
-      AppCompatImageView tagMessagePro = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagMessagePro = ViewBindings.findChildViewById(rootView, id);
       if (tagMessagePro == null) {
         break missingId;
       }
 
       id = R.id.tag_text_new;
-      AppCompatImageView tagTextNew = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagTextNew = ViewBindings.findChildViewById(rootView, id);
       if (tagTextNew == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      FontTextView tvDraw = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.tv_frame;
-      FontTextView tvFrame = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_grid;
-      FontTextView tvGrid = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvGrid = ViewBindings.findChildViewById(rootView, id);
       if (tvGrid == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      FontTextView tvMessage = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_message_free;
-      FontTextView tvMessageFree = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMessageFree = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageFree == null) {
         break missingId;
       }
 
       id = R.id.tv_sticker;
-      FontTextView tvSticker = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvSticker = ViewBindings.findChildViewById(rootView, id);
       if (tvSticker == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      FontTextView tvText = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
@@ -277,7 +277,7 @@ public final class DialogAddLayerBinding implements ViewBinding {
     // Reached only through a break. getResourceName throws if the id is not in the app's
     // resources.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Unreachable when the call above throws. It exists only to satisfy the compiler's return
     // rule.
     return null;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for dialog_ai_avatar_error. The buttons are FontTextViews, not Button widgets, so the
@@ -76,25 +76,25 @@ public final class DialogAiAvatarErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      FontTextView btnCancel = MathUtil.findChildViewById(rootView, id);
+      FontTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      FontTextView btnOk = MathUtil.findChildViewById(rootView, id);
+      FontTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class DialogAiAvatarErrorBinding implements ViewBinding {
     }
     // Reports the missing id by its resource name, not by its number.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

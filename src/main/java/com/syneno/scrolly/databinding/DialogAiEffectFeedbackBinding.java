@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for dialog_ai_effect_feedback. It has three parallel option groups, each made of a
@@ -125,49 +125,49 @@ public final class DialogAiEffectFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = MathUtil.findChildViewById(rootView, id);
+      FontTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.iv_option_1;
-      AppCompatImageView ivOption1 = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivOption1 = ViewBindings.findChildViewById(rootView, id);
       if (ivOption1 == null) {
         break missingId;
       }
 
       id = R.id.iv_option_2;
-      AppCompatImageView ivOption2 = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivOption2 = ViewBindings.findChildViewById(rootView, id);
       if (ivOption2 == null) {
         break missingId;
       }
 
       id = R.id.iv_option_3;
-      AppCompatImageView ivOption3 = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivOption3 = ViewBindings.findChildViewById(rootView, id);
       if (ivOption3 == null) {
         break missingId;
       }
 
       id = R.id.option_1;
-      ConstraintLayout option1 = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = R.id.option_2;
-      ConstraintLayout option2 = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout option2 = ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = R.id.option_3;
-      ConstraintLayout option3 = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout option3 = ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
@@ -177,31 +177,31 @@ public final class DialogAiEffectFeedbackBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.sheet_container;
-      ConstraintLayout sheetContainer = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_option_1;
-      FontTextView tvOption1 = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvOption1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOption1 == null) {
         break missingId;
       }
 
       id = R.id.tv_option_2;
-      FontTextView tvOption2 = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvOption2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOption2 == null) {
         break missingId;
       }
 
       id = R.id.tv_option_3;
-      FontTextView tvOption3 = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvOption3 = ViewBindings.findChildViewById(rootView, id);
       if (tvOption3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class DialogAiEffectFeedbackBinding implements ViewBinding {
     }
     // id still holds the last id assigned, which is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

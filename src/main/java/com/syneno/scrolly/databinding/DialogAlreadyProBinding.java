@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for dialog_already_pro, with a root ConstraintLayout, one button, one image and one text
@@ -73,19 +73,19 @@ public final class DialogAlreadyProBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      FontTextView btnOk = MathUtil.findChildViewById(rootView, id);
+      FontTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.img;
-      AppCompatImageView img = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.text;
-      FontTextView text = MathUtil.findChildViewById(rootView, id);
+      FontTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogAlreadyProBinding implements ViewBinding {
     }
     // Only a break from the block above reaches here.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

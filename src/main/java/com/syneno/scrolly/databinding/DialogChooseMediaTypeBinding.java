@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for dialog_choose_media_type. The root is a FrameLayout that also appears as rootLayout.
@@ -105,31 +105,31 @@ public final class DialogChooseMediaTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_photo;
-      FrameLayout btnPhoto = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_video;
-      FrameLayout btnVideo = MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = MathUtil.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_need_pro;
-      AppCompatImageView ivNeedPro = MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivNeedPro = ViewBindings.findChildViewById(rootView, id);
       if (ivNeedPro == null) {
         break missingId;
       }
 
       id = R.id.menu_layout_container;
-      ConstraintLayout menuLayoutContainer = MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout menuLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuLayoutContainer == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class DialogChooseMediaTypeBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.tv_photo;
-      FontTextView tvPhoto = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video;
-      FontTextView tvVideo = MathUtil.findChildViewById(rootView, id);
+      FontTextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class DialogChooseMediaTypeBinding implements ViewBinding {
     // Builds the error from the id that failed. If that id is not a known resource,
     // getResourceName throws before this message is formed.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

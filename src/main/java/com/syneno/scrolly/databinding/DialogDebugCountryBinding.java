@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -76,25 +76,25 @@ public final class DialogDebugCountryBinding implements ViewBinding {
         // first missing view. Lookups run in field order.
         missingId: {
             id = R.id.btn_cancel;
-            FontTextView btnCancel = MathUtil.findView(rootView, R.id.btn_cancel);
+            FontTextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_save;
-            FontTextView btnSave = MathUtil.findView(rootView, R.id.btn_save);
+            FontTextView btnSave = ViewBindings.findChildViewById(rootView, R.id.btn_save);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.et_country_code;
-            EditText etCountryCode = MathUtil.findView(rootView, R.id.et_country_code);
+            EditText etCountryCode = ViewBindings.findChildViewById(rootView, R.id.et_country_code);
             if (etCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = MathUtil.findView(rootView, R.id.tv_title);
+            FontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -75,25 +75,25 @@ public final class DialogDeleteSlideBinding implements ViewBinding {
         // cancel, submit, desc, then title.
         missingId: {
             id = R.id.btn_cancel;
-            FontTextView btnCancel = MathUtil.findView(rootView, R.id.btn_cancel);
+            FontTextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            FontTextView btnSubmit = MathUtil.findView(rootView, R.id.btn_submit);
+            FontTextView btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = MathUtil.findView(rootView, R.id.tv_desc);
+            FontTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = MathUtil.findView(rootView, R.id.tv_title);
+            FontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -81,13 +81,13 @@ public final class DialogDraftMediaPermissionBinding implements ViewBinding {
         // chain and its ID goes into the error.
         missingId: {
             id = R.id.btn_allow;
-            FontTextView btnAllow = MathUtil.findView(rootView, R.id.btn_allow);
+            FontTextView btnAllow = ViewBindings.findChildViewById(rootView, R.id.btn_allow);
             if (btnAllow == null) {
                 break missingId;
             }
 
             id = R.id.btn_exit;
-            FontTextView btnExit = MathUtil.findView(rootView, R.id.btn_exit);
+            FontTextView btnExit = ViewBindings.findChildViewById(rootView, R.id.btn_exit);
             if (btnExit == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class DialogDraftMediaPermissionBinding implements ViewBinding {
             id = R.id.container_layout;
             // The container is resolved by ID under the root, so it must be a descendant, distinct
             // from rootView itself.
-            ConstraintLayout containerLayout = MathUtil.findView(rootView, R.id.container_layout);
+            ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, R.id.container_layout);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            FontTextView desc = MathUtil.findView(rootView, R.id.desc);
+            FontTextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = MathUtil.findView(rootView, R.id.image);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -74,25 +74,25 @@ public final class DialogFaceDetectedBinding implements ViewBinding {
         // id always holds the ID being looked up, so a break reports exactly that view.
         missingId: {
             id = R.id.btn_change_photo;
-            FontTextView btnChangePhoto = MathUtil.findView(rootView, R.id.btn_change_photo);
+            FontTextView btnChangePhoto = ViewBindings.findChildViewById(rootView, R.id.btn_change_photo);
             if (btnChangePhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_no_face;
-            AppCompatImageView ivNoFace = MathUtil.findView(rootView, R.id.iv_no_face);
+            AppCompatImageView ivNoFace = ViewBindings.findChildViewById(rootView, R.id.iv_no_face);
             if (ivNoFace == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = MathUtil.findView(rootView, R.id.tv_desc);
+            FontTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = MathUtil.findView(rootView, R.id.tv_title);
+            FontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

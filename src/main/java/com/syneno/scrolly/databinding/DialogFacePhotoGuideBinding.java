@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -90,43 +90,43 @@ public final class DialogFacePhotoGuideBinding implements ViewBinding {
         // layout without adding it here leaves the binding unaware of it.
         missingId: {
             id = R.id.btn_got_it;
-            FontTextView btnGotIt = MathUtil.findView(rootView, R.id.btn_got_it);
+            FontTextView btnGotIt = ViewBindings.findChildViewById(rootView, R.id.btn_got_it);
             if (btnGotIt == null) {
                 break missingId;
             }
 
             id = R.id.iv_face_covered;
-            AppCompatImageView ivFaceCovered = MathUtil.findView(rootView, R.id.iv_face_covered);
+            AppCompatImageView ivFaceCovered = ViewBindings.findChildViewById(rootView, R.id.iv_face_covered);
             if (ivFaceCovered == null) {
                 break missingId;
             }
 
             id = R.id.iv_good_photo;
-            AppCompatImageView ivGoodPhoto = MathUtil.findView(rootView, R.id.iv_good_photo);
+            AppCompatImageView ivGoodPhoto = ViewBindings.findChildViewById(rootView, R.id.iv_good_photo);
             if (ivGoodPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_side_face;
-            AppCompatImageView ivSideFace = MathUtil.findView(rootView, R.id.iv_side_face);
+            AppCompatImageView ivSideFace = ViewBindings.findChildViewById(rootView, R.id.iv_side_face);
             if (ivSideFace == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_face;
-            AppCompatImageView ivSmallFace = MathUtil.findView(rootView, R.id.iv_small_face);
+            AppCompatImageView ivSmallFace = ViewBindings.findChildViewById(rootView, R.id.iv_small_face);
             if (ivSmallFace == null) {
                 break missingId;
             }
 
             id = R.id.tv_bad_photo;
-            FontTextView tvBadPhoto = MathUtil.findView(rootView, R.id.tv_bad_photo);
+            FontTextView tvBadPhoto = ViewBindings.findChildViewById(rootView, R.id.tv_bad_photo);
             if (tvBadPhoto == null) {
                 break missingId;
             }
 
             id = R.id.tv_good_photo;
-            FontTextView tvGoodPhoto = MathUtil.findView(rootView, R.id.tv_good_photo);
+            FontTextView tvGoodPhoto = ViewBindings.findChildViewById(rootView, R.id.tv_good_photo);
             if (tvGoodPhoto == null) {
                 break missingId;
             }

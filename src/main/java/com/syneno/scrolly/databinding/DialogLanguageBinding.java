@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -70,19 +70,19 @@ public final class DialogLanguageBinding implements ViewBinding {
         // The error names the first missing view among btn_save, dialog_title and recycler_view.
         missingId: {
             id = R.id.btn_save;
-            FontTextView btnSave = MathUtil.findView(rootView, R.id.btn_save);
+            FontTextView btnSave = ViewBindings.findChildViewById(rootView, R.id.btn_save);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            FontTextView dialogTitle = MathUtil.findView(rootView, R.id.dialog_title);
+            FontTextView dialogTitle = ViewBindings.findChildViewById(rootView, R.id.dialog_title);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = MathUtil.findView(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -64,13 +64,13 @@ public final class DialogMissingVideoBinding implements ViewBinding {
         // btn_ok is checked before tv_desc, so when both are missing the error names btn_ok.
         missingId: {
             id = R.id.btn_ok;
-            FontTextView btnOk = MathUtil.findView(rootView, R.id.btn_ok);
+            FontTextView btnOk = ViewBindings.findChildViewById(rootView, R.id.btn_ok);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = MathUtil.findView(rootView, R.id.tv_desc);
+            FontTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }

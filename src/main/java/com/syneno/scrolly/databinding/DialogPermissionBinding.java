@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -74,25 +74,25 @@ public final class DialogPermissionBinding implements ViewBinding {
         // IDs are checked in order: allow, close, desc, image. The first missing one is reported.
         missingId: {
             id = R.id.btn_allow;
-            FontTextView btnAllow = MathUtil.findView(rootView, R.id.btn_allow);
+            FontTextView btnAllow = ViewBindings.findChildViewById(rootView, R.id.btn_allow);
             if (btnAllow == null) {
                 break missingId;
             }
 
             id = R.id.btn_close;
-            AppCompatImageView btnClose = MathUtil.findView(rootView, R.id.btn_close);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            FontTextView desc = MathUtil.findView(rootView, R.id.desc);
+            FontTextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = MathUtil.findView(rootView, R.id.image);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontEditTextView;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -122,67 +122,67 @@ public final class DialogRedeemCodeBinding implements ViewBinding {
             // id is set before each lookup so that, after a break, it still names the view that
             // was not found.
             id = R.id.btn_cancel;
-            FontTextView btnCancel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_redeem;
-            FontTextView btnRedeem = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnRedeem = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRedeem == null) {
                 break missingId;
             }
 
             id = R.id.conLoading;
-            ConstraintLayout conLoading = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout conLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (conLoading == null) {
                 break missingId;
             }
 
             id = R.id.conRedeem;
-            ConstraintLayout conRedeem = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout conRedeem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (conRedeem == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = MathUtil.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.et_redeem_code;
-            FontEditTextView etRedeemCode = (FontEditTextView) MathUtil.findChildViewById(rootView, id);
+            FontEditTextView etRedeemCode = (FontEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (etRedeemCode == null) {
                 break missingId;
             }
 
             id = R.id.groupInput;
-            Group groupInput = (Group) MathUtil.findChildViewById(rootView, id);
+            Group groupInput = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupInput == null) {
                 break missingId;
             }
 
             id = R.id.groupSuccess;
-            Group groupSuccess = (Group) MathUtil.findChildViewById(rootView, id);
+            Group groupSuccess = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSuccess == null) {
                 break missingId;
             }
 
             id = R.id.lottie_success;
-            LottieAnimationView lottieSuccess = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+            LottieAnimationView lottieSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieSuccess == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) MathUtil.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvSuccess;
-            FontTextView tvSuccess = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSuccess = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSuccess == null) {
                 break missingId;
             }
@@ -196,7 +196,7 @@ public final class DialogRedeemCodeBinding implements ViewBinding {
         // getResourceName throws Resources.NotFoundException if the id is not in the loaded
         // resources.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

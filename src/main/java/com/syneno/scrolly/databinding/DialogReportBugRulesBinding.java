@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -112,19 +112,19 @@ public final class DialogReportBugRulesBinding implements ViewBinding {
             // id is assigned before each lookup so a break leaves it naming the view that was
             // absent.
             id = R.id.btn_rules_close;
-            AppCompatImageView btnRulesClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnRulesClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRulesClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_rules_ok;
-            FontTextView btnRulesOk = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnRulesOk = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRulesOk == null) {
                 break missingId;
             }
 
             id = R.id.layout_rules_content;
-            LinearLayout layoutRulesContent = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout layoutRulesContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRulesContent == null) {
                 break missingId;
             }
@@ -134,31 +134,31 @@ public final class DialogReportBugRulesBinding implements ViewBinding {
             FrameLayout layoutRulesOverlay = (FrameLayout) rootView;
 
             id = R.id.tv_rule1;
-            FontTextView tvRule1 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRule1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRule1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule2;
-            FontTextView tvRule2 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRule2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRule2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule3;
-            FontTextView tvRule3 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRule3 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRule3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule4;
-            FontTextView tvRule4 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRule4 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRule4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rules_title;
-            FontTextView tvRulesTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvRulesTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRulesTitle == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class DialogReportBugRulesBinding implements ViewBinding {
         // getResourceName throws Resources.NotFoundException for an id absent from the loaded
         // resources.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -104,25 +104,25 @@ public final class DialogRestoreDraftBinding implements ViewBinding {
         missingId: {
             // Setting id before each lookup keeps the failing view's id available after the break.
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_continue;
-            FontTextView btnContinue = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnContinue = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.btn_discard;
-            FontTextView btnDiscard = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnDiscard = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDiscard == null) {
                 break missingId;
             }
 
             id = R.id.cover;
-            AppCompatImageView cover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
@@ -130,25 +130,25 @@ public final class DialogRestoreDraftBinding implements ViewBinding {
             id = R.id.line1;
             // line1 and line2 are bound as plain View, so any view type with these ids is
             // accepted.
-            View line1 = MathUtil.findChildViewById(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = MathUtil.findChildViewById(rootView, id);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class DialogRestoreDraftBinding implements ViewBinding {
         // Resolves the numeric id to its resource name for the failure message; an unknown id
         // throws Resources.NotFoundException.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.RoundRectProgressBorder;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -130,44 +130,44 @@ public final class DialogSaveBinding implements ViewBinding {
             // id is set before each lookup so a break leaves it holding the view that was not
             // found, which is the first missing one in this order.
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_close_error;
-            AppCompatImageView btnCloseError = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnCloseError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCloseError == null) {
                 break missingId;
             }
 
             id = R.id.btn_feedback;
-            FontTextView btnFeedback = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnFeedback = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnFeedback == null) {
                 break missingId;
             }
 
             id = R.id.btn_retry;
-            FontTextView btnRetry = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnRetry = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.error_layout;
-            ConstraintLayout errorLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_save_failed;
-            AppCompatImageView ivSaveFailed = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivSaveFailed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSaveFailed == null) {
                 break missingId;
             }
 
             id = R.id.iv_save_preview;
             // The preview must be an ImageFilterView, not a plain ImageView, or this cast fails.
-            ImageFilterView ivSavePreview = (ImageFilterView) MathUtil.findChildViewById(rootView, id);
+            ImageFilterView ivSavePreview = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivSavePreview == null) {
                 break missingId;
             }
@@ -175,38 +175,38 @@ public final class DialogSaveBinding implements ViewBinding {
             id = R.id.progress_border;
             // RoundRectProgressBorder is a custom view; a layout using another type under this id
             // fails at this cast.
-            RoundRectProgressBorder progressBorder = (RoundRectProgressBorder) MathUtil.findChildViewById(rootView,
+            RoundRectProgressBorder progressBorder = (RoundRectProgressBorder) ViewBindings.findChildViewById(rootView,
                     id);
             if (progressBorder == null) {
                 break missingId;
             }
 
             id = R.id.saving_layout;
-            ConstraintLayout savingLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout savingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (savingLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_desc;
-            FontTextView tvErrorDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvErrorDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_title;
-            FontTextView tvErrorTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvErrorTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_desc;
-            FontTextView tvSaveDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSaveDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_title;
-            FontTextView tvSaveTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSaveTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveTitle == null) {
                 break missingId;
             }
@@ -219,7 +219,7 @@ public final class DialogSaveBinding implements ViewBinding {
         // Builds the failure message from the resource name; an id missing from resources throws
         // Resources.NotFoundException instead.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

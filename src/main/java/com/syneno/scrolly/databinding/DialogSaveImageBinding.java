@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.CircleProgress;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -104,25 +104,25 @@ public final class DialogSaveImageBinding implements ViewBinding {
         missingId: {
             // id is assigned before each lookup so a break leaves it naming the missing view.
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_feedback;
-            FontTextView btnFeedback = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnFeedback = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnFeedback == null) {
                 break missingId;
             }
 
             id = R.id.btn_retry;
-            FontTextView btnRetry = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnRetry = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.iv_save_failed;
-            AppCompatImageView ivSaveFailed = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivSaveFailed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSaveFailed == null) {
                 break missingId;
             }
@@ -130,31 +130,31 @@ public final class DialogSaveImageBinding implements ViewBinding {
             id = R.id.progress;
             // The progress view must be a CircleProgress; another type under this id throws
             // ClassCastException here.
-            CircleProgress progress = (CircleProgress) MathUtil.findChildViewById(rootView, id);
+            CircleProgress progress = (CircleProgress) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.save_status_layout;
-            FrameLayout saveStatusLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout saveStatusLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (saveStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_desc;
-            FontTextView tvSaveDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSaveDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_progress;
-            FontTextView tvSaveProgress = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSaveProgress = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_title;
-            FontTextView tvSaveTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSaveTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveTitle == null) {
                 break missingId;
             }
@@ -166,7 +166,7 @@ public final class DialogSaveImageBinding implements ViewBinding {
         // getResourceName throws Resources.NotFoundException if the id is not in the loaded
         // resources.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -59,13 +59,13 @@ public final class DialogSlideMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_slide;
-      RecyclerView recyclerSlide = (RecyclerView) MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerSlide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSlide == null) {
         break missingId;
       }

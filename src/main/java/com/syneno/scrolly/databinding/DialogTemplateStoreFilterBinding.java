@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -86,55 +86,55 @@ public final class DialogTemplateStoreFilterBinding implements ViewBinding {
     // constructor argument.
     missingId: {
       id = R.id.btn_clear;
-      FontTextView btnClear = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView btnClear = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.recycler_ratio;
-      RecyclerView recyclerRatio = (RecyclerView) MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRatio == null) {
         break missingId;
       }
 
       id = R.id.recycler_slides;
-      RecyclerView recyclerSlides = (RecyclerView) MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerSlides = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSlides == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_format;
-      FontTextView tvFormat = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvFormat = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormat == null) {
         break missingId;
       }
 
       id = R.id.tv_photos;
-      FontTextView tvPhotos = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvPhotos = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_slides;
-      FontTextView tvSlides = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvSlides = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlides == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -79,43 +79,43 @@ public final class FragmentBorderLayoutBinding implements ViewBinding {
     // this message.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_color;
-      LinearLayout btnColor = (LinearLayout) MathUtil.findViewById(rootView, id);
+      LinearLayout btnColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnColor == null) {
         break missingId;
       }
 
       id = R.id.btn_thickness;
-      LinearLayout btnThickness = (LinearLayout) MathUtil.findViewById(rootView, id);
+      LinearLayout btnThickness = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnThickness == null) {
         break missingId;
       }
 
       id = R.id.color_view;
-      AppCompatImageView colorView = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView colorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) MathUtil.findViewById(rootView, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tv_border;
-      FontTextView tvBorder = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvBorder = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBorder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

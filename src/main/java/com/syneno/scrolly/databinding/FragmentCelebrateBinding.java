@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -110,7 +110,7 @@ public final class FragmentCelebrateBinding implements ViewBinding {
     // error message. Renaming or removing any of these ids in the layout makes every bind fail.
     missingId: {
       id = R.id.btn_submit;
-      FontTextView btnSubmit = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -118,43 +118,43 @@ public final class FragmentCelebrateBinding implements ViewBinding {
       // Covers and descriptions are numbered 1 to 5 in pairs; adding a sixth needs a field, a
       // lookup here and a constructor argument in the same position.
       id = R.id.iv_cover_1;
-      AppCompatImageView ivCover1 = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCover1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_2;
-      AppCompatImageView ivCover2 = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCover2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_3;
-      AppCompatImageView ivCover3 = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCover3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover3 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_4;
-      AppCompatImageView ivCover4 = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCover4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover4 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_5;
-      AppCompatImageView ivCover5 = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCover5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover5 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_video;
-      AppCompatImageView ivCoverVideo = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+      AppCompatImageView ivCoverVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverVideo == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) MathUtil.findViewById(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
@@ -162,49 +162,49 @@ public final class FragmentCelebrateBinding implements ViewBinding {
       // root_layout is looked up as a child, separate from the root view passed in; both are
       // ConstraintLayout casts.
       id = R.id.root_layout;
-      ConstraintLayout rootLayout = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_1;
-      FontTextView tvDesc1 = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_2;
-      FontTextView tvDesc2 = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_3;
-      FontTextView tvDesc3 = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc3 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_4;
-      FontTextView tvDesc4 = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc4 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_5;
-      FontTextView tvDesc5 = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDesc5 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_video;
-      FontTextView tvDescVideo = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvDescVideo = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

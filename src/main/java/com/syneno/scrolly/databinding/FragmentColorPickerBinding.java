@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.colorpicker.ColorPickerView;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.colorpicker.ColorPickerView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_color_picker. Every public field is non-null once built, because
@@ -92,25 +92,25 @@ public final class FragmentColorPickerBinding implements ViewBinding {
       // id is reassigned before each lookup so that after a break it holds the id of the view that
       // was not found.
       id = R.id.btn_apply;
-      AppCompatImageView btnApply = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnApply = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.color_pick;
-      ColorPickerView colorPick = (ColorPickerView) MathUtil.findChildViewById(rootView, id);
+      ColorPickerView colorPick = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPick == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentColorPickerBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class FragmentColorPickerBinding implements ViewBinding {
     }
     // Reached only through a break, with id still naming the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

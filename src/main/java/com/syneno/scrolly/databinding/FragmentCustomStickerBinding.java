@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_custom_sticker, whose root must be a FrameLayout for bind to
@@ -87,31 +87,31 @@ public final class FragmentCustomStickerBinding implements ViewBinding {
       id = R.id.btn_cancel;
       // A view found under this id but of another class throws ClassCastException rather than
       // taking the missing-id path.
-      FontTextView btnCancel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      FontTextView btnDelete = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnDelete = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.select_menu;
-      LinearLayout selectMenu = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout selectMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectMenu == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentCustomStickerBinding implements ViewBinding {
     }
     // id holds the last id tried, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

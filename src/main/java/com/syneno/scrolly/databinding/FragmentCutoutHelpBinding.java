@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_cutout_help. All ten children and the ConstraintLayout root must
@@ -110,31 +110,31 @@ public final class FragmentCutoutHelpBinding implements ViewBinding {
       // Each lookup sets id first; a break leaves id pointing at the missing view, and later
       // lookups are skipped.
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.help_desc_1;
-      FontTextView helpDesc1 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView helpDesc1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpDesc1 == null) {
         break missingId;
       }
 
       id = R.id.help_desc_2;
-      FontTextView helpDesc2 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView helpDesc2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpDesc2 == null) {
         break missingId;
       }
 
       id = R.id.help_layout_1;
-      CardView helpLayout1 = (CardView) MathUtil.findChildViewById(rootView, id);
+      CardView helpLayout1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (helpLayout1 == null) {
         break missingId;
       }
 
       id = R.id.help_layout_2;
-      CardView helpLayout2 = (CardView) MathUtil.findChildViewById(rootView, id);
+      CardView helpLayout2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (helpLayout2 == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class FragmentCutoutHelpBinding implements ViewBinding {
       id = R.id.help_lottie_1;
       // The cast requires the view under this id to be a LottieAnimationView; another class throws
       // ClassCastException, not the missing-view report.
-      LottieAnimationView helpLottie1 = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView helpLottie1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (helpLottie1 == null) {
         break missingId;
       }
 
       id = R.id.help_lottie_2;
-      LottieAnimationView helpLottie2 = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView helpLottie2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (helpLottie2 == null) {
         break missingId;
       }
 
       id = R.id.help_title_1;
-      FontTextView helpTitle1 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView helpTitle1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpTitle1 == null) {
         break missingId;
       }
 
       id = R.id.help_title_2;
-      FontTextView helpTitle2 = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView helpTitle2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class FragmentCutoutHelpBinding implements ViewBinding {
     // The message uses the full resource name of the first id, in lookup order, that was not
     // found.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_draft. Sixteen children are required, and bind returns a binding
@@ -141,37 +141,37 @@ public final class FragmentDraftBinding implements ViewBinding {
       id = R.id.bottom_mask;
       // There is no cast here, so unlike the other lookups this one cannot fail on the view's
       // class, only on its absence.
-      View bottomMask = MathUtil.findChildViewById(rootView, id);
+      View bottomMask = ViewBindings.findChildViewById(rootView, id);
       if (bottomMask == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      LinearLayout btnDelete = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_get_start;
-      FontTextView btnGetStart = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnGetStart = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStart == null) {
         break missingId;
       }
 
       id = R.id.btn_select;
-      AppCompatImageView btnSelect = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_select_all;
-      LinearLayout btnSelectAll = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnSelectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.empty_desc;
-      FontTextView emptyDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView emptyDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDesc == null) {
         break missingId;
       }
@@ -179,62 +179,62 @@ public final class FragmentDraftBinding implements ViewBinding {
       id = R.id.empty_layout;
       // The view under this id must be a ConstraintLayout; a different class throws
       // ClassCastException rather than reaching the missing-id report.
-      ConstraintLayout emptyLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      FontTextView emptyTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView emptyTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      AppCompatImageView ivEmpty = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_select_all;
-      AppCompatImageView ivSelectAll = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.layout_bar;
       // Same class requirement as above; a mismatch throws instead of breaking out of the block.
-      ConstraintLayout layoutBar = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout layoutBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_draft;
-      RecyclerView recyclerDraft = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+      RecyclerView recyclerDraft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDraft == null) {
         break missingId;
       }
 
       id = R.id.select_menu;
-      LinearLayout selectMenu = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout selectMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      FontTextView tvSelectAll = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvSelectAll = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -248,7 +248,7 @@ public final class FragmentDraftBinding implements ViewBinding {
     // If several views are missing, only the first in lookup order is named, so the next absent
     // one appears only after this one is restored.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

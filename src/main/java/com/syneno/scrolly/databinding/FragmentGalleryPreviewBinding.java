@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -88,19 +88,19 @@ public final class FragmentGalleryPreviewBinding implements ViewBinding {
     // left with id still naming that view for the error message.
     missingId: {
       id = R.id.iv_video_indicator;
-      ImageView ivVideoIndicator = MathUtil.findView(rootView, id);
+      ImageView ivVideoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIndicator == null) {
         break missingId;
       }
 
       id = R.id.photo_view;
-      AppCompatImageView photoView = MathUtil.findView(rootView, id);
+      AppCompatImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.progress_Bar;
-      ProgressBar progressBar = MathUtil.findView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class FragmentGalleryPreviewBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.tv_video_duration;
-      FontTextView tvVideoDuration = MathUtil.findView(rootView, id);
+      FontTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.video_preview_container;
-      FrameLayout videoPreviewContainer = MathUtil.findView(rootView, id);
+      FrameLayout videoPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewContainer == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -97,49 +97,49 @@ public final class FragmentGridCornerBinding implements ViewBinding {
     // for the error below.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.layout_corner;
-      LinearLayout layoutCorner = MathUtil.findView(rootView, id);
+      LinearLayout layoutCorner = ViewBindings.findChildViewById(rootView, id);
       if (layoutCorner == null) {
         break missingId;
       }
 
       id = R.id.layout_inner_border;
-      LinearLayout layoutInnerBorder = MathUtil.findView(rootView, id);
+      LinearLayout layoutInnerBorder = ViewBindings.findChildViewById(rootView, id);
       if (layoutInnerBorder == null) {
         break missingId;
       }
 
       id = R.id.layout_out_border;
-      LinearLayout layoutOutBorder = MathUtil.findView(rootView, id);
+      LinearLayout layoutOutBorder = ViewBindings.findChildViewById(rootView, id);
       if (layoutOutBorder == null) {
         break missingId;
       }
 
       id = R.id.seekbar_corner;
-      SeekBarWithTextView seekbarCorner = MathUtil.findView(rootView, id);
+      SeekBarWithTextView seekbarCorner = ViewBindings.findChildViewById(rootView, id);
       if (seekbarCorner == null) {
         break missingId;
       }
 
       id = R.id.seekbar_inner_border;
-      SeekBarWithTextView seekbarInnerBorder = MathUtil.findView(rootView, id);
+      SeekBarWithTextView seekbarInnerBorder = ViewBindings.findChildViewById(rootView, id);
       if (seekbarInnerBorder == null) {
         break missingId;
       }
 
       id = R.id.seekbar_out_border;
-      SeekBarWithTextView seekbarOutBorder = MathUtil.findView(rootView, id);
+      SeekBarWithTextView seekbarOutBorder = ViewBindings.findChildViewById(rootView, id);
       if (seekbarOutBorder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findView(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

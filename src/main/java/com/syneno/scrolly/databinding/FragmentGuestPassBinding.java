@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -86,31 +86,31 @@ public final class FragmentGuestPassBinding implements ViewBinding {
     // Every id is recorded before its lookup so a failure reports exactly which view was absent.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      FontTextView btnInvite = MathUtil.findView(rootView, id);
+      FontTextView btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.invite_desc;
-      FontTextView inviteDesc = MathUtil.findView(rootView, id);
+      FontTextView inviteDesc = ViewBindings.findChildViewById(rootView, id);
       if (inviteDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = MathUtil.findView(rootView, id);
+      FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_pass;
-      FontTextView tvGuestPass = MathUtil.findView(rootView, id);
+      FontTextView tvGuestPass = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestPass == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentGuestPassBinding implements ViewBinding {
       id = R.id.video_view;
       // The view with id video_view must be a PlayerView in this layout; the invite layout uses
       // the same id for an image view.
-      PlayerView videoView = MathUtil.findView(rootView, id);
+      PlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -125,25 +125,25 @@ public final class FragmentGuestPassInviteBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = MathUtil.findView(rootView, id);
+      FontTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.invite_tips;
-      FontTextView inviteTips = MathUtil.findView(rootView, id);
+      FontTextView inviteTips = ViewBindings.findChildViewById(rootView, id);
       if (inviteTips == null) {
         break missingId;
       }
 
       id = R.id.iv_desc;
-      AppCompatImageView ivDesc = MathUtil.findView(rootView, id);
+      AppCompatImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
@@ -151,49 +151,49 @@ public final class FragmentGuestPassInviteBinding implements ViewBinding {
       // line1 and line2 are looked up as plain View, so the check only proves the id exists, not
       // its widget type.
       id = R.id.line1;
-      View line1 = MathUtil.findView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = MathUtil.findView(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tips_layout;
-      LinearLayout tipsLayout = MathUtil.findView(rootView, id);
+      LinearLayout tipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = MathUtil.findView(rootView, id);
+      FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_pass;
-      FontTextView tvGuestPass = MathUtil.findView(rootView, id);
+      FontTextView tvGuestPass = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestPass == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      FontTextView tvPolicy = MathUtil.findView(rootView, id);
+      FontTextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_restore;
-      FontTextView tvRestore = MathUtil.findView(rootView, id);
+      FontTextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      FontTextView tvTerms = MathUtil.findView(rootView, id);
+      FontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class FragmentGuestPassInviteBinding implements ViewBinding {
       // The cast is to AppCompatImageView; a layout that puts another widget type under video_view
       // fails here.
       id = R.id.video_view;
-      AppCompatImageView videoView = MathUtil.findView(rootView, id);
+      AppCompatImageView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -112,7 +112,7 @@ public final class FragmentGuidMainBinding implements ViewBinding {
     // id is updated before each lookup so the error below reports the first missing view by name.
     missingId: {
       id = R.id.btn_continue;
-      ConstraintLayout btnContinue = MathUtil.findView(rootView, id);
+      ConstraintLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FragmentGuidMainBinding implements ViewBinding {
       // These ids are camel case, unlike the snake case ids around them; the names must match the
       // layout exactly.
       id = R.id.imgGuidPlaceholder;
-      ImageView imgGuidPlaceholder = MathUtil.findView(rootView, id);
+      ImageView imgGuidPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imgGuidPlaceholder == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class FragmentGuidMainBinding implements ViewBinding {
       // The four indicators are separate required ids, so a layout with fewer than four fails
       // binding.
       id = R.id.indicator_0;
-      View indicator0 = MathUtil.findView(rootView, id);
+      View indicator0 = ViewBindings.findChildViewById(rootView, id);
       if (indicator0 == null) {
         break missingId;
       }
 
       id = R.id.indicator_1;
-      View indicator1 = MathUtil.findView(rootView, id);
+      View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator_2;
-      View indicator2 = MathUtil.findView(rootView, id);
+      View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.indicator_3;
-      View indicator3 = MathUtil.findView(rootView, id);
+      View indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      LinearLayout indicatorContainer = MathUtil.findView(rootView, id);
+      LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = MathUtil.findView(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      FontTextView tvContinue = MathUtil.findView(rootView, id);
+      FontTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = MathUtil.findView(rootView, id);
+      FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findView(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.robinhood.ticker.TickerView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -208,79 +208,79 @@ public final class FragmentGuidSubscribeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_help;
-            AppCompatImageView btnHelp = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView btnHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnHelp == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            FontTextView btnSubmit = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) TypedDispatcher.findChildViewById(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.desc_1;
-            TickerView desc1 = (TickerView) TypedDispatcher.findChildViewById(rootView, id);
+            TickerView desc1 = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (desc1 == null) {
                 break missingId;
             }
 
             id = R.id.free_price;
-            FontTextView freePrice = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView freePrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (freePrice == null) {
                 break missingId;
             }
 
             id = R.id.free_trial;
-            FontTextView freeTrial = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView freeTrial = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (freeTrial == null) {
                 break missingId;
             }
 
             id = R.id.iv_desc;
-            AppCompatImageView ivDesc = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView ivDesc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDesc == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro;
-            AppCompatImageView ivPro = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
 
             id = R.id.left_line;
-            AppCompatImageView leftLine = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView leftLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftLine == null) {
                 break missingId;
             }
 
             id = R.id.line1;
-            View line1 = TypedDispatcher.findChildViewById(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = TypedDispatcher.findChildViewById(rootView, id);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.lottie_view;
-            PlayerView lottieView = (PlayerView) TypedDispatcher.findChildViewById(rootView, id);
+            PlayerView lottieView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
@@ -290,67 +290,67 @@ public final class FragmentGuidSubscribeBinding implements ViewBinding {
             ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
             id = R.id.tips_layout;
-            LinearLayout tipsLayout = (LinearLayout) TypedDispatcher.findChildViewById(rootView, id);
+            LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipsLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            LinearLayout titleLayout = (LinearLayout) TypedDispatcher.findChildViewById(rootView, id);
+            LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_details;
-            FontTextView tvDetails = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvDetails = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatImageView tvName = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView tvName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_policy;
-            FontTextView tvPolicy = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvPolicy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPolicy == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            FontTextView tvPrice = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_renew_on;
-            FontTextView tvRenewOn = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvRenewOn = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRenewOn == null) {
                 break missingId;
             }
 
             id = R.id.tv_restore;
-            FontTextView tvRestore = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvRestore = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestore == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms;
-            FontTextView tvTerms = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            FontTextView tvTips = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_today;
-            FontTextView tvToday = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvToday = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToday == null) {
                 break missingId;
             }
@@ -363,8 +363,8 @@ public final class FragmentGuidSubscribeBinding implements ViewBinding {
         }
         // Reached only through a break. getResourceName turns the numeric ID into its
         // package:type/name form for the message.
-        MathUtil.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Runs only if MathUtil.fail returns normally. Callers then receive null despite the
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        // Runs only if TypedDispatcher.throwNullPointer returns normally. Callers then receive null despite the
         // @NonNull annotation.
         return null;
     }

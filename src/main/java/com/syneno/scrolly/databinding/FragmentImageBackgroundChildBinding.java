@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -71,13 +71,13 @@ public final class FragmentImageBackgroundChildBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) TypedDispatcher.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) TypedDispatcher.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class FragmentImageBackgroundChildBinding implements ViewBinding {
                     viewPager);
         }
         // Runs only after a break. The resource name tells which required view was missing.
-        MathUtil.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

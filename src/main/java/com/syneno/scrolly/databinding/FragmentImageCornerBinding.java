@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -84,25 +84,25 @@ public final class FragmentImageCornerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.seekbar;
-            SeekBar seekbar = (SeekBar) TypedDispatcher.findChildViewById(rootView, id);
+            SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            FontTextView tvValue = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvValue = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class FragmentImageCornerBinding implements ViewBinding {
                     tvTitle, tvValue);
         }
         // id still holds the ID of the lookup that returned null.
-        MathUtil.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.crop.CropImageView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -116,49 +116,49 @@ public final class FragmentImageCropBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bottom_menu_layout;
-            ConstraintLayout bottomMenuLayout = (ConstraintLayout) TypedDispatcher.findChildViewById(rootView, id);
+            ConstraintLayout bottomMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomMenuLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_apply;
-            AppCompatImageView btnApply = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView btnApply = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) TypedDispatcher.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_reset;
-            CardView btnReset = (CardView) TypedDispatcher.findChildViewById(rootView, id);
+            CardView btnReset = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (btnReset == null) {
                 break missingId;
             }
 
             id = R.id.crop_layout;
-            FrameLayout cropLayout = (FrameLayout) TypedDispatcher.findChildViewById(rootView, id);
+            FrameLayout cropLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cropLayout == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            CropImageView image = (CropImageView) TypedDispatcher.findChildViewById(rootView, id);
+            CropImageView image = (CropImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.recycler_ratio;
-            RecyclerView recyclerRatio = (RecyclerView) TypedDispatcher.findChildViewById(rootView, id);
+            RecyclerView recyclerRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerRatio == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) TypedDispatcher.findChildViewById(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -170,7 +170,7 @@ public final class FragmentImageCropBinding implements ViewBinding {
         }
         // Reached only via break. getResourceName converts the failed ID into a readable name for
         // the message.
-        MathUtil.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

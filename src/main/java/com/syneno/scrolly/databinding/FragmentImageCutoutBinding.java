@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.editor.cutout.CutoutEditView;
@@ -19,7 +20,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -144,97 +144,97 @@ public final class FragmentImageCutoutBinding implements ViewBinding {
       id = R.id.bottom_layout;
       // Lookups run in the layout's declared order, so the reported id is the first missing one in
       // that order, not necessarily the only one.
-      ConstraintLayout bottomLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_cutout_cancel;
-      FontTextView btnCutoutCancel = MathUtil.findViewById(rootView, id);
+      FontTextView btnCutoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCutoutCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_cutout_done;
-      FontTextView btnCutoutDone = MathUtil.findViewById(rootView, id);
+      FontTextView btnCutoutDone = ViewBindings.findChildViewById(rootView, id);
       if (btnCutoutDone == null) {
         break missingId;
       }
 
       id = R.id.btn_cutout_helper;
-      AppCompatImageView btnCutoutHelper = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnCutoutHelper = ViewBindings.findChildViewById(rootView, id);
       if (btnCutoutHelper == null) {
         break missingId;
       }
 
       id = R.id.btn_eraser;
-      LinearLayout btnEraser = MathUtil.findViewById(rootView, id);
+      LinearLayout btnEraser = ViewBindings.findChildViewById(rootView, id);
       if (btnEraser == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      AppCompatImageView btnRedo = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_repair;
-      LinearLayout btnRepair = MathUtil.findViewById(rootView, id);
+      LinearLayout btnRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnRepair == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppCompatImageView btnUndo = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.cutout_view;
-      CutoutEditView cutoutView = MathUtil.findViewById(rootView, id);
+      CutoutEditView cutoutView = ViewBindings.findChildViewById(rootView, id);
       if (cutoutView == null) {
         break missingId;
       }
 
       id = R.id.hint_lasso;
-      ConstraintLayout hintLasso = MathUtil.findViewById(rootView, id);
+      ConstraintLayout hintLasso = ViewBindings.findChildViewById(rootView, id);
       if (hintLasso == null) {
         break missingId;
       }
 
       id = R.id.lottie_lasso;
-      LottieAnimationView lottieLasso = MathUtil.findViewById(rootView, id);
+      LottieAnimationView lottieLasso = ViewBindings.findChildViewById(rootView, id);
       if (lottieLasso == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = MathUtil.findViewById(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = MathUtil.findViewById(rootView, id);
+      SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_eraser_size;
-      FontTextView tvEraserSize = MathUtil.findViewById(rootView, id);
+      FontTextView tvEraserSize = ViewBindings.findChildViewById(rootView, id);
       if (tvEraserSize == null) {
         break missingId;
       }
 
       id = R.id.tv_lasso_hint;
-      FontTextView tvLassoHint = MathUtil.findViewById(rootView, id);
+      FontTextView tvLassoHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLassoHint == null) {
         break missingId;
       }
@@ -249,8 +249,8 @@ public final class FragmentImageCutoutBinding implements ViewBinding {
     // Resolves the numeric id to its resource name so the failure names the view, e.g. the id of
     // tv_lasso_hint when only that view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if TypedDispatcher.fail returns; the method then yields null despite its
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Reached only if TypedDispatcher.throwNullPointer returns; the method then yields null despite its
     // @NonNull annotation.
     return null;
   }

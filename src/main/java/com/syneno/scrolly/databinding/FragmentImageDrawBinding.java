@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.DrawEditView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -19,7 +20,6 @@ import com.syneno.scrolly.ui.weight.VerticalSeekBar;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -127,43 +127,43 @@ public final class FragmentImageDrawBinding implements ViewBinding {
     // Any break leaves id set to the view that failed, which the code after the block reports.
     missingId: {
       id = R.id.bottom_menu_layout;
-      LinearLayout bottomMenuLayout = MathUtil.findViewById(rootView, id);
+      LinearLayout bottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_color;
-      LinearLayout btnColor = MathUtil.findViewById(rootView, id);
+      LinearLayout btnColor = ViewBindings.findChildViewById(rootView, id);
       if (btnColor == null) {
         break missingId;
       }
 
       id = R.id.btn_draw_cancel;
-      FontTextView btnDrawCancel = MathUtil.findViewById(rootView, id);
+      FontTextView btnDrawCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDrawCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_draw_done;
-      FontTextView btnDrawDone = MathUtil.findViewById(rootView, id);
+      FontTextView btnDrawDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDrawDone == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      AppCompatImageView btnRedo = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppCompatImageView btnUndo = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.color_view;
-      AppCompatImageView colorView = MathUtil.findViewById(rootView, id);
+      AppCompatImageView colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class FragmentImageDrawBinding implements ViewBinding {
       // doodleView must be a DrawEditView; a view of another type under this id fails on the
       // assignment's cast instead of on the null check.
       id = R.id.doodle_view;
-      DrawEditView doodleView = MathUtil.findViewById(rootView, id);
+      DrawEditView doodleView = ViewBindings.findChildViewById(rootView, id);
       if (doodleView == null) {
         break missingId;
       }
 
       id = R.id.layout_background;
-      FrameLayout layoutBackground = MathUtil.findViewById(rootView, id);
+      FrameLayout layoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackground == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.size_bar;
-      VerticalSeekBar sizeBar = MathUtil.findViewById(rootView, id);
+      VerticalSeekBar sizeBar = ViewBindings.findChildViewById(rootView, id);
       if (sizeBar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_color;
-      FontTextView tvColor = MathUtil.findViewById(rootView, id);
+      FontTextView tvColor = ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;
       }
@@ -213,8 +213,8 @@ public final class FragmentImageDrawBinding implements ViewBinding {
     }
     // getResourceName turns the int id into a readable name for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail() does not throw, in which case callers receive null.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Only reached if throwNullPointer() does not throw, in which case callers receive null.
     return null;
   }
 }

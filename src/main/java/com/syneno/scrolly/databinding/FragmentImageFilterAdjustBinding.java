@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.otaliastudios.zoom.ZoomLayout;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -21,7 +22,6 @@ import com.syneno.scrolly.ui.weight.filter.FilterTextureView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -147,43 +147,43 @@ public final class FragmentImageFilterAdjustBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.adjust_scale_view;
-      RuleView adjustScaleView = MathUtil.findViewById(rootView, id);
+      RuleView adjustScaleView = ViewBindings.findChildViewById(rootView, id);
       if (adjustScaleView == null) {
         break missingId;
       }
 
       id = R.id.bottom_menu_layout;
-      ConstraintLayout bottomMenuLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout bottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      AppCompatImageView btnApply = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      CardView btnReset = MathUtil.findViewById(rootView, id);
+      CardView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_tint_close;
-      AppCompatImageView btnTintClose = MathUtil.findViewById(rootView, id);
+      AppCompatImageView btnTintClose = ViewBindings.findChildViewById(rootView, id);
       if (btnTintClose == null) {
         break missingId;
       }
 
       id = R.id.color_recycler;
-      RecyclerView colorRecycler = MathUtil.findViewById(rootView, id);
+      RecyclerView colorRecycler = ViewBindings.findChildViewById(rootView, id);
       if (colorRecycler == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class FragmentImageFilterAdjustBinding implements ViewBinding {
       id = R.id.filter_view;
       // filterView and middleLayout are custom or library view types; the layout must declare
       // these exact classes under these ids or the implicit cast fails.
-      FilterTextureView filterView = MathUtil.findViewById(rootView, id);
+      FilterTextureView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
@@ -199,55 +199,55 @@ public final class FragmentImageFilterAdjustBinding implements ViewBinding {
       id = R.id.iv_reset;
       // ivReset is bound as a FontTextView even though btnReset is a CardView; the layout must
       // keep these types for the lookups to cast.
-      FontTextView ivReset = MathUtil.findViewById(rootView, id);
+      FontTextView ivReset = ViewBindings.findChildViewById(rootView, id);
       if (ivReset == null) {
         break missingId;
       }
 
       id = R.id.middle_layout;
-      ZoomLayout middleLayout = MathUtil.findViewById(rootView, id);
+      ZoomLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = MathUtil.findViewById(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.recycler_adjust;
-      RecyclerView recyclerAdjust = MathUtil.findViewById(rootView, id);
+      RecyclerView recyclerAdjust = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAdjust == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = MathUtil.findViewById(rootView, id);
+      SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tint_layout;
-      ConstraintLayout tintLayout = MathUtil.findViewById(rootView, id);
+      ConstraintLayout tintLayout = ViewBindings.findChildViewById(rootView, id);
       if (tintLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_tint_size;
-      FontTextView tvTintSize = MathUtil.findViewById(rootView, id);
+      FontTextView tvTintSize = ViewBindings.findChildViewById(rootView, id);
       if (tvTintSize == null) {
         break missingId;
       }
 
       id = R.id.tv_tint_title;
-      FontTextView tvTintTitle = MathUtil.findViewById(rootView, id);
+      FontTextView tvTintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = MathUtil.findViewById(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -262,8 +262,8 @@ public final class FragmentImageFilterAdjustBinding implements ViewBinding {
     // Converts the failing id to its resource name, so the message shows which layout entry is
     // missing.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only when fail() does not throw, leaving callers with null from a @NonNull method.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returned only when throwNullPointer() does not throw, leaving callers with null from a @NonNull method.
     return null;
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.otaliastudios.zoom.ZoomLayout;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.filter.FilterTextureView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -126,104 +126,104 @@ public final class FragmentImageFilterBinding implements ViewBinding {
         // not found.
         missingId: {
             id = R.id.bottom_menu_layout;
-            ConstraintLayout bottomMenuLayout = (ConstraintLayout) MathUtil.findChildView(rootView, id);
+            ConstraintLayout bottomMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomMenuLayout == null) {
                 break missingId;
             }
             id = R.id.btn_apply;
-            AppCompatImageView btnApply = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnApply = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
             id = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.btn_compare;
-            AppCompatImageView btnCompare = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnCompare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCompare == null) {
                 break missingId;
             }
             id = R.id.btn_pro_go;
-            FontTextView btnProGo = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView btnProGo = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnProGo == null) {
                 break missingId;
             }
             id = R.id.filter_adjust_layout;
-            ConstraintLayout filterAdjustLayout = (ConstraintLayout) MathUtil.findChildView(rootView, id);
+            ConstraintLayout filterAdjustLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterAdjustLayout == null) {
                 break missingId;
             }
             id = R.id.filter_view;
-            FilterTextureView filterView = (FilterTextureView) MathUtil.findChildView(rootView, id);
+            FilterTextureView filterView = (FilterTextureView) ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
             }
             id = R.id.iv_pro;
-            AppCompatImageView ivPro = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
             id = R.id.line;
             // Kept as a plain View, so the layout may use any view type for this id without a cast
             // failure.
-            View line = MathUtil.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
             id = R.id.middle_layout;
-            ZoomLayout middleLayout = (ZoomLayout) MathUtil.findChildView(rootView, id);
+            ZoomLayout middleLayout = (ZoomLayout) ViewBindings.findChildViewById(rootView, id);
             if (middleLayout == null) {
                 break missingId;
             }
             id = R.id.pro_banner;
-            ConstraintLayout proBanner = (ConstraintLayout) MathUtil.findChildView(rootView, id);
+            ConstraintLayout proBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (proBanner == null) {
                 break missingId;
             }
             id = R.id.progress_view;
-            ProgressBar progressView = (ProgressBar) MathUtil.findChildView(rootView, id);
+            ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             id = R.id.recycler_filter;
-            RecyclerView recyclerFilter = (RecyclerView) MathUtil.findChildView(rootView, id);
+            RecyclerView recyclerFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerFilter == null) {
                 break missingId;
             }
             id = R.id.recycler_sliders;
-            RecyclerView recyclerSliders = (RecyclerView) MathUtil.findChildView(rootView, id);
+            RecyclerView recyclerSliders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerSliders == null) {
                 break missingId;
             }
             id = R.id.recycler_tab;
-            RecyclerView recyclerTab = (RecyclerView) MathUtil.findChildView(rootView, id);
+            RecyclerView recyclerTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerTab == null) {
                 break missingId;
             }
             id = R.id.seekbar;
-            SeekBar seekbar = (SeekBar) MathUtil.findChildView(rootView, id);
+            SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
             id = R.id.tv_alpha;
-            FontTextView tvAlpha = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvAlpha = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlpha == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tv_title_filter;
-            FontTextView tvTitleFilter = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvTitleFilter = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleFilter == null) {
                 break missingId;
             }

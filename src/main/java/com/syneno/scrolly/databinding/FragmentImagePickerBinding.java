@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.gallery.GalleryMultiSelectGroupView;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -57,12 +57,12 @@ public final class FragmentImagePickerBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.gallery_view;
-            GalleryMultiSelectGroupView galleryView = (GalleryMultiSelectGroupView) MathUtil.findChildView(rootView, id);
+            GalleryMultiSelectGroupView galleryView = (GalleryMultiSelectGroupView) ViewBindings.findChildViewById(rootView, id);
             if (galleryView == null) {
                 break missingId;
             }
             id = R.id.hint_long_press;
-            FontTextView hintLongPress = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView hintLongPress = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintLongPress == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -70,34 +70,34 @@ public final class FragmentInstagramUnlockBinding implements ViewBinding {
         // Leaving this block early means the view whose id was set last is missing.
         missingId: {
             id = R.id.banner;
-            AppCompatImageView banner = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView banner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findChildView(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.btn_close;
             // Here btn_close is a FontTextView, unlike the image close buttons in the other
             // layouts; each cast must match its own layout.
-            FontTextView btnClose = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView btnClose = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.btn_follow;
-            LinearLayout btnFollow = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFollow == null) {
                 break missingId;
             }
             id = R.id.desc;
-            FontTextView desc = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView desc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
             id = R.id.title;
-            FontTextView title = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -78,44 +78,44 @@ public final class FragmentLayerAlignBinding implements ViewBinding {
         // id is updated before every lookup so the failure message names the first absent view.
         missingId: {
             id = R.id.btn_align_bottom;
-            LinearLayout btnAlignBottom = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignBottom == null) {
                 break missingId;
             }
             id = R.id.btn_align_center_horizontal;
-            LinearLayout btnAlignCenterHorizontal = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignCenterHorizontal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignCenterHorizontal == null) {
                 break missingId;
             }
             id = R.id.btn_align_center_vertical;
-            LinearLayout btnAlignCenterVertical = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignCenterVertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignCenterVertical == null) {
                 break missingId;
             }
             id = R.id.btn_align_left;
-            LinearLayout btnAlignLeft = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignLeft == null) {
                 break missingId;
             }
             id = R.id.btn_align_right;
-            LinearLayout btnAlignRight = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignRight == null) {
                 break missingId;
             }
             id = R.id.btn_align_top;
-            LinearLayout btnAlignTop = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnAlignTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAlignTop == null) {
                 break missingId;
             }
             id = R.id.btn_close;
             // close is an AppCompatImageView in this layout, so changing its tag type in the XML
             // breaks the cast.
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -71,32 +71,32 @@ public final class FragmentLayerArrangeBinding implements ViewBinding {
             // btn_back here is a LinearLayout, while the filter layout uses the same id for an
             // image view; casts are per layout.
             id = R.id.btn_back;
-            LinearLayout btnBack = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
             id = R.id.btn_backward;
-            LinearLayout btnBackward = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnBackward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBackward == null) {
                 break missingId;
             }
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.btn_forward;
-            LinearLayout btnForward = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnForward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnForward == null) {
                 break missingId;
             }
             id = R.id.btn_front;
-            LinearLayout btnFront = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout btnFront = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFront == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -74,37 +74,37 @@ public final class FragmentLayerBinding implements ViewBinding {
         // A break leaves id at the view just looked up, which the message after the block reports.
         missingId: {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.btn_hint_ok;
-            FontTextView btnHintOk = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView btnHintOk = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHintOk == null) {
                 break missingId;
             }
             id = R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
             id = R.id.hint_layer;
-            LinearLayout hintLayer = (LinearLayout) MathUtil.findChildView(rootView, id);
+            LinearLayout hintLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintLayer == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) MathUtil.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.tv_hint_desc;
-            FontTextView tvHintDesc = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvHintDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintDesc == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds the views of R.layout.fragment_layer_fill to typed fields; the root is a ConstraintLayout
@@ -84,31 +84,31 @@ public final class FragmentLayerFillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_fill_height;
-      LinearLayout btnFillHeight = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnFillHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFillHeight == null) {
         break missingId;
       }
 
       id = R.id.btn_fill_width;
-      LinearLayout btnFillWidth = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnFillWidth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFillWidth == null) {
         break missingId;
       }
 
       id = R.id.btn_fill_width2x;
-      LinearLayout btnFillWidth2x = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnFillWidth2x = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFillWidth2x == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -121,8 +121,8 @@ public final class FragmentLayerFillBinding implements ViewBinding {
     // Reached only through a break, so id holds the first id whose lookup returned null, and the
     // message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if TypedDispatcher.fail returns instead of throwing, despite the NonNull
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns instead of throwing, despite the NonNull
     // inflate callers.
     return null;
   }

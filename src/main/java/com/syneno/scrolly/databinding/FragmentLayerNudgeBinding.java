@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds the views of R.layout.fragment_layer_nudge, the four direction buttons plus close and
@@ -89,37 +89,37 @@ public final class FragmentLayerNudgeBinding implements ViewBinding {
       // Lookups run in a fixed order, so when several views are missing only the first one in this
       // order is reported.
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_down;
-      LinearLayout btnDown = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      LinearLayout btnLeft = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      LinearLayout btnRight = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      LinearLayout btnUp = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout btnUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -130,8 +130,8 @@ public final class FragmentLayerNudgeBinding implements ViewBinding {
     // id still holds the failed lookup, so the resource name reported matches the view that was
     // not found.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Null reaches callers only if TypedDispatcher.fail does not throw.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Null reaches callers only if TypedDispatcher.throwNullPointer does not throw.
     return null;
   }
 }

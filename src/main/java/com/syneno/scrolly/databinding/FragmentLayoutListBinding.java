@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.fragment_layout_list; unlike the other bindings here the root is a LinearLayout
@@ -68,13 +68,13 @@ public final class FragmentLayoutListBinding implements ViewBinding {
       // The tab layout is checked before the pager, so if both are missing only tab_layout is
       // named.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) MathUtil.findRequiredView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) MathUtil.findRequiredView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentLayoutListBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into a readable resource name for the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

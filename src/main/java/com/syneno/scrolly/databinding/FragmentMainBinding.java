@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.fragment_main under a ConstraintLayout root; tvAppName is an image view despite
@@ -77,19 +77,19 @@ public final class FragmentMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_setting;
-      AppCompatImageView btnSetting = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView btnSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.recycler_main;
-      RecyclerView recyclerMain = (RecyclerView) MathUtil.findRequiredView(rootView, id);
+      RecyclerView recyclerMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMain == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class FragmentMainBinding implements ViewBinding {
       id = R.id.tv_app_name;
       // The cast to AppCompatImageView throws ClassCastException if the layout declares
       // tv_app_name as another view type.
-      AppCompatImageView tvAppName = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView tvAppName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
@@ -107,8 +107,8 @@ public final class FragmentMainBinding implements ViewBinding {
     }
     // Reports the first of the four ids, in lookup order, that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if TypedDispatcher.fail returns normally.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returned only if TypedDispatcher.throwNullPointer returns normally.
     return null;
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
@@ -20,7 +21,6 @@ import com.syneno.scrolly.ui.weight.MessageBubbleView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.fragment_message; every listed view is required and the root is a
@@ -133,43 +133,43 @@ public final class FragmentMessageBinding implements ViewBinding {
       // The panel type comes from the kpswitch library; a layout declaring another class at this
       // id fails the cast.
       KPSwitchFSPanelFrameLayout bottomChildLayout =
-          (KPSwitchFSPanelFrameLayout) MathUtil.findRequiredView(rootView, id);
+          (KPSwitchFSPanelFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomChildLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      FontTextView btnCancel = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView btnCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      FontTextView btnDone = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView btnDone = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btn_tail;
-      AppCompatImageView btnTail = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView btnTail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTail == null) {
         break missingId;
       }
 
       id = R.id.edit_scroll;
-      ScrollView editScroll = (ScrollView) MathUtil.findRequiredView(rootView, id);
+      ScrollView editScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (editScroll == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      MessageBubbleView editText = (MessageBubbleView) MathUtil.findRequiredView(rootView, id);
+      MessageBubbleView editText = (MessageBubbleView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.message_menu_layout;
-      LinearLayout messageMenuLayout = (LinearLayout) MathUtil.findRequiredView(rootView, id);
+      LinearLayout messageMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageMenuLayout == null) {
         break missingId;
       }
@@ -181,37 +181,37 @@ public final class FragmentMessageBinding implements ViewBinding {
       // Swatch lookups continue after the root step; the order still decides which missing id is
       // named first.
       id = R.id.swatch_blue;
-      AppCompatImageView swatchBlue = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView swatchBlue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swatchBlue == null) {
         break missingId;
       }
 
       id = R.id.swatch_custom;
-      AppCompatImageView swatchCustom = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView swatchCustom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swatchCustom == null) {
         break missingId;
       }
 
       id = R.id.swatch_green;
-      AppCompatImageView swatchGreen = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView swatchGreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swatchGreen == null) {
         break missingId;
       }
 
       id = R.id.swatch_white;
-      AppCompatImageView swatchWhite = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView swatchWhite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swatchWhite == null) {
         break missingId;
       }
 
       id = R.id.tab_menu_layout;
-      ConstraintLayout tabMenuLayout = (ConstraintLayout) MathUtil.findRequiredView(rootView, id);
+      ConstraintLayout tabMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = (ConstraintLayout) MathUtil.findRequiredView(rootView, id);
+      ConstraintLayout topBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
@@ -223,8 +223,8 @@ public final class FragmentMessageBinding implements ViewBinding {
     }
     // id holds the failed lookup from the last break, never the root's id.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if TypedDispatcher.fail does not throw.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Null is returned only if TypedDispatcher.throwNullPointer does not throw.
     return null;
   }
 }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.fragment_opacity: close button, seek bar, and two labels under a ConstraintLayout
@@ -78,7 +78,7 @@ public final class FragmentOpacityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findRequiredView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentOpacityBinding implements ViewBinding {
       // The seek bar is a plain android.widget.SeekBar; a layout using another class at this id
       // throws on the cast.
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) MathUtil.findRequiredView(rootView, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.tv_border;
-      FontTextView tvBorder = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView tvBorder = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBorder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findRequiredView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -110,8 +110,8 @@ public final class FragmentOpacityBinding implements ViewBinding {
     // Names the first missing id in lookup order, for example tv_border when both labels are
     // absent.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if TypedDispatcher.fail returns instead of throwing.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returned only if TypedDispatcher.throwNullPointer returns instead of throwing.
     return null;
   }
 }

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.insdot.InstaDotView;
@@ -17,7 +18,6 @@ import com.zhpan.bannerview.BannerViewPager;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_preview: one final field per required child view, all filled by
@@ -112,79 +112,79 @@ public final class FragmentPreviewBinding implements ViewBinding {
     // which the failure message below names.
     missingId: {
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) MathUtil.findChildViewById(rootView, id);
+      BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      AppCompatImageView btnSave = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      InstaDotView indicator = (InstaDotView) MathUtil.findChildViewById(rootView, id);
+      InstaDotView indicator = (InstaDotView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_faq;
-      AppCompatImageView ivInsFaq = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivInsFaq = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsFaq == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_favorite;
-      AppCompatImageView ivInsFavorite = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivInsFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_mark;
-      AppCompatImageView ivInsMark = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivInsMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsMark == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_mix;
-      AppCompatImageView ivInsMix = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivInsMix = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsMix == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_share;
-      AppCompatImageView ivInsShare = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivInsShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsShare == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.large_info_layout;
-      ConstraintLayout largeInfoLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout largeInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (largeInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = (ProgressBar) MathUtil.findChildViewById(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class FragmentPreviewBinding implements ViewBinding {
       // rootLayout is a ScrollView found as a child, distinct from the ConstraintLayout root
       // passed to the constructor.
       id = R.id.root_layout;
-      ScrollView rootLayout = (ScrollView) MathUtil.findChildViewById(rootView, id);
+      ScrollView rootLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      ConstraintLayout titleLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout topBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.top_indicator;
-      FontTextView topIndicator = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView topIndicator = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (topIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_ins_mix;
-      FontTextView tvInsMix = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvInsMix = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsMix == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      FontTextView tvUserName = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvUserName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
@@ -236,8 +236,8 @@ public final class FragmentPreviewBinding implements ViewBinding {
     }
     // Reached only through a break; id is the first required view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if TypedDispatcher.fail returns instead of throwing.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns instead of throwing.
     return null;
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.AnimCircleView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -15,7 +16,6 @@ import com.syneno.scrolly.ui.weight.StarCheckView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_rate: holds the fourteen required child views, each checked
@@ -97,86 +97,86 @@ public final class FragmentRateBinding implements ViewBinding {
     // On a break, id still holds the id of the view that was not found.
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_rate;
-      FontTextView btnRate = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnRate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.circle_animator;
-      AnimCircleView circleAnimator = (AnimCircleView) MathUtil.findChildViewById(rootView, id);
+      AnimCircleView circleAnimator = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
       if (circleAnimator == null) {
         break missingId;
       }
 
       id = R.id.img_top;
-      AppCompatImageView imgTop = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView imgTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.rate_desc;
-      FontTextView rateDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView rateDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateDesc == null) {
         break missingId;
       }
 
       // The five stars are separate required views; if any one is missing, binding fails.
       id = R.id.rate_star_1;
-      StarCheckView rateStar1 = (StarCheckView) MathUtil.findChildViewById(rootView, id);
+      StarCheckView rateStar1 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar1 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_2;
-      StarCheckView rateStar2 = (StarCheckView) MathUtil.findChildViewById(rootView, id);
+      StarCheckView rateStar2 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar2 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_3;
-      StarCheckView rateStar3 = (StarCheckView) MathUtil.findChildViewById(rootView, id);
+      StarCheckView rateStar3 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar3 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_4;
-      StarCheckView rateStar4 = (StarCheckView) MathUtil.findChildViewById(rootView, id);
+      StarCheckView rateStar4 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar4 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_5;
-      StarCheckView rateStar5 = (StarCheckView) MathUtil.findChildViewById(rootView, id);
+      StarCheckView rateStar5 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar5 == null) {
         break missingId;
       }
 
       id = R.id.rate_title;
-      FontTextView rateTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView rateTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_best_rate;
-      FontTextView tvBestRate = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvBestRate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestRate == null) {
         break missingId;
       }
@@ -189,8 +189,8 @@ public final class FragmentRateBinding implements ViewBinding {
     }
     // Reached only after a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if TypedDispatcher.fail returns instead of throwing.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns instead of throwing.
     return null;
   }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_ratio with three required child views.
@@ -62,19 +62,19 @@ public final class FragmentRatioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_ratio;
-      RecyclerView recyclerRatio = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+      RecyclerView recyclerRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class FragmentRatioBinding implements ViewBinding {
       return new FragmentRatioBinding((ConstraintLayout) rootView, btnClose, recyclerRatio, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if TypedDispatcher.fail returns instead of throwing.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns instead of throwing.
     return null;
   }
 }

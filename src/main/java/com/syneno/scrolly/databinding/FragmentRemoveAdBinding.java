@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -14,7 +15,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for R.layout.fragment_remove_ad; rootLayout is the root view itself, not a separate
@@ -86,37 +86,37 @@ public final class FragmentRemoveAdBinding implements ViewBinding {
     // Each break keeps the missing view's id in id for the message below.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.container_layout;
-      ConstraintLayout containerLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.image_remove_ad;
-      AppCompatImageView imageRemoveAd = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView imageRemoveAd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = MathUtil.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class FragmentRemoveAdBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      FontTextView tvPolicy = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvPolicy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      FontTextView tvPrice = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      FontTextView tvTerms = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -162,8 +162,8 @@ public final class FragmentRemoveAdBinding implements ViewBinding {
     }
     // Reached only through a break, with id naming the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if TypedDispatcher.fail returns instead of throwing.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns instead of throwing.
     return null;
   }
 }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -107,61 +107,61 @@ public final class FragmentRequestPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_allow;
-      FontTextView btnAllow = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView btnAllow = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      FontTextView desc = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView desc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_switch;
-      SwitchCompat itemSwitch = (SwitchCompat) MathUtil.findChildView(rootView, id);
+      SwitchCompat itemSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = MathUtil.findChildView(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

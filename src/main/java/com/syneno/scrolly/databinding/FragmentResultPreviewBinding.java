@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.insdot.InstaDotView;
@@ -17,7 +18,6 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -115,13 +115,13 @@ public final class FragmentResultPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) MathUtil.findChildView(rootView, id);
+      BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class FragmentResultPreviewBinding implements ViewBinding {
       id = R.id.content_container;
       // contentContainer is a nested ConstraintLayout found by id, separate from the root returned
       // by getRoot.
-      ConstraintLayout contentContainer = (ConstraintLayout) MathUtil.findChildView(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      InstaDotView indicator = (InstaDotView) MathUtil.findChildView(rootView, id);
+      InstaDotView indicator = (InstaDotView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_faq;
-      AppCompatImageView ivInsFaq = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivInsFaq = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsFaq == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_favorite;
-      AppCompatImageView ivInsFavorite = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivInsFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_mark;
-      AppCompatImageView ivInsMark = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivInsMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsMark == null) {
         break missingId;
       }
 
       id = R.id.iv_ins_share;
-      AppCompatImageView ivInsShare = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivInsShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsShare == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      AppCompatImageView ivUser = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      ScrollView rootLayout = (ScrollView) MathUtil.findChildView(rootView, id);
+      ScrollView rootLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      FontTextView tvUserName = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvUserName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

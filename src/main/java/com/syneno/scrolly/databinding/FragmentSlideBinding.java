@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -81,25 +81,25 @@ public final class FragmentSlideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_pro;
-      AppCompatImageView addPro = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView addPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPro == null) {
         break missingId;
       }
 
       id = R.id.btn_add;
-      FrameLayout btnAdd = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout btnAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      FrameLayout btnDelete = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout btnDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_slide_count;
-      FontTextView tvSlideCount = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvSlideCount = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlideCount == null) {
         break missingId;
       }

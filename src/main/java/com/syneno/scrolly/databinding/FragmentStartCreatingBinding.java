@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -97,49 +97,49 @@ public final class FragmentStartCreatingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_blank;
-      FrameLayout btnBlank = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout btnBlank = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBlank == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_grid;
-      FrameLayout btnGrid = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout btnGrid = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGrid == null) {
         break missingId;
       }
 
       id = R.id.btn_template;
-      FrameLayout btnTemplate = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout btnTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_blank;
-      FontTextView tvBlank = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvBlank = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlank == null) {
         break missingId;
       }
 
       id = R.id.tv_grid;
-      FontTextView tvGrid = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvGrid = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrid == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      FontTextView tvTemplate = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvTemplate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

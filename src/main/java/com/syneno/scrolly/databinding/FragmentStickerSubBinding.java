@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.StickerSubCategoryView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -62,7 +62,7 @@ public final class FragmentStickerSubBinding implements ViewBinding {
   public static FragmentStickerSubBinding bind(@NonNull View rootView) {
     int id = R.id.sticker_sub_category_view;
     StickerSubCategoryView stickerSubCategoryView =
-        (StickerSubCategoryView) MathUtil.findChildView(rootView, id);
+        (StickerSubCategoryView) ViewBindings.findChildViewById(rootView, id);
     if (stickerSubCategoryView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -20,7 +21,6 @@ import com.robinhood.ticker.TickerView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * View binding for R.layout.fragment_subscribe. Each public field holds one view from that layout.
@@ -233,61 +233,61 @@ public final class FragmentSubscribeBinding implements ViewBinding {
     // below it.
     missingId: {
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_help;
-      AppCompatImageView btnHelp = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.desc_1;
-      TickerView desc1 = (TickerView) MathUtil.findView(rootView, id);
+      TickerView desc1 = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.iv_desc;
-      AppCompatImageView ivDesc = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView ivDesc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_select_week;
-      AppCompatImageView ivSelectWeek = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView ivSelectWeek = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectWeek == null) {
         break missingId;
       }
 
       id = R.id.iv_select_year;
-      AppCompatImageView ivSelectYear = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView ivSelectYear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectYear == null) {
         break missingId;
       }
 
       id = R.id.layout_subscribe_weekly;
-      ConstraintLayout layoutSubscribeWeekly = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutSubscribeWeekly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscribeWeekly == null) {
         break missingId;
       }
 
       id = R.id.layout_subscribe_yearly;
-      ConstraintLayout layoutSubscribeYearly = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout layoutSubscribeYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscribeYearly == null) {
         break missingId;
       }
@@ -295,37 +295,37 @@ public final class FragmentSubscribeBinding implements ViewBinding {
       id = R.id.line1;
       // This view is kept as a plain View with no cast, so any widget type with this ID is
       // accepted.
-      View line1 = MathUtil.findView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = MathUtil.findView(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.lottie_light;
-      LottieAnimationView lottieLight = (LottieAnimationView) MathUtil.findView(rootView, id);
+      LottieAnimationView lottieLight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLight == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      PlayerView lottieView = (PlayerView) MathUtil.findView(rootView, id);
+      PlayerView lottieView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      ScrollRecyclerView recyclerView1 = (ScrollRecyclerView) MathUtil.findView(rootView, id);
+      ScrollRecyclerView recyclerView1 = (ScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      ScrollRecyclerView recyclerView2 = (ScrollRecyclerView) MathUtil.findView(rootView, id);
+      ScrollRecyclerView recyclerView2 = (ScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
@@ -335,91 +335,91 @@ public final class FragmentSubscribeBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.subs_count_layout;
-      LinearLayout subsCountLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout subsCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subsCountLayout == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tips_layout;
-      LinearLayout tipsLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      FontTextView tvDetails = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvDetails = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatImageView tvName = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView tvName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      FontTextView tvPolicy = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvPolicy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      FontTextView tvPrice = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_week;
-      FontTextView tvPriceWeek = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvPriceWeek = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_price_yearly_week;
-      FontTextView tvPriceYearlyWeek = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvPriceYearlyWeek = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceYearlyWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_restore;
-      FontTextView tvRestore = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvRestore = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      FontTextView tvTerms = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      FontTextView tvTips = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.week_sale_off;
-      FontTextView weekSaleOff = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView weekSaleOff = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (weekSaleOff == null) {
         break missingId;
       }
 
       id = R.id.weekly_tag_layout;
-      LinearLayout weeklyTagLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout weeklyTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyTagLayout == null) {
         break missingId;
       }
 
       id = R.id.yearly_tag_layout;
-      ConstraintLayout yearlyTagLayout = (ConstraintLayout) MathUtil.findView(rootView, id);
+      ConstraintLayout yearlyTagLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyTagLayout == null) {
         break missingId;
       }
@@ -435,7 +435,7 @@ public final class FragmentSubscribeBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id is not a resource of this app, so
     // the message relies on every R.id above being real.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // This line runs only if the call above returns normally. In that case bind() yields null even
     // though it is marked @NonNull.
     return null;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * View binding for R.layout.fragment_subscribe_retain. Every field is required, and an instance is
@@ -147,98 +147,98 @@ public final class FragmentSubscribeRetainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      LottieAnimationView cover = (LottieAnimationView) MathUtil.findView(rootView, id);
+      LottieAnimationView cover = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.cur_price;
-      FontTextView curPrice = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView curPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPrice == null) {
         break missingId;
       }
 
       id = R.id.cur_price_year;
-      FontTextView curPriceYear = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView curPriceYear = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPriceYear == null) {
         break missingId;
       }
 
       id = R.id.iv_desc;
-      AppCompatImageView ivDesc = (AppCompatImageView) MathUtil.findView(rootView, id);
+      AppCompatImageView ivDesc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // This view is left uncast, so any View subclass with this ID passes.
-      View line1 = MathUtil.findView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.lottie_light;
-      LottieAnimationView lottieLight = (LottieAnimationView) MathUtil.findView(rootView, id);
+      LottieAnimationView lottieLight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLight == null) {
         break missingId;
       }
 
       id = R.id.old_price;
-      FontTextView oldPrice = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView oldPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tips_layout;
-      LinearLayout tipsLayout = (LinearLayout) MathUtil.findView(rootView, id);
+      LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial;
-      FontTextView tvFreeTrial = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvFreeTrial = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      FontTextView tvPolicy = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvPolicy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      FontTextView tvTerms = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      FontTextView tvTips = (FontTextView) MathUtil.findView(rootView, id);
+      FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
@@ -251,7 +251,7 @@ public final class FragmentSubscribeRetainBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException for an ID unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // This line is reached only if the call above returns. In that case the result is null despite
     // the @NonNull annotation.
     return null;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -177,122 +177,122 @@ public final class FragmentSubscribeRetainPayBinding implements ViewBinding {
     // break is impossible, because the block ends in a return.
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bg_price;
-      AppCompatImageView bgPrice = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView bgPrice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgPrice == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      FontTextView btnSubmit = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cur_price;
-      FontTextView curPrice = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView curPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPrice == null) {
         break missingId;
       }
 
       id = R.id.cur_price_year;
-      FontTextView curPriceYear = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView curPriceYear = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPriceYear == null) {
         break missingId;
       }
 
       id = R.id.iv_desc;
-      AppCompatImageView ivDesc = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivDesc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // Looked up as a plain View with no cast, so any view type with this id is accepted.
-      View line1 = MathUtil.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.lottie_light;
-      LottieAnimationView lottieLight = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView lottieLight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLight == null) {
         break missingId;
       }
 
       id = R.id.old_price;
-      FontTextView oldPrice = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView oldPrice = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.time_split;
-      FontTextView timeSplit = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView timeSplit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSplit == null) {
         break missingId;
       }
 
       id = R.id.tips_layout;
-      LinearLayout tipsLayout = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_min;
-      FontTextView tvMin = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMin = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
       id = R.id.tv_min_text;
-      FontTextView tvMinText = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMinText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinText == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      FontTextView tvPolicy = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvPolicy = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_sec;
-      FontTextView tvSec = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvSec = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSec == null) {
         break missingId;
       }
 
       id = R.id.tv_sec_text;
-      FontTextView tvSecText = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvSecText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecText == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      FontTextView tvTerms = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      FontTextView tvTips = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
@@ -307,8 +307,8 @@ public final class FragmentSubscribeRetainPayBinding implements ViewBinding {
     // id still holds the last id assigned, which is the one whose lookup returned null.
     // getResourceName turns it into the package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail() returns.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Reached only if throwNullPointer() returns.
     return null;
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syneno.scrolly.ui.weight.CircleProgress;
@@ -17,7 +18,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -114,31 +114,31 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
     // inside the block.
     missingId: {
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.layout_bar;
-      LinearLayout layoutBar = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout layoutBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
       }
 
       id = R.id.layout_progress;
-      LinearLayout layoutProgress = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout layoutProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.lottie_guid;
-      LinearLayout lottieGuid = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout lottieGuid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lottieGuid == null) {
         break missingId;
       }
 
       id = R.id.progress_download;
-      CircleProgress progressDownload = (CircleProgress) MathUtil.findChildViewById(rootView, id);
+      CircleProgress progressDownload = (CircleProgress) ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
       id = R.id.recycler_view;
       // The field named recyclerView is cast to ViewPager2, so the view with this id must be a
       // ViewPager2.
-      ViewPager2 recyclerView = (ViewPager2) MathUtil.findChildViewById(rootView, id);
+      ViewPager2 recyclerView = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_favorite;
-      FontTextView tvToastFavorite = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvToastFavorite = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastFavorite == null) {
         break missingId;
       }
@@ -168,8 +168,8 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
     }
     // id is the one whose lookup just returned null, because it is assigned before every lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail() returns.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Reached only if throwNullPointer() returns.
     return null;
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
@@ -20,7 +21,6 @@ import com.syneno.scrolly.ui.weight.VerticalSeekBar;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -151,55 +151,55 @@ public final class FragmentTextBinding implements ViewBinding {
       id = R.id.bottom_child_layout;
       // This view comes from the kpswitch library. The cast requires the view under this id to be
       // that panel type.
-      KPSwitchFSPanelFrameLayout bottomChildLayout = (KPSwitchFSPanelFrameLayout) MathUtil.findChildViewById(rootView, id);
+      KPSwitchFSPanelFrameLayout bottomChildLayout = (KPSwitchFSPanelFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomChildLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      FontTextView btnCancel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_color;
-      FrameLayout btnColor = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnColor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnColor == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      FontTextView btnDone = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnDone = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btn_font;
-      FrameLayout btnFont = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnFont = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFont == null) {
         break missingId;
       }
 
       id = R.id.btn_keyboard;
-      FrameLayout btnKeyboard = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnKeyboard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnKeyboard == null) {
         break missingId;
       }
 
       id = R.id.btn_style;
-      FrameLayout btnStyle = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnStyle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnStyle == null) {
         break missingId;
       }
 
       id = R.id.btn_text_align;
-      AppCompatImageView btnTextAlign = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnTextAlign = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTextAlign == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      StyleEditText editText = (StyleEditText) MathUtil.findChildViewById(rootView, id);
+      StyleEditText editText = (StyleEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -210,25 +210,25 @@ public final class FragmentTextBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tab_menu_layout;
-      ConstraintLayout tabMenuLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout tabMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.text_menu_layout;
-      LinearLayout textMenuLayout = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout textMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.text_size_bar;
-      VerticalSeekBar textSizeBar = (VerticalSeekBar) MathUtil.findChildViewById(rootView, id);
+      VerticalSeekBar textSizeBar = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (textSizeBar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      ConstraintLayout topBarLayout = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+      ConstraintLayout topBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
@@ -242,8 +242,8 @@ public final class FragmentTextBinding implements ViewBinding {
     // id is the last one assigned, which belongs to the lookup that returned null. The root cast
     // never changes it.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail() returns.
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Reached only if throwNullPointer() returns.
     return null;
   }
 }

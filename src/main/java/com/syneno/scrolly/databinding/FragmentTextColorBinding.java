@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
@@ -16,7 +17,6 @@ import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Holds typed references to the views of the fragment_text_color layout, so callers reach them
@@ -179,43 +179,43 @@ public final class FragmentTextColorBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btn_background_color;
-      FontTextView btnBackgroundColor = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView btnBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (btnBackgroundColor == null) {
         break missingId;
       }
 
       id = R.id.btn_border_color;
-      FontTextView btnBorderColor = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView btnBorderColor = ViewBindings.findChildViewById(rootView, id);
       if (btnBorderColor == null) {
         break missingId;
       }
 
       id = R.id.btn_shadow_color;
-      FontTextView btnShadowColor = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView btnShadowColor = ViewBindings.findChildViewById(rootView, id);
       if (btnShadowColor == null) {
         break missingId;
       }
 
       id = R.id.btn_text_color;
-      FontTextView btnTextColor = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView btnTextColor = ViewBindings.findChildViewById(rootView, id);
       if (btnTextColor == null) {
         break missingId;
       }
 
       id = R.id.recycler_color;
-      RecyclerView recyclerColor = MathUtil.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerColor = ViewBindings.findChildViewById(rootView, id);
       if (recyclerColor == null) {
         break missingId;
       }
 
       id = R.id.recycler_preset_border;
-      RecyclerView recyclerPresetBorder = MathUtil.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerPresetBorder = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPresetBorder == null) {
         break missingId;
       }
 
       id = R.id.recycler_preset_shadow;
-      RecyclerView recyclerPresetShadow = MathUtil.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerPresetShadow = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPresetShadow == null) {
         break missingId;
       }
@@ -225,85 +225,85 @@ public final class FragmentTextColorBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.seekbar_background_opacity;
-      SeekBarWithTextView seekbarBackgroundOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarBackgroundOpacity = ViewBindings.findChildViewById(rootView, id);
       if (seekbarBackgroundOpacity == null) {
         break missingId;
       }
 
       id = R.id.seekbar_border_width;
-      SeekBarWithTextView seekbarBorderWidth = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarBorderWidth = ViewBindings.findChildViewById(rootView, id);
       if (seekbarBorderWidth == null) {
         break missingId;
       }
 
       id = R.id.seekbar_shadow_angle;
-      SeekBarWithTextView seekbarShadowAngle = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarShadowAngle = ViewBindings.findChildViewById(rootView, id);
       if (seekbarShadowAngle == null) {
         break missingId;
       }
 
       id = R.id.seekbar_shadow_blur;
-      SeekBarWithTextView seekbarShadowBlur = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarShadowBlur = ViewBindings.findChildViewById(rootView, id);
       if (seekbarShadowBlur == null) {
         break missingId;
       }
 
       id = R.id.seekbar_shadow_distance;
-      SeekBarWithTextView seekbarShadowDistance = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarShadowDistance = ViewBindings.findChildViewById(rootView, id);
       if (seekbarShadowDistance == null) {
         break missingId;
       }
 
       id = R.id.seekbar_shadow_opacity;
-      SeekBarWithTextView seekbarShadowOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarShadowOpacity = ViewBindings.findChildViewById(rootView, id);
       if (seekbarShadowOpacity == null) {
         break missingId;
       }
 
       id = R.id.seekbar_text_opacity;
-      SeekBarWithTextView seekbarTextOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarTextOpacity = ViewBindings.findChildViewById(rootView, id);
       if (seekbarTextOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_background_opacity;
-      FontTextView tvBackgroundOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvBackgroundOpacity = ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_border_width;
-      FontTextView tvBorderWidth = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvBorderWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvBorderWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_shadow_angle;
-      FontTextView tvShadowAngle = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvShadowAngle = ViewBindings.findChildViewById(rootView, id);
       if (tvShadowAngle == null) {
         break missingId;
       }
 
       id = R.id.tv_shadow_blur;
-      FontTextView tvShadowBlur = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvShadowBlur = ViewBindings.findChildViewById(rootView, id);
       if (tvShadowBlur == null) {
         break missingId;
       }
 
       id = R.id.tv_shadow_distance;
-      FontTextView tvShadowDistance = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvShadowDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvShadowDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_shadow_opacity;
-      FontTextView tvShadowOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvShadowOpacity = ViewBindings.findChildViewById(rootView, id);
       if (tvShadowOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_text_opacity;
-      FontTextView tvTextOpacity = MathUtil.findViewByIdRecursive(rootView, id);
+      FontTextView tvTextOpacity = ViewBindings.findChildViewById(rootView, id);
       if (tvTextOpacity == null) {
         break missingId;
       }

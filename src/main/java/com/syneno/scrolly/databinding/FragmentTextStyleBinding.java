@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for fragment_text_style: five FrameLayout buttons and two SeekBarWithTextView sliders
@@ -95,43 +95,43 @@ public final class FragmentTextStyleBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.btn_text_bold;
-      FrameLayout btnTextBold = MathUtil.findViewByIdRecursive(rootView, id);
+      FrameLayout btnTextBold = ViewBindings.findChildViewById(rootView, id);
       if (btnTextBold == null) {
         break missingId;
       }
 
       id = R.id.btn_text_italic;
-      FrameLayout btnTextItalic = MathUtil.findViewByIdRecursive(rootView, id);
+      FrameLayout btnTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (btnTextItalic == null) {
         break missingId;
       }
 
       id = R.id.btn_text_middle_line;
-      FrameLayout btnTextMiddleLine = MathUtil.findViewByIdRecursive(rootView, id);
+      FrameLayout btnTextMiddleLine = ViewBindings.findChildViewById(rootView, id);
       if (btnTextMiddleLine == null) {
         break missingId;
       }
 
       id = R.id.btn_text_underline;
-      FrameLayout btnTextUnderline = MathUtil.findViewByIdRecursive(rootView, id);
+      FrameLayout btnTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (btnTextUnderline == null) {
         break missingId;
       }
 
       id = R.id.btn_text_upper;
-      FrameLayout btnTextUpper = MathUtil.findViewByIdRecursive(rootView, id);
+      FrameLayout btnTextUpper = ViewBindings.findChildViewById(rootView, id);
       if (btnTextUpper == null) {
         break missingId;
       }
 
       id = R.id.seekbar_font_spacing;
-      SeekBarWithTextView seekbarFontSpacing = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarFontSpacing = ViewBindings.findChildViewById(rootView, id);
       if (seekbarFontSpacing == null) {
         break missingId;
       }
 
       id = R.id.seekbar_line_spacing;
-      SeekBarWithTextView seekbarLineSpacing = MathUtil.findViewByIdRecursive(rootView, id);
+      SeekBarWithTextView seekbarLineSpacing = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLineSpacing == null) {
         break missingId;
       }

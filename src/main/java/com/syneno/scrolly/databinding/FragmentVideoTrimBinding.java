@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -18,8 +19,7 @@ import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds the views of the video trim layout; every field is a required child, so an instance only
@@ -151,103 +151,103 @@ public final class FragmentVideoTrimBinding implements ViewBinding {
             id = R.id.btn_back;
             // The cast throws ClassCastException if a view with this id exists but has a different
             // type; only absence reaches the missing-view path.
-            FontTextView btnBack = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnBack = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_done;
-            FontTextView btnDone = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnDone = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDone == null) {
                 break missingId;
             }
 
             id = R.id.btn_hint_video_trim_ok;
-            FontTextView btnHintVideoTrimOk = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnHintVideoTrimOk = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHintVideoTrimOk == null) {
                 break missingId;
             }
 
             id = R.id.hint_video_trim;
-            ConstraintLayout hintVideoTrim = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout hintVideoTrim = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintVideoTrim == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            AppCompatImageView ivPlay = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_preview;
-            AppCompatImageView ivPreview = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
             id = R.id.layout_time;
-            LinearLayout layoutTime = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout layoutTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTime == null) {
                 break missingId;
             }
 
             id = R.id.lottie_hint_trim_handle;
-            LottieAnimationView lottieHintTrimHandle = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+            LottieAnimationView lottieHintTrimHandle = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieHintTrimHandle == null) {
                 break missingId;
             }
 
             id = R.id.lottie_hint_trim_move;
-            LottieAnimationView lottieHintTrimMove = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+            LottieAnimationView lottieHintTrimMove = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieHintTrimMove == null) {
                 break missingId;
             }
 
             id = R.id.trim_slider_view;
-            TrimSliderScrollCropView trimSliderView = (TrimSliderScrollCropView) MathUtil.findChildViewById(rootView, id);
+            TrimSliderScrollCropView trimSliderView = (TrimSliderScrollCropView) ViewBindings.findChildViewById(rootView, id);
             if (trimSliderView == null) {
                 break missingId;
             }
 
             id = R.id.tv_end_time;
-            FontTextView tvEndTime = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvEndTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_trim_handle_desc;
-            FontTextView tvHintTrimHandleDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvHintTrimHandleDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintTrimHandleDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_trim_move_desc;
-            FontTextView tvHintTrimMoveDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvHintTrimMoveDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintTrimMoveDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_selected_duration;
-            FontTextView tvSelectedDuration = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvSelectedDuration = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_start_time;
-            FontTextView tvStartTime = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvStartTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_trim_tips;
-            FontTextView tvTrimTips = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvTrimTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTrimTips == null) {
                 break missingId;
             }
 
             id = R.id.video_preview;
-            FrameLayout videoPreview = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout videoPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoPreview == null) {
                 break missingId;
             }
@@ -262,7 +262,7 @@ public final class FragmentVideoTrimBinding implements ViewBinding {
         // getResourceName throws if id is not a known resource, which cannot happen here since id
         // always comes from R.id.
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Reached only if throwNullPointer returns; callers then get null despite the NonNull
         // annotation.
         return null;

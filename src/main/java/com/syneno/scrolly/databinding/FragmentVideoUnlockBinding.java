@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds the video unlock layout; all eleven child views are required and the root must be a
@@ -112,31 +112,31 @@ public final class FragmentVideoUnlockBinding implements ViewBinding {
         // order is named.
         missingId: {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_join_pro;
-            ConstraintLayout btnJoinPro = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnJoinPro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnJoinPro == null) {
                 break missingId;
             }
 
             id = R.id.btn_unlock;
-            ConstraintLayout btnUnlock = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout btnUnlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnUnlock == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover;
-            AppCompatImageView ivCover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_video;
-            AppCompatImageView ivVideo = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
             }
@@ -144,37 +144,37 @@ public final class FragmentVideoUnlockBinding implements ViewBinding {
             id = R.id.progress_bar;
             // The indicator must be the Material CircularProgressIndicator type, otherwise the
             // cast fails before any null check.
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) MathUtil.findChildViewById(rootView, id);
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_go_pro;
-            FontTextView tvGoPro = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvGoPro = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoPro == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_desc;
-            FontTextView tvProDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvProDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_unlock;
-            FontTextView tvUnlock = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvUnlock = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }
@@ -185,7 +185,7 @@ public final class FragmentVideoUnlockBinding implements ViewBinding {
                     tvUnlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Only reached if throwNullPointer does not throw, leaving callers with null.
         return null;
     }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds the what's-new layout: a close button, card and progress containers, a scrim and a
@@ -81,19 +81,19 @@ public final class FragmentWhatsNewBinding implements ViewBinding {
         // The first null lookup exits here with id naming that view for the error message.
         missingId: {
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.card_container;
-            ConstraintLayout cardContainer = (ConstraintLayout) MathUtil.findChildViewById(rootView, id);
+            ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = R.id.progress_container;
-            LinearLayout progressContainer = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class FragmentWhatsNewBinding implements ViewBinding {
             id = R.id.top_scrim;
             // The scrim is kept as a plain View, so any view type with this id is accepted without
             // a cast.
-            View topScrim = MathUtil.findChildViewById(rootView, id);
+            View topScrim = ViewBindings.findChildViewById(rootView, id);
             if (topScrim == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) MathUtil.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class FragmentWhatsNewBinding implements ViewBinding {
                     progressContainer, topScrim, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

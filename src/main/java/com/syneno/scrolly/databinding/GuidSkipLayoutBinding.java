@@ -12,7 +12,7 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
+import unnamed.TypedDispatcher;
 
 /**
  * Binding for a layout whose root is itself the skip button, so rootView and btnSkip are the same
@@ -56,7 +56,7 @@ public final class GuidSkipLayoutBinding implements ViewBinding {
     public static GuidSkipLayoutBinding bind(@NonNull View rootView) {
         // A null root is reported through the crash reporter instead of failing at the cast.
         if (rootView == null) {
-            CrashReporter.throwNullPointer("rootView");
+            TypedDispatcher.throwNullPointer("rootView");
             return null;
         }
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds the layer editing top bar: cancel and done text buttons plus redo and undo icons, all
@@ -76,25 +76,25 @@ public final class IncludeLayerTopBarBinding implements ViewBinding {
         // The lookup order fixes which id is reported when more than one view is missing.
         missingId: {
             id = R.id.btn_layer_cancel;
-            FontTextView btnLayerCancel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnLayerCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLayerCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_layer_done;
-            FontTextView btnLayerDone = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView btnLayerDone = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLayerDone == null) {
                 break missingId;
             }
 
             id = R.id.btn_sub_redo;
-            AppCompatImageView btnSubRedo = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnSubRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubRedo == null) {
                 break missingId;
             }
 
             id = R.id.btn_sub_undo;
-            AppCompatImageView btnSubUndo = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView btnSubUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubUndo == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class IncludeLayerTopBarBinding implements ViewBinding {
                     btnLayerDone, btnSubRedo, btnSubUndo);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Only reached if the reporter returns without throwing.
         return null;
     }

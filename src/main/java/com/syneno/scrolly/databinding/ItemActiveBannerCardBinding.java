@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds the active banner card: a banner container, the dot row, a label and a ViewFlipper, all
@@ -79,19 +79,19 @@ public final class ItemActiveBannerCardBinding implements ViewBinding {
         // below.
         missingId: {
             id = R.id.banner_container;
-            FrameLayout bannerContainer = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.lin_dots;
-            LinearLayout linDots = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+            LinearLayout linDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linDots == null) {
                 break missingId;
             }
 
             id = R.id.tv_banner_label;
-            FontTextView tvBannerLabel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+            FontTextView tvBannerLabel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerLabel == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class ItemActiveBannerCardBinding implements ViewBinding {
             id = R.id.vf_banner;
             // The view must be a ViewFlipper; any other type with this id throws
             // ClassCastException rather than being reported as missing.
-            ViewFlipper vfBanner = (ViewFlipper) MathUtil.findChildViewById(rootView, id);
+            ViewFlipper vfBanner = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfBanner == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class ItemActiveBannerCardBinding implements ViewBinding {
                     linDots, tvBannerLabel, vfBanner);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

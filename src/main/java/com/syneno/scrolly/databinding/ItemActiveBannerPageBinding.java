@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Binds one banner page: an image and a mask view, both required, under a ConstraintLayout root.
@@ -65,14 +65,14 @@ public final class ItemActiveBannerPageBinding implements ViewBinding {
         // kept.
         missingId: {
             id = R.id.iv_banner;
-            AppCompatImageView ivBanner = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+            AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
             id = R.id.mask;
             // The mask is taken as a plain View, so no cast can fail for it.
-            View mask = MathUtil.findChildViewById(rootView, id);
+            View mask = ViewBindings.findChildViewById(rootView, id);
             if (mask == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ItemActiveBannerPageBinding implements ViewBinding {
             return new ItemActiveBannerPageBinding((ConstraintLayout) rootView, ivBanner, mask);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Only reached if throwNullPointer returns, in which case null escapes despite the NonNull
         // annotation.
         return null;

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds the views of R.layout.item_background. Every field is filled by bind(), so an instance
@@ -115,67 +115,67 @@ public final class ItemBackgroundBinding implements ViewBinding {
       id = R.id.color_picker_selected;
       // This cast, and the others below, throws ClassCastException if the layout declares a
       // different view type under this id.
-      FrameLayout colorPickerSelected = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout colorPickerSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerSelected == null) {
         break missingId;
       }
 
       id = R.id.color_picker_view;
-      View colorPickerView = MathUtil.findChildViewById(rootView, id);
+      View colorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.color_view;
-      View colorView = MathUtil.findChildViewById(rootView, id);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
       id = R.id.download_status;
-      AppCompatImageView downloadStatus = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView downloadStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R.id.follow_ins;
-      AppCompatImageView followIns = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView followIns = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (followIns == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      AppCompatImageView imageView = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      FrameLayout itemLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout itemLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      View selected = MathUtil.findChildViewById(rootView, id);
+      View selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      AppCompatImageView unlock = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView unlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_bottom_draft: a FrameLayout root holding a single FontTextView.
@@ -61,7 +61,7 @@ public final class ItemBottomDraftBinding implements ViewBinding {
     missingId: {
       id = R.id.text;
       // The cast throws ClassCastException if the view under R.id.text is not a FontTextView.
-      FontTextView text = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView text = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_color_picker: a FrameLayout root with the add and selected image views.
@@ -64,14 +64,14 @@ public final class ItemColorPickerBinding implements ViewBinding {
     // add is checked before selected. If both are missing, only R.id.add is named in the message.
     missingId: {
       id = R.id.add;
-      AppCompatImageView add = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView add = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.selected;
       // R.id.selected must be an AppCompatImageView in this layout, or this cast throws.
-      AppCompatImageView selected = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView selected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_crop_ratio. Unlike most item bindings, its root is a LinearLayout.
@@ -66,14 +66,14 @@ public final class ItemCropRatioBinding implements ViewBinding {
     // iv_ratio is looked up before tv_ratio, and the first missing view is the one reported.
     missingId: {
       id = R.id.iv_ratio;
-      AppCompatImageView ivRatio = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivRatio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_ratio;
       // The cast throws ClassCastException if tv_ratio is not a FontTextView.
-      FontTextView tvRatio = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvRatio = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_custom_sticker: a FrameLayout root with a cover image and a selected-state
@@ -66,7 +66,7 @@ public final class ItemCustomStickerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ItemCustomStickerBinding implements ViewBinding {
       id = R.id.selected;
       // Here selected is an AppCompatImageView. In ItemBackgroundBinding the same id is bound as a
       // plain View, so each layout decides the type.
-      AppCompatImageView selected = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView selected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

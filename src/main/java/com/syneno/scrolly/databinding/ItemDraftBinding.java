@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_draft. The root is a ConstraintLayout holding a mask, a cover, the draft
@@ -83,32 +83,32 @@ public final class ItemDraftBinding implements ViewBinding {
     missingId: {
       id = R.id.bg_mask;
       // bgMask has no cast, so any View type is accepted under R.id.bg_mask.
-      View bgMask = MathUtil.findChildViewById(rootView, id);
+      View bgMask = ViewBindings.findChildViewById(rootView, id);
       if (bgMask == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.draft_layout;
       // The cast throws ClassCastException if draft_layout is not a FrameLayout.
-      FrameLayout draftLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout draftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftLayout == null) {
         break missingId;
       }
 
       id = R.id.draft_name;
-      FontTextView draftName = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView draftName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (draftName == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      AppCompatImageView selected = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView selected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_draft_menu: two LinearLayout buttons and a lock label inside a LinearLayout
@@ -72,19 +72,19 @@ public final class ItemDraftMenuBinding implements ViewBinding {
       id = R.id.btn_select;
       // The buttons are cast to LinearLayout. If the XML changes their type, this throws
       // ClassCastException.
-      LinearLayout btnSelect = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_select_all;
-      LinearLayout btnSelectAll = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnSelectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      FontTextView tvLock = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvLock = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binds R.layout.item_draw_layout: a ConstraintLayout with a draw icon, a pro marker and a label.
@@ -72,7 +72,7 @@ public final class ItemDrawLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_draw;
-      AppCompatImageView ivDraw = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivDraw = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDraw == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemDrawLayoutBinding implements ViewBinding {
       id = R.id.iv_draw_pro;
       // Like every view here, iv_draw_pro is required. A layout variant without it makes bind()
       // fail.
-      AppCompatImageView ivDrawPro = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivDrawPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawPro == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      FontTextView tvDraw = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDraw = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -89,37 +89,37 @@ public final class ItemEditTemplateBinding implements ViewBinding {
     // only when all six views exist.
     missingId: {
       id = R.id.download_status;
-      AppCompatImageView downloadStatus = MathUtil.findChildView(rootView, id);
+      AppCompatImageView downloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = MathUtil.findChildView(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      FontTextView name = MathUtil.findChildView(rootView, id);
+      FontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = MathUtil.findChildView(rootView, id);
+      AppCompatImageView pro = ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = MathUtil.findChildView(rootView, id);
+      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      AppCompatImageView unlock = MathUtil.findChildView(rootView, id);
+      AppCompatImageView unlock = ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }

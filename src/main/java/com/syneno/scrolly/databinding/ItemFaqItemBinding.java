@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.ExpandableLayout;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -80,13 +80,13 @@ public final class ItemFaqItemBinding implements ViewBinding {
     // Lookups run in field order; the first missing view ends binding and names its id.
     missingId: {
       id = R.id.desc;
-      FontTextView desc = MathUtil.findChildView(rootView, id);
+      FontTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.expand_icon;
-      ImageView expandIcon = MathUtil.findChildView(rootView, id);
+      ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemFaqItemBinding implements ViewBinding {
       // id is reassigned only before lookups, so after the cast above it still names the last
       // searched view.
       id = R.id.image;
-      AppCompatImageView image = MathUtil.findChildView(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = MathUtil.findChildView(rootView, id);
+      FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemFaqTitleBinding implements ViewBinding {
     // If faq_title is absent, control jumps past the constructor to the error path.
     missingId: {
       id = R.id.faq_title;
-      FontTextView faqTitle = MathUtil.findChildView(rootView, id);
+      FontTextView faqTitle = ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -76,25 +76,25 @@ public final class ItemFeedbackAttachmentBinding implements ViewBinding {
     // Each null lookup leaves the block, with id still set to the view that was missing.
     missingId: {
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = MathUtil.findChildView(rootView, id);
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageFilterView imgPreview = MathUtil.findChildView(rootView, id);
+      ImageFilterView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_add;
-      FrameLayout layoutAdd = MathUtil.findChildView(rootView, id);
+      FrameLayout layoutAdd = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_video_duration;
-      FontTextView tvVideoDuration = MathUtil.findChildView(rootView, id);
+      FontTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.CircleProgress;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -82,19 +82,19 @@ public final class ItemFilterAdjustBinding implements ViewBinding {
     // The first child missing from the layout ends binding and names its id in the exception.
     missingId: {
       id = R.id.icon;
-      AppCompatImageView icon = MathUtil.findChildView(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.menu_layout;
-      FrameLayout menuLayout = MathUtil.findChildView(rootView, id);
+      FrameLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      FontTextView name = MathUtil.findChildView(rootView, id);
+      FontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ItemFilterAdjustBinding implements ViewBinding {
       id = R.id.progress;
       // progress is a CircleProgress in this layout, not the FrameLayout used under the same id in
       // other item layouts.
-      CircleProgress progress = MathUtil.findChildView(rootView, id);
+      CircleProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.size;
-      FontTextView size = MathUtil.findChildView(rootView, id);
+      FontTextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -97,49 +97,49 @@ public final class ItemFilterBinding implements ViewBinding {
       // This id and the ones below hold only inside this layout's hierarchy; other layouts reuse
       // the same names.
       id = R.id.download_status;
-      AppCompatImageView downloadStatus = MathUtil.findChildView(rootView, id);
+      AppCompatImageView downloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R.id.follow_ins;
-      AppCompatImageView followIns = MathUtil.findChildView(rootView, id);
+      AppCompatImageView followIns = ViewBindings.findChildViewById(rootView, id);
       if (followIns == null) {
         break missingId;
       }
 
       id = R.id.icon_adjust;
-      AppCompatImageView iconAdjust = MathUtil.findChildView(rootView, id);
+      AppCompatImageView iconAdjust = ViewBindings.findChildViewById(rootView, id);
       if (iconAdjust == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = MathUtil.findChildView(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = MathUtil.findChildView(rootView, id);
+      AppCompatImageView pro = ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = MathUtil.findChildView(rootView, id);
+      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      FrameLayout selected = MathUtil.findChildView(rootView, id);
+      FrameLayout selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      FontTextView tvName = MathUtil.findChildView(rootView, id);
+      FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -71,19 +71,19 @@ public final class ItemFilterSliderBinding implements ViewBinding {
     // A null lookup jumps to the error path with id still naming the missing view.
     missingId: {
       id = R.id.seekbar_slider;
-      SeekBar seekbarSlider = MathUtil.findChildView(rootView, id);
+      SeekBar seekbarSlider = ViewBindings.findChildViewById(rootView, id);
       if (seekbarSlider == null) {
         break missingId;
       }
 
       id = R.id.tv_slider_name;
-      FontTextView tvSliderName = MathUtil.findChildView(rootView, id);
+      FontTextView tvSliderName = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderName == null) {
         break missingId;
       }
 
       id = R.id.tv_slider_value;
-      FontTextView tvSliderValue = MathUtil.findChildView(rootView, id);
+      FontTextView tvSliderValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderValue == null) {
         break missingId;
       }

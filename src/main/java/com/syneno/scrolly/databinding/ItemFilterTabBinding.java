@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemFilterTabBinding implements ViewBinding {
     // If title is absent, control skips the constructor and goes to the error path.
     missingId: {
       id = R.id.title;
-      FontTextView title = MathUtil.findChildView(rootView, id);
+      FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

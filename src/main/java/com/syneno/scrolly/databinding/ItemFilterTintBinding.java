@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -63,13 +63,13 @@ public final class ItemFilterTintBinding implements ViewBinding {
     // The first absent child ends binding; id keeps its value for the error message.
     missingId: {
       id = R.id.color;
-      AppCompatImageView color = MathUtil.findChildView(rootView, id);
+      AppCompatImageView color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
       id = R.id.none;
-      AppCompatImageView none = MathUtil.findChildView(rootView, id);
+      AppCompatImageView none = ViewBindings.findChildViewById(rootView, id);
       if (none == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_head_main; every field is set once in the constructor and none
@@ -103,55 +103,55 @@ public final class ItemHeadMainBinding implements ViewBinding {
     // id, so the error names exactly the first missing view.
     missingId: {
       id = R.id.btn_blank;
-      FrameLayout btnBlank = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnBlank = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBlank == null) {
         break missingId;
       }
 
       id = R.id.btn_grid;
-      FrameLayout btnGrid = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnGrid = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGrid == null) {
         break missingId;
       }
 
       id = R.id.btn_template;
-      FrameLayout btnTemplate = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout btnTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTemplate == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_detail;
-      FontTextView ivFrameDetail = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView ivFrameDetail = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameDetail == null) {
         break missingId;
       }
 
       id = R.id.template_recycler;
-      RecyclerView templateRecycler = (RecyclerView) MathUtil.findChildViewById(rootView, id);
+      RecyclerView templateRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (templateRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_blank;
-      FontTextView tvBlank = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvBlank = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlank == null) {
         break missingId;
       }
 
       id = R.id.tv_grid;
-      FontTextView tvGrid = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvGrid = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrid == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      FontTextView tvTemplate = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTemplate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -163,8 +163,8 @@ public final class ItemHeadMainBinding implements ViewBinding {
     }
     // Only reached after a break, so id is always the id of a lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    // Returns null only if CrashReporter.throwNullPointer returns normally; callers rely on the
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    // Returns null only if TypedDispatcher.throwNullPointer returns normally; callers rely on the
     // @NonNull contract instead.
     return null;
   }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_image_ratio; the four child fields are all non-null once bind()
@@ -80,25 +80,25 @@ public final class ItemImageRatioBinding implements ViewBinding {
     // message can name it.
     missingId: {
       id = R.id.iv_ratio;
-      AppCompatImageView ivRatio = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivRatio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatio == null) {
         break missingId;
       }
 
       id = R.id.ratio_layout;
-      FrameLayout ratioLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout ratioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratioLayout == null) {
         break missingId;
       }
 
       id = R.id.ratio_name;
-      FontTextView ratioName = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView ratioName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratioName == null) {
         break missingId;
       }
 
       id = R.id.tv_ratio;
-      FontTextView tvRatio = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvRatio = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ItemImageRatioBinding implements ViewBinding {
     }
     // Turns the id of the first missing view into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

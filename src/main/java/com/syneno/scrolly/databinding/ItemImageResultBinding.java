@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the single image view of R.layout.item_image_result, whose root must be a FrameLayout.
@@ -57,10 +57,10 @@ public final class ItemImageResultBinding implements ViewBinding {
   public static ItemImageResultBinding bind(@NonNull View rootView) {
     // With only one view there is no labelled block; the null check is done inline.
     int id = R.id.image_view;
-    AppCompatImageView imageView = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
-      CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+      TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
       // Only reached if throwNullPointer returns instead of throwing.
       return null;
     }

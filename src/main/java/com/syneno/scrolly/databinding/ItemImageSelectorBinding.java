@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.SquareFrameLayout;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_image_selector; the root is a SquareFrameLayout and all six
@@ -92,38 +92,38 @@ public final class ItemImageSelectorBinding implements ViewBinding {
     // later views are also absent.
     missingId: {
       id = R.id.add_stub;
-      ViewStub addStub = (ViewStub) MathUtil.findChildViewById(rootView, id);
+      ViewStub addStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (addStub == null) {
         break missingId;
       }
 
       id = R.id.gallery_count;
-      FontTextView galleryCount = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView galleryCount = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryCount == null) {
         break missingId;
       }
 
       id = R.id.gallery_image_view;
-      AppCompatImageView galleryImageView = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView galleryImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryImageView == null) {
         break missingId;
       }
 
       id = R.id.gallery_mask;
       // No cast here, so any view type with this id is accepted.
-      View galleryMask = MathUtil.findChildViewById(rootView, id);
+      View galleryMask = ViewBindings.findChildViewById(rootView, id);
       if (galleryMask == null) {
         break missingId;
       }
 
       id = R.id.gallery_reduce_selected;
-      AppCompatImageView galleryReduceSelected = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView galleryReduceSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryReduceSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_video_duration;
-      FontTextView tvVideoDuration = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvVideoDuration = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ItemImageSelectorBinding implements ViewBinding {
     }
     // id still holds the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the single tab text view of R.layout.item_image_selector_tab; the root must be a
@@ -63,7 +63,7 @@ public final class ItemImageSelectorTabBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.tab_text;
-      FontTextView tabText = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tabText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemImageSelectorTabBinding implements ViewBinding {
       return new ItemImageSelectorTabBinding((FrameLayout) rootView, tabText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Only reached if throwNullPointer does not throw.
     return null;
   }

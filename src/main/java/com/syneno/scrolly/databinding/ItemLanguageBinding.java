@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_language; both child fields are non-null after bind(), and the
@@ -68,13 +68,13 @@ public final class ItemLanguageBinding implements ViewBinding {
     // iv_select is checked before tv_text, so when both are missing the error names iv_select.
     missingId: {
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      FontTextView tvText = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemLanguageBinding implements ViewBinding {
     }
     // Reports the resource name of the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

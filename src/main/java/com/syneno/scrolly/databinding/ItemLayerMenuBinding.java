@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_layer_menu: three LinearLayout buttons plus the lock icon and
@@ -83,31 +83,31 @@ public final class ItemLayerMenuBinding implements ViewBinding {
       id = R.id.btn_delete;
       // The cast requires btn_delete to be a LinearLayout in the layout, or ClassCastException is
       // thrown.
-      LinearLayout btnDelete = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_duplicate;
-      LinearLayout btnDuplicate = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnDuplicate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicate == null) {
         break missingId;
       }
 
       id = R.id.btn_lock;
-      LinearLayout btnLock = (LinearLayout) MathUtil.findChildViewById(rootView, id);
+      LinearLayout btnLock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLock == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      AppCompatImageView ivLock = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      FontTextView tvLock = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvLock = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ItemLayerMenuBinding implements ViewBinding {
     }
     // Builds the message from the id left by the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

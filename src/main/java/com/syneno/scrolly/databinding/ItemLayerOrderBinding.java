@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the three image views of R.layout.item_layer_order under a ConstraintLayout root.
@@ -70,19 +70,19 @@ public final class ItemLayerOrderBinding implements ViewBinding {
     // naming it.
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_drag;
-      AppCompatImageView ivDrag = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivDrag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      AppCompatImageView ivMenu = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemLayerOrderBinding implements ViewBinding {
     }
     // id here is always the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.CrashReporter;
-import unnamed.MathUtil;
+import unnamed.TypedDispatcher;
 
 /**
  * Holds the views of R.layout.item_layer_selected_menu; tag_free is a text view while the other
@@ -91,44 +91,44 @@ public final class ItemLayerSelectedMenuBinding implements ViewBinding {
     // Checks follow field order, so the error names the earliest missing view among the seven.
     missingId: {
       id = R.id.changed;
-      AppCompatImageView changed = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView changed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (changed == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      AppCompatImageView ivMenu = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.tag_ad;
-      AppCompatImageView tagAd = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagAd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagAd == null) {
         break missingId;
       }
 
       id = R.id.tag_free;
       // tag_free must be a FontTextView, unlike the image-view tags around it, or the cast throws.
-      FontTextView tagFree = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tagFree = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFree == null) {
         break missingId;
       }
 
       id = R.id.tag_new;
-      AppCompatImageView tagNew = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }
 
       id = R.id.tag_pro;
-      AppCompatImageView tagPro = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView tagPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagPro == null) {
         break missingId;
       }
 
       id = R.id.tv_menu;
-      FontTextView tvMenu = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMenu = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemLayerSelectedMenuBinding implements ViewBinding {
     }
     // Resolves the failing id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    CrashReporter.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemLayoutCategoryBinding implements ViewBinding {
     // still holding the ID that failed.
     missingId: {
       id = R.id.tv_category;
-      FontTextView tvCategory = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

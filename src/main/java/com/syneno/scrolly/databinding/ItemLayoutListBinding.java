@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -85,37 +85,37 @@ public final class ItemLayoutListBinding implements ViewBinding {
     // only that first ID.
     missingId: {
       id = R.id.blank;
-      FontTextView blank = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView blank = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (blank == null) {
         break missingId;
       }
 
       id = R.id.follow_ins;
-      AppCompatImageView followIns = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView followIns = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (followIns == null) {
         break missingId;
       }
 
       id = R.id.icon_layout;
-      AppCompatImageView iconLayout = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView iconLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      FontTextView name = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView name = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      AppCompatImageView unlock = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView unlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -73,19 +73,19 @@ public final class ItemMainBinding implements ViewBinding {
     // to the view that failed.
     missingId: {
       id = R.id.frame_recycler;
-      RecyclerView frameRecycler = (RecyclerView) MathUtil.find(rootView, id);
+      RecyclerView frameRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frameRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_frame_detail;
-      FontTextView tvFrameDetail = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvFrameDetail = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrameDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

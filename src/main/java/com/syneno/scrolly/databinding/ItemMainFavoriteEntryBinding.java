@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -82,25 +82,25 @@ public final class ItemMainFavoriteEntryBinding implements ViewBinding {
 
       // Checks run in field order, and the first missing view ends the search.
       id = R.id.iv_collection;
-      AppCompatImageView ivCollection = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView ivCollection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite_heart;
-      AppCompatImageView ivFavoriteHeart = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView ivFavoriteHeart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteHeart == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      FontTextView tvCollection = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvCollection = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite_count;
-      FontTextView tvFavoriteCount = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvFavoriteCount = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteCount == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -66,13 +66,13 @@ public final class ItemMainTemplateCollectionBinding implements ViewBinding {
     // A null lookup breaks out to the error path while id still holds that view's ID.
     missingId: {
       id = R.id.iv_collection;
-      AppCompatImageView ivCollection = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView ivCollection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      FontTextView tvCollection = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvCollection = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }

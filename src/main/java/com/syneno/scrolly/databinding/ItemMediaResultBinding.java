@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -63,7 +63,7 @@ public final class ItemMediaResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      AppCompatImageView imageView = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ItemMediaResultBinding implements ViewBinding {
       id = R.id.video_container;
       // The container is looked up as a FrameLayout, so the layout must declare this ID with that
       // type or a compatible subclass.
-      FrameLayout videoContainer = (FrameLayout) MathUtil.find(rootView, id);
+      FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -63,14 +63,14 @@ public final class ItemNoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_none;
-      AppCompatImageView btnNone = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView btnNone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNone == null) {
         break missingId;
       }
 
       id = R.id.selected;
       // No cast here, so only a missing ID, not a type mismatch, can make this step fail.
-      View selected = MathUtil.find(rootView, id);
+      View selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.GradientTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -89,13 +89,13 @@ public final class ItemSettingDefaultBinding implements ViewBinding {
     // views are not reported in the same run.
     missingId: {
       id = R.id.action_layout;
-      FrameLayout actionLayout = (FrameLayout) MathUtil.find(rootView, id);
+      FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_arrow;
-      AppCompatImageView iconArrow = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView iconArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconArrow == null) {
         break missingId;
       }
@@ -103,26 +103,26 @@ public final class ItemSettingDefaultBinding implements ViewBinding {
       id = R.id.item_switch;
       // The layout must declare item_switch as a SwitchCompat or a subclass, or this cast throws a
       // ClassCastException rather than the missing-view error.
-      SwitchCompat itemSwitch = (SwitchCompat) MathUtil.find(rootView, id);
+      SwitchCompat itemSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = R.id.setting_desc;
-      FontTextView settingDesc = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView settingDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingDesc == null) {
         break missingId;
       }
 
       id = R.id.setting_icon;
-      AppCompatImageView settingIcon = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView settingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_title;
       // This cast requires setting_title to be a GradientTextView, not a plain FontTextView.
-      GradientTextView settingTitle = (GradientTextView) MathUtil.find(rootView, id);
+      GradientTextView settingTitle = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }

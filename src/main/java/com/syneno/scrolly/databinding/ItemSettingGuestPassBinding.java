@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -78,25 +78,25 @@ public final class ItemSettingGuestPassBinding implements ViewBinding {
       id = R.id.btn_invite;
       // btn_invite is cast to FontTextView, so the layout must declare it as one rather than as a
       // Button.
-      FontTextView btnInvite = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView btnInvite = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) MathUtil.find(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_pass;
-      FontTextView tvGuestPass = (FontTextView) MathUtil.find(rootView, id);
+      FontTextView tvGuestPass = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuestPass == null) {
         break missingId;
       }

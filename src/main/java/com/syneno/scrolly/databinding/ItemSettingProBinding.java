@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -107,43 +107,43 @@ public final class ItemSettingProBinding implements ViewBinding {
       id = R.id.desc_1;
       // The cast trusts the layout; a view with this ID of another type fails with a
       // ClassCastException, not the missing-view error.
-      FontTextView desc1 = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView desc1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.desc_2;
-      FontTextView desc2 = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView desc2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R.id.desc_3;
-      FontTextView desc3 = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView desc3 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc3 == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_content_1;
-      AppCompatImageView ivContent1 = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivContent1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent1 == null) {
         break missingId;
       }
 
       id = R.id.iv_content_2;
-      AppCompatImageView ivContent2 = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivContent2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent2 == null) {
         break missingId;
       }
 
       id = R.id.iv_content_3;
-      AppCompatImageView ivContent3 = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivContent3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent3 == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class ItemSettingProBinding implements ViewBinding {
       id = R.id.tv_name;
       // The name reads like a text view, but the layout must give tv_name as an image view for
       // this cast to hold.
-      AppCompatImageView tvName = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView tvName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_premium;
-      AppCompatImageView tvPremium = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView tvPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      FontTextView tvSubscribe = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvSubscribe = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }

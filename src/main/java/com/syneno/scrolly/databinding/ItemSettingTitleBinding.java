@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemSettingTitleBinding implements ViewBinding {
   public static ItemSettingTitleBinding bind(@NonNull View rootView) {
     // A missing title throws with the resource name, and the null return is never reached; a view
     // of another type fails the cast.
-    FontTextView settingTitle = (FontTextView) MathUtil.findChildView(rootView, R.id.setting_title);
+    FontTextView settingTitle = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.setting_title);
     if (settingTitle == null) {
       TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.setting_title)));
       return null;

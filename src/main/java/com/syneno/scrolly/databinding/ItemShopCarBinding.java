@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -76,26 +76,26 @@ public final class ItemShopCarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       // tag_ai must be an AppCompatImageView or the cast throws before the null check is reached.
       id = R.id.tag_ai;
-      AppCompatImageView tagAi = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView tagAi = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagAi == null) {
         break missingId;
       }
 
       id = R.id.tv_video_duration;
-      FontTextView tvVideoDuration = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvVideoDuration = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemSlideMenuBinding implements ViewBinding {
   public static ItemSlideMenuBinding bind(@NonNull View rootView) {
     // The lookup searches below rootView; no match throws with the resource name, and the return
     // after it is never reached.
-    AppCompatImageView ivSlideMenu = (AppCompatImageView) MathUtil.findChildView(rootView, R.id.iv_slide_menu);
+    AppCompatImageView ivSlideMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_slide_menu);
     if (ivSlideMenu == null) {
       TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_slide_menu)));
       return null;

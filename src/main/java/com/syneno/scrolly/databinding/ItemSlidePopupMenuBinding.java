@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -81,26 +81,26 @@ public final class ItemSlidePopupMenuBinding implements ViewBinding {
       ConstraintLayout btnMoveRight = (ConstraintLayout) rootView;
 
       id = R.id.iv_menu;
-      AppCompatImageView ivMenu = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView ivMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type with this ID is accepted.
-      View line = MathUtil.findChildView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.tv_menu_name;
-      FontTextView tvMenuName = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tvMenuName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FixedSizeImageView;
 import com.syneno.scrolly.ui.weight.SquareFrameLayout;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -86,13 +86,13 @@ public final class ItemSubStickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_status;
-      AppCompatImageView downloadStatus = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView downloadStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R.id.follow_ins;
-      AppCompatImageView followIns = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView followIns = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (followIns == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ItemSubStickerBinding implements ViewBinding {
       id = R.id.iv_cover;
       // iv_cover must be a FixedSizeImageView; a plain image view with this ID makes the cast
       // throw.
-      FixedSizeImageView ivCover = (FixedSizeImageView) MathUtil.findChildView(rootView, id);
+      FixedSizeImageView ivCover = (FixedSizeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ItemSubStickerBinding implements ViewBinding {
       id = R.id.progress;
       // progress is bound as a FrameLayout container, not a progress bar, so the layout must use a
       // FrameLayout here.
-      FrameLayout progress = (FrameLayout) MathUtil.findChildView(rootView, id);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      AppCompatImageView unlock = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView unlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemTabBackgroundBinding implements ViewBinding {
   @NonNull
   public static ItemTabBackgroundBinding bind(@NonNull View rootView) {
     // A missing tab_title throws with its resource name, so the null return is never reached.
-    FontTextView tabTitle = (FontTextView) MathUtil.findChildView(rootView, R.id.tab_title);
+    FontTextView tabTitle = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tab_title);
     if (tabTitle == null) {
       TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tab_title)));
       return null;

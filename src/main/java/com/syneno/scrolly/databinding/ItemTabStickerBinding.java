@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -72,19 +72,19 @@ public final class ItemTabStickerBinding implements ViewBinding {
     missingId: {
       // The ID is written progress_Bar, with a capital B, and must match the layout exactly.
       id = R.id.progress_Bar;
-      ProgressBar progressBar = (ProgressBar) MathUtil.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tab_icon;
-      AppCompatImageView tabIcon = (AppCompatImageView) MathUtil.findChildView(rootView, id);
+      AppCompatImageView tabIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      FontTextView tabTitle = (FontTextView) MathUtil.findChildView(rootView, id);
+      FontTextView tabTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

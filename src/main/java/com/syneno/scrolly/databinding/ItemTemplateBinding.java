@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -17,7 +18,6 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -99,54 +99,54 @@ public final class ItemTemplateBinding implements ViewBinding {
         // i always holds the ID being looked up right now. When a lookup returns null, the failure
         // message can then name exactly that view.
         int i = R.id.banner;
-        BannerViewPager banner = (BannerViewPager) MathUtil.findChildView(view, R.id.banner);
+        BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             i = R.id.btn_favorite;
-            FrameLayout btnFavorite = (FrameLayout) MathUtil.findChildView(view, R.id.btn_favorite);
+            FrameLayout btnFavorite = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_favorite);
             if (btnFavorite != null) {
                 i = R.id.btn_use;
-                FontTextView btnUse = (FontTextView) MathUtil.findChildView(view, R.id.btn_use);
+                FontTextView btnUse = (FontTextView) ViewBindings.findChildViewById(view, R.id.btn_use);
                 if (btnUse != null) {
                     i = R.id.follow_ins;
-                    AppCompatImageView followIns = (AppCompatImageView) MathUtil.findChildView(view, R.id.follow_ins);
+                    AppCompatImageView followIns = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.follow_ins);
                     if (followIns != null) {
                         i = R.id.indicator;
-                        InstaDotView indicator = (InstaDotView) MathUtil.findChildView(view, R.id.indicator);
+                        InstaDotView indicator = (InstaDotView) ViewBindings.findChildViewById(view, R.id.indicator);
                         if (indicator != null) {
                             i = R.id.iv_canvas_count;
-                            AppCompatImageView ivCanvasCount = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_canvas_count);
+                            AppCompatImageView ivCanvasCount = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_canvas_count);
                             if (ivCanvasCount != null) {
                                 i = R.id.iv_favorite;
-                                AppCompatImageView ivFavorite = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_favorite);
+                                AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_favorite);
                                 if (ivFavorite != null) {
                                     i = R.id.iv_image_count;
-                                    AppCompatImageView ivImageCount = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_image_count);
+                                    AppCompatImageView ivImageCount = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_image_count);
                                     if (ivImageCount != null) {
                                         i = R.id.lottie_favorite;
-                                        LottieAnimationView lottieFavorite = (LottieAnimationView) MathUtil.findChildView(view, R.id.lottie_favorite);
+                                        LottieAnimationView lottieFavorite = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_favorite);
                                         if (lottieFavorite != null) {
                                             i = R.id.mask;
                                             // mask is kept as a plain View, so any view type under
                                             // this ID is accepted without a cast.
-                                            View mask = MathUtil.findChildView(view, R.id.mask);
+                                            View mask = ViewBindings.findChildViewById(view, R.id.mask);
                                             if (mask != null) {
                                                 i = R.id.pro;
-                                                AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildView(view, R.id.pro);
+                                                AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pro);
                                                 if (pro != null) {
                                                     i = R.id.tag_ai;
-                                                    AppCompatImageView tagAi = (AppCompatImageView) MathUtil.findChildView(view, R.id.tag_ai);
+                                                    AppCompatImageView tagAi = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tag_ai);
                                                     if (tagAi != null) {
                                                         i = R.id.tag_template_id;
-                                                        AppCompatTextView tagTemplateId = (AppCompatTextView) MathUtil.findChildView(view, R.id.tag_template_id);
+                                                        AppCompatTextView tagTemplateId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tag_template_id);
                                                         if (tagTemplateId != null) {
                                                             i = R.id.tv_canvas_count;
-                                                            FontTextView tvCanvasCount = (FontTextView) MathUtil.findChildView(view, R.id.tv_canvas_count);
+                                                            FontTextView tvCanvasCount = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_canvas_count);
                                                             if (tvCanvasCount != null) {
                                                                 i = R.id.tv_image_count;
-                                                                FontTextView tvImageCount = (FontTextView) MathUtil.findChildView(view, R.id.tv_image_count);
+                                                                FontTextView tvImageCount = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_image_count);
                                                                 if (tvImageCount != null) {
                                                                     i = R.id.unlock;
-                                                                    AppCompatImageView unlock = (AppCompatImageView) MathUtil.findChildView(view, R.id.unlock);
+                                                                    AppCompatImageView unlock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.unlock);
                                                                     if (unlock != null) {
                                                                         return new ItemTemplateBinding((ConstraintLayout) view, banner, btnFavorite, btnUse, followIns, indicator, ivCanvasCount, ivFavorite, ivImageCount, lottieFavorite, mask, pro, tagAi, tagTemplateId, tvCanvasCount, tvImageCount, unlock);
                                                                     }
@@ -168,7 +168,7 @@ public final class ItemTemplateBinding implements ViewBinding {
         // Reached only when some lookup returned null. getResourceName turns the numeric ID in i
         // into its resource name for the message. The return below is reached only if fail comes
         // back instead of throwing.
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

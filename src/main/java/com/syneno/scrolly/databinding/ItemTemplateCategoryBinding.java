@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -57,16 +57,16 @@ public final class ItemTemplateCategoryBinding implements ViewBinding {
      */
     public static ItemTemplateCategoryBinding bind(View view) {
         int i = R.id.iv_clear;
-        AppCompatImageView ivClear = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_clear);
+        AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_clear);
         if (ivClear != null) {
             i = R.id.tv_category;
-            FontTextView tvCategory = (FontTextView) MathUtil.findChildView(view, R.id.tv_category);
+            FontTextView tvCategory = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_category);
             if (tvCategory != null) {
                 return new ItemTemplateCategoryBinding((LinearLayout) view, ivClear, tvCategory);
             }
         }
         // Reached only when a lookup above returned null.
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

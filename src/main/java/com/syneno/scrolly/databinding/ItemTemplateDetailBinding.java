@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -17,7 +18,6 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -93,58 +93,58 @@ public final class ItemTemplateDetailBinding implements ViewBinding {
      */
     public static ItemTemplateDetailBinding bind(View view) {
         int i = R.id.banner;
-        BannerViewPager banner = (BannerViewPager) MathUtil.findChildView(view, R.id.banner);
+        BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             i = R.id.btn_favorite;
-            FrameLayout btnFavorite = (FrameLayout) MathUtil.findChildView(view, R.id.btn_favorite);
+            FrameLayout btnFavorite = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_favorite);
             if (btnFavorite != null) {
                 i = R.id.btn_use;
-                LinearLayout btnUse = (LinearLayout) MathUtil.findChildView(view, R.id.btn_use);
+                LinearLayout btnUse = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_use);
                 if (btnUse != null) {
                     // the root view doubles as the content layout
                     ConstraintLayout contentLayout = (ConstraintLayout) view;
                     i = R.id.indicator;
-                    InstaDotView indicator = (InstaDotView) MathUtil.findChildView(view, R.id.indicator);
+                    InstaDotView indicator = (InstaDotView) ViewBindings.findChildViewById(view, R.id.indicator);
                     if (indicator != null) {
                         // indicator and indicator2 share the type InstaDotView but have separate
                         // IDs. Both must be present.
                         i = R.id.indicator2;
-                        InstaDotView indicator2 = (InstaDotView) MathUtil.findChildView(view, R.id.indicator2);
+                        InstaDotView indicator2 = (InstaDotView) ViewBindings.findChildViewById(view, R.id.indicator2);
                         if (indicator2 != null) {
                             i = R.id.iv_favorite;
-                            AppCompatImageView ivFavorite = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_favorite);
+                            AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_favorite);
                             if (ivFavorite != null) {
                                 i = R.id.iv_ins_mix;
-                                AppCompatImageView ivInsMix = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_ins_mix);
+                                AppCompatImageView ivInsMix = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_ins_mix);
                                 if (ivInsMix != null) {
                                     i = R.id.iv_pro;
-                                    AppCompatImageView ivPro = (AppCompatImageView) MathUtil.findChildView(view, R.id.iv_pro);
+                                    AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_pro);
                                     if (ivPro != null) {
                                         i = R.id.lottie_favorite;
-                                        LottieAnimationView lottieFavorite = (LottieAnimationView) MathUtil.findChildView(view, R.id.lottie_favorite);
+                                        LottieAnimationView lottieFavorite = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_favorite);
                                         if (lottieFavorite != null) {
                                             i = R.id.mask;
-                                            View mask = MathUtil.findChildView(view, R.id.mask);
+                                            View mask = ViewBindings.findChildViewById(view, R.id.mask);
                                             if (mask != null) {
                                                 i = R.id.tag_ai;
-                                                AppCompatImageView tagAi = (AppCompatImageView) MathUtil.findChildView(view, R.id.tag_ai);
+                                                AppCompatImageView tagAi = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tag_ai);
                                                 if (tagAi != null) {
                                                     i = R.id.top_mask;
                                                     // topMask, like mask, is a plain View, so its type
                                                     // is not checked.
-                                                    View topMask = MathUtil.findChildView(view, R.id.top_mask);
+                                                    View topMask = ViewBindings.findChildViewById(view, R.id.top_mask);
                                                     if (topMask != null) {
                                                         i = R.id.tv_canvas_count;
-                                                        FontTextView tvCanvasCount = (FontTextView) MathUtil.findChildView(view, R.id.tv_canvas_count);
+                                                        FontTextView tvCanvasCount = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_canvas_count);
                                                         if (tvCanvasCount != null) {
                                                             i = R.id.tv_image_count;
-                                                            FontTextView tvImageCount = (FontTextView) MathUtil.findChildView(view, R.id.tv_image_count);
+                                                            FontTextView tvImageCount = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_image_count);
                                                             if (tvImageCount != null) {
                                                                 i = R.id.tv_ins_mix;
-                                                                FontTextView tvInsMix = (FontTextView) MathUtil.findChildView(view, R.id.tv_ins_mix);
+                                                                FontTextView tvInsMix = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_ins_mix);
                                                                 if (tvInsMix != null) {
                                                                     i = R.id.tv_use;
-                                                                    FontTextView tvUse = (FontTextView) MathUtil.findChildView(view, R.id.tv_use);
+                                                                    FontTextView tvUse = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_use);
                                                                     if (tvUse != null) {
                                                                         // contentLayout is passed twice, once as the root
                                                                         // and once as the content layout field.
@@ -167,7 +167,7 @@ public final class ItemTemplateDetailBinding implements ViewBinding {
         }
         // i names the first missing ID. The return null after it only matters if fail returns
         // instead of throwing.
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -52,11 +52,11 @@ public final class ItemTemplateFilterBinding implements ViewBinding {
      * directly.
      */
     public static ItemTemplateFilterBinding bind(View view) {
-        FontTextView tvCount = (FontTextView) MathUtil.findChildView(view, R.id.tv_count);
+        FontTextView tvCount = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_count);
         if (tvCount != null) {
             return new ItemTemplateFilterBinding((FrameLayout) view, tvCount);
         }
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_count)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_count)));
         return null;
     }
 }

@@ -46,7 +46,7 @@ public final class ItemTemplateListBinding implements ViewBinding {
         if (view != null) {
             return new ItemTemplateListBinding((ConstraintLayout) view);
         }
-        TypedDispatcher.fail("rootView");
+        TypedDispatcher.throwNullPointer("rootView");
         return null;
     }
 }

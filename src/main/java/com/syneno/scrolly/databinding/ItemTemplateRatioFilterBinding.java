@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -56,15 +56,15 @@ public final class ItemTemplateRatioFilterBinding implements ViewBinding {
      */
     public static ItemTemplateRatioFilterBinding bind(View view) {
         int i = R.id.tv_ratio;
-        FontTextView tvRatio = (FontTextView) MathUtil.findChildView(view, R.id.tv_ratio);
+        FontTextView tvRatio = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_ratio);
         if (tvRatio != null) {
             i = R.id.tv_ratio_name;
-            FontTextView tvRatioName = (FontTextView) MathUtil.findChildView(view, R.id.tv_ratio_name);
+            FontTextView tvRatioName = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_ratio_name);
             if (tvRatioName != null) {
                 return new ItemTemplateRatioFilterBinding((LinearLayout) view, tvRatio, tvRatioName);
             }
         }
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -63,28 +63,28 @@ public final class ItemTextColorBinding implements ViewBinding {
     public static ItemTextColorBinding bind(View view) {
         View selected;
         int i = R.id.color_picker_selected;
-        FrameLayout colorPickerSelected = (FrameLayout) MathUtil.findChildView(view, R.id.color_picker_selected);
+        FrameLayout colorPickerSelected = (FrameLayout) ViewBindings.findChildViewById(view, R.id.color_picker_selected);
         if (colorPickerSelected != null) {
             i = R.id.color_picker_view;
-            View colorPickerView = MathUtil.findChildView(view, R.id.color_picker_view);
+            View colorPickerView = ViewBindings.findChildViewById(view, R.id.color_picker_view);
             if (colorPickerView != null) {
                 i = R.id.color_view;
-                View colorView = MathUtil.findChildView(view, R.id.color_view);
+                View colorView = ViewBindings.findChildViewById(view, R.id.color_view);
                 if (colorView != null) {
                     i = R.id.image_view;
-                    AppCompatImageView imageView = (AppCompatImageView) MathUtil.findChildView(view, R.id.image_view);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view);
                     if (imageView != null) {
                         i = R.id.item_layout;
-                        FrameLayout itemLayout = (FrameLayout) MathUtil.findChildView(view, R.id.item_layout);
+                        FrameLayout itemLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.item_layout);
                         if (itemLayout != null) {
                             // the root view doubles as the item root
                             FrameLayout itemRoot = (FrameLayout) view;
                             i = R.id.pro;
-                            AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildView(view, R.id.pro);
+                            AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pro);
                             // i is set to the selected ID inside the condition, and only after pro
                             // is non-null. So if pro is missing, the message names pro, and if
                             // selected is missing, it names selected.
-                            if (pro != null && (selected = MathUtil.findChildView(view, (i = R.id.selected))) != null) {
+                            if (pro != null && (selected = ViewBindings.findChildViewById(view, (i = R.id.selected))) != null) {
                                 return new ItemTextColorBinding(itemRoot, colorPickerSelected, colorPickerView, colorView, imageView, itemLayout, itemRoot, pro, selected);
                             }
                         }
@@ -93,7 +93,7 @@ public final class ItemTextColorBinding implements ViewBinding {
             }
         }
         // Reached when any required child is null. i names the first such ID.
-        TypedDispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

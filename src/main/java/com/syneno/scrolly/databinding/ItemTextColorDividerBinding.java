@@ -53,7 +53,7 @@ public final class ItemTextColorDividerBinding implements ViewBinding {
     // Reaching the fail call needs a null rootView despite the annotation; the null return only
     // follows if fail returns.
     if (rootView == null) {
-      TypedDispatcher.fail("rootView");
+      TypedDispatcher.throwNullPointer("rootView");
       return null;
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -72,13 +72,13 @@ public final class ItemTextColorNoneBinding implements ViewBinding {
     // that was missing.
     missingId: {
       id = R.id.image_view;
-      AppCompatImageView imageView = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      FrameLayout itemLayout = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout itemLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ItemTextColorNoneBinding implements ViewBinding {
       FrameLayout itemRoot = (FrameLayout) rootView;
 
       id = R.id.selected;
-      View selected = MathUtil.findChildViewById(rootView, id);
+      View selected = ViewBindings.findChildViewById(rootView, id);
       // Views are checked in the field order; if several are missing, only the first one is
       // reported.
       if (selected == null) {
@@ -101,7 +101,7 @@ public final class ItemTextColorNoneBinding implements ViewBinding {
     // Resolves the numeric ID to its resource name so the failure message names the view instead
     // of a bare number.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -86,38 +86,38 @@ public final class ItemTextFontBinding implements ViewBinding {
       id = R.id.cover;
       // The cast assumes the layout declares this ID with a compatible type; a mismatch throws
       // ClassCastException rather than taking the missing-ID path.
-      AppCompatImageView cover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.download_status;
-      AppCompatImageView downloadStatus = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView downloadStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R.id.pro;
-      AppCompatImageView pro = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.selected;
       // selected is kept as a plain View, so any view type with this ID is accepted.
-      View selected = MathUtil.findChildViewById(rootView, id);
+      View selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      AppCompatImageView unlock = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView unlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ItemTextFontBinding implements ViewBinding {
           selected, unlock);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

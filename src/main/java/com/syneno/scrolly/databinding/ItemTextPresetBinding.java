@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -62,13 +62,13 @@ public final class ItemTextPresetBinding implements ViewBinding {
     // Lookups run in order, cover then selected; id always holds the ID of the view last searched.
     missingId: {
       id = R.id.cover;
-      AppCompatImageView cover = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      View selected = MathUtil.findChildViewById(rootView, id);
+      View selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemTextPresetBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message is "Missing required view with ID: " followed by the resource name; null is
     // returned only if fail returns.
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -72,7 +72,7 @@ public final class ItemTutorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_play;
-      AppCompatImageView btnPlay = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView btnPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemTutorialBinding implements ViewBinding {
       id = R.id.lottie_view;
       // The lottie_view ID must belong to a LottieAnimationView, or the cast throws before the
       // null check.
-      LottieAnimationView lottieView = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ItemTutorialBinding implements ViewBinding {
       return new ItemTutorialBinding((ConstraintLayout) rootView, btnPlay, lottieView, tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

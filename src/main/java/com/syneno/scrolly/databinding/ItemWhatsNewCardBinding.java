@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -106,49 +106,49 @@ public final class ItemWhatsNewCardBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_scrim;
       // Both scrim fields stay plain Views, so their declared type in the layout is not checked.
-      View bottomScrim = MathUtil.findChildViewById(rootView, id);
+      View bottomScrim = ViewBindings.findChildViewById(rootView, id);
       if (bottomScrim == null) {
         break missingId;
       }
 
       id = R.id.btn_try_now;
-      FontTextView btnTryNow = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnTryNow = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryNow == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      AppCompatImageView ivPreview = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.lottie_preview;
-      LottieAnimationView lottiePreview = (LottieAnimationView) MathUtil.findChildViewById(rootView, id);
+      LottieAnimationView lottiePreview = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottiePreview == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      FontTextView tvSubtitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvSubtitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_whats_new;
-      FontTextView tvWhatsNew = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvWhatsNew = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsNew == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_scrim;
-      View videoBottomScrim = MathUtil.findChildViewById(rootView, id);
+      View videoBottomScrim = ViewBindings.findChildViewById(rootView, id);
       if (videoBottomScrim == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ItemWhatsNewCardBinding implements ViewBinding {
       id = R.id.video_player;
       // A wrong view type under video_player throws ClassCastException here; only a view that is
       // absent reaches the named failure message.
-      PlayerView videoPlayer = (PlayerView) MathUtil.findChildViewById(rootView, id);
+      PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.video_preview_container;
-      FrameLayout videoPreviewContainer = (FrameLayout) MathUtil.findChildViewById(rootView, id);
+      FrameLayout videoPreviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewContainer == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ItemWhatsNewCardBinding implements ViewBinding {
     }
     // getResourceName can resolve id because id is assigned before each lookup, never after.
     String missingId = rootView.getResources().getResourceName(id);
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -79,13 +79,13 @@ public final class LayoutAiEffectFeedbackBinding implements ViewBinding {
     // the reported ID.
     missingId: {
       id = R.id.iv_thumbs_down;
-      AppCompatImageView ivThumbsDown = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivThumbsDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbsDown == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbs_up;
-      AppCompatImageView ivThumbsUp = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView ivThumbsUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbsUp == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class LayoutAiEffectFeedbackBinding implements ViewBinding {
       ConstraintLayout layoutAiEffectFeedbackRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_feedback_question;
-      FontTextView tvFeedbackQuestion = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvFeedbackQuestion = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackQuestion == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class LayoutAiEffectFeedbackBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only by a break; a successful bind returns from inside the block.
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

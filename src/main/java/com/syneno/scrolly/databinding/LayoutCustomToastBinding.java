@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -67,13 +67,13 @@ public final class LayoutCustomToastBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.icon_toast;
-      AppCompatImageView iconToast = (AppCompatImageView) MathUtil.findChildViewById(rootView, id);
+      AppCompatImageView iconToast = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconToast == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      FontTextView tvDesc = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutCustomToastBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The error names the missing view through its resource name from the root's Resources.
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -63,7 +63,7 @@ public final class LayoutCutoutLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cutout_cancel;
-      FontTextView btnCutoutCancel = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView btnCutoutCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCutoutCancel == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LayoutCutoutLoadingBinding implements ViewBinding {
       // This ID is camelCase in the layout, unlike the snake_case IDs elsewhere, so renaming it in
       // the layout changes this constant.
       id = R.id.tvMessage;
-      FontTextView tvMessage = (FontTextView) MathUtil.findChildViewById(rootView, id);
+      FontTextView tvMessage = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutCutoutLoadingBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The null return only happens if fail returns instead of throwing.
-    TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+    TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

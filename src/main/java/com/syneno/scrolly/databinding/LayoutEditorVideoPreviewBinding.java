@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.insdot.InstaDotView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -126,7 +126,7 @@ public final class LayoutEditorVideoPreviewBinding implements ViewBinding {
         // Guards callers that ignore the annotation; after the failure report, null is returned
         // instead of inflating.
         if (parent == null) {
-            TypedDispatcher.fail("parent");
+            TypedDispatcher.throwNullPointer("parent");
             return null;
         }
         // The two-argument inflate attaches the children to the parent immediately, so they must
@@ -148,49 +148,49 @@ public final class LayoutEditorVideoPreviewBinding implements ViewBinding {
         // that failed.
         missingId: {
             id = R.id.preview_btn_close;
-            AppCompatImageView previewBtnClose = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewBtnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnClose == null) {
                 break missingId;
             }
 
             id = R.id.preview_btn_save;
-            AppCompatImageView previewBtnSave = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewBtnSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewBtnSave == null) {
                 break missingId;
             }
 
             id = R.id.preview_dot_indicator;
-            InstaDotView previewDotIndicator = (InstaDotView) MathUtil.findViewById(rootView, id);
+            InstaDotView previewDotIndicator = (InstaDotView) ViewBindings.findChildViewById(rootView, id);
             if (previewDotIndicator == null) {
                 break missingId;
             }
 
             id = R.id.preview_iv_faq;
-            AppCompatImageView previewIvFaq = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewIvFaq = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewIvFaq == null) {
                 break missingId;
             }
 
             id = R.id.preview_iv_favorite;
-            AppCompatImageView previewIvFavorite = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewIvFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewIvFavorite == null) {
                 break missingId;
             }
 
             id = R.id.preview_iv_ins_mix;
-            AppCompatImageView previewIvInsMix = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewIvInsMix = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewIvInsMix == null) {
                 break missingId;
             }
 
             id = R.id.preview_iv_mark;
-            AppCompatImageView previewIvMark = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewIvMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewIvMark == null) {
                 break missingId;
             }
 
             id = R.id.preview_iv_share;
-            AppCompatImageView previewIvShare = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView previewIvShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewIvShare == null) {
                 break missingId;
             }
@@ -198,61 +198,61 @@ public final class LayoutEditorVideoPreviewBinding implements ViewBinding {
             // The mask and touch-catcher views are looked up as plain View, so any view type under
             // these ids satisfies the binding.
             id = R.id.preview_mask_bottom;
-            View previewMaskBottom = MathUtil.findViewById(rootView, id);
+            View previewMaskBottom = ViewBindings.findChildViewById(rootView, id);
             if (previewMaskBottom == null) {
                 break missingId;
             }
 
             id = R.id.preview_mask_left;
-            View previewMaskLeft = MathUtil.findViewById(rootView, id);
+            View previewMaskLeft = ViewBindings.findChildViewById(rootView, id);
             if (previewMaskLeft == null) {
                 break missingId;
             }
 
             id = R.id.preview_mask_right;
-            View previewMaskRight = MathUtil.findViewById(rootView, id);
+            View previewMaskRight = ViewBindings.findChildViewById(rootView, id);
             if (previewMaskRight == null) {
                 break missingId;
             }
 
             id = R.id.preview_mask_top;
-            View previewMaskTop = MathUtil.findViewById(rootView, id);
+            View previewMaskTop = ViewBindings.findChildViewById(rootView, id);
             if (previewMaskTop == null) {
                 break missingId;
             }
 
             id = R.id.preview_social_row;
-            ConstraintLayout previewSocialRow = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout previewSocialRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewSocialRow == null) {
                 break missingId;
             }
 
             id = R.id.preview_title_row;
-            ConstraintLayout previewTitleRow = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout previewTitleRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewTitleRow == null) {
                 break missingId;
             }
 
             id = R.id.preview_top_bar;
-            ConstraintLayout previewTopBar = (ConstraintLayout) MathUtil.findViewById(rootView, id);
+            ConstraintLayout previewTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewTopBar == null) {
                 break missingId;
             }
 
             id = R.id.preview_top_indicator;
-            FontTextView previewTopIndicator = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView previewTopIndicator = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (previewTopIndicator == null) {
                 break missingId;
             }
 
             id = R.id.preview_touch_catcher;
-            View previewTouchCatcher = MathUtil.findViewById(rootView, id);
+            View previewTouchCatcher = ViewBindings.findChildViewById(rootView, id);
             if (previewTouchCatcher == null) {
                 break missingId;
             }
 
             id = R.id.preview_tv_ins_mix;
-            FontTextView previewTvInsMix = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView previewTvInsMix = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (previewTvInsMix == null) {
                 break missingId;
             }
@@ -264,7 +264,7 @@ public final class LayoutEditorVideoPreviewBinding implements ViewBinding {
         // getResourceName throws if the id has no resource entry, so the failure message depends
         // on the id belonging to the layout's resources.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Reached only after a failed lookup; callers get null if the failure report returns
         // normally.
         return null;

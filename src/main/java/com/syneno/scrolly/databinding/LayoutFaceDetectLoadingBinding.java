@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -60,7 +60,7 @@ public final class LayoutFaceDetectLoadingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loading_spinner;
-            ProgressBar loadingSpinner = (ProgressBar) MathUtil.findViewById(rootView, id);
+            ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingSpinner == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class LayoutFaceDetectLoadingBinding implements ViewBinding {
             return new LayoutFaceDetectLoadingBinding((ConstraintLayout) rootView, loadingSpinner);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

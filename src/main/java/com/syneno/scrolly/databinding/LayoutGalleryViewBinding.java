@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -58,7 +58,7 @@ public final class LayoutGalleryViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gridView;
-            RecyclerView gridView = (RecyclerView) MathUtil.findViewById(rootView, id);
+            RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class LayoutGalleryViewBinding implements ViewBinding {
             return new LayoutGalleryViewBinding((FrameLayout) rootView, gridView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -66,13 +66,13 @@ public final class LayoutGuidBubbleBinding implements ViewBinding {
         // decides which id is reported.
         missingId: {
             id = R.id.point;
-            AppCompatImageView point = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView point = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_desc;
-            FontTextView tvHintDesc = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvHintDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintDesc == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class LayoutGuidBubbleBinding implements ViewBinding {
             return new LayoutGuidBubbleBinding((LinearLayout) rootView, point, tvHintDesc);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -90,19 +90,19 @@ public final class LayoutHintBubbleBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.bottom_point;
-            AppCompatImageView bottomPoint = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView bottomPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomPoint == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            FontTextView btnNext = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView btnNext = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.hint_title;
-            FontTextView hintTitle = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView hintTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTitle == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class LayoutHintBubbleBinding implements ViewBinding {
             // Both point and bottomPoint are required, so a layout variant lacking either pointer
             // fails to bind.
             id = R.id.point;
-            AppCompatImageView point = (AppCompatImageView) MathUtil.findViewById(rootView, id);
+            AppCompatImageView point = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
@@ -118,19 +118,19 @@ public final class LayoutHintBubbleBinding implements ViewBinding {
             // pointLayout must be a LinearLayout; another type under this id throws
             // ClassCastException rather than reporting it missing.
             id = R.id.point_layout;
-            LinearLayout pointLayout = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout pointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pointLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_count;
-            FontTextView tvHintCount = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvHintCount = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_desc;
-            FontTextView tvHintDesc = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvHintDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintDesc == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class LayoutHintBubbleBinding implements ViewBinding {
         // Reports the resource name of the first absent view, for example the btn_next entry if
         // only that view is removed.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

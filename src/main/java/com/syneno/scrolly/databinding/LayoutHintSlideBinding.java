@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -64,13 +64,13 @@ public final class LayoutHintSlideBinding implements ViewBinding {
         // btnHintOk is checked first, so if both views are absent only its id is reported.
         missingId: {
             id = R.id.btn_hint_ok;
-            FontTextView btnHintOk = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView btnHintOk = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHintOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_desc;
-            FontTextView tvHintDesc = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView tvHintDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintDesc == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class LayoutHintSlideBinding implements ViewBinding {
             return new LayoutHintSlideBinding((LinearLayout) rootView, btnHintOk, tvHintDesc);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.MathUtil;
 import unnamed.TypedDispatcher;
 
 /**
@@ -64,7 +64,7 @@ public final class LayoutPhotoPickerSheetBinding implements ViewBinding {
         // Defensive check for callers ignoring the annotation; nothing is inflated and null is
         // returned.
         if (parent == null) {
-            TypedDispatcher.fail("parent");
+            TypedDispatcher.throwNullPointer("parent");
             return null;
         }
         // Attaches the children immediately; calling this twice on one parent adds a second set
@@ -83,19 +83,19 @@ public final class LayoutPhotoPickerSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_choose_gallery;
-            FontTextView btnChooseGallery = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView btnChooseGallery = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnChooseGallery == null) {
                 break missingId;
             }
 
             id = R.id.btn_picker_cancel;
-            FontTextView btnPickerCancel = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView btnPickerCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPickerCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_take_photo;
-            FontTextView btnTakePhoto = (FontTextView) MathUtil.findViewById(rootView, id);
+            FontTextView btnTakePhoto = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnTakePhoto == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class LayoutPhotoPickerSheetBinding implements ViewBinding {
             // Both the sheet and its background must be LinearLayouts; a different type under
             // these ids throws ClassCastException.
             id = R.id.layout_photo_picker;
-            LinearLayout layoutPhotoPicker = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout layoutPhotoPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPhotoPicker == null) {
                 break missingId;
             }
 
             id = R.id.layout_photo_picker_bg;
-            LinearLayout layoutPhotoPickerBg = (LinearLayout) MathUtil.findViewById(rootView, id);
+            LinearLayout layoutPhotoPickerBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPhotoPickerBg == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class LayoutPhotoPickerSheetBinding implements ViewBinding {
         }
         // Resolving the name requires the id to exist in the resources, or getResourceName throws.
         String missingId = rootView.getResources().getResourceName(id);
-        TypedDispatcher.fail("Missing required view with ID: ".concat(missingId));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

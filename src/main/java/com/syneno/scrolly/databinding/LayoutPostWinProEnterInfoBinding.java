@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontEditTextView;
 import com.syneno.scrolly.ui.weight.FontTextView;
@@ -15,7 +16,6 @@ import com.syneno.scrolly.ui.weight.FontTextView;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for a merge-style layout: the root is whatever parent the layout was inflated into, so
@@ -70,40 +70,40 @@ public final class LayoutPostWinProEnterInfoBinding implements ViewBinding {
      */
     public static LayoutPostWinProEnterInfoBinding bind(View view) {
         int i = R.id.btn_dialog_close;
-        AppCompatImageView btnDialogClose = (AppCompatImageView) MathUtil.findView(view, i);
+        AppCompatImageView btnDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnDialogClose != null) {
             i = R.id.btn_dialog_submit;
-            FontTextView btnDialogSubmit = (FontTextView) MathUtil.findView(view, i);
+            FontTextView btnDialogSubmit = (FontTextView) ViewBindings.findChildViewById(view, i);
             if (btnDialogSubmit != null) {
                 i = R.id.con_dialog;
-                ConstraintLayout conDialog = (ConstraintLayout) MathUtil.findView(view, i);
+                ConstraintLayout conDialog = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (conDialog != null) {
                     i = R.id.et_email;
-                    FontEditTextView etEmail = (FontEditTextView) MathUtil.findView(view, i);
+                    FontEditTextView etEmail = (FontEditTextView) ViewBindings.findChildViewById(view, i);
                     if (etEmail != null) {
                         i = R.id.et_instagram_id;
-                        FontEditTextView etInstagramId = (FontEditTextView) MathUtil.findView(view, i);
+                        FontEditTextView etInstagramId = (FontEditTextView) ViewBindings.findChildViewById(view, i);
                         if (etInstagramId != null) {
                             i = R.id.et_post_link;
-                            FontEditTextView etPostLink = (FontEditTextView) MathUtil.findView(view, i);
+                            FontEditTextView etPostLink = (FontEditTextView) ViewBindings.findChildViewById(view, i);
                             if (etPostLink != null) {
                                 i = R.id.layout_email_label;
-                                LinearLayout layoutEmailLabel = (LinearLayout) MathUtil.findView(view, i);
+                                LinearLayout layoutEmailLabel = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (layoutEmailLabel != null) {
                                     i = R.id.layout_header_ins;
-                                    ConstraintLayout layoutHeaderIns = (ConstraintLayout) MathUtil.findView(view, i);
+                                    ConstraintLayout layoutHeaderIns = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (layoutHeaderIns != null) {
                                         i = R.id.tv_email_id_waring;
-                                        FontTextView tvEmailIdWaring = (FontTextView) MathUtil.findView(view, i);
+                                        FontTextView tvEmailIdWaring = (FontTextView) ViewBindings.findChildViewById(view, i);
                                         if (tvEmailIdWaring != null) {
                                             i = R.id.tv_ins_id;
-                                            FontTextView tvInsId = (FontTextView) MathUtil.findView(view, i);
+                                            FontTextView tvInsId = (FontTextView) ViewBindings.findChildViewById(view, i);
                                             if (tvInsId != null) {
                                                 i = R.id.tv_ins_id_waring;
-                                                FontTextView tvInsIdWaring = (FontTextView) MathUtil.findView(view, i);
+                                                FontTextView tvInsIdWaring = (FontTextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvInsIdWaring != null) {
                                                     i = R.id.tv_post_link;
-                                                    FontTextView tvPostLink = (FontTextView) MathUtil.findView(view, i);
+                                                    FontTextView tvPostLink = (FontTextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvPostLink != null) {
                                                         // The passed view becomes the root itself; no child
                                                         // of it is looked up for that role.
@@ -126,10 +126,10 @@ public final class LayoutPostWinProEnterInfoBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null. The message is passed to lineFeed and this
-        // method then returns null, so callers must handle a null binding if lineFeed returns
+        // Reached only when some lookup returned null. The message is passed to throwNullPointer and this
+        // method then returns null, so callers must handle a null binding if throwNullPointer returns
         // normally.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -146,7 +146,7 @@ public final class LayoutPostWinProEnterInfoBinding implements ViewBinding {
         }
         // A null parent means there is nowhere to inflate into, so this reports "parent" and
         // returns null.
-        TypedDispatcher.lineFeed("parent");
+        TypedDispatcher.throwNullPointer("parent");
         return null;
     }
 }

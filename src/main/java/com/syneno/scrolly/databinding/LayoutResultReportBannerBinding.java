@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding whose root is a ConstraintLayout; layoutReportBanner is the same object as that root.
@@ -60,11 +60,11 @@ public final class LayoutResultReportBannerBinding implements ViewBinding {
      */
     public static LayoutResultReportBannerBinding bind(View view) {
         int i = R.id.btn_close_report_banner;
-        AppCompatImageView btnCloseReportBanner = (AppCompatImageView) MathUtil.findView(view, i);
+        AppCompatImageView btnCloseReportBanner = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnCloseReportBanner != null) {
             ConstraintLayout layoutReportBanner = (ConstraintLayout) view;
             int tvReportId = R.id.tvReport;
-            FontTextView tvReport = (FontTextView) MathUtil.findView(view, tvReportId);
+            FontTextView tvReport = (FontTextView) ViewBindings.findChildViewById(view, tvReportId);
             if (tvReport != null) {
                 return new LayoutResultReportBannerBinding((ConstraintLayout) view, btnCloseReportBanner, layoutReportBanner, tvReport);
             }
@@ -72,7 +72,7 @@ public final class LayoutResultReportBannerBinding implements ViewBinding {
             // without it the message would name the close button.
             i = tvReportId;
         }
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding whose root is a LinearLayout holding the title, the content text and three action
@@ -65,19 +65,19 @@ public final class NoAppDialogBinding implements ViewBinding {
      */
     public static NoAppDialogBinding bind(View view) {
         int i = R.id.btn_cancel;
-        AppCompatTextView btnCancel = (AppCompatTextView) MathUtil.findView(view, i);
+        AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (btnCancel != null) {
             i = R.id.btn_download_app;
-            AppCompatTextView btnDownloadApp = (AppCompatTextView) MathUtil.findView(view, i);
+            AppCompatTextView btnDownloadApp = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (btnDownloadApp != null) {
                 i = R.id.btn_share_with_other_app;
-                AppCompatTextView btnShareWithOtherApp = (AppCompatTextView) MathUtil.findView(view, i);
+                AppCompatTextView btnShareWithOtherApp = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (btnShareWithOtherApp != null) {
                     i = R.id.no_app_dialog_content;
-                    AppCompatTextView noAppDialogContent = (AppCompatTextView) MathUtil.findView(view, i);
+                    AppCompatTextView noAppDialogContent = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (noAppDialogContent != null) {
                         i = R.id.no_app_dialog_title;
-                        AppCompatTextView noAppDialogTitle = (AppCompatTextView) MathUtil.findView(view, i);
+                        AppCompatTextView noAppDialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (noAppDialogTitle != null) {
                             return new NoAppDialogBinding((LinearLayout) view, btnCancel, btnDownloadApp,
                                     btnShareWithOtherApp, noAppDialogContent, noAppDialogTitle);
@@ -88,7 +88,7 @@ public final class NoAppDialogBinding implements ViewBinding {
         }
         // The ID is turned into its resource name only on this failure path, so the cost of
         // getResourceName is never paid on success.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

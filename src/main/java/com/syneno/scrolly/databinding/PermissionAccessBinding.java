@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding whose root is a ConstraintLayout with a back button, a settings button, an illustration,
@@ -71,25 +71,25 @@ public final class PermissionAccessBinding implements ViewBinding {
      */
     public static PermissionAccessBinding bind(View view) {
         int i = R.id.btn_back;
-        AppCompatImageView btnBack = (AppCompatImageView) MathUtil.findView(view, i);
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnBack != null) {
             i = R.id.btn_open_settings;
-            FontTextView btnOpenSettings = (FontTextView) MathUtil.findView(view, i);
+            FontTextView btnOpenSettings = (FontTextView) ViewBindings.findChildViewById(view, i);
             if (btnOpenSettings != null) {
                 i = R.id.img_illustration;
-                AppCompatImageView imgIllustration = (AppCompatImageView) MathUtil.findView(view, i);
+                AppCompatImageView imgIllustration = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (imgIllustration != null) {
                     i = R.id.tv_permission_title;
-                    FontTextView tvPermissionTitle = (FontTextView) MathUtil.findView(view, i);
+                    FontTextView tvPermissionTitle = (FontTextView) ViewBindings.findChildViewById(view, i);
                     if (tvPermissionTitle != null) {
                         i = R.id.tv_step_1;
-                        FontTextView tvStep1 = (FontTextView) MathUtil.findView(view, i);
+                        FontTextView tvStep1 = (FontTextView) ViewBindings.findChildViewById(view, i);
                         if (tvStep1 != null) {
                             i = R.id.tv_step_2;
-                            FontTextView tvStep2 = (FontTextView) MathUtil.findView(view, i);
+                            FontTextView tvStep2 = (FontTextView) ViewBindings.findChildViewById(view, i);
                             if (tvStep2 != null) {
                                 i = R.id.tv_step_3;
-                                FontTextView tvStep3 = (FontTextView) MathUtil.findView(view, i);
+                                FontTextView tvStep3 = (FontTextView) ViewBindings.findChildViewById(view, i);
                                 if (tvStep3 != null) {
                                     return new PermissionAccessBinding((ConstraintLayout) view, btnBack, btnOpenSettings,
                                             imgIllustration, tvPermissionTitle, tvStep1,
@@ -102,7 +102,7 @@ public final class PermissionAccessBinding implements ViewBinding {
             }
         }
         // A missing view does not yield a partial binding: the method reports it and returns null.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

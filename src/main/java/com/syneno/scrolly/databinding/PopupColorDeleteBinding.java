@@ -46,7 +46,7 @@ public final class PopupColorDeleteBinding implements ViewBinding {
         if (view != null) {
             return new PopupColorDeleteBinding((LinearLayout) view);
         }
-        TypedDispatcher.lineFeed("rootView");
+        TypedDispatcher.throwNullPointer("rootView");
         return null;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for a SeekBar together with its FontTextView label under a LinearLayout root.
@@ -53,17 +53,17 @@ public final class SeekbarTextviewBinding implements ViewBinding {
      */
     public static SeekbarTextviewBinding bind(View view) {
         int i = R.id.seekbar;
-        SeekBar seekBar = (SeekBar) MathUtil.findView(view, i);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
         if (seekBar != null) {
             i = R.id.seekbar_textview;
-            FontTextView seekbarTextview = (FontTextView) MathUtil.findView(view, i);
+            FontTextView seekbarTextview = (FontTextView) ViewBindings.findChildViewById(view, i);
             if (seekbarTextview != null) {
                 return new SeekbarTextviewBinding((LinearLayout) view, seekBar, seekbarTextview);
             }
         }
         // Here i holds whichever id failed, which is either the seekbar or the seekbar_textview
         // id.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding with a single required child, tvDesc, under a LinearLayout root.
@@ -48,13 +48,13 @@ public final class SnackbarColorPickerAddBinding implements ViewBinding {
      * is needed.
      */
     public static SnackbarColorPickerAddBinding bind(View view) {
-        FontTextView tvDesc = (FontTextView) MathUtil.findView(view, R.id.tv_desc);
+        FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
         if (tvDesc != null) {
             return new SnackbarColorPickerAddBinding((LinearLayout) view, tvDesc);
         }
         // Reached only when tv_desc is absent. The method returns null rather than a binding with
         // a null field.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_desc)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_desc)));
         return null;
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for a FrameLayout root with one required FontTextView, text_view.
@@ -48,12 +48,12 @@ public final class TabBackgroundItemTextBinding implements ViewBinding {
      * own root, so the two do not clash.
      */
     public static TabBackgroundItemTextBinding bind(View view) {
-        FontTextView textView = (FontTextView) MathUtil.findView(view, R.id.text_view);
+        FontTextView textView = (FontTextView) ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             return new TabBackgroundItemTextBinding((FrameLayout) view, textView);
         }
         // A missing text_view is reported by name and the method returns null.
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view)));
         return null;
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Same shape as TabBackgroundItemTextBinding but inflates tab_item_text; it has a FrameLayout root
@@ -48,11 +48,11 @@ public final class TabItemTextBinding implements ViewBinding {
      * The root must be a FrameLayout, or the cast throws before any null result is returned.
      */
     public static TabItemTextBinding bind(View view) {
-        FontTextView textView = (FontTextView) MathUtil.findView(view, R.id.text_view);
+        FontTextView textView = (FontTextView) ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             return new TabItemTextBinding((FrameLayout) view, textView);
         }
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view)));
         return null;
     }
 }

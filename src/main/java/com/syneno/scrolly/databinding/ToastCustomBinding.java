@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.scrolly.ui.weight.FontTextView;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /**
  * Binding for a custom toast: a LinearLayout root holding an icon and a message text.
@@ -53,15 +53,15 @@ public final class ToastCustomBinding implements ViewBinding {
      */
     public static ToastCustomBinding bind(View view) {
         int i = R.id.iv_toast_icon;
-        AppCompatImageView ivToastIcon = (AppCompatImageView) MathUtil.findView(view, i);
+        AppCompatImageView ivToastIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivToastIcon != null) {
             i = R.id.tv_toast_message;
-            FontTextView tvToastMessage = (FontTextView) MathUtil.findView(view, i);
+            FontTextView tvToastMessage = (FontTextView) ViewBindings.findChildViewById(view, i);
             if (tvToastMessage != null) {
                 return new ToastCustomBinding((LinearLayout) view, ivToastIcon, tvToastMessage);
             }
         }
-        TypedDispatcher.lineFeed("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        TypedDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

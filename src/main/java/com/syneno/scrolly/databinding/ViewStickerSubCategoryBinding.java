@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.TypedDispatcher;
-import unnamed.MathUtil;
 
 /** A class that is responsible for binding and inflating the view_sticker_sub_category layout. */
 public final class ViewStickerSubCategoryBinding implements ViewBinding {
@@ -50,19 +50,19 @@ public final class ViewStickerSubCategoryBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so only that one is reported even if
     // several are absent.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) MathUtil.findChildViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         id = R.id.recycler_view;
         break missingId;
       }
 
-      RecyclerView tabSubCategory = (RecyclerView) MathUtil.findChildViewById(rootView, R.id.tab_sub_category);
+      RecyclerView tabSubCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tab_sub_category);
       if (tabSubCategory == null) {
         id = R.id.tab_sub_category;
         break missingId;
       }
 
-      ViewPager2 vpSubCategory = (ViewPager2) MathUtil.findChildViewById(rootView, R.id.vp_sub_category);
+      ViewPager2 vpSubCategory = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vp_sub_category);
       if (vpSubCategory == null) {
         id = R.id.vp_sub_category;
         break missingId;

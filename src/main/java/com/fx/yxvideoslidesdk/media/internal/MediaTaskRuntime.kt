@@ -111,7 +111,7 @@ internal class MediaTaskRuntime(
         if (releaseRequested.get()) return // 启动前已取消：不打开输出、不碰后端。
         val opened: OpenedOutput
         try {
-            opened = OpenedOutput.open(output)
+            opened = OpenedOutput.open(output) ?: throw java.io.IOException("no descriptor for $output")
             openedRef.set(opened)
         } catch (t: Throwable) {
             if (toTerminal(TaskState.FAILED)) {
@@ -184,7 +184,7 @@ internal class MediaTaskRuntime(
                         sizeBytes = bytes,
                         width = meta.width,
                         height = meta.height,
-                        durationMs = elapsed,
+                        elapsedMs = elapsed,
                     )
                 dispatch { it.onSucceeded(result) }
             }

@@ -1,6 +1,6 @@
 package com.fx.yxvideoslidesdk.media.internal;
 
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskThread {
 
@@ -24,7 +24,7 @@ public final class TaskThread {
 
         Thread current = Thread.currentThread();
         String thread = current.getName();
-        boolean onTaskThread = ViewUtils.areEqual(thread, "MediaTask");
+        boolean onTaskThread = Intrinsics.areEqual(thread, "MediaTask");
         if (!onTaskThread) {
             // The message includes the operation and the offending thread name to help with
             // diagnosis.

@@ -12,10 +12,10 @@ import com.telvivo.gakit.GAPostProcessConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtil;
 import unnamed.StringDecoder;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterProperty implements Parcelable {
 
@@ -51,7 +51,7 @@ public final class FilterProperty implements Parcelable {
                           float vignette, float grain, float sharpen, float shadowsTint, float highlightsTint,
                           int shadowsTintColor, int highlightsTintColor, String name, String gaEffectPath, float green,
                           float grainSize, GAEffectConfigParcel sliderConfigs, String segCacheKey, int defaultsMask,
-                          DefaultArgsMarker marker) {
+                          DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 2 : encryptType, (defaultsMask & 2) != 0 ? null : lookupPath,
                 (defaultsMask & 4) != 0 ? 1.0F : alpha, (defaultsMask & 8) != 0 ? 0.0F : brightness,
                 (defaultsMask & 0x10) != 0 ? 1.0F : contrast, (defaultsMask & 0x20) != 0 ? 0.0F : hue,
@@ -142,7 +142,7 @@ public final class FilterProperty implements Parcelable {
     }
 
     public final boolean equals(@Nullable FilterProperty other) {
-        return this == other || other != null && (encryptType == other.encryptType && ViewUtils.areEqual(lookupPath, other.lookupPath) && alpha == other.alpha && brightness == other.brightness && contrast == other.contrast && hue == other.hue && saturation == other.saturation && warmth == other.warmth && fade == other.fade && highlights == other.highlights && shadows == other.shadows && vignette == other.vignette && grain == other.grain && sharpen == other.sharpen && shadowsTint == other.shadowsTint && highlightsTint == other.highlightsTint && shadowsTintColor == other.shadowsTintColor && highlightsTintColor == other.highlightsTintColor && ViewUtils.areEqual(name, other.name) && ViewUtils.areEqual(gaEffectPath, other.gaEffectPath) && ViewUtils.areEqual(sliderConfigs, other.sliderConfigs) && green == other.green && grainSize == other.grainSize);
+        return this == other || other != null && (encryptType == other.encryptType && Intrinsics.areEqual(lookupPath, other.lookupPath) && alpha == other.alpha && brightness == other.brightness && contrast == other.contrast && hue == other.hue && saturation == other.saturation && warmth == other.warmth && fade == other.fade && highlights == other.highlights && shadows == other.shadows && vignette == other.vignette && grain == other.grain && sharpen == other.sharpen && shadowsTint == other.shadowsTint && highlightsTint == other.highlightsTint && shadowsTintColor == other.shadowsTintColor && highlightsTintColor == other.highlightsTintColor && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(gaEffectPath, other.gaEffectPath) && Intrinsics.areEqual(sliderConfigs, other.sliderConfigs) && green == other.green && grainSize == other.grainSize);
     }
 
     public static final Parcelable.Creator<FilterProperty> CREATOR = new Creator();

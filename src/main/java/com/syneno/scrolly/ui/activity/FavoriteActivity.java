@@ -46,12 +46,12 @@ import unnamed.StorageObjectMetadata;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
 import unnamed.TouchListener;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.l10;
-import unnamed.nb8;
-import unnamed.qk0;
-import unnamed.rl0;
-import unnamed.wp0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FavoriteActivity extends BaseBindingActivity<ActivityFavoriteBinding, FavoriteViewModel> implements View.OnClickListener {
     public final String TAG = StringDecoder.decode("", "");
@@ -73,11 +73,11 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
 
     @Override
     public void onClick(View view) {
-        if (ViewUtils.areEqual(view, ((ActivityFavoriteBinding) getVb()).ivClose)) {
+        if (Intrinsics.areEqual(view, ((ActivityFavoriteBinding) getVb()).ivClose)) {
             finish();
             return;
         }
-        if (ViewUtils.areEqual(view, ((ActivityFavoriteBinding) getVb()).btnGetStart)) {
+        if (Intrinsics.areEqual(view, ((ActivityFavoriteBinding) getVb()).btnGetStart)) {
             setResult(-1);
             finish();
         }
@@ -145,8 +145,8 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         getAdapter().clickListener = new Callback(26, this);
         FavoriteViewModel vm = getVm();
         l10 scope = AppContextProvider.scopeOf(vm);
-        rl0 coroutineDispatcher = wp0.a;
-        nb8.z(scope, qk0.x, new ImageEditCoroutine5(vm, null, 17), 2);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditCoroutine5(vm, null, 17));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
                         i = -1;
                         break;
                     }
-                    if (ViewUtils.areEqual(((FavoriteItem) iterator.next()).id, tag.id)) {
+                    if (Intrinsics.areEqual(((FavoriteItem) iterator.next()).id, tag.id)) {
                         break;
                     }
                     i++;

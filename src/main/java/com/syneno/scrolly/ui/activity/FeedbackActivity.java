@@ -28,7 +28,7 @@ import unnamed.AppUtils2;
 import unnamed.AttachmentAdapter;
 import unnamed.BackPressedCallback;
 import unnamed.BaseBindingActivity;
-import unnamed.BoundsPair;
+import kotlin.Pair;
 import unnamed.CropRegion;
 import unnamed.DeferredInitializer;
 import unnamed.DensityUtils;
@@ -47,11 +47,11 @@ import unnamed.PageAnalyticsEvent;
 import unnamed.ResultContract;
 import unnamed.ScrollToEndRunnable;
 import unnamed.StringDecoder;
-import unnamed.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.TagAdapter;
 import unnamed.TaskScheduler;
-import unnamed.ViewUtils;
+import kotlin.text.StringsKt;
 
 public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBinding, NoViewModel> implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener {
     public static final int STABILITY;
@@ -104,15 +104,15 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
 
     @Override
     public void onClick(View v) {
-        if (ViewUtils.areEqual(v, ((ActivityFeedbackBinding) getVb()).btnClose)) {
+        if (Intrinsics.areEqual(v, ((ActivityFeedbackBinding) getVb()).btnClose)) {
             finish();
             return;
         }
 
-        if (ViewUtils.areEqual(v, ((ActivityFeedbackBinding) getVb()).btnSubmit)) {
+        if (Intrinsics.areEqual(v, ((ActivityFeedbackBinding) getVb()).btnSubmit)) {
             hideKeyboard();
             String tagKey = this.selectedTag;
-            String tagKey_2 = StringSearch.trim(String.valueOf(((ActivityFeedbackBinding) getVb()).etDescription.getText())).toString();
+            String tagKey_2 = StringsKt.trim(String.valueOf(((ActivityFeedbackBinding) getVb()).etDescription.getText())).toString();
             if ((tagKey.length() == 0) || (tagKey_2.length() < this.minDescriptionLength)) {
                 return;
             }
@@ -290,9 +290,9 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
 
     public final void preparePhotoFile() {
         try {
-            BoundsPair cameraPhotoBundle = AppUtils2.takePhotoWithLauncher(this, this.takePhotoLauncher);
-            this.photoUri = cameraPhotoBundle != null ? (Uri) cameraPhotoBundle.first : null;
-            this.photoFile = cameraPhotoBundle != null ? (File) cameraPhotoBundle.second : null;
+            Pair cameraPhotoBundle = AppUtils2.takePhotoWithLauncher(this, this.takePhotoLauncher);
+            this.photoUri = cameraPhotoBundle != null ? (Uri) cameraPhotoBundle.getFirst() : null;
+            this.photoFile = cameraPhotoBundle != null ? (File) cameraPhotoBundle.getSecond() : null;
         } catch (Exception e) {
             String message = e.getMessage();
             StringBuilder builder = new StringBuilder();

@@ -1,90 +1,376 @@
 package com.syneno.scrolly.ui.activity;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.Log;
 import android.util.Size;
+import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fx.yxvideoslidesdk.util.EngineEventId;
+import com.fx.yxvideoslidesdk.util.EventDelivery;
+import com.fx.yxvideoslidesdk.util.ReportPolicy;
+import com.fx.yxvideoslidesdk.util.Telemetry;
+import com.fx.yxvideoslidesdk.util.TelemetryConfig;
+import com.otaliastudios.zoom.ZoomLayout;
+import com.syneno.scrolly.App;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.ToastSaveStickerBinding;
+import com.syneno.scrolly.databinding.FragmentBorderLayoutBinding;
+import com.syneno.scrolly.databinding.FragmentGridCornerBinding;
+import com.syneno.scrolly.databinding.FragmentImageCornerBinding;
+import com.syneno.scrolly.databinding.FragmentOpacityBinding;
 import com.syneno.scrolly.editor.bean.FilterProperty;
+import com.syneno.scrolly.editor.bean.MatrixValue;
+import com.syneno.scrolly.ui.weight.ControlView;
+import com.syneno.scrolly.ui.weight.CustomZoomLayout;
+import com.syneno.scrolly.ui.weight.MessageBubbleView;
+import com.syneno.scrolly.ui.weight.SeekBarWithTextView;
+import com.syneno.scrolly.ui.weight.magic_editor.EditorVideoSlidePreviewLayout;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
+import scroll.collage.carousel.insmix.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.Action;
-import unnamed.Action2;
+import kotlin.ResultKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActivityInitializer;
 import unnamed.ActivityNavigator;
+import unnamed.ActivityRunnable;
 import unnamed.AdHelper;
+import unnamed.AdLoader;
 import unnamed.AdManager;
+import unnamed.AdManager2;
+import unnamed.AdapterEvent;
+import unnamed.AdaptiveBannerSize;
+import unnamed.AddButtonHintComponent;
+import unnamed.AddLayerDialogFragment;
+import unnamed.AddSlideAction;
+import unnamed.AddSlideDialog;
+import unnamed.AiEffectTask;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.AppContainer;
+import unnamed.AppContextProvider;
+import unnamed.AppDataHolder;
+import unnamed.AppDataLocator;
+import unnamed.AppHub;
 import unnamed.AppLog;
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.ArrayCollection;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import unnamed.AspectRatio;
+import unnamed.AspectRatioFragment;
+import unnamed.AsyncLock;
+import unnamed.AsyncLockImpl;
 import unnamed.AtomicHelper;
 import unnamed.AudioToggleLayer;
+import unnamed.BackPressHandler;
+import unnamed.BackPressedCallback;
+import unnamed.BackgroundFragment;
+import unnamed.BannerSize;
 import unnamed.BaseBindingActivity;
+import unnamed.BaseFragment;
+import unnamed.BasePanelFragment;
 import unnamed.BillingManager;
+import unnamed.BitmapRenderer;
+import unnamed.BitmapSaver;
+import unnamed.BooleanAppendHelper;
+import unnamed.BooleanCallback;
 import unnamed.BooleanPref;
+import unnamed.BorderLayoutFragment;
+import unnamed.Callback;
+import unnamed.CancellableTask;
+import unnamed.CanvasLayer;
+import unnamed.ClickGuard;
 import unnamed.ClickTask;
+import unnamed.ClickThrottle;
 import unnamed.Clock2;
 import unnamed.CollageCanvas;
+import unnamed.CollectionUtils;
+import unnamed.ColorPickerAdapter;
+import unnamed.ColorPickerFragment;
 import unnamed.Command;
-import unnamed.CoroutineBuilders;
+import unnamed.CompletionCallback;
+import unnamed.CompletionListener;
+import unnamed.CompositionManager;
+import unnamed.ConfigPrefs;
+import unnamed.ConfirmDialog;
+import kotlin.collections.CollectionsKt;
+import unnamed.ControlListener;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineScope2;
+import kotlin.jvm.functions.Function0;
+import unnamed.CrashReporter;
 import unnamed.CropRegion;
 import unnamed.CropSaveCoroutine;
+import unnamed.CutoutCoroutine;
+import unnamed.CutoutFailure;
+import unnamed.CutoutFragment;
 import unnamed.CutoutViewModel;
+import unnamed.DelayedLayoutTask;
+import unnamed.DelayedListTask;
 import unnamed.DelayedPostRunnable;
 import unnamed.DensityUtils;
+import unnamed.DeviceMemory;
+import unnamed.DeviceTier;
+import unnamed.DispatchTask;
+import kotlin.jvm.functions.Function1;
+import unnamed.DownloadListener;
+import unnamed.DownloaderHolder;
 import unnamed.DualSourceHolder;
 import unnamed.EditActionTracker;
+import unnamed.EditActivityCallback;
+import unnamed.EditAnimatorListener;
+import unnamed.EditCoroutine;
+import unnamed.EditHistory;
+import unnamed.EditHistoryStore;
 import unnamed.EditLayer;
-import unnamed.EditLayerListener;
+import unnamed.EditOperation;
 import unnamed.EditSession;
-import unnamed.EditorActionListener;
+import unnamed.EditSessionState;
+import unnamed.EditSnapshot;
+import unnamed.EditUtils;
+import unnamed.EditViewCallback;
+import unnamed.EditableElementItem;
+import unnamed.EditorCallback;
 import unnamed.EditorLayer;
+import unnamed.EditorLayer2;
+import unnamed.EditorLookup;
 import unnamed.EditorPages;
+import unnamed.EditorPanel;
+import unnamed.EditorSuspendTask;
+import unnamed.EffectFeedbackCoroutine;
+import unnamed.EffectLayer;
 import unnamed.ElementItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import unnamed.ErrorReporter;
+import unnamed.EventBus;
+import unnamed.EventCenter;
+import unnamed.EventNames;
 import unnamed.ExportCoroutine;
+import unnamed.FaceDetectHelper;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.FeedbackSource;
 import unnamed.Formatter;
+import unnamed.Fragment;
+import unnamed.FragmentManager;
+import unnamed.FragmentTags;
+import unnamed.FragmentTransactionRecord;
+import unnamed.FreeTrialManager;
+import unnamed.GeometryUtils;
+import unnamed.GestureHelper;
+import unnamed.GlobalLayoutListener;
+import unnamed.GridCornerFragment;
 import unnamed.GroupElement;
+import unnamed.HashUtil;
+import unnamed.HintBuilder;
+import unnamed.HintConfig;
+import unnamed.HistoryAction;
+import unnamed.HistoryApplyTask;
+import unnamed.HistoryRecord;
 import unnamed.HistoryRecorder;
 import unnamed.HistoryState;
+import unnamed.ImageCornerFragment;
+import unnamed.ImageCornerHelper;
+import unnamed.ImageCropFragment;
+import unnamed.ImageEditContinuation;
+import unnamed.ImageEditCoroutine1;
+import unnamed.ImageEditCoroutine2;
+import unnamed.ImageEditCoroutine3;
+import unnamed.ImageEditCoroutine4;
+import unnamed.ImageEditCoroutine5;
+import unnamed.ImageEditStartupCoroutine;
 import unnamed.ImageEditState;
+import unnamed.ImageEditTask;
 import unnamed.ImageEditorPage;
 import unnamed.ImageItem;
 import unnamed.ImageLauncher;
-import unnamed.ItemActionListener;
+import unnamed.ImageLayer;
+import unnamed.ImageRecord;
+import unnamed.ImageSaver;
+import unnamed.ImageSnapshot;
+import unnamed.ImageSource;
+import unnamed.ImageUtils;
+import unnamed.IoScheduler;
+import unnamed.ItemListHolder;
 import unnamed.ItemListener;
+import unnamed.ItemPair;
+import unnamed.ItemPropertiesFragment;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.LaunchedTask;
+import unnamed.LayerActionRunnable;
+import unnamed.LayerAnimator;
+import unnamed.LayerArrangeFragment;
+import unnamed.LayerBatchOperation;
+import unnamed.LayerBean;
+import unnamed.LayerEditor;
+import unnamed.LayerFactory;
+import unnamed.LayerFragment;
+import unnamed.LayerKey;
+import unnamed.LayerLimits;
+import unnamed.LayerLoadContinuation;
+import unnamed.LayerMenuAdapter;
+import unnamed.LayerMenuListener;
+import unnamed.LayerPath;
+import unnamed.LayerResult;
+import unnamed.LayerSelection;
+import unnamed.LayerStatePair;
+import unnamed.LayerStore;
+import unnamed.LayerTransform;
+import unnamed.LifecycleHolder;
+import unnamed.LifecycleScope;
 import unnamed.LifecycleUtils;
-import unnamed.MathUtils;
+import unnamed.ListChangeEvent;
+import unnamed.ListHolder;
+import unnamed.ListUtil;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ListUtils2;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.ListenerCallback;
+import unnamed.ListenerRegistry;
+import unnamed.LoadListener;
+import unnamed.LoadRequest;
+import unnamed.LoadingTimeout;
+import unnamed.LogBuilder;
+import unnamed.LogFormat;
+import unnamed.Logger;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MediaTypeDialog;
+import unnamed.MergeBitmapTask;
+import unnamed.MessageFormatter;
+import unnamed.MessageFragment;
+import unnamed.MissingVideoDialog;
+import unnamed.ModelDownloader;
 import unnamed.MultiTaskFunction;
+import unnamed.OnBackPressedDispatcher;
+import unnamed.OpacityFragment;
+import unnamed.OverlayManager;
+import unnamed.PageItem;
+import unnamed.PendingStep;
+import unnamed.PermissionUtils;
+import unnamed.PickerDialog;
+import unnamed.PickerType;
+import unnamed.PrefKey;
+import unnamed.PrefKeys;
+import unnamed.PrefStore;
+import unnamed.PreferenceFlag;
+import unnamed.PremiumState;
+import unnamed.PreviewCallback;
+import unnamed.PreviewFragment;
+import unnamed.ProDialogHelper;
+import unnamed.ProgressToast;
 import unnamed.ProjectRecord;
+import unnamed.ProjectTask;
+import unnamed.ProtoUtil;
+import unnamed.RatioChangeEvent;
+import unnamed.RatioFragment;
+import kotlinx.coroutines.Job;
+import unnamed.ReloadLayerContinuation;
+import unnamed.RemoteConfig;
+import unnamed.RemoveBgTask;
 import unnamed.ResizableLayer;
+import unnamed.Result;
 import unnamed.ResultCallback;
+import unnamed.SaveCutoutCoroutine;
+import unnamed.SaveDraftTask;
+import unnamed.SaveImageDialog;
+import unnamed.SaveProgressDialog;
+import unnamed.SaveSlidesAction;
 import unnamed.SavedStickerLayer;
+import unnamed.ScreenUtils;
+import unnamed.ShapeLayer;
+import unnamed.ShareRetryTask;
+import unnamed.SharedHelpers;
+import unnamed.SingleLists;
+import unnamed.SlideDirection;
+import unnamed.SlideEventBus;
+import unnamed.SlideFragment;
+import unnamed.SlideRunnable;
 import unnamed.StartActivityContract;
+import unnamed.StartupGate;
 import unnamed.StatefulItem;
 import unnamed.StickerLayer;
+import unnamed.StringBuilderHelpers;
 import unnamed.StringDecoder;
-import unnamed.Supplier;
+import unnamed.StringMatcher;
+import unnamed.SupportFragmentManager;
+import unnamed.SuspendActionCoroutine;
+import unnamed.SuspendWorker;
+import unnamed.TaskAdapter;
+import unnamed.TelemetryListener;
+import unnamed.TextEditorFragment;
 import unnamed.TextLayer;
+import unnamed.TextStyle;
+import unnamed.TimeUtils;
+import unnamed.TimedCallback;
 import unnamed.TimedRunnable;
+import unnamed.ToastHelper;
+import unnamed.TranscodeResultFragment;
+import unnamed.TypedDispatcher;
 import unnamed.UndoRecord;
+import unnamed.UndoRedoState;
+import unnamed.ValueHolder;
+import unnamed.VideoDocument;
+import unnamed.VideoPathCache;
+import unnamed.ViewHelper;
 import unnamed.ViewModelFactory2;
+import unnamed.ViewModelScopes;
+import unnamed.ViewModelUtils;
+import unnamed.ViewUtils;
+import unnamed.ZoomControlListener;
 
-public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, EditorActionListener, EditLayerListener, ItemActionListener, ItemListener {
+/**
+ * Editor screen for the slide canvas. It coordinates layer selection, the layer menu, the open
+ * panels' seek bars, the cutout loading overlay, the ad container, and the slide count.
+ * 编辑页面
+ */
+public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, ControlListener, LayerSelection, ItemListener, DownloadListener {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public int currentPosition;
     public ResizableLayer currentLayer;
@@ -100,11 +386,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public StatefulItem activeItem;
     public boolean hasChanges;
     public boolean initialized;
-    public final String logTag = StringDecoder.decode("", "");
+    public final String logTag = StringDecoder.decode("MG0FZ1dFDWkOQVp0WHYudHk=", "ZmLhgu8R");
     public final ImageLauncher editorBinding;
     public final Lazy canvasSizeLazy;
     public final Lazy filterLazy;
     public final AdHelper adHelper;
+    /**
+     * 记录已弹过视频缺失提示框的 layerId，避免同一图层多次弹框
+     */
     public final LinkedHashSet selectedItems;
     public final ProjectRecord coroutineHolder;
     public final HistoryRecorder historyRecorder;
@@ -113,6 +402,20 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final Lazy secondaryLazy;
     public final DelayedPostRunnable postTask;
     public final DelayedPostRunnable delayedTask;
+    public int adCounter;
+    public boolean isLoading;
+    public boolean hasPendingEdit;
+    public EditSnapshot pendingEdit;
+    public LoadingTimeout currentFilter;
+    public boolean canUndo;
+    public boolean canRedo;
+    public LayerEditor aiTask;
+
+    public boolean aiTaskPending;
+    public boolean restoredFromState;
+    public boolean taskRunning;
+    public boolean taskCanceled;
+    public boolean paused;
 
     public ImageEditActivity() {
         ImageLauncher launcher = registerForActivityResult(new StartActivityContract(2), new ActionDispatcher(2, this));
@@ -141,15 +444,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static final void resetItemLayout(ImageEditActivity activity, ResizableLayer layer) {
         if (layer instanceof ElementItem) {
-            AppContainer.instance().detach(layer);
+            AppContainer.getInstance().detach(layer);
             layer.relativeBounds = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
             layer.startAnchor = null;
             ElementItem elementItem = (ElementItem) layer;
             float scaleX = elementItem.scaleX;
-            int width = MathUtils.round(layer.bounds.width() * scaleX);
+            int width = MathKt.roundToInt(layer.bounds.width() * scaleX);
             float scaleY = elementItem.scaleY;
-            int height = MathUtils.round(layer.bounds.height() * scaleY);
-            AppContainer.instance().fit(elementItem, null, width, height);
+            int height = MathKt.roundToInt(layer.bounds.height() * scaleY);
+            AppContainer.getInstance().fit(elementItem, null, width, height);
             elementItem.needsRender = false;
         } else if (layer instanceof EditorLayer) {
             EditorLayer editorLayer = (EditorLayer) layer;
@@ -180,7 +483,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static final void applyEditResult(ImageEditActivity activity, ResizableLayer layer, CropRegion starryAnchor, CropRegion endAnchor, int width, int height, Bitmap bitmap) {
         if (layer instanceof ElementItem) {
-            AppContainer.instance().fit((ElementItem) layer, starryAnchor, width, height);
+            AppContainer.getInstance().fit((ElementItem) layer, starryAnchor, width, height);
         } else if (layer instanceof EditorLayer) {
             if (((EditorLayer) layer).pendingFit) {
                 CropRegion cropRegion = starryAnchor == null ? new CropRegion() : starryAnchor;
@@ -197,7 +500,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         activity.addLayerToView(layer);
     }
 
-    public static final void withEditViewReady(ImageEditActivity activity, ResizableLayer layer, Supplier supplier) {
+    public static final void withEditViewReady(ImageEditActivity activity, ResizableLayer layer, Function0 supplier) {
         if (!(layer instanceof Action) && !((ActivityImageEditBinding) activity.getVb()).editView.hasItemLayer(layer)) {
             supplier.invoke();
             return;
@@ -218,10 +521,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             createItemSnapshot = null;
         }
         if (layer instanceof ElementItem) {
-            ElementItem elementItem = AppContainer.instance().copyWith((ElementItem) layer, null, true);
+            ElementItem elementItem = AppContainer.getInstance().copyWith((ElementItem) layer, null, true);
             layer = elementItem;
             if (updateStarryAnchor) {
-                AppContainer.instance().fit(elementItem, starryAnchor, width, height);
+                AppContainer.getInstance().fit(elementItem, starryAnchor, width, height);
             }
             ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerFilter(layer, bitmap, z, point);
         } else {
@@ -246,9 +549,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (layer instanceof ElementItem) {
                 EditLayer editLayer;
                 if (layer instanceof ImageItem) {
-                    editLayer = AppContainer.instance().findByRef(((ImageItem) layer).refId);
+                    editLayer = AppContainer.getInstance().findByRef(((ImageItem) layer).refId);
                 } else {
-                    editLayer = AppContainer.instance().findById(((ElementItem) layer).refId);
+                    editLayer = AppContainer.getInstance().findById(((ElementItem) layer).refId);
                 }
                 if (editLayer != null && editLayer.keepSavedIndex) {
                     editLayer.keepSavedIndex = false;
@@ -265,9 +568,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
             if (skipUpdateHistory && starryAnchor2 != null) {
                 if (createItemSnapshot != null) {
-                    activity.getFilterHelper().push(new DualSourceHolder(layer, createItemSnapshot, createItemSnapshot(layer)));
+                    activity.getHistory().push(new DualSourceHolder(layer, createItemSnapshot, createItemSnapshot(layer)));
                 } else {
-                    activity.getFilterHelper().push(new UndoRecord(layer, starryAnchor2, starryAnchor));
+                    activity.getHistory().push(new UndoRecord(layer, starryAnchor2, starryAnchor));
                 }
                 updateUndoRedo(activity, false, 3);
             }
@@ -321,7 +624,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public static void trackSelectClick(String source) {
-        EditLayer selectedLayer = Formatter.selectedLayer(CollageCanvas.calc);
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
         if (selectedLayer == null) {
             return;
         }
@@ -378,7 +681,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         activity.updateLayoutSize(v, (v2 & 2) != 0 ? 0 : v1, true);
     }
 
-    public static Action2 createTimedCallback(ResultCallback callback, String stateAtCallTime) {
+    public static Function1 createTimedCallback(ResultCallback callback, String stateAtCallTime) {
         if (callback == null) {
             return new MultiTaskFunction(27);
         }
@@ -401,7 +704,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AppUtils.showToast(string);
         }
         if (projectRecord.id == -1L) {
-            CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(activity), null, new ExportCoroutine(activity, null, 1), 3);
+            BuildersKt.launch(LifecycleUtils.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(activity, null, 1));
             return;
         }
         projectRecord.canvasSize = ((ActivityImageEditBinding) activity.getVb()).editView.getCanvasSize();
@@ -416,7 +719,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (job != null) {
             job.cancel(null);
         }
-        projectRecord.job = CoroutineBuilders.launch(projectRecord.scope, null, new CropSaveCoroutine(projectRecord, view, autosave, saveRequired, notifyChange, null), 3);
+        projectRecord.job = BuildersKt.launch(projectRecord.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropSaveCoroutine(projectRecord, view, autosave, saveRequired, notifyChange, null));
     }
 
     public static void showGuideTips(ImageEditActivity activity, int flags) {
@@ -454,7 +757,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (checkTargetTip) {
                 BooleanPref pref4 = (BooleanPref) BillingManager.tipFlagLazy2.getValue();
                 if (AdManager.checkFlag(pref4, true)) {
-                    if (AppContainer.instance().activeLayer() != null) {
+                    if (AppContainer.getInstance().activeLayer() != null) {
                         ((ActivityImageEditBinding) activity.getVb()).addTargetView.post(new DelayedPostRunnable(activity, 4));
                     }
                 }
@@ -493,7 +796,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if ((controlsOnly & 2) != 0) {
             save = false;
         }
-        HistoryState undoState = activity.getFilterHelper().undoState;
+        HistoryState undoState = activity.getHistory().state;
         if (!undoState.locked && !undoState.undoStack.isEmpty()) {
             ((ActivityImageEditBinding) activity.getVb()).btnUndo.setEnabled(true);
             ((ActivityImageEditBinding) activity.getVb()).btnUndo.setAlpha(1.0F);
@@ -501,7 +804,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ((ActivityImageEditBinding) activity.getVb()).btnUndo.setEnabled(false);
             ((ActivityImageEditBinding) activity.getVb()).btnUndo.setAlpha(0.4F);
         }
-        HistoryState redoState = activity.getFilterHelper().undoState;
+        HistoryState redoState = activity.getHistory().state;
         if (!redoState.locked && !redoState.redoStack.isEmpty()) {
             ((ActivityImageEditBinding) activity.getVb()).btnRedo.setEnabled(true);
             ((ActivityImageEditBinding) activity.getVb()).btnRedo.setAlpha(1.0F);
@@ -515,6 +818,4811 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public static void refreshZoom(ImageEditActivity activity) {
-        activity.updateCropRect(AppContainer.instance().zoomScale, true);
+        activity.updateCropRect(AppContainer.getInstance().zoomScale, true);
+    }
+
+    public static final void updateLayerPreview(ImageEditActivity activity, ResizableLayer layer, ImageEditState state, Bitmap targetBitmap) {
+        if (!(layer instanceof ElementItem)) {
+            return;
+        }
+        boolean hasMask = state.hasMask;
+        boolean hasBitmap = state.hasBitmap;
+        if (hasMask && hasBitmap) {
+            MagicEditorPage editView = activity.getVb().editView;
+            editView.getClass();
+            EditorCallback.synchronize(editView, layer, null, true);
+            return;
+        }
+        if (hasBitmap) {
+            MagicEditorPage editView = activity.getVb().editView;
+            editView.getClass();
+            EditorCallback.synchronize(editView, layer, targetBitmap, false);
+            return;
+        }
+        MagicEditorPage editView = activity.getVb().editView;
+        editView.getClass();
+        EditorCallback.synchronize(editView, layer, null, false);
+    }
+
+    public static final void bindRenderListener(ImageEditActivity activity) {
+        activity.getVb().editView.setRequestRenderListener(new BitmapRenderer(activity, 7));
+    }
+
+    public static final ElementItem cloneElementItem(ImageEditActivity activity, ElementItem item, CropRegion fileInfo, Bitmap bitmap, int width, int height, boolean fill,
+            List newItems, Set changedItems, List statePairs) {
+        activity.getClass();
+        ImageEditState oldState;
+        if ((item instanceof EditableElementItem ? (EditableElementItem) item : null) != null) {
+            oldState = createItemSnapshot(item);
+        } else {
+            oldState = null;
+        }
+        CollageCanvas.Companion.getClass();
+        ElementItem copy = AppContainer.getInstance().cloneLayer(item, null, true);
+        copy.startAnchor = fileInfo;
+        copy.endAnchor = new CropRegion(fileInfo);
+        activity.attachLayer(copy);
+        AppContainer.getInstance().applyCrop(copy, fileInfo, width, height);
+        copy.isCloned = true;
+        copy.isDirty = true;
+        MagicEditorPage editView = activity.getVb().editView;
+        editView.getClass();
+        EditorCallback.synchronize(editView, copy, bitmap, fill);
+        if (oldState != null) {
+            copy.markEdited();
+            changedItems.add(copy);
+            statePairs.add(new LayerStatePair(copy, oldState, createItemSnapshot(copy)));
+        } else {
+            copy.saveState();
+        }
+        if (activity.currentLayer == item) {
+            activity.currentLayer = copy;
+        }
+        newItems.add(copy);
+        return copy;
+    }
+
+    public static final Bitmap resolveLayerBitmap(ImageEditActivity activity, ResizableLayer layer, Bitmap bitmap) {
+        CropRegion fileInfo = layer.startAnchor;
+        boolean editable = Clock2.isEditable(layer);
+        if ((fileInfo != null ? fileInfo.getUri() : null) != null && editable) {
+            if (ImageUtils.isValidBitmap(bitmap)) {
+                return bitmap;
+            }
+            Size canvasSize = activity.getCanvasSize(fileInfo.filePath);
+            if (canvasSize.getWidth() > 0 && canvasSize.getHeight() > 0) {
+                return null;
+            }
+            return renderItemBitmap(activity, layer, fileInfo.filePath, false, false, 0.0F, null, 124);
+        }
+        int color = layer instanceof ElementItem ? layer.color : 0;
+        boolean processing = ((CutoutViewModel) activity.getVm()).processing;
+        return ImageUtils.createOptionalColorBitmap(layer.scaledWidth, layer.scaledHeight, color, processing);
+    }
+
+    public static final Object reloadLayerBitmap(ImageEditActivity activity, ResizableLayer layerArg, CropRegion fileInfoArg, int width, int height, boolean fill,
+            Continuation continuation) {
+        ResizableLayer layer = layerArg;
+        CropRegion fileInfo = fileInfoArg;
+        ReloadLayerContinuation state;
+        l1: {
+            if (continuation instanceof ReloadLayerContinuation) {
+                state = (ReloadLayerContinuation) continuation;
+                int pendingLabel = state.label;
+                if ((pendingLabel & 0x80000000) != 0) {
+                    state.label = pendingLabel - Integer.MIN_VALUE;
+                    break l1;
+                }
+            }
+            state = new ReloadLayerContinuation(activity, continuation);
+        }
+        Object result = state.result;
+        int label = state.label;
+        Object loaded;
+        if (label != 0) {
+            if (label != 1) {
+                CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
+                return null;
+            }
+            fill = state.fill;
+            height = state.height;
+            width = state.width;
+            fileInfo = state.fileInfo;
+            layer = state.layer;
+            ResultKt.throwOnFailure(result);
+            loaded = ((Result) result).value;
+        } else {
+            ResultKt.throwOnFailure(result);
+            String path = fileInfoArg.filePath;
+            state.layer = layerArg;
+            state.fileInfo = fileInfoArg;
+            state.width = width;
+            state.height = height;
+            state.fill = fill;
+            state.label = 1;
+            loaded = activity.loadLayerBitmap(layerArg, path, state);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (loaded == suspended) {
+                return suspended;
+            }
+        }
+        if (!(loaded instanceof kotlin.Result.Failure)) {
+            Bitmap bitmap = (Bitmap) loaded;
+            boolean hasPath = layer.path != null;
+            Collection collection = hasPath ? activity.collectDetachOps(layer, false, true) : new ArrayList<>();
+            ResizableLayer replaced = replaceEditItem(activity, layer, bitmap, width, height, fill, fileInfo, true, true, null, 768);
+            if (hasPath && !collection.isEmpty()) {
+                ArrayList actions = new ArrayList<>();
+                actions.addAll(collection);
+                HistoryAction pending = activity.getHistory().takePending();
+                if (pending != null) {
+                    actions.add(pending);
+                }
+                activity.getHistory().push(new ItemListHolder(actions));
+                updateUndoRedo(activity, false, 3);
+            }
+            replaced.isSaved = false;
+            activity.checkNetworkAndEdit(replaced);
+            activity.getCanvasSizeHelper().populateMenu(replaced);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void commitBatchEdit(EditLayer page) {
+        page.getClass();
+        MagicEditorPage editView = getVb().editView;
+        editView.getClass();
+        if (editView.batchEditing) {
+            editView.batchEditing = false;
+            VideoDocument document = editView.getSdkVideoDocument();
+            document.getClass();
+            Object outcome;
+            // Moves the pending batch of document edits onto the undo stack.
+            try {
+                EditHistory history = document.history;
+                ArrayList pendingBatch = history.pendingBatch;
+                if (pendingBatch != null) {
+                    history.pendingBatch = null;
+                    if (!pendingBatch.isEmpty()) {
+                        history.undoStack.addLast(pendingBatch);
+                        history.redoStack.clear();
+                    }
+                }
+                outcome = Unit.INSTANCE;
+            } catch (Throwable e) {
+                outcome = new kotlin.Result.Failure(e);
+            }
+            Throwable error = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
+            if (error != null) {
+                String documentName = document.name;
+                SharedHelpers.logError("LW4iVDphWHMbY0JpPm5qZjtpGGUAOiA=", "HxnYS2JV", error.getMessage(), documentName, new StringBuilder());
+            }
+        }
+        getVb().editView.getClass();
+    }
+
+    public final void swapLayerBitmaps(ResizableLayer first, ResizableLayer second) {
+        hideFloatingPanels();
+        setPlaceholderVisible(true);
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+        Bitmap firstBitmap = getVb().editView.getLayerBitmap(first);
+        Bitmap secondBitmap = getVb().editView.getLayerBitmap(second);
+        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine4(this, first, secondBitmap, second, firstBitmap, selectedLayer, null));
+    }
+
+    public final void reapplySelectedEffect() {
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+        if (selectedLayer instanceof EffectLayer) {
+            getVb().editView.reapplyEffect(selectedLayer);
+        }
+    }
+
+    public final void processAndSave(ResizableLayer first, ResizableLayer second, boolean recordStates, ItemPair pair, boolean useStoredStates, CompletionCallback completion) {
+        BooleanCallback timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
+        hideFloatingPanels();
+        setPlaceholderVisible(true);
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+        ImageEditState secondState;
+        ImageEditState firstState;
+        if (useStoredStates && pair != null) {
+            firstState = pair.fromState;
+            secondState = pair.toState;
+        } else {
+            if (pair == null || (firstState = pair.toState) == null) {
+                firstState = createItemSnapshot(second);
+            }
+            if (pair != null) {
+                secondState = pair.fromState;
+                if (secondState == null) {
+                    secondState = createItemSnapshot(first);
+                }
+            } else {
+                secondState = createItemSnapshot(first);
+            }
+        }
+        ImageEditState firstSnapshot = recordStates ? createItemSnapshot(first) : null;
+        ImageEditState secondSnapshot = recordStates ? createItemSnapshot(second) : null;
+        String tag = StringDecoder.decode("", "");
+        int firstColor = first.color;
+        String firstDescription = firstState.describe();
+        int secondColor = second.color;
+        String secondDescription = secondState.describe();
+        StringBuilder builder = new StringBuilder();
+        BooleanAppendHelper.appendFlag("aCCklNQge2UeaVdTJmE6IClhAmUxbgVvPQ==", "G5EMEYGS", builder, recordStates);
+        BooleanAppendHelper.appendFlag("aHIjczxvRGUpbldwImgldCk9", "L0wGFBRc", builder, useStoredStates);
+        StringBuilderHelpers.appendNumber(firstColor, "RiAZIHEgcnMBb0JBUEw=", "meL9QRQc", builder);
+        SharedHelpers.appendText("WTxZIA==", "gJ86iKry", firstDescription, builder);
+        StringBuilderHelpers.appendNumber(secondColor, "QiBmIGggFnMWb0JCbEw=", "pqvMgWSq", builder);
+        Logger.log(3, tag, StringBuilderHelpers.appendTextAndBuild("FzxEIA==", "ep7yumKp", secondDescription, builder));
+        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine2(firstState, this, first, secondState, second, timedCallback, useStoredStates,
+                recordStates, firstSnapshot, secondSnapshot, pair, selectedLayer, null));
+    }
+
+    public final void loadSlideTemplate(LoadRequest request) {
+        hideFloatingPanels();
+        boolean isVisible = true;
+        changeSlideCount(true);
+        CollageCanvas.Companion.getClass();
+        AppContainer.getInstance().clearAll();
+        BaseFragment fragment = (SlideFragment) SharedHelpers.findFragment(this, SlideFragment.class.getName());
+        if (fragment == null || !fragment.isShowing()) {
+            isVisible = false;
+        }
+        if (!isVisible) {
+            ProDialogHelper.INSTANCE.getClass();
+            ProDialogHelper.show(this);
+        }
+        getVb().editView.post(new ImageEditCoroutine1(this, request, isVisible));
+    }
+
+    public final void checkNetworkAndEdit(EditLayer layer) {
+        if (layer instanceof ResizableLayer && ((ResizableLayer) layer).path != null) {
+            if (layer instanceof EffectLayer) {
+                String message = StringDecoder.decode("", "");
+                Logger.logWarning(logTag, message);
+                return;
+            }
+            // Goes on only when the active network is connected and validated.
+            l1: {
+                try {
+                    Object systemService = getSystemService("connectivity");
+                    ConnectivityManager manager;
+                    if (systemService instanceof ConnectivityManager) {
+                        manager = (ConnectivityManager) systemService;
+                    } else {
+                        manager = null;
+                    }
+                    if (manager == null) {
+                        break l1;
+                    }
+                    Network activeNetwork = manager.getActiveNetwork();
+                    if (activeNetwork == null) {
+                        break l1;
+                    }
+                    NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(activeNetwork);
+                    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+                        break l1;
+                    }
+                    if (!networkCapabilities.hasCapability(16)) {
+                        break l1;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break l1;
+                }
+                LoadingTimeout timeout = currentFilter;
+                if (timeout != null) {
+                    getVb().layoutCutoutLoading.getRoot().removeCallbacks(timeout);
+                }
+                currentFilter = null;
+                canUndo = false;
+                hideAiFeedback();
+                canUndo = true;
+                canRedo = false;
+                updateSlideButtons();
+                if (ConfigPrefs.INSTANCE.isEnabled()) {
+                    getVb().layoutCutoutLoading.tvMessage.setText(2131886116);
+                }
+                BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine5(this, layer, null, 24));
+                return;
+            }
+            showCutoutFailure(CutoutFailure.NO_NETWORK, null);
+        }
+    }
+
+    public final void applyLayerState(LayerStatePair pair, boolean undo, CompletionCallback completion) {
+        BooleanCallback timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
+        ImageEditState state = undo ? pair.oldState : pair.newState;
+        ResizableLayer item = pair.item;
+        String tag = StringDecoder.decode("", "");
+        String encoded;
+        String key;
+        if (undo) {
+            encoded = "LE4gTw==";
+            key = "cFfsJb1V";
+        } else {
+            encoded = "GkUCTw==";
+            key = "UwjAamvX";
+        }
+        String action = StringDecoder.decode(encoded, key);
+        int color = item.color;
+        String description = state.describe();
+        StringBuilder builder = new StringBuilder();
+        SharedHelpers.appendText("eCCAlPsg", "R4Xbg7bo", action, builder);
+        StringBuilderHelpers.appendNumber(color, "RE0KZFFhdG8DdFNuGVIzcFRhGWUUcxZvRj1M", "IMdo87vK", builder);
+        Logger.log(3, tag, StringBuilderHelpers.appendTextAndBuild("aGE2cCR5X24dPQ==", "BxgIaq6Z", description, builder));
+        hideFloatingPanels();
+        setPlaceholderVisible(true);
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine3(state, timedCallback, this, item, undo, pair, selectedLayer, null));
+    }
+
+    public final void applyAspectRatio(AspectRatio x, boolean z) {
+        int b = x.mode;
+        setPlaceholderVisible(true);
+
+        float f = getVb().editView.getSingleCanvasWidth();
+        int i = (int) (f / x.aspectRatio());
+
+        AspectRatio current = getVb().editView.getRatioItem();
+
+        CollageCanvas.Companion.getClass();
+
+        if (i == AppContainer.getInstance().count && x.equals(current)) {
+            String s = StringDecoder.decode("",
+                    "");
+
+            Logger.logInfo(logTag, s);
+            setPlaceholderVisible(false);
+            return;
+        }
+
+        getVb().previewLayout.getLayoutParams().height = i;
+        getVb().previewLayout.requestLayout();
+        getVb().controlView.requestLayout();
+
+        float f1 = i;
+        updateCropRect(f1, false);
+
+        ArrayList layers = AppContainer.getInstance().getLayers();
+
+        if (!layers.isEmpty()) {
+            int size = layers.size();
+            int index = 0;
+            while (index < size) {
+                Object next = layers.get(index);
+                index++;
+                EditLayer editPage = (EditLayer) next;
+
+                float f2 = editPage.canvasHeight;
+                editPage.getBounds().centerY();
+                Math.min(f, f1);
+                Math.min(f, f2);
+
+                editPage.canvasHeight = i;
+                editPage.matrix.postTranslate(0.0F, (f1 - f2) / 2.0F);
+                editPage.refreshMatrix();
+
+                if (z) {
+                    editPage.saveState();
+                }
+                editPage.refreshMatrix();
+            }
+
+            refreshControls();
+
+            getVb().editView.post(new DelayedPostRunnable(this, 5));
+        }
+
+        getVb().editView.setRatioItem(x);
+
+        if (b != 0) {
+
+            View tvRatioName = getVb().tvRatioName;
+            tvRatioName.getClass();
+            if (tvRatioName.getVisibility() != View.GONE) {
+                tvRatioName.setVisibility(View.GONE);
+            }
+
+            getVb().ivRatioIcon.setImageResource(b);
+
+            View ivRatioIcon = getVb().ivRatioIcon;
+            ivRatioIcon.getClass();
+            if (ivRatioIcon.getVisibility() != View.VISIBLE) {
+                ivRatioIcon.setVisibility(View.VISIBLE);
+            }
+
+        } else {
+
+            View imgRatio = getVb().ivRatioIcon;
+            imgRatio.getClass();
+            if (imgRatio.getVisibility() != View.GONE) {
+                imgRatio.setVisibility(View.GONE);
+            }
+
+            getVb().tvRatioName.setText(x.name);
+
+            View tvRatio = getVb().tvRatioName;
+            tvRatio.getClass();
+            if (tvRatio.getVisibility() != View.VISIBLE) {
+                tvRatio.setVisibility(View.VISIBLE);
+            }
+        }
+
+        if (z) {
+
+            HistoryNavigator lq = getHistory();
+
+            CollageCanvas.Companion.getClass();
+
+            ArrayList clonedLayers = CollectionsKt.toMutableList(AppContainer.getInstance().getLayers());
+
+            lq.record(new RatioChangeEvent(current, x, clonedLayers));
+
+            updateUndoRedo(this, true, 1);
+        }
+
+    }
+
+    /**
+     * 重建图层（替换资源 & 还原特效）
+     */
+    public final ResizableLayer rebuildLayer(ResizableLayer oldLayer, ImageEditState state, Bitmap bitmap, boolean resetCrop, boolean deferDraw) {
+        ResizableLayer result;
+        CropRegion cropRegion = state.cropRegion;
+        int width = state.width;
+        int height = state.height;
+
+        FilterProperty filterProperty = state.filter;
+        String description = state.filePath;
+        boolean isBitmap = state.useBitmap;
+        boolean copy = state.copyFile;
+        boolean mirrorX = state.mirrorX;
+        boolean mirrorY = state.mirrorY;
+        boolean isPath = state.usePath;
+
+        oldLayer.setFilter(filterProperty.clone());
+        oldLayer.opacity = state.opacity;
+        if (oldLayer instanceof ElementItem) {
+            ElementItem clipLayer = (ElementItem) oldLayer;
+            CollageCanvas canvas = AppContainer.getInstance();
+            if (isPath && isBitmap) {
+                ElementItem newItem = canvas.swapItem(clipLayer, description, copy);
+                Action action = newItem instanceof Action ? (Action) newItem : null;
+                if (action != null) {
+                    action.setStartTime(state.startTime);
+                    action.setEndTime(state.endTime);
+                    action.setDuration(state.duration);
+                }
+                canvas.fitItemToSize(newItem, cropRegion, width, height);
+                newItem.pending = true;
+                newItem.selectable = true;
+                newItem.mirrorX = mirrorX;
+                newItem.mirrorY = mirrorY;
+                if (!deferDraw) {
+                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                    editView.getClass();
+                    EditorCallback.refreshLayer(editView, newItem, null, true);
+                }
+
+                result = newItem;
+            } else if (isBitmap) {
+                ElementItem newItem = canvas.swapItem(clipLayer, null, true);
+                canvas.fitItemToSize(newItem, cropRegion, width, height);
+                newItem.pending = true;
+                newItem.selectable = true;
+                newItem.mirrorX = mirrorX;
+                newItem.mirrorY = mirrorY;
+                if (!deferDraw) {
+                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                    editView.getClass();
+                    EditorCallback.refreshLayer(editView, newItem, bitmap, false);
+                }
+
+                result = newItem;
+            } else {
+                ElementItem newItem = canvas.swapItem(clipLayer, null, true);
+                newItem.pending = false;
+                if (!deferDraw) {
+                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                    editView.getClass();
+                    EditorCallback.refreshLayer(editView, newItem, null, false);
+                }
+
+                result = newItem;
+            }
+        } else {
+            if (oldLayer instanceof EditorLayer) {
+                EditorLayer editorLayer = (EditorLayer) oldLayer;
+
+                FileOutputStream log = AppLog.logStream;
+                String tag = StringDecoder.decode("", "");
+                int layerId = editorLayer.layerId;
+                String simpleName = Reflection.getOrCreateKotlinClass(editorLayer.getClass()).getSimpleName();
+                StringBuilder builder = new StringBuilder();
+                ProtoUtil.appendInt(layerId, "aCCklNQgV3AKbE9TJmE6QzVuAGUKdDJpP2cLZVggBWwndHtM", "QgbvH0FP", builder);
+                Formatter.appendString("KA==", "TD5RBFer", simpleName, builder);
+                HashUtil.appendBoolean("UCAQYUBnDHRaaUpWWGQibz0=", "LkKN4Idl", builder, isPath);
+                HashUtil.appendBoolean("ZmkLQS1kDWQ9", "q9FxIhcU", builder, isBitmap);
+                Formatter.appendString("aHYvZC1vZmEOaD0=", "gsbpGG0u", description, builder);
+                AppLog.log(3, tag, builder.append(StringDecoder.decode("", "")).append(resetCrop).toString());
+                if (isPath && isBitmap) {
+                    if (!resetCrop) {
+                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        ((CutoutViewModel) getVm()).getClass();
+                        CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
+                    }
+                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, state.cropRegion, null, description, copy, true, state.startTime, state.endTime, state.duration);
+                    newLayer.mirrorX = mirrorX;
+                    newLayer.mirrorY = mirrorY;
+                    result = newLayer;
+                } else if (isBitmap) {
+                    if (!resetCrop) {
+                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        ((CutoutViewModel) getVm()).getClass();
+                        CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
+                    }
+                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, state.cropRegion, bitmap, null, true, true, 0L, -1L, -1L);
+                    newLayer.mirrorX = mirrorX;
+                    newLayer.mirrorY = mirrorY;
+                    result = newLayer;
+                } else {
+                    if (!resetCrop) {
+                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        ((CutoutViewModel) getVm()).getClass();
+                        Size size = CutoutViewModel.computeCanvasSize(editorLayer);
+                        CutoutViewModel viewModel = getVm();
+                        int width2 = size.getWidth();
+                        int height2 = size.getHeight();
+                        viewModel.getClass();
+                        CutoutViewModel.fitLayerToBounds(editorLayer, width2, height2, true);
+                    }
+                    result = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, null, null, null, true, false, 0L, -1L, -1L);
+                    result.mirrorX = mirrorX;
+                    result.mirrorY = mirrorY;
+                }
+            } else {
+                result = oldLayer;
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * 退出编辑：save 为 true 时显示进度并在后台协程中继续处理，否则重置状态并返回主页
+     */
+    public final void exitEditor(boolean save) {
+        if (save) {
+            showProgress();
+            CoroutineScope2 coroutineScope = LifecycleUtils.getScope(this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 5));
+        } else {
+            EditSessionState.step = 0;
+            AdManager adManager = AdManager.INSTANCE;
+            BooleanPref savedPref = PrefKeys.getSessionFlag();
+            adManager.getClass();
+            AdManager.put(savedPref, Boolean.TRUE);
+            showMainActivity();
+        }
+        editState.setEnabled(false);
+    }
+
+    /**
+     * 应用图层上暂存的滤镜设置并重绘，随后清除该暂存
+     */
+    public final void applyFilterProperty(ResizableLayer resizableLayer) {
+        TextStyle textStyle = resizableLayer.shadow;
+        if (textStyle == null) {
+            return;
+        }
+        String key = textStyle.key;
+
+        String value = textStyle.value;
+        boolean isGa = StringsKt.equals(value, StringDecoder.decode("", ""), true);
+        FilterProperty filter = resizableLayer.filter;
+        if (isGa) {
+            if (key.length() != 0) {
+                value = AppConfig.getFilterPath(key);
+            }
+            filter.setGaEffectPath(value);
+            resizableLayer.filter.setLookupPath(null);
+            resizableLayer.filter.setName(key);
+        } else {
+            filter.setGaEffectPath(null);
+            FilterProperty filter2 = resizableLayer.filter;
+            if (key.length() != 0) {
+                String filterPath = AppConfig.getFilterPath(key);
+                value = ProtoUtil.joinDecoded("Lw==", "SRHmR3HW", StringsKt.substringBeforeLast(value, StringDecoder.decode("", ""), value), HashUtil.hash(filterPath));
+            }
+            filter2.setLookupPath(value);
+        }
+        resizableLayer.filter.setAlpha(textStyle.weight);
+        MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+        editView.getClass();
+        EditorCallback.applyFilter(editView, resizableLayer, false, null, null, null, 62);
+        resizableLayer.shadow = null;
+    }
+
+    /**
+     * 更新图层 Bitmap 并触发重绘
+     */
+    public final void refreshLayerBitmap(ResizableLayer resizableLayer, Bitmap bitmap) {
+        MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+        editView.getClass();
+        EditorCallback.refreshLayer(editView, resizableLayer, bitmap, bitmap == null);
+    }
+
+    /**
+     * 刷新控制视图
+     */
+    public final void refreshControls() {
+        ((ActivityImageEditBinding) getVb()).controlView.invalidate();
+    }
+
+    /**
+     * 为满足 isBlankText 的图层换用新路径并重建视图，关闭正在编辑这些图层的工具页，
+     * 并对尚未提示过的图层弹出视频缺失提示框。
+     * @param saveAsNewProject 为 true 时另外收集视频文件缺失的图层
+     */
+    public final void saveLayers(boolean saveAsNewProject) {
+        if (isFinishing() || isDestroyed()) return;
+
+        MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+        editView.getClass();
+        ArrayList pendingSync = new ArrayList();
+        ValueHolder placeholderPath = new ValueHolder();
+
+        Iterator iterator = Formatter.listLayers(CollageCanvas.Companion).iterator();
+        while (iterator.hasNext()) {
+            EditLayer layer = (EditLayer) iterator.next();
+
+            if (layer instanceof AudioToggleLayer) {
+                AudioToggleLayer editorLayer = (AudioToggleLayer) layer;
+                if (editorLayer.isText && editorLayer.isActive()) {
+                    Action action = (Action) layer;
+                    if (MagicEditorPage.isBlankText(action)) {
+                        String path = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
+                        if (path != null) {
+                            MagicEditorPage.configureTextLayer(action, path);
+                            MagicEditorPage.applyLabelToCopies((ResizableLayer) layer, path);
+                            // 重新创建该图层的视图并替换旧视图
+                            EditorLayer editorLayer2 = (EditorLayer) layer;
+                            ArrayList layers = editView.layers;
+                            int index = 0;
+                            int index2 = 0;
+                            Iterator iterator2 = layers.iterator();
+                            while (true) {
+                                if (iterator2.hasNext()) {
+                                    if (((EditorLayer2) iterator2.next()).getLayerId() == editorLayer2.layerId) {
+                                        index = index2;
+                                        break;
+                                    } else {
+                                        index2++;
+                                    }
+                                } else {
+                                    index = -1;
+                                    break;
+                                }
+                            }
+                            EditorLayer2 editorLayer3 = (EditorLayer2) CollectionsKt.getOrNull(layers, index);
+                            CanvasLayer canvasLayer = editorLayer3 instanceof CanvasLayer ? (CanvasLayer) editorLayer3 : null;
+                            View view = editorLayer3 instanceof View ? (View) editorLayer3 : null;
+                            int indexOfChild = view != null ? editView.indexOfChild(view) : -1;
+
+                            LayerTransform transform = editView.getTransform(editorLayer2);
+                            int i2 = editorLayer2.layoutWidth;
+                            int i3 = editorLayer2.layoutHeight;
+
+                            Context context = editView.getContext();
+                            context.getClass();
+                            LayerResult layerResult = LayerFactory.createLayerView(context, canvasLayer, editorLayer2, null, path, false, LayerStore.fromType(editorLayer2.sourceType), editView.getSdkVideoDocument(), true);
+                            CanvasLayer canvasLayer2 = layerResult.view;
+                            canvasLayer2.setLayerId(editorLayer2.layerId);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i2, i3);
+                            layoutParams.gravity = 8388627;
+                            if (layerResult.created) {
+                                if (indexOfChild >= 0) {
+                                    editView.addView(canvasLayer2, indexOfChild, layoutParams);
+                                } else {
+                                    editView.addView(canvasLayer2, layoutParams);
+                                }
+                                View view2 = editorLayer3 instanceof View ? (View) editorLayer3 : null;
+                                if (view2 != null) {
+                                    editView.removeView(view2);
+                                }
+                                editView.showLayerView(editorLayer2.layerId, canvasLayer2);
+                            } else {
+                                canvasLayer2.setLayoutParams(layoutParams);
+                            }
+
+                            if (index < 0 || index >= layers.size()) {
+                                layers.add(canvasLayer2);
+                            } else {
+                                layers.set(index, canvasLayer2);
+                            }
+
+                            canvasLayer2.bind(new LayerBean(editorLayer2.layerId, Clock2.toInfo(editorLayer2), editView.getTransform(editorLayer2), editorLayer2.isText), false);
+                            canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
+                            canvasLayer2.setTransform(transform);
+                            canvasLayer2.setOpacity(editorLayer2.opacity);
+
+                            ResizableLayer resizableLayer = editorLayer2;
+                            if (editorLayer2.isText) {
+                                canvasLayer2.setCropArea(resizableLayer.cropArea);
+                                canvasLayer2.setMirror(editorLayer2.mirrorY, editorLayer2.mirrorX);
+                                if (!editorLayer2.filter.isDefault()) {
+                                    EditorCallback.applyFilter(editView, resizableLayer, true, null, null, null, 60);
+                                }
+                            }
+                            if (resizableLayer.pivotX > 0.0f || resizableLayer.pivotY > 0.0f) {
+                                editView.updateLayerView(resizableLayer);
+                            }
+                            canvasLayer2.refresh();
+                            pendingSync.add(layer);
+                        }
+                    }
+                }
+            } else if (layer instanceof ImageEditorPage) {
+                // 图片容器：处理其中的子图层
+                ImageEditorPage imageEditorPage = (ImageEditorPage) layer;
+                Iterator iterator3 = imageEditorPage.items.iterator();
+                while (iterator3.hasNext()) {
+                    ImageItem next = (ImageItem) iterator3.next();
+                    Command command = next instanceof Command ? (Command) next : null;
+                    if (command != null && next.pending && next.isActive() && MagicEditorPage.isBlankText(command)) {
+                        String path2 = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
+                        if (path2 != null) {
+                            MagicEditorPage.configureTextLayer(command, path2);
+                            MagicEditorPage.applyLabelToCopies(next, path2);
+                            next.setCropRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                            EditorCallback.refreshLayer(editView, next, null, true);
+                            pendingSync.add(next);
+                        }
+                    }
+                }
+            } else if (layer instanceof GroupElement) {
+                // 图片组：处理其中的子图层
+                GroupElement groupLayer = (GroupElement) layer;
+                Iterator iterator4 = groupLayer.children.iterator();
+                while (iterator4.hasNext()) {
+                    ElementItem next2 = (ElementItem) iterator4.next();
+                    Command command2 = next2 instanceof Command ? (Command) next2 : null;
+                    if (command2 != null && next2.pending && next2.isActive() && MagicEditorPage.isBlankText(command2)) {
+                        String path3 = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
+                        if (path3 != null) {
+                            MagicEditorPage.configureTextLayer(command2, path3);
+                            MagicEditorPage.applyLabelToCopies(next2, path3);
+                            next2.setCropRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                            EditorCallback.refreshLayer(editView, next2, null, true);
+                            pendingSync.add(next2);
+                        }
+                    }
+                }
+            }
+        }
+
+        // 将 pendingSync 的图层 ID 汇总
+        LinkedHashSet allRefreshedIds = new LinkedHashSet();
+        {
+            Iterator iterator5 = pendingSync.iterator();
+            while (iterator5.hasNext()) {
+                allRefreshedIds.add(((ResizableLayer) iterator5.next()).layerId);
+            }
+        }
+
+        if (!pendingSync.isEmpty()) {
+            FileOutputStream log2 = AppLog.logStream;
+            int count = pendingSync.size();
+            String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new MultiTaskFunction(26));
+            StringBuilder builder = new StringBuilder();
+            ProtoUtil.appendInt(count, "K2gjYyNNX3MJaVhnB2kuZTVzNW4ATg50WGYqOlNyVHApaTRlLCA=", "1Ss18XC2", builder);
+            ProtoUtil.appendAndLog("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);
+            refreshControls();
+            // 正在编辑已刷新图层的工具页需要关闭
+            int tagValue = FragmentTags.value;
+            TranscodeResultFragment transcodeFragment = (TranscodeResultFragment) Formatter.findFragment(this, TranscodeResultFragment.class.getName());
+            if (transcodeFragment != null) {
+                EditLayer videoItem = transcodeFragment.videoItem;
+                if (videoItem != null && allRefreshedIds.contains(videoItem.layerId)) {
+                    String tag = transcodeFragment.logTag;
+                    StringBuilder builder1 = new StringBuilder();
+                    ProtoUtil.appendInt(videoItem.layerId, "VWwkcyJJE0wMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "qw6KGuYb", builder1);
+                    AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
+                    transcodeFragment.finishPage();
+                }
+            }
+            ImageCropFragment imageCropFragment = (ImageCropFragment) Formatter.findFragment(this, ImageCropFragment.class.getName());
+            if (imageCropFragment != null) {
+                EditLayer sourceItem = imageCropFragment.getSourceItem();
+                if (sourceItem != null && allRefreshedIds.contains(sourceItem.layerId)) {
+                    String tag = imageCropFragment.logTag;
+                    StringBuilder builder1 = new StringBuilder();
+                    ProtoUtil.appendInt(sourceItem.layerId, "KWwmcwlJXkwMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "KRJIl8c9", builder1);
+                    AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
+                    imageCropFragment.closePage();
+                }
+            }
+        }
+
+        if (saveAsNewProject) {
+            MagicEditorPage editView2 = ((ActivityImageEditBinding) getVb()).editView;
+            editView2.getClass();
+            Collection layerIds = new LinkedHashSet();
+            Iterator iterator6 = Formatter.listLayers(CollageCanvas.Companion).iterator();
+            while (iterator6.hasNext()) {
+                EditLayer next3 = (EditLayer) iterator6.next();
+                if (next3 instanceof AudioToggleLayer) {
+                    AudioToggleLayer editorLayer4 = (AudioToggleLayer) next3;
+                    if (editorLayer4.isText && editorLayer4.isActive()) {
+                        VideoPathCache videoPathCache = VideoPathCache.INSTANCE;
+
+                        if (VideoPathCache.isMissing(editorLayer4.source.path)) {
+                            layerIds.add(next3.layerId);
+                        }
+                    }
+                } else if (next3 instanceof ImageEditorPage) {
+                    Iterator iterator7 = ((ImageEditorPage) next3).items.iterator();
+                    while (iterator7.hasNext()) {
+                        ImageItem imageItem = (ImageItem) iterator7.next();
+                        if (imageItem.pending && imageItem.isActive()) {
+                            Action action3 = imageItem instanceof Command ? (Command) imageItem : null;
+                            if (action3 != null) {
+                                String videoPath = action3.getSource().path;
+                                if (videoPath != null) {
+                                    VideoPathCache videoPathCache2 = VideoPathCache.INSTANCE;
+                                    if (VideoPathCache.isMissing(videoPath)) {
+                                        layerIds.add(imageItem.layerId);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else if (next3 instanceof GroupElement) {
+                    Iterator iterator8 = ((GroupElement) next3).children.iterator();
+                    while (iterator8.hasNext()) {
+                        ElementItem clipLayer = (ElementItem) iterator8.next();
+                        if (clipLayer.pending && clipLayer.isActive()) {
+                            Action action4 = clipLayer instanceof Command ? (Command) clipLayer : null;
+                            if (action4 != null) {
+                                String videoPath = action4.getSource().path;
+                                if (videoPath != null) {
+                                    VideoPathCache videoPathCache3 = VideoPathCache.INSTANCE;
+                                    if (VideoPathCache.isMissing(videoPath)) {
+                                        layerIds.add(clipLayer.layerId);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            ListUtil.addAll(layerIds, allRefreshedIds);
+        }
+
+        // 只对尚未提示过的 layerId 弹框，同一图层不重复弹
+        ArrayList newlyMissing = new ArrayList();
+        Iterator iterator9 = allRefreshedIds.iterator();
+        while (iterator9.hasNext()) {
+            Object next4 = iterator9.next();
+            if (this.selectedItems.add(((Number) next4).intValue())) {
+                newlyMissing.add(next4);
+            }
+        }
+        if (!newlyMissing.isEmpty()) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            supportFragmentManager.getClass();
+            if (!supportFragmentManager.isStateSaved()) {
+                AnalyticsTracker.logEvent(AnalyticsEvent.VideoMissing, StringDecoder.decode("", ""), null);
+                new MissingVideoDialog().show(supportFragmentManager, StringDecoder.decode("", ""));
+            }
+        }
+    }
+
+    /**
+     * 应用状态中的参数，按需将图层加入视图，并输出图层尺寸日志
+     */
+    public final void updateLayer(ResizableLayer update, ImageEditState state, boolean addToView) {
+        EditLayer.applyBundle(update, state.bundle, 4);
+        if (addToView) {
+            addLayerToView(update);
+            ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(update);
+        }
+        FileOutputStream log = AppLog.logStream;
+        int layerId = update.layerId;
+        int layoutWidth = update.layoutWidth;
+        int layoutHeight = update.layoutHeight;
+        int bitmapWidth = update.bitmapWidth;
+        int bitmapHeight = update.bitmapHeight;
+        RectF cropArea = update.cropArea;
+        float translateX = update.translateX;
+        float translateY = update.translateY;
+        float size = update.size;
+        float scale = update.transform.getScale();
+        StringBuilder builder = new StringBuilder();
+        ProtoUtil.appendInt(layerId, "OmU1dCdyU1MNYUZTPW8-IDZhDWUWSQU9", "0yylwNa2", builder);
+        ProtoUtil.appendInt(layoutWidth, "WW8WZz0=", "f4dMYD2W", builder);
+        ProtoUtil.appendInt(layoutHeight, "eA==", "14mB29eq", builder);
+        ProtoUtil.appendInt(bitmapWidth, "aGIrcD0=", "0Un7ffRC", builder);
+        ProtoUtil.appendInt(bitmapHeight, "eA==", "YLYlhqwg", builder);
+        builder.append(StringDecoder.decode("", ""));
+        builder.append(cropArea);
+        Formatter.appendFloat("WXIFdFtvPQ==", "hxLAphlW", builder, translateX);
+        Formatter.appendFloat("Og==", "I6Pk1twk", builder, translateY);
+        Formatter.appendFloat("aHMlYSRlPQ==", "RCtTDa6J", builder, size);
+        String message = builder.append(StringDecoder.decode("", "")).append(scale).toString();
+        AppLog.debug(logTag, message);
+    }
+
+    public final void checkDownloadAndLoad(ImageLayer layer) {
+        AppConfig.INSTANCE.getClass();
+        String p = AppConfig.getDataDir();
+        File file = new File(p, StringDecoder.decode("", ""));
+        if (!file.exists()) {
+            // Any failed connectivity check falls through to the no-network toast.
+            networkCheck:
+            {
+                try {
+                    Object systemService = getSystemService("connectivity");
+                    ConnectivityManager cm = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+                    if (cm == null) {
+                        break networkCheck;
+                    }
+                    Network network = cm.getActiveNetwork();
+                    if (network == null) {
+                        break networkCheck;
+                    }
+                    NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+                    if (capabilities == null || !capabilities.hasCapability(12)) {
+                        break networkCheck;
+                    }
+                    if (!capabilities.hasCapability(16)) {
+                        break networkCheck;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break networkCheck;
+                }
+                AppDataHolder.INSTANCE.getClass();
+                AppDataLocator.getInstance().start(this);
+                checkAiStatus();
+                return;
+            }
+            int padding = getResources().getDimensionPixelSize(R.dimen.cm_dp_85);
+            int adHeight = 0;
+            if (AdManager.INSTANCE.isAdEnabled()) {
+                ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+                Display defaultDisplay = getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(outMetrics);
+                float density = outMetrics.density;
+                adHeight = AdaptiveBannerSize.forWidth(this, ((int) (outMetrics.widthPixels / density)) - 70).getHeightInPixels(this);
+                if (adHeight <= 0) {
+                    adHeight = getResources().getDimensionPixelSize(R.dimen.cm_dp_64);
+                }
+            }
+            int bottomPadding = padding + adHeight;
+            String string = getString(2131886589);
+            ToastHelper.show(this, string, R.drawable.icon_no_network, 0L, bottomPadding, 248);
+            return;
+        }
+        startLayerProcessing(layer);
+    }
+
+    public final void animateAddButton(boolean isExpanded) {
+        float targetRotation = isExpanded ? 45.0f : 0.0f;
+        float currentRotation = ((ActivityImageEditBinding) getVb()).btnAddLayer.getRotation();
+        if (Math.abs(currentRotation - targetRotation) < 0.1f) {
+            return;
+        }
+        String property = StringDecoder.decode("", "");
+        ObjectAnimator animator = ObjectAnimator.ofFloat(((ActivityImageEditBinding) getVb()).btnAddLayer, property, currentRotation, targetRotation);
+        animator.setDuration(200L);
+        animator.start();
+    }
+
+    public final List collectDetachOps(EditLayer item, boolean isRemoved, boolean allowRecord) {
+        EditLayer value;
+        List operations = new ArrayList<>();
+        List<EditLayer> removedRenders = new ArrayList<>();
+
+        if (item instanceof StatefulItem) {
+            ImageLayer binding = (StatefulItem) item;
+            if (binding.linkedLayerId != -1) {
+                hideAiFeedback();
+                CollageCanvas collageCanvas = CollageCanvas.Companion;
+                collageCanvas.getClass();
+                int i = binding.linkedLayerId;
+                value = AppContainer.getInstance().findLayer(i);
+                if (value != null && (value instanceof EditorLayer)) {
+                    FileOutputStream fileOutputStream = AppLog.logStream;
+                    EditorLayer renderItem = (EditorLayer) value;
+                    int a = renderItem.id;
+                    Formatter.logDecoded("J24HaQ1mUGUZdH90NG0OZTZlAGUAOkFzRGlbawhyeHItbSl2LWQWZhVyFnM-dThjPyAYYR1lE0lUPQ==", "08mXfTIQ", new StringBuilder(), a, logTag);
+                    renderItem.maskAttached = false;
+                    if (allowRecord) {
+                        renderItem.prepareForHistory();
+                        operations.add(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{value})));
+                    }
+                }
+            }
+        }
+
+        if (item instanceof ImageLayer) {
+            ImageLayer layer = (ImageLayer) item;
+            if (layer.maskConfig != null) {
+                if (layer.leftRightMaskId != -1) {
+                    CollageCanvas.Companion.getClass();
+                    int i2 = layer.leftRightMaskId;
+                    EditLayer clipItem = AppContainer.getInstance().findLayer(i2);
+                    if (clipItem != null) {
+                        AppContainer.getInstance().removeLayer(clipItem);
+                        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem);
+                        if (allowRecord) {
+                            clipItem.prepareForHistory();
+                        }
+                        removedRenders.add(clipItem);
+                        FileOutputStream fileOutputStream2 = AppLog.logStream;
+                        int leftRightMaskItem = layer.leftRightMaskId;
+                        Formatter.logDecoded("HWUIZUZlIHQfbQMgUGw0b1ZkKGxQdFFkREEeIAt0DGMSZRYgXmEQZQhJXT0=", "6yrAdWxe", new StringBuilder(), leftRightMaskItem, logTag);
+                    }
+                    layer.leftRightMaskId = -1;
+                }
+                if (layer.topBottomMaskId != -1) {
+                    CollageCanvas.Companion.getClass();
+                    int i3 = layer.topBottomMaskId;
+                    EditLayer clipItem2 = AppContainer.getInstance().findLayer(i3);
+                    if (clipItem2 != null) {
+                        AppContainer.getInstance().removeLayer(clipItem2);
+                        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem2);
+                        if (allowRecord) {
+                            clipItem2.prepareForHistory();
+                        }
+                        removedRenders.add(clipItem2);
+                        FileOutputStream fileOutputStream3 = AppLog.logStream;
+                        int topBottomMaskItem = layer.topBottomMaskId;
+                        Formatter.logDecoded("LGUqZTxlf3QfbQwgMGw5b3pkEWwBdARkdUEdIDFnTGwpeSNyAWQ9", "UTSlrVaW", new StringBuilder(), topBottomMaskItem, logTag);
+                    }
+                    layer.topBottomMaskId = -1;
+                }
+                layer.maskAttached = false;
+            }
+        }
+
+        hideAiFeedback();
+
+        if (allowRecord) {
+            if (isRemoved) {
+                removedRenders.add(item);
+            }
+            if (!removedRenders.isEmpty()) {
+                operations.add(new LayerBatchOperation(removedRenders));
+            }
+            return operations;
+        }
+
+        return EmptyList.INSTANCE;
+    }
+
+    public final void deselectLayer(EditLayer item) {
+        CollageCanvas.Companion.getClass();
+        AppContainer.getInstance().clearSelection();
+
+        ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(false);
+
+        ControlView controlView = ((ActivityImageEditBinding) getVb()).controlView;
+        controlView.hoverItem = null;
+        controlView.downItem = null;
+
+        updateLayerMenus(item, false);
+        refreshControls();
+    }
+
+    public final void restoreSelectedLayer(EditLayer layer) {
+        layer.getClass();
+
+        CollageCanvas.Companion.getClass();
+        AppContainer.getInstance().selectLayer(layer);
+
+        updateLayerMenus(layer, true);
+        refreshControls();
+    }
+
+    public final void selectLayerForEdit(EditLayer layer) {
+        layer.getClass();
+
+        FileOutputStream fileOutputStream = AppLog.logStream;
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode("", ""));
+        sb.append("true");
+        String text = sb.toString();
+        AppLog.debug(logTag, text);
+
+        ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(true);
+        updateLayerMenus(layer, true);
+    }
+
+    public final void addLayerFromSelection() {
+        EditLayer selected = AppContainer.getInstance().getSelectedChild();
+        if (selected == null) {
+            return;
+        }
+
+        float offset = getResources().getDimension(R.dimen.cm_dp_20);
+        EditLayer newLayer = AppContainer.getInstance().duplicateLayer(selected, offset);
+
+        if (newLayer == null) {
+            int subscriptionLevel = TimeUtils.layerLimit;
+            if (subscriptionLevel < 0) {
+                Context appContext = App.context;
+                if (DeviceTier.getTier(AppContextProvider.getContext()) >= 2) {
+                    subscriptionLevel = 8;
+                } else {
+                    subscriptionLevel = 6;
+                }
+                TimeUtils.layerLimit = subscriptionLevel;
+            }
+            String message = getString(2131886516, Integer.valueOf(subscriptionLevel));
+            message.getClass();
+            AppUtils.showToast(message);
+            return;
+        }
+
+        MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+        editView.getClass();
+        editView.addLayerAbove(selected.id, newLayer, true);
+        ((ActivityImageEditBinding) getVb()).editView.getClass();
+
+        getHistory().push(new LayerBatchOperation(CollectionsKt.listOf(new EditLayer[]{newLayer})));
+
+        boolean canUndo = false;
+        updateUndoRedo(this, canUndo, 3);
+
+        refreshControls();
+        updateLayerMenus(newLayer, true);
+        updateLayerMenuPosition(newLayer);
+    }
+
+    public final void setBackgroundImage(Bitmap bitmap) {
+        bitmap.getClass();
+        Lazy lazy = DensityUtils.densityLazy;
+
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+            ((ActivityImageEditBinding) getVb()).ivBackground.setImageBitmap(bitmap);
+        } else {
+            runOnUiThread(new ActivityRunnable(this, 29, bitmap));
+        }
+    }
+
+    public final void removeLayer(EditLayer item, boolean allowRecord) {
+        RectF cropBounds;
+        if (item instanceof ImageLayer) {
+            String text = StringDecoder.decode("", "");
+            EditActionTracker ov = editState;
+            ov.record(item, text);
+            String text2 = StringDecoder.decode("", "");
+            ov.commit(text2);
+        }
+
+        ControlView controlView = ((ActivityImageEditBinding) getVb()).controlView;
+        if (controlView.pendingSelectedItem == item) {
+            controlView.pendingSelectedItem = null;
+            ControlListener yv = controlView.controlListener;
+            if (yv != null) {
+                ((ImageEditActivity) yv).deselectLayer(item);
+            }
+        }
+
+        if (item instanceof ElementItem) {
+            MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+            EditLayer clip = (ElementItem) item;
+            editView.getClass();
+            clip.filter = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f, null, null, 16777215, null);
+            if (clip.filterTextureId != -1) {
+                clip.filterTextureId = -1;
+            }
+            if (clip.effectTextureId != -1) {
+                clip.effectTextureId = -1;
+            }
+        }
+
+        List ops = collectDetachOps(item, true, allowRecord);
+
+        if (item instanceof ElementItem) {
+            if (item instanceof ImageItem) {
+                cropBounds = ((ImageItem) item).getDisplayBounds();
+            } else {
+                cropBounds = item.cropRect;
+            }
+
+            ElementItem render = (ElementItem) item;
+            float scaleX = render.scaleX;
+            int width = MathKt.roundToInt(cropBounds.width() * scaleX);
+            int imgW = width < 1 ? 1 : width;
+
+            float scaleY = render.scaleY;
+            int height = MathKt.roundToInt(cropBounds.height() * scaleY);
+            int imgH = height < 1 ? 1 : height;
+
+            CollageCanvas collageCanvas = CollageCanvas.Companion;
+            collageCanvas.getClass();
+            AppContainer.getInstance().resizeLayer(render, render.source, imgW, imgH);
+            render.updateBounds();
+        }
+
+        CollageCanvas collageCanvas2 = CollageCanvas.Companion;
+        collageCanvas2.getClass();
+        AppContainer.getInstance().removeLayer(item);
+        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(item);
+
+        if (allowRecord) {
+            item.prepareForHistory();
+
+            EditOperation op = ops.size() == 1 ? (EditOperation) CollectionsKt.first(ops) : new ItemListHolder(ops);
+            getHistory().push(op);
+        }
+
+        updateUndoRedo(this, false, 3);
+        deselectLayer(item);
+    }
+
+    public final void showLayerPicker(PickerType filterId, ImageLayer layer) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+
+        String tag = StringDecoder.decode("", "");
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+            return;
+        }
+
+        PickerType fallback = PickerType.DEFAULT;
+        filterId.getClass();
+        DispatchTask splitAction = new DispatchTask(layer, 2, this);
+        ViewModelFactory2 cancelAction = new ViewModelFactory2(23);
+
+        PickerDialog sheet = new PickerDialog();
+        sheet.type = filterId;
+        sheet.onConfirm = splitAction;
+        sheet.onCancel = cancelAction;
+
+        SupportFragmentManager manager = getSupportFragmentManager();
+        manager.getClass();
+        String sheetTag = StringDecoder.decode("", "");
+
+        try {
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+            transaction.addFragment(0, sheet, sheetTag, 1);
+            transaction.commit(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void finishProgress() {
+        hideProgress();
+        setPlaceholderVisible(false);
+    }
+
+    public final void showCutoutLoadingCancelable() {
+        ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.tvMessage.setText(2131886133);
+
+        View btnCutoutCancel = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
+        btnCutoutCancel.getClass();
+
+        if (btnCutoutCancel.getVisibility() != 0) {
+            btnCutoutCancel.setVisibility(View.VISIBLE);
+        }
+
+        View loadingRoot = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
+        loadingRoot.getClass();
+
+        if (loadingRoot.getVisibility() != 0) {
+            loadingRoot.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void hideProgress() {
+        View progressView = ((ActivityImageEditBinding) getVb()).progressView;
+        progressView.getClass();
+        if (progressView.getVisibility() != 8) {
+            progressView.setVisibility(8);
+        }
+        ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(AppContainer.getInstance().getSelectedChild() != null);
+    }
+
+    public final void showCutoutLoadingPlain() {
+        ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.tvMessage.setText(2131886462);
+
+        View btnCutoutCancel = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
+        btnCutoutCancel.getClass();
+        if (btnCutoutCancel.getVisibility() != 0) {
+            btnCutoutCancel.setVisibility(View.VISIBLE);
+        }
+
+        View loadingRoot = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
+        loadingRoot.getClass();
+        if (loadingRoot.getVisibility() != 0) {
+            loadingRoot.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void checkAiStatus() {
+        AppDataHolder.INSTANCE.getClass();
+        AppDataHolder holder = AppDataLocator.getInstance();
+        String key = StringDecoder.decode("", "");
+        Integer count = (Integer) holder.progressMap.get(key);
+
+        String tag = logTag;
+        if (count == null) {
+            AppLog.info(tag, StringDecoder.decode("", ""));
+            AppDataLocator.getInstance().retry();
+        } else if (count.intValue() == -1) {
+            AppLog.info(tag, StringDecoder.decode("", ""));
+            AppDataLocator.getInstance().retry();
+        } else {
+            AppLog.info(tag, StringDecoder.decode("", "") + count);
+        }
+    }
+
+    public final void updateLayerMenus(EditLayer layer, boolean isFinish) {
+        String sb;
+        FileOutputStream fileOutputStream = AppLog.logStream;
+        float controlPanX = ((ActivityImageEditBinding) getVb()).middleLayout.getPanX();
+        StringBuilder sb2 = new StringBuilder();
+        HashUtil.appendDecoded("O2gpdwFtV2cfTFd5NHIHZTR1TiA=", "9bTIp54s", sb2, isFinish);
+        sb = sb2.append(StringDecoder.decode("", "")).append(controlPanX).toString();
+        AppLog.debug(logTag, sb);
+
+        CollageCanvas collageCanvas = CollageCanvas.Companion;
+        EditLayer c = isFinish && !((ActivityImageEditBinding) getVb()).controlView.adjustMode ? AppContainer.getInstance().getSelectedChild() : null;
+        ((ActivityImageEditBinding) getVb()).editView.setHighlightedLayer(c);
+
+        boolean itemVisible = ViewUtils.isVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout);
+
+        if (layer instanceof ElementItem) {
+            ViewUtils.setVisible(((ActivityImageEditBinding) getVb()).layerTopMenuLayout, false);
+        } else {
+            CardView layerTopMenuLayout = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout;
+            boolean shouldShow = false;
+            if (isFinish) {
+                int i = FragmentTags.flags;
+                BaseFragment fragment = (LayerFragment) Formatter.findFragment(this, LayerFragment.class.getName());
+                boolean isAdded = fragment == null || !fragment.isShowing();
+                if (isAdded) {
+                    shouldShow = true;
+                }
+            }
+            ViewUtils.setVisible(layerTopMenuLayout, shouldShow);
+        }
+
+        if (layer == null) {
+            hideAiFeedback();
+
+            if (!isFinish && ViewUtils.isVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout)) {
+                ObjectAnimator pulse = getPulseAnimator();
+                if (pulse != null && pulse.isRunning()) {
+                    getPulseAnimator().end();
+                }
+                getSpinAnimator().start();
+                return;
+            }
+
+            ViewUtils.setVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout, isFinish);
+            return;
+        }
+
+        ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(AppContainer.getInstance().getSelectedChild() != null);
+        showAiFeedbackIfNeeded();
+
+        boolean isSameLayer = Intrinsics.areEqual(getCanvasSizeHelper().layer, layer);
+
+        getCanvasSizeHelper().populateMenu(layer);
+
+        if (!isSameLayer) {
+            ((ActivityImageEditBinding) getVb()).recyclerLayerMenu.j0(0);
+        }
+
+        if (layer.locked) {
+            ((ActivityImageEditBinding) getVb()).btnLockLayer.setImageResource(R.drawable.icon_lock);
+        } else {
+            ((ActivityImageEditBinding) getVb()).btnLockLayer.setImageResource(R.drawable.icon_unlock);
+        }
+
+        if (isFinish) {
+            updateLayerMenuPosition(layer);
+
+            if (ViewUtils.isVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout)) {
+                ObjectAnimator spin = getSpinAnimator();
+                if (spin != null && spin.isRunning()) {
+                    getSpinAnimator().end();
+                }
+            }
+
+            if (!itemVisible) {
+                getPulseAnimator().start();
+            }
+        } else {
+            if (ViewUtils.isVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout)) {
+                ObjectAnimator pulse = getPulseAnimator();
+                if (pulse != null && pulse.isRunning()) {
+                    getPulseAnimator().end();
+                }
+            }
+
+            getSpinAnimator().start();
+        }
+    }
+
+    public final boolean isFreshLaunch() {
+        long jsonDataId;
+        Intent intent = getIntent();
+        if (intent != null) {
+            jsonDataId = intent.getLongExtra(StringDecoder.decode("", ""), -1L);
+        } else {
+            jsonDataId = -1;
+        }
+
+        String eventTag = EventNames.TAG;
+        HistoryState snapshot = EditHistoryStore.getInstance().state;
+
+        boolean hasHistory = !snapshot.dirty && !snapshot.records.isEmpty();
+
+        return !hasHistory && jsonDataId == -1 && !isExporting;
+    }
+
+    public final void showAddButtonHint(int type) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+
+        int[] location = new int[2];
+
+        View targetView;
+
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        targetView = ((ActivityImageEditBinding) getVb()).btnAddLayer;
+                    } else {
+                        targetView = ((ActivityImageEditBinding) getVb()).addTargetView;
+                    }
+                } else {
+                    targetView = ((ActivityImageEditBinding) getVb()).btnAddSlide;
+                }
+            } else {
+                targetView = ((ActivityImageEditBinding) getVb()).btnAddLayer;
+            }
+        } else {
+            targetView = ((ActivityImageEditBinding) getVb()).btnAddPhoto;
+        }
+
+        targetView.getClass();
+        targetView.getLocationOnScreen(location);
+
+        HintBuilder hintBuilder = new HintBuilder();
+        hintBuilder.setTargetView(targetView);
+        hintBuilder.setHighlightPadding(0);
+        hintBuilder.setHighlightShape(1);
+        hintBuilder.enableAutoDismiss();
+        hintBuilder.enableOutsideTouch();
+        ((HintConfig) hintBuilder.config).getClass();
+
+        AppCompatImageView btnClose = ((ActivityImageEditBinding) getVb()).btnClose;
+        btnClose.getClass();
+        ((ArrayList) hintBuilder.passThroughViews).add(btnClose);
+        hintBuilder.addComponent(new AddButtonHintComponent(this, type, ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom()));
+        hintBuilder.setListener(new GestureHelper((Object) this));
+
+        hintBuilder.build().show(this);
+    }
+
+    public final Object saveImageSuspend(Continuation continuation) {
+        try {
+            ProjectRecord holder = coroutineHolder;
+            ImageEditContinuation state;
+            resolveState: {
+                if (continuation instanceof ImageEditContinuation) {
+                    state = (ImageEditContinuation) continuation;
+                    int label = state.z;
+                    if ((label & 0x80000000) != 0) {
+                        state.z = label - Integer.MIN_VALUE;
+                        break resolveState;
+                    }
+                }
+                state = new ImageEditContinuation(this, continuation);
+            }
+            Object result = state.x;
+            int label = state.z;
+            boolean saved = true;
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            AsyncLock lock;
+            Throwable error;
+            unlock: {
+                readResult: {
+                    int lockOwner;
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label == 2) {
+                                lock = state.v;
+                                try {
+                                    ResultKt.throwOnFailure(result);
+                                    break readResult;
+                                } catch (Throwable e) {
+                                    error = e;
+                                    lock.f(null);
+                                    throw error;
+                                }
+                            }
+                            ErrorReporter.r(StringDecoder.e("", ""));
+                            return null;
+                        }
+                        lockOwner = state.w;
+                        lock = state.v;
+                        ResultKt.throwOnFailure(result);
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        AsyncLockImpl historyRecorder = this.historyRecorder;
+                        lock = historyRecorder;
+                        state.v = lock;
+                        lockOwner = 0;
+                        state.w = 0;
+                        state.z = 1;
+                        if (historyRecorder.a(state) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    }
+                    try {
+                        // A record that already exists needs no new draft
+                        if (holder.e > -1L) {
+                            break unlock;
+                        }
+                        ConfigPrefs prefs = ConfigPrefs.a;
+                        PreferenceFlag flag = PrefKeys.m();
+                        Boolean flagValue = Boolean.TRUE;
+                        prefs.getClass();
+                        ConfigPrefs.u(flag, flagValue);
+                        long initTime = System.currentTimeMillis();
+                        holder.f = initTime;
+                        ImageRecord draft = new ImageRecord(0L, initTime, initTime, holder.i,
+                                ((ActivityImageEditBinding) getVb()).editView.getCanvasSize(), false, false, "", "", "");
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        SaveDraftTask ioTask = new SaveDraftTask(draft, this, null);
+                        state.v = lock;
+                        state.w = lockOwner;
+                        state.z = 2;
+                        result = BuildersKt.withContext(ioDispatcher, ioTask, state);
+                        if (result == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    } catch (Throwable e) {
+                        error = e;
+                        lock.f(null);
+                        throw error;
+                    }
+                }
+                try {
+                    saved = (Boolean) result;
+                } catch (Throwable e) {
+                    error = e;
+                    lock.f(null);
+                    throw error;
+                }
+            }
+            Boolean result2;
+            try {
+                result2 = saved;
+            } catch (Throwable e) {
+                error = e;
+                lock.f(null);
+                throw error;
+            }
+            lock.f(null);
+            return result2;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public final void onSaveClicked() {
+        ((ActivityImageEditBinding) getVb()).editView.O();
+
+        boolean isSaving = isProgressShowing();
+        String tag = this.logTag;
+        if (isSaving) {
+            FileOutputStream logStream = AppLog.a;
+            AppLog.h(tag, StringDecoder.e("", ""));
+            return;
+        }
+
+        boolean isProcessing = isProcessing();
+        if (isProcessing) {
+            FileOutputStream logStream = AppLog.a;
+            AppLog.h(tag, StringDecoder.e("", ""));
+
+            CutoutViewModel vm = getVm();
+            vm.getClass();
+            ProjectRecord helper = this.coroutineHolder;
+            helper.getClass();
+
+            LifecycleHolder scope = ViewModelUtils.m(vm);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProjectTask(helper, vm, null, 25));
+
+            exitEditor(false);
+            return;
+        }
+
+        if (this.adCounter > 20) {
+            String point = getString(2131886779);
+            point.getClass();
+
+            String bodyText = getString(2131886491);
+            bodyText.getClass();
+
+            String saveText = getString(2131886848);
+            saveText.getClass();
+
+            String adText = getString(2131886824);
+            adText.getClass();
+
+            ClickGuard qr = new ClickGuard(this, 9);
+            ClickGuard qr1 = new ClickGuard(this, 10);
+
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.S0 = bodyText;
+            dialog.R0 = point;
+            dialog.T0 = adText;
+            dialog.U0 = saveText;
+            dialog.V0 = -1000;
+            dialog.W0 = true;
+            dialog.X0 = qr1;
+            dialog.Y0 = qr;
+            dialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+            return;
+        }
+
+        String tag2 = BillingManager.b;
+        HistoryState state = EventBus.l().a;
+
+        boolean hasChanges = !state.c && !state.e.isEmpty();
+
+        if (hasChanges) {
+            String msg = getString(2131886723);
+            msg.getClass();
+            AppUtils.n(msg);
+        }
+
+        exitEditor(true);
+    }
+
+    public final void setPlaceholderVisible(boolean visible) {
+        boolean useSdk = ((ActivityImageEditBinding) getVb()).editView.getUseSdkRender();
+        if (!useSdk) {
+            return;
+        }
+
+        if (visible) {
+            Bitmap placeholder = ((ActivityImageEditBinding) getVb()).editView.getPlaceholderBitmap();
+
+            ((ActivityImageEditBinding) getVb()).placeholderRatio.setImageBitmap(placeholder);
+
+            int width = ((ActivityImageEditBinding) getVb()).previewLayout.getWidth();
+            ((ActivityImageEditBinding) getVb()).placeholderRatio.getLayoutParams().width = width;
+
+            int height = ((ActivityImageEditBinding) getVb()).previewLayout.getHeight();
+
+            ((ActivityImageEditBinding) getVb()).placeholderRatio.getLayoutParams().height = height;
+
+            ((ActivityImageEditBinding) getVb()).placeholderRatio.requestLayout();
+
+            View placeholder1 = ((ActivityImageEditBinding) getVb()).placeholderRatio;
+
+            int newVisibility = 0;
+
+            if (placeholder1 != null && placeholder1.getVisibility() != newVisibility) {
+                placeholder1.setVisibility(newVisibility);
+            }
+
+            View editView = ((ActivityImageEditBinding) getVb()).editView;
+            editView.getClass();
+
+            newVisibility = 4;
+
+            if (editView.getVisibility() != newVisibility) {
+                editView.setVisibility(newVisibility);
+            }
+
+        } else {
+            View placeholder2 = ((ActivityImageEditBinding) getVb()).placeholderRatio;
+
+            int newVisibility = 8;
+
+            if (placeholder2 != null && placeholder2.getVisibility() != newVisibility) {
+                placeholder2.setVisibility(newVisibility);
+            }
+
+            View editView = ((ActivityImageEditBinding) getVb()).editView;
+            editView.getClass();
+
+            newVisibility = 0;
+
+            if (editView.getVisibility() != newVisibility) {
+                editView.setVisibility(newVisibility);
+            }
+        }
+    }
+
+    public final Object loadLayerBitmap(ResizableLayer layer, String filePath, Continuation continuation) {
+        LayerLoadContinuation state;
+        resolveState: {
+            if (continuation instanceof LayerLoadContinuation) {
+                state = (LayerLoadContinuation) continuation;
+                int label = state.z;
+                if ((label & 0x80000000) != 0) {
+                    state.z = label - Integer.MIN_VALUE;
+                    break resolveState;
+                }
+            }
+            state = new LayerLoadContinuation(this, continuation);
+        }
+
+        Object result = state.x;
+        int label = state.z;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        String path;
+
+        loadFailed: {
+            ResizableLayer loadedLayer;
+            if (label != 0) {
+                if (label != 1) {
+                    if (label == 2) {
+                        path = state.w;
+                        ResultKt.throwOnFailure(result);
+                        break loadFailed;
+                    }
+                    ErrorReporter.r(StringDecoder.e("", ""));
+                    return null;
+                }
+                path = state.w;
+                loadedLayer = state.v;
+                ResultKt.throwOnFailure(result);
+            } else {
+                ResultKt.throwOnFailure(result);
+
+                EditorSuspendTask worker = new EditorSuspendTask(this, layer, filePath, null, 9);
+
+                state.v = layer;
+                state.w = filePath;
+                state.z = 1;
+
+                CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+                result = BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(worker, null, 0), state);
+                if (result == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                loadedLayer = layer;
+                path = filePath;
+            }
+
+            Bitmap bitmap = (Bitmap) result;
+
+            if (bitmap != null) {
+                boolean isCancelled = ((ActivityImageEditBinding) getVb()).editView.d0(loadedLayer);
+
+                if (isCancelled) {
+                    return null;
+                }
+
+                return bitmap;
+            }
+
+            SuspendWorker fallbackWorker = new SuspendWorker(this, path, null, 14);
+
+            state.v = null;
+            state.w = path;
+            state.z = 2;
+
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+            if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(fallbackWorker, null, 1), state) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+
+        IllegalStateException error = new IllegalStateException(MessageFormatter.j(
+                "H2kIbGVpHWg2b1hkVGQObRdnKDoVZFFjLmQvIBBhGmwcZEggVGkFZSphTWg9",
+                "pPpOAJvs", path, new StringBuilder()));
+        return new kotlin.Result.Failure(error);
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        if (success) {
+            OverlayManager.x.getClass();
+            AppHub.g().p();
+        }
+    }
+
+    public final Size getCanvasSize(String imageTag) {
+        imageTag.getClass();
+        ((ActivityImageEditBinding) getVb()).editView.getClass();
+        int canvasWidth = -1;
+        int canvasHeight = -1;
+        return new Size(canvasWidth, canvasHeight);
+    }
+
+    public final void showProgress() {
+        View progressView = ((ActivityImageEditBinding) getVb()).progressView;
+        progressView.getClass();
+        if (progressView.getVisibility() != 0) {
+            progressView.setVisibility(0);
+        }
+        ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(true);
+    }
+
+    public final Bitmap renderLayerBitmap(ResizableLayer layer) {
+        String fileName = buildFileName(layer.startAnchor);
+        return renderItemBitmap(this, layer, fileName, false, false, 0.0F, null, 120);
+    }
+
+    public final void onShareClicked() {
+        boolean withinFreeLimit = false;
+
+        if (Build.VERSION.SDK_INT <= 29) {
+            boolean needStoragePermission = ((ActivityImageEditBinding) getVb()).editView.X();
+            boolean hasStoragePermission = PermissionUtils.z(this, true, needStoragePermission);
+
+            if (!hasStoragePermission) {
+                ShareRetryTask permissionGranted = new ShareRetryTask(this, 1);
+                adHelper.b(true, needStoragePermission, false, permissionGranted);
+                return;
+            }
+        }
+
+        setPlaceholderVisible(true);
+        Object foundLayer = null;
+        focusLayer(null);
+        saveLayers(false);
+
+        boolean activeTask = isProcessing();
+
+        if (activeTask) {
+            FileOutputStream logStream = AppLog.a;
+            String msg = StringDecoder.e("", "");
+            AppLog.h(this.logTag, msg);
+
+            CutoutViewModel vm = getVm();
+            vm.getClass();
+            ProjectRecord helper = this.coroutineHolder;
+            helper.getClass();
+
+            LifecycleHolder scope = ViewModelUtils.m(vm);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProjectTask(helper, vm, null, 25));
+
+        } else {
+            LifecycleScope scope = LifecycleUtils.m(this);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 6));
+        }
+
+        ((CutoutViewModel) getVm()).getClass();
+        ArrayList layers = EditUtils.k(CollageCanvas.h);
+
+        int size = layers.size();
+        int index = 0;
+        while (index < size) {
+            Object item = layers.get(index);
+            index++;
+            EditLayer editLayer = (EditLayer) item;
+            if (!(editLayer instanceof ResizableLayer)) {
+                continue;
+            }
+            ResizableLayer layer = (ResizableLayer) editLayer;
+            if (layer.c0 != null && layer.e0 == -1 && layer.g0) {
+                foundLayer = item;
+                break;
+            }
+        }
+
+        EditLayer targetLayer = (EditLayer) foundLayer;
+        EditActionTracker opHelper = this.editState;
+
+        if (targetLayer != null) {
+            opHelper.e(targetLayer, StringDecoder.e("", ""));
+        } else {
+            opHelper.h.V = false;
+        }
+
+        if (this.adCounter <= 20 && !activeTask) {
+            withinFreeLimit = true;
+        }
+
+        if (((ActivityImageEditBinding) getVb()).editView.X()) {
+            ArrayList events = AnalyticsTracker.a;
+            AnalyticsTracker.i(StringDecoder.e("", ""));
+            SaveProgressDialog dialog = new SaveProgressDialog();
+            dialog.c1 = withinFreeLimit;
+            dialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+            return;
+        }
+
+        SaveImageDialog fallbackDialog = new SaveImageDialog();
+        fallbackDialog.X0 = withinFreeLimit;
+        fallbackDialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+    }
+
+    public final String buildFileName(CropRegion fileInfo) {
+        ImageSaver saver = BitmapSaver.a;
+
+        ProjectRecord helper = this.coroutineHolder;
+        String projectName = helper.h;
+        String missing = null;
+
+        String info = fileInfo != null ? fileInfo.z : null;
+        String b2 = fileInfo != null ? fileInfo.b() : "";
+        String fileName = BitmapSaver.c(projectName, info, b2);
+
+        if (fileName.length() == 0) {
+            String currentName = helper.h;
+            String infoName = fileInfo != null ? fileInfo.z : null;
+            String fileType = fileInfo != null ? fileInfo.b() : missing;
+            StringBuilder builder = new StringBuilder();
+            EditUtils.o("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
+                    currentName, builder);
+            EditUtils.o("ZCAzbAd1KDog", "WAHReEWs", infoName, builder);
+            EditUtils.n("ZCAgaSRleGEXZQwg", "Ddc0fYsD", fileType, logTag, builder);
+        }
+
+        return fileName;
+    }
+
+    public final void applyBitmapToLayer(EditLayer layer, Bitmap bitmap) {
+        if (!(layer instanceof ResizableLayer) || ((ResizableLayer) layer).c0 == null) {
+            hideCutoutLoading();
+            releaseCutoutTask();
+            return;
+        }
+
+        ResizableLayer resizable = (ResizableLayer) layer;
+
+        hideAiFeedback();
+        resizable.j0 = false;
+
+        ((CutoutViewModel) getVm()).C = null;
+
+        CutoutViewModel vm2 = getVm();
+        ProjectRecord helper = this.coroutineHolder;
+        String taskId = helper.a();
+
+        vm2.getClass();
+        LayerPath path = resizable.c0;
+
+        if (path == null) {
+            vm2.postEvent(16391, resizable, Boolean.FALSE,
+                    StringDecoder.e("", ""));
+            return;
+        }
+
+        Job job = vm2.y;
+        if (job != null) {
+            job.f(null);
+        }
+
+        LifecycleHolder scope = ViewModelUtils.m(vm2);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+
+        vm2.y = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeBitmapTask(vm2, bitmap, resizable, path, taskId, null));
+    }
+
+    public final BillingManager getBillingManager() {
+        return (BillingManager) this.filterLazy.getValue();
+    }
+
+    public final void onItemSelected(String actionTag, int actionType, int sourceType) {
+        long now = System.currentTimeMillis();
+        long lastClick = ClickThrottle.i;
+        // Ignore repeated taps within one second
+        if (ClickThrottle.j == -1 && lastClick > 0L && now - lastClick < 1000L) {
+            Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+            String msg = StringDecoder.e("", "");
+            AppLog.c(this.logTag, msg);
+            return;
+        }
+        ClickThrottle.i = now;
+        ClickThrottle.j = -1;
+
+        ArrayList layers = null;
+
+        if (sourceType != 2) {
+            if (sourceType == 4) {
+                ((CutoutViewModel) getVm()).getClass();
+                CollageCanvas.Companion.getClass();
+                LayerKey baseKey = CutoutViewModel.j(0, AppContainer.getInstance().y());
+                if (baseKey != null) {
+                    LayerKey[] keys = {baseKey};
+                    layers = new ArrayList<>(new ArrayCollection(keys, true));
+                }
+            }
+        } else {
+            CutoutViewModel vm = getVm();
+            ResizableLayer baseLayer = this.currentLayer;
+            vm.getClass();
+
+            if (baseLayer != null) {
+                ArrayList selectedLayers = new ArrayList<>();
+
+                if (baseLayer instanceof ImageItem) {
+                    ElementItem imageItem = (ImageItem) baseLayer;
+
+                    if (!imageItem.filled) {
+                        selectedLayers.add(baseLayer);
+                    }
+
+                    CollageCanvas.Companion.getClass();
+                    ImageEditorPage editorPage = AppContainer.getInstance().findPuzzleById(imageItem.parentId);
+                    if (editorPage != null) {
+                        ArrayList pageItems = editorPage.items;
+                        int size = pageItems.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = pageItems.get(index);
+                            index++;
+                            ElementItem sub1 = (ImageItem) item;
+                            if (!sub1.filled && !sub1.equals(baseLayer)) {
+                                selectedLayers.add(sub1);
+                            }
+                        }
+                    }
+                } else if (baseLayer instanceof ElementItem) {
+                    ElementItem elementItem = (ElementItem) baseLayer;
+
+                    if (!elementItem.filled) {
+                        selectedLayers.add(baseLayer);
+                    }
+
+                    CollageCanvas.Companion.getClass();
+                    GroupElement groupElement = AppContainer.getInstance().findGroupById(elementItem.parentId);
+                    if (groupElement != null) {
+                        ArrayList children = groupElement.children;
+                        int size = children.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object child = children.get(index);
+                            index++;
+                            ElementItem subItem = (ElementItem) child;
+                            if (!subItem.filled && !subItem.equals(baseLayer)) {
+                                selectedLayers.add(subItem);
+                            }
+                        }
+                    }
+                } else if (baseLayer instanceof EditorLayer) {
+                    selectedLayers.add(baseLayer);
+                }
+
+                ArrayList snapshot = EditUtils.k(CollageCanvas.h);
+                int size = snapshot.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = snapshot.get(index);
+                    index++;
+                    EditLayer virtual = (EditLayer) item;
+                    if (!virtual.J()) {
+                        continue;
+                    }
+
+                    if (virtual instanceof ImageEditorPage) {
+                        ArrayList pageItems = ((ImageEditorPage) virtual).items;
+                        int itemCount = pageItems.size();
+                        int itemIndex = 0;
+                        while (itemIndex < itemCount) {
+                            Object pageItem = pageItems.get(itemIndex);
+                            itemIndex++;
+                            ElementItem sub2 = (ImageItem) pageItem;
+                            if (!sub2.filled && !selectedLayers.contains(sub2)) {
+                                selectedLayers.add(sub2);
+                            }
+                        }
+                        continue;
+                    }
+
+                    if (virtual instanceof GroupElement) {
+                        ArrayList children = ((GroupElement) virtual).children;
+                        int childCount = children.size();
+                        int childIndex = 0;
+                        while (childIndex < childCount) {
+                            Object child = children.get(childIndex);
+                            childIndex++;
+                            ElementItem sub3 = (ElementItem) child;
+                            if (!sub3.filled && !selectedLayers.contains(sub3)) {
+                                selectedLayers.add(sub3);
+                            }
+                        }
+                        continue;
+                    }
+
+                    if (virtual instanceof EditorLayer && !((EditorLayer) virtual).y0
+                            && !selectedLayers.contains(virtual)) {
+                        selectedLayers.add(virtual);
+                    }
+                }
+
+                ArrayList keys = new ArrayList<>();
+                int layerCount = selectedLayers.size();
+                int position = 0;
+                int layerIndex = 0;
+                while (layerIndex < layerCount) {
+                    Object selected = selectedLayers.get(layerIndex);
+                    layerIndex++;
+                    int nextPosition = position + 1;
+                    if (position < 0) {
+                        CollectionUtils.P();
+                        throw null;
+                    }
+                    LayerKey layerKey = CutoutViewModel.j(position, (ResizableLayer) selected);
+                    if (layerKey != null) {
+                        keys.add(layerKey);
+                    }
+                    position = nextPosition;
+                }
+
+                if (!keys.isEmpty()) {
+                    layers = keys;
+                }
+            }
+        }
+
+        boolean forceAd = !actionTag.equals(StringDecoder.e("", ""));
+
+        LoadListener action = new LoadListener(this, actionType, sourceType, forceAd, actionTag, layers);
+
+        if (!PermissionUtils.y(this, forceAd)) {
+            TaskAdapter permissionGranted = new TaskAdapter(6, action);
+            adHelper.b(true, true, false, permissionGranted);
+            return;
+        }
+        action.invoke();
+    }
+
+    public final LayerMenuAdapter getCanvasSizeHelper() {
+        return (LayerMenuAdapter) this.canvasSizeLazy.getValue();
+    }
+
+    public final void showAiFeedbackIfNeeded() {
+        EditLayer layer = AppContainer.getInstance().getSelectedChild();
+        if (layer == null) {
+            hideAiFeedback();
+            return;
+        }
+        getCanvasSizeHelper().populateMenu(layer);
+        // While the view model is not dirty, the feedback stays hidden, even though the selected
+        // layer was already passed to the canvas size helper above.
+        if (!((CutoutViewModel) getVm()).dirty) {
+            hideAiFeedback();
+            return;
+        }
+        boolean shouldShow = false;
+        if (layer instanceof ResizableLayer) {
+            ResizableLayer editorLayer = (ResizableLayer) layer;
+            // The AI feedback shows for a resizable layer that has a path, a startIndex of -1 and
+            // the hidden flag set. An item inside a group also counts when its parent editor is
+            // hidden.
+            if (editorLayer.path != null && editorLayer.startIndex == -1 && editorLayer.hidden) {
+                shouldShow = true;
+            }
+        }
+        if (!shouldShow && layer instanceof StatefulItem) {
+            StatefulItem imageLayer = (StatefulItem) layer;
+            if (imageLayer.groupIndex != -1) {
+                EditLayer parent = AppContainer.getInstance().findLayer(imageLayer.groupIndex);
+                ResizableLayer parentEditor = parent instanceof ResizableLayer ? (ResizableLayer) parent : null;
+                if (parentEditor != null && parentEditor.hidden) {
+                    shouldShow = true;
+                }
+            }
+        }
+        if (shouldShow) {
+            View view = ((ActivityImageEditBinding) getVb()).layoutAiEffectFeedback.getRoot();
+            view.getClass();
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
+            }
+        } else {
+            hideAiFeedback();
+        }
+    }
+
+    @Override
+    public final void onItemSelected(int position, String value) {
+    }
+
+    public final void updateSlideButtons() {
+        // At 8 or more slides, users without pro see the pro badge. At 20 slides, adding is
+        // blocked and the button is dimmed to 0.4.
+        if (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 8 && !AdManager.INSTANCE.isPro()) {
+            ((ActivityImageEditBinding) getVb()).ivProSlide.setVisibility(View.VISIBLE);
+        } else {
+            ((ActivityImageEditBinding) getVb()).ivProSlide.setVisibility(View.GONE);
+        }
+        if (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 20) {
+            ((ActivityImageEditBinding) getVb()).btnAddSlide.setEnabled(false);
+            ((ActivityImageEditBinding) getVb()).btnAddSlide.setAlpha(0.4f);
+        } else {
+            ((ActivityImageEditBinding) getVb()).btnAddSlide.setEnabled(true);
+            ((ActivityImageEditBinding) getVb()).btnAddSlide.setAlpha(1.0f);
+        }
+    }
+
+    public final ObjectAnimator getSpinAnimator() {
+        return (ObjectAnimator) secondaryLazy.getValue();
+    }
+
+    public final void updateAdContainer() {
+        int height = 0;
+        if (!AdManager.INSTANCE.isAdEnabled()) {
+            ((ActivityImageEditBinding) getVb()).layoutAdContainer.removeAllViews();
+            ((ActivityImageEditBinding) getVb()).ivProSlide.setVisibility(View.GONE);
+        }
+
+        if (AdManager.INSTANCE.isAdEnabled()) {
+            AdLoader banner = AdLoader.INSTANCE;
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float density = outMetrics.density;
+            float widthPixels = (float) outMetrics.widthPixels;
+            // The banner width is the screen width in dp, minus 70. For example, 1080 px at
+            // density 2.75 is about 392 dp, so the banner is asked for at 322 dp.
+            float adWidthDp = widthPixels / density;
+            height = BannerSize.forWidth(this, (int) adWidthDp - 70).getHeightInPixels(this);
+            // If the banner reports no height, the 64 dp dimension is used instead, so the
+            // container never collapses while ads are enabled.
+            if (height <= 0) {
+                height = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_64);
+            }
+        }
+
+        // The container height includes an inset from the billing status even when ads are off.
+        // The container is shown only when this total is positive.
+        int adContainerHeight = height + AdManager.resolveInset(BillingManager.getStatus(), 0);
+        if (adContainerHeight > 0) {
+            View adContainerLayout = ((ActivityImageEditBinding) getVb()).layoutAdContainer;
+            adContainerLayout.getClass();
+            if (adContainerLayout.getVisibility() != View.VISIBLE) {
+                adContainerLayout.setVisibility(View.VISIBLE);
+            }
+            View view = ((ActivityImageEditBinding) getVb()).layoutAdContainer;
+            view.getClass();
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params != null) {
+                // This branch keeps the view's own LayoutParams object and reassigns it, so
+                // setLayoutParams triggers a relayout.
+                int i = adContainerHeight;
+                params.height = i;
+                view.setLayoutParams(params);
+            } else {
+                TypedDispatcher.fail(StringDecoder.decode("H3UqbFJjEG4Db0IgD2V2Y1lzDiBAb1puXW4cbgdsWyAFeTZlUmEfZB9vX2RDdj9lTy4saVF3PXJddUEuPmFObwR0FmEAYRxz", "XPqFrqFT"));
+            }
+        } else {
+            View view = ((ActivityImageEditBinding) getVb()).layoutAdContainer;
+            view.getClass();
+            if (view.getVisibility() != View.GONE) {
+                view.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return logTag;
+    }
+
+    public final ObjectAnimator getPulseAnimator() {
+        return (ObjectAnimator) primaryLazy.getValue();
+    }
+
+    /**
+     * isResize also resizes the preview and the control view, then refreshes the slide buttons and
+     * posts a layout task. A min of 0 or less keeps the preview's current height.
+     */
+    public final void updateLayoutSize(int pageWidth, int min, boolean isResize) {
+        if (isResize) {
+            ViewGroup.LayoutParams layoutParams = ((ActivityImageEditBinding) getVb()).previewLayout.getLayoutParams();
+            layoutParams.width = pageWidth;
+            if (min > 0) {
+                layoutParams.height = min;
+            }
+            ((ActivityImageEditBinding) getVb()).previewLayout.requestLayout();
+            ((ActivityImageEditBinding) getVb()).controlView.requestLayout();
+            ViewGroup.LayoutParams layout = ((ActivityImageEditBinding) getVb()).editLayout.getLayoutParams();
+            String tag = AppUtils2.TAG;
+            layout.width = AppUtils2.calculateMinSize(pageWidth);
+            // The edit layout is made twice as tall as the middle layout. This reads
+            // middleLayout's current height, so it is 0 before the first layout.
+            layout.height = ((ActivityImageEditBinding) getVb()).middleLayout.getHeight() * 2;
+            ((ActivityImageEditBinding) getVb()).editLayout.setLayoutParams(layout);
+            ((ActivityImageEditBinding) getVb()).editLayout.requestLayout();
+            updateSlideButtons();
+        } else {
+            ViewGroup.LayoutParams layout = ((ActivityImageEditBinding) getVb()).editLayout.getLayoutParams();
+            String tag = AppUtils2.TAG;
+            layout.width = AppUtils2.calculateMinSize(pageWidth);
+            layout.height = ((ActivityImageEditBinding) getVb()).middleLayout.getHeight() * 2;
+            ((ActivityImageEditBinding) getVb()).editLayout.requestLayout();
+        }
+
+        if (isResize) {
+            ((ActivityImageEditBinding) getVb()).editLayout.postDelayed(new DelayedLayoutTask(pageWidth, this, 2), 0L);
+        }
+    }
+
+    // Pan offset past the edit padding; 0 while the pan stays within it.
+    public final float getClampedPanX() {
+        float panX = ((ActivityImageEditBinding) getVb()).middleLayout.getPanX();
+        int padding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.edit_layout_padding);
+        // A positive pan, or a negative pan smaller than the padding, returns 0. With a padding of
+        // 40 and panX -100, the result is -60.
+        if (!(panX >= 0.0f) && !(-panX < padding)) {
+            return panX + getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.edit_layout_padding);
+        }
+        return 0.0f;
+    }
+
+    public final void addLayerToView(ResizableLayer editorLayer) {
+        // Only EditorLayer and ElementItem layers are cropped. Without custom bounds, a layer gets
+        // the full unit rectangle, from 0,0 to 1,1.
+        if (!(editorLayer instanceof EditorLayer) && !(editorLayer instanceof ElementItem)) {
+            return;
+        }
+        if (!Clock2.hasCustomBounds(editorLayer)) {
+            editorLayer.relativeBounds = new RectF((float) 0, (float) 0, 1.0f, 1.0f);
+        }
+        ((ActivityImageEditBinding) getVb()).editView.applyCropArea(editorLayer, editorLayer.relativeBounds);
+    }
+
+    /**
+     * This cancels any running cutout task and clears the shared pending request and callback, so
+     * a late result has nothing to deliver to.
+     */
+    public final void releaseCutoutTask() {
+        CancellableTask task = aiTask;
+        if (task != null) {
+            task.cancel(null);
+        }
+        aiTask = null;
+        AdManager2.pendingRequest = null;
+        AdManager2.pendingCallback = null;
+        aiTaskPending = false;
+    }
+
+    public final void hideAiFeedback() {
+        View view = ((ActivityImageEditBinding) getVb()).layoutAiEffectFeedback.getRoot();
+        view.getClass();
+        if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public final void focusLayer(EditLayer selection) {
+        ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(selection);
+
+        View ll = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout;
+        if (ll != null && ll.getVisibility() != View.GONE) {
+            ll.setVisibility(View.GONE);
+        }
+
+        ((ActivityImageEditBinding) getVb()).editView.getClass();
+    }
+
+    /**
+     * The pending timeout is removed before it is dropped, so it cannot fire after the overlay is
+     * hidden. The cancel button and the message are reset for the next run.
+     */
+    public final void hideCutoutLoading() {
+        LoadingTimeout filter = currentFilter;
+        if (filter != null) {
+            View loadingView = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
+            loadingView.removeCallbacks(filter);
+        }
+        currentFilter = null;
+        canUndo = false;
+        View imageView = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
+        imageView.getClass();
+        if (imageView.getVisibility() != View.VISIBLE) {
+            imageView.setVisibility(View.VISIBLE);
+        }
+        ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.tvMessage.setText(2131886462);
+        View rootView = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
+        rootView.getClass();
+        if (rootView.getVisibility() == View.GONE) {
+            return;
+        }
+        rootView.setVisibility(View.GONE);
+    }
+
+    public final void updateLayerMenuPosition(EditLayer targetLayer) {
+        targetLayer.getClass();
+        MatrixValue state = targetLayer.transform;
+        if (targetLayer.locked) {
+            View btnDuplicate = ((ActivityImageEditBinding) getVb()).btnDuplicateLayer;
+            btnDuplicate.setEnabled(false);
+            btnDuplicate.setAlpha(0.4f);
+            View btnDelete = ((ActivityImageEditBinding) getVb()).btnDeleteLayer;
+            btnDelete.setEnabled(false);
+            btnDelete.setAlpha(0.4f);
+        } else {
+            CollageCanvas.Companion.getClass();
+            CollageCanvas singleton = AppContainer.getInstance();
+            singleton.getClass();
+            // Duplicating is allowed only when the canvas can take as many more items as the
+            // layer's marked children count. Deleting stays enabled for every unlocked layer.
+            boolean canAdd = singleton.canAddItems(CollageCanvas.countMarkedChildren(targetLayer));
+
+            View btnDuplicate = ((ActivityImageEditBinding) getVb()).btnDuplicateLayer;
+            btnDuplicate.setEnabled(canAdd);
+            btnDuplicate.setAlpha(canAdd ? 1.0f : 0.4f);
+
+            View btnDelete2 = ((ActivityImageEditBinding) getVb()).btnDeleteLayer;
+            btnDelete2.setEnabled(true);
+            btnDelete2.setAlpha(1.0f);
+        }
+
+        // Scaling by the inverse of the zoom keeps the menu the same size on screen. At a real
+        // zoom of 2.0 the scale is 0.5. A zoom of 0 would give Infinity.
+        float onePXScale = 1.0f / ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom();
+        ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.setScaleX(onePXScale);
+        ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.setScaleY(onePXScale);
+
+        ViewGroup.LayoutParams layoutParams = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getLayoutParams();
+        layoutParams.getClass();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
+
+        float centerX = targetLayer.getCenterX() + ((ActivityImageEditBinding) getVb()).controlView.getToucheOffsetX();
+        // Odd indexes 1, 3, 5 and 7 of the mapped points are taken as the y values of the four
+        // corners. The minimum is the layer's top edge after rotation.
+        float topY = GeometryUtils.min(
+                targetLayer.getMappedPoints()[1],
+                targetLayer.getMappedPoints()[3],
+                targetLayer.getMappedPoints()[5],
+                targetLayer.getMappedPoints()[7]
+        );
+        float toucheOffsetY = ((ActivityImageEditBinding) getVb()).controlView.getToucheOffsetY();
+        float bottomY = topY + toucheOffsetY;
+
+        float topY2 = GeometryUtils.max(
+                targetLayer.getMappedPoints()[1],
+                targetLayer.getMappedPoints()[3],
+                targetLayer.getMappedPoints()[5],
+                targetLayer.getMappedPoints()[7]
+        );
+        float toucheOffsetY2 = ((ActivityImageEditBinding) getVb()).controlView.getToucheOffsetY();
+        float topLeftY = topY2 + toucheOffsetY2;
+
+        float editLayoutWidth = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getWidth();
+        // The start margin centres the menu on the layer. With centerX 500 and a menu width of
+        // 200, the margin is 400. Before the first layout, getWidth is 0, so the margin is just
+        // centerX.
+        params.setMarginStart((int) (centerX - (editLayoutWidth / 2.0f)));
+
+        // Upside-down layers get the menu below them instead of above.
+        float rotation = state.getRotate();
+        // Java's % keeps the sign of the dividend, so -200 % 360 is -200. Math.abs then gives 200,
+        // which counts as upside down, the same as +200. A rotation of 450 reduces to 90, which
+        // does not count.
+        float absRotation = Math.abs(rotation % 360.0f);
+        if (absRotation > 90.0f && absRotation < 270.0f) {
+            float layerMenuHeight = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getHeight();
+            float bottomPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_16) * onePXScale;
+            // When the layer is upside down, the menu's top margin is based on the lowest mapped
+            // corner (topLeftY), so the menu sits past the layer's far edge. The padding is scaled
+            // by onePXScale to match the menu's counter-zoom.
+            params.topMargin = (int) (topLeftY + layerMenuHeight - bottomPadding);
+        } else {
+            float layerMenuHeight = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getHeight();
+            float bottomPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_16) * onePXScale;
+            params.topMargin = (int) (bottomY - layerMenuHeight - bottomPadding);
+        }
+
+        ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.setLayoutParams(params);
+        ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.requestLayout();
+    }
+
+    /**
+     * Only the first panel found showing is synced, in this order: opacity, border layout, grid
+     * corner, image corner. The colour picker is checked after these in every case.
+     */
+    public final void syncSeekBarsWithLayer(EditLayer selection) {
+        BaseFragment bgFrag;
+        int tagFlags = FragmentTags.value;
+        BasePanelFragment opacityTab = (OpacityFragment) EditorLookup.findFragmentByTag(this, OpacityFragment.class.getName());
+        if (opacityTab == null || !opacityTab.isShowing()) {
+            BasePanelFragment bgLayoutTab = (BorderLayoutFragment) EditorLookup.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+            if (bgLayoutTab == null || !bgLayoutTab.isShowing()) {
+                BasePanelFragment gridCornerTab = (GridCornerFragment) EditorLookup.findFragmentByTag(this, GridCornerFragment.class.getName());
+                if (gridCornerTab == null || !gridCornerTab.isShowing()) {
+                    BasePanelFragment imageCornerTab = (ImageCornerFragment) EditorLookup.findFragmentByTag(this, ImageCornerFragment.class.getName());
+                    if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) EditorLookup.findFragmentByTag(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
+                        // Fractions are shown as percentages on the seek bars. A pivotY of 0.25
+                        // becomes 25, and an opacity of 0.5 becomes 50.
+                        float pivotY = ((ResizableLayer) selection).pivotY * 100.0f;
+                        ((FragmentImageCornerBinding) bgFrag.getBinding()).seekbar.setProgress(Math.round(pivotY));
+                        ((FragmentImageCornerBinding) bgFrag.getBinding()).tvValue.setText(String.valueOf(((FragmentImageCornerBinding) bgFrag.getBinding()).seekbar.getProgress()));
+                    }
+                } else {
+                    GridCornerFragment cornerFrag = (GridCornerFragment) EditorLookup.findFragmentByTag(this, GridCornerFragment.class.getName());
+                    if (cornerFrag != null && cornerFrag.isAttached() && selection instanceof ImageEditorPage) {
+                        SeekBarWithTextView seekbarOutBorder = ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarOutBorder;
+                        ImageEditorPage page = (ImageEditorPage) selection;
+                        // The inner border is scaled by 20 where the outer border is scaled by 10.
+                        // For example, a translateY of 1.5 becomes 30.
+                        seekbarOutBorder.setSeekBarCurrent(MathKt.roundToInt(page.translateX * 10.0f));
+                        ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathKt.roundToInt(page.translateY * 10.0f * 2.0f));
+                        ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(page.cornerRadius * 100.0f));
+                    }
+                }
+            } else {
+                BorderLayoutFragment bgLayoutFrag2 = (BorderLayoutFragment) EditorLookup.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+                if (bgLayoutFrag2 != null) {
+                    if (selection instanceof ImageEditorPage) {
+                        // The page rotation is shown in thousandths. A value of 0.012 becomes 12.
+                        float rotation = ((ImageEditorPage) selection).rotation * 1000.0f;
+                        ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.setProgress(MathKt.roundToInt(rotation));
+                    } else if (selection instanceof EditorLayer) {
+                        float borderSize = ((EditorLayer) selection).borderSize;
+                        ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.setProgress(MathKt.roundToInt(borderSize));
+                    }
+                    ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).tvBorder.setText(String.valueOf(((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.getProgress()));
+                    bgLayoutFrag2.refreshPreview();
+                }
+            }
+        } else {
+            BaseFragment opacityFrag2 = (OpacityFragment) EditorLookup.findFragmentByTag(this, OpacityFragment.class.getName());
+            if (opacityFrag2 != null) {
+                float opacity = selection.opacity * 100.0f;
+                ((FragmentOpacityBinding) opacityFrag2.getBinding()).seekbar.setProgress(Math.round(opacity));
+                ((FragmentOpacityBinding) opacityFrag2.getBinding()).tvBorder.setText(String.valueOf(((FragmentOpacityBinding) opacityFrag2.getBinding()).seekbar.getProgress()));
+            }
+        }
+
+        BasePanelFragment colorFrag = (ColorPickerFragment) EditorLookup.findFragmentByTag(this, ColorPickerFragment.class.getName());
+        if (colorFrag != null && colorFrag.isShowing()) {
+            ColorPickerFragment colorFilterFrag = (ColorPickerFragment) EditorLookup.findFragmentByTag(this, ColorPickerFragment.class.getName());
+            if (colorFilterFrag != null) {
+                if (selection instanceof EditorLayer) {
+                    ColorPickerFragment colorFrag2 = colorFilterFrag;
+                    ColorPickerAdapter it = colorFrag2.colorAdapter;
+                    if (it != null) {
+                        ResizableLayer editor = (EditorLayer) selection;
+                        // For a layer, the adapter gets the layer's dirty flag. For a page, it
+                        // gets locked2.
+                        it.selectColor(editor.color, editor.dirty);
+                        return;
+                    }
+                } else if (selection instanceof ImageEditorPage) {
+                    ColorPickerFragment colorFrag2 = colorFilterFrag;
+                    ColorPickerAdapter it = colorFrag2.colorAdapter;
+                    if (it != null) {
+                        ImageEditorPage editorLayer = (ImageEditorPage) selection;
+                        it.selectColor(editorLayer.color, editorLayer.locked2);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onItemPicked(String value) {
+    }
+
+    public final boolean isProgressShowing() {
+        View view = ((ActivityImageEditBinding) getVb()).progressView;
+        view.getClass();
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * The slide count is not bounded here, so callers must keep the add and remove limits. The
+     * canvas columns and width follow the new count, with the width equal to the count times the
+     * single canvas width.
+     */
+    public final void changeSlideCount(boolean isAdding) {
+        if (isAdding) {
+            ((ActivityImageEditBinding) getVb()).editView.setCanvasSize(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() + 1);
+        } else {
+            ((ActivityImageEditBinding) getVb()).editView.setCanvasSize(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1);
+        }
+
+        CollageCanvas.Companion.getClass();
+        CollageCanvas instance = AppContainer.getInstance();
+        instance.columns = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize();
+
+        ((ActivityImageEditBinding) getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) getVb()).editView.getCanvasSize()));
+
+        // The placeholder is shown before the canvas is resized to the new width.
+        setPlaceholderVisible(true);
+
+        int singleCanvasWidth = ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth();
+        int newCanvasWidth = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize() * singleCanvasWidth;
+
+        CollageCanvas companionInstance = AppContainer.getInstance();
+        companionInstance.width = newCanvasWidth;
+
+        setCanvasSize(this, newCanvasWidth, 0, 6);
+    }
+
+    // Dispatches editor events by their code; the payload is the first parameter when it is an array.
+    @Override
+    public final void onChanged(AdapterEvent event) {
+        event.getClass();
+        ValueHolder holder = new ValueHolder();
+        Object[] params = event.params;
+        int length = params.length;
+        boolean forward = false;
+        String source = null;
+        CompletionListener listener = null;
+        if (length != 0) {
+            Object firstParam = params[0];
+            holder.value = firstParam instanceof Object[] ? (Object[]) firstParam : null;
+        }
+        int code = event.code;
+        boolean defaultValue = true;
+        if (code != 8193) {
+            if (code != 8194) {
+                switch (code) {
+                    case 4099:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            updateUndoRedo(this, true, 1);
+                            refreshEditState(this);
+                            return;
+                        }
+                    case 4100:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(),
+                                    StringDecoder.decode("", ""));
+                            ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
+                            int fragmentState = FragmentTags.version;
+                            EditorPanel panel = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                            if (panel != null && panel.isShowing()) {
+                                LayerArrangeFragment layerArrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                                if (layerArrangeFragment != null) {
+                                    layerArrangeFragment.refreshList();
+                                    return;
+                                }
+                            }
+                            break;
+                        }
+                    case 4101:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(),
+                                    StringDecoder.decode("", ""));
+                            resetAndRefresh(this);
+                            BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditTask(holder, this, null, 23));
+                            return;
+                        }
+                    case 4102:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length != 0) {
+                                    Object first = args[0];
+                                    first.getClass();
+                                    List layers = (List) first;
+                                    Object second = ArraysKt.getOrNull((Object[]) holder.value, 1);
+                                    List selectedLayers;
+                                    if (second instanceof List) {
+                                        selectedLayers = (List) second;
+                                    } else {
+                                        selectedLayers = null;
+                                    }
+                                    if (selectedLayers == null) {
+                                        selectedLayers = EmptyList.INSTANCE;
+                                    }
+                                    for (EditLayer layer : (List<EditLayer>) layers) {
+                                        if (layer.visible && !layer.selectable) {
+                                            CollageCanvas.Companion.getClass();
+                                            AppContainer.getInstance().clearSelection();
+                                        }
+                                        if (layer instanceof ImageItem) {
+                                            CollageCanvas.Companion.getClass();
+                                            ImageEditorPage imageLayer = AppContainer.getInstance().findImageLayer(((ImageItem) layer).getLayerId());
+                                            if (imageLayer != null) {
+                                                ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                            }
+                                        }
+                                        if (layer instanceof ImageEditorPage) {
+                                            ImageEditorPage imageLayer = (ImageEditorPage) layer;
+                                            imageLayer.resetState();
+                                            ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
+                                        } else if (layer instanceof EditorLayer) {
+                                            EditorLayer editorLayer = (EditorLayer) layer;
+                                            editorLayer.applyStyle(editorLayer.style);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshResizableLayer((ResizableLayer) layer);
+                                        }
+                                        ((ActivityImageEditBinding) getVb()).editView.refreshLayer(layer);
+                                        if (layer instanceof ResizableLayer && layer instanceof Action) {
+                                            ((ActivityImageEditBinding) getVb()).editView.updateLayerShape((ResizableLayer) layer, ((Action) layer).getTarget());
+                                        }
+                                        if (selectedLayers.contains(layer)) {
+                                            ((ActivityImageEditBinding) getVb()).editView.addToSelection(layer);
+                                        }
+                                        MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                                        editView.getClass();
+                                        EditorCallback.notifyLayer(editView, layer, true, null, null, null, 60);
+                                        ((ActivityImageEditBinding) getVb()).editView.updateLayerBounds(layer);
+                                        ((ActivityImageEditBinding) getVb()).editView.notifyLayerChanged(layer);
+                                    }
+                                    ((ActivityImageEditBinding) getVb()).editView.getClass();
+                                    ((ActivityImageEditBinding) getVb()).middleLayout
+                                            .setSelectedItem(AppContainer.getInstance().getSelectedChild() != null);
+                                    EditLayer selectedLayer = AppContainer.getInstance().getSelectedLayer();
+                                    if (selectedLayer != null) {
+                                        updateLayerMenuPosition(selectedLayer);
+                                        syncSeekBarsWithLayer(selectedLayer);
+                                        updateLayerMenus(selectedLayer, true);
+                                    } else {
+                                        ActivityNavigator.INSTANCE.getClass();
+                                        ActivityNavigator.closeAll(this);
+                                        updateLayerMenus(null, false);
+                                    }
+                                }
+                            }
+                            refreshControls();
+                            return;
+                        }
+                    case 4103:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(),
+                                    StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length == 0) {
+                                    break;
+                                }
+                                Object first = args[0];
+                                first.getClass();
+                                ImageEditorPage imageLayer = (ImageEditorPage) first;
+                                ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                int fragmentState = FragmentTags.version;
+                                ItemPropertiesFragment propertiesFragment = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
+                                if (propertiesFragment != null) {
+                                    imageLayer.snapshot = imageLayer.createSnapshot();
+                                    propertiesFragment.bindImageLayer(imageLayer);
+                                }
+                                refreshControls();
+                                return;
+                            }
+                            break;
+                        }
+                    case 4104:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(),
+                                    StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length == 0) {
+                                    break;
+                                }
+                                Object first = args[0];
+                                first.getClass();
+                                ResizableLayer firstLayer = (ResizableLayer) first;
+                                Object second = ((Object[]) holder.value)[1];
+                                second.getClass();
+                                swapLayerBitmaps(firstLayer, (ResizableLayer) second);
+                                return;
+                            }
+                            break;
+                        }
+                    case 4105:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null && ((Object[]) payload).length != 0) {
+                                resetAndRefresh(this);
+                                BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(holder, this, null));
+                                return;
+                            }
+                            break;
+                        }
+                    case 4106:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length == 0) {
+                                    break;
+                                }
+                                Object first = args[0];
+                                first.getClass();
+                                ResizableLayer layer = (ResizableLayer) first;
+                                layer.updateTransform();
+                                ((ActivityImageEditBinding) getVb()).editView.applyLayerTransform(layer, layer.transform);
+                                if (layer.visible) {
+                                    updateLayerMenuPosition(layer);
+                                }
+                                refreshControls();
+                                return;
+                            }
+                            break;
+                        }
+                    case 4107:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length == 0) {
+                                    break;
+                                }
+                                Object first = args[0];
+                                first.getClass();
+                                AspectRatio ratio = (AspectRatio) first;
+                                applyAspectRatio(ratio, false);
+                                int fragmentState = FragmentTags.version;
+                                EditorPanel panel = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
+                                if (panel != null && panel.isShowing()) {
+                                    AspectRatioFragment aspectRatioFragment = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
+                                    if (aspectRatioFragment != null) {
+                                        aspectRatioFragment.applyRatio(ratio);
+                                    }
+                                }
+                                saveImage(this, false, 3);
+                                return;
+                            }
+                            break;
+                        }
+                    case 4108:
+                        {
+                            FileOutputStream logStream = AppLog.fileStream;
+                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                            Object payload = holder.value;
+                            if (payload != null) {
+                                Object[] args = (Object[]) payload;
+                                if (args.length == 0) {
+                                    break;
+                                }
+                                Object first = args[0];
+                                first.getClass();
+                                EditLayer layer = (EditLayer) first;
+                                Object second = ((Object[]) holder.value)[1];
+                                second.getClass();
+                                UndoRedoState change = (UndoRedoState) second;
+                                if (change.beforeX != change.afterX) {
+                                    layer.updateTransform();
+                                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                                    editView.getClass();
+                                    EditorCallback.notifyLayerChange(editView, layer, 4);
+                                } else if (change.beforeY != change.afterY) {
+                                    layer.updateTransform();
+                                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                                    editView.getClass();
+                                    EditorCallback.notifyLayerChange(editView, layer, 2);
+                                }
+                                refreshControls();
+                                return;
+                            }
+                            break;
+                        }
+                    default:
+                        switch (code) {
+                            case 4110:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            PageItem pageItem = (PageItem) first;
+                                            Object second = ((Object[]) holder.value)[1];
+                                            second.getClass();
+                                            boolean checked = (Boolean) second;
+                                            Object third = ArraysKt.getOrNull((Object[]) holder.value, 2);
+                                            TimedCallback callback = createTimedCallback(third instanceof CompletionListener ? (CompletionListener) third : listener,
+                                                    StringDecoder.decode("", ""));
+                                            resetAndRefresh(this);
+                                            BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(checked, this, pageItem, callback, null, 1));
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4111:
+                                {
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            ImageEditorPage imageLayer = (ImageEditorPage) first;
+                                            Object second = ((Object[]) holder.value)[1];
+                                            second.getClass();
+                                            ImageSource imageSource = (ImageSource) second;
+                                            Object third = ((Object[]) holder.value)[2];
+                                            third.getClass();
+                                            ImageSource targetSource = (ImageSource) third;
+                                            clearSelection(this);
+                                            resetAndRefresh(this);
+                                            CutoutViewModel viewModel = getVm();
+                                            WeakReference reference = new WeakReference<>(((ActivityImageEditBinding) getVb()).editView);
+                                            ActivityRunnable onFinished = new ActivityRunnable(this, 2);
+                                            viewModel.getClass();
+                                            CoroutineScope scope = AppContextProvider.viewModelScope(viewModel);
+                                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                            BuildersKt.launch(scope, IoScheduler.INSTANCE, CoroutineStart.DEFAULT, new CutoutCoroutine(imageLayer, imageSource, targetSource, reference, viewModel, onFinished, null));
+                                            int fragmentState = FragmentTags.version;
+                                            EditorPanel panel = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
+                                            if (panel != null && panel.isShowing()) {
+                                                ActivityNavigator.INSTANCE.getClass();
+                                                ActivityNavigator.closeFragment(this, ItemPropertiesFragment.class);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4112:
+                                {
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            List layers = LifecycleUtils.asList(first);
+                                            Object second = ((Object[]) holder.value)[1];
+                                            second.getClass();
+                                            boolean checked = (Boolean) second;
+                                            FileOutputStream logStream = AppLog.fileStream;
+                                            AppLog.log(getTAG(), StringDecoder.decode("", ""));
+                                            initialized = true;
+                                            setPlaceholderVisible(true);
+                                            if (checked) {
+                                                changeSlideCount(false);
+                                            } else {
+                                                changeSlideCount(true);
+                                            }
+                                            showProgress();
+                                            ((ActivityImageEditBinding) getVb()).editLayout.post(new DelayedListTask(layers, 28, this));
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4113:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("", ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            SaveSlidesAction slidesAction = (SaveSlidesAction) first;
+                                            Object second = ((Object[]) holder.value)[1];
+                                            second.getClass();
+                                            boolean checked = (Boolean) second;
+                                            Object third = ArraysKt.getOrNull((Object[]) holder.value, 2);
+                                            TimedCallback callback = createTimedCallback(third instanceof CompletionListener ? (CompletionListener) third : listener,
+                                                    StringDecoder.decode("", ""));
+                                            resetAndRefresh(this);
+                                            int canvasSize = checked ? slidesAction.nextCount : slidesAction.previousCount;
+                                            initialized = true;
+                                            applyCanvasSize(canvasSize, false);
+                                            ((ActivityImageEditBinding) getVb()).editLayout
+                                                    .post(new SlideRunnable(this, checked, slidesAction, callback, 2));
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4114:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("", ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            LayerAnimator animator = (LayerAnimator) first;
+                                            ((ActivityImageEditBinding) getVb()).editView.animateLayer(animator, new ListenerCallback(this, 0));
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4115:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            TextLayer textLayer = (TextLayer) first;
+                                            Bitmap bitmap = getVm().renderBitmap(this, textLayer);
+                                            ImageUtils imageUtils = ImageUtils.INSTANCE;
+                                            if (ImageUtils.isValid(bitmap)) {
+                                                String tag = getTAG();
+                                                bitmap.getClass();
+                                                int width = bitmap.getWidth();
+                                                int height = bitmap.getHeight();
+                                                StringBuilder builder = new StringBuilder();
+                                                LogFormat.appendDecoded(width, "OmU2bCljUyAOZU50cWIjdDdhBDog", "ASE82wfx", builder);
+                                                Formatter.appendAndLog("eA==", "EQC68HYc", builder, height, tag);
+                                                MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                                                editView.getClass();
+                                                EditorCallback.replaceBitmap(editView, textLayer, bitmap, false);
+                                                ((ActivityImageEditBinding) getVb()).editView.getClass();
+                                            }
+                                            EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+                                            if (selectedLayer != null) {
+                                                updateLayerMenuPosition(selectedLayer);
+                                            }
+                                            refreshControls();
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4116:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object payload = holder.value;
+                                    if (payload != null && ((Object[]) payload).length != 0) {
+                                        resetAndRefresh(this);
+                                        Object first = ((Object[]) holder.value)[0];
+                                        first.getClass();
+                                        for (EditLayer layer : (List<EditLayer>) first) {
+                                            ((ActivityImageEditBinding) getVb()).editView.addLayer(layer);
+                                        }
+                                        ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
+                                        if (!isDestroyed() && !isFinishing()) {
+                                            ((ActivityImageEditBinding) getVb()).editView
+                                                    .setRequestRenderListener(new ActivityRunnable(this, 1));
+                                            prepareEditor();
+                                            ActivityNavigator.INSTANCE.getClass();
+                                            ActivityNavigator.closeAll(this);
+                                            clearSelection(this);
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4117:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            ImageEditorPage imageLayer = (ImageEditorPage) first;
+                                            ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.getClass();
+                                            ((ActivityImageEditBinding) getVb()).controlView.invalidate();
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4118:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object payload = holder.value;
+                                    if (payload != null) {
+                                        Object[] args = (Object[]) payload;
+                                        if (args.length != 0) {
+                                            Object first = args[0];
+                                            first.getClass();
+                                            ShapeLayer shapeLayer = (ShapeLayer) first;
+                                            int bubbleType = MessageBubbleView.TYPE_DEFAULT;
+                                            Bitmap bitmap = RemoteConfig.loadBitmap(this, shapeLayer.bubbleData);
+                                            ImageUtils imageUtils = ImageUtils.INSTANCE;
+                                            if (ImageUtils.isValid(bitmap)) {
+                                                String tag = getTAG();
+                                                bitmap.getClass();
+                                                int width = bitmap.getWidth();
+                                                int height = bitmap.getHeight();
+                                                StringBuilder builder = new StringBuilder();
+                                                LogFormat.appendDecoded(width, "OmU2bCljUyAXZUVzMGcvIDhpAG0FcFsg", "FOVxmSdh", builder);
+                                                Formatter.appendAndLog("eA==", "CrfkS5cY", builder, height, tag);
+                                                MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                                                editView.getClass();
+                                                EditorCallback.replaceBitmap(editView, shapeLayer, bitmap, false);
+                                                ((ActivityImageEditBinding) getVb()).editView.getClass();
+                                            }
+                                            EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+                                            if (selectedLayer != null) {
+                                                updateLayerMenuPosition(selectedLayer);
+                                            }
+                                            refreshControls();
+                                            return;
+                                        }
+                                    }
+                                    break;
+                                }
+                            case 4119:
+                                {
+                                    Object[] values = (Object[]) holder.value;
+                                    if (values != null) {
+                                        ArraysKt.getOrNull(values, 0);
+                                    }
+                                    Object[] secondValues = (Object[]) holder.value;
+                                    Object second;
+                                    if (secondValues != null) {
+                                        second = ArraysKt.getOrNull(secondValues, 1);
+                                    } else {
+                                        second = null;
+                                    }
+                                    Boolean flag;
+                                    if (second instanceof Boolean) {
+                                        flag = (Boolean) second;
+                                    } else {
+                                        flag = null;
+                                    }
+                                    boolean flagValue = flag != null ? flag.booleanValue() : defaultValue;
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    String tag = getTAG();
+                                    StringBuilder builder = new StringBuilder();
+                                    LogBuilder.appendDecoded("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
+                                            "UzklBGsB", builder, flagValue);
+                                    AppLog.log(tag,
+                                            builder.append(StringDecoder.decode("", "")).append((Object) null)
+                                            .append(StringDecoder.decode("", "")).append((Object) null)
+                                            .toString());
+                                    return;
+                                }
+                            case 4120:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("", ""));
+                                    Object[] values = (Object[]) holder.value;
+                                    Object first;
+                                    if (values != null) {
+                                        first = ArraysKt.getOrNull(values, 0);
+                                    } else {
+                                        first = null;
+                                    }
+                                    ItemPair itemPair;
+                                    if (first instanceof ItemPair) {
+                                        itemPair = (ItemPair) first;
+                                    } else {
+                                        itemPair = null;
+                                    }
+                                    Object[] secondValues = (Object[]) holder.value;
+                                    Object second;
+                                    if (secondValues != null) {
+                                        second = ArraysKt.getOrNull(secondValues, 1);
+                                    } else {
+                                        second = null;
+                                    }
+                                    Boolean flag;
+                                    if (second instanceof Boolean) {
+                                        flag = (Boolean) second;
+                                    } else {
+                                        flag = null;
+                                    }
+                                    boolean flagValue = flag != null ? flag.booleanValue() : defaultValue;
+                                    Object[] thirdValues = (Object[]) holder.value;
+                                    Object third;
+                                    if (thirdValues != null) {
+                                        third = ArraysKt.getOrNull(thirdValues, 2);
+                                    } else {
+                                        third = null;
+                                    }
+                                    CompletionListener pairListener = third instanceof CompletionListener ? (CompletionListener) third : listener;
+                                    if (itemPair != null) {
+                                        processLayerPair(itemPair.first, itemPair.second, false, itemPair, flagValue, pairListener);
+                                        return;
+                                    }
+                                    break;
+                                }
+                            case 4121:
+                                {
+                                    FileOutputStream logStream = AppLog.fileStream;
+                                    AppLog.log(getTAG(),
+                                            StringDecoder.decode("",
+                                            ""));
+                                    Object[] values = (Object[]) holder.value;
+                                    Object first;
+                                    if (values != null) {
+                                        first = ArraysKt.getOrNull(values, 0);
+                                    } else {
+                                        first = null;
+                                    }
+                                    DualSourceHolder dualSource;
+                                    if (first instanceof DualSourceHolder) {
+                                        dualSource = (DualSourceHolder) first;
+                                    } else {
+                                        dualSource = null;
+                                    }
+                                    Object[] secondValues = (Object[]) holder.value;
+                                    Object second;
+                                    if (secondValues != null) {
+                                        second = ArraysKt.getOrNull(secondValues, 1);
+                                    } else {
+                                        second = null;
+                                    }
+                                    Boolean flag;
+                                    if (second instanceof Boolean) {
+                                        flag = (Boolean) second;
+                                    } else {
+                                        flag = null;
+                                    }
+                                    if (flag != null) {
+                                        defaultValue = flag;
+                                    }
+                                    Object[] thirdValues = (Object[]) holder.value;
+                                    Object third;
+                                    if (thirdValues != null) {
+                                        third = ArraysKt.getOrNull(thirdValues, 2);
+                                    } else {
+                                        third = null;
+                                    }
+                                    if (third instanceof CompletionListener) {
+                                        listener = (CompletionListener) third;
+                                    }
+                                    if (dualSource != null) {
+                                        applyDualSource(dualSource, defaultValue, listener);
+                                        return;
+                                    }
+                                    break;
+                                }
+                            default:
+                                {
+                                    AnalyticsEvent feature = AnalyticsEvent.RemoveBGFeature;
+                                    switch (code) {
+                                        case 16384:
+                                            {
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("", ""));
+                                                prepareEditor();
+                                                return;
+                                            }
+                                        case 16385:
+                                            {
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("",
+                                                        ""));
+                                                ((ActivityImageEditBinding) getVb()).controlView.setEnableDraw(true);
+                                                refreshControls();
+                                                initialized = false;
+                                                getHistory().logState(StringDecoder.decode("", ""));
+                                                clearEditorState();
+                                                saveImage(this, false, 3);
+                                                ((ActivityImageEditBinding) getVb()).controlView.post(new DelayedPostRunnable(this, 0));
+                                                return;
+                                            }
+                                        case 16386:
+                                            {
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("",
+                                                        ""));
+                                                ((ActivityImageEditBinding) getVb()).controlView.setEnableDraw(true);
+                                                refreshControls();
+                                                initialized = false;
+                                                clearEditorState();
+                                                getHistory().logState(StringDecoder.decode("", ""));
+                                                saveImage(this, false, 2);
+                                                selectedItems.clear();
+                                                saveLayers(true);
+                                                return;
+                                            }
+                                        case 16387:
+                                            {
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("",
+                                                        ""));
+                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
+                                                if (FreeTrialManager.remainingCount() > 0) {
+                                                    FreeTrialManager.consume();
+                                                    getCanvasSizeHelper().notifyDataSetChanged();
+                                                }
+                                                updateUndoRedo(this, false, 3);
+                                                EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+                                                if (selectedLayer != null) {
+                                                    updateLayerMenuPosition(selectedLayer);
+                                                    View refineCutout = ((ActivityImageEditBinding) getVb()).refineCutout;
+                                                    refineCutout.getClass();
+                                                    if (refineCutout.getVisibility() != 0) {
+                                                        refineCutout.setVisibility(0);
+                                                    }
+                                                    View controlView = ((ActivityImageEditBinding) getVb()).controlView;
+                                                    DelayedPostRunnable hintRunnable = delayedTask;
+                                                    controlView.removeCallbacks(hintRunnable);
+                                                    ((ActivityImageEditBinding) getVb()).controlView
+                                                            .postDelayed(hintRunnable, 3000L);
+                                                }
+                                                refreshControls();
+                                                hideCutoutLoading();
+                                                return;
+                                            }
+                                        case 16388:
+                                            {
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("",
+                                                        ""));
+                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
+                                                Object payload = holder.value;
+                                                if (payload != null) {
+                                                    Object[] args = (Object[]) payload;
+                                                    if (args.length != 0) {
+                                                        Object first = args[0];
+                                                        first.getClass();
+                                                        removeLayer((ResizableLayer) first);
+                                                        return;
+                                                    }
+                                                }
+                                                break;
+                                            }
+                                        case 16389:
+                                            {
+                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                AppLog.log(getTAG(),
+                                                        StringDecoder.decode("",
+                                                        ""));
+                                                refreshControls();
+                                                hideCutoutLoading();
+                                                return;
+                                            }
+                                        case 16390:
+                                            {
+                                                Object payload = holder.value;
+                                                if (payload != null) {
+                                                    Object[] args = (Object[]) payload;
+                                                    if (args.length != 0) {
+                                                        Object first = args[0];
+                                                        first.getClass();
+                                                        FeedbackSource pendingTask = (FeedbackSource) first;
+                                                        ((CutoutViewModel) getVm()).undoHistory = pendingTask;
+                                                    }
+                                                }
+                                                FileOutputStream logStream = AppLog.fileStream;
+                                                String message = StringDecoder.decode("",
+                                                        "");
+                                                String tag = this.logTag;
+                                                AppLog.log(tag, message);
+                                                if (!PremiumState.INSTANCE.isActive() || ((CutoutViewModel) getVm()).enabled) {
+                                                    FeedbackSource task = ((CutoutViewModel) getVm()).undoHistory;
+                                                    boolean hasTask = task == null ? false : defaultValue;
+                                                    AppLog.logWithLevel(3, tag,
+                                                            StringDecoder.decode("",
+                                                            "") + hasTask);
+                                                    if (task != null) {
+                                                        ((CutoutViewModel) getVm()).undoHistory = null;
+                                                        ((CutoutViewModel) getVm()).enabled = false;
+                                                        releaseCutoutTask();
+                                                        String taskName = task.name;
+                                                        List items = task.items;
+                                                        int index = task.index;
+                                                        String extra = task.extra;
+                                                        if (!items.isEmpty()) {
+                                                            BuildersKt.launch(LifecycleUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectFeedbackCoroutine(index, items, this, task, taskName, extra, null));
+                                                        } else {
+                                                            hideCutoutLoading();
+                                                        }
+                                                    }
+                                                }
+                                                return;
+                                            }
+                                        case 16391:
+                                            {
+                                                releaseCutoutTask();
+                                                hideCutoutLoading();
+                                                Object[] values = (Object[]) holder.value;
+                                                Object first;
+                                                if (values != null) {
+                                                    first = ArraysKt.getOrNull(values, 0);
+                                                } else {
+                                                    first = null;
+                                                }
+                                                ResizableLayer layer = first instanceof ResizableLayer ? (ResizableLayer) first : null;
+                                                Object[] secondValues = (Object[]) holder.value;
+                                                Object second;
+                                                if (secondValues != null) {
+                                                    second = ArraysKt.getOrNull(secondValues, 1);
+                                                } else {
+                                                    second = null;
+                                                }
+                                                Boolean flag;
+                                                if (second instanceof Boolean) {
+                                                    flag = (Boolean) second;
+                                                } else {
+                                                    flag = null;
+                                                }
+                                                if (flag != null) {
+                                                    forward = flag;
+                                                }
+                                                Object[] thirdValues = (Object[]) holder.value;
+                                                Object third;
+                                                if (thirdValues != null) {
+                                                    third = ArraysKt.getOrNull(thirdValues, 2);
+                                                } else {
+                                                    third = null;
+                                                }
+                                                if (third instanceof String) {
+                                                    source = (String) third;
+                                                }
+                                                applySlideAnimation(StringMatcher.equals(source == null ? "" : source, StringDecoder.decode("", ""),
+                                                        true) ? SlideDirection.MATCHED : forward ? SlideDirection.FORWARD : SlideDirection.BACKWARD, layer);
+                                                return;
+                                            }
+                                        default:
+                                            break;
+                                    }
+                                    break;
+                                }
+                        }
+                        break;
+                }
+            } else {
+                // New slides were added: move to the last canvas and refresh the slide list.
+                Object payload = holder.value;
+                if (payload != null) {
+                    Object[] args = (Object[]) payload;
+                    if (args.length != 0) {
+                        Object first = args[0];
+                        first.getClass();
+                        List layers = LifecycleUtils.asList(first);
+                        prepareEditor();
+                        refreshControls();
+                        ((ActivityImageEditBinding) getVb()).middleLayout
+                                .setPan(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
+                                - ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth(),
+                                ((ActivityImageEditBinding) getVb()).middleLayout.getPanY(), true);
+                        ActivityNavigator.INSTANCE.getClass();
+                        ActivityNavigator.closeFragment(this, AddSlideDialog.class);
+                        int fragmentState = FragmentTags.version;
+                        EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                        if (panel != null && panel.isShowing()) {
+                            SlideFragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                            if (slideFragment != null) {
+                                for (EditLayer layer : (List<EditLayer>) layers) {
+                                    layer.selectable = false;
+                                    layer.dispatchUpdate();
+                                    layer.selectable = true;
+                                    layer.dispatchUpdate();
+                                }
+                                String eventKey = EventNames.KEY;
+                                SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                        CollectionsKt.toList(layers)));
+                                slideFragment.refreshSlides();
+                                slideFragment.scrollToEnd();
+                            }
+                        } else {
+                            ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
+                            for (EditLayer layer : (List<EditLayer>) layers) {
+                                layer.selectable = false;
+                                layer.invalidateState();
+                                layer.selectable = true;
+                                layer.invalidateState();
+                            }
+                            if (!allLayers.isEmpty()) {
+                                int size = allLayers.size();
+                                int index = 0;
+                                while (index < size) {
+                                    Object item = allLayers.get(index);
+                                    index++;
+                                    EditLayer otherLayer = (EditLayer) item;
+                                    if (!layers.contains(otherLayer)) {
+                                        otherLayer.invalidateState();
+                                    }
+                                }
+                            }
+                            clearSelection(this);
+                            getHistory().push(new ListChangeEvent(CollectionsKt.toList(allLayers), CollectionsKt.toList(layers)));
+                            updateUndoRedo(this, false, 3);
+                            ((ActivityImageEditBinding) getVb()).editView.postDelayed(new DelayedPostRunnable(this, 2), 500L);
+                        }
+                        ((ActivityImageEditBinding) getVb()).editView.getClass();
+                        return;
+                    }
+                }
+            }
+        } else {
+            // An image layer was added: place it on the last canvas and optionally open it as a new slide.
+            Object payload = holder.value;
+            if (payload != null) {
+                Object[] args = (Object[]) payload;
+                if (args.length != 0) {
+                    Object first = args[0];
+                    first.getClass();
+                    ImageEditorPage imageLayer = (ImageEditorPage) first;
+                    Object second = ((Object[]) holder.value)[1];
+                    second.getClass();
+                    boolean addAsSlide = (Boolean) second;
+                    int fragmentState = FragmentTags.version;
+                    EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                    int slidePanelShown = panel != null && panel.isShowing() ? 1 : 0;
+                    int singleCanvasWidth = ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth();
+                    imageLayer.translate(singleCanvasWidth / 2.0F
+                            + (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1) * singleCanvasWidth
+                            - imageLayer.getCenterX(), 0.0F);
+                    imageLayer.updateTransform();
+                    MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                    editView.getClass();
+                    EditorCallback.placeLayer(editView, imageLayer, 4);
+                    if (addAsSlide) {
+                        refreshControls();
+                        ((ActivityImageEditBinding) getVb()).middleLayout
+                                .setPan(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
+                                - ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth(),
+                                ((ActivityImageEditBinding) getVb()).middleLayout.getPanY(), true);
+                        ActivityNavigator.INSTANCE.getClass();
+                        ActivityNavigator.closeFragment(this, AddSlideDialog.class);
+                        if (slidePanelShown != 0) {
+                            SlideFragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                            if (slideFragment != null) {
+                                imageLayer.selectable = false;
+                                imageLayer.dispatchUpdate();
+                                imageLayer.selectable = true;
+                                imageLayer.dispatchUpdate();
+                                String eventKey = EventNames.KEY;
+                                SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                        CollectionsKt.listOf(new EditLayer[]{imageLayer})));
+                                slideFragment.refreshSlides();
+                                slideFragment.scrollToEnd();
+                            }
+                        } else {
+                            ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
+                            for (EditLayer layer : (List<EditLayer>) SingleLists.of(imageLayer)) {
+                                layer.selectable = false;
+                                layer.invalidateState();
+                                layer.selectable = true;
+                                layer.invalidateState();
+                            }
+                            if (!allLayers.isEmpty()) {
+                                int size = allLayers.size();
+                                int index = 0;
+                                while (index < size) {
+                                    Object item = allLayers.get(index);
+                                    index++;
+                                    EditLayer otherLayer = (EditLayer) item;
+                                    if (!Intrinsics.areEqual(otherLayer, imageLayer)) {
+                                        otherLayer.invalidateState();
+                                    }
+                                }
+                            }
+                            getHistory().push(new ListChangeEvent(CollectionsKt.toList(allLayers), CollectionsKt.listOf(new EditLayer[]{imageLayer})));
+                            updateUndoRedo(this, false, 3);
+                            clearSelection(this);
+                        }
+                    }
+                    refreshControls();
+                    ((ActivityImageEditBinding) getVb()).editView.postDelayed(new DelayedPostRunnable(this, 1), 500L);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (Intrinsics.areEqual(view, ((ActivityImageEditBinding) getVb()).btnDuplicateLayer)) {
+            // duplicating only ignores repeated taps within 300 ms
+            int viewId = view.getId();
+            long now = System.currentTimeMillis();
+            long lastTime = ClickGuard.lastClickTime;
+            if (ClickGuard.lastClickId == viewId && lastTime > 0L && now - lastTime < 300L) {
+                Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+                return;
+            }
+            ClickGuard.lastClickTime = now;
+            ClickGuard.lastClickId = viewId;
+        } else {
+            int viewId;
+            if (view != null) {
+                viewId = view.getId();
+            } else {
+                viewId = -1;
+            }
+            long now = System.currentTimeMillis();
+            long lastTime = ClickGuard.lastClickTime;
+            if (ClickGuard.lastClickId == viewId && lastTime > 0L && now - lastTime < 1000L) {
+                Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+                // undo, redo and lock may still be tapped in quick succession
+                if (!Intrinsics.areEqual(view, ((ActivityImageEditBinding) getVb()).btnUndo)
+                        && !Intrinsics.areEqual(view, ((ActivityImageEditBinding) getVb()).btnRedo)
+                        && !Intrinsics.areEqual(view, ((ActivityImageEditBinding) getVb()).btnLockLayer)) {
+                    return;
+                }
+            } else {
+                ClickGuard.lastClickTime = now;
+                ClickGuard.lastClickId = viewId;
+            }
+            if (isBusy()) {
+                return;
+            }
+        }
+        EditOperation operation = null;
+        Integer num;
+        if (view != null) {
+            num = view.getId();
+        } else {
+            num = null;
+        }
+        int closeId = ((ActivityImageEditBinding) getVb()).btnClose.getId();
+        int slidesShowing = 0;
+        if (num != null && num.intValue() == closeId) {
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
+            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+            onSaveClicked();
+            return;
+        }
+        int layerId = ((ActivityImageEditBinding) getVb()).btnLayer.getId();
+        if (num != null && num.intValue() == layerId) {
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
+            if (((ActivityImageEditBinding) getVb()).editView.currentIndex > 0) {
+                AppLog.warn(this.logTag, StringDecoder.decode("", ""));
+                return;
+            }
+            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+            ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+            navigator.getClass();
+            ActivityNavigator.dismissAll(this);
+            selectLayer(null);
+            ActivityNavigator.showFragment(navigator, this, LayerFragment.class, null, 0, false, false, 60);
+            return;
+        }
+        int addSlideId = ((ActivityImageEditBinding) getVb()).btnAddSlide.getId();
+        int duplicateLimit = 8;
+        if (num != null && num.intValue() == addSlideId) {
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
+            int fragmentFlags = FragmentTags.flags;
+            Fragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+            if (slideFragment != null && slideFragment.isShowing()) {
+                slidesShowing = 1;
+            }
+            if (slidesShowing != 0) {
+                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                AnalyticsTracker.trackEvent(AnalyticsEvent.SlidesClick, StringDecoder.decode("", ""), null);
+            } else {
+                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
+            }
+            if (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 20) {
+                AppLog.warn(this.logTag, StringDecoder.decode("", ""));
+                return;
+            }
+            if (!AdManager.INSTANCE.isPremium() && ((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 8) {
+                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                navigator.getClass();
+                ActivityNavigator.openPremium(this, bundle, true);
+                return;
+            }
+            int containerId = slidesShowing != 0 ? scroll.collage.carousel.insmix.R.id.full_container2
+                    : scroll.collage.carousel.insmix.R.id.full_container;
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, AddSlideDialog.class, null, containerId, false, false, 52);
+            return;
+        }
+        int addLayerId = ((ActivityImageEditBinding) getVb()).btnAddLayer.getId();
+        if (num == null || num.intValue() != addLayerId) {
+            int backgroundId = ((ActivityImageEditBinding) getVb()).btnBackground.getId();
+            if (num != null && num.intValue() == backgroundId) {
+                FileOutputStream logStream = AppLog.logStream;
+                AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
+                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, BackgroundFragment.class, null, 0, false, false, 60);
+                return;
+            }
+            int ratioId = ((ActivityImageEditBinding) getVb()).btnRatio.getId();
+            if (num != null && num.intValue() == ratioId) {
+                FileOutputStream logStream = AppLog.logStream;
+                AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
+                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, RatioFragment.class, null, 0, false, false, 60);
+                return;
+            }
+            int previewId = ((ActivityImageEditBinding) getVb()).btnPreview.getId();
+            if (num == null || num.intValue() != previewId) {
+                int slidesId = ((ActivityImageEditBinding) getVb()).btnSlides.getId();
+                if (num != null && num.intValue() == slidesId) {
+                    FileOutputStream logStream = AppLog.logStream;
+                    AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                    ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                    AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, SlideFragment.class, null, 0, false, false, 60);
+                    return;
+                }
+                int addPhotoId = ((ActivityImageEditBinding) getVb()).btnAddPhoto.getId();
+                if (num != null && num.intValue() == addPhotoId) {
+                    FileOutputStream logStream = AppLog.logStream;
+                    AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                    CollageCanvas.Companion.getClass();
+                    showHintDialog(this, 4097, AppContainer.getInstance().selectionLimit(), false, false, 12);
+                    return;
+                }
+                int layerCloseId = ((ActivityImageEditBinding) getVb()).btnLayerClose.getId();
+                if (num != null && num.intValue() == layerCloseId) {
+                    FileOutputStream logStream = AppLog.logStream;
+                    Formatter.logAndTrack("J24FbCFjXTpabFd5NHIJbDVzZQ==", "5CYQCj4E", this.logTag, "MGwjc2U=", "6OsL9iOY");
+                    selectLayer(null);
+                    return;
+                }
+                int duplicateId = ((ActivityImageEditBinding) getVb()).btnDuplicateLayer.getId();
+                if (num == null || num.intValue() != duplicateId) {
+                    int lockId = ((ActivityImageEditBinding) getVb()).btnLockLayer.getId();
+                    if (num != null && num.intValue() == lockId) {
+                        FileOutputStream logStream = AppLog.logStream;
+                        AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                        EditLayer layer = AppContainer.getInstance().getSelectedChild();
+                        if (layer != null) {
+                            if (layer.locked) {
+                                trackSelectClick(StringDecoder.decode("", ""));
+                                editState.markOperation(layer, StringDecoder.decode("", ""));
+                                editState.recordAction(StringDecoder.decode("", ""));
+                            } else {
+                                trackSelectClick(StringDecoder.decode("", ""));
+                                editState.markOperation(layer, StringDecoder.decode("", ""));
+                                editState.recordAction(StringDecoder.decode("", ""));
+                            }
+                        }
+                        toggleLayerLock();
+                        return;
+                    }
+                    int deleteId = ((ActivityImageEditBinding) getVb()).btnDeleteLayer.getId();
+                    if (num != null && num.intValue() == deleteId) {
+                        FileOutputStream logStream = AppLog.logStream;
+                        Formatter.logAndTrack("Fm4nbFtjAjpaZFxsVHQiTBd5KHI=", "o8Yrs3JM", this.logTag, "C2xYYSFEA2wIdGU=", "NXM7UfO3");
+                        EditLayer layer = AppContainer.getInstance().getSelectedChild();
+                        if (layer != null) {
+                            removeLayer(layer, true);
+                        }
+                        ActivityNavigator.INSTANCE.getClass();
+                        ActivityNavigator.dismissAll(this);
+                        return;
+                    }
+                    int undoId = ((ActivityImageEditBinding) getVb()).btnUndo.getId();
+                    if (num == null || num.intValue() != undoId) {
+                        int redoId = ((ActivityImageEditBinding) getVb()).btnRedo.getId();
+                        if (num == null || num.intValue() != redoId) {
+                            int saveId = ((ActivityImageEditBinding) getVb()).btnSave.getId();
+                            if (num != null && num.intValue() == saveId) {
+                                FileOutputStream logStream = AppLog.logStream;
+                                AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                                ((ActivityImageEditBinding) getVb()).editView.clearPending();
+                                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+                                onShareClicked();
+                                return;
+                            }
+                            int refineId = ((ActivityImageEditBinding) getVb()).refineCutout.getId();
+                            if (num != null && num.intValue() == refineId) {
+                                FileOutputStream logStream = AppLog.logStream;
+                                AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                                ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(delayedTask);
+                                View refineCutout = ((ActivityImageEditBinding) getVb()).refineCutout;
+                                refineCutout.getClass();
+                                if (refineCutout.getVisibility() != 8) {
+                                    refineCutout.setVisibility(8);
+                                }
+                                Bundle bundle = new Bundle();
+                                bundle.putInt(StringDecoder.decode("", ""), 1);
+                                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, CutoutFragment.class, bundle, 0, false, false, 56);
+                                return;
+                            }
+                            int cutoutCancelId = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel.getId();
+                            if (num != null && num.intValue() == cutoutCancelId) {
+                                FileOutputStream logStream = AppLog.logStream;
+                                String tag = this.logTag;
+                                boolean running = canUndo;
+                                AppLog.info(tag, StringDecoder.decode("", "")
+                                        + running);
+                                if (canUndo || ((CutoutViewModel) getVm()).editSession != null) {
+                                    ProgressToast.show(this, getString(2131886650), null, 0L, 0, 508);
+                                }
+                                cancelFeatures();
+                            }
+                        } else {
+                            FileOutputStream logStream = AppLog.logStream;
+                            AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                            if (((ActivityImageEditBinding) getVb()).editView.currentIndex > 0) {
+                                AppLog.warn(this.logTag,
+                                        StringDecoder.decode("",
+                                        ""));
+                                return;
+                            }
+                            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+                            CutoutViewModel vm = getVm();
+                            vm.getClass();
+                            String historyTag = EventNames.TAG;
+                            EventNames history = EventBus.history();
+                            history.getClass();
+                            HistoryState state = history.state;
+                            Stack redoStack = state.redoStack;
+                            redoLookup: {
+                                if (!state.busy && !redoStack.empty()) {
+                                    EditOperation top = (EditOperation) redoStack.peek();
+                                    top.getClass();
+                                    ArrayList steps = state.steps;
+                                    if (top.stepId != -1L) {
+                                        if (state.position >= steps.size()) {
+                                            break redoLookup;
+                                        }
+                                        ((HistoryRecord) steps.get(state.position)).getClass();
+                                        if (0L != top.stepId) {
+                                            break redoLookup;
+                                        }
+                                    }
+                                    state.busy = true;
+                                    state.pending = new PendingStep(top, false);
+                                    operation = top;
+                                }
+                            }
+                            if (operation != null) {
+                                if (CutoutViewModel.containsAsyncAction(operation)) {
+                                    vm.performOperation(operation, false);
+                                    return;
+                                }
+                                vm.runInTransaction(new HistoryApplyTask(vm, operation, history, 0));
+                                return;
+                            }
+                        }
+                    } else {
+                        FileOutputStream logStream = AppLog.logStream;
+                        AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                        if (((ActivityImageEditBinding) getVb()).editView.currentIndex > 0) {
+                            AppLog.warn(this.logTag,
+                                    StringDecoder.decode("",
+                                    ""));
+                            return;
+                        }
+                        ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                        AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+                        CutoutViewModel vm = getVm();
+                        vm.getClass();
+                        String historyTag = EventNames.TAG;
+                        EventNames history = EventBus.history();
+                        history.getClass();
+                        HistoryState state = history.state;
+                        Stack undoStack = state.undoStack;
+                        undoLookup: {
+                            if (!state.busy && !undoStack.empty()) {
+                                EditOperation top = (EditOperation) undoStack.peek();
+                                top.getClass();
+                                if (top.stepId != -1L) {
+                                    int position = state.position;
+                                    if (position <= 0) {
+                                        break undoLookup;
+                                    }
+                                    ((HistoryRecord) state.steps.get(position - 1)).getClass();
+                                    if (0L != top.stepId) {
+                                        break undoLookup;
+                                    }
+                                }
+                                state.busy = true;
+                                state.pending = new PendingStep(top, true);
+                                operation = top;
+                            }
+                        }
+                        if (operation != null) {
+                            if (CutoutViewModel.containsAsyncAction(operation)) {
+                                vm.performOperation(operation, true);
+                                return;
+                            }
+                            vm.runInTransaction(new HistoryApplyTask(vm, operation, history, 1));
+                            return;
+                        }
+                    }
+                } else {
+                    FileOutputStream logStream = AppLog.logStream;
+                    Formatter.logAndTrack("J24FbCFjXTpaZENwPWkpYS5lOGEdZXI=", "MqlOc5Um", this.logTag, "DmwpYTxEQ3AWaVVhJWU=", "O2B3aHH7");
+                    EditLayer layer = AppContainer.getInstance().getSelectedChild();
+                    if (layer != null) {
+                        int imageOrGroup = layer instanceof ImageEditorPage || layer instanceof GroupElement ? 1 : slidesShowing;
+                        if (!AppContainer.getInstance().canAddLayer() && imageOrGroup != 0) {
+                            String string = getString(2131886515, Integer.valueOf(20));
+                            string.getClass();
+                            AppUtils.toast(string);
+                            return;
+                        }
+                        CollageCanvas collage = AppContainer.getInstance();
+                        collage.getClass();
+                        if (!collage.hasRoomFor(CollageCanvas.typeOf(layer))) {
+                            int limit = LayerLimits.maxDuplicates;
+                            if (limit < 0) {
+                                // low-memory devices get a smaller limit
+                                Context appContext = App.appContext;
+                                if (DeviceMemory.memoryLevel(AppContextProvider.context()) < 2) {
+                                    duplicateLimit = 6;
+                                }
+                                LayerLimits.maxDuplicates = duplicateLimit;
+                                limit = duplicateLimit;
+                            }
+                            String string = getString(2131886516, Integer.valueOf(limit));
+                            string.getClass();
+                            AppUtils.toast(string);
+                            return;
+                        }
+                        if (((ActivityImageEditBinding) getVb()).editView.isLayerReady(layer.stepIndex)) {
+                            editState.markOperation(layer, StringDecoder.decode("", ""));
+                            editState.recordAction(StringDecoder.decode("", ""));
+                            addLayerFromSelection();
+                            int fragmentFlags = FragmentTags.flags;
+                            Fragment arrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                            if (arrangeFragment != null && arrangeFragment.isShowing()) {
+                                LayerArrangeFragment arrange = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                                if (arrange != null) {
+                                    arrange.updateButtonStates();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                FileOutputStream logStream = AppLog.logStream;
+                AppLog.info(this.logTag, StringDecoder.decode("", ""));
+                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+                editState.recordAction(StringDecoder.decode("", ""));
+                selectLayer(null);
+                EditorVideoSlidePreviewLayout editorVideoPreview = ((ActivityImageEditBinding) getVb()).editorVideoPreview;
+                MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
+                editView.getClass();
+                CustomZoomLayout middleLayout = ((ActivityImageEditBinding) getVb()).middleLayout;
+                middleLayout.getClass();
+                ConstraintLayout rootLayout = ((ActivityImageEditBinding) getVb()).rootLayout;
+                rootLayout.getClass();
+                // falls back to the preview fragment when the inline preview does not start
+                if (!editorVideoPreview.startPreview(editView, middleLayout, rootLayout, new PreviewCallback(this, 5))) {
+                    setPreviewMode(true);
+                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, PreviewFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad2,
+                            false, false, 52);
+                    return;
+                }
+            }
+        } else if (checkAndShowExportDialog()) {
+            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
+            return;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        this.openedFromIntent = intent != null && intent.getBooleanExtra(StringDecoder.decode("", ""), false);
+        this.restoredFromState = bundle != null;
+        String tag = this.logTag;
+        if (bundle != null) {
+            ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
+            if (stringArrayList != null) {
+                AppLog.debug(tag, StringDecoder.decode("", "") + stringArrayList);
+                EditSessionState.items.clear();
+                EditSessionState.items.addAll(stringArrayList);
+            }
+        }
+        if (bundle == null) {
+            AnalyticsTracker.recorded.clear();
+            AnalyticsTracker.pending.clear();
+            EditActionTracker editActionTracker = this.editState;
+            editActionTracker.firstDone = false;
+            editActionTracker.secondDone = false;
+            editActionTracker.thirdDone = false;
+            editActionTracker.fourthDone = false;
+            editActionTracker.fifthDone = false;
+            editActionTracker.sixthDone = false;
+            editActionTracker.seventhDone = false;
+            editActionTracker.firstCounter.reset();
+            editActionTracker.secondCounter.reset();
+            editActionTracker.thirdCounter.reset();
+            editActionTracker.fourthCounter.reset();
+            editActionTracker.loggedItems.clear();
+            PrefStore prefs = PrefStore.INSTANCE;
+            PrefKey sessionPref = (PrefKey) PrefKeys.sessionStringPref.getValue();
+            prefs.getClass();
+            PrefStore.put(sessionPref, "");
+        }
+        CollageCanvas.Companion.getClass();
+        AppContainer.getInstance().reset();
+        EventCenter.getInstance().channel.post(null);
+        EditSessionState.init();
+        PrefStore prefStore = PrefStore.INSTANCE;
+        PrefKey k = PrefKeys.getSessionFlagPref();
+        Boolean b2 = Boolean.FALSE;
+        prefStore.getClass();
+        PrefStore.put(k, b2);
+        PrefStore.put(PrefKeys.getStartFlagPref(), b2);
+        ((CutoutViewModel) getVm()).useSdkRender = ((ActivityImageEditBinding) getVb()).editView.getUseSdkRender();
+        this.layoutPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.edit_layout_padding);
+        RecyclerView recyclerView = ((ActivityImageEditBinding) getVb()).recyclerLayerMenu;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        LayerMenuAdapter canvasSizeHelper = getCanvasSizeHelper();
+        canvasSizeHelper.setOnItemClickListener(new LayerMenuListener(this, 14, canvasSizeHelper));
+        recyclerView.setAdapter(canvasSizeHelper);
+        updateUndoRedo(this, false, 2);
+        ImageCornerHelper.setCornerRadius(((ActivityImageEditBinding) getVb()).ivBackground, getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_8));
+        updateAdContainer();
+        View tvDebugFps = ((ActivityImageEditBinding) getVb()).tvDebugFps;
+        tvDebugFps.getClass();
+        if (tvDebugFps.getVisibility() != 8) {
+            tvDebugFps.setVisibility(8);
+        }
+        ((ActivityImageEditBinding) getVb()).editView.setupVelocityTracker(new EditViewCallback(13, this));
+        HistoryNavigator filterHelper = getHistory();
+        new Callback(this, 3);
+        filterHelper.getClass();
+        getHistory().getClass();
+        getHistory().logState(StringDecoder.decode("", ""));
+        getPulseAnimator().setDuration(200);
+        getPulseAnimator().addListener(new EditAnimatorListener(this, 0));
+        getSpinAnimator().setDuration(200);
+        getSpinAnimator().addListener(new EditAnimatorListener(this, 1));
+        ((ActivityImageEditBinding) getVb()).controlView.setControlListener(this);
+        ((ActivityImageEditBinding) getVb()).editView.setMEditorListener(this);
+        Bitmap bitmap = ImageUtils.getBitmap(-1);
+        if (bitmap != null) {
+            setPreviewBitmap(bitmap);
+        }
+        View[] viewArr = new View[18];
+        viewArr[0] = ((ActivityImageEditBinding) getVb()).btnClose;
+        viewArr[1] = ((ActivityImageEditBinding) getVb()).btnAddSlide;
+        viewArr[2] = ((ActivityImageEditBinding) getVb()).btnAddLayer;
+        viewArr[3] = ((ActivityImageEditBinding) getVb()).btnLayer;
+        viewArr[4] = ((ActivityImageEditBinding) getVb()).btnBackground;
+        viewArr[5] = ((ActivityImageEditBinding) getVb()).btnRatio;
+        viewArr[6] = ((ActivityImageEditBinding) getVb()).btnPreview;
+        viewArr[7] = ((ActivityImageEditBinding) getVb()).btnSlides;
+        viewArr[8] = ((ActivityImageEditBinding) getVb()).btnAddPhoto;
+        viewArr[9] = ((ActivityImageEditBinding) getVb()).btnLayerClose;
+        viewArr[10] = ((ActivityImageEditBinding) getVb()).btnLockLayer;
+        viewArr[11] = ((ActivityImageEditBinding) getVb()).btnDuplicateLayer;
+        viewArr[12] = ((ActivityImageEditBinding) getVb()).btnDeleteLayer;
+        viewArr[13] = ((ActivityImageEditBinding) getVb()).btnUndo;
+        viewArr[14] = ((ActivityImageEditBinding) getVb()).btnRedo;
+        viewArr[15] = ((ActivityImageEditBinding) getVb()).btnSave;
+        viewArr[16] = ((ActivityImageEditBinding) getVb()).refineCutout;
+        viewArr[17] = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
+        for (int j = 0; j < 18; j++) {
+            View view = viewArr[j];
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+        ((ActivityImageEditBinding) getVb()).middleLayout.setControlListener(new ZoomControlListener(15, this));
+        Telemetry.install(new TelemetryListener(19, this), new TelemetryConfig(5, EngineEventId.ALL, ReportPolicy.FAILURE_ONLY, 0, EventDelivery.AGGREGATED, null, false, 104, null));
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        dispatcher.getClass();
+        BackPressHandler backPressHandler = new BackPressHandler(this, 2);
+        dispatcher.addCallback(this, new BackPressedCallback(12, backPressHandler));
+        BillingManager.Companion.getClass();
+        AppHub.getInstance().refresh();
+        ListHolder listenerHolder = ListenerRegistry.getInstance().holder;
+        if (listenerHolder != null) {
+            List listeners = (List) listenerHolder.list;
+            if (!listeners.contains(this)) {
+                listeners.add(this);
+            }
+        }
+        PrefStore store = PrefStore.INSTANCE;
+        PrefKey heightPref = (PrefKey) PrefKeys.previewHeightPref.getValue();
+        store.getClass();
+        int savedHeight = PrefStore.getInt(heightPref, 0);
+        if (savedHeight > 0) {
+            EditUtils.logValue("J24Fci1hQmVAIFthKVQveC51BmU3aRtlEj0g", "2eUSBN2U", new StringBuilder(), savedHeight, tag);
+            if (getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_288) * 20 >= savedHeight) {
+                int width = (savedHeight - 1) / 20;
+                ViewGroup.LayoutParams params = ((ActivityImageEditBinding) getVb()).previewLayout.getLayoutParams();
+                params.width = width;
+                params.height = (width * 5) / 4;
+                ((ActivityImageEditBinding) getVb()).previewLayout.setLayoutParams(params);
+            }
+        }
+        ((ActivityImageEditBinding) getVb()).middleLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(8, this));
+        if (store.isEnabled()) {
+            AppConfig.INSTANCE.getClass();
+            String path = AppConfig.getDataPath();
+            File aiModelDir = new File(path, StringDecoder.decode("", ""));
+            if (!aiModelDir.exists()) {
+                ModelDownloader.Companion.getClass();
+                DownloaderHolder.getInstance().downloadModel();
+            }
+        }
+        if (FaceDetectHelper.hasModel()) {
+            AppLog.log(3, "FaceMatting", "Face detection model already exists, no need to download");
+        } else {
+            ModelDownloader.Companion.getClass();
+            DownloaderHolder.getInstance().downloadFaceModel();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Telemetry.uninstall();
+        ProjectRecord projectRecord = this.coroutineHolder;
+        if (!projectRecord.saved) {
+            CollageCanvas.Companion.getClass();
+            if (AppContainer.getInstance().getItems().size() > 0) {
+                AppContainer.getInstance().reset();
+            }
+        }
+        projectRecord.closed = true;
+        AppLog.debug(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
+        releaseCutoutTask();
+        EditSessionState.items.clear();
+        ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.postTask);
+        ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.delayedTask);
+        ((ActivityImageEditBinding) getVb()).controlView.release();
+        ((ActivityImageEditBinding) getVb()).editView.setMEditorListener(null);
+        ListHolder listenerHolder = ListenerRegistry.getInstance().holder;
+        if (listenerHolder != null) {
+            ((List) listenerHolder.list).remove(this);
+        }
+        ModelDownloader.Companion.getClass();
+        ModelDownloader downloader = DownloaderHolder.getInstance();
+        downloader.getClass();
+        downloader.listeners.remove(this);
+        if (StartupGate.current == this) {
+            StartupGate.current = null;
+            StartupGate.pending = null;
+            StartupGate.pendingData = null;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.paused = true;
+        ((ActivityImageEditBinding) getVb()).editView.pause();
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle bundle) {
+        bundle.getClass();
+        super.onRestoreInstanceState(bundle);
+        ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
+        if (stringArrayList != null) {
+            EditSessionState.items.clear();
+            EditSessionState.items.addAll(stringArrayList);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PrefStore prefStore = PrefStore.INSTANCE;
+        PrefKey k = PrefKeys.getSessionFlagPref();
+        Boolean b2 = Boolean.FALSE;
+        prefStore.getClass();
+        PrefStore.put(k, b2);
+        updateAdContainer();
+        View findViewById = ((ActivityImageEditBinding) getVb()).itemMenuLayout;
+        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == 0)) {
+            EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+            if (selectedLayer != null) {
+                getCanvasSizeHelper().populateMenu(selectedLayer);
+            }
+        }
+        ((ActivityImageEditBinding) getVb()).editLayout.requestLayout();
+        if (this.paused) {
+            ((ActivityImageEditBinding) getVb()).editView.getClass();
+        }
+        this.paused = false;
+        BuildersKt.launch(LifecycleUtils.getScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 3));
+        if (!this.initialized) {
+            saveLayers(false);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        bundle.getClass();
+        super.onSaveInstanceState(bundle);
+        bundle.putStringArrayList(StringDecoder.decode("", ""), EditSessionState.items);
+    }
+
+    @Override
+    public final void onSubsPro() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        updateAdContainer();
+        View findViewById = ((ActivityImageEditBinding) getVb()).itemMenuLayout;
+        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == 0)) {
+            EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+            if (selectedLayer != null) {
+                getCanvasSizeHelper().populateMenu(selectedLayer);
+            }
+        }
+        ((ActivityImageEditBinding) getVb()).editLayout.requestLayout();
+        View ivProSlide = ((ActivityImageEditBinding) getVb()).ivProSlide;
+        ivProSlide.getClass();
+        if (ivProSlide.getVisibility() != 8) {
+            ivProSlide.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onDownloadCompleted(String str) {
+        if (isFinishing() || isDestroyed() || !Intrinsics.areEqual(str, StringDecoder.decode("", ""))) {
+            return;
+        }
+        AnalyticsTracker.track(AnalyticsEvent.CutoutDownload, StringDecoder.decode("", ""), null);
+        EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
+        if (selectedLayer instanceof EditorLayer) {
+            updateLayer((ResizableLayer) selectedLayer);
+        } else if (selectedLayer instanceof ElementItem) {
+            updateLayer((ResizableLayer) selectedLayer);
+        }
+    }
+
+    public final void applyCanvasSize(int i, boolean z) {
+        String str = this.logTag;
+        if (i < 1) {
+            AppLog.warn(str, StringDecoder.decode("", ""));
+            return;
+        }
+        if (i == ((ActivityImageEditBinding) getVb()).editView.getCanvasSize()) {
+            AppLog.debug(str, StringDecoder.decode("", ""));
+            return;
+        }
+        if (z) {
+            setPlaceholderVisible(true);
+        }
+        EditUtils.logValue("PXAiYTxlZWwTZFNDPnUkdGAgAXAAYRVlGWMnbgFhCyA7aTxlaHRZIA==", "9FwxsH6S", new StringBuilder(), i, str);
+        ((ActivityImageEditBinding) getVb()).editView.setCanvasSize(i);
+        CollageCanvas.Companion.getClass();
+        AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize();
+        ((ActivityImageEditBinding) getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) getVb()).editView.getCanvasSize()));
+        int width = (((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth());
+        int i2 = (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() * width);
+        AppContainer.getInstance().canvasWidth = i2;
+        setCanvasSize(this, i2, 0, 6);
+    }
+
+    public final void applyLayerEffect(ResizableLayer clipLayer) {
+        CutoutViewModel vm = getVm();
+        RemoveBgTask removeBgTask = vm.removeBgTask;
+        if (removeBgTask != null && removeBgTask.canceled) {
+            return;
+        }
+        AiEffectTask aiEffectTask = vm.aiEffectTask;
+        if (aiEffectTask != null && aiEffectTask.canceled) {
+            return;
+        }
+        resetLayerState();
+        CutoutViewModel vm2 = getVm();
+        String key = this.coroutineHolder.getKey();
+        WeakReference weakReference = new WeakReference<>(((ActivityImageEditBinding) getVb()).editView);
+        vm2.getClass();
+        Job job = vm2.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        CoroutineScope scope = ViewModelScopes.get(vm2);
+        vm2.job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveCutoutCoroutine(vm2, clipLayer, weakReference, key, null, 0));
+    }
+
+    @Override
+    public final void onDownloadFailed(String str) {
+        if (isFinishing() || isDestroyed() || !Intrinsics.areEqual(str, StringDecoder.decode("", ""))) {
+            return;
+        }
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        if (supportFragmentManager.isStateSaved()) {
+            return;
+        }
+        AnalyticsTracker.track(AnalyticsEvent.CutoutDownload, StringDecoder.decode("", ""), null);
+        String string = getString(2131886597);
+        string.getClass();
+        String string2 = getString(2131886244);
+        string2.getClass();
+        String string3 = getString(2131886702);
+        string3.getClass();
+        Callback retry = new Callback(this, 6);
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        confirmDialog.title = string2;
+        confirmDialog.message = string;
+        confirmDialog.negativeText = "";
+        confirmDialog.positiveText = string3;
+        confirmDialog.iconRes = -1000;
+        confirmDialog.cancelable = true;
+        confirmDialog.onNegative = null;
+        confirmDialog.onPositive = retry;
+        confirmDialog.show(supportFragmentManager, StringDecoder.decode("", ""));
+    }
+
+    public final void toggleLayerLock() {
+        EditLayer layer = AppContainer.getInstance().getSelectedChild();
+        if (layer != null) {
+            if (layer.locked) {
+                layer.locked = false;
+                ((ActivityImageEditBinding) getVb()).btnLockLayer.setImageResource(scroll.collage.carousel.insmix.R.drawable.icon_unlock);
+            } else {
+                layer.locked = true;
+                ((ActivityImageEditBinding) getVb()).btnLockLayer.setImageResource(scroll.collage.carousel.insmix.R.drawable.icon_lock);
+            }
+            updateLayerMenuPosition(layer);
+            layer.notifyChanged();
+            getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
+            updateUndoRedo(this, false, 3);
+            refreshControls();
+            getCanvasSizeHelper().populateMenu(layer);
+        }
+    }
+
+    public final void updateCropRect(float bottom, boolean z) {
+        ZoomLayout middleLayout = ((ActivityImageEditBinding) getVb()).middleLayout;
+        if (Float.isNaN(middleLayout.getPanX()) || Float.isNaN(middleLayout.getPanX())) {
+            return;
+        }
+        // Visible part of the canvas in canvas coordinates, given the current pan and zoom.
+        float max = Math.max((-this.layoutPadding) - middleLayout.getPanX(), 0.0f);
+        float right = ((ScreenUtils.getScreenWidth() / middleLayout.getRealZoom() - this.layoutPadding) - middleLayout.getPanX());
+        RectF visibleRect = new RectF(max, 0.0f, right, bottom);
+        if (visibleRect.height() > 0.0f) {
+            ((ActivityImageEditBinding) getVb()).editView.setVisibleRect(visibleRect, z);
+        }
+    }
+
+    public final void cancelFeatures() {
+        if (this.taskRunning) {
+            this.taskCanceled = true;
+        }
+        CutoutViewModel vm = getVm();
+        Job job = vm.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        vm.job = null;
+        RemoveBgTask removeBgTask = vm.removeBgTask;
+        if (removeBgTask != null) {
+            removeBgTask.canceled = true;
+            vm.removeBgTask = null;
+            AnalyticsTracker.track(AnalyticsEvent.RemoveBGFeature, StringDecoder.decode("", ""), null);
+        }
+        AiEffectTask aiEffectTask = vm.aiEffectTask;
+        if (aiEffectTask != null) {
+            aiEffectTask.canceled = true;
+            aiEffectTask.callback = null;
+            vm.aiEffectTask = null;
+            AnalyticsTracker.track(AnalyticsEvent.AIEffectFeature, StringDecoder.decode("", ""), null);
+        }
+        hideCutoutLoading();
+        releaseCutoutTask();
+    }
+
+    public final void selectLayer(GroupElement group, ElementItem clipLayer) {
+        group.getClass();
+        clipLayer.getClass();
+        if (isProgressShowing()) {
+            return;
+        }
+        clipLayer.source = group.source;
+        this.currentLayer = clipLayer;
+        CollageCanvas.Companion.getClass();
+        int currentLimit = AppContainer.getInstance().getCurrentLimit();
+        AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), false);
+        showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getTotalCount()), false, (clipLayer.result != null || clipLayer.processed), 4);
+    }
+
+    public final void restoreLayers() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        prepareEditView(this);
+        ListUtils2.toArrayList(AppContainer.getInstance().getLayers()).forEach(item -> getVb().editView.routeEditEvent((EditLayer) item));
+        if (!initialized) {
+            getVb().editView.setRequestRenderListener(new EditActivityCallback(this, 4));
+        }
+    }
+
+    public final void startEditWithItem(@NonNull ImageEditorPage page, @NonNull ElementItem sticker) {
+        if (isProgressShowing()) {
+            return;
+        }
+        currentLayer = sticker;
+        int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
+        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+                false);
+        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getAvailablePhotoCount()),
+                false, sticker.editData != null || sticker.modified, 4);
+    }
+
+    public final void startEditWithPhoto(@NonNull EditorLayer layer) {
+        if (isProgressShowing()) {
+            return;
+        }
+        int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
+        currentLayer = layer;
+        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+                false);
+        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getAvailablePhotoCount()),
+                false, layer.editData != null || layer.modified, 4);
+    }
+
+    public final boolean checkAndShowExportDialog() {
+        AppLog.debug(logTag, StringDecoder.decode("", ""));
+        if (isFinishing() || isDestroyed()) {
+            return false;
+        }
+        var fragment = (AddLayerDialogFragment) ViewHelper.findFragment(this, AddLayerDialogFragment.class.getName());
+        if (fragment != null && fragment.isActive()) {
+            AppLog.log(3, logTag, StringDecoder.decode("", ""));
+            ActivityNavigator.removeFragment(this, AddLayerDialogFragment.class);
+            setAddLayerMenuVisible(false);
+            return false;
+        }
+        editState.recordAction(StringDecoder.decode("", ""));
+        setAddLayerMenuVisible(true);
+        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, AddLayerDialogFragment.class, null, 0, false, false, 28);
+        return true;
+    }
+
+    /**
+     * 打开图层对应的编辑页面
+     *
+     * @param from   来源
+     * @param layers 目标图层
+     */
+    public final void openLayerPage(@Nullable EditLayer from, @NonNull EditLayer layers) {
+        AppLog.debug(logTag, StringDecoder.decode("", "") + from + StringDecoder.decode("", "") + layers);
+        if (layers instanceof TextLayer && !layers.locked) {
+
+            selectLayer(layers);
+            getVb().editView.postDelayed(new LayerActionRunnable(this, layers, 0), 200L);
+
+            Bundle bundle = new Bundle();
+            bundle.putBoolean(StringDecoder.decode("", ""), true);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, TextEditorFragment.class, bundle, R.id.full_container_without_ad, false, false, 48);
+        } else if (layers instanceof ShapeLayer) {
+
+            selectLayer(layers);
+            getVb().editView.postDelayed(new LayerActionRunnable(this, layers, 1), 200L);
+
+            Bundle bundle = new Bundle();
+            bundle.putBoolean(StringDecoder.decode("", ""), true);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, MessageFragment.class, bundle, R.id.full_container_without_ad, false, false, 48);
+        }
+    }
+
+    public final void showControlsTemporarily(EditLayer layer, boolean isShine) {
+        if (getVb().tvToastLock.getVisibility() != 0)
+            getVb().tvToastLock.setVisibility(View.VISIBLE);
+
+        getVb().controlView.removeCallbacks(postTask);
+        getVb().controlView.postDelayed(postTask, 2000L);
+
+        if (isShine) {
+            DensityUtils.feedback(this);
+        }
+    }
+
+    public final void releaseVideoDocument(@NonNull EditLayer layer) {
+        MagicEditorPage editView = getVb().editView;
+        // 正在渲染时需手动停止渲染
+        if (editView.rendering) {
+            editView.rendering = false;
+            CompositionManager sdkVideoDocument = editView.getSdkVideoDocument();
+            Object result;
+            try {
+                sdkVideoDocument.renderer.stop();
+                result = Unit.INSTANCE;
+            } catch (Throwable t) {
+                result = new kotlin.Result.Failure(t);
+            }
+            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+            if (error != null) {
+                String tag = sdkVideoDocument.tag;
+                ViewHelper.logError("GGILckZUG2EUc1hjRWkoblZmLGlZZVA6IA==", "JmTI4KI2", error.getMessage(), tag, new StringBuilder());
+            }
+        }
+    }
+
+    // ---- Members other editor classes call on the activity (ControlView, the tool fragments and
+    // the editor coroutines). ----
+
+    public boolean imageAdjusting;
+    public boolean rewardShowing;
+    public boolean addLayerMenuVisible;
+    public boolean previewMode;
+    public boolean interactionLocked;
+    public Bitmap previewBitmap;
+
+    /** The editor's undo/redo history (one per process, shared with the tool fragments). */
+    public final HistoryNavigator getHistory() {
+        return (HistoryNavigator) HistoryNavigator.instance.getValue();
+    }
+
+    /** True while a long task (saving, export, a cutout or the progress overlay) is running. */
+    public final boolean isBusy() {
+        return this.isSaving || this.isExporting || this.isLoading || this.interactionLocked || isProgressShowing();
+    }
+
+    /** True while the add-layer sheet is open. */
+    public final boolean isPanelOpen() {
+        return this.addLayerMenuVisible;
+    }
+
+    /** Closes the tool panels before another layer's editor opens. */
+    public final void closeTopPanel() {
+        ActivityNavigator.INSTANCE.getClass();
+        ActivityNavigator.dismissAll(this);
+    }
+
+    /** The add-layer sheet reports its state here; the add button turns with it. */
+    public final void setAddLayerMenuVisible(boolean visible) {
+        this.addLayerMenuVisible = visible;
+        animateAddButton(visible);
+    }
+
+    /** Blocks touches on the canvas while two layers swap their content. */
+    public final void setInteractionLocked(boolean locked) {
+        this.interactionLocked = locked;
+        ((ActivityImageEditBinding) getVb()).controlView.setEnabled(!locked);
+    }
+
+    public final void showLoading(boolean show) {
+        if (show) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** A touch on a layer ended on it: the layer becomes the selection. */
+    public final void onItemTouchUp(EditLayer layer) {
+        layer.getClass();
+        restoreSelectedLayer(layer);
+    }
+
+    /** A touch on a layer was cancelled: the pending selection is dropped. */
+    public final void onItemTouchCancel(EditLayer layer) {
+        layer.getClass();
+        deselectLayer(layer);
+    }
+
+    /** Selects {@code layer} on the canvas; null clears the selection. */
+    public final void selectLayer(EditLayer layer) {
+        if (layer == null) {
+            CollageCanvas.Companion.getClass();
+            AppContainer.getInstance().clearSelection();
+            ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(false);
+            updateLayerMenus(null, false);
+            refreshControls();
+            return;
+        }
+        restoreSelectedLayer(layer);
+    }
+
+    public final void selectLayer(EditLayer layer, boolean showMenu) {
+        if (showMenu) {
+            selectLayer(layer);
+        } else {
+            selectLayerForEdit(layer);
+        }
+    }
+
+    /** Hides the layer menus and closes the tool panels before a long layer operation. */
+    public final void hideFloatingPanels() {
+        ActivityNavigator.INSTANCE.getClass();
+        ActivityNavigator.dismissAll(this);
+        ViewUtils.setVisible(((ActivityImageEditBinding) getVb()).layerTopMenuLayout, false);
+        ViewUtils.setVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout, false);
+    }
+
+    /** True while a cutout or an AI effect is running on a layer. */
+    public final boolean isProcessing() {
+        CutoutViewModel vm = getVm();
+        return this.canUndo || this.aiTaskPending || vm.removeBgTask != null || vm.aiEffectTask != null;
+    }
+
+    /** A draft needs saving when something was edited since it was opened. */
+    public final boolean isSaveRequired() {
+        HistoryState state = getHistory().state;
+        return this.hasChanges || !state.undoStack.isEmpty();
+    }
+
+    /** Clears the canvas, the selection and the menus before a draft or template loads again. */
+    public final void clearEditorState() {
+        selectLayer(null);
+        this.selectedItems.clear();
+        this.hasChanges = false;
+        updateUndoRedo(this, false, 3);
+    }
+
+    /** Layout of the canvas views once the editor is ready to show layers. */
+    public static final void prepareEditView(ImageEditActivity activity) {
+        MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
+        editView.setActive(true);
+        refreshZoom(activity);
+        activity.refreshControls();
+    }
+
+    /** Called once the document has loaded: the controls follow the loaded layers. */
+    public final void prepareEditor() {
+        this.initialized = true;
+        prepareEditView(this);
+        updateSlideButtons();
+        updateUndoRedo(this, false, 3);
+        showGuideTips(this, 0);
+    }
+
+    /** Drops the layer-level state that a finished cutout leaves behind. */
+    public final void resetLayerState() {
+        this.aiTaskPending = false;
+        this.currentLayer = null;
+        hideCutoutLoading();
+    }
+
+    /** Shows the editor tip with this index over the canvas; its button closes it. */
+    public final void selectPage(int index) {
+        View hint = ((ActivityImageEditBinding) getVb()).hintSlideLayout.getRoot();
+        hint.setTag(Integer.valueOf(index));
+        ViewUtils.setVisible(hint, true);
+        ((ActivityImageEditBinding) getVb()).hintSlideLayout.btnHintOk.setOnClickListener(v -> ViewUtils.setVisible(hint, false));
+    }
+
+    /** The last rendered canvas, shown while the editor restores a draft. */
+    public final void setPreviewBitmap(Bitmap bitmap) {
+        this.previewBitmap = bitmap;
+        ((ActivityImageEditBinding) getVb()).ivPreview.setImageBitmap(bitmap);
+    }
+
+    /** In preview mode the canvas takes no touches and the layer menus stay hidden. */
+    public final void setPreviewMode(boolean preview) {
+        this.previewMode = preview;
+        if (preview) {
+            selectLayer(null);
+        }
+        ((ActivityImageEditBinding) getVb()).controlView.setEnabled(!preview);
+    }
+
+    /** Leaves the editor for the home screen. */
+    public final void showMainActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(67108864);
+        startActivity(intent);
+        finish();
+    }
+
+    /** Starts the AI cutout of an image layer; the result comes back through applyCutout. */
+    public final void startLayerProcessing(ImageLayer layer) {
+        showCutoutLoadingCancelable();
+        this.aiTaskPending = true;
+        checkDownloadAndLoad(layer);
+    }
+
+    /** The cutout of an image layer finished: its bitmap replaces the layer's. */
+    public final void applyCutout(ImageLayer layer, Bitmap bitmap) {
+        this.aiTaskPending = false;
+        hideCutoutLoading();
+        applyBitmapToLayer((EditLayer) layer, bitmap);
+    }
+
+    /** An effect changed a layer: the canvas redraws it and the undo buttons follow. */
+    public final void onLayerUpdated(ResizableLayer layer) {
+        layer.getClass();
+        ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(layer);
+        updateLayerMenuPosition(layer);
+        updateUndoRedo(this, false, 3);
+    }
+
+    /** An AI effect ended: the loading overlay goes and the feedback card may show. */
+    public final void onEffectFinished() {
+        hideCutoutLoading();
+        showAiFeedbackIfNeeded();
+    }
+
+    public final void applySlideAnimation(SlideDirection direction, ResizableLayer layer) {
+        layer.getClass();
+        ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(layer);
+        if (direction != SlideDirection.MATCHED) {
+            updateLayerMenuPosition(layer);
+        }
+    }
+
+    /** CLEAR: the layer keeps its frame and loses its picture. */
+    public final void clearLayerContent(ResizableLayer layer) {
+        layer.pushUndoSnapshot();
+        layer.startAnchor = null;
+        layer.path = null;
+        layer.bitmap = null;
+        ((ActivityImageEditBinding) getVb()).editView.clearLayerImage(layer);
+        getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
+        updateUndoRedo(this, false, 3);
+        getCanvasSizeHelper().populateMenu(layer);
+        refreshControls();
+    }
+
+    /** SAVE_STICKER: the layer's picture is kept as a custom sticker (PNG in the sticker folder). */
+    public final void saveLayerAsSticker(ResizableLayer layer) {
+        Bitmap bitmap = renderLayerBitmap(layer);
+        if (bitmap == null) {
+            return;
+        }
+        File dir = new File(getFilesDir(), "custom_sticker");
+        dir.mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            AppLog.error(this.logTag, e.toString());
+            return;
+        }
+        ToastSaveStickerBinding toast = ToastSaveStickerBinding.inflate(getLayoutInflater());
+        Toast message = new Toast(this);
+        message.setView(toast.getRoot());
+        message.setDuration(Toast.LENGTH_SHORT);
+        message.show();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -56,13 +56,13 @@ import unnamed.ResourceManager;
 import unnamed.ResultPreviewHelper;
 import unnamed.ScreenAdapter;
 import unnamed.StringDecoder;
-import unnamed.StringExt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TemplateFlowPage;
 import unnamed.TemplateMaterialPage;
 import unnamed.TemplateSortPage;
 import unnamed.TrimPlayer;
 import unnamed.TypedDispatcher;
-import unnamed.ViewUtils;
+import kotlin.text.StringsKt;
 
 public final class ImageResultActivity extends BaseBindingActivity<ActivityImageResultBinding, NoViewModel> implements View.OnClickListener {
     public final String tag = StringDecoder.decode("", "");
@@ -82,11 +82,11 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
     @Override
     public void onClick(View view) {
         ActivityImageResultBinding binding = getVb();
-        if (ViewUtils.isViewOf(view, binding.btnClose)) {
+        if (Intrinsics.areEqual(view, binding.btnClose)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             finish();
-        } else if (ViewUtils.isViewOf(view, binding.btnHome)) {
+        } else if (Intrinsics.areEqual(view, binding.btnHome)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Intent intent = new Intent(this, MainActivity.class);
@@ -103,7 +103,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             }
             finish();
         }
-        else if (ViewUtils.isViewOf(view, binding.btnCopy)) {
+        else if (Intrinsics.areEqual(view, binding.btnCopy)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             String text = binding.tvInsTag.getText().toString();
@@ -111,7 +111,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             clipboardManager.setPrimaryClip(ClipData.newPlainText("label", text));
             DensityUtils.showCopiedToast(this);
         }
-        else if (ViewUtils.isViewOf(view, binding.imgInstagram)) {
+        else if (Intrinsics.areEqual(view, binding.imgInstagram)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             pendingSubsDialog = true;
@@ -121,7 +121,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                 AppLog.log(3, tag, StringDecoder.decode("", ""));
                 AppUtils2.openInstagramApp(this);
             }
-        } else if (ViewUtils.isViewOf(view, binding.imgOther)) {
+        } else if (Intrinsics.areEqual(view, binding.imgOther)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             AppLog.log(3, tag, StringDecoder.decode("", ""));
@@ -132,14 +132,14 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
 
             boolean anyWithSuffix = false;
             for (String path : filePaths) {
-                if (StringExt.endsWith(path, StringDecoder.decode("", ""), true)) {
+                if (StringsKt.endsWith(path, StringDecoder.decode("", ""), true)) {
                     anyWithSuffix = true;
                     break;
                 }
             }
             boolean anyWithoutSuffix = false;
             for (String path : filePaths) {
-                if (!StringExt.endsWith(path, StringDecoder.decode("", ""), true)) {
+                if (!StringsKt.endsWith(path, StringDecoder.decode("", ""), true)) {
                     anyWithoutSuffix = true;
                     break;
                 }
@@ -158,7 +158,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                     for (String path : filePaths) {
                         Uri uri;
                         File sharedFile = new File(path);
-                        if (path != null && StringExt.startsWith(path, "content://", false)) {
+                        if (path != null && StringsKt.startsWith(path, "content://", false)) {
                             uri = Uri.parse(path);
                         } else {
                             uri = FileProviderUtils.getUriForFile(this, AppUtils2.packageName + ".fileprovider", sharedFile);
@@ -186,19 +186,19 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             } catch (Exception exception) {
                 AppLog.logException("File Selector", "The selected file can't be shared:", exception);
             }
-        } else if (ViewUtils.isViewOf(view, reportBannerBinding != null ? reportBannerBinding.getRoot() : null)) {
+        } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.getRoot() : null)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             AnalyticsTracker.reportEvent(BugEntryFlowPage.BugEntryClick_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
             Intent intent = new Intent(this, ReportBugsActivity.class);
             startActivity(intent);
-        } else if (ViewUtils.isViewOf(view, reportBannerBinding != null ? reportBannerBinding.btnCloseReportBanner : null)) {
+        } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.btnCloseReportBanner : null)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             EditSessionState.reportBannerClosed = true;
             if (reportBannerBinding != null && reportBannerBinding.getRoot() != null && reportBannerBinding.getRoot().getVisibility() != View.GONE) {
                 reportBannerBinding.getRoot().setVisibility(View.GONE);
             }
-        } else if (ViewUtils.isViewOf(view, binding.btnPreview)) {
+        } else if (Intrinsics.areEqual(view, binding.btnPreview)) {
             AppLog.logDebug(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Bundle arg = new Bundle();

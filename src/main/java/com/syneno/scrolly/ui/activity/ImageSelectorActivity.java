@@ -56,16 +56,16 @@ import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.BaseCoroutine;
 import unnamed.BlankFlowPage;
-import unnamed.CharsetHolder;
+import kotlin.Pair;
 import unnamed.CollectionUtils;
 import unnamed.ConfigPrefs;
 import unnamed.ConfirmDialog;
 import unnamed.ContextSupplier;
-import unnamed.CoroutineHelper;
-import unnamed.DefaultIoScheduler;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DeviceUtils;
 import unnamed.EditSessionState;
-import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
 import unnamed.EncodedTextUtils;
 import unnamed.FaceDetectHelper;
 import unnamed.FaceDetectionHolder;
@@ -94,14 +94,14 @@ import unnamed.LazyInitializer;
 import unnamed.LifecycleUtils;
 import unnamed.Logger;
 import unnamed.MediaRepository;
-import unnamed.MutableFlow;
+import kotlin.collections.EmptyList;
 import unnamed.PageChangeCallback;
 import unnamed.PermissionCompat;
 import unnamed.PrefKeys;
 import unnamed.PreferenceFlag;
 import unnamed.ProDialogHelper;
 import unnamed.SelectorPagerAdapter;
-import unnamed.SetUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ShopCarAdapter;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
@@ -110,13 +110,16 @@ import unnamed.TabSync;
 import unnamed.TemplateFlowPage;
 import unnamed.TemplateMaterialPage;
 import unnamed.TemplateSortPage;
-import unnamed.Unit;
-import unnamed.ValuePair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import unnamed.VideoTranscodeFragment;
-import unnamed.ViewModelScope;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelTask;
 import unnamed.WhenBranchErrors;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ImageSelectorActivity extends FragmentActivity<ActivityImageSelectorBinding, ImageSelectorViewModel> implements View.OnClickListener {
   
@@ -176,11 +179,10 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       int position,
       BaseCoroutine continuation
   ) {
-    FileInfo selectedItem = (FileInfo)CollectionUtils.getOrNull(getShopCarAdapter().items,
-                                                                position);
+    FileInfo selectedItem = (FileInfo)CollectionsKt.getOrNull(getShopCarAdapter().items, position);
     if (selectedItem != null) {
       getShopCarAdapter().removeItem(position);
-      MutableFlow selectedFlow = ((ImageSelectorViewModel)getVm()).selectedFlow;
+      MutableStateFlow selectedFlow = ((ImageSelectorViewModel)getVm()).selectedFlow;
       java.util.List paths = (java.util.List)selectedFlow.getValue();
       if (paths != null) {
         int index = paths.lastIndexOf(item);
@@ -199,8 +201,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   }
   
   public final void openFullScreenPreview(FileInfo imageItem) {
-    if (SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                StringDecoder.decode("", ""))) {
+    if (Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
       imageItem.setState(1);
       AnalyticsTracker.log(StringDecoder.decode("", ""));
       recordCurrentPreviewItem();
@@ -236,8 +237,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         fragmentManager.findFragmentByTag(StringDecoder.decode("", "") +
                                           currentItemId);
     if (fragment instanceof ImageGridFragment && ((ImageGridFragment)fragment).isReady()) {
-      if (SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                  StringDecoder.decode("", ""))) {
+      if (Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
         EditSessionState.altSelection = ((ImageGridFragment)fragment).getSelection();
         return;
       }
@@ -307,29 +307,29 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         WhenBranchErrors.throwNoMatch();
         return;
     }
-    ValuePair pair;
+    Pair pair;
     switch (result.ordinal()) {
       case 0:
-        pair = new ValuePair(Integer.valueOf(2131886929), Integer.valueOf(2131886928));
+        pair = new Pair(Integer.valueOf(2131886929), Integer.valueOf(2131886928));
         break;
       case 1:
-        pair = new ValuePair(Integer.valueOf(2131886925), Integer.valueOf(2131886924));
+        pair = new Pair(Integer.valueOf(2131886925), Integer.valueOf(2131886924));
         break;
       case 2:
-        pair = new ValuePair(Integer.valueOf(2131886922), importFailTip);
+        pair = new Pair(Integer.valueOf(2131886922), importFailTip);
         break;
       case 3:
-        pair = new ValuePair(Integer.valueOf(2131886923), importFailTip);
+        pair = new Pair(Integer.valueOf(2131886923), importFailTip);
         break;
       case 4:
-        pair = new ValuePair(Integer.valueOf(2131886779), Integer.valueOf(2131886727));
+        pair = new Pair(Integer.valueOf(2131886779), Integer.valueOf(2131886727));
         break;
       default:
         WhenBranchErrors.throwNoMatch();
         return;
     }
-    int titleResId = ((Number)pair.first).intValue();
-    int messageResId = ((Number)pair.second).intValue();
+    int titleResId = ((Number)pair.getFirst()).intValue();
+    int messageResId = ((Number)pair.getSecond()).intValue();
     String title = getString(titleResId);
     String message = getString(messageResId);
     String confirmText = getString(2131886615);
@@ -348,8 +348,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   }
   
   public final void updateSelectTip(int selectedCount) {
-    int rawTipResId = SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                              StringDecoder.decode("", ""))
+    int rawTipResId = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
                       ? 2131886737
                       : 2131886735;
     TextView tvSelectPicture = ((ActivityImageSelectorBinding)getVb()).tvSelectPicture;
@@ -434,7 +433,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     // Compare a slice of the app signature with the expected value, either partially or fully
     try {
       String signature = AppSignature.getSignature(this).substring(1875, 1906);
-      Charset charset = CharsetHolder.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "567ee21dc697567df7d2e0fc9c3898f".getBytes(charset);
       if (System.currentTimeMillis() % 2L == 0L) {
@@ -483,8 +482,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
                    : StringDecoder.decode("", "");
     }
     vm.selectType = selectType;
-    ((ImageSelectorViewModel)getVm()).multiSelect = !SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                                                             StringDecoder.decode("", ""));
+    ((ImageSelectorViewModel)getVm()).multiSelect = !Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""));
     ((ImageSelectorViewModel)getVm()).maxFileSize = intent != null ? intent
         .getLongExtra(StringDecoder.decode("", ""),
                       209715200L
@@ -522,11 +520,9 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     BackPressHandler onBackPressedDispatcher = getOnBackPressedDispatcher();
     BackAction backAction = new BackAction(7, this);
     onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
-    ArrayList allImageItems = SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                                      StringDecoder.decode("", ""))
+    ArrayList allImageItems = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
                               ? MediaRepository.getInstance().images
-                              : SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                                        StringDecoder.decode("", ""))
+                              : Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
                               ? MediaRepository.getInstance().videos
                               : new java.util.ArrayList(EmptyList.INSTANCE);
     if (!allImageItems.isEmpty()) {
@@ -554,13 +550,11 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     getShopCarAdapter().setDeleteViewId(R.id.iv_delete);
     getShopCarAdapter().onItemRemoveListener = new ImageSelectorCallback(this);
     updateSelectTip(0);
-    if (!SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                 StringDecoder.decode("", ""))) {
+    if (!Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
       ((ActivityImageSelectorBinding)getVb()).title.setText(getString(2131886622));
       ((ActivityImageSelectorBinding)getVb()).desc.setText(getString(2131886621));
     }
-    if (SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                StringDecoder.decode("", ""))) {
+    if (Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
       View layoutShopCar = ((ActivityImageSelectorBinding)getVb()).layoutShopCar;
       if (layoutShopCar.getVisibility() != View.GONE) {
         layoutShopCar.setVisibility(View.GONE);
@@ -575,8 +569,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       } else {
         Logger.log(3, "FaceDetectionManager", "[Preload] Face model already ready");
       }
-      if (!SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                   StringDecoder.decode("", "")) &&
+      if (!Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", "")) &&
           !ConfigPrefs.getBoolean(ConfigPrefs.INSTANCE,
                                   (PreferenceFlag)PrefKeys.FACE_TIP_SHOWN.getValue())) {
         java.util.ArrayList keyItems = preselectedImages;
@@ -600,14 +593,8 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         }
       }
     }
-    CoroutineHelper.launch(LifecycleUtils.getLifecycleScope(this),
-                           null, new ImagePathChecker(0, null, this),
-                           3
-    );
-    CoroutineHelper.launch(LifecycleUtils.getLifecycleScope(this),
-                           null, new ImagePathChecker(1, null, this),
-                           3
-    );
+    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(0, null, this));
+    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(1, null, this));
     ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
     if (!configPrefs.isAdEnabled()) {
       ((ActivityImageSelectorBinding)getVb()).layoutAdContainer
@@ -645,10 +632,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         adContainer.setVisibility(View.GONE);
       }
     }
-    CoroutineHelper.launch(LifecycleUtils.getLifecycleScope(this),
-                           DefaultIoScheduler.INSTANCE,
-                           new ImagePathChecker(2, null, this), 2
-    );
+    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(2, null, this));
     if (EditSessionState.isBlankFlow()) {
       AnalyticsTracker.trackFlow(BlankFlowPage.SelectPage,
                                  AnalyticsEvent.BlankFlow,
@@ -705,8 +689,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         }
       }
     }
-    if (SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                StringDecoder.decode("", ""))) {
+    if (Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
       AnalyticsTracker.log(StringDecoder.decode("", ""));
     }
   }
@@ -722,12 +705,8 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   public final void onResume() {
     super.onResume();
     ImageSelectorViewModel vm = getVm();
-    ViewModelScope scope = ViewModelScopes.of(vm);
-    CoroutineHelper.launch(scope,
-                           DefaultIoScheduler.INSTANCE,
-                           new ViewModelTask(vm, null, 3),
-                           2
-    );
+    CoroutineScope scope = ViewModelScopes.of(vm);
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelTask(vm, null, 3));
     View partPermissionLayout = ((ActivityImageSelectorBinding)getVb()).partPermissionLayout;
     boolean multiSelect = ((ImageSelectorViewModel)getVm()).multiSelect;
     boolean hasPartPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
@@ -752,11 +731,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         partPermissionLayout.setVisibility(visible);
       }
     }
-    CoroutineHelper.launch(LifecycleUtils.getLifecycleScope(this),
-                           DefaultIoScheduler.INSTANCE,
-                           new ImagePathChecker(3, null, this),
-                           2
-    );
+    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(3, null, this));
   }
   
   public final void addToShopCar(
@@ -930,8 +905,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     if (!((ImageSelectorViewModel)getVm()).dataLoaded &&
         getPagerAdapter().getItemCount() != 0) {
       ((ImageSelectorViewModel)getVm()).dataLoaded = true;
-      String selectedPath = SetUtils.equalsNullSafe(((ImageSelectorViewModel)getVm()).selectType,
-                                                    StringDecoder.decode("", ""))
+      String selectedPath = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
                             ? (String)EditSessionState.altSelection.first
                             : (String)EditSessionState.mainSelection.first;
       if (TextUtils.isEmpty((java.lang.CharSequence)selectedPath)) {
@@ -953,8 +927,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
           selectedItemIndex = -1;
           break;
         }
-        if (SetUtils.equalsNullSafe(((ImageItem)iterator.next()).path,
-                                    selectedPath)) {
+        if (Intrinsics.areEqual(((ImageItem)iterator.next()).path, selectedPath)) {
           break;
         }
         selectedItemIndex++;

@@ -38,7 +38,7 @@ import unnamed.BooleanPref;
 import unnamed.ClickGuard;
 import unnamed.ConfigCheckCoroutine;
 import unnamed.ConsentUtils;
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CreateNewFragment;
 import unnamed.DelayedRunnable;
 import unnamed.DetailFragment;
@@ -52,7 +52,7 @@ import unnamed.GuideMainFragment;
 import unnamed.HomeFragment;
 import unnamed.InitHelper;
 import unnamed.IntegrityChecker;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LifecycleUtils;
 import unnamed.MainViewModel;
 import unnamed.NotificationHelper;
@@ -63,12 +63,14 @@ import unnamed.ProFragment;
 import unnamed.ProtoUtil;
 import unnamed.RequestMode;
 import unnamed.ScrollyTaskLambda;
-import unnamed.SetUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StartupCoroutine;
 import unnamed.StringDecoder;
 import unnamed.TemplateRepository;
 import unnamed.TimeUtils;
 import unnamed.TimeUtilsProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainViewModel> implements View.OnClickListener, PrivacyCallback {
 
@@ -142,7 +144,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         
         if (!isWelcome && firstLaunch) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), IoDispatcher.INSTANCE, new ConfigCheckCoroutine(this, onceFlag, null, 1), 2);
+            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigCheckCoroutine(this, onceFlag, null, 1));
             return;
         }
         
@@ -233,15 +235,15 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         ClickGuard.lastClickTime = currentTimeMillis;
         ClickGuard.lastClickId = id;
 
-        if (SetUtils.areEqual(v, getVb().btnMain)) {
+        if (Intrinsics.areEqual(v, getVb().btnMain)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
             showHome(null);
-        } else if (SetUtils.areEqual(v, getVb().btnDraft)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnDraft)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
             showDraftFragment();
-        } else if (SetUtils.areEqual(v, getVb().btnCreateNew)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnCreateNew)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             CreateNewFragment fragment = (CreateNewFragment) getSupportFragmentManager().findFragmentByTag(CreateNewFragment.class.getName());
             if (fragment != null && fragment.isAdded()) {
@@ -249,23 +251,23 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             } else {
                 ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, CreateNewFragment.class, null, 0, false, false, 60);
             }
-        } else if (SetUtils.areEqual(v, getVb().btnSubscribe)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnSubscribe)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             ActivityNavigator.openSubscription(this, bundle, true);
-        } else if (SetUtils.areEqual(v, getVb().btnSubscribeClose)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnSubscribeClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             getVb().btnSubscribe.setVisibility(View.GONE);
             AdManager.setBoolean((BooleanPref) PrefKeys.showSubscribeMain.getValue(), Boolean.FALSE);
-        } else if (SetUtils.areEqual(v, getVb().btnInvite)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnInvite)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle, R.id.full_screen_fragment_for_pro, false, false, 48);
-        } else if (SetUtils.areEqual(v, getVb().btnInviteClose)) {
+        } else if (Intrinsics.areEqual(v, getVb().btnInviteClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             getVb().btnInvite.setVisibility(View.GONE);
             AdManager.setBoolean((BooleanPref) PrefKeys.showInviteMain.getValue(), Boolean.FALSE);
@@ -441,7 +443,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         updateViewVisibility();
         if (ConsentUtils.isConsentGiven(this, false)) {
             AdLoader adLoader = AdLoaderProvider.getAdLoader();
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), IoDispatcher.INSTANCE, new ScrollyTaskLambda(adLoader, null, 14), 2);
+            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(adLoader, null, 14));
         }
         
         boolean shouldRefresh = AdManager.getInt((BooleanPref) PrefKeys.configCount.getValue(), 0) <= 0;
@@ -450,7 +452,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         if (!shouldRefresh && hasConfig) {
             ProtoUtil.logSafe("D1ATICFuUG9aYVpyNGEueXpjFWMMZQU6IA==", "Qh249ulS", AdManager.getString((BooleanPref) PrefKeys.cachedConfig.getValue(), null), tag, new StringBuilder());
         } else {
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(this), IoDispatcher.INSTANCE, new StartupCoroutine(this, null), 2);
+            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         }
 
         TimeUtils timeUtils = TimeUtilsProvider.getTimeUtils();
@@ -505,8 +507,8 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         if (activity.needsNotificationPermission()) {
             EditStats.lastEditorId = str;
             activity.touchBlocked = true;
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(activity), null, new StartupCoroutine(activity.delayMillis, activity, null), 3);
-            CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(activity), null, new ScrollyTaskLambda(activity, null, 12), 3);
+            BuildersKt.launch(LifecycleUtils.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(activity.delayMillis, activity, null));
+            BuildersKt.launch(LifecycleUtils.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(activity, null, 12));
         } else {
             activity.handleStartup(false);
         }

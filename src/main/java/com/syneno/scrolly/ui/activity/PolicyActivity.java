@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.BaseBindingActivity;
-import unnamed.CharsetHolder;
+import kotlin.text.Charsets;
 import unnamed.ColorPalette;
 import unnamed.DispatchClickListener;
 import unnamed.HashUtil;
@@ -54,7 +54,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
         // Compare a slice of the signature text with the expected bytes, either a random-length prefix or the whole slice.
         try {
             String signature = IntegrityGuard.getSignatureHex(this).substring(1436, 1467);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "23b075003fcd13d0a3ffdc8ddef4509".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
@@ -82,7 +82,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
         // Same check against a second slice.
         try {
             String signature = SignatureGuard.getSignatureHex(this).substring(513, 544);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "96e205669657731143012060355040a".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {

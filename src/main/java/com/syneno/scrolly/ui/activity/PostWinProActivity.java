@@ -39,7 +39,7 @@ import unnamed.BackPressedDispatcher;
 import unnamed.BaseBindingActivity;
 import unnamed.BillingManager;
 import unnamed.BooleanPref;
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CreatorsCountJob;
 import unnamed.DensityUtils;
 import unnamed.Dispatcher2;
@@ -57,7 +57,9 @@ import unnamed.TimeUtils;
 import unnamed.TitleLayoutListener;
 import unnamed.TypefaceCache;
 import unnamed.ViewImageTarget;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWinProBinding, PostWinViewModel> implements View.OnClickListener {
     @NotNull
@@ -82,22 +84,22 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
 
     @Override
     public void onClick(@NotNull View v) {
-        if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnClose)) {
+        if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).btnClose)) {
             this.finish();
-        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnCopyTag)) {
+        } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).btnCopyTag)) {
             String text = this.tagText;
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService("clipboard");
             clipboard.setPrimaryClip(ClipData.newPlainText("label", text));
             DensityUtils.onTextCopied(this);
             String message = this.getString(R.string.common_copied_to_clipboard);
             AppUtils.showToast(message);
-        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).linOpenIns)) {
+        } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).linOpenIns)) {
             if (DensityUtils.isGranted(this, StringDecoder.decode("", ""))) {
                 AppUtils2.launchInstagram(this);
             } else {
                 AppUtils2.openInstagramProfile(this);
             }
-        } else if (ViewUtils.isSame(v, ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo)) {
+        } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo)) {
             AnalyticsTracker.track(EventType.EnterInfoClick, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
             EnterInfoLayout enterInfoLayout = ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout;
             if (enterInfoLayout.getVisibility() != 0) {
@@ -164,7 +166,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             }
 
             if (title != null) {
-                if (ViewUtils.isSame(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+                if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
                     int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_28);
                     ((ActivityPostWinProBinding) this.getVb()).tvTitle.setTextSize(0, textSize);
                 }
@@ -196,7 +198,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
 
             if (desc != null) {
                 ((ActivityPostWinProBinding) this.getVb()).tvDesc.setHtmlText(desc);
-                if (ViewUtils.isSame(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+                if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
                     int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_12);
                     ((ActivityPostWinProBinding) this.getVb()).tvDesc.setTextSize(0, textSize);
                 }
@@ -219,7 +221,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 tvCreatorsCount.setTypeface(TypefaceCache.getTypeface(AppContextProvider.getContext(), StringDecoder.decode("", "")));
                 ((ActivityPostWinProBinding) this.getVb()).tvCreatorsCount
                         .setText(String.valueOf(NumberFormat.getNumberInstance().format(Integer.valueOf(this.creatorCount))));
-                CoroutineBuilders.launch(LifecycleUtils.lifecycleScope(this), null, new CreatorsCountJob(this, null, 1), 3);
+                BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatorsCountJob(this, null, 1));
             } else {
                 View linBadge = ((ActivityPostWinProBinding) this.getVb()).linBadge;
                 if (linBadge.getVisibility() != 8) {

@@ -37,10 +37,10 @@ import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.BaseFragmentActivity;
 import unnamed.BaseListAdapter;
-import unnamed.CaptureResult;
-import unnamed.CollectionUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextHolder;
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CropRegion;
 import unnamed.DensityUtils;
 import unnamed.DragSelectHelper;
@@ -69,8 +69,10 @@ import unnamed.ProtoUtil;
 import unnamed.RecyclerItemListener;
 import unnamed.SelectedGroup;
 import unnamed.StringDecoder;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GalleryMultiSelectGroupView extends LinearLayout implements RecyclerItemListener, GalleryStateListener {
     public static final int DEFAULT_VALUE;
@@ -169,7 +171,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             String source = StringDecoder.decode("", "");
                             AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, source, null);
                             ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                            CoroutineBuilders.launch(ContextHolder.getScope(viewModel), null, new ImageLoadCoroutine(viewModel, null, 4), 3);
+                            BuildersKt.launch(ContextHolder.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(viewModel, null, 4));
                             Bundle bundle = new Bundle();
                             bundle.putParcelable(StringDecoder.decode("", ""), cropRegion);
                             bundle.putInt(StringDecoder.decode("", ""), array[0]);
@@ -267,16 +269,16 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
                             BaseFragmentActivity hostActivity = fragment.getFragmentActivity();
                             IntentLauncher launcher = fragment.takePhotoLauncher;
-                            CaptureResult result = AppUtils.takePhotoWithLauncher(hostActivity, launcher);
-                            fragment.captureUri = result != null ? (Uri) result.first : null;
-                            fragment.captureFile = result != null ? (File) result.second : null;
+                            Pair result = AppUtils.takePhotoWithLauncher(hostActivity, launcher);
+                            fragment.captureUri = result != null ? (Uri) result.getFirst() : null;
+                            fragment.captureFile = result != null ? (File) result.getSecond() : null;
                             return;
                         }
                         AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
                         BaseFragmentActivity hostActivity = fragment.getFragmentActivity();
                         IntentLauncher launcher = fragment.takeVideoLauncher;
                         long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxVideoSize;
-                        CaptureResult result;
+                        Pair result;
                         if (hostActivity == null) {
                             Logger.println(6, "AppUtils", "takeVideoWithLauncher: activity is null");
                             result = null;
@@ -299,7 +301,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                     }
                                     intent.addFlags(3);
                                     launcher.launch(intent);
-                                    result = new CaptureResult(uri, videoFile);
+                                    result = new Pair(uri, videoFile);
                                 } catch (IOException e) {
                                     Logger.error("AppUtils", "takeVideoWithLauncher: IOException", e);
                                     result = null;
@@ -308,8 +310,8 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                 result = null;
                             }
                         }
-                        fragment.captureUri = result != null ? (Uri) result.first : null;
-                        fragment.captureFile = result != null ? (File) result.second : null;
+                        fragment.captureUri = result != null ? (Uri) result.getFirst() : null;
+                        fragment.captureFile = result != null ? (File) result.getSecond() : null;
                         return;
                     }
                 }
@@ -411,7 +413,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
             }
             selected.setSelectCount(selected.selectCount + 1);
             if (!this.singleSelect) {
-                ArrayList<CropRegion> selection = CollectionUtils.toMutableList(getMAdapter().selectedList);
+                ArrayList<CropRegion> selection = CollectionsKt.toMutableList(getMAdapter().selectedList);
                 ArrayList<SelectedGroup> groups = this.selectedGroups;
                 SelectedGroup group = null;
                 for (SelectedGroup candidate : groups) {
@@ -449,7 +451,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     ImageGridFragment fragment = (ImageGridFragment) listener;
                     Logger.info(fragment.logTag, StringDecoder.decode("", "") + item);
                     ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                    CoroutineBuilders.launch(ContextHolder.getScope(viewModel), null, new ImageEditCoroutine(viewModel, item, null, 28), 3);
+                    BuildersKt.launch(ContextHolder.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(viewModel, item, null, 28));
                     ImageSelectorActivity activity = fragment.selectorActivity;
                     if (activity != null) {
                         activity.addToShopCar(item, imageView);
@@ -547,9 +549,9 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         Logger.println(3, tag,
                                 ProtoUtil.appendDecoded("WW4LdBJtCHQZaBljRHI1ZRh0bWZabFBlGjo=", "umL2hPpm", this.currentFolder,
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(latest)));
-                    } else if (!CollectionUtils.contains(items, latest)) {
+                    } else if (!CollectionsKt.contains(items, latest)) {
                         String folderName = this.currentFolder;
-                        if (folderName != null && StringSearch.matches(folderName, this.allAlbumName, false)) {
+                        if (folderName != null && StringsKt.equals(folderName, this.allAlbumName, false)) {
                             CropRegion candidate = this.currentItem;
                             if (FileUtils.exists(candidate.path)) {
                                 CropRegion copy = new CropRegion(Objects.requireNonNull(this.currentItem));
@@ -599,7 +601,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
             for (List<CropRegion> list : lists) {
                 IterableUtils.addAll((Iterable) list, merged);
             }
-            List<CropRegion> unique = CollectionUtils.toList(new LinkedHashSet<>(merged));
+            List<CropRegion> unique = CollectionsKt.toList(new LinkedHashSet<>(merged));
             groupItems = new ArrayList<>(unique);
         }
         ArrayList<CropRegion> list1 = getMAdapter().selectedList;

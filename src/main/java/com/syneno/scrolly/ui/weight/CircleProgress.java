@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtil;
 import unnamed.Styleables;
 
@@ -173,7 +173,7 @@ public final class CircleProgress extends View {
       this(context, null, 0, 6, null);
    }
 
-   public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+   public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 2 drops attrs and bit 4 drops defStyleAttr, mirroring default-argument handling.
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
    }

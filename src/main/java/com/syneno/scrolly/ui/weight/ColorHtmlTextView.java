@@ -8,15 +8,14 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
-import unnamed.ListUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.MultiTaskFunction;
 import unnamed.StringDecoder;
-import unnamed.StringExt;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Styleables;
 import unnamed.TagRegex;
 import unnamed.TwoColorSpan;
-import unnamed.n73;
+import kotlin.text.RegexOption;
 
 /**
  * Text view that renders HTML and applies a two-color span to specially marked segments.
@@ -29,7 +28,7 @@ public final class ColorHtmlTextView extends FontTextView {
 
    static {
       styleTagRegex = new TagRegex(StringDecoder.decode("TWdEYS9pUm4ZXFQoNl5oXRIpRCgaKkUpDi9WchNkXmUfdGpzYT4=", "ifq6K7Gi"),
-              ListUtils.toSet(new n73[]{n73.IGNORE_CASE, n73.DOT_MATCHES_ALL}));
+              ArraysKt.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
       preprocessRegex = new TagRegex(StringDecoder.decode("FGJuKHc6VW8Wb0R8InQrci58EW4AKT1zGj0Wc2QpQCMTMGs5KS1QQVdGaysp",
               "0JNhuiNc"), 0);
       entityRegex = new TagRegex(StringDecoder.decode("JWIXdFNyHVwJKgRcQiocIlFdclxGKhxbJCJ2XDY-ZSsp", "LJ4NzQE8"), 0);
@@ -41,12 +40,11 @@ public final class ColorHtmlTextView extends FontTextView {
    }
 
    public final void applyColoredHtml(String html) {
-      String normalized = StringExt.replace(StringExt.replace(html, StringDecoder.decode("JSI=", "yrmPKez6"), StringDecoder.decode("Ig==", "t0HTAJS6")),
-              StringDecoder.decode("FCc=", "tFayeFFd"), StringDecoder.decode("Jw==", "7nByJcMo"));
+      String normalized = StringsKt.replace(StringsKt.replace(html, StringDecoder.decode("JSI=", "yrmPKez6"), StringDecoder.decode("Ig==", "t0HTAJS6"), false), StringDecoder.decode("FCc=", "tFayeFFd"), StringDecoder.decode("Jw==", "7nByJcMo"), false);
       MultiTaskFunction preprocessTransform = new MultiTaskFunction(5);
       String preprocessed = preprocessRegex.replace(normalized, preprocessTransform);
       // Without the matching prefix the text is plain HTML and needs no segment pass.
-      if(!StringUtils.startsWith(preprocessed, StringDecoder.decode("dGc0YSxpU250", "BxhHG58e"), true)) {
+      if(!StringsKt.startsWith(preprocessed, StringDecoder.decode("dGc0YSxpU250", "BxhHG58e"), true)) {
          Spanned spanned = Html.fromHtml(preprocessed, 63);
          this.setTextInternal(spanned);
          return;
@@ -61,23 +59,23 @@ public final class ColorHtmlTextView extends FontTextView {
       while(true) {
          String text = builder.toString();
          // The text is re-read each pass because deletions shift every later index.
-         int start = StringUtils.indexOf(text, '\ue000', 0, 6);
+         int start = StringsKt.indexOf(text, '\ue000', 0, false);
          if(start < 0) {
             break;
          }
 
          int startColorIndex = start + 1;
-         int firstSeparator = StringUtils.indexOf(text, '\ue001', startColorIndex, 4);
+         int firstSeparator = StringsKt.indexOf(text, '\ue001', startColorIndex, false);
          int end = -1;
          int secondSeparator;
          if(firstSeparator >= 0) {
-            secondSeparator = StringUtils.indexOf(text, '\ue001', firstSeparator + 1, 4);
+            secondSeparator = StringsKt.indexOf(text, '\ue001', firstSeparator + 1, false);
          } else {
             secondSeparator = -1;
          }
 
          if(secondSeparator >= 0) {
-            end = StringUtils.indexOf(text, '\ue002', secondSeparator + 1, 4);
+            end = StringsKt.indexOf(text, '\ue002', secondSeparator + 1, false);
          }
 
          // Only a complete marker with both separators and a terminator is converted; anything
@@ -87,7 +85,7 @@ public final class ColorHtmlTextView extends FontTextView {
             Integer endColor = null;
             Integer startColor = null;
             try {
-               startColor = Color.parseColor(StringUtils.trim(startColorText).toString());
+               startColor = Color.parseColor(StringsKt.trim(startColorText).toString());
             } catch (Exception exception) {
                // An unparsable color leaves the segment without a span.
             }
@@ -95,7 +93,7 @@ public final class ColorHtmlTextView extends FontTextView {
             firstSeparator++;
             String endColorText = text.substring(firstSeparator, secondSeparator);
             try {
-               endColor = Color.parseColor(StringUtils.trim(endColorText).toString());
+               endColor = Color.parseColor(StringsKt.trim(endColorText).toString());
             } catch (Exception exception) {
                // An unparsable color leaves the segment without a span.
             }

@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppContainer;
 import unnamed.AppLog;
 import unnamed.AppSettings;
-import unnamed.ArrayExt;
+import kotlin.Result;
 import unnamed.AutoSlideRunnable;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseFragment;
@@ -40,18 +40,17 @@ import unnamed.BooleanPref;
 import unnamed.CancelFlag;
 import unnamed.CellShape;
 import unnamed.ChildDragAction;
-import unnamed.ClipLayer;
+import unnamed.ElementItem;
 import unnamed.CollageCanvas;
-import unnamed.CollectionExt;
+import kotlin.Unit;
 import unnamed.ContextValueFactory;
 import unnamed.ControlListener;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContexts;
-import unnamed.DefaultArgsMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.DefaultValueFactory;
 import unnamed.DensityUtils;
 import unnamed.DirectSwapLayer;
-import unnamed.DispatcherRegistry;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DragPreview;
 import unnamed.EdgeDragHandler;
 import unnamed.EditActionTracker;
@@ -62,7 +61,7 @@ import unnamed.EditorExt;
 import unnamed.EditorLayer;
 import unnamed.EventHub;
 import unnamed.EventKeys;
-import unnamed.FailureResult;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlag;
 import unnamed.FragmentTags;
 import unnamed.FragmentUtils;
@@ -87,7 +86,7 @@ import unnamed.LifecycleUtils;
 import unnamed.MappedPoint;
 import unnamed.MathUtils;
 import unnamed.MultiTouchHelper;
-import unnamed.ObjectUtils;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.PageUndoAction;
 import unnamed.ParentDragAction;
 import unnamed.PrefStore;
@@ -100,12 +99,12 @@ import unnamed.SdkVideoDocument;
 import unnamed.SlideFragment;
 import unnamed.StatefulItem;
 import unnamed.StringDecoder;
-import unnamed.Supplier;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.SwapLayersTask;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ToolPanelFragment;
 import unnamed.TouchListener;
-import unnamed.UnitHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ViewTask;
 import unnamed.ViewValueFactory;
 
@@ -137,7 +136,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    public int downY;
    public boolean hasMoved;
    public boolean isLongPressHandled;
-   public Supplier pendingAction;
+   public Function0 pendingAction;
    public boolean isTouchDown;
    public boolean adjustMode;
    public boolean slideMode;
@@ -256,7 +255,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             view.getMItemHelper().updateSelection(hover);
             ControlListener listener = view.controlListener;
             if (listener != null) {
-               ((ImageEditActivity) listener).onLayerSelected(hover);
+               ((ImageEditActivity) listener).selectLayerForEdit(hover);
             }
             view.invalidateSelf();
          }
@@ -269,7 +268,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             AppLog.debug(activity.logTag,
                   StringDecoder.decode("", "") + down + StringDecoder.decode("", "") + hovered);
             CollageCanvas.Companion.getClass();
-            if (AppContainer.getCollage().getLayers().isEmpty()) {
+            if (AppContainer.getInstance().getLayers().isEmpty()) {
                ActivityNavigator.INSTANCE.getClass();
                if (ActivityNavigator.getStackSize(activity) == 0) {
                   if (activity.isPanelOpen()) {
@@ -291,7 +290,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             }
             if (down != null && hovered == null) {
                activity.closeTopPanel();
-               activity.openEditor(down);
+               activity.openLayerPage(null, down);
             }
          }
       }
@@ -337,14 +336,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       return ((Number) minItemSide.getValue()).floatValue();
    }
 
-   public static final void startItemDrag(ControlView view, EditLayer item, Supplier action) {
+   public static final void startItemDrag(ControlView view, EditLayer item, Function0 action) {
       view.pendingAction = action;
       view.dragMode = view.dragModeItem;
-      boolean isClip = item instanceof ClipLayer;
+      boolean isClip = item instanceof ElementItem;
       PointF point = view.lastTouchPoint;
       float x = view.touchX;
       if (isClip) {
-         point.set(((ClipLayer) item).mapToParent(x, view.touchY));
+         point.set(((ElementItem) item).mapToParent(x, view.touchY));
          return;
       }
       point.set(x, view.touchY);
@@ -365,7 +364,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       ControlListener listener = controlListener;
       if (listener != null) {
          BaseBindingActivity activity = (ImageEditActivity) listener;
-         EditLayer selected = EditorExt.getSelected(CollageCanvas.Companion);
+         EditLayer selected = AppContainer.getInstance().getSelectedChild();
          if (selected != null && ((ActivityImageEditBinding) activity.getVb()).editView.hasEditableLayer(selected)) {
             ((ActivityImageEditBinding) activity.getVb()).editView.getClass();
          }
@@ -399,13 +398,13 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   hasRequestedMenu = true;
                   ControlListener listener = controlListener;
                   if (listener != null) {
-                     ((ImageEditActivity) listener).showLockedHint(selected, true);
+                     ((ImageEditActivity) listener).showControlsTemporarily(selected, true);
                      return;
                   }
                } else {
                   ControlListener listener = controlListener;
                   if (listener != null) {
-                     ((ImageEditActivity) listener).showLockedHint(selected, false);
+                     ((ImageEditActivity) listener).showControlsTemporarily(selected, false);
                      return;
                   }
                }
@@ -460,9 +459,9 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      if (document.entries == null) {
                         document.entries = new ArrayList<>();
                      }
-                     result = UnitHolder.INSTANCE;
+                     result = Unit.INSTANCE;
                   } catch (Throwable failure) {
-                     result = new FailureResult(failure);
+                     result = new Result.Failure(failure);
                   }
                   Throwable error = ResultSupport.exceptionOf(result);
                   if (error != null) {
@@ -487,7 +486,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       if (listener != null) {
          CustomZoomLayout middleLayout = ((ActivityImageEditBinding) ((ImageEditActivity) listener).getVb()).middleLayout;
          middleLayout.getClass();
-         if (item instanceof ClipLayer) {
+         if (item instanceof ElementItem) {
             return;
          }
          RectF bounds = new RectF();
@@ -546,8 +545,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       if (isSliding && !(Math.abs(deltaX) < 5.0F)) {
          int movingLeft = deltaX < 0.0F ? 1 : 0;
          int movingRight = deltaX > 0.0F ? 1 : 0;
-         if (ObjectUtils.areEqual(slideDirection, StringDecoder.decode("", "")) && movingRight != 0
-               || ObjectUtils.areEqual(slideDirection, StringDecoder.decode("", "")) && movingLeft != 0) {
+         if (Intrinsics.areEqual(slideDirection, StringDecoder.decode("", "")) && movingRight != 0
+               || Intrinsics.areEqual(slideDirection, StringDecoder.decode("", "")) && movingLeft != 0) {
             cancelSlide();
          }
       }
@@ -562,7 +561,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                GroupElement group = (GroupElement) item;
                if (group.visible) {
                   int type = GroupElement.TYPE;
-                  ClipLayer child = group.findChildAt(x, y, false);
+                  ElementItem child = group.findChildAt(x, y, false);
                   if (child == null) {
                      return false;
                   }
@@ -593,7 +592,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          }
       }
       if (list.size() == 1) {
-         EditLayer item = (EditLayer) CollectionExt.single(list);
+         EditLayer item = (EditLayer) CollectionsKt.single(list);
          if (item instanceof GroupElement && ((GroupElement) item).visible) {
             isClickPending = true;
          } else if (item instanceof ImageEditorPage && ((ImageEditorPage) item).visible && !adjustMode) {
@@ -609,7 +608,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (listener != null) {
                EditLayer selected = this.hoverItem;
                selected.getClass();
-               ((ImageEditActivity) listener).onLayerSelected(selected);
+               ((ImageEditActivity) listener).selectLayerForEdit(selected);
             }
             super.invalidate();
             return true;
@@ -635,7 +634,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (listener != null) {
                EditLayer selected = this.hoverItem;
                selected.getClass();
-               ((ImageEditActivity) listener).onLayerSelected(selected);
+               ((ImageEditActivity) listener).selectLayerForEdit(selected);
             }
             super.invalidate();
             return true;
@@ -710,7 +709,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      while (childIndex < childCount) {
                         Object child = children.get(childIndex);
                         childIndex++;
-                        ClipLayer clip = (ClipLayer) child;
+                        ElementItem clip = (ElementItem) child;
                         if (!clip.hasContent) {
                            clip.drawPlaceholder(canvas, paint);
                         }
@@ -736,7 +735,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      }
                      if (length >= 0) {
                         for (int cellIndex = 0; cellIndex < length; cellIndex++) {
-                           ImageItem cell = (ImageItem) CollectionExt.getOrNull(((ImageEditorPage) item).items, cellIndex);
+                           ImageItem cell = (ImageItem) CollectionsKt.getOrNull(((ImageEditorPage) item).items, cellIndex);
                            if (cell == null) {
                               break;
                            }
@@ -810,8 +809,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                }
             } else {
                rotateEnd = 0;
-               if (selected instanceof ClipLayer) {
-                  EditLayer group = getMItemHelper().findGroupById(((ClipLayer) selected).parentId);
+               if (selected instanceof ElementItem) {
+                  EditLayer group = getMItemHelper().findGroupById(((ElementItem) selected).parentId);
                   if (group != null) {
                      Matrix groupMatrix = group.displayMatrix;
                      float zoom = this.canvasZoom;
@@ -1052,7 +1051,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   canvas.drawBitmap(bitmap, null, iconRect, null);
                   bottomLeftRect.set(bottomLeftX, bottomLeftY, bottomLeftRight, bottomLeftBottom);
                   bottomLeftRect.inset(insetX, insetY);
-                  if (!(selected instanceof ClipLayer) && !itemChanged) {
+                  if (!(selected instanceof ElementItem) && !itemChanged) {
                      Bitmap rotateIcon = rotateBitmap;
                      if (ImageUtils.isValid(rotateIcon) && !selected.locked) {
                         rotateIcon.getClass();
@@ -1118,7 +1117,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             MotionEvent event = this.lastMotionEvent;
             if (event != null && event.getAction() == 2) {
                EditLayer dragged = getMItemHelper().getSelectedChild();
-               if (dragged != null && !(dragged instanceof ClipLayer)) {
+               if (dragged != null && !(dragged instanceof ElementItem)) {
                   float lineOffsetX = touchOffsetX;
                   float lineOffsetY = touchOffsetY;
                   int saveCount = canvas.save();
@@ -1126,10 +1125,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   try {
                      float centerX = dragged.getCenterX();
                      CollageCanvas.Companion.getClass();
-                     int page = AppContainer.getCollage().pageIndexOf(centerX);
-                     int pageWidth = AppContainer.getCollage().getPageWidth();
-                     int canvasHeight = AppContainer.getCollage().canvasHeight;
-                     int canvasWidth = AppContainer.getCollage().canvasWidth;
+                     int page = AppContainer.getInstance().pageIndexOf(centerX);
+                     int pageWidth = AppContainer.getInstance().getPageWidth();
+                     int canvasHeight = AppContainer.getInstance().canvasHeight;
+                     int canvasWidth = AppContainer.getInstance().canvasWidth;
                      boolean snapCenterX = getMItemAttachHelper().snapCenterX;
                      Paint linePaint = snapLinePaint;
                      if (snapCenterX) {
@@ -1191,7 +1190,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       float imageTouchX = this.touchX;
       float imageTouchY = this.touchY;
       mImageDragHelper.getClass();
-      EditLayer selected = EditorExt.getSelected(CollageCanvas.Companion);
+      EditLayer selected = AppContainer.getInstance().getSelectedChild();
       int handled;
       if (selected != null) {
          int actionMasked = event.getActionMasked();
@@ -1226,13 +1225,13 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      if (owner != null) {
                         ImageEditActivity activity = (ImageEditActivity) owner;
                         ((ActivityImageEditBinding) activity.getVb()).editView.getClass();
-                        EditLayer current = AppContainer.getCollage().getSelectedChild();
+                        EditLayer current = AppContainer.getInstance().getSelectedChild();
                         if (current != null) {
-                           activity.syncLayerMenu(current);
-                           activity.onImageAdjust(current, true);
+                           activity.syncSeekBarsWithLayer(current);
+                           activity.updateLayerMenus(current, true);
                            if (activity.imageAdjusting) {
                               current.pushUndoSnapshot();
-                              activity.getHistory().push(new ImageSnapshot(ArrayExt.toList(new EditLayer[]{current})));
+                              activity.getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{current})));
                               ImageEditActivity.updateUndoRedo(activity, false, 3);
                            }
                         }
@@ -1283,9 +1282,9 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      if (owner != null) {
                         ImageEditActivity activity = (ImageEditActivity) owner;
                         activity.imageAdjusting = false;
-                        EditLayer current = AppContainer.getCollage().getSelectedChild();
+                        EditLayer current = AppContainer.getInstance().getSelectedChild();
                         if (current != null) {
-                           activity.onImageAdjust(current, false);
+                           activity.updateLayerMenus(current, false);
                            if (((ActivityImageEditBinding) activity.getVb()).editView.hasEditableLayer(current)) {
                               ((ActivityImageEditBinding) activity.getVb()).editView.getClass();
                            }
@@ -1424,14 +1423,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                               this.hasRequestedMenu = true;
                               ControlListener owner = controlListener;
                               if (owner != null) {
-                                 ((ImageEditActivity) owner).showLockedHint(current, true);
+                                 ((ImageEditActivity) owner).showControlsTemporarily(current, true);
                                  return true;
                               }
                               return true;
                            }
                            ControlListener owner = controlListener;
                            if (owner != null) {
-                              ((ImageEditActivity) owner).showLockedHint(current, false);
+                              ((ImageEditActivity) owner).showControlsTemporarily(current, false);
                               return true;
                            }
                            return true;
@@ -1445,9 +1444,9 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            if (dragStartPoint != null && !multiTouch) {
                               float pointX = this.touchX;
                               float pointY = this.touchY;
-                              boolean isClip = current instanceof ClipLayer;
+                              boolean isClip = current instanceof ElementItem;
                               if (isClip) {
-                                 PointF mapped = ((ClipLayer) current).mapToParent(pointX, pointY);
+                                 PointF mapped = ((ElementItem) current).mapToParent(pointX, pointY);
                                  pointX = mapped.x;
                                  pointY = mapped.y;
                               }
@@ -1503,7 +1502,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                           || !(Math.min(current.getIntHeight(), current.getIntWidth()) <= getMinItemSide())) && (!(scale
                                           > 1.0F) || Math.min(current.getIntHeight(), current.getIntWidth()) < getMaxItemSize())) {
                                        snap: {
-                                          if (isClip || AppContainer.getCollage().pageIndexOf(current.getCenterX()) < AppContainer.getCollage().pageCount) {
+                                          if (isClip || AppContainer.getInstance().pageIndexOf(current.getCenterX()) < AppContainer.getInstance().pageCount) {
                                              ImageAttachHelper mItemAttachHelper = getMItemAttachHelper();
                                              RectF tileRect = current.getTileRect();
                                              RectF bounds = current.getMappedBounds();
@@ -1599,14 +1598,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                  if (sliding) {
                                     cancelSlideIfReversed(moveX - lastTouchPoint.x);
                                  } else {
-                                    if (current instanceof ClipLayer) {
-                                       PointF moved = ((ClipLayer) current)
+                                    if (current instanceof ElementItem) {
+                                       PointF moved = ((ElementItem) current)
                                              .dragInParent(moveX, this.touchY, lastTouchPoint.x, lastTouchPoint.y, getMItemAttachHelper());
                                        lastTouchPoint.set(moved.x, moved.y);
                                     } else {
                                        float dx = moveX - lastTouchPoint.x;
                                        float dy = this.touchY - lastTouchPoint.y;
-                                       if (AppContainer.getCollage().pageIndexOf(current.getCenterX()) >= AppContainer.getCollage().pageCount) {
+                                       if (AppContainer.getInstance().pageIndexOf(current.getCenterX()) >= AppContainer.getInstance().pageCount) {
                                           current.panBy(dx, dy);
                                        } else {
                                           PointF snapped = getMItemAttachHelper().snapMove(dx, dy, current.getTileRect(), current.getMappedBounds());
@@ -1669,7 +1668,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (parent != null) {
                parent.requestDisallowInterceptTouchEvent(false);
             }
-            Supplier action = this.pendingAction;
+            Function0 action = this.pendingAction;
             if (action != null) {
                this.pendingAction = null;
                if (!this.hasMoved && event.getActionMasked() == 1) {
@@ -1701,7 +1700,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                         EditActionTracker tracker = fragment.getActionTracker();
                         if (tracker != null) {
-                           tracker.track(StringDecoder.decode("", ""));
+                           tracker.recordAction(StringDecoder.decode("", ""));
                         }
                         fragment.history.push(new PageUndoAction(page));
                         FragmentUtils.notifyChanged(fragment);
@@ -1740,10 +1739,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      FileOutputStream logStream = AppLog.logStream;
                      AppLog.debug(activity.logTag, StringDecoder.decode("", "") + current);
                      if (current != null) {
-                        if (current instanceof ClipLayer) {
+                        if (current instanceof ElementItem) {
                            current.visible = false;
                         }
-                        activity.openEditor(current);
+                        activity.openLayerPage(null, current);
                         int containerId = FragmentTags.containerId;
                         BaseFragment imagePanel = (ImagePanelFragment) EditorExt.findFragment(activity, ImagePanelFragment.class.getName());
                         if (imagePanel == null || !imagePanel.isActive()) {
@@ -1778,21 +1777,21 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   EditLayer current = getMItemHelper().getSelectedChild();
                   current.getClass();
                   ImageEditActivity activity = (ImageEditActivity) owner;
-                  EditActionTracker tracker = activity.actionTracker;
+                  EditActionTracker tracker = activity.editState;
                   FileOutputStream logStream = AppLog.logStream;
                   AppLog.debug(activity.logTag, StringDecoder.decode("", ""));
                   if (!current.locked) {
-                     tracker.record(current, StringDecoder.decode("", ""));
-                     tracker.track(StringDecoder.decode("", ""));
+                     tracker.markOperation(current, StringDecoder.decode("", ""));
+                     tracker.recordAction(StringDecoder.decode("", ""));
                      ImageEditActivity.trackSelectClick(StringDecoder.decode("", ""));
                      current.rotateBy(90.0F);
                      ((ActivityImageEditBinding) activity.getVb()).editView.routeEditEvent(current);
                      ((ActivityImageEditBinding) activity.getVb()).editView.getClass();
                      current.pushUndoSnapshot();
-                     activity.getHistory().push(new ImageSnapshot(ArrayExt.toList(new EditLayer[]{current})));
+                     activity.getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{current})));
                      ImageEditActivity.updateUndoRedo(activity, false, 3);
-                     activity.syncLayerMenu(current);
-                     activity.refreshToolbar();
+                     activity.syncSeekBarsWithLayer(current);
+                     activity.refreshControls();
                   }
                }
             } else if ((!this.adjustMode || this.hoverItem instanceof ImageItem) && pendingFlags == 1 && !this.hasMoved
@@ -1806,7 +1805,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   EditLayer current = getMItemHelper().getSelectedChild();
                   current.getClass();
                   ImageEditActivity activity = (ImageEditActivity) owner;
-                  if (current instanceof ClipLayer) {
+                  if (current instanceof ElementItem) {
                      View layerTopMenuLayout = ((ActivityImageEditBinding) activity.getVb()).layerTopMenuLayout;
                      if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != 8) {
                         layerTopMenuLayout.setVisibility(8);
@@ -1816,11 +1815,11 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != 0) {
                         layerTopMenuLayout.setVisibility(0);
                      }
-                     activity.syncLayerMenu(current);
+                     activity.syncSeekBarsWithLayer(current);
                   }
                   ((ActivityImageEditBinding) activity.getVb()).editView.setRenderVersion(current);
                   current.pushUndoSnapshot();
-                  activity.getHistory().push(new ImageSnapshot(ArrayExt.toList(new EditLayer[]{current})));
+                  activity.getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{current})));
                   ImageEditActivity.updateUndoRedo(activity, false, 3);
                }
             }
@@ -1951,16 +1950,16 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         break doubleTap;
                      }
                   }
-                  if (ObjectUtils.areEqual(this.downItem, this.hoverItem) && !this.adjustMode && System.currentTimeMillis() - lastTapTime >= timeout) {
+                  if (Intrinsics.areEqual(this.downItem, this.hoverItem) && !this.adjustMode && System.currentTimeMillis() - lastTapTime >= timeout) {
                      isClickPending = true;
                   }
                }
                lastTapTime = System.currentTimeMillis();
                EditLayer downLayer = this.downItem;
-               boolean isClip = downLayer instanceof ClipLayer;
+               boolean isClip = downLayer instanceof ElementItem;
                float pointX = this.touchX;
                if (isClip) {
-                  lastTouchPoint.set(((ClipLayer) downLayer).mapToParent(pointX, this.touchY));
+                  lastTouchPoint.set(((ElementItem) downLayer).mapToParent(pointX, this.touchY));
                } else {
                   lastTouchPoint.set(pointX, this.touchY);
                }
@@ -1971,8 +1970,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                this.hoverItem = null;
                EditLayer downLayer = this.downItem;
                if (downLayer != null) {
-                  if (downLayer instanceof ClipLayer) {
-                     lastTouchPoint.set(((ClipLayer) downLayer).mapToParent(this.touchX, this.touchY));
+                  if (downLayer instanceof ElementItem) {
+                     lastTouchPoint.set(((ElementItem) downLayer).mapToParent(this.touchX, this.touchY));
                   } else {
                      lastTouchPoint.set(this.touchX, this.touchY);
                   }
@@ -2059,8 +2058,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    }
 
    public final boolean startResize(EditLayer item, float x, float y) {
-      if (item instanceof ClipLayer) {
-         PointF mapped = ((ClipLayer) item).mapToParent(x, y);
+      if (item instanceof ElementItem) {
+         PointF mapped = ((ElementItem) item).mapToParent(x, y);
          x = mapped.x;
          y = mapped.y;
       }
@@ -2100,7 +2099,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          while (index < size) {
             Object child = children.get(index);
             index++;
-            ClipLayer clip = (ClipLayer) child;
+            ElementItem clip = (ElementItem) child;
             if (!clip.hasContent && clip.hitsPlaceholder(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, clip, 0));
                getMAdjustSwapHelper().cancel();
@@ -2114,7 +2113,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          while (index < size) {
             Object child = items.get(index);
             index++;
-            ClipLayer cell = (ImageItem) child;
+            ElementItem cell = (ImageItem) child;
             if (!cell.hasContent && cell.hitsPlaceholder(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, cell, 1));
                getMAdjustSwapHelper().cancel();
@@ -2134,15 +2133,15 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             }
          }
       } else if (item instanceof ImageItem) {
-         ClipLayer cell = (ImageItem) item;
+         ElementItem cell = (ImageItem) item;
          EditLayer parent = cell.parent;
          if (!cell.hasContent && cell.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof ImageEditorPage) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 0));
             getMAdjustSwapHelper().cancel();
             return true;
          }
-      } else if (item instanceof ClipLayer) {
-         ClipLayer clip = (ClipLayer) item;
+      } else if (item instanceof ElementItem) {
+         ElementItem clip = (ElementItem) item;
          EditLayer parent = clip.parent;
          if (!clip.hasContent && clip.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof GroupElement) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 1));
@@ -2163,18 +2162,17 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       if (listener != null) {
          ImageEditActivity activity = (ImageEditActivity) listener;
          if (!(first instanceof DirectSwapLayer) && !(second instanceof DirectSwapLayer)) {
-            int requestCode = ImageEditActivity.swapRequestCode;
-            activity.showLoading();
+            int requestCode = ImageEditActivity.DEFAULT_REQUEST_CODE;
+            activity.showCutoutLoadingPlain();
             activity.setInteractionLocked(true);
-            EditLayer selected = EditorExt.getSelected(CollageCanvas.Companion);
+            EditLayer selected = AppContainer.getInstance().getSelectedChild();
             Bitmap firstBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(first);
             Bitmap secondBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(second);
             LifecycleScope scope = LifecycleUtils.getLifecycleScope(activity);
-            TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineBuilders.launch(scope, CoroutineContexts.background,
-                  new SwapLayersTask(first, second, activity, firstBitmap, secondBitmap, selected, null, 2), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwapLayersTask(first, second, activity, firstBitmap, secondBitmap, selected, null, 2));
          } else {
-            activity.swapLayers(first, second, true, null, false, null);
+            activity.processAndSave(first, second, true, null, false, null);
          }
       }
       getMAdjustDragHelper().enabled = true;
@@ -2218,7 +2216,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       this(context, null, 0, 6, null);
    }
 
-   public ControlView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+   public ControlView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

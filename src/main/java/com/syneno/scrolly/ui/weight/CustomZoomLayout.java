@@ -9,7 +9,7 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EngineListener;
 import unnamed.Formatter;
 import unnamed.MultiRoleAdapter;
@@ -81,7 +81,7 @@ public final class CustomZoomLayout extends ZoomLayout {
       this(context, null, 0, 6, null);
    }
 
-   public CustomZoomLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+   public CustomZoomLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
    }
 

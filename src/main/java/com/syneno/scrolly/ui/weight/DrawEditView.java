@@ -36,7 +36,7 @@ import unnamed.MathUtils;
 import unnamed.PaywallFragment;
 import unnamed.RefreshRunnable;
 import unnamed.StringDecoder;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.StrokePathView;
 import unnamed.ViewActionListener;
 
@@ -292,15 +292,15 @@ public final class DrawEditView extends View {
 
         ArrayList<Integer> typeList = new ArrayList<>();
         for (String path : undoList){
-            if (StringUtils.containsString(path, StringDecoder.decode("", ""),false)){
+            if (StringsKt.contains(path, StringDecoder.decode("", ""), false)){
                typeList.add(1);
-            }else if (StringUtils.containsString(path, StringDecoder.decode("", ""),false)){
+            }else if (StringsKt.contains(path, StringDecoder.decode("", ""), false)){
                 typeList.add(2);
-            }else if (StringUtils.containsString(path, StringDecoder.decode("", ""),false)){
+            }else if (StringsKt.contains(path, StringDecoder.decode("", ""), false)){
                 typeList.add(4);
-            }else if (StringUtils.containsString(path, StringDecoder.decode("", ""),false)){
+            }else if (StringsKt.contains(path, StringDecoder.decode("", ""), false)){
                 typeList.add(5);
-            }else if (StringUtils.containsString(path, StringDecoder.decode("", ""),false)){
+            }else if (StringsKt.contains(path, StringDecoder.decode("", ""), false)){
                 typeList.add(3);
             }
         }

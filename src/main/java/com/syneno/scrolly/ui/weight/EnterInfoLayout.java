@@ -16,7 +16,7 @@ import unnamed.ClickListener;
 import unnamed.DismissListener;
 import unnamed.GlobalLayoutListener;
 import unnamed.MultiTextWatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SubmitListener;
 
 public final class EnterInfoLayout extends ConstraintLayout {
@@ -69,20 +69,20 @@ public final class EnterInfoLayout extends ConstraintLayout {
     // Helper properties
     public final String getEmail() {
         Editable email = binding.etEmail.getText();
-        String trimmed = email != null ? StringUtils.trim(email.toString()).toString() : null;
+        String trimmed = email != null ? StringsKt.trim(email.toString()).toString() : null;
         return trimmed == null ? "" : trimmed;
     }
 
     public final String getInstagramId() {
         Editable id = binding.etInstagramId.getText();
-        String trimmed = id != null ? StringUtils.trim(id.toString()).toString() : null;
+        String trimmed = id != null ? StringsKt.trim(id.toString()).toString() : null;
         return trimmed == null ? "" : trimmed;
     }
 
     public final String getPostLink() {
         Editable link = binding.etPostLink.getText();
 
-        String trimmed = link != null ? StringUtils.trim(link.toString()).toString() : null;
+        String trimmed = link != null ? StringsKt.trim(link.toString()).toString() : null;
         return trimmed == null ? "" : trimmed;
     }
 

@@ -16,11 +16,11 @@ import android.widget.Scroller;
 
 import java.util.Arrays;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OnValueChangedListener;
 import unnamed.RuleValueListener;
 import unnamed.StringDecoder;
-import unnamed.StringExt;
+import kotlin.text.StringsKt;
 import unnamed.Styleable;
 
 public final class RuleView extends View {
@@ -224,7 +224,7 @@ public final class RuleView extends View {
         this.scroller = new Scroller(context);
     }
 
-    public RuleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public RuleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -441,7 +441,7 @@ public final class RuleView extends View {
                         ""
                     );
 
-                    if (StringExt.endsWith(text, StringDecoder.decode(
+                    if (StringsKt.endsWith(text, StringDecoder.decode(
                         "",
                         ""
                     ), false)) {

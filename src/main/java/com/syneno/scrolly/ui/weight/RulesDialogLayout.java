@@ -10,8 +10,8 @@ import com.syneno.scrolly.databinding.DialogReportBugRulesBinding;
 
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogClickListener;
 import unnamed.OnDismissListener;
 import unnamed.StringDecoder;
@@ -72,7 +72,7 @@ public final class RulesDialogLayout extends FrameLayout {
         binding.btnRulesOk.setOnClickListener( new DialogClickListener(this,2));
     }
 
-    public RulesDialogLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public RulesDialogLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -88,12 +88,12 @@ public final class RulesDialogLayout extends FrameLayout {
 
         int index = 0;
 
-        for (Object obj : ArrayUtils.asList(views)) {
+        for (Object obj : CollectionsKt.listOf(views)) {
             int i2 = index;
             index++;
 
             if (i2 < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

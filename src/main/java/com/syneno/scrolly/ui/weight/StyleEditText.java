@@ -33,13 +33,13 @@ import unnamed.AppLog;
 import unnamed.AppUtils2;
 import unnamed.BaseEditText;
 import unnamed.ColorHelper;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.Fail;
 import unnamed.Formatter;
 import unnamed.GradientDrawableSpec;
 import unnamed.ImageUtils;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.RemoteConfig;
 import unnamed.StringDecoder;
 import unnamed.TextEditorFragment;
@@ -114,7 +114,7 @@ public final class StyleEditText extends BaseEditText {
         loadFont(StringDecoder.decode("", ""));
     }
 
-    public StyleEditText(Context context, AttributeSet attributeSet, int i, int i2, DefaultArgsMarker defaultArgsMarker) {
+    public StyleEditText(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultArgsMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -369,14 +369,14 @@ public final class StyleEditText extends BaseEditText {
                 float backgroundAlpha = this.itemAttributes.getBackgroundAlpha() * 255;
                 Drawable drawable2 = this.backgroundDrawable;
                 assert drawable2 != null;
-                drawable2.setAlpha(MathUtils.roundToInt(backgroundAlpha));
+                drawable2.setAlpha(MathKt.roundToInt(backgroundAlpha));
                 Drawable drawable4 = this.backgroundDrawable;
                 assert drawable4 != null;
                 drawable4.draw(canvas);
             } else {
                 this.backgroundPaint.setStyle(Paint.Style.FILL);
                 this.backgroundPaint.setColor(this.itemAttributes.getBackgroundColor());
-                this.backgroundPaint.setAlpha(MathUtils.roundToInt(this.itemAttributes.getBackgroundAlpha() * 255));
+                this.backgroundPaint.setAlpha(MathKt.roundToInt(this.itemAttributes.getBackgroundAlpha() * 255));
                 float f2 = this.cornerRadius;
                 canvas.drawRoundRect(this.labelRectF, f2, f2, this.backgroundPaint);
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackTagAdapter;
 import unnamed.StyleableAttrs;
 import unnamed.TagAdapter;
@@ -266,7 +266,7 @@ public final class TagFlowLayout extends ViewGroup {
     }
 
     // Substitutes default values for the arguments flagged in defaultsMask.
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 substitutes null attrs and bit 4 substitutes defStyleAttr 0. The other bits are
         // ignored here.
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);

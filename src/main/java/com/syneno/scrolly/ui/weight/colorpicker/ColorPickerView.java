@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.BoundsPair;
+import kotlin.Pair;
 import unnamed.ColorChangeListener;
 import unnamed.DensityUtils;
 import unnamed.MultiTypeHolder2;
@@ -52,7 +52,7 @@ public final class ColorPickerView extends View {
     public final Paint huePaint;
 
     public float hue;
-    public BoundsPair saturationValue;
+    public Pair saturationValue;
     public LinearGradient valueGradient;
     public LinearGradient hueGradient;
     public PanelBitmapCache panelCache;
@@ -100,16 +100,16 @@ public final class ColorPickerView extends View {
                 int i2 = point.x;
                 Rect rect2 = this.panelRect;
                 if (rect2.contains(i2, point.y)) {
-                    this.saturationValue = new BoundsPair(Float.valueOf((1.0f / rect2.width()) * (motionEvent.getX() < ((float) rect2.left) ? 0.0f : motionEvent.getX() > ((float) rect2.right) ? rect2.width() : motionEvent.getX() - ((float) rect2.left))), Float.valueOf(1.0f - ((1.0f / rect2.height()) * (motionEvent.getY() < ((float) rect2.top) ? 0.0f : motionEvent.getY() > ((float) rect2.bottom) ? rect2.height() : motionEvent.getY() - ((float) rect2.top)))));
+                    this.saturationValue = new Pair(Float.valueOf((1.0f / rect2.width()) * (motionEvent.getX() < ((float) rect2.left) ? 0.0f : motionEvent.getX() > ((float) rect2.right) ? rect2.width() : motionEvent.getX() - ((float) rect2.left))), Float.valueOf(1.0f - ((1.0f / rect2.height()) * (motionEvent.getY() < ((float) rect2.top) ? 0.0f : motionEvent.getY() > ((float) rect2.bottom) ? rect2.height() : motionEvent.getY() - ((float) rect2.top)))));
                     this.touchLabel = StringDecoder.e("", "");
                 }
             }
             ColorChangeListener colorChangeListener = this.colorChangedListener;
             if (colorChangeListener != null) {
                 float floatValue = this.hue;
-                Object obj = this.saturationValue.first;
+                Object obj = this.saturationValue.getFirst();
                 float floatValue2 = ((Number) obj).floatValue();
-                Object obj2 = this.saturationValue.second;
+                Object obj2 = this.saturationValue.getSecond();
                 int hsvToColor = hsvToColor(floatValue, floatValue2, ((Number) obj2).floatValue());
                 ((MultiTypeHolder2) colorChangeListener).onColorChanged(hsvToColor, true);
             }
@@ -119,9 +119,9 @@ public final class ColorPickerView extends View {
 
     public final int getSelectedColor() {
         float floatValue = this.hue;
-        Object obj = this.saturationValue.first;
+        Object obj = this.saturationValue.getFirst();
         float floatValue2 = ((Number) obj).floatValue();
-        Object obj2 = this.saturationValue.second;
+        Object obj2 = this.saturationValue.getSecond();
         return hsvToColor(floatValue, floatValue2, ((Number) obj2).floatValue());
     }
 
@@ -173,18 +173,18 @@ public final class ColorPickerView extends View {
                 canvas.drawBitmap(bitmap2, (Rect) null, rect2, (Paint) null);
             }
         }
-        Object obj = this.saturationValue.first;
+        Object obj = this.saturationValue.getFirst();
         float floatValue2 = ((Number) obj).floatValue();
-        Object obj2 = this.saturationValue.second;
+        Object obj2 = this.saturationValue.getSecond();
         float floatValue3 = ((Number) obj2).floatValue();
         Point point = new Point();
         point.x = (int) ((rect2.width() * floatValue2) + rect2.left);
         point.y = (int) ((rect2.height() * (1.0f - floatValue3)) + rect2.top);
         canvas.drawCircle(point.x, point.y, getResources().getDimensionPixelSize(R.dimen.cm_dp_10), this.selectorStrokePaint);
         float floatValue4 = this.hue;
-        Object obj3 = this.saturationValue.first;
+        Object obj3 = this.saturationValue.getFirst();
         float floatValue5 = ((Number) obj3).floatValue();
-        Object obj4 = this.saturationValue.second;
+        Object obj4 = this.saturationValue.getSecond();
         int hsvToColor = hsvToColor(floatValue4, floatValue5, ((Number) obj4).floatValue());
         Paint paint2 = this.selectedColorPaint;
         paint2.setColor(hsvToColor);
@@ -335,7 +335,7 @@ public final class ColorPickerView extends View {
         this.hue = 360.0f - fArr[0];
         float f = fArr[1];
         float f2 = fArr[2];
-        this.saturationValue = new BoundsPair(Float.valueOf(f), Float.valueOf(f2));
+        this.saturationValue = new Pair(Float.valueOf(f), Float.valueOf(f2));
         ColorChangeListener colorChangeListener = this.colorChangedListener;
         if (colorChangeListener != null) {
             int hsvToColor = hsvToColor(this.hue, f, f2);
@@ -371,7 +371,7 @@ public final class ColorPickerView extends View {
         this.scrollBarPaint = paint3;
         this.huePaint = new Paint();
         this.hue = 360.0f;
-        this.saturationValue = new BoundsPair(Float.valueOf(0.0f), Float.valueOf(1.0f));
+        this.saturationValue = new Pair(Float.valueOf(0.0f), Float.valueOf(1.0f));
         this.touchLabel = "";
         setFocusable(true);
         setFocusableInTouchMode(true);

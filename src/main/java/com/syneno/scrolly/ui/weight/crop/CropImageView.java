@@ -22,7 +22,7 @@ import com.syneno.scrolly.databinding.FragmentImageCropBinding;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.Action2;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnimatorUpdateHandler;
 import unnamed.AnimationEndListener;
 import unnamed.BaseFragment;
@@ -41,7 +41,7 @@ import unnamed.RectEvaluator;
 import unnamed.ScrollToEndRunnable;
 import unnamed.StringDecoder;
 import unnamed.TouchMode;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropImageView extends View {
 
@@ -96,7 +96,7 @@ public final class CropImageView extends View {
     public AnimatorSet cropAnimatorSet;
     public Bitmap bitmap;
     public OnCropAreaChangeListener cropAreaListener;
-    public Action2 displayBoundsListener;
+    public Function1 displayBoundsListener;
 
     public static final String matrixProperty;
     public static final String rectProperty;
@@ -240,8 +240,7 @@ public final class CropImageView extends View {
     public final void notifyDisplayBoundsChanged() {
         if (displayBoundsListener != null && !sampleBounds.isEmpty()) {
             imageMatrix.mapRect(mappedRect, sampleBounds);
-            if (!ViewUtils.isSameRect(lastDisplayBounds,
-                    mappedRect)) {
+            if (!Intrinsics.areEqual(lastDisplayBounds, mappedRect)) {
                 lastDisplayBounds.set(mappedRect);
                 displayBoundsListener.invoke(new RectF(mappedRect));
             }
@@ -549,7 +548,7 @@ public final class CropImageView extends View {
     }
 
     public final void setOnDisplayBoundsChangeListener(
-            Action2 listener) {
+            Function1 listener) {
         displayBoundsListener = listener;
         notifyDisplayBoundsChanged();
     }

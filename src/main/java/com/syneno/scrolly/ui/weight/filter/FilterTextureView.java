@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import unnamed.BitmapPairTask;
 import unnamed.BitmapRenderTask;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterRenderer;
 import unnamed.FilterTextureView2;
 import unnamed.Formatter;
@@ -55,7 +55,7 @@ public final class FilterTextureView
   }
   
   // Each set bit in the mask selects the default value for that argument.
-  public FilterTextureView(Context paramContext, AttributeSet paramAttributeSet, int paramInt, boolean paramBoolean, int paramInt1, DefaultArgsMarker paramDefaultArgsMarker)
+  public FilterTextureView(Context paramContext, AttributeSet paramAttributeSet, int paramInt, boolean paramBoolean, int paramInt1, DefaultConstructorMarker paramDefaultArgsMarker)
   {
     // Bit 2 defaults the attribute set to null, bit 4 the style to 0 and bit 8 the SDK flag to
     // false. For example, a mask of 14 uses all three defaults and a mask of 12 keeps the

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 在子视图之上绘制一圈黑色边框
 public final class BorderConstraintLayout extends FrameLayout {
@@ -24,7 +24,7 @@ public final class BorderConstraintLayout extends FrameLayout {
     }
 
     // 默认参数构造器：mask 标记哪些参数取默认值
-    public BorderConstraintLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultArgsMarker marker) {
+    public BorderConstraintLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 

@@ -33,24 +33,24 @@ import unnamed.AppLog;
 import unnamed.BackDispatcherOwner;
 import unnamed.BackPressedCallback;
 import unnamed.BaseLayerView;
-import unnamed.BoundsPair;
+import kotlin.Pair;
 import unnamed.CanvasLayer;
 import unnamed.ClearEffect;
 import unnamed.CollageCanvas;
 import unnamed.DeferredAction;
-import unnamed.DefaultArgsMarker;
+import kotlin.Result;
 import unnamed.Disposable;
-import unnamed.FailureResult;
+import kotlin.Unit;
 import unnamed.FilteredIterable;
 import unnamed.FilteringIterator;
 import unnamed.FreeTrialManager;
-import unnamed.IndexRange;
+import kotlin.collections.CollectionsKt;
 import unnamed.IndexRangeIterator;
 import unnamed.Layer;
-import unnamed.ListUtils2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListenerDispatcher;
 import unnamed.MathUtil;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.MultiTouchListener;
 import unnamed.OverPanRanges;
 import unnamed.PanZoomEngine;
@@ -59,12 +59,11 @@ import unnamed.PreviewClickListener;
 import unnamed.PreviewPostAction;
 import unnamed.PreviewZoomListener;
 import unnamed.ProtoUtil;
-import unnamed.ResultUtils;
+import kotlin.ranges.IntRange;
 import unnamed.SequenceStage;
 import unnamed.StringCallback;
 import unnamed.StringDecoder;
 import unnamed.TaskScheduler;
-import unnamed.UnitValue;
 import unnamed.VideoContentLayer;
 import unnamed.ViewModelInitializer;
 
@@ -145,7 +144,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
     // 默认参数构造器：mask 标记哪些参数取默认值
     public EditorVideoSlidePreviewLayout(final Context context, final AttributeSet attributeSet, final int i,
-                                         final int mask, final DefaultArgsMarker marker) {
+                                         final int mask, final DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -205,12 +204,12 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         rootLayout.getClass();
         if (previewActive) return true;
 
-        CollageCanvas canvas = AppContainer.getCollageCanvas();
+        CollageCanvas canvas = AppContainer.getInstance();
 
         int pageCount = canvas.columns;
         if (pageCount < 1) pageCount = 1;
 
-        IndexRange range = MathUtil.until(0, pageCount);
+        IntRange range = MathUtil.until(0, pageCount);
         if (range instanceof Collection && ((Collection<?>) range).isEmpty()) {
             return false;
         }
@@ -407,12 +406,12 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
     // ── 滑动模式：翻页计算 ──
 
-    public final BoundsPair getPageOrigin() {
+    public final Pair getPageOrigin() {
         View pageView = this.page;
         ViewParent p = pageView != null ? pageView.getParent() : null;
         View pageParent = p instanceof View ? (View) p : null;
-        if (pageParent == null) return new BoundsPair(0f, 0f);
-        return new BoundsPair((float) pageParent.getLeft(), (float) pageParent.getTop());
+        if (pageParent == null) return new Pair(0f, 0f);
+        return new Pair((float) pageParent.getLeft(), (float) pageParent.getTop());
     }
 
 
@@ -423,9 +422,9 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         int clamped = MathUtil.clamp(pageIndex, 0, pageCount - 1);
         this.currentPage = clamped;
 
-        BoundsPair ob = getPageOrigin();
-        float originX = ((Number) ob.first).floatValue();
-        float originY = ((Number) ob.second).floatValue();
+        Pair ob = getPageOrigin();
+        float originX = ((Number) ob.getFirst()).floatValue();
+        float originY = ((Number) ob.getSecond()).floatValue();
         float containerW = zoom.getWidth();
         float containerH = zoom.getHeight();
         float viewY = ProtoUtil.c((float) pageHeight, fitZoom, containerH, 2f);
@@ -444,11 +443,11 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     public final int computeCurrentPage() {
         CustomZoomLayout zoom = zoomLayout;
         if (zoom == null) return currentPage;
-        float originX = ((Number) getPageOrigin().first).floatValue();
+        float originX = ((Number) getPageOrigin().getFirst()).floatValue();
         float zoomValue = zoom.getZoom();
         float safeZoom = zoomValue < 0.05f ? 0.05f : zoomValue;
         float centerPageCoord = pageCoordinate(safeZoom, zoom.getWidth(), originX, zoom.getPanX());
-        return MathUtil.clamp(MathUtils.roundToInt(centerPageCoord), 0, pageCount - 1);
+        return MathUtil.clamp(MathKt.roundToInt(centerPageCoord), 0, pageCount - 1);
     }
 
     public final float pageCoordinate(float zoom, float containerW, float originX, float panX) {
@@ -459,7 +458,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
 
     public final float pageScrollOffset(int pageIndex) {
-        float originX = ((Number) getPageOrigin().first).floatValue();
+        float originX = ((Number) getPageOrigin().getFirst()).floatValue();
         CustomZoomLayout zoom = zoomLayout;
         if (zoom == null) return 0f;
         float containerW = zoom.getWidth();
@@ -482,11 +481,11 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 Object result;
                 try {
                     video.setDrawEditorOnly(editorOnly);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     AppLog.logError(TAG, StringDecoder.e("", ""), error);
                 }
@@ -525,7 +524,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         Rect pageRect = new Rect(this.currentPage * pageWidth, 0,
                 (this.currentPage + 1) * pageWidth, pageHeight);
         List<Layer> layers = page.getEditLayers();
-        Set<Layer> visible = ListUtils2.toSet(FreeTrialManager.findLayersInRect(layers, pageRect, false));
+        Set<Layer> visible = CollectionsKt.toSet(FreeTrialManager.findLayersInRect(layers, pageRect, false));
 
         for (Layer layer : layers) {
             // 只处理有视频内容的图层
@@ -538,16 +537,16 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             }
             // 检查该视频图层是否在正在播放图层列表中
             boolean isCurrentlyPlaying = playingLayers.contains(videoLayer);
-            Object result = UnitValue.INSTANCE;
+            Object result = Unit.INSTANCE;
 
             if (forced) {
                 // 重置：直接设置播放状态并更新播放图层列表
                 try {
                     videoLayer.setMediaPlaybackActive(shouldPlay);
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     AppLog.logError(TAG, StringDecoder.e("", ""), error);
                 }
@@ -561,9 +560,9 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 try {
                     videoLayer.setMediaPlaybackActive(true);
                 } catch (Throwable th2) {
-                    result = new FailureResult(th2);
+                    result = new Result.Failure(th2);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     AppLog.logError(TAG, StringDecoder.e("", ""), error);
                 }
@@ -573,9 +572,9 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 try {
                     videoLayer.setMediaPlaybackActive(false);
                 } catch (Throwable th3) {
-                    result = new FailureResult(th3);
+                    result = new Result.Failure(th3);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     AppLog.logError(TAG, StringDecoder.e("", ""), error);
                 }

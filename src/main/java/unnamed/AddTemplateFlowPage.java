@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum AddTemplateFlowPage {
+    TemplateSingle,
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage;
+
+    private AddTemplateFlowPage() {
+    }
+}

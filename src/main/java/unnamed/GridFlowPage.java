@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum GridFlowPage {
+    GridOpen,
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage;
+
+    private GridFlowPage() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PageType {
+    HomePage,
+    SubscriptionPage;
+
+    private PageType() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum TemplateMaterialPage {
+    TemplateClick,
+    TemplateSingle,
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage;
+
+    private TemplateMaterialPage() {
+    }
+}

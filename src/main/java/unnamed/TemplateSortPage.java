@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum TemplateSortPage {
+    SortClick,
+    TemplateSingle,
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage;
+
+    private TemplateSortPage() {
+    }
+}
