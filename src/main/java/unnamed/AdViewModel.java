@@ -6,10 +6,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import com.android.billingclient.api.ProductDetails;
 import com.syneno.scrolly.App;
 
 public final class AdViewModel extends BaseViewModel {
-    public o13 adManager;
+    public ProductDetails adManager;
 
     public AdViewModel(Application application) {
         super(application);
@@ -17,7 +18,7 @@ public final class AdViewModel extends BaseViewModel {
         application.getClass();
     }
 
-    public final void showAdIfOnline(HostActivity activity, boolean alternative, String placement) {
+    public final void purchase(HostActivity activity, boolean alternative, String placement) {
         String key = alternative ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
         if (placement != null && placement.length() <= 0) {
             placement = null;
@@ -31,7 +32,7 @@ public final class AdViewModel extends BaseViewModel {
         online:
         {
             try {
-                Object systemService = activity.getSystemService("");
+                Object systemService = activity.getSystemService("connectivity");
                 ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
                 if (connectivityManager == null) {
                     break online;
@@ -54,9 +55,9 @@ public final class AdViewModel extends BaseViewModel {
                 e.printStackTrace();
                 break online;
             }
-            o13 manager = this.adManager;
+            ProductDetails manager = this.adManager;
             if (manager != null) {
-                PriceInfo price = EventBus.findPrice(manager, key, placement);
+                PriceInfo price = BillingPlans.findPrice(manager, key, placement);
                 if (price == null) {
                     String string = this.getMContext().getString(2131886170);
                     string.getClass();
@@ -74,10 +75,10 @@ public final class AdViewModel extends BaseViewModel {
         AppUtils.showMessage(NetworkMessages.noConnection());
     }
 
-    public final void loadAd(String str) {
+    public final void queryProducts(String str) {
         str.getClass();
         InitHelper helper = InitHelper.INSTANCE;
-        DispatchCallback callback = new DispatchCallback(this, 11, str);
+        Dispatcher2 callback = new Dispatcher2(11, this);
         helper.getClass();
         InitHelper.callback = callback;
         InitHelper.init(true);

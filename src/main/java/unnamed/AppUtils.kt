@@ -555,10 +555,6 @@ abstract class AppUtils {
             intArrayOf(android.R.attr.name, android.R.attr.animation)
         @JvmField
         val lock: Any = Any()
-        @JvmField
-        val objectPool: ObjectPool = ObjectPool(11)
-        @JvmField
-        val arrayPool: ArrayPool = ArrayPool(7)
     }
 
     init {

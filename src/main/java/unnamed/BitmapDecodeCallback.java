@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 public interface BitmapDecodeCallback {
-    ImageHeaderParser$ImageType getImageType();
+    ImageHeaderParser.ImageType getImageType();
 
     void release();
 

@@ -5,8 +5,9 @@ import com.fx.yxvideoslidesdk.model.CompositionKt;
 import com.fx.yxvideoslidesdk.model.Slot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoolEdit extends BaseCallback implements Function1 {
+public final class BoolEdit extends Lambda implements Function1 {
     public final int operationKind;
     public final boolean flag;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * A source that reads bytes into a buffer and has its own timeout.
  */
@@ -9,7 +12,7 @@ public interface ByteSource extends Closeable {
     /**
      * Returns the number of bytes read into sink.
      */
-    long read(DataBuffer sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
-    IoTimeout timeout();
+    Timeout timeout();
 }

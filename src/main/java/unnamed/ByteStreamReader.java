@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
+import com.google.common.primitives.Ints;
+
 public abstract class ByteStreamReader
 {
 
@@ -44,7 +46,7 @@ public abstract class ByteStreamReader
                 n += read;
             }
             // chunks grow fourfold while small, then double
-            i = ClickGuard.toIntSaturated((long)i * ((i < 4096) ? 4 : 2));
+            i = Ints.saturatedCast((long)i * ((i < 4096) ? 4 : 2));
         }
         if (inputStream.read() == -1) {
             return concatChunks(arrayDeque, 2147483639);
@@ -52,8 +54,5 @@ public abstract class ByteStreamReader
         throw new OutOfMemoryError("input is too large to fit in a byte array");
     }
     
-    static {
-        new StreamDefaults(0);
-    }
     
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.util.Arrays;
 
 public final class ChunkIndex implements SeekMap {
@@ -43,7 +47,7 @@ public final class ChunkIndex implements SeekMap {
 
   @Override
   public SeekPoints getSeekPoints(long timeUs) {
-    int chunkIndex = ArrayUtils2.binarySearchFloor(timesUs, timeUs, true);
+    int chunkIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
     SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
     if (timesUs[chunkIndex] >= timeUs || chunkIndex == length - 1) {
       return new SeekPoints(seekPoint, seekPoint);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.android.billingclient.api.ProductDetails;
 import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
 import com.syneno.scrolly.databinding.ActivityReportBugsBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
@@ -509,13 +510,13 @@ public final class Dispatcher2 implements Function1 {
                 AdViewModel this$08 = (AdViewModel) this.target;
                 List productList = (List) it;
                 productList.getClass();
-                for (ProductDetail product : (List<ProductDetail>) productList) {
-                    if (Intrinsics.areEqual(product.productId, StringCodec.decode("", ""))) {
+                for (ProductDetails product : (List<ProductDetails>) productList) {
+                    if (Intrinsics.areEqual(product.getProductId(), StringCodec.decode("", ""))) {
                         this$08.adManager = product;
                         String subId = AdManager.instance.isUnlocked() ? StringCodec.decode("", "")
                                 : StringCodec.decode("", "");
-                        PriceInfo priceInfo = PriceLookup.findPrice(product, StringCodec.decode("", ""), subId);
-                        PriceInfo priceInfo2 = PriceLookup.findPrice(product, StringCodec.decode("", ""), StringCodec.decode("", ""));
+                        PriceInfo priceInfo = BillingPlans.findPrice(product, StringCodec.decode("", ""), subId);
+                        PriceInfo priceInfo2 = BillingPlans.findPrice(product, StringCodec.decode("", ""), StringCodec.decode("", ""));
                         if (priceInfo != null && priceInfo2 != null) {
                             AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
                             this$08.postEvent(12288, priceInfo, priceInfo2);

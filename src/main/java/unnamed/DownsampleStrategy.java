@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public final class DownsampleStrategy {
     public static final DownsampleStrategy b = new DownsampleStrategy(2);
     public static final DownsampleStrategy d = new DownsampleStrategy(1);
@@ -11,7 +13,7 @@ public final class DownsampleStrategy {
     public final int a;
 
     static {
-        OPTION = Option.a(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
         h = true;
     }
 

@@ -359,8 +359,8 @@ public abstract class EditLayer {
         this.baseMatrix.setValues(baseMatrixValues);
         float[] displayMatrixValues = DensityUtils.parseFloatArray(bundle.getString(StringDecoder.decode("", "")));
         this.displayMatrix.setValues(displayMatrixValues);
-        this.zoom = BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 1.0f);
-        this.zoomY = BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 1.0f);
+        this.zoom = bundle.getFloat(StringDecoder.decode("", ""), 1.0f);
+        this.zoomY = bundle.getFloat(StringDecoder.decode("", ""), 1.0f);
         this.height = bundle.getInt(StringDecoder.decode("", ""));
         if (this.height <= 0) {
             AppLog.log(6, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -370,7 +370,7 @@ public abstract class EditLayer {
         this.tileSize = bundle.getInt(StringDecoder.decode("", ""));
         this.mirrorX = bundle.getBoolean(StringDecoder.decode("", ""), false);
         this.mirrorY = bundle.getBoolean(StringDecoder.decode("", ""), false);
-        this.opacity = BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 1.0f);
+        this.opacity = bundle.getFloat(StringDecoder.decode("", ""), 1.0f);
         this.keepSavedIndex = bundle.getBoolean(StringDecoder.decode("", ""), false);
         this.savedIndex = bundle.getInt(StringDecoder.decode("", ""), -1);
         float[] floatArray = bundle.getFloatArray(StringDecoder.decode("", ""));
@@ -387,12 +387,12 @@ public abstract class EditLayer {
         this.selectable = bundle.getBoolean(StringDecoder.decode("", ""), true);
         this.movable = bundle.getBoolean(StringDecoder.decode("", ""), true);
         MatrixValue matrixValue = this.transform;
-        matrixValue.setScale(BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 1.0f));
-        matrixValue.setRotate(BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 0.0f));
-        matrixValue.setTranX(BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 0.0f));
-        matrixValue.setTranY(BundleFloats.getFloat(bundle, StringDecoder.decode("", ""), 0.0f));
+        matrixValue.setScale(bundle.getFloat(StringDecoder.decode("", ""), 1.0f));
+        matrixValue.setRotate(bundle.getFloat(StringDecoder.decode("", ""), 0.0f));
+        matrixValue.setTranX(bundle.getFloat(StringDecoder.decode("", ""), 0.0f));
+        matrixValue.setTranY(bundle.getFloat(StringDecoder.decode("", ""), 0.0f));
         if (bundle.containsKey(StringDecoder.decode("", ""))) {
-            FilterProperty filterProperty = Build.VERSION.SDK_INT >= 33 ? (FilterProperty) BundleParcels.getParcelable(StringDecoder.decode("", ""), bundle) : (FilterProperty) bundle.getParcelable(StringDecoder.decode("", ""));
+            FilterProperty filterProperty = Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable(StringDecoder.decode("", ""), FilterProperty.class) : (FilterProperty) bundle.getParcelable(StringDecoder.decode("", ""));
             if (filterProperty == null) {
                 filterProperty = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f, null, null, 16777215, null);
             }

@@ -24,11 +24,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
 
 public final class EditorDocument {
 
@@ -40,7 +43,7 @@ public final class EditorDocument {
 
     public ArrayList pendingBatch;
 
-    public RejectionListener rejectListener;
+    public Function1<? super CommandRejection, ?> rejectListener;
 
     public EditorDocument() {
         this.compositions = new LinkedHashMap();
@@ -143,7 +146,7 @@ public final class EditorDocument {
             // A null transform is sent as an explicit default Transform, so the native side is
             // reset rather than keeping the old transform.
             if (transform == null) {
-                transform = new Transform(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0x7F, null);
+                transform = new Transform();
             }
             NativeMediaEditor nativeEditor = session.editorFor("setCompositionTransform");
             if (nativeEditor != null) {
@@ -173,7 +176,7 @@ public final class EditorDocument {
                 // As for the composition, a slot transform that became null is pushed as the
                 // default Transform.
                 if (transform == null) {
-                    transform = new Transform(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0x7F, null);
+                    transform = new Transform();
                 }
                 NativeMediaEditor nativeEditor = session.editorFor("setSlotTransform");
                 if (nativeEditor != null) {
@@ -303,9 +306,8 @@ public final class EditorDocument {
             this.pendingBatch = null;
             // Entries are undone newest first, so when several entries touch the same item, each
             // diff starts from the state the later one left behind.
-            Iterator iterator = new ReverseIterable(batch).iterator();
+            ListIterator delegate = batch.listIterator(batch.size());
             while (true) {
-                ListIterator delegate = ((ReverseIterator) iterator).delegate;
                 if (!delegate.hasPrevious()) {
                     return;
                 }
@@ -336,7 +338,7 @@ public final class EditorDocument {
         if (executeResult instanceof ChangedResult) {
             ChangedResult changedResult = (ChangedResult) executeResult;
             this.recordEntry(changedResult.change);
-            return new SuccessResult(SingletonLists.of(changedResult.result));
+            return new SuccessResult(CollectionsKt.listOf(changedResult.result));
         }
         if (executeResult.equals(NoChange.INSTANCE)) {
             return EmptyResult.INSTANCE;
@@ -344,8 +346,7 @@ public final class EditorDocument {
         if (executeResult instanceof RejectionResult) {
             return this.reportRejection(((RejectionResult) executeResult).rejection);
         }
-        Fail.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final CommandResult dispatchAll(List list) {
@@ -420,7 +421,7 @@ public final class EditorDocument {
             // A null ApplyResult means no editor was bound or no command branch matched, and it is
             // reported as a native failure.
             if (applyResult == null) {
-                return reject(ErrorCode.NATIVE_FAILURE, ("native rejected " + Reflection.getOrCreateKotlinClass(editorCommand.getClass()).simpleName()));
+                return reject(ErrorCode.NATIVE_FAILURE, ("native rejected " + Reflection.getOrCreateKotlinClass(editorCommand.getClass()).getSimpleName()));
             }
             Composition updated = applyResult.composition;
             // Reference equality is the no-change test. A command that returns the same
@@ -495,7 +496,7 @@ public final class EditorDocument {
         if (editorCommand instanceof LayerEffectCommand) {
             LayerEffectCommand command = (LayerEffectCommand) editorCommand;
             LayerEffect layerEffect = command.effect;
-            Composition updated = compositionEditor.addEffect(composition, command.layer, layerEffect);
+            Composition updated = compositionEditor.addEffect(composition, command.target, layerEffect);
             long itemId = command.itemId;
             // A structural effect cannot be patched in place, so the whole updated composition is
             // pushed to the native editor.
@@ -506,7 +507,7 @@ public final class EditorDocument {
         }
         if (editorCommand instanceof LayerEffectRemoveCommand) {
             LayerEffectRemoveCommand command = (LayerEffectRemoveCommand) editorCommand;
-            Composition updated = compositionEditor.removeEffect(composition, command.layer, 3);
+            Composition updated = compositionEditor.removeEffect(composition, command.target, 3);
             long itemId = command.itemId;
             if (LayerEffect.Companion.isStructural(3)) {
                 compositionEditor.replaceComposition(updated);
@@ -549,7 +550,7 @@ public final class EditorDocument {
             NativeMediaEditor nativeEditor = session.editorFor("removeSlotGroupFilter");
             if (nativeEditor != null) {
                 nativeEditor.removeSlotGroupFilter(composition.id, slotId);
-                result = CompositionKt.editSlot(composition, slotId, ClearEffect.GROUP_FILTER);
+                result = CompositionKt.editSlot(composition, slotId, ClearSlotEffect.GROUP_FILTER);
             }
             return new ApplyResult(itemId, result);
         }
@@ -573,7 +574,7 @@ public final class EditorDocument {
             NativeMediaEditor nativeEditor = session.editorFor("removeSlotLookup");
             if (nativeEditor != null) {
                 nativeEditor.removeSlotLookup(composition.id, slotId);
-                result = CompositionKt.editSlot(composition, slotId, ClearEffect.LOOKUP);
+                result = CompositionKt.editSlot(composition, slotId, ClearSlotEffect.LOOKUP);
             }
             return new ApplyResult(itemId, result);
         }
@@ -587,7 +588,7 @@ public final class EditorDocument {
                 // The requested index is clamped to the range 0 to the slot count, so an
                 // out-of-range index inserts at the start or the end. For example, index 9 with 3
                 // slots inserts at 3.
-                int index = MathUtil.clamp(requestedIndex, 0, composition.slots.size());
+                int index = RangesKt.coerceIn(requestedIndex, 0, composition.slots.size());
                 // The native side gets the slot with the editor's default codec applied, while the
                 // model keeps the slot as it was given.
                 nativeEditor.insertSlotAt(composition.id, index, CompositionKt.withDefaultCodec(slot, codecBackend));
@@ -690,8 +691,7 @@ public final class EditorDocument {
             }
             return new ApplyResult(itemId, result);
         }
-        Fail.unreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final Composition getComposition(long v) {
@@ -728,7 +728,7 @@ public final class EditorDocument {
         }
         // Outside a batch, every change becomes its own single-entry undo step, and any redo
         // history is dropped.
-        this.undoStack.addLast(SingletonLists.of(undoEntry));
+        this.undoStack.addLast(CollectionsKt.listOf(undoEntry));
         this.redoStack.clear();
     }
 
@@ -741,7 +741,7 @@ public final class EditorDocument {
         // Every rejection is logged and passed to the listener, if one is set, before it is
         // returned.
         Log.w("EditorDocument", "command rejected [" + commandRejection.code + " @" + commandRejection.index + "]: " + commandRejection.message);
-        RejectionListener listener = this.rejectListener;
+        Function1<? super CommandRejection, ?> listener = this.rejectListener;
         if (listener != null) {
             listener.invoke(commandRejection);
         }
@@ -756,13 +756,13 @@ public final class EditorDocument {
             compositionEditor.release();
         }
         this.compositions.remove(Long.valueOf(v));
-        ItemIdFilter undoFilter = new ItemIdFilter(v, 2);
+        ItemIdPredicate undoFilter = new ItemIdPredicate(v, 2);
         CollectionsKt.removeAll(this.undoStack, undoFilter);
-        ItemIdFilter redoFilter = new ItemIdFilter(v, 1);
+        ItemIdPredicate redoFilter = new ItemIdPredicate(v, 1);
         CollectionsKt.removeAll(this.redoStack, redoFilter);
         ArrayList batch = this.pendingBatch;
         if (batch != null) {
-            CollectionsKt.removeAll(batch, new ItemIdFilter(v, 0));
+            CollectionsKt.removeAll(batch, new ItemIdPredicate(v, 0));
         }
     }
 }

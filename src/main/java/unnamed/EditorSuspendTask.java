@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -486,9 +487,9 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                   RewardedAdHelper.load(activity);
                }
             }
-            LayerEditor job = activity.aiTask;
+            Job job = activity.aiTask;
             if (job != null) {
-               job.f(null);
+               job.cancel(null);
             }
             return unit;
          }

@@ -95,8 +95,8 @@ public class ElementItem extends ResizableLayer {
         
         CropRegion parcCache;
         if (Build.VERSION.SDK_INT >= 33) {
-            parcCache = (CropRegion) ParcelUtil.getParcelable(
-                StringDecoder.decode("", ""), bundle);
+            parcCache = bundle.getParcelable(
+                StringDecoder.decode("", ""), CropRegion.class);
         } else {
             parcCache = (CropRegion) bundle.getParcelable(StringDecoder.decode("", ""));
         }
@@ -236,7 +236,7 @@ public class ElementItem extends ResizableLayer {
         
         if (json.has(StringDecoder.decode("", ""))) {
             JSONObject json2 = json.getJSONObject(StringDecoder.decode("", ""));
-            this.bitmapInfo = FlutterPlatformBridge.fromJson(json2);
+            this.bitmapInfo = CropRegion.fromJson(json2);
         }
     }
     

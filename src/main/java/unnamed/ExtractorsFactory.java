@@ -2,12 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.extractor.Extractor;
+
 import java.util.Map;
 
 public interface ExtractorsFactory {
-    StreamExtractor[] createExtractors();
+    Extractor[] createExtractors();
 
-    default StreamExtractor[] getExtractorsForUri(Uri uri, Map responseHeaders) {
+    default Extractor[] getExtractorsForUri(Uri uri, Map responseHeaders) {
         return createExtractors();
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.HandlerThread;
 
-public final class HandlerThreadSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+
+public final class HandlerThreadSupplier implements Supplier {
     public final int mode;
     public final int threadId;
 
@@ -11,15 +13,15 @@ public final class HandlerThreadSupplier implements ValueSupplier {
         this.threadId = i;
     }
 
-    @Override // unnamed.ValueSupplier
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         int mode = this.mode;
         int threadId = this.threadId;
         switch (mode) {
             case 0:
-                return new HandlerThread(TextConcat.join(threadId, "ExoPlayer:MediaCodecAsyncAdapter:"));
+                return new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter:" + threadId);
             default:
-                return new HandlerThread(TextConcat.join(threadId, "ExoPlayer:MediaCodecQueueingThread:"));
+                return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + threadId);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class IapTokenUploader {
 
     public static final void reportGooglePurchase(double currencyAmount, Purchase purchase, PriceInfo priceInfo, boolean flag, int option) {
         try {
-            String accessToken = purchase.b();
+            String accessToken = purchase.getPurchaseToken();
             // Subscriptions send no product id, so "product_id" is left out of the body for them.
-            String productId = Intrinsics.areEqual(priceInfo.details.productType, "subs") ? null : priceInfo.details.productId;
+            String productId = Intrinsics.areEqual(priceInfo.details.getProductType(), "subs") ? null : priceInfo.details.getProductId();
             ReportHandler handler = new ReportHandler(purchase, currencyAmount, priceInfo, flag, option);
             JSONObject jo = new JSONObject();
             jo.put("pkg", AppUtils2.appContext.getPackageName());
@@ -57,7 +57,7 @@ public final class IapTokenUploader {
             long timestamp = ((Number) token2.getSecond()).longValue();
             HttpClient client = createHttpClient();
             RequestBuilder requestBuilder = new RequestBuilder(7);
-            requestBuilder.url("https://gp.purchase-check.example/api/v1/android/query");
+            requestBuilder.url(ServerHosts.resolve("https://gp.purchase-check.example/api/v1/android/query"));
             Pattern pattern = MediaTypeSyntax.tokenPattern;
             MediaType mediaType = MediaTypes.parse("application/json; charset=utf-8");
             requestBuilder.method("POST", RequestBodies.create(bodyStr, mediaType));
@@ -146,7 +146,7 @@ public final class IapTokenUploader {
         if (!TextUtils.isEmpty(subUrl)) {
             baseUrl = subUrl;
         }
-        builder.url(baseUrl.concat("subscription/token/"));
+        builder.url(ServerHosts.resolve(baseUrl.concat("subscription/token/")));
         Callback2 form = new Callback2(19);
         String packageName = context.getPackageName();
         form.add("packageName", packageName);
@@ -179,7 +179,7 @@ public final class IapTokenUploader {
     public static String postProToken(String url, String jsonBody) {
         HttpClient client = createHttpClient();
         RequestBuilder builder = new RequestBuilder(7);
-        builder.url(url);
+        builder.url(ServerHosts.resolve(url));
         Pattern pattern = MediaTypeSyntax.tokenPattern;
         MediaType mediaType = MediaTypes.parse("application/x-www-form-urlencoded");
         RequestBody body = RequestBodies.create(jsonBody, mediaType);

@@ -41,7 +41,7 @@ public final class ImageEditorPage extends EditLayer {
    public boolean locked2;
 
    public ImageEditorPage() {
-      StringCodec.decode("", "");
+      StringDecoder.decode("", "");
       this.items = new ArrayList();
       ColorPalette palette = ColorPalette.INSTANCE;
       this.color = Color.parseColor(ColorPalette.PRESET_COLORS[0]);
@@ -66,16 +66,16 @@ public final class ImageEditorPage extends EditLayer {
    @Override
    public final void restoreState(int index, Bundle bundle) {
       super.restoreState(index, bundle);
-      this.canvasWidth = bundle.getInt(StringCodec.decode("", ""));
-      this.canvasHeight = bundle.getInt(StringCodec.decode("", ""));
-      this.scale = FileUtil.getFloat(bundle, StringCodec.decode("", ""), 0.0F);
-      this.translateX = FileUtil.getFloat(bundle, StringCodec.decode("", ""), 0.0F);
-      this.translateY = FileUtil.getFloat(bundle, StringCodec.decode("", ""), 0.0F);
-      this.rotation = FileUtil.getFloat(bundle, StringCodec.decode("", ""), 0.0F);
-      this.color = bundle.getInt(StringCodec.decode("", ""));
-      if (bundle.containsKey(StringCodec.decode("", ""))
-            && bundle.get(StringCodec.decode("", "")) instanceof ImageSource) {
-         Parcelable parcelable = bundle.getParcelable(StringCodec.decode("", ""));
+      this.canvasWidth = bundle.getInt(StringDecoder.decode("", ""));
+      this.canvasHeight = bundle.getInt(StringDecoder.decode("", ""));
+      this.scale = bundle.getFloat(StringDecoder.decode("", ""), 0.0F);
+      this.translateX = bundle.getFloat(StringDecoder.decode("", ""), 0.0F);
+      this.translateY = bundle.getFloat(StringDecoder.decode("", ""), 0.0F);
+      this.rotation = bundle.getFloat(StringDecoder.decode("", ""), 0.0F);
+      this.color = bundle.getInt(StringDecoder.decode("", ""));
+      if (bundle.containsKey(StringDecoder.decode("", ""))
+            && bundle.get(StringDecoder.decode("", "")) instanceof ImageSource) {
+         Parcelable parcelable = bundle.getParcelable(StringDecoder.decode("", ""));
          if (parcelable instanceof ImageSource) {
             this.countryInfo = (ImageSource)parcelable;
          } else {
@@ -83,23 +83,23 @@ public final class ImageEditorPage extends EditLayer {
          }
       }
 
-      this.locked2 = bundle.getBoolean(StringCodec.decode("", ""), false);
-      this.visible2 = bundle.getBoolean(StringCodec.decode("", ""), false);
+      this.locked2 = bundle.getBoolean(StringDecoder.decode("", ""), false);
+      this.visible2 = bundle.getBoolean(StringDecoder.decode("", ""), false);
    }
 
    @Override
    public final void writeState(int index, Bundle bundle) {
       super.writeState(index, bundle);
-      bundle.putInt(StringCodec.decode("", ""), this.canvasWidth);
-      bundle.putInt(StringCodec.decode("", ""), this.canvasHeight);
-      bundle.putFloat(StringCodec.decode("", ""), this.scale);
-      bundle.putFloat(StringCodec.decode("", ""), this.translateX);
-      bundle.putFloat(StringCodec.decode("", ""), this.translateY);
-      bundle.putFloat(StringCodec.decode("", ""), this.rotation);
-      bundle.putInt(StringCodec.decode("", ""), this.color);
-      bundle.putParcelable(StringCodec.decode("", ""), this.countryInfo);
-      bundle.putBoolean(StringCodec.decode("", ""), this.locked2);
-      bundle.putBoolean(StringCodec.decode("", ""), this.visible2);
+      bundle.putInt(StringDecoder.decode("", ""), this.canvasWidth);
+      bundle.putInt(StringDecoder.decode("", ""), this.canvasHeight);
+      bundle.putFloat(StringDecoder.decode("", ""), this.scale);
+      bundle.putFloat(StringDecoder.decode("", ""), this.translateX);
+      bundle.putFloat(StringDecoder.decode("", ""), this.translateY);
+      bundle.putFloat(StringDecoder.decode("", ""), this.rotation);
+      bundle.putInt(StringDecoder.decode("", ""), this.color);
+      bundle.putParcelable(StringDecoder.decode("", ""), this.countryInfo);
+      bundle.putBoolean(StringDecoder.decode("", ""), this.locked2);
+      bundle.putBoolean(StringDecoder.decode("", ""), this.visible2);
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class ImageEditorPage extends EditLayer {
          JSONObject jObj = super.toJson();
          ImageSource source = this.countryInfo;
          if (source != null) {
-            jObj.put(StringCodec.decode("", ""), source.rawJson);
+            jObj.put(StringDecoder.decode("", ""), source.rawJson);
          }
 
          JSONArray itemsArray = new JSONArray();
@@ -129,9 +129,9 @@ public final class ImageEditorPage extends EditLayer {
             itemsArray.put(itemJson);
          }
 
-         jObj.put(StringCodec.decode("", ""), itemsArray);
-         int first = jObj.optInt(StringCodec.decode("", ""));
-         int second = jObj.optInt(StringCodec.decode("", ""));
+         jObj.put(StringDecoder.decode("", ""), itemsArray);
+         int first = jObj.optInt(StringDecoder.decode("", ""));
+         int second = jObj.optInt(StringDecoder.decode("", ""));
          if (first != 0 && second != 0) {
             return jObj;
          }
@@ -145,13 +145,13 @@ public final class ImageEditorPage extends EditLayer {
    @Override
    public final void fromJson(JSONObject jObj) throws JSONException {
       super.fromJson(jObj);
-      if (jObj.has(StringCodec.decode("", ""))) {
-         ImageSource source = new ImageSource(new JSONObject(jObj.getString(StringCodec.decode("", ""))));
+      if (jObj.has(StringDecoder.decode("", ""))) {
+         ImageSource source = new ImageSource(new JSONObject(jObj.getString(StringDecoder.decode("", ""))));
          Context appContext = App.appContext;
-         AppContextHolder.get();
-         String country = RemoteConfig.getString("country", MathUtils.getCountry(AppContextHolder.get(), true));
+         AppContextProvider.getContext();
+         String country = RemoteConfig.getString("country", MathUtils.getCountry(AppContextProvider.getContext(), true));
          Lazy lazyState = DensityUtils.lazyState;
-         if (!DensityUtils.isEnabled(AppContextHolder.get())) {
+         if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
             AdManager adManager = AdManager.INSTANCE;
             BooleanPref cfg = BillingManager.getConfig();
             country = AdManager.resolveCountry(cfg, country);

@@ -148,7 +148,7 @@ public class ImageItem extends ElementItem {
         super.restoreState(i, bundle);
         this.points.clear();
         ArrayList arrayList = this.points;
-        ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringCodec.decode("", ""));
+        ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
         if (parcelableArrayList == null) {
             parcelableArrayList = new ArrayList();
         }
@@ -164,7 +164,7 @@ public class ImageItem extends ElementItem {
         if (shapePath2 != null) {
             List displayPoints2 = shapePath2.displayPoints;
             if (displayPoints2 != null) {
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(StringCodec.decode("", ""));
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
                 if (parcelableArrayList2 == null) {
                     parcelableArrayList2 = new ArrayList();
                 }
@@ -177,9 +177,9 @@ public class ImageItem extends ElementItem {
     public void writeState(int i, Bundle bundle) {
         bundle.getClass();
         super.writeState(i, bundle);
-        bundle.putParcelableArrayList(StringCodec.decode("", ""), new ArrayList(this.points));
+        bundle.putParcelableArrayList(StringDecoder.decode("", ""), new ArrayList(this.points));
         ShapePath shapePath = this.pathData;
-        bundle.putParcelableArrayList(StringCodec.decode("", ""),
+        bundle.putParcelableArrayList(StringDecoder.decode("", ""),
                 new ArrayList(shapePath != null ? shapePath.displayPoints : null));
     }
 
@@ -195,11 +195,11 @@ public class ImageItem extends ElementItem {
                 while (it.hasNext()) {
                     PointF pointF = (PointF) it.next();
                     JSONObject jSONObject = new JSONObject();
-                    String key = StringCodec.decode("", "");
+                    String key = StringDecoder.decode("", "");
                     jSONObject.put(JsonHelper.putFloat(pointF.x, jSONObject, key, "", ""), Float.valueOf(pointF.y));
                     jSONArray.put(jSONObject);
                 }
-                json.put(StringCodec.decode("", ""), jSONArray);
+                json.put(StringDecoder.decode("", ""), jSONArray);
             }
             ShapePath shapePath = this.pathData;
             if (shapePath == null || shapePath.displayPoints == null) {
@@ -213,14 +213,14 @@ public class ImageItem extends ElementItem {
                 while (it2.hasNext()) {
                     PointF pointF2 = (PointF) it2.next();
                     JSONObject jSONObject2 = new JSONObject();
-                    String key2 = StringCodec.decode("", "");
+                    String key2 = StringDecoder.decode("", "");
                     jSONObject2.put(JsonHelper.putFloat(pointF2.x, jSONObject2, key2, "", ""), Float.valueOf(pointF2.y));
                     jSONArray2.put(jSONObject2);
                 }
-                json.put(StringCodec.decode("", ""), jSONArray2);
+                json.put(StringDecoder.decode("", ""), jSONArray2);
             }
-            return (json.optInt(StringCodec.decode("", "")) == 0 || json.optInt(StringCodec.decode("", "")) == 0
-                    || json.optInt(StringCodec.decode("", "")) == 0 || json.optInt(StringCodec.decode("", "")) == 0)
+            return (json.optInt(StringDecoder.decode("", "")) == 0 || json.optInt(StringDecoder.decode("", "")) == 0
+                    || json.optInt(StringDecoder.decode("", "")) == 0 || json.optInt(StringDecoder.decode("", "")) == 0)
                     ? new JSONObject() : json;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -237,17 +237,17 @@ public class ImageItem extends ElementItem {
     @Override
     public void fromJson(JSONObject jSONObject) throws JSONException {
         super.fromJson(jSONObject);
-        JSONArray pointsArray = jSONObject.optJSONArray(StringCodec.decode("", ""));
+        JSONArray pointsArray = jSONObject.optJSONArray(StringDecoder.decode("", ""));
         if (pointsArray != null) {
             this.points.clear();
             int length = pointsArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject2 = pointsArray.getJSONObject(i);
-                this.points.add(new PointF((float) jSONObject2.optDouble(StringCodec.decode("", ""), 0.0),
-                        (float) jSONObject2.optDouble(StringCodec.decode("", ""), 0.0)));
+                this.points.add(new PointF((float) jSONObject2.optDouble(StringDecoder.decode("", ""), 0.0),
+                        (float) jSONObject2.optDouble(StringDecoder.decode("", ""), 0.0)));
             }
         }
-        JSONArray displayArray = jSONObject.optJSONArray(StringCodec.decode("", ""));
+        JSONArray displayArray = jSONObject.optJSONArray(StringDecoder.decode("", ""));
         if (displayArray != null) {
             ShapePath shapePath = this.pathData;
             if (shapePath != null) {
@@ -259,8 +259,8 @@ public class ImageItem extends ElementItem {
             int length2 = displayArray.length();
             for (int i2 = 0; i2 < length2; i2++) {
                 JSONObject jSONObject3 = displayArray.getJSONObject(i2);
-                PointF pointF = new PointF((float) jSONObject3.optDouble(StringCodec.decode("", ""), 0.0),
-                        (float) jSONObject3.optDouble(StringCodec.decode("", ""), 0.0));
+                PointF pointF = new PointF((float) jSONObject3.optDouble(StringDecoder.decode("", ""), 0.0),
+                        (float) jSONObject3.optDouble(StringDecoder.decode("", ""), 0.0));
                 ShapePath shapePath2 = this.pathData;
                 if (shapePath2 != null) {
                     List displayPoints2 = shapePath2.displayPoints;

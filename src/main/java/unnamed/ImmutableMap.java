@@ -24,7 +24,7 @@ public final class ImmutableMap extends LinkedHashMap {
     public ImmutableMap(Map source) { super(source); }
 
     public final void throwIfImmutable() {
-        if (!mutable) TypedDispatcher.throwUnsupported();
+        if (!mutable) TypedDispatcher.throwUnsupportedOperation();
     }
 
     /**

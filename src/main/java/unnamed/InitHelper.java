@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import com.syneno.scrolly.App;
 
 import java.io.FileOutputStream;
@@ -28,49 +31,21 @@ public final class InitHelper {
         config.getClass();
 
         FileOutputStream logStream = AppLog.stream;
-        AppLog.log(tag, StringDecoder.decode("", "") + config.product.productId);
+        AppLog.log(tag, StringDecoder.decode("", "") + config.details.getProductId());
 
         ArrayList executors = new ArrayList<>();
-        ProductInfo serviceConfig = config.product;
+        ProductDetails serviceConfig = config.details;
 
         if (TextUtils.isEmpty(config.customToken)) {
-            Callback2 builder = new Callback2(5, false);
-            builder.product = serviceConfig;
-            if (serviceConfig.getOffer() != null) {
-                serviceConfig.getOffer().getClass();
-                String token = serviceConfig.getOffer().offerToken;
-                if (token != null) {
-                    builder.token = token;
-                }
-            }
-            ProductInfo product = (ProductInfo) builder.product;
-            if (product == null) {
-                TypedDispatcher.throwNullPointer("");
-                return;
-            }
-            executors.add(new ProductParams((Callback2) builder));
+            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder.setProductDetails(serviceConfig);
+            executors.add(builder.build());
         } else {
-            Callback2 builder2 = new Callback2(5, false);
-            builder2.product = serviceConfig;
-            if (serviceConfig.getOffer() != null) {
-                serviceConfig.getOffer().getClass();
-                String token2 = serviceConfig.getOffer().offerToken;
-                if (token2 != null) {
-                    builder2.token = token2;
-                }
-            }
+            BillingFlowParams.ProductDetailsParams.Builder builder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder2.setProductDetails(serviceConfig);
             String configStr = config.customToken;
-            if (TextUtils.isEmpty(configStr)) {
-                TypedDispatcher.throwIllegalArgument("");
-                return;
-            }
-            builder2.token = configStr;
-            ProductInfo product2 = (ProductInfo) builder2.product;
-            if (product2 == null) {
-                TypedDispatcher.throwNullPointer("");
-                return;
-            }
-            executors.add(new ProductParams((Callback2) builder2));
+            builder2.setOfferToken(configStr);
+            executors.add(builder2.build());
         }
 
         pendingConfig = config;
@@ -78,19 +53,19 @@ public final class InitHelper {
         RequestMode instance = RequestMode.getInstance();
         synchronized (instance) {
             Context context = activity.getApplicationContext();
-            RequestMode.validate(context, "");
+            RequestMode.logBillingFlow(context, "");
             instance.listener = callbackHolder;
-            instance.connect(context, new ConnectTask(instance, executors, activity, context, callbackHolder));
+            instance.ensureBillingClient(context, new ConnectTask(instance, executors, activity, context, callbackHolder));
         }
     }
 
     public static void init(boolean useCache) {
         if (useCache && !cache.isEmpty()) {
             String key = StringDecoder.decode("", "");
-            ProductInfo result = null;
+            ProductDetails result = null;
             synchronized (cache) {
                 Object obj = cache.get(key);
-                result = (ProductInfo) obj;
+                result = (ProductDetails) obj;
             }
             if (result != null) {
                 FileOutputStream logStream = AppLog.stream;
@@ -103,9 +78,9 @@ public final class InitHelper {
             }
         }
         RequestMode mode = RequestMode.getInstance();
-        Context appContext = App.context;
-        mode.queryProducts(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
-        RequestMode.getInstance().queryProducts(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
+        Context appContext = App.appContext;
+        mode.querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
+        RequestMode.getInstance().querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
     }
 
     public static void fetchToken(String key, Function1 callback) {
@@ -117,7 +92,7 @@ public final class InitHelper {
     public static void setCallback(Function1 callback) {
         listenerHolder = new ListenerAdapter(callback, 1);
         RequestMode mode = RequestMode.getInstance();
-        Context appContext = App.context;
+        Context appContext = App.appContext;
         mode.queryPurchases(AppContextProvider.get(), adapterHolder);
     }
 

@@ -4,10 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
 
-public final class InsetsBottomMarginListener implements xr2 {
+public final class InsetsBottomMarginListener implements OnApplyWindowInsetsListener {
 
     public final int $minBottomMargin;
     public final RedeemCodeDialog this$0;
@@ -20,16 +23,16 @@ public final class InsetsBottomMarginListener implements xr2 {
     }
 
     @Override
-    public final bi4 A(View view, bi4 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
-        yh4 impl = insets.a;
-        boolean isImeVisible = impl.o(8);
-        int bottomInset = Math.max(impl.f(8).d, $minBottomMargin);
+        WindowInsetsCompat impl = insets;
+        boolean isImeVisible = impl.isVisible(8);
+        int bottomInset = Math.max(impl.getInsets(8).bottom, $minBottomMargin);
         RedeemCodeDialog dialog = this$0;
-        if (dialog.v >= 7) {
+        if (dialog.isResumed()) {
             if (dialog.imeVisible != isImeVisible) {
                 dialog.imeVisible = isImeVisible;
-                if (dialog.H()) {
+                if (dialog.isAdded()) {
                     int newMargin;
                     if (isImeVisible) {
                         newMargin = bottomInset;
@@ -55,13 +58,13 @@ public final class InsetsBottomMarginListener implements xr2 {
                         }
                         int targetMargin = bottomInset + $extraMargin;
                         if (currentMargin < targetMargin) {
-                            z80 cs = new z80();
-                            cs.c(((DialogRedeemCodeBinding) dialog.getBinding()).getRoot());
+                            ConstraintSet cs = new ConstraintSet();
+                            cs.clone(((DialogRedeemCodeBinding) dialog.getBinding()).getRoot());
                             int conRedeemId = ((DialogRedeemCodeBinding) dialog.getBinding()).conRedeem.getId();
-                            cs.b(conRedeemId);
-                            cs.d(((DialogRedeemCodeBinding) dialog.getBinding()).conRedeem.getId(), targetMargin);
+                            cs.getConstraint(conRedeemId);
+                            cs.setMargin(((DialogRedeemCodeBinding) dialog.getBinding()).conRedeem.getId(), ConstraintSet.BOTTOM, targetMargin);
                             ConstraintLayout root = ((DialogRedeemCodeBinding) dialog.getBinding()).getRoot();
-                            cs.a(root);
+                            cs.applyTo(root);
                             root.setConstraintSet(null);
                             root.requestLayout();
                         }

@@ -4,7 +4,9 @@ import java.io.Serializable;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstanceSupplier implements ObjectSupplier, Serializable {
+import com.google.common.base.Supplier;
+
+public final class InstanceSupplier implements Supplier, Serializable {
     public final Object instance;
 
     public InstanceSupplier(Object instance) {

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemIdPredicate extends o32 implements Function1 {
+public final class ItemIdPredicate extends Lambda implements Function1 {
     public final int mode;
     public final long itemId;
 

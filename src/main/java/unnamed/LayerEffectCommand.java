@@ -33,7 +33,7 @@ public final class LayerEffectCommand implements EditorCommand {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.itemId) * 31;
-        int combined = Errors.mixHash(this.target.key, result, 31);
+        int combined = (result + this.target.hashCode()) * 31;
         return this.effect.hashCode() + combined;
     }
 

@@ -43,7 +43,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
         ArrayList list = new ArrayList();
         Context context = this.context;
         if (layer instanceof GroupElement) {
-            ArrayList childLayers = ((GroupElement) layer).childLayers;
+            ArrayList childLayers = ((GroupElement) layer).children;
             // Starts true and is cleared only when the iterator runs out. Breaking on the first
             // unfilled child leaves it true, so one empty child is enough to offer "add photo". An
             // empty child list gives false.
@@ -152,9 +152,9 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             // returns null once the index is past the end of items, and a null cell is skipped.
             // For example, 4 cell points with 2 items checks only the first 2 items.
             for (int i = 0; i < cellCount; i++) {
-                // Each item inside the cell range is cast to GridCellLayer. An item of another
+                // Each item inside the cell range is cast to ImageItem. An item of another
                 // type at those indexes throws.
-                ElementItem cell = (GridCellLayer) CollectionsKt.getOrNull(page.items, i);
+                ElementItem cell = (ImageItem) CollectionsKt.getOrNull(page.items, i);
                 if (cell != null && !cell.filled) {
                     hasEmptyCell = true;
                     break;

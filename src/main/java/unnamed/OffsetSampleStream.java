@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+
+import java.io.IOException;
+
 public final class OffsetSampleStream implements SampleStream {
     public final SampleStream delegate;
     public final long offsetUs;
@@ -30,7 +36,7 @@ public final class OffsetSampleStream implements SampleStream {
     }
 
     @Override
-    public final void maybeThrowError() {
+    public final void maybeThrowError() throws IOException {
         this.delegate.maybeThrowError();
     }
 }

@@ -10,6 +10,6 @@ public final class PooledMessage {
         message.getClass();
         message.sendToTarget();
         this.message = null;
-        HandlerMessagePool.release(this);
+        HandlerMessagePool.recycle(this);
     }
 }

@@ -35,7 +35,7 @@ public final class PurchaseAckTask extends Thread {
         InputStreamReader inputReader = null;
 
         try {
-            connection = (HttpURLConnection) (new URL("https://gpay.billing.example/api/v1/android/ack")).openConnection();
+            connection = (HttpURLConnection) (new URL(ServerHosts.resolve("https://gpay.billing.example/api/v1/android/ack"))).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setDoOutput(true);
@@ -44,8 +44,8 @@ public final class PurchaseAckTask extends Thread {
             connection.setRequestProperty("Charset", "utf-8");
             String pkg = context.getPackageName();
             StringBuffer stringBuffer = new StringBuffer("modetype=");
-            stringBuffer.append(RequestMode.modeType).append("&data=");
-            stringBuffer.append(URLEncoder.encode(CryptoUtil.encrypt(context, purchase.a), "UTF-8"));
+            stringBuffer.append(RequestMode.mode).append("&data=");
+            stringBuffer.append(TypeAdapter.encrypt(context, purchase.getOriginalJson()));
             stringBuffer.append("&pkg=").append(pkg);
             stringBuffer.append("&version=").append(context.getPackageManager().getPackageInfo(pkg, 0).versionCode);
             connection.setRequestMethod("POST");
@@ -64,7 +64,7 @@ public final class PurchaseAckTask extends Thread {
                     rewStr.append(s);
                 }
 
-                String response = CryptoUtil.decrypt(context, rewStr.toString());
+                String response = TypeAdapter.decrypt(context, rewStr.toString());
                 Logger2.getInstance().log("response:" + response);
                 JSONObject jsonObject = new JSONObject(response);
                 callback.onAckResult(jsonObject.optInt("code"), jsonObject.optString("data"));

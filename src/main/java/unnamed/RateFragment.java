@@ -23,9 +23,9 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
    public final String tag = StringDecoder.decode("GmEyZQ5yV2cXZVh0", "5asesrjC");
 
    @Override
-   public final void b0(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
-      super.b0(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       ((FragmentRateBinding)this.getBinding()).btnRate.setOnClickListener(new RateClickListener(this, 0));
       ((FragmentRateBinding)this.getBinding()).btnClose.setOnClickListener(new RateClickListener(this, 1));
       ((FragmentRateBinding)this.getBinding()).rateStar1.setOnClickListener(this);
@@ -40,7 +40,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
       try {
          // The star controller is built only while the fragment is attached; without a host it
          // stays null, so every later use checks for null first.
-         if (this.v() != null) {
+         if (this.getContext() != null) {
             ArrayList starViews = new ArrayList();
             starViews.add(((FragmentRateBinding)this.getBinding()).rateStar1);
             starViews.add(((FragmentRateBinding)this.getBinding()).rateStar2);
@@ -57,7 +57,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
    }
 
    @Override
-   public final String getTag() {
+   public final String getLogTag() {
       return this.tag;
    }
 
@@ -228,13 +228,13 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             break;
          }
 
-         ((FragmentRateBinding)this.getBinding()).rateTitle.setText(this.C(strRes));
-         ((FragmentRateBinding)this.getBinding()).rateDesc.setText(this.C(message));
+         ((FragmentRateBinding)this.getBinding()).rateTitle.setText(this.getString(strRes));
+         ((FragmentRateBinding)this.getBinding()).rateDesc.setText(this.getString(message));
          ((FragmentRateBinding)this.getBinding()).btnRate.setEnabled(true);
          ((FragmentRateBinding)this.getBinding()).btnRate.setAlpha(1.0F);
       } else {
-         ((FragmentRateBinding)this.getBinding()).rateTitle.setText(this.C(2131886654));
-         ((FragmentRateBinding)this.getBinding()).rateDesc.setText(this.C(2131886653));
+         ((FragmentRateBinding)this.getBinding()).rateTitle.setText(this.getString(2131886654));
+         ((FragmentRateBinding)this.getBinding()).rateDesc.setText(this.getString(2131886653));
          ((FragmentRateBinding)this.getBinding()).btnRate.setEnabled(false);
          ((FragmentRateBinding)this.getBinding()).btnRate.setAlpha(0.4F);
          if (this.starGroup != null) {

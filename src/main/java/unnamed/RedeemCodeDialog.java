@@ -18,11 +18,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
 
 import org.json.JSONObject;
+import retrofit2.Call;
 import kotlin.Result;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
@@ -37,7 +40,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
      * In-flight redeem request. A new submit cancels it, and onDestroyView cancels it too, so no
      * stale response reaches a torn-down view.
      */
-    public NetworkCall redeemCall;
+    public Call redeemCall;
     public ViewModelInitializer dialogState;
     /**
      * Set in onResume from the root insets. onStart reads it to decide whether to refocus and
@@ -108,9 +111,9 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         clRoot.getClass();
         int bottomBarHeight = ScreenUtils.getNavigationBarHeight(AppContextProvider.getContext());
         final InsetsBottomMarginListener insetsListener = new InsetsBottomMarginListener(bottomBarHeight, this, buttonsBgRadius);
-        ViewElevationCompat.setOnApplyWindowInsetsListener(clRoot, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(clRoot, insetsListener);
         // Forces an insets pass so the listener runs once even before any inset change.
-        InsetsCompat.requestApplyInsets(clRoot);
+        ViewCompat.requestApplyInsets(clRoot);
     }
 
     @Override
@@ -122,12 +125,12 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     public final void onStart() {
         super.onStart();
 
-        final Dialog dialog = C0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
 
-        final Dialog currentDialog = C0;
+        final Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             final Window window = currentDialog.getWindow();
             if (window != null) {
@@ -157,8 +160,8 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         // the IME insets type.
         try {
             ConstraintLayout clRoot = ((DialogRedeemCodeBinding) getBinding()).getRoot();
-            WindowInsetsWrapper rootInsets = RootInsetsCompat.getRootWindowInsets(clRoot);
-            result = rootInsets != null && rootInsets.impl.isVisible(8);
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(clRoot);
+            result = rootInsets != null && rootInsets.isVisible(8);
         } catch (Throwable throwable) {
             result = new Result.Failure(throwable);
         }
@@ -170,7 +173,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     public final void onDestroyView() {
         // The call is cancelled and both handler queues are emptied before the view goes away, so
         // no callback or delayed task touches the released binding.
-        NetworkCall call = redeemCall;
+        Call call = redeemCall;
         if (call != null) {
             call.cancel();
         }
@@ -179,7 +182,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         clearPendingTimeout();
         mainHandler.removeCallbacksAndMessages((Object) null);
         ConstraintLayout clRoot = ((DialogRedeemCodeBinding) getBinding()).getRoot();
-        ViewElevationCompat.setOnApplyWindowInsetsListener(clRoot, null);
+        ViewCompat.setOnApplyWindowInsetsListener(clRoot, null);
         super.onDestroyView();
     }
 
@@ -196,7 +199,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     }
 
     public final void hideKeyboard() {
-        InputMethodManager imm = h0().getSystemService(InputMethodManager.class);
+        InputMethodManager imm = requireContext().getSystemService(InputMethodManager.class);
         if (imm != null) {
             imm.hideSoftInputFromWindow(((DialogRedeemCodeBinding) getBinding()).etRedeemCode.getWindowToken(), 0);
         }
@@ -234,7 +237,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
             return;
         }
 
-        Context context = h0();
+        Context context = requireContext();
 
         // the redeem request needs a validated internet connection
         boolean connected = false;
@@ -264,7 +267,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         }
 
         if (!connected) {
-            NetworkUtils.showNoNetworkTip(this.x());
+            AppUtils.showNoNetworkToast(getActivity());
             return;
         }
 
@@ -295,12 +298,12 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         mainHandler.postDelayed(task, 60000L);
         // Cancelling the previous call keeps its late response from overwriting the state of this
         // one.
-        NetworkCall previousCall = redeemCall;
+        Call previousCall = redeemCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
 
-        NetworkCall<JSONObject> call = ((RedeemApi) FileReader2.resolve(ApiProvider.getInstance()))
+        Call<JSONObject> call = ApiProvider.getInstance().create(RedeemApi.class)
                 .redeemCode(StringDecoder.decode("P24ETTl4", "HXvwPAiY"), code,
                         StringDecoder.decode("CmMWb15sR2MVbFVhVmVpYxdyInVGZVguUW4ebT94", "sC4J8mVp"));
         redeemCall = call;
@@ -346,6 +349,6 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
             msg.getClass();
         }
 
-        ToastUtils.show(view.g0(), msg, scroll.collage.carousel.insmix.R.drawable.icon_waring, 0L, 0, 504);
+        ToastHelper.show(view.requireActivity(), msg, scroll.collage.carousel.insmix.R.drawable.icon_waring, 0L, 0, 504);
     }
 }

@@ -19,7 +19,9 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -35,12 +37,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class RequestMode {
-    public static int instanceCount = 1;
+    public static int mode = 1;
     public static RequestMode sInstance;
     public Object target;
     public Object secondary;
     public boolean ready;
     public Object holder;
+    public PurchasesUpdatedListener listener;
 
     public static void logIapMapping(Context context, Purchase purchase) {
         try {
@@ -193,13 +196,12 @@ public final class RequestMode {
         ((ArrayList) this.holder).add(readListener);
         Logger2.getInstance().getClass();
         Logger2.log("getBillingClient == null init");
-        LottieValueCallback pu = new LottieValueCallback(this, applicationContext, 6, false);
-        BillingClientBuilder pr1 = new BillingClientBuilder(applicationContext);
-        pr1.listener = pu;
-        pr1.container = new AppContainer();
-        pr1.enabled = true;
+        BillingUpdateListener pu = new BillingUpdateListener(this, applicationContext);
+        BillingClient.Builder pr1 = BillingClient.newBuilder(applicationContext);
+        pr1.setListener(pu);
+        pr1.enablePendingPurchases();
         BillingClient qr1 = pr1.build();
-        qr1.startConnection(new WorkTaskExecutor(4, this, applicationContext, qr1));
+        qr1.startConnection(new BillingSetupListener(this, applicationContext, qr1));
     }
 
     public synchronized void queryPurchases(Context context, PurchaseListener listener) {
@@ -208,7 +210,7 @@ public final class RequestMode {
         ensureBillingClient(applicationContext, new BillingCallback(this, applicationContext, listener));
     }
 
-    public void querySkuDetails(Context context, String sku, String sku2, MultiRoleAdapter2 callback) {
+    public void querySkuDetails(Context context, String sku, String sku2, ProductQueryListener callback) {
         synchronized (this) {
             ArrayList skus = new ArrayList<>();
             skus.add(sku);

@@ -44,8 +44,8 @@ public abstract class ResizableLayer extends EditLayer {
     public int alpha;
 
     public ResizableLayer() {
-        Palette.instance.getClass();
-        this.color = Color.parseColor(Palette.defaultColors[0]);
+        ColorPalette.INSTANCE.getClass();
+        this.color = Color.parseColor(ColorPalette.PRESET_COLORS[0]);
         this.startIndex = -1;
         this.endIndex = -1;
         this.groupIndex = -1;
@@ -85,44 +85,40 @@ public abstract class ResizableLayer extends EditLayer {
         super.fromJson(json);
 
         // CropRegion
-        if (json.has(CoreUtils.decode("", ""))) {
-            JSONObject bo = json.getJSONObject(CoreUtils.decode("", ""));
+        if (json.has(StringDecoder.decode("", ""))) {
+            JSONObject bo = json.getJSONObject(StringDecoder.decode("", ""));
             bo.getClass();
-            Geometry geometry = CropRegion.PARSER;
-            geometry.getClass();
-            this.startAnchor = Geometry.fromJson(bo);
+            this.startAnchor = CropRegion.fromJson(bo);
         }
 
-        if (json.has(CoreUtils.decode("", ""))) {
-            JSONObject ao = json.getJSONObject(CoreUtils.decode("", ""));
+        if (json.has(StringDecoder.decode("", ""))) {
+            JSONObject ao = json.getJSONObject(StringDecoder.decode("", ""));
             ao.getClass();
-            Geometry geometry = CropRegion.PARSER;
-            geometry.getClass();
-            this.endAnchor = Geometry.fromJson(ao);
+            this.endAnchor = CropRegion.fromJson(ao);
         }
 
         // TextStyle
 
-        if (json.has(CoreUtils.decode("", ""))) {
-            JSONObject so = json.getJSONObject(CoreUtils.decode("", ""));
+        if (json.has(StringDecoder.decode("", ""))) {
+            JSONObject so = json.getJSONObject(StringDecoder.decode("", ""));
             so.getClass();
             String key = ErrorReporter.optString("CWEHa1NnDElE", "EEbgEhbe", so, "");
             String value = ErrorReporter.optString("CWEHa1NnDFUoTA==", "VWTyrwYW", so, "");
-            float weight = (float) so.optDouble(CoreUtils.decode("", ""), 1.0);
+            float weight = (float) so.optDouble(StringDecoder.decode("", ""), 1.0);
             this.shadow = new TextStyle(weight, key, value);
         }
 
         // Path
 
-        if (json.has(CoreUtils.decode("", ""))) {
-            JSONObject jo = json.getJSONObject(CoreUtils.decode("", ""));
+        if (json.has(StringDecoder.decode("", ""))) {
+            JSONObject jo = json.getJSONObject(StringDecoder.decode("", ""));
             jo.getClass();
-            this.path = TimeUtils.parsePathConfig(jo);
+            this.path = PathConfig.fromJson(jo);
         }
 
-        this.startIndex = json.optInt(CoreUtils.decode("", ""), -1);
-        this.endIndex = json.optInt(CoreUtils.decode("", ""), -1);
-        this.hidden = json.optBoolean(CoreUtils.decode("", ""), false);
+        this.startIndex = json.optInt(StringDecoder.decode("", ""), -1);
+        this.endIndex = json.optInt(StringDecoder.decode("", ""), -1);
+        this.hidden = json.optBoolean(StringDecoder.decode("", ""), false);
     }
 
     // save to JSON
@@ -133,7 +129,7 @@ public abstract class ResizableLayer extends EditLayer {
             JSONObject stpo;
             CropRegion data = this.startAnchor;
             if (data != null) {
-                String data1 = CoreUtils.decode("", "");
+                String data1 = StringDecoder.decode("", "");
                 stpo = data.toJson();
                 json.put(data1, stpo);
             }
@@ -141,29 +137,29 @@ public abstract class ResizableLayer extends EditLayer {
             JSONObject mdpo;
             CropRegion data2 = this.endAnchor;
             if (data2 != null) {
-                String data3 = CoreUtils.decode("", "");
+                String data3 = StringDecoder.decode("", "");
                 mdpo = data2.toJson();
                 json.put(data3, mdpo);
             }
 
             TextStyle shadow = this.shadow;
             if (shadow != null) {
-                String string1 = CoreUtils.decode("", "");
+                String string1 = StringDecoder.decode("", "");
                 JSONObject jSONObject1 = new JSONObject();
-                jSONObject1.put(CoreUtils.decode("", ""), shadow.key);
-                jSONObject1.put(CoreUtils.decode("", ""), shadow.value);
-                jSONObject1.put(CoreUtils.decode("", ""), Float.valueOf(shadow.weight));
+                jSONObject1.put(StringDecoder.decode("", ""), shadow.key);
+                jSONObject1.put(StringDecoder.decode("", ""), shadow.value);
+                jSONObject1.put(StringDecoder.decode("", ""), Float.valueOf(shadow.weight));
                 json.put(string1, jSONObject1);
             }
 
             PathConfig pathItem = this.path;
             if (pathItem != null) {
-                String string3 = CoreUtils.decode("", "");
+                String string3 = StringDecoder.decode("", "");
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put(CoreUtils.decode("", ""), pathItem.offsetStart);
-                jSONObject.put(CoreUtils.decode("", ""), pathItem.offsetEnd);
-                jSONObject.put(CoreUtils.decode("", ""), pathItem.closed);
-                String string5 = CoreUtils.decode("", "");
+                jSONObject.put(StringDecoder.decode("", ""), pathItem.offsetStart);
+                jSONObject.put(StringDecoder.decode("", ""), pathItem.offsetEnd);
+                jSONObject.put(StringDecoder.decode("", ""), pathItem.closed);
+                String string5 = StringDecoder.decode("", "");
                 JSONArray jSONArray = new JSONArray();
                 ArrayList steps = pathItem.steps;
                 for (Object item : steps) {
@@ -171,19 +167,19 @@ public abstract class ResizableLayer extends EditLayer {
                     editStep.getClass();
                     int type = editStep.type;
                     JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put(CoreUtils.decode("", ""), type);
+                    jSONObject2.put(StringDecoder.decode("", ""), type);
                     if (type == 1) {
-                        String string6 = CoreUtils.decode("", "");
+                        String string6 = StringDecoder.decode("", "");
                         // each call stores a value under the given key and returns the next decoded key
                         String string7 = JsonFields.putThenDecode(editStep.scale, jSONObject2, string6, "eA==", "JXia0VUl");
                         String string8 = JsonFields.putThenDecode(editStep.offsetX, jSONObject2, string7, "eQ==", "umXcfjp8");
                         String string9 = JsonFields.putThenDecode(editStep.offsetY, jSONObject2, string8, "MWQdZQJhLGQEbmc=", "2lTzRHCX");
                         Quad quad = editStep.quad;
                         quad.getClass();
-                        String string10 = CoreUtils.decode("", "");
-                        String string11 = CoreUtils.decode("", "");
-                        String string12 = CoreUtils.decode("", "");
-                        String string13 = CoreUtils.decode("", "");
+                        String string10 = StringDecoder.decode("", "");
+                        String string11 = StringDecoder.decode("", "");
+                        String string12 = StringDecoder.decode("", "");
+                        String string13 = StringDecoder.decode("", "");
                         JSONObject jSONObject4 = new JSONObject();
                         jSONObject4.put(string10, quad.first);
                         jSONObject4.put(string11, quad.second);
@@ -191,7 +187,7 @@ public abstract class ResizableLayer extends EditLayer {
                         jSONObject4.put(string13, quad.fourth);
                         jSONObject2.put(string9, jSONObject4);
                     } else {
-                        String string14 = CoreUtils.decode("", "");
+                        String string14 = StringDecoder.decode("", "");
                         jSONObject2.put(JsonFields.putThenDecode(editStep.width, jSONObject2, string14, "aA==", "lrU59zbL"), Float.valueOf(editStep.height));
                     }
                     jSONArray.put(jSONObject2);
@@ -200,9 +196,9 @@ public abstract class ResizableLayer extends EditLayer {
                 json.put(string3, jSONObject);
             }
 
-            json.put(CoreUtils.decode("", ""), this.startIndex);
-            json.put(CoreUtils.decode("", ""), this.endIndex);
-            json.put(CoreUtils.decode("", ""), this.hidden);
+            json.put(StringDecoder.decode("", ""), this.startIndex);
+            json.put(StringDecoder.decode("", ""), this.endIndex);
+            json.put(StringDecoder.decode("", ""), this.hidden);
             return json;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -214,23 +210,23 @@ public abstract class ResizableLayer extends EditLayer {
     public void restoreState(int selectedId, Bundle args) {
         args.getClass();
         super.restoreState(selectedId, args);
-        this.scaledWidth = args.getInt(CoreUtils.decode("", ""));
-        this.scaledHeight = args.getInt(CoreUtils.decode("", ""));
-        this.baseWidth = args.getInt(CoreUtils.decode("", ""));
-        this.baseHeight = args.getInt(CoreUtils.decode("", ""));
-        this.pivotX = BundleFloats.getFloat(args, CoreUtils.decode("", ""), 0.0f);
-        this.pivotY = BundleFloats.getFloat(args, CoreUtils.decode("", ""), 0.0f);
-        this.dirty = args.getBoolean(CoreUtils.decode("", ""), false);
-        this.color = args.getInt(CoreUtils.decode("", ""));
-        this.shiftX = BundleFloats.getFloat(args, CoreUtils.decode("", ""), 0.0f);
-        this.shiftY = BundleFloats.getFloat(args, CoreUtils.decode("", ""), 0.0f);
-        this.alpha = args.getInt(CoreUtils.decode("", ""), 0);
-        this.enabled = args.getBoolean(CoreUtils.decode("", ""), false);
-        this.startIndex = args.getInt(CoreUtils.decode("", ""), -1);
-        this.endIndex = args.getInt(CoreUtils.decode("", ""), -1);
-        this.hidden = args.getBoolean(CoreUtils.decode("", ""), false);
+        this.scaledWidth = args.getInt(StringDecoder.decode("", ""));
+        this.scaledHeight = args.getInt(StringDecoder.decode("", ""));
+        this.baseWidth = args.getInt(StringDecoder.decode("", ""));
+        this.baseHeight = args.getInt(StringDecoder.decode("", ""));
+        this.pivotX = args.getFloat(StringDecoder.decode("", ""), 0.0f);
+        this.pivotY = args.getFloat(StringDecoder.decode("", ""), 0.0f);
+        this.dirty = args.getBoolean(StringDecoder.decode("", ""), false);
+        this.color = args.getInt(StringDecoder.decode("", ""));
+        this.shiftX = args.getFloat(StringDecoder.decode("", ""), 0.0f);
+        this.shiftY = args.getFloat(StringDecoder.decode("", ""), 0.0f);
+        this.alpha = args.getInt(StringDecoder.decode("", ""), 0);
+        this.enabled = args.getBoolean(StringDecoder.decode("", ""), false);
+        this.startIndex = args.getInt(StringDecoder.decode("", ""), -1);
+        this.endIndex = args.getInt(StringDecoder.decode("", ""), -1);
+        this.hidden = args.getBoolean(StringDecoder.decode("", ""), false);
 
-        float[] bnds = args.getFloatArray(CoreUtils.decode("", ""));
+        float[] bnds = args.getFloatArray(StringDecoder.decode("", ""));
         if (bnds != null) {
             this.relativeBounds.left = bnds[0];
             this.relativeBounds.top = bnds[1];
@@ -240,30 +236,30 @@ public abstract class ResizableLayer extends EditLayer {
             new RectF(0.0f, 0.0f, 1.0f, 1.0f);
         }
 
-        float[] bnds3 = args.getFloatArray(CoreUtils.decode("", ""));
+        float[] bnds3 = args.getFloatArray(StringDecoder.decode("", ""));
         this.clipBounds = bnds3 != null ? new RectF(bnds3[0], bnds3[1], bnds3[2], bnds3[3]) : null;
 
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33) {
-            this.startAnchor = (CropRegion) BundleReader.getParcelable(CoreUtils.decode("", ""), args);
+            this.startAnchor = args.getParcelable(StringDecoder.decode("", ""), CropRegion.class);
         } else {
-            this.startAnchor = (CropRegion) args.getParcelable(CoreUtils.decode("", ""));
+            this.startAnchor = (CropRegion) args.getParcelable(StringDecoder.decode("", ""));
         }
 
         if (sdk >= 33) {
-            this.endAnchor = (CropRegion) BundleReader.getParcelable(CoreUtils.decode("", ""), args);
+            this.endAnchor = args.getParcelable(StringDecoder.decode("", ""), CropRegion.class);
         } else {
-            this.endAnchor = (CropRegion) args.getParcelable(CoreUtils.decode("", ""));
+            this.endAnchor = (CropRegion) args.getParcelable(StringDecoder.decode("", ""));
         }
 
-        Serializable shadwObj = args.getSerializable(CoreUtils.decode("", ""));
+        Serializable shadwObj = args.getSerializable(StringDecoder.decode("", ""));
         this.shadow = (shadwObj instanceof TextStyle ? (TextStyle) shadwObj : null);
 
-        Serializable trigObj = args.getSerializable(CoreUtils.decode("", ""));
+        Serializable trigObj = args.getSerializable(StringDecoder.decode("", ""));
         this.path = (trigObj instanceof PathConfig ? (PathConfig) trigObj : null);
 
-        this.groupIndex = args.getInt(CoreUtils.decode("", ""), -1);
-        this.selectable2 = args.getBoolean(CoreUtils.decode("", ""), false);
+        this.groupIndex = args.getInt(StringDecoder.decode("", ""), -1);
+        this.selectable2 = args.getBoolean(StringDecoder.decode("", ""), false);
 
         this.updateVertices();
         this.refreshTransform();
@@ -275,45 +271,45 @@ public abstract class ResizableLayer extends EditLayer {
         bundle.getClass();
         super.writeState(data, bundle);
 
-        bundle.putInt(CoreUtils.decode("", ""), this.scaledWidth);
-        bundle.putInt(CoreUtils.decode("", ""), this.scaledHeight);
-        bundle.putInt(CoreUtils.decode("", ""), this.baseWidth);
-        bundle.putInt(CoreUtils.decode("", ""), this.baseHeight);
+        bundle.putInt(StringDecoder.decode("", ""), this.scaledWidth);
+        bundle.putInt(StringDecoder.decode("", ""), this.scaledHeight);
+        bundle.putInt(StringDecoder.decode("", ""), this.baseWidth);
+        bundle.putInt(StringDecoder.decode("", ""), this.baseHeight);
 
-        String key = CoreUtils.decode("", "");
+        String key = StringDecoder.decode("", "");
         RectF rectF = this.relativeBounds;
         bundle.putFloatArray(key, new float[]{rectF.left, rectF.top, rectF.right, rectF.bottom});
 
         RectF rectF2 = this.clipBounds;
         if (rectF2 != null) {
-            bundle.putFloatArray(CoreUtils.decode("", ""), new float[]{rectF2.left, rectF2.top, rectF2.right, rectF2.bottom});
+            bundle.putFloatArray(StringDecoder.decode("", ""), new float[]{rectF2.left, rectF2.top, rectF2.right, rectF2.bottom});
         }
 
-        bundle.putParcelable(CoreUtils.decode("", ""), this.startAnchor);
-        bundle.putParcelable(CoreUtils.decode("", ""), this.endAnchor);
-        bundle.putFloat(CoreUtils.decode("", ""), this.pivotX);
-        bundle.putFloat(CoreUtils.decode("", ""), this.pivotY);
-        bundle.putInt(CoreUtils.decode("", ""), this.color);
-        bundle.putBoolean(CoreUtils.decode("", ""), this.dirty);
-        bundle.putFloat(CoreUtils.decode("", ""), this.shiftX);
-        bundle.putFloat(CoreUtils.decode("", ""), this.shiftY);
-        bundle.putInt(CoreUtils.decode("", ""), this.alpha);
-        bundle.putBoolean(CoreUtils.decode("", ""), this.enabled);
-        bundle.putInt(CoreUtils.decode("", ""), this.startIndex);
-        bundle.putInt(CoreUtils.decode("", ""), this.endIndex);
-        bundle.putBoolean(CoreUtils.decode("", ""), this.hidden);
+        bundle.putParcelable(StringDecoder.decode("", ""), this.startAnchor);
+        bundle.putParcelable(StringDecoder.decode("", ""), this.endAnchor);
+        bundle.putFloat(StringDecoder.decode("", ""), this.pivotX);
+        bundle.putFloat(StringDecoder.decode("", ""), this.pivotY);
+        bundle.putInt(StringDecoder.decode("", ""), this.color);
+        bundle.putBoolean(StringDecoder.decode("", ""), this.dirty);
+        bundle.putFloat(StringDecoder.decode("", ""), this.shiftX);
+        bundle.putFloat(StringDecoder.decode("", ""), this.shiftY);
+        bundle.putInt(StringDecoder.decode("", ""), this.alpha);
+        bundle.putBoolean(StringDecoder.decode("", ""), this.enabled);
+        bundle.putInt(StringDecoder.decode("", ""), this.startIndex);
+        bundle.putInt(StringDecoder.decode("", ""), this.endIndex);
+        bundle.putBoolean(StringDecoder.decode("", ""), this.hidden);
 
         TextStyle shadow = this.shadow;
         if (shadow != null) {
-            bundle.putSerializable(CoreUtils.decode("", ""), shadow);
+            bundle.putSerializable(StringDecoder.decode("", ""), shadow);
         }
         PathConfig path = this.path;
         if (path != null) {
-            bundle.putSerializable(CoreUtils.decode("", ""), path);
+            bundle.putSerializable(StringDecoder.decode("", ""), path);
         }
 
-        bundle.putInt(CoreUtils.decode("", ""), this.groupIndex);
-        bundle.putBoolean(CoreUtils.decode("", ""), this.selectable2);
+        bundle.putInt(StringDecoder.decode("", ""), this.groupIndex);
+        bundle.putBoolean(StringDecoder.decode("", ""), this.selectable2);
     }
 
     /**

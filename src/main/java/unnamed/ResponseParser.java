@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 
 public interface ResponseParser {
-    EditResult parse(Object response) throws InterruptedException, ExecutionException, JSONException;
+    Task parse(Object response) throws InterruptedException, ExecutionException, JSONException;
 }

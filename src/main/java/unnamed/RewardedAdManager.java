@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class RewardedAdManager extends AdLoaderBase {
     public final ValueHolder adUnitHolder;
     public RewardAd rewardAd;
@@ -34,7 +36,7 @@ public final class RewardedAdManager extends AdLoaderBase {
     }
 
     public final void loadAd(Context context, boolean z) {
-        CommonUtils.prepare(context);
+        context.getClass();
         if (loading) {
             return;
         }
@@ -47,7 +49,7 @@ public final class RewardedAdManager extends AdLoaderBase {
             onBlocked(applicationContext);
             return;
         }
-        RequestOptions options = new RequestOptions(2);
+        AdRequest.Builder options = new AdRequest.Builder();
 
 
 
@@ -64,7 +66,7 @@ public final class RewardedAdManager extends AdLoaderBase {
             Context context4 = z ? applicationContext : context;
             String str = (String) adUnitHolder.value;
             str.getClass();
-            RewardAd.load(context4, str, new AdRequestData(options), loadCallback);
+            RewardAd.load(context4, str, options.build(), loadCallback);
             z2 = true;
         } catch (Exception e) {
             BaseSlot slot2 = (BaseSlot) this.listener;

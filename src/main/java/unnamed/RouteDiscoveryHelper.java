@@ -4,7 +4,7 @@ import android.media.RouteDiscoveryPreference;
 import android.os.IBinder;
 
 public abstract class RouteDiscoveryHelper {
-    public static android.media.RouteDiscoveryPreference.Builder createBuilder(RouteList routes) {
+    public static android.media.RouteDiscoveryPreference.Builder createBuilder(java.util.List routes) {
         return new android.media.RouteDiscoveryPreference.Builder(routes, false);
     }
 

@@ -17,7 +17,7 @@ public final class ScreenInsets {
     }
 
     public final Insets toPlatformInsets() {
-        return InsetsHelper.of(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     public static ScreenInsets of(int left, int top, int right, int bottom) {

@@ -31,14 +31,12 @@ public final class SlotRange implements EditorCommand {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.endMs) + HashUtil.combine(this.startMs, HashUtil.combine(this.slotId, Long.hashCode(this.itemId) * 31, 31), 31);
+        return Long.hashCode(this.endMs) + (((Long.hashCode(this.itemId) * 31 + Long.hashCode(this.slotId)) * 31 + Long.hashCode(this.startMs)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = BuilderUtil.start(this.itemId, "SetSlotRange(itemId=", ", slotId=");
-        sb.append(this.slotId);
-        StringUtil.appendPair(this.startMs, ", startMs=", ", endMs=", sb);
-        return HashUtil.appendAndBuild(sb, this.endMs, ")");
+        return "SetSlotRange(itemId=" + this.itemId + ", slotId=" + this.slotId + ", startMs=" + this.startMs
+                + ", endMs=" + this.endMs + ")";
     }
 }

@@ -37,13 +37,13 @@ public final class StarAnimListener extends AnimatorListenerAdapter {
                 return;
             default:
                 super.onAnimationEnd(animation);
-                AnimTrigger trigger = view.shakeTrigger;
+                StarAnimationEndListener trigger = view.shakeTrigger;
                 if (trigger != null) {
-                    AnimTarget target = (AnimTarget) trigger;
+                    StarAnimationEndListener target = trigger;
                     StarRatingController scope = (StarRatingController) target.controller;
                     // Only when the trigger is enabled and the controller is not dirty: uncheck
                     // every star, then shake the target star over 2 seconds.
-                    if (target.enabled && !scope.dirty) {
+                    if (target.isClick && !scope.dirty) {
                         for (Object v : (ArrayList) scope.stars) {
                             ((StarCheckView) v).setCheck(false);
                         }

@@ -13,27 +13,11 @@ import java.util.concurrent.Executor;
 
 public final class StarRatingController {
 
-    public static StarRatingController instance;
     public final Object stars;
     public final Object handler;
     public Object lock;
     public int progress;
     public boolean dirty;
-
-    public StarRatingController(Context context) {
-        stars = ResultKt2.newExecutor();
-        handler = new CopyOnWriteArrayList<>();
-        lock = new Object();
-        progress = 0;
-        ((Executor) stars).execute(new ContextInitTask(this, 8, context));
-    }
-
-    public static synchronized StarRatingController getInstance(Context context) {
-        if (instance == null) {
-            instance = new StarRatingController(context);
-        }
-        return instance;
-    }
 
     public void animateStars(boolean isClick) {
         ArrayList list = (ArrayList) stars;
@@ -98,45 +82,6 @@ public final class StarRatingController {
             ((StarAnimationHandler) handler).sendMessageDelayed(message, 160L);
         } else {
             animateStars(isClick);
-        }
-    }
-
-    public int getProgress() {
-        synchronized (lock) {
-            return progress;
-        }
-    }
-
-    public void dispatchProgress(int progress) {
-        CopyOnWriteArrayList<ListenerRecord> listeners = (CopyOnWriteArrayList<ListenerRecord>) (handler);
-        for (ListenerRecord wrapper : listeners) {
-            // Records whose listener has been collected are pruned first; a CopyOnWriteArrayList
-            // allows removal during this loop.
-            if ((wrapper).listenerRef.get() == null) {
-                (listeners).remove(wrapper);
-            }
-        }
-        Iterator<ListenerRecord> it;
-        synchronized (lock) {
-            // A repeated value is skipped only after a first dispatch, so the first call always
-            // notifies even if it equals the stored progress.
-            if (dirty && this.progress == progress) {
-                return;
-            }
-
-            dirty = true;
-            this.progress = progress;
-
-            // The iterator is taken under the lock, but listeners run on their own executors
-            // outside it.
-            it = ((CopyOnWriteArrayList<ListenerRecord>) (handler)).iterator();
-        }
-
-        while (it.hasNext()) {
-            var obj = it.next();
-            obj.getClass();
-            var task = new NotifyTask(0, obj);
-            obj.executor.execute(task);
         }
     }
 

@@ -11,8 +11,8 @@ public class StatusException extends Exception {
     }
 
     private static String describe(Status status) {
-        int i = status.v;
-        String str = status.w;
+        int i = status.getStatusCode();
+        String str = status.getStatusMessage();
         if (str == null) {
             str = "";
         }

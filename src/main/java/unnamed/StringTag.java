@@ -6,7 +6,6 @@ public final class StringTag {
 
     static {
         // Touches TagDefaults so it is initialized before the key.
-        String base = TagDefaults.VALUE;
         DEFAULT_ID = Integer.toString(0, 36);
     }
 

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SwitchableProvider {
+public class SwitchableProvider implements PurchaseListener {
     // Selects which value provide() returns.
     public final int variantId;
 
@@ -63,7 +63,7 @@ public class SwitchableProvider {
             paymentException.printStackTrace();
             CrashLogger.logException(paymentException);
         }
-        Callback callback = InitHelper.listenerHolder;
+        ListenerAdapter callback = InitHelper.listenerHolder;
         if (callback != null) {
             callback.invoke();
         }

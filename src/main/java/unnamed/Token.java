@@ -5,7 +5,6 @@ public final class Token {
     public static final String ZERO;
 
     static {
-        String info = SystemInfo.summary;
         ZERO = Integer.toString(0, 36);
     }
 

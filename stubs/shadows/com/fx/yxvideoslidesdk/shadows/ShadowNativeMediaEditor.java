@@ -591,7 +591,7 @@ public class ShadowNativeMediaEditor {
             }
         }
         List<FilterParameter> params = new ArrayList<>();
-        for (GroupFilterParam p : current) params.add(new FilterParameter(p.getOrder(), p.getKey(), p.getValue(), 0.0, 1.0));
+        for (GroupFilterParam p : current) params.add(new FilterParameter(p.order, p.key, p.value, 0.0, 1.0));
         LayerEffect filter = new LayerEffect.GroupFilter(filterName, current);
         s.editSlot(compositionId, slotId, sl -> withEffects(sl, withEffect(sl.effects, filter)));
         if (listener != null) post(() -> listener.onGroupFilterParams(params));

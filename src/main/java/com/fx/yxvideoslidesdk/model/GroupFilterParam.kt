@@ -2,7 +2,7 @@ package com.fx.yxvideoslidesdk.model
 
 /** One keyed value of a group filter, with its [order]. */
 data class GroupFilterParam(
-    val order: Int,
-    val key: String,
-    val value: Float,
+    @JvmField val order: Int,
+    @JvmField val key: String,
+    @JvmField val value: Float,
 )

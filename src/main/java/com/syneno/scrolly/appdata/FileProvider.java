@@ -3,12 +3,10 @@ package com.syneno.scrolly.appdata;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 
-import unnamed.BaseFileProvider;
-
 /**
  * Adds nothing over BaseFileProvider; attachInfo only passes through to the parent.
  */
-public final class FileProvider extends BaseFileProvider {
+public final class FileProvider extends androidx.core.content.FileProvider {
     public static final int DEFAULT_ID;
 
     static {

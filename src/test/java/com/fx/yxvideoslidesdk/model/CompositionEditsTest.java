@@ -54,7 +54,7 @@ public class CompositionEditsTest {
         Slot updated = CompositionKt.withGroupFilterValue(slot, 1, "k", 0.7f);
         LayerEffect.GroupFilter filter = (LayerEffect.GroupFilter) updated.effects.get(0);
         assertEquals(1, filter.params.size());
-        assertEquals(0.7f, filter.params.get(0).getValue(), 0f);
+        assertEquals(0.7f, filter.params.get(0).value, 0f);
     }
 
     @Test

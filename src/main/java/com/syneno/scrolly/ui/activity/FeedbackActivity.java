@@ -39,18 +39,18 @@ import unnamed.FeedbackAnalyticsEvent;
 import unnamed.FeedbackHelper;
 import unnamed.FeedbackResultCallback;
 import unnamed.Formatter;
-import unnamed.ImageLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.IndexedMedia;
 import unnamed.KeyboardPaddingRunnable;
 import unnamed.MultiTextWatcher;
 import unnamed.PageAnalyticsEvent;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollToEndRunnable;
 import unnamed.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.TagAdapter;
-import unnamed.TaskScheduler;
+import androidx.activity.OnBackPressedDispatcher;
 import kotlin.text.StringsKt;
 
 public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBinding, NoViewModel> implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener {
@@ -61,8 +61,8 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
     public final int maxAttachments;
     public final int minDescriptionLength;
     public final FeedbackHelper helper;
-    public final ImageLauncher imageSelectorLauncher;
-    public final ImageLauncher takePhotoLauncher;
+    public final ActivityResultLauncher imageSelectorLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
     public int resumeCount;
     public boolean keyboardVisible;
     public File photoFile;
@@ -87,13 +87,13 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         this.helper = new FeedbackHelper(this);
         this.resumeCount = -1;
         this.tagList$delegate = LazyKt.lazy(new DeferredInitializer(9, this));
-        ImageLauncher resultContracts = registerForActivityResult(new ResultContract(2), new FeedbackResultCallback(this, 0));
+        ActivityResultLauncher resultContracts = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultCallback(this, 0));
         resultContracts.getClass();
         this.imageSelectorLauncher = resultContracts;
-        ImageLauncher resultContracts_2 = registerForActivityResult(new ResultContract(2), new FeedbackResultCallback(this, 1));
+        ActivityResultLauncher resultContracts_2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultCallback(this, 1));
         resultContracts_2.getClass();
         this.takePhotoLauncher = resultContracts_2;
-        ImageLauncher resultContracts_3 = registerForActivityResult(new ResultContract(1), new FeedbackResultCallback(this, 2));
+        ActivityResultLauncher resultContracts_3 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FeedbackResultCallback(this, 2));
         resultContracts_3.getClass();
     }
 
@@ -164,7 +164,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
                         obj_6.add(it_1);
                     }
                 }
-                AppUtils2.sendFeedback(this, str_6, subject, obj_6);
+                AppUtils2.sendFeedbackEmail(this, str_6, subject, obj_6);
                 // Counted down in onPause/onStart so the success view shows when the user comes back
                 this.resumeCount = 2;
             } catch (Exception e) {
@@ -209,11 +209,11 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
             obj.selectedPosition = -1;
             TagFlowLayout obj_2 = obj.flowLayout;
             if (obj_2 != null) {
-                obj_2.refresh();
+                obj_2.refreshViews();
             }
         }
         updateSubmitState();
-        TaskScheduler onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.getClass();
         FeedbackAction backAction = new FeedbackAction(this, 4);
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));

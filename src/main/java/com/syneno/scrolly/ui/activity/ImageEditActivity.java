@@ -239,7 +239,6 @@ import unnamed.ImageSource;
 import unnamed.ImageUtils;
 import unnamed.IoScheduler;
 import unnamed.ItemListHolder;
-import unnamed.ItemListener;
 import unnamed.ItemPair;
 import unnamed.ItemPropertiesFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -249,7 +248,6 @@ import unnamed.LayerAnimator;
 import unnamed.LayerArrangeFragment;
 import unnamed.LayerBatchOperation;
 import unnamed.LayerBean;
-import unnamed.LayerEditor;
 import unnamed.LayerFactory;
 import unnamed.LayerFragment;
 import unnamed.LayerKey;
@@ -370,7 +368,7 @@ import unnamed.ZoomControlListener;
  * panels' seek bars, the cutout loading overlay, the ad container, and the slide count.
  * 编辑页面
  */
-public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, ControlListener, LayerSelection, ItemListener, DownloadListener {
+public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, ControlListener, LayerSelection, DownloadListener {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public int currentPosition;
     public ResizableLayer currentLayer;
@@ -409,7 +407,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public LoadingTimeout currentFilter;
     public boolean canUndo;
     public boolean canRedo;
-    public LayerEditor aiTask;
+    public Job aiTask;
 
     public boolean aiTaskPending;
     public boolean restoredFromState;
@@ -830,18 +828,18 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (hasMask && hasBitmap) {
             MagicEditorPage editView = activity.getVb().editView;
             editView.getClass();
-            EditorCallback.synchronize(editView, layer, null, true);
+            EditorCallback.refreshLayer(editView, layer, null, true);
             return;
         }
         if (hasBitmap) {
             MagicEditorPage editView = activity.getVb().editView;
             editView.getClass();
-            EditorCallback.synchronize(editView, layer, targetBitmap, false);
+            EditorCallback.refreshLayer(editView, layer, targetBitmap, false);
             return;
         }
         MagicEditorPage editView = activity.getVb().editView;
         editView.getClass();
-        EditorCallback.synchronize(editView, layer, null, false);
+        EditorCallback.refreshLayer(editView, layer, null, false);
     }
 
     public static final void bindRenderListener(ImageEditActivity activity) {
@@ -867,7 +865,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         copy.isDirty = true;
         MagicEditorPage editView = activity.getVb().editView;
         editView.getClass();
-        EditorCallback.synchronize(editView, copy, bitmap, fill);
+        EditorCallback.refreshLayer(editView, copy, bitmap, fill);
         if (oldState != null) {
             copy.markEdited();
             changedItems.add(copy);
@@ -889,11 +887,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (ImageUtils.isValidBitmap(bitmap)) {
                 return bitmap;
             }
-            Size canvasSize = activity.getCanvasSize(fileInfo.filePath);
+            Size canvasSize = activity.getCanvasSize(fileInfo.path);
             if (canvasSize.getWidth() > 0 && canvasSize.getHeight() > 0) {
                 return null;
             }
-            return renderItemBitmap(activity, layer, fileInfo.filePath, false, false, 0.0F, null, 124);
+            return renderItemBitmap(activity, layer, fileInfo.path, false, false, 0.0F, null, 124);
         }
         int color = layer instanceof ElementItem ? layer.color : 0;
         boolean processing = ((CutoutViewModel) activity.getVm()).processing;
@@ -1835,7 +1833,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ImageLayer binding = (StatefulItem) item;
             if (binding.linkedLayerId != -1) {
                 hideAiFeedback();
-                CollageCanvas collageCanvas = CollageCanvas.Companion;
+                AppContainer collageCanvas = CollageCanvas.Companion;
                 collageCanvas.getClass();
                 int i = binding.linkedLayerId;
                 value = AppContainer.getInstance().findLayer(i);
@@ -2049,13 +2047,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             int height = MathKt.roundToInt(cropBounds.height() * scaleY);
             int imgH = height < 1 ? 1 : height;
 
-            CollageCanvas collageCanvas = CollageCanvas.Companion;
+            AppContainer collageCanvas = CollageCanvas.Companion;
             collageCanvas.getClass();
             AppContainer.getInstance().resizeLayer(render, render.source, imgW, imgH);
             render.updateBounds();
         }
 
-        CollageCanvas collageCanvas2 = CollageCanvas.Companion;
+        AppContainer collageCanvas2 = CollageCanvas.Companion;
         collageCanvas2.getClass();
         AppContainer.getInstance().removeLayer(item);
         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(item);
@@ -2179,7 +2177,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         sb = sb2.append(StringDecoder.decode("", "")).append(controlPanX).toString();
         AppLog.debug(logTag, sb);
 
-        CollageCanvas collageCanvas = CollageCanvas.Companion;
+        AppContainer collageCanvas = CollageCanvas.Companion;
         EditLayer c = isFinish && !((ActivityImageEditBinding) getVb()).controlView.adjustMode ? AppContainer.getInstance().getSelectedChild() : null;
         ((ActivityImageEditBinding) getVb()).editView.setHighlightedLayer(c);
 
@@ -2768,14 +2766,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         String projectName = helper.h;
         String missing = null;
 
-        String info = fileInfo != null ? fileInfo.z : null;
-        String b2 = fileInfo != null ? fileInfo.b() : "";
+        String info = fileInfo != null ? fileInfo.name : null;
+        String b2 = fileInfo != null ? fileInfo.mimeType : "";
         String fileName = BitmapSaver.c(projectName, info, b2);
 
         if (fileName.length() == 0) {
             String currentName = helper.h;
-            String infoName = fileInfo != null ? fileInfo.z : null;
-            String fileType = fileInfo != null ? fileInfo.b() : missing;
+            String infoName = fileInfo != null ? fileInfo.name : null;
+            String fileType = fileInfo != null ? fileInfo.mimeType : missing;
             StringBuilder builder = new StringBuilder();
             EditUtils.o("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
                     currentName, builder);
@@ -3042,7 +3040,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     @Override
-    public final void onItemSelected(int position, String value) {
+    public final void onDownloadProgress(int position, String value) {
     }
 
     public final void updateSlideButtons() {
@@ -3420,7 +3418,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     @Override
-    public final void onItemPicked(String value) {
+    public final void onDownloadStarted(String value) {
     }
 
     public final boolean isProgressShowing() {
@@ -3890,7 +3888,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 Formatter.appendAndLog("eA==", "EQC68HYc", builder, height, tag);
                                                 MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                                 editView.getClass();
-                                                EditorCallback.replaceBitmap(editView, textLayer, bitmap, false);
+                                                EditorCallback.refreshLayer(editView, textLayer, bitmap, false);
                                                 ((ActivityImageEditBinding) getVb()).editView.getClass();
                                             }
                                             EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
@@ -3979,7 +3977,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 Formatter.appendAndLog("eA==", "CrfkS5cY", builder, height, tag);
                                                 MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                                 editView.getClass();
-                                                EditorCallback.replaceBitmap(editView, shapeLayer, bitmap, false);
+                                                EditorCallback.refreshLayer(editView, shapeLayer, bitmap, false);
                                                 ((ActivityImageEditBinding) getVb()).editView.getClass();
                                             }
                                             EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
@@ -4208,7 +4206,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                     if (args.length != 0) {
                                                         Object first = args[0];
                                                         first.getClass();
-                                                        removeLayer((ResizableLayer) first);
+                                                        removeLayer((ResizableLayer) first, true);
                                                         return;
                                                     }
                                                 }
@@ -5113,9 +5111,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         AnalyticsTracker.track(AnalyticsEvent.CutoutDownload, StringDecoder.decode("", ""), null);
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
         if (selectedLayer instanceof EditorLayer) {
-            updateLayer((ResizableLayer) selectedLayer);
+            applyLayerEffect((ResizableLayer) selectedLayer);
         } else if (selectedLayer instanceof ElementItem) {
-            updateLayer((ResizableLayer) selectedLayer);
+            applyLayerEffect((ResizableLayer) selectedLayer);
         }
     }
 
@@ -5365,8 +5363,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void releaseVideoDocument(@NonNull EditLayer layer) {
         MagicEditorPage editView = getVb().editView;
         // 正在渲染时需手动停止渲染
-        if (editView.rendering) {
-            editView.rendering = false;
+        if (editView.isRendering) {
+            editView.isRendering = false;
             CompositionManager sdkVideoDocument = editView.getSdkVideoDocument();
             Object result;
             try {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import scroll.collage.carousel.insmix.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FeedbackTagAdapter;
 import unnamed.StyleableAttrs;
 import unnamed.TagAdapter;
 
@@ -33,7 +32,7 @@ public final class TagFlowLayout extends ViewGroup {
 
         // Item count and inflation come from FeedbackTagAdapter, so any other TagAdapter here
         // throws ClassCastException.
-        FeedbackTagAdapter feedbackTagAdapter = (FeedbackTagAdapter) adapter;
+        TagAdapter feedbackTagAdapter = adapter;
         int itemCount = feedbackTagAdapter.tags.size();
         int childCount = this.getChildCount();
 

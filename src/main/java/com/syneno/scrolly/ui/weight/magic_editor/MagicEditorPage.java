@@ -63,7 +63,6 @@ import unnamed.AudioLayerView;
 import unnamed.AudioToggleLayer;
 import kotlin.ResultKt;
 import unnamed.BackgroundImageView;
-import unnamed.BackgroundInfo;
 import unnamed.BaseLayerView;
 import unnamed.BitmapCache;
 import unnamed.BitmapFilter;
@@ -95,6 +94,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CountryInfo;
 import unnamed.CrashReporter;
 import unnamed.CropRegion;
@@ -203,7 +203,6 @@ import kotlinx.coroutines.NonCancellable;
 import unnamed.ObjectProvider;
 import unnamed.OwnerScope;
 import unnamed.OwnerScopes;
-import unnamed.PageEditorListener;
 import unnamed.PageItem;
 import unnamed.PageProgressListener;
 import unnamed.PageScope;
@@ -277,7 +276,6 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public int currentIndex;
     public boolean interactive = true;
     public boolean autoSaveEnabled = true;
-    public AspectRatio defaultTextStyle;
     public final ArrayList layers;
     public final Lazy itemHelperLazy;
     public final Lazy imageLoaderLazy;
@@ -298,12 +296,10 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public final Lazy itemHelperLazy2;
     public LayerView bgImageView;
     public LayerAnimator backgroundInfo;
-    public LayerEditor backgroundJob;
+    public Job backgroundJob;
     public LayerSelection currentSelection;
     public boolean cancelSave;
     public EditorState editorState;
-    public static final LayerStore Companion = new LayerStore();
-    public static final boolean DEBUG;
     public int singleCanvasWidth;
     public LayerSelection editorListener;
     public LayerEditor layerEditor;
@@ -329,7 +325,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         ArraysKt.toCollection((Object[]) integerArray, (java.util.Collection) ids);
         this.layerIds = ids;
         String string = StringDecoder.decode("TTo1", "PvcDizXL");
-        this.defaultTextStyle = new AspectRatio(string, 0, 4.0f, 5.0f, context.getString(2131886666), 2);
+        this.ratioItem = new AspectRatio(string, 0, 4.0f, 5.0f, context.getString(2131886666), 2);
         this.layers = new ArrayList();
         this.bitmapCache = new ItemIdCounter(0);
         this.itemHelperLazy = LazyKt.lazy(new ObjectProvider(18));
@@ -1978,7 +1974,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int bitmapTotalPages = 0;
                             int bitmapPageIndex = 0;
                             Action0 cancelCheck = null;
-                            Function1 progressListener = null;
+                            Function2 progressListener = null;
                             float progress = 0.0F;
                             float encodeProgress = 0.0F;
                             int encodedTotalPages = 0;
@@ -1994,7 +1990,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int loopWidth = 0;
                             int pageIndex = 0;
                             Action0 videoCancelCheck = null;
-                            Function1 videoProgressListener = null;
+                            Function2 videoProgressListener = null;
                             int step;
                             resume: {
                                 // Each resumed label restores exactly the fields that were stored
@@ -2356,7 +2352,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                                 Integer backgroundColorValue;
                                                 try {
                                                     ImageEncoder encoder = ImageEncoder.INSTANCE;
-                                                    BackgroundInfo backgroundInfo = getBackgroundInfo();
+                                                    LayerAnimator backgroundInfo = getBackgroundInfo();
                                                     // When there is no background info, -1 is passed as
                                                     // the background colour.
                                                     int backgroundColor = backgroundInfo != null ? backgroundInfo.color : -1;
@@ -2710,7 +2706,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 ElementItem clip = (ElementItem) record;
                 String name = StringDecoder.decode("", "");
                 String signature = StringDecoder.decode("", "");
-                LayerStore companion = MagicEditorPage.Companion;
+                LayerStore companion = MagicEditorPage.companion;
                 if (slotEditor.tryUpdateSlot(editLayer, clip, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 6))) {
                     routeEditEvent(record);
                     if (!record.filter.isDefault()) {
@@ -2769,7 +2765,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             CompositionManager sdkVideoDocument = getSdkVideoDocument();
             String name = StringDecoder.decode("", "");
             String signature = StringDecoder.decode("", "");
-            LayerStore companion = MagicEditorPage.Companion;
+            LayerStore companion = MagicEditorPage.companion;
             ViewResult result = LayerViewFactory.createLayerView(context, previousView, editLayer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 8));
             if (result != null) {
                 boolean created = result.created;
@@ -3228,9 +3224,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             Bitmap colorBitmap = BitmapRenderer.createColorBitmap(-1);
             if (colorBitmap != null) {
                 getBgImageView().setBgImage(colorBitmap);
-                PageEditorListener mEditorListener = getMEditorListener();
+                LayerSelection mEditorListener = getMEditorListener();
                 if (mEditorListener != null) {
-                    ((ImageEditActivity) mEditorListener).onBackgroundBitmapChanged(colorBitmap);
+                    ((ImageEditActivity) mEditorListener).setBackgroundImage(colorBitmap);
                     return;
                 }
             }
@@ -3257,9 +3253,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 if (bitmap != null) {
                     getBgImageView().setBgImage(bitmap);
-                    PageEditorListener mEditorListener = getMEditorListener();
+                    LayerSelection mEditorListener = getMEditorListener();
                     if (mEditorListener != null) {
-                        ((ImageEditActivity) mEditorListener).onBackgroundBitmapChanged(bitmap);
+                        ((ImageEditActivity) mEditorListener).setBackgroundImage(bitmap);
                     }
                 }
             } else {
@@ -3275,9 +3271,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 Bitmap colorBitmap = BitmapRenderer.createColorBitmap(info.color);
                 if (colorBitmap != null) {
                     getBgImageView().setBgImage(colorBitmap);
-                    PageEditorListener mEditorListener = getMEditorListener();
+                    LayerSelection mEditorListener = getMEditorListener();
                     if (mEditorListener != null) {
-                        ((ImageEditActivity) mEditorListener).onBackgroundBitmapChanged(colorBitmap);
+                        ((ImageEditActivity) mEditorListener).setBackgroundImage(colorBitmap);
                     }
                 }
             }
@@ -3350,19 +3346,19 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             getMItemHelper().columns = getCanvasSize();
             if (isFirst) {
                 setSingleCanvasWidth(getLayoutWidth() / getCanvasSize());
-                PageEditorListener mEditorListener = getMEditorListener();
+                LayerSelection mEditorListener = getMEditorListener();
                 if (mEditorListener != null) {
                     ImageEditActivity activity = (ImageEditActivity) mEditorListener;
                     BuildersKt.launch(LifecycleUtils.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(activity, null, 4));
                 }
-                PageEditorListener mEditorListener1 = getMEditorListener();
+                LayerSelection mEditorListener1 = getMEditorListener();
                 if (mEditorListener1 != null) {
                     getWidth();
                     getHeight();
                     ((ImageEditActivity) mEditorListener1).restoreLayers();
                 }
             } else {
-                PageEditorListener mEditorListener = getMEditorListener();
+                LayerSelection mEditorListener = getMEditorListener();
                 if (mEditorListener != null) {
                     getWidth();
                     getHeight();
@@ -3854,7 +3850,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         CompositionManager sdkVideoDocument = getSdkVideoDocument();
         String name = StringDecoder.decode("", "");
         String signature = StringDecoder.decode("", "");
-        LayerStore companion = MagicEditorPage.Companion;
+        LayerStore companion = MagicEditorPage.companion;
         LayerViewResult result = LayerViewFactory.create(context, null, layer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 4));
         if (result == null) {
             String className = layer.getClass().getName();
@@ -3911,7 +3907,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (clipLayer == null) {
             return;
         }
-        String sourcePath = cropInfo.sourcePath;
+        String sourcePath = cropInfo.path;
         clipLayer.startAnchor = cropInfo;
         clipLayer.endAnchor = new CropRegion(cropInfo);
         clipLayer.setSourcePath(sourcePath);
@@ -4058,7 +4054,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             MediaLayerView mediaView = (MediaLayerView) view;
             String name = StringDecoder.decode("", "");
             String signature = StringDecoder.decode("", "");
-            LayerStore companion = MagicEditorPage.Companion;
+            LayerStore companion = MagicEditorPage.companion;
             if (!mediaView.updateChildren(page, childItems, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 9))) {
                 String tag = StringDecoder.decode("", "");
                 int stepIndex = page.stepIndex;
@@ -4130,7 +4126,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (!isCommand && findLayerView(layer) == null) {
                     ElementItem elementLayer = (ElementItem) layer;
                     CropRegion cropRegionCopy = elementLayer.cropRegion;
-                    String imagePath = cropRegionCopy != null ? cropRegionCopy.primaryName : null;
+                    String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                     if (imagePath == null || imagePath.length() == 0) {
                         String messageTag = StringDecoder.decode("", "");
                         int layerId = elementLayer.layerId;
@@ -4149,7 +4145,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     ElementItem elementLayer = (ElementItem) layer;
                     if (elementLayer.enabled2) {
                         CropRegion cropRegionCopy = elementLayer.cropRegion;
-                        String imagePath = cropRegionCopy != null ? cropRegionCopy.primaryName : null;
+                        String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                         if ((imagePath == null || imagePath.length() == 0) && !isCommand) {
                             String messageTag = StringDecoder.decode("", "");
                             int layerId = elementLayer.layerId;
@@ -4901,7 +4897,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         // Clip elements are refreshed through the callback and return here. Because of this, the
         // isClip branches further down never pick a clip's layer id in this method.
         if (isClip) {
-            EditorCallback.refreshItem(this, (ResizableLayer) layer, null, true);
+            EditorCallback.refreshLayer(this, (ResizableLayer) layer, null, true);
             return;
         }
 
@@ -5011,5 +5007,58 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     public MagicEditorPage(Context context) {
         this(context, null, 0);
+    }
+
+    // ---- Getters other editor classes read (the setters stand above). ----
+
+    /** Set while document edits are collected into one undo step (ImageEditActivity.commitBatchEdit). */
+    public boolean batchEditing;
+    /** Set once the SDK document has been built for the current pages. */
+    public boolean documentInitialized;
+
+    public final int getCanvasSize() {
+        return this.canvasSize;
+    }
+
+    public final int getSingleCanvasWidth() {
+        return this.singleCanvasWidth;
+    }
+
+    public final int getLayoutWidth() {
+        return this.layoutWidth;
+    }
+
+    public final int getLayoutHeight() {
+        return this.layoutHeight;
+    }
+
+    public final AspectRatio getRatioItem() {
+        return this.ratioItem;
+    }
+
+    public final boolean getUseSdkRender() {
+        return this.useSdkRender;
+    }
+
+    public final boolean getCancelSave() {
+        return this.cancelSave;
+    }
+
+    public final LayerAnimator getBackgroundInfo() {
+        return this.backgroundInfo;
+    }
+
+    public final LayerSelection getMEditorListener() {
+        return this.editorListener;
+    }
+
+    /** The SDK document that renders the video slides of this page. */
+    public final CompositionManager getSdkVideoDocument() {
+        return (CompositionManager) this.editorLazy.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

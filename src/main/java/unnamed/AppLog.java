@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The app's logger: writes to logcat and, once {@link #init()} has opened it, to a log file in
+ * {@link #logDirectory}. The open file stream is published under the names the callers read.
+ */
+public final class AppLog {
+    /** Whether the file log is opened at start-up. */
+    public static boolean enabled;
+    /** Directory of the log file. */
+    public static String logDirectory;
+    /** Name of the log file. */
+    public static String logFileName;
+
+    /** The open log file, or null. */
+    public static FileOutputStream logStream;
+    public static FileOutputStream fileStream;
+    public static FileOutputStream stream;
+    public static FileOutputStream output;
+    public static FileOutputStream outputStream;
+    public static FileOutputStream logger;
+    public static FileOutputStream logFile;
+    public static FileOutputStream a;
+
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
+
+    private AppLog() {
+    }
+
+    /** Opens the log file {@link #logFileName} in {@link #logDirectory} for appending. */
+    public static synchronized void init() {
+        if (logStream != null || logDirectory == null || logFileName == null || logFileName.isEmpty()) {
+            return;
+        }
+        try {
+            File dir = new File(logDirectory);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            setStream(new FileOutputStream(new File(dir, logFileName), true));
+        } catch (IOException e) {
+            Log.e("AppLog", "init", e);
+        }
+    }
+
+    private static void setStream(FileOutputStream out) {
+        logStream = out;
+        fileStream = out;
+        stream = out;
+        output = out;
+        outputStream = out;
+        logger = out;
+        logFile = out;
+        a = out;
+    }
+
+    /** Flushes the log file. */
+    public static synchronized void flush() {
+        if (logStream == null) {
+            return;
+        }
+        try {
+            logStream.flush();
+        } catch (IOException e) {
+            Log.e("AppLog", "flush", e);
+        }
+    }
+
+    /** Logs a message with the given priority (android.util.Log levels). */
+    public static void log(int priority, String tag, String msg) {
+        String text = msg == null ? "null" : msg;
+        Log.println(priority, tag == null ? "" : tag, text);
+        writeFile(priority, tag, text);
+    }
+
+    private static synchronized void writeFile(int priority, String tag, String msg) {
+        if (logStream == null) {
+            return;
+        }
+        String level = "VVDIWEA".substring(Math.max(0, Math.min(priority, 7) - 1), Math.max(1, Math.min(priority, 7)));
+        String line = TIME_FORMAT.format(new Date()) + " " + level + "/" + tag + ": " + msg + "\n";
+        try {
+            logStream.write(line.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            Log.e("AppLog", "write", e);
+        }
+    }
+
+    private static String withThrowable(String msg, Throwable tr) {
+        return tr == null ? msg : msg + "\n" + Log.getStackTraceString(tr);
+    }
+
+    public static void log(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void logAt(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void logAtLevel(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void logLevel(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void logWithLevel(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void logWithPriority(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void println(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void print(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void i(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public static void verbose(String tag, String msg) {
+        log(Log.VERBOSE, tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void write(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void print(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void h(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        log(Log.INFO, tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        log(Log.INFO, tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        log(Log.WARN, tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        log(Log.WARN, tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        log(Log.WARN, tag, msg);
+    }
+
+    /** Logs a warning; answers the priority written, as android.util.Log does a count. */
+    public static int logWarn(String tag, String msg) {
+        log(Log.WARN, tag, msg);
+        return Log.WARN;
+    }
+
+    public static void error(String tag, String msg) {
+        log(Log.ERROR, tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        log(Log.ERROR, tag, msg);
+    }
+
+    public static void c(String tag, String msg) {
+        log(Log.ERROR, tag, msg);
+    }
+
+    public static void report(String tag, String msg) {
+        log(Log.ERROR, tag, msg);
+    }
+
+    public static void error(String tag, String msg, Throwable tr) {
+        log(Log.ERROR, tag, withThrowable(msg, tr));
+    }
+
+    public static void logError(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void logException(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+
+    public static void printError(String tag, String msg, Throwable tr) {
+        error(tag, msg, tr);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback given to the engine holder when the background engine starts; the default is none. */
+public interface EngineCallback {
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.RectF;
+
+import com.fx.yxvideoslidesdk.TestMedia;
+import com.fx.yxvideoslidesdk.media.MediaInfo;
+import com.fx.yxvideoslidesdk.model.Composition;
+import com.fx.yxvideoslidesdk.model.Slot;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageEncoderTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Runs the suspend call with a plain continuation and waits on the main looper for its value. */
+    private static Object encode(List<Composition> layers, File out, List<Float> progress) {
+        AtomicReference<Object> end = new AtomicReference<>();
+        AtomicBoolean resumed = new AtomicBoolean();
+        Continuation<String> done = new Continuation<String>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                end.set(result);
+                resumed.set(true);
+            }
+        };
+        Object first = ImageEncoder.encode(layers, out, 80, 40, null, 0xFF000000, ratio -> {
+            progress.add(ratio);
+            return Unit.INSTANCE;
+        }, done);
+        if (first != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return first;
+        TestMedia.await(resumed::get);
+        Object result = end.get();
+        return result instanceof Result.Failure ? null : result;
+    }
+
+    @Test
+    public void pageWithVideoIsEncodedToItsOutputPath() throws Exception {
+        File clip = TestMedia.video(tmp.getRoot(), "clip.mp4", 40, 40, 1200, 0xFF00FF00);
+        Composition layer = Composition.ofSlot(Slot.video(clip.getPath()).build())
+                .layoutFrame(new RectF(0.5f, 0f, 1f, 1f)).build();
+        File out = new File(tmp.getRoot(), "page.mp4");
+        List<Float> progress = new CopyOnWriteArrayList<>();
+
+        Object path = encode(Collections.singletonList(layer), out, progress);
+
+        assertEquals(out.getPath(), path);
+        assertTrue(out.isFile());
+        assertFalse(progress.isEmpty());
+        MediaInfo info = MediaInfo.of(out.getPath());
+        assertEquals(1200, info.getDurationMs());
+        assertEquals(80, info.getWidth());
+    }
+
+    @Test
+    public void failedExportGivesNoPathAndLeavesNoFile() {
+        Composition layer = Composition.video(new File(tmp.getRoot(), "missing.mp4").getPath()).build();
+        File out = new File(tmp.getRoot(), "page.mp4");
+
+        assertNull(encode(Collections.singletonList(layer), out, new CopyOnWriteArrayList<>()));
+        assertFalse(out.exists());
+    }
+}
