@@ -17,6 +17,9 @@ import java.security.NoSuchAlgorithmException
 import java.util.HashMap
 import java.util.Objects
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * One class serving many listener and factory roles; kind picks the behaviour where a method
@@ -24,17 +27,17 @@ import org.json.JSONObject
  */
 class AppHub(
     val kind: Int
-) : ResponseCallback {
+) : Callback<Any?> {
 
     constructor(owner: HostContext) : this(23)
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         t.printStackTrace()
         LogWriter.log(Log.ERROR, "FCMHelper", "onResponse failure: ${t.message}")
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
-        val responseJson = response.body as JSONObject?
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val responseJson = response.body() as JSONObject?
         if (responseJson == null || responseJson.optJSONObject("data") == null) {
             LogWriter.log(Log.ERROR, "FCMHelper", "onResponse fail, body is null or code != 0")
             return

@@ -5,9 +5,10 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class BooleanCallback implements Invokable {
+public final class BooleanCallback implements Function1 {
     public final int mode;
     public final SubscribeFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class ConditionalCallback implements Function0 {
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             BaseBindingActivity baseBindingActivity = (BaseBindingActivity) helper.activity;
             activityNavigator.getClass();
-            ActivityNavigator.open(baseBindingActivity, GalleryActivity.class);
+            ActivityNavigator.open(baseBindingActivity, ImageSelectorActivity.class);
         } else {
             helper.pendingCallback = this.callback;
             b5 launcher = (b5) helper.launcher;

@@ -22,13 +22,6 @@ public final class ConfigTask implements Runnable {
     public final boolean flag;
     public final Object payload;
 
-    public ConfigTask(Context context, boolean z, DialogTaskSource taskCompletionSource) {
-        this.kind = 1;
-        this.context = context;
-        this.flag = z;
-        this.payload = taskCompletionSource;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         // Retrieve the kind of task to perform
@@ -65,32 +58,6 @@ public final class ConfigTask implements Runnable {
                 LifecycleScope l = AppContextProvider.scopeOf(vm);
                 CoroutineDispatcher a1 = Dispatchers.getDefault();
                 BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageLoadContinuation(slide, vm, reference, this.flag, null));
-                break;
-            default:
-                // Default Task
-                DialogTaskSource source = (DialogTaskSource) payload;
-                try {
-                    // Check if the calling UID matches the application UID
-                    boolean zEquals = Binder.getCallingUid() == context.getApplicationInfo().uid;
-                    boolean zEquals2 = !zEquals;
-                    if (zEquals2) {
-                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
-                        return;
-                    }
-                    SharedPreferences.Editor editorEdit = HashUtils.getPreferences(context).edit();
-                    editorEdit.putBoolean("proxy_notification_initialized", true);
-                    editorEdit.apply();
-                    // Get the NotificationManager service
-                    NotificationManager notificationManagerO = context.getSystemService(NotificationManager.class);
-                    // Check the flag and update the notification delegate accordingly
-                    if (flag) {
-                        NotificationHelper.setGmsDelegate(notificationManagerO);
-                    } else if ("com.google.android.gms".equals(notificationManagerO.getNotificationDelegate())) {
-                        NotificationHelper.clearDelegate(notificationManagerO);
-                    }
-                } finally {
-                    source.setResult(null);
-                }
                 break;
         }
     }

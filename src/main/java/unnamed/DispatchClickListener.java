@@ -64,8 +64,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 final AlreadyProDialog alreadyProDialog5 = (AlreadyProDialog) target;
-                AppLog.debug(alreadyProDialog5.logTag, StringDecoder.decode("", ""));
-                alreadyProDialog5.dismissDialog(false, false);
+                AppLog.debug(alreadyProDialog5.tag, StringDecoder.decode("", ""));
+                alreadyProDialog5.dismiss();
                 return;
             }
             case 3: {

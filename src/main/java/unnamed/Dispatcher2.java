@@ -248,7 +248,7 @@ public final class Dispatcher2 implements Function1 {
                 int i5 = PostWinProActivity.DEFAULT_COUNT;
                 $this$addCallback2.getClass();
                 if (((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.getVisibility() == 0) {
-                    ((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.hide();
+                    ((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.hideLayout();
                 } else {
                     $this$addCallback2.setEnabled(false);
                     this$04.getOnBackPressedDispatcher().onBackPressed();

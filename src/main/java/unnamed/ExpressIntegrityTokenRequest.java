@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Objects;
 
 /**
@@ -21,7 +23,7 @@ public final class ExpressIntegrityTokenRequest {
    *
    * <p>Returns an {@link IntegrityTask} to track the asynchronous request.
    */
-  public final IntegrityTask requestToken(VerdictRequest request) {
+  public final Task<TokenResponse> request(VerdictRequest request) {
     IntegrityRequestContext requestContext = manager.requestContext;
     Object[] objArr = new Object[1];
     long l = nonce;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import kotlin.Lazy;
 
@@ -65,11 +67,11 @@ public final class FlutterAdCallback extends BaseSlot {
       String adId = this.adId;
       if (api != null) {
          ViewModelFactory2 callback = new ViewModelFactory2(13);
-         cs messenger = api.binaryMessenger;
+         DartRunner messenger = api.binaryMessenger;
          Lazy codec = FlutterAppApi.codec;
-         bk2 messageCodec = CodecProvider.get();
-         new y34(messenger, "dev.flutter.pigeon.FlutterAppApi.onAdShowed", messageCodec, null, 3, false)
-                 .i(w20.N(adId, success), new d81(6, callback));
+         ChannelCodec messageCodec = CodecProvider.get();
+         new PigeonMessageChannel(messenger, "dev.flutter.pigeon.FlutterAppApi.onAdShowed", messageCodec, null, 3, false)
+                 .send(Arrays.asList(adId, success), FlutterAppApi.replyTo("dev.flutter.pigeon.FlutterAppApi.onAdShowed", callback));
       }
 
       ArrayList logs = AnalyticsTracker.logs;
@@ -85,11 +87,11 @@ public final class FlutterAdCallback extends BaseSlot {
       String adId = this.adId;
       if (api != null) {
          ViewModelFactory2 callback = new ViewModelFactory2(13);
-         cs messenger = api.binaryMessenger;
+         DartRunner messenger = api.binaryMessenger;
          Lazy codec = FlutterAppApi.codec;
-         bk2 messageCodec = CodecProvider.get();
-         new y34(messenger, "dev.flutter.pigeon.FlutterAppApi.onAdClose", messageCodec, null, 3, false)
-                 .i(ck4.o(adId), new d81(7, callback));
+         ChannelCodec messageCodec = CodecProvider.get();
+         new PigeonMessageChannel(messenger, "dev.flutter.pigeon.FlutterAppApi.onAdClose", messageCodec, null, 3, false)
+                 .send(Collections.singletonList(adId), FlutterAppApi.replyTo("dev.flutter.pigeon.FlutterAppApi.onAdClose", callback));
       }
 
       ArrayList logs = AnalyticsTracker.logs;

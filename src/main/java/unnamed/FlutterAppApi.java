@@ -35,7 +35,12 @@ public final class FlutterAppApi {
 
     public final void send(String channelName, List args, Function1 callback) {
         new PigeonMessageChannel(binaryMessenger, channelName, CodecProvider.get(), null, 3, false)
-                .send(args, reply -> callback.invoke(toResult(channelName, reply)));
+                .send(args, replyTo(channelName, callback));
+    }
+
+    /** Hands Dart's answer on the channel to the caller's callback as a Result. */
+    public static PigeonMessageChannel.Reply replyTo(String channelName, Function1 callback) {
+        return reply -> callback.invoke(toResult(channelName, reply));
     }
 
     /** Kotlin's Result as a Java value: Unit for success, a failure holding the error otherwise. */

@@ -85,8 +85,8 @@ public final class InitHelper {
 
     public static void fetchToken(String key, Function1 callback) {
         key.getClass();
-        ((ApiService) FileReader2.lookup(StringDecoder.decode("", "")))
-                .call(StringDecoder.decode("", ""), key, null).addListener(new MultiTypeHolder2(19, callback));
+        ((ApiService) MediaUtils.fetchService(ServerHosts.resolve(StringDecoder.decode("", ""))))
+                .call(StringDecoder.decode("", ""), key, null).enqueue(new TokenCheckCallback(callback));
     }
 
     public static void setCallback(Function1 callback) {

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.scrolly.App
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.tasks.await
 
 object IntegrityHelper {
 
@@ -171,7 +174,7 @@ object IntegrityHelper {
         // When the helper reports it cannot show, a completed task with 0 is used and no dialog is
         // requested.
         val dialogTask = if (!helper.canShow()) {
-            TaskResults.completed(0)
+            Tasks.forResult(0)
         } else {
             helper.markShown()
             val bundle = Bundle().apply {
@@ -191,13 +194,13 @@ object IntegrityHelper {
             }
             val dialogType = bundle.getInt("dialog.intent.type")
             service.logger.info("requestAndShowDialog(%s)", dialogType)
-            val taskSource = TaskSource()
+            val taskSource = DialogTaskSource<Int>()
             val showDialog = ShowDialogRunnable(service, taskSource, bundle, activity, taskSource, dialogType)
             val connector = service.connector
             connector.handler().post(ServiceTask(connector, taskSource, taskSource, showDialog))
             taskSource.task
         }
-        dialogTask.addOnSuccessListener(CallbackExecutors.MAIN) { }
+        dialogTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { }
         dialogTask.addOnFailureListener { }
     }
 }

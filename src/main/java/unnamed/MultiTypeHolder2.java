@@ -34,10 +34,14 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTypeHolder2
-        implements ListChangeCallback, ColorChangeListener, HttpCallback, ScaleListener {
+        implements ListChangeCallback, ColorChangeListener, Callback, ScaleListener {
 
     public static MultiTypeHolder2 instance;
 
@@ -144,10 +148,10 @@ public final class MultiTypeHolder2
     }
 
     @Override
-    public void parseResponse(NetworkCall call, ApiResponse response) {
-        boolean ok = response.result.isSuccessful();
+    public void onResponse(Call call, Response response) {
+        boolean ok = response.isSuccessful();
         if (ok) {
-            Object body = response.body;
+            Object body = response.body();
             if (body != null) {
                 JSONObject json = (JSONObject) body;
                 JSONObject eligibility = json.optJSONObject(StringDecoder.decode("", ""));
@@ -204,7 +208,7 @@ public final class MultiTypeHolder2
     }
 
     @Override
-    public void logFailure(NetworkCall call, Throwable cause) {
+    public void onFailure(Call call, Throwable cause) {
         String event = StringDecoder.decode("", "");
         StringBuilder detail = new StringBuilder();
         String combined = ProtoUtil.format("", "", cause.getMessage(), detail);

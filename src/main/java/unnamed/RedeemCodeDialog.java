@@ -27,6 +27,7 @@ import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
 import org.json.JSONObject;
 import retrofit2.Call;
 import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
@@ -41,7 +42,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
      * stale response reaches a torn-down view.
      */
     public Call redeemCall;
-    public ViewModelInitializer dialogState;
+    public Function0 dialogState;
     /**
      * Set in onResume from the root insets. onStart reads it to decide whether to refocus and
      * reopen the keyboard.
@@ -52,8 +53,8 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
      * one is posted.
      */
     public RedeemDialogTask pendingTimeout;
-    public float animStartScale;
-    public float animEndScale;
+    public float downRawX;
+    public float downRawY;
     public final float heightFraction = 1.0F;
     public final float widthFraction = 1.0F;
 

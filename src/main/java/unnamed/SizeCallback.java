@@ -34,7 +34,7 @@ public final class SizeCallback implements Function2 {
             case 0: {
                 String sessionKey = (String) obj;
                 String str = (String) obj2;
-                BaseBindingFragment this_startSubscribePlatformFragment = (BaseBindingFragment) target;
+                BaseSubscribeFragment this_startSubscribePlatformFragment = (BaseSubscribeFragment) target;
                 boolean z = sessionKey == null || sessionKey.length() == 0;
                 boolean z2 = !z;
                 FileOutputStream output = AppLog.output;
@@ -45,7 +45,7 @@ public final class SizeCallback implements Function2 {
                 if (str != null && str.length() != 0 && (sessionKey == null || sessionKey.length() == 0)) {
                     MessageLogger.log("", "", str, this_startSubscribePlatformFragment.getLogTag(), new StringBuilder());
                     if (TextSearch.textEquals(str, StringDecoder.decode("", ""), true) || TextSearch.textEquals(str, StringDecoder.decode("", ""), true)) {
-                        this_startSubscribePlatformFragment.dismiss();
+                        this_startSubscribePlatformFragment.openRetainPage();
                     }
                 }
                 return Unit.INSTANCE;

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.storage.StorageRegistrar;
 import com.syneno.scrolly.databinding.ActivityTemplateBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
@@ -37,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /* Shared callback object: "kind" selects the behaviour, "target" holds the owner it acts on. */
-public final class SlideItemClickListener implements ItemClickHandler, ItemChildClickHandler, ActivityResultHandler, CategoryTabBinder, ValueConsumer, InsetsListener {
+public final class SlideItemClickListener implements OnItemClickListener, OnItemChildClickListener, ActivityResultHandler, CategoryTabBinder, ValueConsumer, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -86,7 +89,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
     }
 
     @Override
-    public void onItemClick(ItemAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int kind = this.kind;
         Object o = this.target;
         switch (kind) {
@@ -252,7 +255,7 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
     }
 
     @Override
-    public void onItemChildClick(ItemAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         int kind = this.kind;
         AnalyticsEvent favoriteEvent = AnalyticsEvent.FavoriteTemplate;
         Object o = this.target;

@@ -8,6 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.android.billingclient.api.ProductDetails;
+
 import com.syneno.scrolly.App;
 import com.syneno.scrolly.databinding.FragmentSubscribeBinding;
 import com.syneno.scrolly.ui.activity.FaqActivity;
@@ -30,16 +35,17 @@ import scroll.collage.carousel.insmix.R;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeBinding, AdViewModel> implements View.OnClickListener {
+public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubscribeBinding, AdViewModel> implements View.OnClickListener {
 
     public int promoStage;
     public boolean isIndiaUser;
     public long lastNameClickTime;
-    public TaskHandle2 pendingTask;
+    public ExoPlayer pendingTask;
     public boolean isFirstOpen = true;
     public boolean isYearlyPlan = true;
     public boolean hasWeekSale;
@@ -69,7 +75,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
             Looper.getMainLooper().getQueue().removeIdleHandler(idleHandler);
             this.idleHandler = null;
         }
-        TaskHandle2 pendingTask = this.pendingTask;
+        ExoPlayer pendingTask = this.pendingTask;
         if (pendingTask != null) {
             pendingTask.release();
         }
@@ -172,7 +178,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
 
         if (this.getHostActivity() instanceof MainActivity) {
             MainActivity hostActivity = (MainActivity) this.getHostActivity();
-            if (((LifecycleRegistry) hostActivity.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
+            if (hostActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 if (isFirstOpen || this.promoStage != 2) {
 
                     boolean shouldShowRetain = !this.hasShownRetainDialog && !this.isFirstOpen;
@@ -298,16 +304,16 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
         String fontName = StringDecoder.decode("", "");
         desc1.setTypeface(FontCache.get(context, fontName));
 
-        ImageSlot imageData = new ImageSlot();
+        Ref.IntRef imageData = new Ref.IntRef();
 
-        imageData.value = AdManager.getInt((BooleanPref) BillingManager.userCountPref.getValue(), 189123);
+        imageData.element = AdManager.getInt((BooleanPref) BillingManager.userCountPref.getValue(), 189123);
 
         Format numberFormat = NumberFormat.getNumberInstance();
-        String formattedNumber = numberFormat.format(Integer.valueOf(imageData.value));
+        String formattedNumber = numberFormat.format(Integer.valueOf(imageData.element));
 
         ((FragmentSubscribeBinding) getBinding()).desc1.setText(formattedNumber);
 
-        BuildersKt.launch(LifecycleUtils.getScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditTask(imageData, this, numberFormat, null, 11));
+        BuildersKt.launch(LifecycleUtils.getScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
 
         String priceText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String priceWeekText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -418,8 +424,8 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
             eventName = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
 
-            RestoreCallback restoreCallBack = new RestoreCallback(this, 0);
-            InitHelper.restore(restoreCallBack);
+            BooleanCallback restoreCallBack = new BooleanCallback(this, 0);
+            InitHelper.setCallback(restoreCallBack);
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvName)) {
             // Counts taps on the name that follow each other within a second
             long clickTime = System.currentTimeMillis();
@@ -445,7 +451,7 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
     }
 
     @Override
-    public final void openRetainFragment() {
+    public final void openRetainPage() {
         BooleanPref retainPref = (BooleanPref) BillingManager.retainEnabledPref.getValue();
 
         if (AdManager.getBoolean(retainPref, true)) {
@@ -484,10 +490,10 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
     }
 
     @Override
-    public final void onRestoreResult(String str) {
-        RestoreCallback restoreCallback = new RestoreCallback(this, 1);
+    public final void onValueReceived(String str) {
+        BooleanCallback restoreCallback = new BooleanCallback(this, 1);
 
-        InitHelper.confirmPurchase(str, restoreCallback);
+        InitHelper.fetchToken(str, restoreCallback);
         BooleanPref yearlyPref = BillingManager.yearlySelectedPref();
         Boolean yearly = isYearlyPlan;
 
@@ -571,11 +577,11 @@ public final class SubscribeFragment extends BaseBindingFragment<FragmentSubscri
     public final void showPaywallFragment() {
         AdViewModel viewModel = (AdViewModel) this.getViewModel();
         String productGroup = StringDecoder.decode("", "");
-        AdSession session = viewModel.session;
+        ProductDetails session = viewModel.adManager;
 
         boolean isTopShow = false;
 
-        if (session != null && ProductLookup.find(session, StringDecoder.decode("", ""), productGroup) != null) {
+        if (session != null && BillingPlans.findPrice(session, StringDecoder.decode("", ""), productGroup) != null) {
             if (AdManager.INSTANCE.isRetainEnabled()) {
                 int retainTime = AdManager.getInt((BooleanPref) BillingManager.openCountPref.getValue(), 0);
                 if (retainTime <= 3 && this.isFirstOpen) {

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.billingclient.api.ProductDetails;
 import com.syneno.scrolly.App;
 import com.syneno.scrolly.databinding.FragmentGuidSubscribeBinding;
 import com.syneno.scrolly.ui.activity.FaqActivity;
@@ -35,6 +36,7 @@ import kotlin.Lazy;
 import scroll.collage.carousel.insmix.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -218,11 +220,11 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         Context context2 = appContext;
         Hashtable cache2 = FontCache.cache;
         textView.setTypeface(FontCache.load(context2, path));
-        IntHolder num = new IntHolder();
-        num.value = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
+        Ref.IntRef num = new Ref.IntRef();
+        num.element = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
-        ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.value));
-        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditTask(num, this, numFormat, null, 1));
+        ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.element));
+        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
 
         long currentMillis = System.currentTimeMillis();
         int kMillsPerDay = 86400000;
@@ -268,7 +270,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         InitHelper.INSTANCE.getClass();
         InitHelper.listener = this.listener;
 
-        ((AdViewModel) this.getViewModel()).loadAd(StringDecoder.e("", ""));
+        ((AdViewModel) this.getViewModel()).queryProducts(StringDecoder.e("", ""));
 
         ArrayList eventLog = AnalyticsTracker.eventLog;
         AnalyticsEvent event = AnalyticsEvent.NewGuideFlow;
@@ -284,7 +286,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             AppLog.write(tag, StringDecoder.e("", ""));
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
 
-            closeGuide();
+            trackScreen();
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
             AppLog.report(tag, StringDecoder.e("", ""));
 
@@ -324,7 +326,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 AppUtils.showNoNetworkToast(ContextHolder.getContext());
                 return;
             }
-            BillingWrapper billingWrapper = adVm.adManager;
+            ProductDetails billingWrapper = adVm.adManager;
             if (billingWrapper != null) {
                 PriceInfo plan = BillingPlans.findPrice(billingWrapper, installPlatform, subService);
                 if (plan != null) {

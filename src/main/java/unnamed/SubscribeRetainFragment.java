@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentSubscribeRetainBinding, AdViewModel> implements View.OnClickListener {
+public final class SubscribeRetainFragment extends BaseSubscribeFragment<FragmentSubscribeRetainBinding, AdViewModel> implements View.OnClickListener {
 
 	public int selectedPlanIndex;
 
@@ -34,13 +34,13 @@ public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentS
 				StringBuilder sb = new StringBuilder();
 				this.source = StringConcat.concatDecoded("K2UQYVtuXlQIaVhsXw==", "difjIuNg", this.source, sb);
 			}
-			((AdViewModel) getViewModel()).selectProduct(StringCipher.decode("", ""));
+			((AdViewModel) getViewModel()).queryProducts(StringCipher.decode("", ""));
 		} else {
 			if (this.source.length() > 0) {
 				StringBuilder sb = new StringBuilder();
 				this.source = StringConcat.concatDecoded("GmUyYSFucmkJY1l1P3Rf", "mxaqhasa", this.source, sb);
 			}
-			((AdViewModel) getViewModel()).selectProduct(StringCipher.decode("", ""));
+			((AdViewModel) getViewModel()).queryProducts(StringCipher.decode("", ""));
 		}
 
 		if (AdManager.INSTANCE.isFreeTrial()) {
@@ -145,17 +145,17 @@ public final class SubscribeRetainFragment extends BaseBindingFragment<FragmentS
 	}
 
 	@Override
-	public final void onLoginResult(String origin) {
+	public final void onValueReceived(String origin) {
 		origin.getClass();
 		InitHelper.INSTANCE.getClass();
 		InitHelper.fetchToken(origin, new Dispatcher2(14, this));
 		AdManager.INSTANCE.getClass();
 		AdManager.putBoolean(BillingManager.purchasedKey(), Boolean.TRUE);
-		onPurchased();
+		onSubscribed();
 	}
 
 	@Override
-	public final void updatePriceInfo(PriceInfo priceInfo, PriceInfo originalPriceInfo) {
+	public final void onPriceLoaded(PriceInfo priceInfo, PriceInfo originalPriceInfo) {
 		String currentPlanPriceText = priceInfo.priceText;
 		String originalExchangePrice = priceInfo.originalPrice;
 		int currentPlanIndex = priceInfo.planIndex;

@@ -14,11 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProperties {
     public static App app;
-    public static PropertyHandler handler;
+    public static FlutterAppApi handler;
     public static PropertyHelper helper;
     public static SessionTracker session;
     public static final LinkedHashMap userPropertiesCache = new LinkedHashMap();
     public static final LinkedHashMap pendingProperties = new LinkedHashMap();
+    public static EngineMessageHandler messageHandler;
+    public static Context context;
+    public static EngineHolder engineHolder;
+    public static EngineCallback callback;
 
     public static final boolean setUserProperties(App appInstance, JSONObject json) {
         boolean enabled;
@@ -47,7 +51,7 @@ public final class UserProperties {
     }
 
     public static void postProperty(String key, String value) {
-        PropertyHandler handler2 = handler;
+        FlutterAppApi handler2 = handler;
         if (handler2 != null) {
             try {
                 handler2.mainHandler.post(new PostTask(6, handler2, key, value));

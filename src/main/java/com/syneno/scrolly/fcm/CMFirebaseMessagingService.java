@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.syneno.scrolly.ui.activity.DummyActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
 
@@ -31,7 +32,7 @@ import unnamed.AdManager;
 import unnamed.AudioAttributesBuilder;
 import unnamed.NotificationStyle;
 import unnamed.ImageUtils;
-import unnamed.LocalizedEntry;
+import unnamed.LocalizedText;
 import unnamed.LocalizedStrings;
 import unnamed.ModelDescriptorBuilder;
 import unnamed.NotificationBuilder;
@@ -49,7 +50,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
      * Called with a refreshed push token.
      */
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         AppLog.debug(tag, "Refreshed token: ".concat(token));
     }
 
@@ -58,7 +59,8 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
      * and shows a notification for the notification payload.
      */
     @Override
-    public final void c(ParcelableBundleHolder remoteMessage) {
+    public final void onMessageReceived(RemoteMessage message) {
+        ParcelableBundleHolder remoteMessage = new ParcelableBundleHolder(message.toIntent().getExtras());
         AppLog.debug(tag, "onMessageReceived: " + remoteMessage.bundle.getString("from"));
         if (!AppContextProvider.getInstance().initialized) {
             AppLog.log(6, tag, "onMessageReceived: App has not init");
@@ -186,9 +188,9 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             intent = new Intent(this, DummyActivity.class);
         }
-        LocalizedEntry localizedEntry = notificationModel.getLocalized();
+        LocalizedText localizedEntry = notificationModel.getLocalized();
         String title = localizedEntry != null ? localizedEntry.title : notificationModel.languageCode;
-        LocalizedEntry localizedEntry1 = notificationModel.getLocalized();
+        LocalizedText localizedEntry1 = notificationModel.getLocalized();
         String body = localizedEntry1 != null ? localizedEntry1.body : notificationModel.countryCode;
         if (title.length() == 0 || body.length() == 0) {
             AppLog.log(6, tag, "sendNotification: title or messageBody is empty");
@@ -211,7 +213,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
         builder.notification.sound = defaultUri;
         builder.notification.audioStreamType = -1;
-        builder.notification.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.create(), 4), 5));
+        builder.notification.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.create(), 4), 5));
         builder.contentIntent = activity;
         if (ImageUtils.isValidBitmap(coverBitmap)) {
             if (notificationModel.enabled) {

@@ -43,9 +43,9 @@ import unnamed.BooleanPref;
 import unnamed.BugEntryFlowPage;
 import unnamed.DensityUtils;
 import unnamed.EditSessionState;
-import unnamed.FileProviderUtils;
+import androidx.core.content.FileProvider;
 import unnamed.Formatter;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GridFlowPage;
 import unnamed.HashUtil;
 import unnamed.ImageCornerHelper;
@@ -161,7 +161,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                         if (path != null && StringsKt.startsWith(path, "content://", false)) {
                             uri = Uri.parse(path);
                         } else {
-                            uri = FileProviderUtils.getUriForFile(this, AppUtils2.packageName + ".fileprovider", sharedFile);
+                            uri = FileProvider.getUriForFile(this, AppUtils2.packageName + ".fileprovider", sharedFile);
                         }
                         AppLog.log(3, "File Selector", "The selected file shared: " + uri);
                         shareFileList.add(uri);
@@ -214,10 +214,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             if (backStackListener == null) {
                 backStackListener = new BackStackListener(this);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                if (supportFragmentManager.mBackStackChangeListeners == null) {
-                    supportFragmentManager.mBackStackChangeListeners = new ArrayList<>();
-                }
-                supportFragmentManager.mBackStackChangeListeners.add(backStackListener);
+                supportFragmentManager.addOnBackStackChangedListener(backStackListener);
             }
             ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, PreviewFragment.class, arg, 0, false, false, 56);
         }
@@ -312,6 +309,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         int contentWidth = DensityUtils.getScreenWidth(this) - getResources().getDimensionPixelSize(R.dimen.cm_dp_32);
         int width = contentWidth / this.imagePaths.size();
         ImageCornerHelper.setRoundCorner(getVb().bannerView, getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
+        this.resultHelper = new ResultPreviewHelper(getVb().bannerView);
         getVb().layoutResultPreview.post(() -> {
             if (resultHelper != null) {
                 resultHelper.showPreview(imagePaths, ratio);
@@ -374,10 +372,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
 
         if (this.backStackListener != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            ArrayList listeners = supportFragmentManager.mBackStackChangeListeners;
-            if (listeners != null) {
-                listeners.remove(this.backStackListener);
-            }
+            supportFragmentManager.removeOnBackStackChangedListener(this.backStackListener);
         }
         this.backStackListener = null;
         super.onDestroy();
@@ -444,7 +439,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                 adContainer1.setLayoutParams(params);
             } else {
                 String e = StringDecoder.decode("", "");
-                TypedDispatcher.raiseNullError(e);
+                TypedDispatcher.throwNullPointer(e);
             }
         } else {
             View adContainer = getVb().layoutAdContainer;

@@ -71,7 +71,7 @@ import unnamed.FaceDetectHelper;
 import unnamed.FaceDetectionHolder;
 import unnamed.FaceDialogFragment;
 import unnamed.FaceModelDownloader;
-import unnamed.FileInfo;
+import unnamed.CropRegion;
 import unnamed.Fragment;
 import unnamed.FragmentActivity;
 import unnamed.FragmentManager;
@@ -96,7 +96,7 @@ import unnamed.Logger;
 import unnamed.MediaRepository;
 import kotlin.collections.EmptyList;
 import unnamed.PageChangeCallback;
-import unnamed.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.PrefKeys;
 import unnamed.PreferenceFlag;
 import unnamed.ProDialogHelper;
@@ -129,7 +129,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   
   public java.util.ArrayList preselectedImages;
   
-  public FileInfo currentImageItem;
+  public CropRegion currentImageItem;
   
   public final String TAG = StringDecoder.decode("", "");
   
@@ -175,11 +175,11 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   }
   
   public final Unit removeShopCarItem(
-      FileInfo item,
+      CropRegion item,
       int position,
       BaseCoroutine continuation
   ) {
-    FileInfo selectedItem = (FileInfo)CollectionsKt.getOrNull(getShopCarAdapter().items, position);
+    CropRegion selectedItem = (CropRegion)CollectionsKt.getOrNull(getShopCarAdapter().items, position);
     if (selectedItem != null) {
       getShopCarAdapter().removeItem(position);
       MutableStateFlow selectedFlow = ((ImageSelectorViewModel)getVm()).selectedFlow;
@@ -200,7 +200,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     return Unit.INSTANCE;
   }
   
-  public final void openFullScreenPreview(FileInfo imageItem) {
+  public final void openFullScreenPreview(CropRegion imageItem) {
     if (Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))) {
       imageItem.setState(1);
       AnalyticsTracker.log(StringDecoder.decode("", ""));
@@ -213,7 +213,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       }
       AnalyticsTracker.log(StringDecoder.decode("", ""));
       Bundle bundle = new Bundle();
-      bundle.putParcelable(StringDecoder.decode("", ""), new FileInfo(imageItem));
+      bundle.putParcelable(StringDecoder.decode("", ""), new CropRegion(imageItem));
       ProDialogHelper.startFragment(ProDialogHelper.INSTANCE,
                                     this,
                                     VideoTranscodeFragment.class,
@@ -492,17 +492,17 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     View partPermissionLayout = ((ActivityImageSelectorBinding)getVb()).partPermissionLayout;
     boolean multiSelect = ((ImageSelectorViewModel)getVm()).multiSelect;
     boolean hasPartPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                     this,
                                     android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                                 ) ==
                                 android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                                     this,
                                                     android.Manifest.permission.READ_MEDIA_IMAGES
                                                 ) !=
                                                 android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                                                PermissionCompat.checkSelfPermission(
+                                                ContextCompat.checkSelfPermission(
                                                                     this,
                                                                     android.Manifest.permission.READ_MEDIA_VIDEO
                                                                 ) !=
@@ -710,17 +710,17 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     View partPermissionLayout = ((ActivityImageSelectorBinding)getVb()).partPermissionLayout;
     boolean multiSelect = ((ImageSelectorViewModel)getVm()).multiSelect;
     boolean hasPartPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                     this,
                                     android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                                 ) ==
                                 android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                                     this,
                                                     android.Manifest.permission.READ_MEDIA_IMAGES
                                                 ) !=
                                                 android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                                                PermissionCompat.checkSelfPermission(
+                                                ContextCompat.checkSelfPermission(
                                                                     this,
                                                                     android.Manifest.permission.READ_MEDIA_VIDEO
                                                                 ) !=
@@ -735,7 +735,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   }
   
   public final void addToShopCar(
-      FileInfo item,
+      CropRegion item,
       View view) {
     if (view != null) {
       LinearLayoutManager lay = (LinearLayoutManager)((ActivityImageSelectorBinding)getVb()).recyclerShowCar

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
 import com.syneno.scrolly.ui.weight.EnterInfoLayout;
 import com.robinhood.ticker.TickerView;
@@ -44,10 +46,8 @@ import unnamed.CreatorsCountJob;
 import unnamed.DensityUtils;
 import unnamed.Dispatcher2;
 import unnamed.EventType;
-import unnamed.GlideRequest;
-import unnamed.GlideRequestManager;
-import unnamed.GlideRequestOptions;
 import unnamed.LifecycleUtils;
+import unnamed.PostWinSubmit;
 import unnamed.PostWinViewModel;
 import unnamed.ResourceItem;
 import unnamed.ResourceManager;
@@ -116,7 +116,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
         ((ActivityPostWinProBinding) this.getVb()).btnCopyTag.setOnClickListener(this);
         ((ActivityPostWinProBinding) this.getVb()).linOpenIns.setOnClickListener(this);
         ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo.setOnClickListener(this);
-        ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout.setOnSubmitListener(new ActionDispatcher(11, this));
+        ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout.setOnSubmitListener(new PostWinSubmit(this));
         AnalyticsTracker.track(EventType.EventPage, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
         int type = this.getIntent().getIntExtra(StringDecoder.decode("", ""), 2);
         String id = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
@@ -157,9 +157,9 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
 
         if (config != null) {
             int version = config.version;
-            String tag = config.tag;
+            String tag = config.tagE;
             Locale locale = Locale.getDefault();
-            LinkedHashMap titles = config.titles;
+            LinkedHashMap titles = config.mapA;
             String title = AppUtils.findLocalizedString(titles, locale);
             if (title.length() <= 0) {
                 title = null;
@@ -191,7 +191,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 }
             }
 
-            String desc = AppUtils.findLocalizedString(config.descriptions, locale);
+            String desc = AppUtils.findLocalizedString(config.mapB, locale);
             if (desc.length() <= 0) {
                 desc = null;
             }
@@ -207,7 +207,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             if (version > 0) {
                 BooleanPref pref = (BooleanPref) BillingManager.creatorCountPref.getValue();
                 this.creatorCount = Math.max(AdManager.readCount(pref, 0), version);
-                String creatorsText = AppUtils.findLocalizedString(config.creatorsTexts, locale);
+                String creatorsText = AppUtils.findLocalizedString(config.mapD, locale);
                 if (creatorsText.length() <= 0) {
                     creatorsText = null;
                 }
@@ -234,7 +234,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).tvTags.setHtmlText(tag);
             }
 
-            String background = config.openInsBackground;
+            String background = config.nameJ;
             if (background != null) {
                 LinearLayout linOpenIns = ((ActivityPostWinProBinding) this.getVb()).linOpenIns;
                 ResourceItem info = this.campaignInfo;
@@ -243,9 +243,9 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                     if (file != null && file.exists()) {
                         try {
                             Uri uri = Uri.fromFile(file);
-                            GlideRequestOptions options = Glide.with(linOpenIns).as(Drawable.class).load(uri).centerCrop();
-                            GlideRequest request = (GlideRequest) options;
-                            request.intoTarget(new ViewImageTarget(linOpenIns), null, request, TimeUtils.dispatcher);
+                            RequestBuilder options = Glide.with(linOpenIns).as(Drawable.class).load(uri).centerCrop();
+                            RequestBuilder request = options;
+                            request.into(new ViewImageTarget(linOpenIns));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -253,7 +253,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 }
             }
 
-            String openInsTitle = AppUtils.findLocalizedString(config.openInsTexts, locale);
+            String openInsTitle = AppUtils.findLocalizedString(config.mapF, locale);
             if (openInsTitle.length() <= 0) {
                 openInsTitle = null;
             }
@@ -262,7 +262,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).tvOpenIns.setText(openInsTitle);
             }
 
-            String enterInfoTitle = AppUtils.findLocalizedString(config.enterInfoTexts, locale);
+            String enterInfoTitle = AppUtils.findLocalizedString(config.mapG, locale);
             if (enterInfoTitle.length() <= 0) {
                 enterInfoTitle = null;
             }
@@ -271,7 +271,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo.setText(enterInfoTitle);
             }
 
-            String successText = AppUtils.findLocalizedString(config.successTexts, locale);
+            String successText = AppUtils.findLocalizedString(config.mapH, locale);
             if (successText.length() <= 0) {
                 successText = null;
             }
@@ -280,7 +280,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).tvSuccess.setText(successText);
             }
 
-            List terms = AppUtils.findLocalizedList(config.terms, locale);
+            List terms = AppUtils.findLocalizedList(config.mapI, locale);
             if (!terms.isEmpty()) {
                 if (terms.size() > 0) {
                     ((ActivityPostWinProBinding) this.getVb()).tvTerms1.setText((CharSequence) terms.get(0));
@@ -298,27 +298,27 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).tvTerms3.setVisibility(terms.size() > 2 ? 0 : 8);
             }
 
-            String badge = config.badgeImage;
+            String badge = config.nameK;
             ImageView ivBadge = ((ActivityPostWinProBinding) this.getVb()).ivBadge;
             if (badge != null) {
                 ResourceItem info = this.campaignInfo;
                 if (info != null) {
                     File file = ResourceManager.fileFor(info, badge);
                     if (file != null) {
-                        ((GlideRequest) Glide.b(this).d(this).load(file).fitCenter()).into(ivBadge);
+                        Glide.with(this).load(file).fitCenter().into(ivBadge);
                     }
                 }
             }
 
-            String example = config.exampleImage;
+            String example = config.nameL;
             if (example != null) {
                 ResourceItem info = this.campaignInfo;
                 if (info != null) {
                     File file = ResourceManager.fileFor(info, example);
                     if (file != null) {
-                        GlideRequestManager manager = Glide.b(this).d(this);
+                        RequestManager manager = Glide.with(this);
                         Uri uri = Uri.fromFile(file);
-                        ((GlideRequest) manager.as(Drawable.class).load(uri).fitCenter()).into(((ActivityPostWinProBinding) this.getVb()).ivExample);
+                        manager.as(Drawable.class).load(uri).fitCenter().into(((ActivityPostWinProBinding) this.getVb()).ivExample);
                     }
                 }
             }

@@ -164,8 +164,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                     InitHelper initHelper = InitHelper.INSTANCE;
                     String source = StringDecoder.decode("", "");
                     initHelper.getClass();
-                    RequestMode requestMode = RequestMode.instance();
-                    requestMode.request(ContextHolder.getContext(), new RequestCallback(source, this, 7, false));
+                    RequestMode requestMode = RequestMode.getInstance();
+                    requestMode.queryPurchases(ContextHolder.getContext(), new RequestCallback(source, this, 7, false));
                 }
                 return;
             }

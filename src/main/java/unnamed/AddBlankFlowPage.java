@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Pages of the "add to a blank canvas" flow, for analytics. */
+public enum AddBlankFlowPage {
+    EditPage,
+    SelectPage,
+    EntryEdit,
+    ResultPage
+}

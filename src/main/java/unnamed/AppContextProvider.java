@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.Closeable;
+
+/**
+ * Holds the application context for code that has none at hand: the running application's.
+ */
+public final class AppContextProvider {
+    private static Context context;
+
+    private AppContextProvider() {
+    }
+
+    /** The application context. */
+    public static Context getContext() {
+        if (context == null) {
+            ensureInit();
+        }
+        return context;
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context getApplicationContext() {
+        return getContext();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
+
+    public static Context j() {
+        return getContext();
+    }
+
+    /** Makes sure the context is known before it is read. */
+    public static synchronized void ensureInit() {
+        if (context != null) {
+            return;
+        }
+        try {
+            context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            context = null;
+        }
+    }
+
+    /** Closes the stream; an error on closing is added to the cause, which is then rethrown by the caller. */
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Bug-report entry events of the result page. */
+public enum BugEntryFlowPage {
+    BugEntryExposure_ResultPage,
+    BugEntryClick_ResultPage
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an in-layout dialog (the bug report rules overlay) goes away. */
+public interface OnDismissListener {
+    void onDismiss();
+}

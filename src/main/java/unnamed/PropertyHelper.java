@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Declared type of UserProperties.helper, which nothing sets or reads. */
+public final class PropertyHelper {
+}
