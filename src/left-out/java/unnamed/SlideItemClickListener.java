@@ -70,3 +70,5 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
         ((CountDownLatch) this.target).countDown();
         return null;
     }
+
+import com.google.firebase.storage.StorageRegistrar;

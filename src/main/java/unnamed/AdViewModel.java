@@ -12,13 +12,16 @@ import com.syneno.scrolly.App;
 public final class AdViewModel extends BaseViewModel {
     public ProductDetails adManager;
 
+    public AdViewModel() {
+    }
+
     public AdViewModel(Application application) {
         super(application);
         StringDecoder.decode("", "");
         application.getClass();
     }
 
-    public final void purchase(HostActivity activity, boolean alternative, String placement) {
+    public final void purchase(BaseBindingActivity activity, boolean alternative, String placement) {
         String key = alternative ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
         if (placement != null && placement.length() <= 0) {
             placement = null;
@@ -72,13 +75,13 @@ public final class AdViewModel extends BaseViewModel {
         }
         // no usable connection
         Context context = App.appContext;
-        AppUtils.showMessage(NetworkMessages.noConnection());
+        AppUtils.showNoNetworkToast(activity);
     }
 
     public final void queryProducts(String str) {
         str.getClass();
         InitHelper helper = InitHelper.INSTANCE;
-        Dispatcher2 callback = new Dispatcher2(11, this);
+        Dispatcher2 callback = new Dispatcher2(25, this);
         helper.getClass();
         InitHelper.callback = callback;
         InitHelper.init(true);

@@ -217,4 +217,5 @@ public enum AnalyticsEvent {
     TemplateSaveVideo,
     GridSaveVideo,
     EVENT_EXPORT_VIDEO,
+    OpenApp,
     }

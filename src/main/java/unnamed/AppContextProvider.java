@@ -9,6 +9,10 @@ import java.io.Closeable;
  */
 public final class AppContextProvider {
     private static Context context;
+    private static final AppContextProvider INSTANCE = new AppContextProvider();
+
+    /** Set once the application's main-process setup has run. */
+    public boolean initialized;
 
     private AppContextProvider() {
     }
@@ -39,6 +43,10 @@ public final class AppContextProvider {
 
     public static Context j() {
         return getContext();
+    }
+
+    public static AppContextProvider getInstance() {
+        return INSTANCE;
     }
 
     /** Makes sure the context is known before it is read. */

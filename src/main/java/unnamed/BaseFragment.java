@@ -9,6 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
@@ -18,8 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel> extends AppFragment implements ChangeObserver {
-    public HostActivity activity;
+public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel> extends Fragment implements Observer {
+    public BaseBindingActivity activity;
     public ViewBinding binding;
     public BaseViewModel viewModel;
     public final Context appContext = AppContextProvider.get();
@@ -28,14 +32,14 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     public void onAttach(Context context) {
         context.getClass();
         super.onAttach(context);
-        FragmentHostActivity host = requireHost();
+        FragmentActivity host = requireActivity();
         host.getClass();
-        this.activity = (HostActivity) host;
+        this.activity = (BaseBindingActivity) host;
         AppLog.print(3, StringDecoder.decode("", ""), ProtoUtil.format("", "", getLogTag(), new StringBuilder()));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         try {
             BaseViewModel baseViewModel;
             layoutInflater.getClass();
@@ -73,62 +77,10 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
                         }
                         if (this instanceof ImageGridFragment) {
                             // Image grid screens share the activity's view model.
-                            ModelStore viewModelStore = requireActivity().getViewModelStore();
-                            viewModelStore.getClass();
-                            ViewModelFactory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
-                            defaultViewModelProviderFactory.getClass();
-                            EmptyExtras creationExtras = EmptyExtras.EMPTY;
-                            ModelProvider viewModelProvider2 = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-                            Node2 of = ReflectUtil.of(cls);
-                            String canonicalName = of.canonicalName();
-                            if (canonicalName != null) {
-                                String concat = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                                baseViewModel = (BaseViewModel) viewModelProvider2.get(of, concat);
-                            } else {
-                                TypedDispatcher.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                                return null;
-                            }
+                            baseViewModel = (BaseViewModel) new ViewModelProvider(requireActivity()).get(cls);
                             this.viewModel = baseViewModel;
                         } else {
-                            ModelStore viewModelStore2 = getViewModelStore();
-                            DefaultViewModelFactory factory;
-                            if (this.host != null) {
-                                if (this.viewModelFactory == null) {
-                                    Context applicationContext = requireContext().getApplicationContext();
-                                    Application application;
-                                    while (true) {
-                                        if (!(applicationContext instanceof ContextWrapper)) {
-                                            application = null;
-                                            break;
-                                        }
-                                        if (applicationContext instanceof Application) {
-                                            application = (Application) applicationContext;
-                                            break;
-                                        }
-                                        applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
-                                    }
-                                    if (application == null && FragmentLogging.isLoggable(3)) {
-                                        Log.d("FragmentManager", "Could not find Application instance from Context " + requireContext().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
-                                    }
-                                    this.viewModelFactory = new DefaultViewModelFactory(application, this, this.arguments);
-                                }
-                                factory = this.viewModelFactory;
-                            } else {
-                                TypedDispatcher.throwIllegalState("Can't access ViewModels from detached fragment");
-                                factory = null;
-                            }
-                            factory.getClass();
-                            EmptyExtras creationExtras2 = EmptyExtras.EMPTY;
-                            ModelProvider viewModelProvider3 = new ModelProvider(viewModelStore2, factory, creationExtras2);
-                            Node2 of2 = ReflectUtil.of(cls);
-                            String canonicalName2 = of2.canonicalName();
-                            if (canonicalName2 != null) {
-                                String concat2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2);
-                                baseViewModel = (BaseViewModel) viewModelProvider3.get(of2, concat2);
-                            } else {
-                                TypedDispatcher.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                                return null;
-                            }
+                            baseViewModel = (BaseViewModel) new ViewModelProvider(this).get(cls);
                             this.viewModel = baseViewModel;
                         }
                     }
@@ -143,13 +95,13 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         AppLog.write(getLogTag(), StringDecoder.decode("", ""));
     }
 
     @Override
     public void onDestroy() {
-        this.called = true;
+        super.onDestroy();
         getViewModel().processDestroy();
         AppLog.write(getLogTag(), StringDecoder.decode("", ""));
     }
@@ -174,8 +126,8 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         adapterEvent.getClass();
     }
 
-    public final HostActivity getHostActivity() {
-        HostActivity hostActivity = this.activity;
+    public final BaseBindingActivity getHostActivity() {
+        BaseBindingActivity hostActivity = this.activity;
         if (hostActivity != null) {
             return hostActivity;
         }

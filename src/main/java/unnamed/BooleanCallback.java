@@ -33,66 +33,66 @@ public final class BooleanCallback implements Function1 {
                 if (!isNewUser) {
                     Set<String> set2 = SubscribeFragment.SOURCE_WHITELIST;
                     Lazy lazy = DensityUtils.lazyValue;
-                    if (DensityUtils.isEligible(subscribeFragment.country)) {
+                    if (DensityUtils.isTablet(subscribeFragment.getContext())) {
                         ArrayList arrayList = AnalyticsTracker.eventList;
-                        String str = subscribeFragment.planName;
+                        String str = subscribeFragment.source;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, str, null);
-                        subscribeFragment.trackEntryEvent(StringPool.resolve("", ""));
+                        subscribeFragment.trackEntryEvent(StringDecoder.decode("", ""));
                         if (subscribeFragment.isIndiaUser) {
-                            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeFragment.promoStage + StringPool.resolve("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeFragment.promoStage + StringDecoder.decode("", ""), null);
                         }
-                        if (StringsKt.contains(subscribeFragment.planName, StringPool.resolve("", ""), false)) {
+                        if (StringsKt.contains(subscribeFragment.source, StringDecoder.decode("", ""), false)) {
                             subscribeFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
                         }
-                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeFragment.planType, null);
+                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeFragment.extraId, null);
                         if (subscribeFragment.fromSplash) {
-                            AnalyticsTracker.track(AnalyticsEvent.First_Save, StringPool.resolve("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.First_Save, StringDecoder.decode("", ""), null);
                         }
                         if (subscribeFragment.isYearlyPlan) {
-                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringPool.resolve("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
                             if (subscribeFragment.hasWeekSale) {
                                 AdManager.instance.getClass();
-                                AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, AdManager.count() + StringPool.resolve("", ""), null);
+                                AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, AdManager.count() + StringDecoder.decode("", ""), null);
                             } else {
-                                AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringPool.resolve("", ""), null);
+                                AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
                             }
                         } else {
-                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringPool.resolve("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
                         }
                         return unit;
                     }
                 }
                 String tag = subscribeFragment.pageName;
-                String planName = subscribeFragment.planName;
-                String planType = subscribeFragment.planType;
+                String planName = subscribeFragment.source;
+                String planType = subscribeFragment.extraId;
                 StringBuilder debugMsg = new StringBuilder();
-                LogText.append("", "", planName, debugMsg);
-                LogText.appendWithTag("", "", planType, tag, debugMsg);
+                ProtoUtil.appendDecoded("", "", planName, debugMsg);
+                ProtoUtil.logDecoded("", "", planType, tag, debugMsg);
                 if (subscribeFragment.isIndiaUser) {
                     int promoStage = subscribeFragment.promoStage;
                     StringBuilder proUserMsg = new StringBuilder();
                     ProtoUtil.appendNumber(promoStage, "", "", proUserMsg);
-                    AppLog.println(6, tag, proUserMsg.append(StringPool.resolve("", "")).toString());
+                    AppLog.println(6, tag, proUserMsg.append(StringDecoder.decode("", "")).toString());
                 }
-                if (StringsKt.contains(subscribeFragment.planName, StringPool.resolve("", ""), false)) {
-                    AppLog.println(6, tag, StringPool.resolve("", ""));
+                if (StringsKt.contains(subscribeFragment.source, StringDecoder.decode("", ""), false)) {
+                    AppLog.println(6, tag, StringDecoder.decode("", ""));
                 }
                 if (subscribeFragment.fromSplash) {
-                    AppLog.println(6, tag, StringPool.resolve("", ""));
+                    AppLog.println(6, tag, StringDecoder.decode("", ""));
                 }
                 if (subscribeFragment.isYearlyPlan) {
-                    AppLog.println(6, tag, StringPool.resolve("", ""));
+                    AppLog.println(6, tag, StringDecoder.decode("", ""));
                     if (subscribeFragment.hasWeekSale) {
                         AdManager.instance.getClass();
                         int running = AdManager.count();
                         StringBuilder msg = new StringBuilder();
                         ProtoUtil.appendNumber(running, "", "", msg);
-                        AppLog.println(6, tag, msg.append(StringPool.resolve("", "")).toString());
+                        AppLog.println(6, tag, msg.append(StringDecoder.decode("", "")).toString());
                     } else {
-                        AppLog.println(6, tag, StringPool.resolve("", ""));
+                        AppLog.println(6, tag, StringDecoder.decode("", ""));
                     }
                 } else {
-                    AppLog.println(6, tag, StringPool.resolve("", ""));
+                    AppLog.println(6, tag, StringDecoder.decode("", ""));
                 }
                 return unit;
         }

@@ -74,6 +74,6 @@ public final class ChunkIndex implements SeekMap {
     builder.append(", sizes=");
     builder.append(sizes);
     HashUtil.appendPairs(", offsets=", offsets, ", timeUs=", timesUs, builder);
-    return Formatter.appendAndBuild(", durationsUs=", durationsUs, ")", builder);
+    return Formatter.appendAll(", durationsUs=", durationsUs, ")", builder);
   }
 }

@@ -272,13 +272,13 @@ public final class Dispatcher2 implements Function1 {
                 SubscribeRetainFragment subscribeRetainFragment = (SubscribeRetainFragment) this.target;
                 if (!((Boolean) it)) {
                     Lazy lazy = DensityUtils.lazy;
-                    if (DensityUtils.isTablet(subscribeRetainFragment.context)) {
+                    if (DensityUtils.isTablet(subscribeRetainFragment.getContext())) {
                         ArrayList arrayList2 = AnalyticsTracker.recentEvents;
-                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.screenName, null);
-                        if (StringExt.containsIgnoreCase(subscribeRetainFragment.screenName, StringCodec.decode("", ""))) {
+                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.source, null);
+                        if (StringExt.containsIgnoreCase(subscribeRetainFragment.source, StringCodec.decode("", ""))) {
                             subscribeRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
                         }
-                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeRetainFragment.pageName, null);
+                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeRetainFragment.extraId, null);
                         AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
                         int selectedId = subscribeRetainFragment.selectedPlanIndex;
                         if (selectedId > 0) {
@@ -291,12 +291,12 @@ public final class Dispatcher2 implements Function1 {
                 }
 
                 String TAG = subscribeRetainFragment.pageTag;
-                String str1 = subscribeRetainFragment.screenName;
-                String str2 = subscribeRetainFragment.pageName;
+                String str1 = subscribeRetainFragment.source;
+                String str2 = subscribeRetainFragment.extraId;
                 StringBuilder sb = new StringBuilder();
                 Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggdm4gZSBQSm8mUxFjUWUacy8=", "pgeV3TR8", str1, sb);
                 Formatter.appendFields("VSA0cl1NCHQfclBhXVMyYxVlPnMv", "bnU3EInO", str2, TAG, sb);
-                if (StringExt.containsIgnoreCase(subscribeRetainFragment.screenName, StringCodec.decode("", ""))) {
+                if (StringExt.containsIgnoreCase(subscribeRetainFragment.source, StringCodec.decode("", ""))) {
                     AppLog.log(6, TAG, StringCodec.decode("", ""));
                 }
                 AppLog.log(6, TAG, StringCodec.decode("", ""));
@@ -519,7 +519,7 @@ public final class Dispatcher2 implements Function1 {
                         PriceInfo priceInfo2 = BillingPlans.findPrice(product, StringCodec.decode("", ""), StringCodec.decode("", ""));
                         if (priceInfo != null && priceInfo2 != null) {
                             AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
-                            this$08.postEvent(12288, priceInfo, priceInfo2);
+                            this$08.sendEvent(12288, priceInfo, priceInfo2);
                         }
                     }
                 }

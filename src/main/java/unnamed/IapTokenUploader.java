@@ -7,15 +7,25 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -28,7 +38,7 @@ public final class IapTokenUploader {
     static {
         // Reading the provider initializes it before the scope is created
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        ioScope = EventBus.createScope(Dispatchers.getIO());
+        ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public static final void reportGooglePurchase(double currencyAmount, Purchase purchase, PriceInfo priceInfo, boolean flag, int option) {
@@ -38,14 +48,14 @@ public final class IapTokenUploader {
             String productId = Intrinsics.areEqual(priceInfo.details.getProductType(), "subs") ? null : priceInfo.details.getProductId();
             ReportHandler handler = new ReportHandler(purchase, currencyAmount, priceInfo, flag, option);
             JSONObject jo = new JSONObject();
-            jo.put("pkg", AppUtils2.appContext.getPackageName());
+            jo.put("pkg", AppContextProvider.getContext().getPackageName());
             jo.put("token", accessToken);
-            if (productId != null && !StringUtils.isEmpty(productId)) {
+            if (productId != null && !TextUtils.isEmpty(productId)) {
                 jo.put("product_id", productId);
             }
             String jsonBody = jo.toString();
-            TokenUtils tokenUtils = TokenUtils.INSTANCE;
-            Pair token2 = TokenUtils.buildSignedBody(AppUtils2.appContext, jsonBody);
+            TokenUtils tokenUtils = TokenUtils.instance;
+            Pair token2 = TokenUtils.createToken(AppContextProvider.getContext(), jsonBody);
             // A null signed body reports failure to the handler and sends nothing.
             if (token2 == null) {
                 handler.invoke(Boolean.FALSE);
@@ -55,14 +65,13 @@ public final class IapTokenUploader {
             // goes to the callback with the product id.
             String bodyStr = (String) token2.getFirst();
             long timestamp = ((Number) token2.getSecond()).longValue();
-            HttpClient client = createHttpClient();
-            RequestBuilder requestBuilder = new RequestBuilder(7);
+            OkHttpClient client = createHttpClient();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(ServerHosts.resolve("https://gp.purchase-check.example/api/v1/android/query"));
-            Pattern pattern = MediaTypeSyntax.tokenPattern;
-            MediaType mediaType = MediaTypes.parse("application/json; charset=utf-8");
-            requestBuilder.method("POST", RequestBodies.create(bodyStr, mediaType));
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+            requestBuilder.method("POST", RequestBody.create(bodyStr, mediaType));
             Request request = requestBuilder.build();
-            Call call = new Call(client, request);
+            Call call = client.newCall(request);
             QueryCallback queryCallback = new QueryCallback(0);
             queryCallback.handler = handler;
             queryCallback.timestamp = timestamp;
@@ -83,7 +92,7 @@ public final class IapTokenUploader {
     public static void convertCurrencyToUsd(double amount, String currency, ReportHandler callback) {
         Double result = 0.0;
         try {
-            String packageName = AppUtils2.packageName;
+            String packageName = AppContextProvider.getContext().getPackageName();
             String rateStr = RemoteConfig.getString("currency_rate", "");
             rateStr.getClass();
             if (StringUtils.isEmpty(rateStr)) return;
@@ -138,16 +147,16 @@ public final class IapTokenUploader {
      * base only when it is not empty.
      */
     public static final void reportSubscription(String appInstanceId, String token, float value, String billingPeriod, boolean sendThreeNum) {
-        HttpClient client = createHttpClient();
-        RequestBuilder builder = new RequestBuilder(7);
-        Context context = AppUtils2.appContext;
+        OkHttpClient client = createHttpClient();
+        Request.Builder builder = new Request.Builder();
+        Context context = AppContextProvider.getContext();
         String baseUrl = "https://subs.service.example/";
         String subUrl = RemoteConfig.getString(context, null, "server_sub_url", "https://subs.service.example/");
         if (!TextUtils.isEmpty(subUrl)) {
             baseUrl = subUrl;
         }
         builder.url(ServerHosts.resolve(baseUrl.concat("subscription/token/")));
-        Callback2 form = new Callback2(19);
+        FormBody.Builder form = new FormBody.Builder();
         String packageName = context.getPackageName();
         form.add("packageName", packageName);
         form.add("UserToken", token);
@@ -161,33 +170,32 @@ public final class IapTokenUploader {
         }
         
         // billingPeriod is sent only when it is not empty.
-        if (!StringUtils.isEmpty(billingPeriod)) {
+        if (!TextUtils.isEmpty(billingPeriod)) {
             form.add("billingPeriod", billingPeriod);
         }
         
-        FormRequestBody body = new FormRequestBody((ArrayList) form.names, (ArrayList) form.values);
+        FormBody body = form.build();
         builder.method("POST", body);
         Request request = builder.build();
-        Call call = new Call(client, request);
-        call.enqueue(new FlutterPlatformBridge(17));
+        Call call = client.newCall(request);
+        call.enqueue(new SubscriptionReportCallback());
     }
 
     /**
      * Blocks on the network call, so it must not run on the main thread. A missing body returns an
      * empty string.
      */
-    public static String postProToken(String url, String jsonBody) {
-        HttpClient client = createHttpClient();
-        RequestBuilder builder = new RequestBuilder(7);
+    public static String postProToken(String url, String jsonBody) throws IOException {
+        OkHttpClient client = createHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(ServerHosts.resolve(url));
-        Pattern pattern = MediaTypeSyntax.tokenPattern;
-        MediaType mediaType = MediaTypes.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBodies.create(jsonBody, mediaType);
+        MediaType mediaType = MediaType.get("application/x-www-form-urlencoded");
+        RequestBody body = RequestBody.create(jsonBody, mediaType);
         builder.method("POST", body);
         Request request = builder.build();
-        Call call = new Call(client, request);
+        Call call = client.newCall(request);
         Response response = call.execute();
-        ResponseBody resBody = response.body;
+        ResponseBody resBody = response.body();
         String result = resBody != null ? resBody.string() : "";
         AppLog.log(6, "IapFbUtils", "postProToken2: ".concat(result));
         return result;
@@ -196,22 +204,16 @@ public final class IapTokenUploader {
     /**
      * A new client is built on every call, each with 30-second timeouts and the same interceptor.
      */
-    public static HttpClient createHttpClient() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 30-second connect, read and write timeouts
         TimeUnit unit = TimeUnit.SECONDS;
-        unit.getClass();
-        TimeoutChecks.check();
-        builder.connectTimeout = 30000;
-        unit.getClass();
-        TimeoutChecks.check();
-        builder.readTimeout = 30000;
-        unit.getClass();
-        TimeoutChecks.check();
-        builder.writeTimeout = 30000;
-        AnacondaKt$handleCommonlyUsedUrl$1 interceptor = new AnacondaKt$handleCommonlyUsedUrl$1(0);
-        builder.interceptors.add(interceptor);
-        return new HttpClient(builder);
+        builder.connectTimeout(30, unit);
+        builder.readTimeout(30, unit);
+        builder.writeTimeout(30, unit);
+        // The app's "commonly used URL" interceptor (AnacondaKt$handleCommonlyUsedUrl$1) has no file;
+        // the addresses are pointed at this machine by ServerHosts instead.
+        return builder.build();
     }
 
     // Rethrows a checked exception without declaring it

@@ -22,4 +22,26 @@ public final class ImageCornerHelper {
         });
         view.setClipToOutline(true);
     }
+
+    /** Same as setCornerRadius (the paywall's light animation). Added by helper-10. */
+    public static void applySize(View view, int radius) {
+        setCornerRadius(view, radius);
+    }
+
+    /**
+     * A short, non-reversible form of a purchase token for analytics (RequestMode.logIapMapping):
+     * the hex SHA-256 of its UTF-8 bytes. Added by helper-10.
+     */
+    public static String encode(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -27,7 +27,7 @@ public final class InitHelper {
     public static final ProductQueryListener connectionFlag;
     public static final HashMap cache;
 
-    public static void start(HostActivity activity, PriceInfo config) {
+    public static void start(BaseBindingActivity activity, PriceInfo config) {
         config.getClass();
 
         FileOutputStream logStream = AppLog.stream;

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 public final class PurchaseAckTask extends Thread {
     public final Context context;
     public final Purchase purchase;
-    public final PurchaseCallback callback;
+    public final AckResultListener callback;
 
-    public PurchaseAckTask(Context context, Purchase purchase, PurchaseCallback callback) {
+    public PurchaseAckTask(Context context, Purchase purchase, AckResultListener callback) {
         this.context = context;
         this.purchase = purchase;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class PurchaseAckTask extends Thread {
 
     @Override
     public final void run() {
-        PurchaseCallback callback = this.callback;
+        AckResultListener callback = this.callback;
         Context context = this.context;
         HttpURLConnection connection = null;
         OutputStream outputStream = null;

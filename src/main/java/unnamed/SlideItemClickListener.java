@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +21,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.firebase.storage.StorageRegistrar;
 import com.syneno.scrolly.databinding.ActivityTemplateBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.gallery.GalleryMultiSelectGroupView;
 
-import dev.hardstone.common.core.activity.PolicyActivity;
+import com.syneno.scrolly.ui.activity.PolicyActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /* Shared callback object: "kind" selects the behaviour, "target" holds the owner it acts on. */
-public final class SlideItemClickListener implements OnItemClickListener, OnItemChildClickListener, ActivityResultHandler, CategoryTabBinder, ValueConsumer, InsetsListener {
+public final class SlideItemClickListener implements OnItemClickListener, OnItemChildClickListener, ActivityResultCallback, CategoryTabBinder, ValueConsumer, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -50,7 +53,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
     }
 
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return PolicyActivity.handleInsets((PolicyActivity) this.target, view, insets);
     }
 
@@ -185,13 +188,13 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         int kind = this.kind;
         Object o = this.target;
         switch (kind) {
             case 2: {
                 ImageEditActivity activity = (ImageEditActivity) o;
-                ActivityResultInfo it = (ActivityResultInfo) obj;
+                ActivityResult it = (ActivityResult) obj;
                 if (EditSessionState.isBlankFlow()) {
                     AnalyticsTracker.logFlow(BlankFlowPage.EntryEdit, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
                     AnalyticsTracker.logFlow(AddBlankFlowPage.EntryEdit, AnalyticsEvent.AddBlankFlow, AnalyticsEvent.AddBlankFlow_New, null, 8);
@@ -204,8 +207,8 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     AnalyticsTracker.logFlow(TemplateSortPage.EntryEdit, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
                     AnalyticsTracker.logFlow(TemplateMaterialPage.EntryEdit, AnalyticsEvent.TemplateMaterialFlow, AnalyticsEvent.TemplateMaterialFlow_New, null, 8);
                 }
-                int resultCode = it.resultCode;
-                Intent intent = it.data;
+                int resultCode = it.getResultCode();
+                Intent intent = it.getData();
                 if (resultCode == -1) {
                     int requestCode = 4097;
                     if (intent != null) {
@@ -238,7 +241,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
             }
             default: {
                 HomeFragment fragment = (HomeFragment) o;
-                if (((ActivityResultInfo) obj).resultCode == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     CachedSettings data = (CachedSettings) CollectionsKt.firstOrNull(fragment.getSettingsAdapter().items);
                     if (data != null) {
                         Map properties = data.properties;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.android.billingclient.api.ProductDetails;
@@ -101,7 +102,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else {
             cutoutGroup = StringDecoder.decode("", "");
         }
-        String eventName = ProtoUtil.concatDecoded("Xw==", "akc91FRO", eventSource, IntPair.builderOf(cutoutGroup));
+        String eventName = ProtoUtil.concatDecoded("Xw==", "akc91FRO", eventSource, HashUtil.builderOf(cutoutGroup));
 
         AnalyticsTracker.logEvent(AnalyticsEvent.RemoveBGEntryPro_AB, eventName, null);
     }
@@ -216,7 +217,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         if (this.isVisible()) {
             if (this.pendingTask == null && this.idleHandler == null) {
                 DeferredIdleHandler handler = this.idleHandler = new DeferredIdleHandler(this, 0);
@@ -227,7 +228,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         this.releaseResources();
     }
 
@@ -235,7 +236,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle args = this.mArguments;
+        Bundle args = getArguments();
         if (args != null) {
             this.fromSplash = args.getBoolean(StringDecoder.decode("", ""), false);
             this.isFirstOpen = !args.getBoolean(StringDecoder.decode("", ""), false);
@@ -257,7 +258,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         ViewUtils.setupCloseButton(((FragmentSubscribeBinding) getBinding()).btnClose, AdManager.getInt(BillingManager.closeDelayPref(), 0));
 
         FontTextView tvRestore = ((FragmentSubscribeBinding) getBinding()).tvRestore;
-        Context context = this.hostContext;
+        Context context = getContext();
         if (tvRestore != null && context != null) {
             String text = tvRestore.getText().toString();
             Locale locale = context.getResources().getConfiguration().locale;
@@ -313,7 +314,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         ((FragmentSubscribeBinding) getBinding()).desc1.setText(formattedNumber);
 
-        BuildersKt.launch(LifecycleUtils.getScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
 
         String priceText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String priceWeekText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -348,13 +349,13 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         getActivity()
                 .getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), new BackPressedCallback(16, this));
+                .addCallback(getViewLifecycleOwner(), new BackPressedCallback(16, callback -> { checkRetainFragments(); return kotlin.Unit.INSTANCE; }));
 
         Looper.getMainLooper().getQueue().addIdleHandler(new DeferredIdleHandler(this, 1));
     }
 
     @Override
-    public final String getPageName() {
+    public final String getLogTag() {
         return this.pageName;
     }
 
@@ -515,7 +516,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         String prefKey = ProtoUtil.appendDecoded(
                 "F3A0aStld20VdVh0HGkpcjVz",
                 "ZAPS21Ot",
-                IntPair.builderOf(StringDecoder.decode("", ""))
+                HashUtil.builderOf(StringDecoder.decode("", ""))
         );
 
         Double storedValue = (Double) AdManager.get(new BooleanPref(prefKey));

@@ -224,7 +224,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         num.element = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.element));
-        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
+        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
 
         long currentMillis = System.currentTimeMillis();
         int kMillsPerDay = 86400000;
@@ -303,7 +303,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             String subService = yearly ? StringDecoder.e("", "") : StringDecoder.e("", "");
 
             AdViewModel adVm = (AdViewModel) getViewModel();
-            HostActivity host = requireHostActivity();
+            BaseBindingActivity host = requireHostActivity();
 
             if (host.isFinishing() || host.isDestroyed()) return;
 

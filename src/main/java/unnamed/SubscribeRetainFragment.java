@@ -17,10 +17,10 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 
 	public int selectedPlanIndex;
 
-	public final String pageTag = StringCipher.decode("", "");
+	public final String pageTag = StringDecoder.decode("", "");
 
 	@Override
-	public final String getPageTag() {
+	public final String getLogTag() {
 		return pageTag;
 	}
 
@@ -32,15 +32,15 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		if (isTrial) {
 			if (this.source.length() > 0) {
 				StringBuilder sb = new StringBuilder();
-				this.source = StringConcat.concatDecoded("K2UQYVtuXlQIaVhsXw==", "difjIuNg", this.source, sb);
+				this.source = ProtoUtil.concatDecoded("K2UQYVtuXlQIaVhsXw==", "difjIuNg", this.source, sb);
 			}
-			((AdViewModel) getViewModel()).queryProducts(StringCipher.decode("", ""));
+			((AdViewModel) getViewModel()).queryProducts(StringDecoder.decode("", ""));
 		} else {
 			if (this.source.length() > 0) {
 				StringBuilder sb = new StringBuilder();
-				this.source = StringConcat.concatDecoded("GmUyYSFucmkJY1l1P3Rf", "mxaqhasa", this.source, sb);
+				this.source = ProtoUtil.concatDecoded("GmUyYSFucmkJY1l1P3Rf", "mxaqhasa", this.source, sb);
 			}
-			((AdViewModel) getViewModel()).queryProducts(StringCipher.decode("", ""));
+			((AdViewModel) getViewModel()).queryProducts(StringDecoder.decode("", ""));
 		}
 
 		if (AdManager.INSTANCE.isFreeTrial()) {
@@ -59,8 +59,8 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
 			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
 			tvFreeTrial.getClass();
-			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringCipher.decode("", "")),
-				Color.parseColor(StringCipher.decode("", "")));
+			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
+				Color.parseColor(StringDecoder.decode("", "")));
 		}else {
 			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
 			tvDesc.getClass();
@@ -72,13 +72,13 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			if (priceLayout.getVisibility() != 0) {
 				priceLayout.setVisibility(0);
 			}
-			String text = getFormattedString(2131886699, StringCipher.decode("", ""));
+			String text = getFormattedString(2131886699, StringDecoder.decode("", ""));
 			text.getClass();
 			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
 			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
 			tvFreeTrial.getClass();
-			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringCipher.decode("", "")),
-				Color.parseColor(StringCipher.decode("", "")));
+			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
+				Color.parseColor(StringDecoder.decode("", "")));
 		}
 
 		ImageCornerHelper.setCornerRadius(((FragmentSubscribeRetainBinding) getBinding()).lottieLight,
@@ -99,38 +99,38 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		String clickType;
 		if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnClose)) {
 			FileOutputStream logStream = AppLog.outputStream;
-			clickType = StringCipher.decode("", "");
+			clickType = StringDecoder.decode("", "");
 			AppLog.debug(pageTag, clickType);
 			openRetainPage();
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnSubmit)) {
 			FileOutputStream logStream = AppLog.outputStream;
-			clickType = StringCipher.decode("", "");
+			clickType = StringDecoder.decode("", "");
 			AppLog.info(pageTag, clickType);
-			String adPos = AdManager.INSTANCE.isFreeTrial() ? StringCipher.decode("", "") : StringCipher.decode("", "");
+			String adPos = AdManager.INSTANCE.isFreeTrial() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
 			ArrayList analyticsList = AnalyticsTracker.events;
 			AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
 			((AdViewModel) getViewModel()).purchase(getHostActivity(), true, adPos);
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvTerms)) {
 			FileOutputStream logStream = AppLog.outputStream;
-			clickType = StringCipher.decode("", "");
+			clickType = StringDecoder.decode("", "");
 			AppLog.debug(pageTag, clickType);
 			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
-			String eventName = StringCipher.decode("", "");
+			String eventName = StringDecoder.decode("", "");
 			ArrayList list = AnalyticsTracker.events;
 			AnalyticsTracker.track(event, eventName, null);
 			Intent intent = new Intent(getHostActivity(), PolicyActivity.class);
-			intent.putExtra(StringCipher.decode("", ""), 1);
+			intent.putExtra(StringDecoder.decode("", ""), 1);
 			startActivity(intent);
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvPolicy)) {
 			FileOutputStream logStream = AppLog.outputStream;
-			clickType = StringCipher.decode("", "");
+			clickType = StringDecoder.decode("", "");
 			AppLog.debug(pageTag, clickType);
 			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
-			String eventName = StringCipher.decode("", "");
+			String eventName = StringDecoder.decode("", "");
 			ArrayList list = AnalyticsTracker.events;
 			AnalyticsTracker.track(event, eventName, null);
 			Intent intent = new Intent(getHostActivity(), PolicyActivity.class);
-			intent.putExtra(StringCipher.decode("", ""), 0);
+			intent.putExtra(StringDecoder.decode("", ""), 0);
 			startActivity(intent);
 		}
 	}
@@ -139,7 +139,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 	public final void openRetainPage() {
 		super.openRetainPage();
 		ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-		HostActivity activity = getHostActivity();
+		BaseBindingActivity activity = getHostActivity();
 		navigator.getClass();
 		ActivityNavigator.open(activity, SubscribeFragment.class);
 	}
@@ -186,8 +186,8 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).curPriceYear.setText(getFormattedString(2131886950, ""));
 			String text1 = getFormattedString(2131886950, originalExchangePrice);
 			StringBuilder sb = new StringBuilder();
-			StringAppender.appendDecodedPair("KA==", "ZpTEGh8K", text1, sb);
-			String oldPriceText = StringConcat.appendDecodedAndBuild("KQ==", "PsohgxJC", sb);
+			ProtoUtil.appendDecoded("KA==", "ZpTEGh8K", text1, sb);
+			String oldPriceText = ProtoUtil.appendDecodedAndBuild("KQ==", "PsohgxJC", sb);
 			((FragmentSubscribeRetainBinding) getBinding()).oldPrice.setText(oldPriceText);
 		}
 	}

@@ -39,6 +39,6 @@ public final class TypePair {
         // Sized up front for both names plus the 22-character separator, so the builder never
         // grows.
         StringBuilder sb = new StringBuilder(simpleName.length() + 22 + simpleName2.length());
-        return ProtoUtil.concat(simpleName, " with primitive type: ", simpleName2, sb);
+        return Formatter.concat(simpleName, " with primitive type: ", simpleName2, sb);
     }
 }

@@ -13,4 +13,22 @@ public final class ViewUtils {
             view.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * The paywall's close button: hidden for the given number of seconds, then shown (at once when
+     * the delay is 0 or less). Added by helper-10.
+     */
+    public static void setupCloseButton(View view, int delaySeconds) {
+        if (delaySeconds <= 0) {
+            show(view);
+            return;
+        }
+        view.setVisibility(View.INVISIBLE);
+        view.postDelayed(() -> show(view), delaySeconds * 1000L);
+    }
+
+    /** Underlines a text link (the paywall's "restore"). Added by helper-10. */
+    public static void styleLink(android.widget.TextView view) {
+        view.setPaintFlags(view.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+    }
 }

@@ -38,18 +38,18 @@ import unnamed.AdLifecycle;
 import unnamed.AdManager;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
+import unnamed.AppContextProvider;
 import unnamed.AppEnv;
 import unnamed.AppLifecycle;
 import unnamed.AppObserver;
 import unnamed.AppTracker;
-import unnamed.ArrayPoolCache;
 import unnamed.AttributionListener;
 import unnamed.AttributionStore;
 import unnamed.BooleanPref;
 import unnamed.CampaignFetcher;
 import unnamed.ChannelCodec;
 import unnamed.ColorPalette;
-import unnamed.CompareUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfigFetchContinuation;
 import unnamed.Continuations;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -103,11 +103,10 @@ import unnamed.TaskBase;
 import unnamed.TaskImpl;
 import unnamed.TaskListener;
 import unnamed.TaskResultContinuation;
-import unnamed.ThreadChecks;
+import com.bumptech.glide.util.Util;
 import unnamed.TokenListener;
 import unnamed.TokenTaskFactory;
 import unnamed.TraceCompat;
-import unnamed.UserGroup;
 import unnamed.UserProperties;
 import unnamed.ValueHolder;
 import unnamed.ViewModelFactory2;
@@ -176,7 +175,7 @@ public final class App extends Application {
                 int isBlank;
                 // Characters at or below space, code 32, count as blank; the front is trimmed
                 // first, then the back.
-                if (CompareUtils.compare(line.charAt(startFound == 0 ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(line.charAt(startFound == 0 ? start : end), 32) <= 0) {
                     isBlank = 1;
                 } else {
                     isBlank = 0;
@@ -209,8 +208,9 @@ public final class App extends Application {
             } else if (getResources().getInteger(R.integer.build_time) <= 1) {
                 RequestMode.mode = 3;
             }
-            MathUtil.setAccessibility((AccessibilityManager) getSystemService("accessibility"));
+            MathUtil.forceHighTextContrastOff((AccessibilityManager) getSystemService("accessibility"));
             this.processVerified = true;
+            AppContextProvider.getInstance().initialized = true;
             AdManager.init(this);
             ServiceContainer serviceContainer = new ServiceContainer(this);
             Context applicationContext2 = getApplicationContext();
@@ -299,11 +299,11 @@ public final class App extends Application {
                     referrerClient.connect(new ReferrerFetchListener(22, referrerClient));
                 }
                 ArrayList events = AnalyticsTracker.events;
-                AnalyticsTracker.logEvent(UserGroup.NewUser, "Open", null);
+                AnalyticsTracker.logEvent(AnalyticsEvent.NewUser, "Open", null);
             }
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(UserGroup.AllUser, "Open", null);
-            AnalyticsTracker.logEventDefault(AnalyticsEvent.OpenApp, UserGroup.NewGuideFlow, null, null, 12);
+            AnalyticsTracker.logEvent(AnalyticsEvent.AllUser, "Open", null);
+            AnalyticsTracker.logEventDefault(AnalyticsEvent.OpenApp, AnalyticsEvent.NewGuideFlow, null, null, 12);
             BooleanPref openTimesPref2 = AdConfig.openTimes();
             // The incremented count is saved so later starts skip the first-open branch.
             int openTimes2 = openTimes + 1;
@@ -504,14 +504,9 @@ public final class App extends Application {
         super.onLowMemory();
         Glide glide = Glide.get(this);
         // Glide memory clearing must run on the main thread.
-        ThreadChecks.assertMainThread();
-        // A size of 0 empties the memory cache, the bitmap pool and the array pool.
-        glide.w.trimToSize(0L);
-        glide.v.clearMemory();
-        ArrayPoolCache arrayPool = glide.y;
-        synchronized (arrayPool) {
-            arrayPool.evictToSize(0);
-        }
+        Util.assertMainThread();
+        // Empties the memory cache, the bitmap pool and the array pool.
+        glide.clearMemory();
     }
 
     @Override

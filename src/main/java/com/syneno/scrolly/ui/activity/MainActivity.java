@@ -67,8 +67,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.StartupCoroutine;
 import unnamed.StringDecoder;
 import unnamed.TemplateRepository;
-import unnamed.TimeUtils;
-import unnamed.TimeUtilsProvider;
+import unnamed.NetworkMonitor;
+import unnamed.NetworkMonitorKt;
+import unnamed.RemoteConfig;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -90,7 +91,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityRegistry registry = TimeUtilsProvider.getTimeUtils().receiver;
+        ActivityRegistry registry = NetworkMonitorKt.getMonitor().receiver;
         if (registry != null) {
             ((List) registry.listeners).remove(this);
         }
@@ -206,7 +207,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
     public final void onPrivacyAccepted(boolean agreed) {
         if (agreed) {
             TemplateRepository.getInstance().refreshAsync();
-            RequestMode.getInstance().request(AppContextProvider.getContext(), InitHelper.adapterHolder);
+            RequestMode.getInstance().queryPurchases(AppContextProvider.getContext(), InitHelper.adapterHolder);
         }
     }
 
@@ -455,7 +456,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         }
 
-        TimeUtils timeUtils = TimeUtilsProvider.getTimeUtils();
+        NetworkMonitor timeUtils = NetworkMonitorKt.getMonitor();
         if (timeUtils.context != null && !timeUtils.registered) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(StringDecoder.decode("", ""));
@@ -464,7 +465,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             timeUtils.registered = true;
         }
 
-        ActivityRegistry registry = TimeUtilsProvider.getTimeUtils().receiver;
+        ActivityRegistry registry = NetworkMonitorKt.getMonitor().receiver;
         if (registry != null) {
             List list = (List) registry.listeners;
             if (!list.contains(this)) {
@@ -536,7 +537,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         AppLog.warn(tag, StringDecoder.decode("", ""));
     }
 
-    public final void openImageEditor() {
+    public final void openBlankEditor() {
         Intent intent = new Intent(this, ImageEditActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), !homeSelected);
         startActivity(intent);

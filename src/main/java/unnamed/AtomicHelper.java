@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+import android.widget.TextView;
+
+/**
+ * Shows a text with one part of it painted in a colour running from startColor to endColor (the
+ * prices and offers on the paywall pages). When the part is not in the text, the text shows plain.
+ */
+public final class AtomicHelper {
+    private AtomicHelper() {
+    }
+
+    public static void setHighlightedText(TextView view, String text, String part, int startColor, int endColor) {
+        SpannableString spannable = new SpannableString(text);
+        int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);
+        if (start >= 0) {
+            spannable.setSpan(new GradientSpan(view, startColor, endColor), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(spannable);
+    }
+
+    public static void highlight(TextView view, String text, String part, int startColor, int endColor) {
+        setHighlightedText(view, text, part, startColor, endColor);
+    }
+
+    public static void applyColorSpans(TextView view, String text, String part, int startColor, int endColor) {
+        setHighlightedText(view, text, part, startColor, endColor);
+    }
+
+    public static void highlightText(TextView view, String text, String part, int startColor, int endColor) {
+        setHighlightedText(view, text, part, startColor, endColor);
+    }
+
+    /** Paints its characters with a horizontal gradient across the view's width. */
+    static final class GradientSpan extends CharacterStyle implements UpdateAppearance {
+        private final TextView view;
+        private final int startColor;
+        private final int endColor;
+
+        GradientSpan(TextView view, int startColor, int endColor) {
+            this.view = view;
+            this.startColor = startColor;
+            this.endColor = endColor;
+        }
+
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            paint.setColor(startColor);
+            if (startColor != endColor && view.getWidth() > 0) {
+                paint.setShader(new LinearGradient(0, 0, view.getWidth(), 0, startColor, endColor, Shader.TileMode.CLAMP));
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Remote-config values with the defaults the code holds at each call: a key answers its fetched
+ * value once {@link #update} has stored one, else the caller's default. Also holds the
+ * precondition checks the shrinker merged in.
+ */
+public final class RemoteConfig {
+    private static final Map<String, String> values = new ConcurrentHashMap<>();
+
+    private RemoteConfig() {
+    }
+
+    /** Stores fetched values. */
+    public static void update(Map<String, String> fetched) {
+        values.putAll(fetched);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        String value = values.get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public static String getString(Context context, Object config, String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public static String C(Context context, Object config, String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    /** A flag; false unless fetched as "true". */
+    public static boolean getBoolean(Context context, Object config, String key) {
+        return Boolean.parseBoolean(getString(key, "false"));
+    }
+
+    public static boolean isEnabled(Context context, Object config, String key) {
+        return getBoolean(context, config, key);
+    }
+
+    public static int getInt(Context context, Object config, String key, int defaultValue) {
+        String value = values.get(key);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    // ---- preconditions ----
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void k(boolean expression) {
+        checkArgument(expression);
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Fails on a null among the first count elements. */
+    public static Object[] checkElementsNotNull(int count, Object[] array) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+
+    /** The object's identity hash as hex, as Object.toString writes it. */
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+}
