@@ -323,6 +323,11 @@ public final class AdManager {
         return !isPro() && getBoolean((BooleanPref) BillingManager.retainEnabledPref.getValue(), true);
     }
 
+    /** Whether the guide ends on its paywall (users who are not Pro). */
+    public boolean isProPageEnabled() {
+        return !isPro();
+    }
+
     public boolean shouldDeferLaunch() {
         return getBoolean(DEFER_LAUNCH, false);
     }

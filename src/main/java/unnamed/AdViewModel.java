@@ -7,7 +7,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.android.billingclient.api.ProductDetails;
-import com.syneno.scrolly.App;
 
 public final class AdViewModel extends BaseViewModel {
     public ProductDetails adManager;
@@ -74,14 +73,14 @@ public final class AdViewModel extends BaseViewModel {
             return;
         }
         // no usable connection
-        Context context = App.appContext;
+        Context context = AppContextProvider.getContext();
         AppUtils.showNoNetworkToast(activity);
     }
 
     public final void queryProducts(String str) {
         str.getClass();
         InitHelper helper = InitHelper.INSTANCE;
-        Dispatcher2 callback = new Dispatcher2(25, this);
+        DispatchCallback callback = new DispatchCallback(this, 11, str);
         helper.getClass();
         InitHelper.callback = callback;
         InitHelper.init(true);

@@ -15,27 +15,22 @@ public final class AlreadyProDialog extends BaseBindingDialog<DialogAlreadyProBi
    public final float widthRatio;
    public final String tag;
 
-   @Override
    public final String getDialogTag() {
       return this.tag;
    }
 
-   @Override
    public final int getGravity() {
       return this.gravity;
    }
 
-   @Override
    public final float getWidthRatio() {
       return this.widthRatio;
    }
 
-   @Override
    public final int getThemeResId() {
       return scroll.collage.carousel.insmix.R.style.DialogScaleAlphaAnimation;
    }
 
-   @Override
    public final boolean isCancelableOnTouchOutside() {
       return false;
    }
@@ -43,21 +38,39 @@ public final class AlreadyProDialog extends BaseBindingDialog<DialogAlreadyProBi
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
-      this.mCancelable = false;
-      Dialog dialog = this.mDialog;
+      setCancelable(false);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          dialog.setCancelable(false);
       }
 
-      ((DialogAlreadyProBinding)this.requireBinding()).btnOk.setOnClickListener(new DispatchClickListener(2, this));
+      ((DialogAlreadyProBinding)this.requireBinding()).btnOk.setOnClickListener(v -> {
+         AppLog.debug(this.tag, StringDecoder.decode("", ""));
+         dismissDialog();
+      });
    }
 
-   @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
       inflater.getClass();
       DialogAlreadyProBinding binding = DialogAlreadyProBinding.inflate(inflater, container, false);
       binding.getClass();
       return binding;
+   }
+
+   /** Lays the window out as the hooks above say: centred, 80 % of the screen width, scale/alpha animation. */
+   @Override
+   public final void onStart() {
+      super.onStart();
+      Dialog dialog = getDialog();
+      if (dialog == null || dialog.getWindow() == null) {
+         return;
+      }
+      dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+      android.view.Window window = dialog.getWindow();
+      window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+      window.setGravity(getGravity());
+      window.setWindowAnimations(getThemeResId());
+      window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * getWidthRatio()), ViewGroup.LayoutParams.WRAP_CONTENT);
    }
 
    public AlreadyProDialog() {

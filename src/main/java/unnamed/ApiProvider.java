@@ -14,8 +14,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * The Retrofit client of the redeem server. It is reached at ServerHosts.base() (this machine);
- * answers are read as JSON objects and handed back on the main thread.
+ * The Retrofit clients of the redeem server and the purchase-token check server. The redeem server is
+ * reached at ServerHosts.base() (this machine); its answers are read as JSON objects and handed back
+ * on the main thread.
  */
 public final class ApiProvider {
     private static Retrofit instance;
@@ -36,6 +37,18 @@ public final class ApiProvider {
             instanceBase = base;
         }
         return instance;
+    }
+
+    private static final java.util.HashMap<String, ApiService> tokenServices = new java.util.HashMap<>();
+
+    /** The purchase-token check service (InitHelper.fetchToken) at baseUrl, one per address. */
+    public static synchronized ApiService tokenService(String baseUrl) {
+        ApiService service = tokenServices.get(baseUrl);
+        if (service == null) {
+            service = new Retrofit.Builder().baseUrl(baseUrl).build().create(ApiService.class);
+            tokenServices.put(baseUrl, service);
+        }
+        return service;
     }
 
     /** Reads a response body as a JSONObject. */

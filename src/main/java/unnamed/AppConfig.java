@@ -64,6 +64,30 @@ public final class AppConfig {
         return dataDir + File.separator + resourceName;
     }
 
+    /** Store files by kind: templates, slides, aspect ratios, fonts, filters, stickers, frames. */
+    private static final String[] STORE_FILES = {
+            "template.json", "slide.json", "aspect.json", "font.json", "filter.json", "sticker.json", "frame.json"};
+
+    /** Base address of the template store: the server the setting names (ServerHosts). */
+    public static String storeBase() {
+        return ServerHosts.base();
+    }
+
+    /** Address of the store's list of the given kind. */
+    public static String urlFor(int kind) {
+        return storeBase() + STORE_FILES[kind];
+    }
+
+    /** Address of a store resource by its id (path under the store). */
+    public static String resolveUrl(String id) {
+        return storeBase() + id;
+    }
+
+    /** Address prefix of downloads of the given kind. */
+    public static String getPrefix(int kind) {
+        return storeBase();
+    }
+
     /** A folder under the root folder. */
     public static String resolveDirectory(String folderName) {
         return rootDir + File.separator + folderName;

@@ -21,6 +21,11 @@ public abstract class BaseListAdapter extends BaseQuickAdapter<Object, BaseViewH
         this.items = this.data;
     }
 
+    /** Makes clicks on the child view with this id reach the item-child click listener. */
+    public final void addChildClickViewId(int viewId) {
+        addChildClickViewIds(viewId);
+    }
+
     /** Replaces the shown items. */
     public final void setItems(List list) {
         setList(list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -10,6 +11,10 @@ import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
+import android.widget.Toast;
+
+import scroll.collage.carousel.insmix.R;
 
 import java.util.Locale;
 
@@ -198,6 +203,23 @@ public final class DensityUtils {
             values[i] = Float.parseFloat(parts[i].trim());
         }
         return values;
+    }
+
+    // ---- user feedback ----
+
+    /** A short haptic tick. */
+    public static void feedback(Activity activity) {
+        activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+    }
+
+    /** Haptic confirmation of a copy to the clipboard. */
+    public static void onTextCopied(Activity activity) {
+        feedback(activity);
+    }
+
+    /** Tells the user the text is on the clipboard. */
+    public static void showCopiedToast(Activity activity) {
+        Toast.makeText(activity, R.string.common_copied_to_clipboard, Toast.LENGTH_SHORT).show();
     }
 
     // ---- throwables ----

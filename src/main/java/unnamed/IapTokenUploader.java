@@ -95,7 +95,7 @@ public final class IapTokenUploader {
             String packageName = AppContextProvider.getContext().getPackageName();
             String rateStr = RemoteConfig.getString("currency_rate", "");
             rateStr.getClass();
-            if (StringUtils.isEmpty(rateStr)) return;
+            if (TextUtils.isEmpty(rateStr)) return;
             
             JSONObject rateObj = new JSONObject(rateStr);
             String base = rateObj.getString("base");

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 
-import com.syneno.scrolly.App;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -78,21 +77,21 @@ public final class InitHelper {
             }
         }
         RequestMode mode = RequestMode.getInstance();
-        Context appContext = App.appContext;
+        Context appContext = AppContextProvider.getContext();
         mode.querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
         RequestMode.getInstance().querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
     }
 
     public static void fetchToken(String key, Function1 callback) {
         key.getClass();
-        ((ApiService) MediaUtils.fetchService(ServerHosts.resolve(StringDecoder.decode("", ""))))
+        ApiProvider.tokenService(ServerHosts.resolve(StringDecoder.decode("", "")))
                 .call(StringDecoder.decode("", ""), key, null).enqueue(new TokenCheckCallback(callback));
     }
 
     public static void setCallback(Function1 callback) {
         listenerHolder = new ListenerAdapter(callback, 1);
         RequestMode mode = RequestMode.getInstance();
-        Context appContext = App.appContext;
+        Context appContext = AppContextProvider.getContext();
         mode.queryPurchases(AppContextProvider.get(), adapterHolder);
     }
 

@@ -58,17 +58,14 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     public final float heightFraction = 1.0F;
     public final float widthFraction = 1.0F;
 
-    @Override
     public final boolean isFullscreen() {
         return false;
     }
 
-    @Override
     public final float getWidthFraction() {
         return widthFraction;
     }
 
-    @Override
     public final float getHeightFraction() {
         return heightFraction;
     }
@@ -77,13 +74,11 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         return DialogRedeemCodeBinding.inflate(inflater, container, false);
     }
 
-    @Override
     public final String getScreenTag() {
         return this.screenTag;
     }
@@ -139,6 +134,11 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
                 // WindowManager.LayoutParams).
                 window.setSoftInputMode(16 | 32);
                 WindowUtils.setupWindow(window);
+                // Width and height as the hooks above say (the whole screen); the content keeps
+                // itself above the keyboard and the navigation bar (InsetsBottomMarginListener).
+                window.setLayout(
+                        isFullscreen() || getWidthFraction() >= 1.0F ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (getResources().getDisplayMetrics().widthPixels * getWidthFraction()),
+                        isFullscreen() || getHeightFraction() >= 1.0F ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (getResources().getDisplayMetrics().heightPixels * getHeightFraction()));
             }
         }
 
@@ -268,7 +268,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         }
 
         if (!connected) {
-            AppUtils.showNoNetworkToast(getActivity());
+            NetworkUtils.showNoNetworkTip(getActivity());
             return;
         }
 

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.tabs.TabLayout;
@@ -61,7 +60,7 @@ public class SwitchableProvider implements PurchaseListener {
             }
         } catch (Throwable paymentException) {
             paymentException.printStackTrace();
-            CrashLogger.logException(paymentException);
+            CrashReporter.report(paymentException);
         }
         ListenerAdapter callback = InitHelper.listenerHolder;
         if (callback != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.syneno.scrolly.App;
+import android.app.Application;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProperties {
-    public static App app;
+    public static Application app;
     public static FlutterAppApi handler;
     public static PropertyHelper helper;
     public static SessionTracker session;
@@ -24,7 +24,7 @@ public final class UserProperties {
     public static EngineHolder engineHolder;
     public static EngineCallback callback;
 
-    public static final boolean setUserProperties(App appInstance, JSONObject json) {
+    public static final boolean setUserProperties(Application appInstance, JSONObject json) {
         boolean enabled;
         try {
             enabled = json.optBoolean("");

@@ -19,6 +19,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final Lazy instance$delegate = LazyKt.lazy(() ->
             Room.databaseBuilder(AppContextProvider.getContext(), AppDatabase.class, NAME).build());
+    /** The same holder under the names its callers use (ImageEditStartupCoroutine, MediaCacheManager). */
+    public static final Lazy instance = instance$delegate;
+    public static final Lazy lazyInstance = instance$delegate;
 
     public static AppDatabase getInstance() {
         return (AppDatabase) instance$delegate.getValue();

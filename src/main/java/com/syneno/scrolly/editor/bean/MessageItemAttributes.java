@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtil;
 import unnamed.ProtoUtil;
@@ -80,7 +80,7 @@ public final class MessageItemAttributes implements Serializable {
         }
 
         private boolean isLightColor(int color) {
-            return ColorUtil.luminance(color) > 0.5;
+            return ColorUtils.calculateLuminance(color) > 0.5;
         }
 
         public final MessageItemAttributes fromJson(JSONObject json) {

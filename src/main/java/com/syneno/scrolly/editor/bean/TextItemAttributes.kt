@@ -11,7 +11,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.BundleFloats
 import unnamed.ColorPalette
-import unnamed.ContextHolder
+import unnamed.AppContextProvider as ContextHolder
 import unnamed.DensityUtils
 import unnamed.StringDecoder
 
@@ -133,6 +133,7 @@ class TextItemAttributes : Serializable {
                     Layout.Alignment.ALIGN_NORMAL -> StringDecoder.decode("", "")
                     Layout.Alignment.ALIGN_CENTER -> StringDecoder.decode("", "")
                     Layout.Alignment.ALIGN_OPPOSITE -> StringDecoder.decode("", "")
+                    else -> throw NoWhenBranchMatchedException()
                 }
             )
             json.put(StringDecoder.decode("", ""), isBold)
@@ -185,7 +186,7 @@ class TextItemAttributes : Serializable {
             return scale
         }
         val short = min(rect.width(), rect.height()).toFloat()
-        val min = min(short * scale, DensityUtils.dp2px(ContextHolder.getContext(), 80f).toInt().toFloat())
+        val min = min(short * scale, DensityUtils.dpToPx(ContextHolder.getContext(), 80f).toInt().toFloat())
         return min / short
     }
 
