@@ -63,7 +63,7 @@ public final class AdViewModel extends BaseViewModel {
                 if (price == null) {
                     String string = this.getMContext().getString(2131886170);
                     string.getClass();
-                    AppUtils.showToast(string);
+                    ToastHelper.show(activity, string, null, 0L, 0, 504);
                     return;
                 }
                 InitHelper helper = InitHelper.INSTANCE;
@@ -74,7 +74,7 @@ public final class AdViewModel extends BaseViewModel {
         }
         // no usable connection
         Context context = AppContextProvider.getContext();
-        AppUtils.showNoNetworkToast(activity);
+        NetworkUtils.showNoNetworkTip(activity);
     }
 
     public final void queryProducts(String str) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DummyActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -95,7 +96,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                             ResultKt.throwOnFailure(result);
                             return unit;
                         }
-                        TypedDispatcher.failState(StringDecoder.decode("", ""));
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
                     ResultKt.throwOnFailure(result);
@@ -104,7 +105,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     this.scopeTarget = scope;
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
-                    if (zb0.h(3000L - startMillis, this) == suspended) {
+                    if (DelayKt.delay(3000L - startMillis, this) == suspended) {
                         Object suspendedResult = suspended;
                         return suspendedResult;
                     }
@@ -133,7 +134,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                             ResultKt.throwOnFailure(result);
                             return unit;
                         }
-                        TypedDispatcher.failState(StringDecoder.decode("", ""));
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         return null;
                     }
                     ResultKt.throwOnFailure(result);
@@ -142,7 +143,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     this.scopeTarget = scope;
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
-                    if (zb0.h(3000L - startMillis, this) == suspended) {
+                    if (DelayKt.delay(3000L - startMillis, this) == suspended) {
                         Object suspendedResult = suspended;
                         return suspendedResult;
                     }
@@ -169,7 +170,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     if (label == 1) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        TypedDispatcher.failState(StringDecoder.decode("", ""));
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {

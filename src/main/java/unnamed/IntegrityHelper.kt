@@ -7,7 +7,7 @@ import android.util.Log
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.syneno.scrolly.App
+import android.app.Application
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.tasks.await
@@ -29,7 +29,7 @@ object IntegrityHelper {
 
     @JvmStatic
     fun initialize(
-        application: App,
+        application: Application,
         projectNumber: Long
     ) {
         this.projectNumber = projectNumber

@@ -1,0 +1,18 @@
+package unnamed;
+
+import scroll.collage.carousel.insmix.R;
+
+/**
+ * Attribute sets the app's custom views read from their layouts (the declare-styleable arrays in attrs.xml).
+ */
+public final class Styleables {
+    /** AnimCircleView: autoStart (0), color (1), duration (2), radius (3), strokeWidth (4). */
+    public static final int[] AnimCircleView = R.styleable.AnimCircleView;
+    /** CircleProgress: progressColor, max, min, backgroundColor, negativeColor, progress, positiveColor, strokeWidth. */
+    public static final int[] CircleProgress = R.styleable.CircleProgress;
+    /** ColorHtmlTextView: htmlText (0). */
+    public static final int[] ColorHtmlTextView = R.styleable.ColorHtmlTextView;
+
+    private Styleables() {
+    }
+}
