@@ -352,3 +352,35 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
             intent.putExtras(bundle);
         }
     }
+
+// Left out of RequestMode by helper-10 (12:45), so that its billing role builds: the install-referrer retry
+// (sendInstallReferrer: its coroutine was merged into ScrollyTaskLambda under another lambda number, case 9 is a
+// DelayedCheckHost task), clearPendingRequest (a scheduler role, no caller) and the androidx.sqlite Configuration
+// constructor (PackageInspector reads fields RequestMode does not have).
+
+    public static final void sendInstallReferrer(RequestMode requestMode) {
+        if (!requestMode.ready) {
+            Context context = (Context) requestMode.target;
+            Bundle bundle = new Bundle();
+            bundle.putString("content_type", "unknown");
+            bundle.putString("Content", "unknown");
+            Clock2.logEvent(context, "InstallReferrer2", bundle, true);
+            return;
+        }
+        requestMode.ready = false;
+        BuildersKt.launch((ImageSaver) requestMode.holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(requestMode, null, 9));
+    }
+
+    public void clearPendingRequest() {
+        if (this.ready) {
+            ((TaskScheduler) this.holder).execute(new ScrollToEndRunnable(2, this));
+            this.ready = false;
+        }
+    }
+
+    public RequestMode(Context context, String str, ScopeProvider scopeProvider, boolean z) {
+        this.target = context;
+        this.secondary = str;
+        this.holder = scopeProvider;
+        this.ready = z;
+    }

@@ -68,19 +68,6 @@ public final class RequestMode {
         }
     }
 
-    public static final void sendInstallReferrer(RequestMode requestMode) {
-        if (!requestMode.ready) {
-            Context context = (Context) requestMode.target;
-            Bundle bundle = new Bundle();
-            bundle.putString("content_type", "unknown");
-            bundle.putString("Content", "unknown");
-            Clock2.logEvent(context, "InstallReferrer2", bundle, true);
-            return;
-        }
-        requestMode.ready = false;
-        BuildersKt.launch((ImageSaver) requestMode.holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(requestMode, null, 9));
-    }
-
     public static void logBillingFlow(Context context, String str) {
         if (!TextUtils.isEmpty(str)) {
             Logger2.getInstance().getClass();
@@ -220,20 +207,6 @@ public final class RequestMode {
                 ensureBillingClient(applicationContext, new SkuDetailsCallback(this, skus, sku2, applicationContext, callback));
             }
         }
-    }
-
-    public void clearPendingRequest() {
-        if (this.ready) {
-            ((TaskScheduler) this.holder).execute(new ScrollToEndRunnable(2, this));
-            this.ready = false;
-        }
-    }
-
-    public RequestMode(Context context, String str, ScopeProvider scopeProvider, boolean z) {
-        this.target = context;
-        this.secondary = str;
-        this.holder = scopeProvider;
-        this.ready = z;
     }
 
     public RequestMode() {

@@ -1,0 +1,98 @@
+package com.syneno.scrolly.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+
+import com.syneno.scrolly.databinding.DialogAlreadyProBinding;
+import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.AdManager;
+import unnamed.AlreadyProDialog;
+import unnamed.RedeemCodeDialog;
+
+/**
+ * J38: the already-Pro notice shows and closes; the redeem dialog sends the code to the redeem
+ * server (here the stand-in that always refuses), shows the refusal and puts the input back; a blank
+ * code is never sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemJobTest {
+    private RefusingServer server;
+    private ProHostActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RefusingServer.start();
+        activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void alreadyProNoticeCloses() {
+        AlreadyProDialog notice = new AlreadyProDialog();
+        notice.show(activity.getSupportFragmentManager(), "already_pro");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogAlreadyProBinding) notice.requireBinding()).btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(notice.isAdded());
+    }
+
+    @Test
+    public void redeemSendsTheCodeAndShowsTheRefusal() throws Exception {
+        RedeemCodeDialog dialog = new RedeemCodeDialog();
+        dialog.show(activity.getSupportFragmentManager(), "redeem");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogRedeemCodeBinding binding = (DialogRedeemCodeBinding) dialog.getBinding();
+
+        binding.etRedeemCode.setText("   ");
+        assertFalse("a blank code can't be sent", binding.btnRedeem.isEnabled());
+        dialog.submitRedeem();
+        assertTrue(server.requests().isEmpty());
+
+        binding.etRedeemCode.setText("GIFT-2024");
+        assertTrue(binding.btnRedeem.isEnabled());
+        Thread.sleep(600); // past the double-tap guard of the blank attempt
+        binding.btnRedeem.performClick();
+        assertEquals(View.VISIBLE, binding.conLoading.getVisibility());
+
+        for (int i = 0; i < 50 && binding.conLoading.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, server.requests().size());
+        assertTrue(server.requests().get(0).body.contains("GIFT-2024"));
+        assertEquals(View.VISIBLE, binding.groupInput.getVisibility());
+        assertEquals(View.GONE, binding.conLoading.getVisibility());
+        assertEquals(View.GONE, binding.groupSuccess.getVisibility());
+        assertTrue(binding.etRedeemCode.isEnabled());
+        assertFalse(AdManager.isPremiumUser());
+    }
+}
