@@ -141,14 +141,14 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		ActivityNavigator navigator = ActivityNavigator.INSTANCE;
 		BaseBindingActivity activity = getHostActivity();
 		navigator.getClass();
-		ActivityNavigator.open(activity, SubscribeFragment.class);
+		closeProPages();
 	}
 
 	@Override
 	public final void onValueReceived(String origin) {
 		origin.getClass();
 		InitHelper.INSTANCE.getClass();
-		InitHelper.fetchToken(origin, new Dispatcher2(14, this));
+		InitHelper.fetchToken(origin, new RetainTokenCallback(this));
 		AdManager.INSTANCE.getClass();
 		AdManager.putBoolean(BillingManager.purchasedKey(), Boolean.TRUE);
 		onSubscribed();

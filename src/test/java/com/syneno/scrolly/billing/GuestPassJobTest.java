@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
 import unnamed.AdManager;
+import unnamed.BillingManager;
 import unnamed.ProFragment;
 
 /** J39: the guest-pass page shows, invites by sharing the app's store page, closes, and grants nothing. */
@@ -26,6 +27,8 @@ import unnamed.ProFragment;
 public class GuestPassJobTest {
     @Test
     public void guestPassInvitesAndCloses() {
+        // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
         ProHostActivity activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
         ProFragment page = new ProFragment();
         activity.getSupportFragmentManager().beginTransaction()

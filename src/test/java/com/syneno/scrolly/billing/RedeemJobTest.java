@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AdManager;
+import unnamed.BillingManager;
 import unnamed.AlreadyProDialog;
 import unnamed.RedeemCodeDialog;
 
@@ -39,6 +40,8 @@ public class RedeemJobTest {
     @Before
     public void setUp() throws Exception {
         server = RefusingServer.start();
+        // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
         activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
