@@ -353,23 +353,9 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         }
     }
 
-// Left out of RequestMode by helper-10 (12:45), so that its billing role builds: the install-referrer retry
-// (sendInstallReferrer: its coroutine was merged into ScrollyTaskLambda under another lambda number, case 9 is a
-// DelayedCheckHost task), clearPendingRequest (a scheduler role, no caller) and the androidx.sqlite Configuration
+// Left out of RequestMode by helper-10 (12:45), so that its billing role builds (the install-referrer retry
+// sendInstallReferrer went back to RequestMode, helper-21): clearPendingRequest (a scheduler role, no caller) and the androidx.sqlite Configuration
 // constructor (PackageInspector reads fields RequestMode does not have).
-
-    public static final void sendInstallReferrer(RequestMode requestMode) {
-        if (!requestMode.ready) {
-            Context context = (Context) requestMode.target;
-            Bundle bundle = new Bundle();
-            bundle.putString("content_type", "unknown");
-            bundle.putString("Content", "unknown");
-            Clock2.logEvent(context, "InstallReferrer2", bundle, true);
-            return;
-        }
-        requestMode.ready = false;
-        BuildersKt.launch((ImageSaver) requestMode.holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(requestMode, null, 9));
-    }
 
     public void clearPendingRequest() {
         if (this.ready) {

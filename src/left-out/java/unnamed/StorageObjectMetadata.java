@@ -411,3 +411,148 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
             bundleMetadata.contentLanguage = MetadataValue.withValue(stringOrNull5);
         }
         ((ObjectMetadata) this.payload).getClass();
+
+// ---- Left out of StorageObjectMetadata.java by helper-20 (push role kind 6 kept in src/main/java): roles that wait for
+// classes not built yet, verbatim: the imports they need, the pager click (PagerController), onFileDownloaded's template
+// role (its `default:` branch: TemplateRepository, TemplateDownloadContinuation), the favorites item selection (FavoriteActivity),
+// getType/toOptional (TypeHolder/ValueMapper roles: LookupKey; the built TypeHolder/ValueMapper are other classes), and the
+// editor's loadAndOpenImage (ImageEditActivity). The class line was
+// public final class StorageObjectMetadata implements DownloadListener, View.OnClickListener, ItemSelectionListener, TypeHolder, ValueMapper {
+
+import com.syneno.scrolly.ui.activity.FavoriteActivity;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+    @Override
+    public final void onClick(View view) {
+        PagerController controller = (PagerController) this.payload;
+        ViewPager2 viewPager2 = (ViewPager2) view;
+        int currentItem = viewPager2.getCurrentItem() + 1;
+        ViewPager2 targetPager = (ViewPager2) controller.pager;
+        if (targetPager.isUserInputEnabled()) {
+            targetPager.setCurrentItem(currentItem, true);
+        }
+    }
+
+                default: {
+                    TemplateRepository templateRepository = (TemplateRepository) this.payload;
+                    // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
+                    TemplateDownloadContinuation frame;
+                    resumed: {
+                        if (continuation instanceof TemplateDownloadContinuation) {
+                            frame = (TemplateDownloadContinuation) continuation;
+                            int pending = frame.label;
+                            if ((pending & Integer.MIN_VALUE) != 0) {
+                                frame.label = pending - Integer.MIN_VALUE;
+                                break resumed;
+                            }
+                        }
+                        frame = new TemplateDownloadContinuation(this, (Continuation) continuation);
+                    }
+                    Object result = frame.result;
+                    int label = frame.label;
+                    finished: {
+                        Throwable error;
+                        failed: {
+                            if (label == 0) {
+                                ResultKt.throwOnFailure(result);
+                                if (str != null) {
+                                    Object outcome;
+                                    try {
+                                        frame.label = 1;
+                                        outcome = TemplateRepository.reloadTemplates(templateRepository, frame);
+                                    } catch (Exception e) {
+                                        error = e;
+                                        break failed;
+                                    }
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                    if (outcome == suspended) {
+                                        return suspended;
+                                    }
+                                }
+                                break finished;
+                            }
+                            if (label != 1) {
+                                TypedDispatcher.failState(StringDecoder.decode("", ""));
+                                return null;
+                            }
+                            try {
+                                ResultKt.throwOnFailure(result);
+                                break finished;
+                            } catch (Exception e) {
+                                error = e;
+                            }
+                        }
+                        error.printStackTrace();
+                    }
+                    templateRepository.loading.set(false);
+                    return unit;
+                }
+    @Override
+    public final void onFavoriteSelected(FavoriteItem favoriteItem, int position) {
+        favoriteItem.getClass();
+        FavoriteActivity favoriteActivity = (FavoriteActivity) this.payload;
+        int defaultFlag = FavoriteActivity.DEFAULT_FLAG;
+        favoriteActivity.openPreview(position, true);
+    }
+
+    @Override
+    public Type getType() {
+        return (Type) this.payload;
+    }
+
+    @Override
+    public final Object toOptional(Object obj) {
+        LookupKey key = (LookupKey) obj;
+        return Optional.ofNullable(((ValueMapper) this.payload).toOptional(key));
+    }
+
+    public final Object loadAndOpenImage(int width, int height, boolean isBackground, float scale, Continuation continuation) {
+        ImageEditActivity imageEditActivity2 = (ImageEditActivity) this.payload;
+        // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
+        OpenImageContinuation continuation2;
+        resumed: {
+            if (continuation instanceof OpenImageContinuation) {
+                continuation2 = (OpenImageContinuation) continuation;
+                int pending = continuation2.label;
+                if ((pending & Integer.MIN_VALUE) != 0) {
+                    continuation2.label = pending - Integer.MIN_VALUE;
+                    break resumed;
+                }
+            }
+            continuation2 = new OpenImageContinuation(this, continuation);
+        }
+        Object result = continuation2.result;
+        int state = continuation2.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(result);
+            LoadImageBlock switchRequest = new LoadImageBlock(imageEditActivity2, width, height, null);
+            continuation2.savedBackground = isBackground;
+            continuation2.savedScale = scale;
+            continuation2.label = 1;
+            CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
+            result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(switchRequest, null, 1), continuation2);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+        } else {
+            if (state != 1) {
+                TypedDispatcher.failState(StringDecoder.decode("", ""));
+                return null;
+            }
+
+            scale = continuation2.savedScale;
+            isBackground = continuation2.savedBackground;
+            ResultKt.throwOnFailure(result);
+        }
+
+        ProcessedImage processed = (ProcessedImage) result;
+        if (processed != null) {
+            String activeItemId = AnalyticsHelper.itemId(processed);
+            if (activeItemId.length() != 0) {
+                Object renderJob = ImageEditActivity.renderItemBitmap(imageEditActivity2, processed, activeItemId, false, isBackground, scale, null, 96);
+                return renderJob;
+            }
+        }
+
+        return null;
+    }
+

@@ -99,7 +99,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             AppConfig.externalFilesPath = externalFilesDir.getAbsolutePath();
          }
 
-         String path = AppUtils.getLogDirectory(activity);
+         String path = AppUtils2.getLogDirectory(activity);
          String fileName = StringDecoder.decode("", "");
          AppLog.logDirectory = path;
          AppLog.logFileName = fileName;

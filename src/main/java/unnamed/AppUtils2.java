@@ -46,6 +46,9 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Lazy;
 
 import scroll.collage.carousel.insmix.R;
@@ -56,12 +59,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppUtils2 {
     public static final String packageName;
     public static final Handler mainHandler;
     public static final Context appContext;
-    public static final ImageSaver appScope;
+    public static final CoroutineScope appScope;
     public static long cacheStamp;
     public static int performanceLevel;
     public static int unusedCount;
@@ -70,12 +81,12 @@ public final class AppUtils2 {
         packageName = AppContextProvider.getContext().getPackageName();
         mainHandler = new Handler(Looper.getMainLooper());
         appContext = AppContextProvider.getContext();
-        VigenereCipher vigenereCipher = VigenereCipher.instance;
-        SuspendLambda coroutineContext = ResourceType.getCoroutineContext();
+        CoroutineDispatcher vigenereCipher = Dispatchers.getIO();
+        CompletableJob coroutineContext = SupervisorKt.SupervisorJob(null);
         vigenereCipher.getClass();
         // The scope is named "AppUtils" and built once when the class loads, together with the
         // context and handler above.
-        appScope = ScopeProvider.toAppScope(ScopeFactory.create(vigenereCipher, coroutineContext).plus(new NamedElement("AppUtils")));
+        appScope = CoroutineScopeKt.CoroutineScope(vigenereCipher.plus(coroutineContext).plus(new CoroutineName("AppUtils")));
     }
 
     public static void ensureDirectory(String str) {
@@ -107,7 +118,7 @@ public final class AppUtils2 {
         }
     }
 
-    public static void openInstagramProfile(HostActivity hostActivity) {
+    public static void openInstagramProfile(FragmentActivity hostActivity) {
         try {
             Uri parse = Uri.parse("instagram://user?username=sample_profile");
             Uri parse2 = Uri.parse("https://www.instagram.com/sample_profile/");
@@ -153,9 +164,9 @@ public final class AppUtils2 {
                 decode.getClass();
                 // The uri string is decoded before searching, so a media store or file uri wrapped
                 // inside the photo provider link is found even when it was percent-encoded.
-                int indexOf = StringUtils.indexOf(6, decode, "content://media");
+                int indexOf = StringsKt.indexOf(decode, "content://media", 0, false);
                 if (indexOf < 0 || indexOf > decode.length()) {
-                    indexOf = StringUtils.indexOf(6, decode, "file:///");
+                    indexOf = StringsKt.indexOf(decode, "file:///", 0, false);
                 }
                 // The bounds check guards against neither marker being found; in that case the uri
                 // is left as it was.
@@ -170,7 +181,7 @@ public final class AppUtils2 {
                             indexOf = -1;
                             break;
                         }
-                        indexOf = StringUtils.indexOf(6, substring, strArr[i]);
+                        indexOf = StringsKt.indexOf(substring, strArr[i], 0, false);
                         // A match at index 0 is not accepted, so a suffix is only cut when
                         // something remains in front of it.
                         if (indexOf > 0 && indexOf < substring.length()) {
@@ -200,12 +211,12 @@ public final class AppUtils2 {
                     String decode2 = Uri.decode(uri3);
                     decode2.getClass();
                     // only photo provider links that wrap a media store uri can be resolved locally
-                    resolvable = StringUtils.indexOf(6, decode2, "/content://media") >= 0;
+                    resolvable = StringsKt.indexOf(decode2, "/content://media", 0, false) >= 0;
                 }
                 if (resolvable) {
                     String realPath = null;
                     if (DocumentsContract.isDocumentUri(context, parse)) {
-                        Collection collection = EmptyCollections.instance;
+                        Collection collection = CollectionsKt.emptyList();
                         if ("com.android.providers.media.documents".equals(parse.getAuthority())) {
                             String documentId = DocumentsContract.getDocumentId(parse);
                             documentId.getClass();
@@ -214,7 +225,7 @@ public final class AppUtils2 {
                             Matcher matcher = compile.matcher(documentId);
                             List segments;
                             if (!matcher.find()) {
-                                segments = IntentHandler.singletonList(documentId.toString());
+                                segments = CollectionsKt.listOf(documentId.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int start = 0;
@@ -230,7 +241,7 @@ public final class AppUtils2 {
                                 ListIterator listIterator = segments.listIterator(segments.size());
                                 while (listIterator.hasPrevious()) {
                                     if (((String) listIterator.previous()).length() != 0) {
-                                        collection = ListExt.subListFrom(segments, listIterator.nextIndex() + 1);
+                                        collection = CollectionsKt.take(segments, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -262,7 +273,7 @@ public final class AppUtils2 {
                             Matcher matcher2 = compile2.matcher(documentId3);
                             List segments2;
                             if (!matcher2.find()) {
-                                segments2 = IntentHandler.singletonList(documentId3.toString());
+                                segments2 = CollectionsKt.listOf(documentId3.toString());
                             } else {
                                 ArrayList parts2 = new ArrayList<>(10);
                                 int start2 = 0;
@@ -277,7 +288,7 @@ public final class AppUtils2 {
                                 ListIterator listIterator2 = segments2.listIterator(segments2.size());
                                 while (listIterator2.hasPrevious()) {
                                     if (((String) listIterator2.previous()).length() != 0) {
-                                        collection = ListExt.subListFrom(segments2, listIterator2.nextIndex() + 1);
+                                        collection = CollectionsKt.take(segments2, listIterator2.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -573,46 +584,6 @@ public final class AppUtils2 {
         }
     }
 
-    public static void scanMediaFiles(MediaScanListener listener, Context context, String[] strArr) {
-        context.getClass();
-        // An empty path list is reported to Crashlytics and Analytics and scans nothing; the
-        // listener is not called.
-        if (strArr == null || strArr.length == 0) {
-            FirebaseCrashlytics.getInstance().recordException(new IllegalArgumentException("mediaScannerScanFile:filePath=null"));
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            instance.getClass();
-            Bundle bundle = new Bundle();
-            bundle.putString("Content", "mediaScannerScanFile:filePath=null");
-            instance.b("Error", bundle);
-            return;
-        }
-        try {
-            MediaScannerConnection.scanFile(context, strArr, null, new ScanCompletedListener(listener, context, strArr));
-        } catch (Exception e) {
-            e.printStackTrace();
-            AppLog.log(6, "AppUtils", "scannerFile occur exception: use send broadcast scan file");
-            for (String path : strArr) {
-                sendScanBroadcast(context, path);
-            }
-        }
-    }
-
-    public static void scanMediaUri(Context context, Uri uri, ScanCallback scanCallback) {
-        context.getClass();
-        if (uri != null) {
-            String uri2 = uri.toString();
-            uri2.getClass();
-            // Photo provider uris are skipped because they do not map to a local path that can be
-            // scanned.
-            if (!StringsKt.startsWith(uri2, "content://com.google.android.apps.photos.contentprovider", false)) {
-                String realPath = CoroutineBuilders.getRealPath(context, uri);
-                if (realPath != null) {
-                    scanMediaFiles(scanCallback, context, new String[]{realPath});
-                }
-            }
-        }
-    }
-
     public static void sendScanBroadcast(Context context, String str) {
         try {
             Uri parse = Uri.parse("file://" + str);
@@ -679,7 +650,7 @@ public final class AppUtils2 {
      * Returns null when uri or activity is null; otherwise the temp file is always returned, even
      * when the copy failed and left it empty.
      */
-    public static File copyUriToTempFile(FragmentHostActivity hostActivity, Uri uri, File file, String str) throws IOException {
+    public static File copyUriToTempFile(FragmentActivity hostActivity, Uri uri, File file, String str) throws IOException {
         if (uri == null || hostActivity == null) {
             return null;
         }
@@ -767,7 +738,7 @@ public final class AppUtils2 {
         return createTempFile;
     }
 
-    public static void sendFeedbackEmail(HostActivity hostActivity, String str, String str2, List list) {
+    public static void sendFeedbackEmail(FragmentActivity hostActivity, String str, String str2, List list) {
         String str3 = "unknown";
         int i = 0;
         try {
@@ -962,15 +933,15 @@ public final class AppUtils2 {
         // granted to Gmail, which the intent may be pinned to.
         File file = new File(logDirectory + "/log0.log");
         if (file.exists()) {
-            int i2 = FileProvider.NONE;
-            Uri uriForFile = FileUriHelper.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file);
+            int i2 = FileProvider.DEFAULT_ID;
+            Uri uriForFile = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file);
             hostActivity.grantUriPermission("com.google.android.gm", uriForFile, 1);
             arrayList.add(uriForFile);
         }
         File file2 = new File(logDirectory + "/log1.log");
         if (file2.exists()) {
-            int i3 = FileProvider.NONE;
-            Uri uriForFile2 = FileUriHelper.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file2);
+            int i3 = FileProvider.DEFAULT_ID;
+            Uri uriForFile2 = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file2);
             hostActivity.grantUriPermission("com.google.android.gm", uriForFile2, 1);
             arrayList.add(uriForFile2);
         }
@@ -991,8 +962,8 @@ public final class AppUtils2 {
                     String path = uri.getPath();
                     if (path != null && FileUtils.isExistingFile(path)) {
                         File file3 = new File(path);
-                        int i4 = FileProvider.NONE;
-                        arrayList.add(FileUriHelper.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file3));
+                        int i4 = FileProvider.DEFAULT_ID;
+                        arrayList.add(FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", file3));
                     }
                 } catch (Exception e14) {
                     e14.printStackTrace();
@@ -1021,7 +992,7 @@ public final class AppUtils2 {
      * Returns null when there is no activity, no camera app or no output uri. File is null on API
      * 30 and above, where the photo goes to a provider uri with no file here.
      */
-    public static Pair takePhotoWithLauncher(FragmentHostActivity hostActivity, ImageLauncher imageLauncher) {
+    public static Pair takePhotoWithLauncher(FragmentActivity hostActivity, ActivityResultLauncher imageLauncher) {
         Uri uri;
         File file;
         imageLauncher.getClass();
@@ -1043,8 +1014,8 @@ public final class AppUtils2 {
                 file = null;
             } else {
                 file = createTempImageFile(hostActivity, ".jpg");
-                int i = FileProvider.NONE;
-                uri = FileUriHelper.getUriForFile(hostActivity, packageName + ".fileprovider", file);
+                int i = FileProvider.DEFAULT_ID;
+                uri = FileProvider.getUriForFile(hostActivity, packageName + ".fileprovider", file);
             }
             if (uri == null) {
                 AppLog.log(6, "AppUtils", "takePhotoWithLauncher: fileUri is null");

@@ -19,6 +19,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -86,7 +87,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
                     }
                 }
             }
-            BuildersKt.launch(LifecycleUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 1));
+            getViewModel().events.observe(this, this);
             return getBinding().getRoot();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -94,7 +95,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         super.onResume();
         AppLog.write(getLogTag(), StringDecoder.decode("", ""));
     }
@@ -114,7 +115,6 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         AppLog.write(getLogTag(), StringDecoder.decode("", "") + bundle);
         AdManager adManager = AdManager.INSTANCE;
         adManager.getClass();
-        AdManager.register(SessionState.current(), LifecycleUtils.scopeOf(this), new SuspendWorker(this, null, 1));
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         if (hostActivity != null) {
             return hostActivity;
         }
-        ViewUtils.fail(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         if (viewBinding != null) {
             return viewBinding;
         }
-        ViewUtils.fail(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
@@ -149,11 +149,25 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         if (baseViewModel != null) {
             return baseViewModel;
         }
-        ViewUtils.fail(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
     public abstract String getLogTag();
+
+    /** The host activity (the names callers use for getHostActivity()). */
+    public final BaseBindingActivity requireBaseActivity() {
+        return getHostActivity();
+    }
+
+    public final BaseBindingActivity requireHostActivity() {
+        return getHostActivity();
+    }
+
+    /** Removes this page from its host. */
+    public final void closeFragment() {
+        ActivityNavigator.closeFragment(getHostActivity(), getClass());
+    }
 
     public void setupViews() {
     }

@@ -55,7 +55,7 @@ public final class CollageCanvas {
             if (!children.isEmpty()) {
                 for (Object obj : children) {
                     ElementItem child = (ElementItem) obj;
-                    if (child.marked && child instanceof Command) {
+                    if (child.locked && child instanceof Command) {
                         count = count + 1;
                         if (count < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
@@ -70,7 +70,7 @@ public final class CollageCanvas {
             if (!items.isEmpty()) {
                 for (Object obj : items) {
                     ImageItem item = (ImageItem) obj;
-                    if (item.marked && item instanceof Command) {
+                    if (item.locked && item instanceof Command) {
                         count = count + 1;
                         if (count < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
@@ -132,7 +132,7 @@ public final class CollageCanvas {
 
             if (item instanceof EditorLayer) {
                 EditorLayer st = (EditorLayer) item;
-                if (!st.empty) continue;
+                if (!st.hasContent) continue;
                 if (!item.keepSavedIndex || item.savedIndex == -1) {
                     if (!counter.contains(item.stepIndex)) {
                         counter.add(item.stepIndex);
@@ -148,7 +148,7 @@ public final class CollageCanvas {
                     if (!counter.contains(item.stepIndex)) {
                         for (Object childObj : group.children) {
                             ElementItem child = (ElementItem) childObj;
-                            if (child.marked && !(child instanceof Command)) {
+                            if (child.locked && !(child instanceof Command)) {
                                 counter.add(item.stepIndex);
                             }
                         }
@@ -157,7 +157,7 @@ public final class CollageCanvas {
                     if (!counter.contains(item.savedIndex)) {
                         for (Object childObj : group.children) {
                             ElementItem child = (ElementItem) childObj;
-                            if (child.marked && !(child instanceof Command)) {
+                            if (child.locked && !(child instanceof Command)) {
                                 counter.add(item.savedIndex);
                             }
                         }
@@ -169,7 +169,7 @@ public final class CollageCanvas {
                     if (!counter.contains(item.stepIndex)) {
                         for (Object childObj : puzzle.items) {
                             ImageItem child = (ImageItem) childObj;
-                            if (child.marked && !(child instanceof Command)) {
+                            if (child.locked && !(child instanceof Command)) {
                                 counter.add(item.stepIndex);
                             }
                         }
@@ -178,7 +178,7 @@ public final class CollageCanvas {
                     if (!counter.contains(item.savedIndex)) {
                         for (Object childObj : puzzle.items) {
                             ImageItem child = (ImageItem) childObj;
-                            if (child.marked && !(child instanceof Command)) {
+                            if (child.locked && !(child instanceof Command)) {
                                 counter.add(item.savedIndex);
                             }
                         }
@@ -216,7 +216,7 @@ public final class CollageCanvas {
                 GroupElement group = (GroupElement) layer;
                 for (Object ch : group.children) {
                     ElementItem child = (ElementItem) ch;
-                    if (child.marked && child instanceof Command) {
+                    if (child.locked && child instanceof Command) {
                         total++;
                     }
                 }
@@ -227,7 +227,7 @@ public final class CollageCanvas {
                 ImageEditorPage page = (ImageEditorPage) layer;
                 for (Object ch : page.items) {
                     ImageItem child = (ImageItem) ch;
-                    if (child.marked && child instanceof Command) {
+                    if (child.locked && child instanceof Command) {
                         total++;
                     }
                 }
@@ -324,11 +324,11 @@ public final class CollageCanvas {
             if (anEmpty) {
                 ImageItem imageCopy = new ImageItem();
                 replacement = imageCopy;
-                ((ImageItem) target).copyImageTo(imageCopy);
+                ((ImageItem) target).copyStateTo(imageCopy);
             } else {
                 ImageElement elementCopy = new ImageElement();
                 replacement = elementCopy;
-                ((ImageItem) target).copyImageTo(elementCopy);
+                ((ImageItem) target).copyStateTo(elementCopy);
             }
         } else {
             if (anEmpty) {
@@ -364,23 +364,23 @@ public final class CollageCanvas {
                     replacement.filter = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f,
                             null, null, 16777215, null);
-                    replacement.fxIndex = -1;
-                    replacement.fxSubIndex = -1;
+                    replacement.anchorIndex = -1;
+                    replacement.pivotIndex = -1;
                 }
             }
 
             replacement.thumbnail = null;
         }
 
-        EditLayer parent = findPuzzleById(target.parentId);
+        EditLayer parent = findPuzzleById(target.itemId);
         if (parent == null) {
-            parent = findGroupById(target.parentId);
+            parent = findGroupById(target.itemId);
         }
 
         if (parent instanceof ImageEditorPage) {
             ImageEditorPage page = (ImageEditorPage) parent;
             ArrayList list = page.items;
-            int idx = ListUtils2.indexOfItem(list, target);
+            int idx = list.indexOf(target);
             Integer index = (idx >= 0) ? idx : null;
             if (index != null) {
                 list.set(index, (ImageItem) replacement);
@@ -408,10 +408,10 @@ public final class CollageCanvas {
         }
 
         if (replaced) {
-            replacement.cropLeft = target.cropLeft;
-            replacement.cropTop = target.cropTop;
-            replacement.cropRight = target.cropRight;
-            replacement.cropBottom = target.cropBottom;
+            replacement.cropRect.left = target.cropRect.left;
+            replacement.cropRect.top = target.cropRect.top;
+            replacement.cropRect.right = target.cropRect.right;
+            replacement.cropRect.bottom = target.cropRect.bottom;
         }
 
         return replacement;
@@ -425,11 +425,11 @@ public final class CollageCanvas {
         EditLayer parent;
 
         if (item instanceof ImageItem) {
-            srcRect = ((ImageItem) item).getRect();
-            parent = findPuzzleById(item.parentId);
+            srcRect = ((ImageItem) item).getNormalizedBounds();
+            parent = findPuzzleById(item.itemId);
         } else {
-            srcRect = item.bounds;
-            parent = findGroupById(item.parentId);
+            srcRect = item.relativeBounds;
+            parent = findGroupById(item.itemId);
         }
 
         if (parent == null) {
@@ -445,8 +445,8 @@ public final class CollageCanvas {
 
         if (parent instanceof ImageEditorPage) {
             ImageEditorPage puzzle = (ImageEditorPage) parent;
-            parentWidth = puzzle.scaledWidth;
-            parentHeight = puzzle.scaledHeight;
+            parentWidth = puzzle.canvasWidth;
+            parentHeight = puzzle.canvasHeight;
         } else if (parent instanceof GroupElement) {
             GroupElement group = (GroupElement) parent;
             parentWidth = group.scaledWidth;
@@ -461,8 +461,8 @@ public final class CollageCanvas {
 
         float dstLeft = srcRect.left * parentWidth;
         float dstTop = srcRect.top * parentHeight;
-        float dstWidth = srcRect.width() * item.parentWidth;
-        float dstHeight = srcRect.height() * item.parentHeight;
+        float dstWidth = srcRect.width() * item.styleIndex;
+        float dstHeight = srcRect.height() * item.styleCount;
 
         float scale;
 
@@ -525,7 +525,7 @@ public final class CollageCanvas {
             return matched;
         }
 
-        int parentId = ((ElementItem) item).parentId;
+        int parentId = ((ElementItem) item).itemId;
         if (parentId == -1) {
             return item;
         }
@@ -566,7 +566,7 @@ public final class CollageCanvas {
 
         if (item instanceof ImageItem) {
             ImageEditorPage parent =
-                    findPuzzleById(((ImageItem) item).parentId);
+                    findPuzzleById(((ImageItem) item).itemId);
 
             if (parent != null) {
                 for (Object obj : parent.items) {
@@ -595,7 +595,7 @@ public final class CollageCanvas {
 
         } else {
             GroupElement parent =
-                    findGroupById(((ElementItem) item).parentId);
+                    findGroupById(((ElementItem) item).itemId);
 
             if (parent != null) {
                 for (Object obj : parent.children) {
@@ -703,7 +703,7 @@ public final class CollageCanvas {
         }
     }
 
-    public final BitmapLayer addBitmapItem(Bitmap bitmap, float scale) {
+    public final BitmapDrawer addBitmapItem(Bitmap bitmap, float scale) {
         StringBuilder builder = new StringBuilder();
         ProtoUtil.appendLabeled(this.width, "GGQARF1vDWwfSU1lXDog", "cZYMJTRX", builder);
         LogBuilder.appendAndLog("VSA=", "WuMOeQd2", builder, this.height, TAG);
@@ -728,7 +728,7 @@ public final class CollageCanvas {
                         2.0f
                 );
 
-        BitmapLayer item = new BitmapLayer();
+        BitmapDrawer item = new BitmapDrawer();
         item.tileSize = this.width;
         item.height = this.height;
         item.scaledWidth = bitmap.getWidth();
@@ -736,12 +736,12 @@ public final class CollageCanvas {
         item.resetToBase();
         item.setFlagged(true);
 
-        item.scaleMatrix.setScale(scale);
+        item.transform.setScale(scale);
         item.matrix.postScale(scale, scale);
         item.matrix.postTranslate(offsetX, offsetY);
         item.refreshTransform();
 
-        item.clipBounds.set(this.padRect);
+        item.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX = item.getCenterX();
@@ -805,12 +805,12 @@ public final class CollageCanvas {
         group.resetToBase();
         group.setFlagged(true);
 
-        group.scaleMatrix.setScale(scale);
+        group.transform.setScale(scale);
         group.matrix.postScale(scale, scale);
         group.matrix.postTranslate(offsetX, offsetY);
         group.refreshTransform();
 
-        group.clipBounds.set(this.padRect);
+        group.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX = group.getCenterX();
@@ -826,7 +826,7 @@ public final class CollageCanvas {
         for (int index = 0; index < count; index++) {
             ElementItem slot = new ElementItem();
             slot.stepIndex = index;
-            slot.index = index;
+            slot.groupIndex = index;
 
             RectF rect =
                     ((TextBlock) blocks.get(index)).bounds;
@@ -840,8 +840,8 @@ public final class CollageCanvas {
             slot.tileSize = this.width;
             slot.height = this.height;
 
-            slot.parentWidth = group.scaledWidth;
-            slot.parentHeight = group.scaledHeight;
+            slot.styleIndex = group.scaledWidth;
+            slot.styleCount = group.scaledHeight;
 
             slot.scaledWidth = (int) widthSpan;
             slot.scaledHeight = (int) heightSpan;
@@ -849,7 +849,7 @@ public final class CollageCanvas {
             slot.baseWidth = slot.scaledWidth;
             slot.baseHeight = slot.scaledHeight;
 
-            slot.bounds = rect;
+            slot.relativeBounds = rect;
             slot.textBlock = (TextBlock) blocks.get(index);
 
             slot.setFlagged(true);
@@ -908,10 +908,10 @@ public final class CollageCanvas {
         layer.tileSize = this.width;
         layer.height = this.height;
         layer.countryInfo = source;
-        layer.scaledWidth = canvasWidth;
-        layer.scaledHeight = canvasHeight;
+        layer.canvasWidth = canvasWidth;
+        layer.canvasHeight = canvasHeight;
 
-        float[] points = layer.points;
+        float[] points = layer.sourcePoints;
         points[0] = 0.0f;
         points[1] = 0.0f;
         points[2] = 0.0f + canvasWidth;
@@ -925,12 +925,12 @@ public final class CollageCanvas {
 
         layer.setFlagged(true);
 
-        layer.scaleMatrix.setScale(scale);
+        layer.transform.setScale(scale);
         layer.matrix.postScale(scale, scale);
         layer.matrix.postTranslate(offsetX, offsetY);
         layer.refreshTransform();
 
-        layer.clipBounds.set(this.padRect);
+        layer.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX = layer.getCenterX();
@@ -956,7 +956,7 @@ public final class CollageCanvas {
 
             ImageItem slot = new ImageItem();
             slot.stepIndex = index;
-            slot.index = index;
+            slot.groupIndex = index;
 
             // Crop points are given in percent of the page size
             RectF rect =
@@ -969,19 +969,19 @@ public final class CollageCanvas {
 
             float widthSpan =
                     rect.width() *
-                            layer.scaledWidth;
+                            layer.canvasWidth;
 
             float heightSpan =
                     rect.height() *
-                            layer.scaledHeight;
+                            layer.canvasHeight;
 
             slot.tileSize = this.width;
             slot.height = this.height;
 
-            slot.parentWidth =
-                    layer.scaledWidth;
-            slot.parentHeight =
-                    layer.scaledHeight;
+            slot.styleIndex =
+                    layer.canvasWidth;
+            slot.styleCount =
+                    layer.canvasHeight;
 
             slot.scaledWidth = (int) widthSpan;
             slot.scaledHeight = (int) heightSpan;
@@ -989,18 +989,18 @@ public final class CollageCanvas {
             slot.baseWidth = slot.scaledWidth;
             slot.baseHeight = slot.scaledHeight;
 
-            slot.bounds = rect;
+            slot.relativeBounds = rect;
 
             slot.setFlagged(true);
             slot.resetToBase();
 
             float translateX =
                     rect.left *
-                            layer.scaledWidth;
+                            layer.canvasWidth;
 
             float translateY =
                     rect.top *
-                            layer.scaledHeight;
+                            layer.canvasHeight;
 
             slot.matrix.postTranslate(
                     translateX,
@@ -1009,12 +1009,12 @@ public final class CollageCanvas {
 
             slot.refreshTransform();
 
-            slot.setCropPoints(
+            slot.setPathPoints(
                     ArraysKt.toList(crop),
                     layer.translateY,
-                    layer.baseHeight,
-                    layer.scaledWidth,
-                    layer.scaledHeight
+                    layer.translateX,
+                    layer.canvasWidth,
+                    layer.canvasHeight
             );
 
             layer.items.add(slot);
@@ -1085,12 +1085,12 @@ public final class CollageCanvas {
         layer.resetToBase();
         layer.setFlagged(true);
 
-        layer.scaleMatrix.setScale(scale);
+        layer.transform.setScale(scale);
         layer.matrix.postScale(scale, scale);
         layer.matrix.postTranslate(offsetX, offsetY);
         layer.refreshTransform();
 
-        layer.clipBounds.set(this.padRect);
+        layer.normalizedCrop.set(this.padRect);
         layer.originalHeight = this.height;
 
         if (!this.padRect.isEmpty()) {
@@ -1165,12 +1165,12 @@ public final class CollageCanvas {
         sticker.resetToBase();
         sticker.setFlagged(true);
 
-        sticker.scaleMatrix.setScale(scale);
+        sticker.transform.setScale(scale);
         sticker.matrix.postScale(scale, scale);
         sticker.matrix.postTranslate(offsetX, offsetY);
         sticker.refreshTransform();
 
-        sticker.clipBounds.set(this.padRect);
+        sticker.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX = sticker.getCenterX();
@@ -1232,12 +1232,12 @@ public final class CollageCanvas {
         overlay.resetToBase();
         overlay.setFlagged(true);
 
-        overlay.scaleMatrix.setScale(scale);
+        overlay.transform.setScale(scale);
         overlay.matrix.postScale(scale, scale);
         overlay.matrix.postTranslate(offsetX, offsetY);
         overlay.refreshTransform();
 
-        overlay.clipBounds.set(this.padRect);
+        overlay.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX = overlay.getCenterX();
@@ -1294,12 +1294,12 @@ public final class CollageCanvas {
         textLayer.resetToBase();
         textLayer.setFlagged(true);
 
-        textLayer.scaleMatrix.setScale(scale);
+        textLayer.transform.setScale(scale);
         textLayer.matrix.postScale(scale, scale);
         textLayer.matrix.postTranslate(offsetX, offsetY);
         textLayer.refreshTransform();
 
-        textLayer.clipBounds.set(this.padRect);
+        textLayer.normalizedCrop.set(this.padRect);
 
         if (!this.padRect.isEmpty()) {
             float centerX =
@@ -1443,7 +1443,7 @@ public final class CollageCanvas {
         item.selectable = false;
 
         if (item instanceof ElementItem) {
-            ((ElementItem) item).marked = false;
+            ((ElementItem) item).locked = false;
         } else if (item.selected) {
             this.selectedIndex = -1;
         }
@@ -1453,7 +1453,7 @@ public final class CollageCanvas {
         ArrayList itemList = this.items;
 
         int index =
-                ListUtils2.indexOfItem(itemList, item);
+                itemList.indexOf(item);
 
         if (index <= 0 ||
                 index >= itemList.size()) {
@@ -1477,7 +1477,7 @@ public final class CollageCanvas {
         ArrayList itemList = this.items;
 
         int index =
-                ListUtils2.indexOfItem(itemList, item);
+                itemList.indexOf(item);
 
         if (index <= -1 ||
                 index >= itemList.size() - 1) {
@@ -1518,7 +1518,7 @@ public final class CollageCanvas {
                 EditorLayer layerObj =
                         (EditorLayer) layer;
 
-                if (!layerObj.empty &&
+                if (!layerObj.hasContent &&
                         this.padRect.contains(layerObj.key)) {
 
                     layerObj.refreshTransform();
@@ -1536,9 +1536,9 @@ public final class CollageCanvas {
                     ElementItem element =
                             (ElementItem) childObj;
 
-                    if (!element.marked &&
+                    if (!element.locked &&
                             this.padRect.contains(
-                                    element.getRefKey()
+                                    element.getMappedBounds()
                             )) {
 
                         return element;
@@ -1556,9 +1556,9 @@ public final class CollageCanvas {
                     ImageItem imageItem =
                             (ImageItem) imageObj;
 
-                    if (!imageItem.marked &&
+                    if (!imageItem.locked &&
                             this.padRect.contains(
-                                    imageItem.getRefKey()
+                                    imageItem.getMappedBounds()
                             )) {
 
                         return imageItem;
@@ -1677,7 +1677,7 @@ public final class CollageCanvas {
                 EditorLayer layerObj =
                         (EditorLayer) layer;
 
-                if (!layerObj.empty) {
+                if (!layerObj.hasContent) {
                     count++;
                 }
 
@@ -1692,7 +1692,7 @@ public final class CollageCanvas {
                     ElementItem element =
                             (ElementItem) childObj;
 
-                    if (!element.marked) {
+                    if (!element.locked) {
                         count++;
                     }
                 }
@@ -1723,7 +1723,7 @@ public final class CollageCanvas {
                             (ImageItem) CollectionsKt.getOrNull(pageObj.items, index);
 
                     if (imageItem != null &&
-                            !imageItem.marked) {
+                            !imageItem.locked) {
 
                         count++;
                     }

@@ -20,7 +20,7 @@ public final class ColorPickerAdapter extends BaseListAdapter {
     public int selectedColor = -65536;
 
     public ColorPickerAdapter() {
-        super((Object) null, (int) R.layout.item_border_color);
+        super((List) null, (int) R.layout.item_border_color);
         this.selectedPosition = -1;
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (String str : ColorPalette.COLORS) {
@@ -34,14 +34,14 @@ public final class ColorPickerAdapter extends BaseListAdapter {
     public final void selectColor(int color, boolean isCustom) {
         if (isCustom) {
             this.selectedColor = color;
-            refreshItem(this.selectedPosition, StringDecoder.decode("", ""));
+            notifyItemChanged(this.selectedPosition, StringDecoder.decode("", ""));
             this.selectedPosition = 0;
-            refreshItem(0, StringDecoder.decode("", ""));
+            notifyItemChanged(0, StringDecoder.decode("", ""));
             return;
         }
-        refreshItem(this.selectedPosition, StringDecoder.decode("", ""));
+        notifyItemChanged(this.selectedPosition, StringDecoder.decode("", ""));
         this.selectedPosition = this.data.indexOf(color);
-        refreshItem(this.selectedPosition, StringDecoder.decode("", ""));
+        notifyItemChanged(this.selectedPosition, StringDecoder.decode("", ""));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ColorPickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder baseViewHolder, Object item, List payloads) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item, List payloads) {
         ((Number) item).intValue();
         if (!payloads.isEmpty()) {
             int absoluteAdapterPosition = baseViewHolder.getAbsoluteAdapterPosition();

@@ -9,7 +9,7 @@ class CompositionManager {
     val logTag: String = StringDecoder.decode("", "")
 
     val repository = EditorDocument().apply {
-        rejectListener = Dispatcher2(19, this@CompositionManager)
+        rejectListener = CompositionRejectLogger(logTag)
     }
 
     fun logSaveResult(command: EditorCommand) {
@@ -30,7 +30,7 @@ class CompositionManager {
         val result = repository.dispatchAll(list)
         if (result is CommandRejected) {
             val rejection = result.rejection
-            val failedCount = rejection.count
+            val failedCount = rejection.index
             val failedCode = rejection.code
             val failedMessage = rejection.message
             val failedLog = StringDecoder.decode("", "") + failedCount + " " + failedCode + StringDecoder.decode("", "") + failedMessage
@@ -39,7 +39,7 @@ class CompositionManager {
         return result
     }
 
-    fun getSlotId(compositionId: Long): Long? = repository.getComposition(compositionId)?.slots.firstOrNull()?.id
+    fun getSlotId(compositionId: Long): Long? = repository.getComposition(compositionId)?.slots?.firstOrNull()?.id
 
     fun addVideoClip(start: Long, end: Long, path: String, videoFlag: Boolean): Long {
         val videoClip = if (start >= 0 && end > start) VideoClip.of(path, TimeRange.of(start, end)) else VideoClip.of(path)

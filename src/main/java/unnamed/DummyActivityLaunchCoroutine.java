@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.syneno.scrolly.ui.activity.DummyActivity;
-import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,14 +22,6 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
     public final Object activity;
     public Object scopeTarget;
 
-    public DummyActivityLaunchCoroutine(ImageEditActivity editActivity, ImageRecord imageRecord, long startMillis, Continuation completion) {
-        super(2, completion);
-        this.kind = 2;
-        this.scopeTarget = editActivity;
-        this.activity = imageRecord;
-        this.startMillis = startMillis;
-    }
-
     public DummyActivityLaunchCoroutine(long startMillis, DummyActivity activity, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
@@ -51,14 +42,13 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                 return coroutine;
             }
             case 1:
+            default:
             {
                 DummyActivity dummyActivity = (DummyActivity) activity;
                 DummyActivityLaunchCoroutine coroutine = new DummyActivityLaunchCoroutine(startMillis, dummyActivity, completion, 1);
                 coroutine.scopeTarget = value;
                 return coroutine;
             }
-            default:
-                return new DummyActivityLaunchCoroutine((ImageEditActivity) this.scopeTarget, (ImageRecord) activity, startMillis, completion);
         }
     }
 
@@ -125,6 +115,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                 return unit;
             }
             case 1:
+            default:
             {
                 CoroutineScope scope = (CoroutineScope) this.scopeTarget;
                 int label = this.state;
@@ -160,33 +151,6 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     return unit;
                 }
                 unit = suspended;
-                return unit;
-            }
-            default:
-            {
-                ImageEditActivity editActivity = (ImageEditActivity) this.scopeTarget;
-                int label = this.state;
-                if (label != 0) {
-                    if (label == 1) {
-                        ResultKt.throwOnFailure(result);
-                    } else {
-                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
-                        unit = null;
-                    }
-                } else {
-                    ResultKt.throwOnFailure(result);
-                    StartupGate gate = StartupGate.INSTANCE;
-                    AdHelper adHelper = editActivity.adHelper;
-                    ImageRecord imageRecord = (ImageRecord) activity;
-                    ActivityFunctionReference reference = new ActivityFunctionReference(0, editActivity, ImageEditActivity.class, StringDecoder.decode("", ""),
-                            StringDecoder.decode("", ""), 0, 4);
-                    ImageRecord callbackRecord = (ImageRecord) activity;
-                    ImageEditCallback callback = new ImageEditCallback(editActivity, callbackRecord, startMillis);
-                    this.state = 1;
-                    if (gate.proceed(editActivity, adHelper, imageRecord, reference, callback, this) == suspended) {
-                        unit = suspended;
-                    }
-                }
                 return unit;
             }
         }

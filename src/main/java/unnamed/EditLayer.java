@@ -37,7 +37,7 @@ public abstract class EditLayer {
     public float touchSlop;
     public int height;
     public int tileSize;
-    public boolean visible;
+    public boolean selected;
     public boolean locked;
     public final float handleSize;
     public boolean interactive;
@@ -52,7 +52,7 @@ public abstract class EditLayer {
     public ArrayList snapshots;
     public ArrayList futureSnapshots;
     public final Matrix baseMatrix;
-    public final Matrix userMatrix;
+    public final Matrix matrix;
     public final Matrix displayMatrix;
     public float[] sourcePoints;
     public float[] mappedPoints;
@@ -83,19 +83,19 @@ public abstract class EditLayer {
         this.snapshots = new ArrayList();
         this.futureSnapshots = new ArrayList();
         this.baseMatrix = new Matrix();
-        this.userMatrix = new Matrix();
+        this.matrix = new Matrix();
         this.displayMatrix = new Matrix();
         this.sourcePoints = new float[10];
         this.mappedPoints = new float[10];
         this.filter = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f, null, null, 16777215, null);
         this.anchorIndex = -1;
         this.pivotIndex = -1;
-        this.transform = new MatrixValue(0.0f, 0.0f, 0.0f, 0.0f, 15, null);
+        this.transform = new MatrixValue();
         this.opacity = 1.0f;
         this.savedIndex = -1;
         this.tempRect = new RectF();
         this.outlinePath = new Path();
-        MatrixValue matrixValue = new MatrixValue(0.0f, 0.0f, 0.0f, 0.0f, 15, null);
+        MatrixValue matrixValue = new MatrixValue();
         this.normalizedCrop = new RectF();
     }
 
@@ -190,13 +190,13 @@ public abstract class EditLayer {
         MatrixValue matrixValue = this.transform;
         matrixValue.setTranX(matrixValue.getTranX() + dx);
         matrixValue.setTranY(matrixValue.getTranY() + dy);
-        this.userMatrix.postTranslate(dx, dy);
+        this.matrix.postTranslate(dx, dy);
         refreshTransform();
     }
 
     public void refreshTransform() {
         this.displayMatrix.set(this.baseMatrix);
-        this.displayMatrix.postConcat(this.userMatrix);
+        this.displayMatrix.postConcat(this.matrix);
         this.displayMatrix.mapPoints(this.mappedPoints, this.sourcePoints);
         this.outlinePath.reset();
         buildOutlinePath(0.0f);
@@ -219,7 +219,7 @@ public abstract class EditLayer {
     public void rotateBy(float degrees) {
         float centerX = getCenterX();
         float centerY = getCenterY();
-        this.userMatrix.postRotate(degrees, centerX, centerY);
+        this.matrix.postRotate(degrees, centerX, centerY);
         MatrixValue matrixValue = this.transform;
         matrixValue.setRotate(matrixValue.getRotate() + degrees);
         refreshTransform();
@@ -231,7 +231,7 @@ public abstract class EditLayer {
         matrixValue.setScale(matrixValue.getScale() * factor);
         float centerX = getCenterX();
         float centerY = getCenterY();
-        this.userMatrix.postScale(factor, factor, centerX, centerY);
+        this.matrix.postScale(factor, factor, centerX, centerY);
         refreshTransform();
     }
 
@@ -241,7 +241,7 @@ public abstract class EditLayer {
         this.zoom *= factor;
         MatrixValue matrixValue = this.transform;
         matrixValue.setScale(matrixValue.getScale() * factor);
-        this.userMatrix.postScale(factor, factor, centerX, centerY);
+        this.matrix.postScale(factor, factor, centerX, centerY);
         refreshTransform();
         float centerX3 = getCenterX();
         float centerY3 = getCenterY();
@@ -253,11 +253,11 @@ public abstract class EditLayer {
         MatrixValue matrixValue = this.transform;
         matrixValue.setTranX(matrixValue.getTranX() + dx);
         matrixValue.setTranY(matrixValue.getTranY() + dy);
-        this.userMatrix.postTranslate(dx, dy);
+        this.matrix.postTranslate(dx, dy);
         refreshTransform();
     }
 
-    public final boolean containsPoint(float x, float y) {
+    public boolean containsPoint(float x, float y) {
         float[] fArr = (float[]) this.sourcePoints.clone();
         this.displayMatrix.mapPoints(fArr, this.sourcePoints);
         for (float f2 : fArr) {
@@ -299,7 +299,7 @@ public abstract class EditLayer {
         target.touchSlop = this.touchSlop;
         target.height = this.height;
         target.tileSize = this.tileSize;
-        target.visible = this.visible;
+        target.selected = this.selected;
         target.locked = this.locked;
         target.interactive = this.interactive;
         target.selectable = this.selectable;
@@ -307,7 +307,7 @@ public abstract class EditLayer {
         target.mirrorX = this.mirrorX;
         target.mirrorY = this.mirrorY;
         target.baseMatrix.set(this.baseMatrix);
-        target.userMatrix.set(this.userMatrix);
+        target.matrix.set(this.matrix);
         target.displayMatrix.set(this.displayMatrix);
         target.cropRect.set(this.cropRect);
         target.tempRect.set(this.tempRect);
@@ -333,7 +333,7 @@ public abstract class EditLayer {
             }
         }
         target.bitmap = copied;
-        target.filter = this.filter.cloneProperty();
+        target.filter = this.filter.clone();
         target.anchorIndex = this.anchorIndex;
         target.pivotIndex = this.pivotIndex;
         target.opacity = this.opacity;
@@ -346,7 +346,7 @@ public abstract class EditLayer {
     }
 
     public void draw(Canvas canvas, Paint paint) {
-        if (this.visible && isActive()) {
+        if (this.selected && isActive()) {
             canvas.drawPath(this.outlinePath, paint);
         }
     }
@@ -354,7 +354,7 @@ public abstract class EditLayer {
     public void restoreState(int writeType, Bundle bundle) {
         Lazy lazy = DensityUtils.lazyInstance;
         float[] userMatrixValues = DensityUtils.parseFloatArray(bundle.getString(StringDecoder.decode("", "")));
-        this.userMatrix.setValues(userMatrixValues);
+        this.matrix.setValues(userMatrixValues);
         float[] baseMatrixValues = DensityUtils.parseFloatArray(bundle.getString(StringDecoder.decode("", "")));
         this.baseMatrix.setValues(baseMatrixValues);
         float[] displayMatrixValues = DensityUtils.parseFloatArray(bundle.getString(StringDecoder.decode("", "")));
@@ -404,7 +404,7 @@ public abstract class EditLayer {
     public void writeState(int writeType, Bundle target) {
         target.putInt(StringDecoder.decode("", ""), getLayerType());
         String e = StringDecoder.decode("", "");
-        Matrix matrix = this.userMatrix;
+        Matrix matrix = this.matrix;
         float[] fArr = new float[9];
         matrix.getValues(fArr);
         String arrays = Arrays.toString(fArr);
@@ -427,7 +427,7 @@ public abstract class EditLayer {
         target.putInt(StringDecoder.decode("", ""), this.tileSize);
         target.putBoolean(StringDecoder.decode("", ""), this.mirrorX);
         target.putBoolean(StringDecoder.decode("", ""), this.mirrorY);
-        target.putBoolean(StringDecoder.decode("", ""), this.visible);
+        target.putBoolean(StringDecoder.decode("", ""), this.selected);
         RectF rectF = this.cropRect;
         target.putFloatArray(StringDecoder.decode("", ""), new float[]{rectF.left, rectF.top, rectF.right, rectF.bottom});
         RectF rectF2 = this.normalizedCrop;
@@ -709,8 +709,8 @@ public abstract class EditLayer {
 
     public RectF getTileRect() {
         CollageCanvas.Companion.getClass();
-        int columnIndex = AppContainer.getInstance().columnAt(getCenterX());
-        int columnWidth = AppContainer.getInstance().columnWidth();
+        int columnIndex = AppContainer.getInstance().getIndexForScale(getCenterX());
+        int columnWidth = AppContainer.getInstance().getDefaultWidth();
         float f = this.tileSize;
         this.tempRect.set(columnIndex * columnWidth, 0.0f, (columnIndex + 1) * columnWidth, f);
         return this.tempRect;
@@ -722,10 +722,10 @@ public abstract class EditLayer {
         this.undoStack.add(bundle);
     }
 
-    public final void resetTransform(boolean isBackground) {
+    public final void setFlagged(boolean isBackground) {
         this.baseMatrix.reset();
         this.transform.reset();
-        this.userMatrix.reset();
+        this.matrix.reset();
         this.zoom = 1.0f;
         if (isBackground) {
             this.mirrorX = false;

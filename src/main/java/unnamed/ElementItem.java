@@ -13,7 +13,6 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.syneno.scrolly.App;
 import com.syneno.scrolly.editor.bean.MatrixValue;
 
 import kotlin.Lazy;
@@ -37,6 +36,8 @@ public class ElementItem extends ResizableLayer {
     public boolean dirty2;
     public boolean hidden2;
     public LabelInfo labelInfo;
+    public TextBlock textBlock;
+    public Bitmap thumbnail;
     public final Lazy defaultStrokeWidth;
     
     public static final Lazy placeholderBitmap = LazyKt.lazy(new IndexedLazyFactory(10));
@@ -59,23 +60,23 @@ public class ElementItem extends ResizableLayer {
         paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
         paint2.setAntiAlias(true);
         paint2.setStyle(Paint.Style.STROKE);
-        Context context = App.appContext;
+        Context context = AppContextProvider.getContext();
         paint2.setStrokeWidth(AppContextProvider.getContext().getResources().getDimension(scroll.collage.carousel.insmix.R.dimen.cm_dp_2));
         paint2.setColor(AppContextProvider.getContext().getColor(scroll.collage.carousel.insmix.R.color.app_theme_color));
         paint2.setPathEffect(new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f));
     }
     
     @Override
-    public int getItemType() {
+    public int getLayerType() {
         return 257;
     }
     
     @Override
-    public final void updatePath() {
+    public final void refreshTransform() {
         Matrix baseMatrix = this.baseMatrix;
         Matrix displayMatrix = this.displayMatrix;
         displayMatrix.set(baseMatrix);
-        displayMatrix.postConcat(userMatrix);
+        displayMatrix.postConcat(matrix);
         displayMatrix.mapPoints(this.mappedPoints, sourcePoints);
         Path path = outlinePath;
         path.reset();
@@ -296,7 +297,7 @@ public class ElementItem extends ResizableLayer {
             BooleanPref pref = (BooleanPref) BillingManager.PREF_FLAG.getValue();
             if (AdManager.isEnabled(pref, false)) {
                 Lazy density = DensityUtils.lazyDensity;
-                if (!DensityUtils.isDensityAllowed(AppUtils2.appContext)) {
+                if (!DensityUtils.isDensityAllowed(AppContextProvider.getContext())) {
                     float strokeWidth = ((Number) this.defaultStrokeWidth.getValue()).floatValue() / this.getScale();
                     Paint p = this.strokePaint;
                     p.setStrokeWidth(strokeWidth);
@@ -308,7 +309,7 @@ public class ElementItem extends ResizableLayer {
 
     public RectF getMappedBounds() {
         RectF rect = new RectF(this.boundsRect);
-        EditLayer currentLayer = AppContainer.getInstance().findLayer(this.itemId);
+        EditLayer currentLayer = AppContainer.getInstance().findItemById(this.itemId);
         if (currentLayer != null) {
             Matrix displayMatrix = currentLayer.displayMatrix;
             if (displayMatrix != null) {
@@ -321,7 +322,7 @@ public class ElementItem extends ResizableLayer {
     public final int getItemId() { return itemId; }
 
     public PointF mapToLocal(float px, float py) {
-        EditLayer outer = AppContainer.getInstance().findLayer(this.itemId);
+        EditLayer outer = AppContainer.getInstance().findItemById(this.itemId);
         if (outer != null) {
             Matrix inverse = new Matrix();
             outer.displayMatrix.invert(inverse);
@@ -344,8 +345,8 @@ public class ElementItem extends ResizableLayer {
     public final void rotateBy(float angle) {
         float cx = getCenterX();
         float cy = getCenterY();
-        this.userMatrix.postRotate(angle, cx, cy);
-        this.updatePath();
+        this.matrix.postRotate(angle, cx, cy);
+        this.refreshTransform();
     }
 
     public void setHidden(boolean hidden) { this.hidden2 = hidden; }

@@ -22,6 +22,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 public final class FilterTextureView2 extends TextureView implements FilterView {
 
@@ -31,8 +37,8 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
     public final ItemIdCounter bitmapLoader = new ItemIdCounter(0);
     public final Lazy gaKitLazy = LazyKt.lazy(new ViewModelFactory2(16));
     public final Lazy dispatcherLazy = LazyKt.lazy(new ViewModelFactory2(17));
-    public LayerEditor job;
-    public CoroutineScope2 scope;
+    public Job job;
+    public LifecycleCoroutineScope scope;
     public volatile Bitmap segmentMask;
     public boolean needsRefresh;
     public GASingleImageScene scene;
@@ -224,7 +230,7 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
             if (handle != null) {
                 handle.cancel(null);
             }
-            this.job = this.scope != null ? BuildersKt.launch(this.scope, this.getDispatcher(), CoroutineStart.DEFAULT, new EditorSuspendTask(this, renderBlock, null, 5)) : null;
+            this.job = this.scope != null ? BuildersKt.launch(this.scope, this.getDispatcher(), CoroutineStart.DEFAULT, new FilterRenderTask(this, renderBlock, null)) : null;
         }
     }
 
@@ -247,8 +253,8 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Event event = LifecycleOwnerLookup.findOwner(this);
-        scope = event != null ? LifecycleUtils.getLifecycleScope(event) : null;
+        LifecycleOwner event = ViewTreeLifecycleOwner.get(this);
+        scope = event != null ? LifecycleOwnerKt.getLifecycleScope(event) : null;
     }
 
     @Override
@@ -261,13 +267,13 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
             }
             this.job = null;
 
-            CoroutineScope2 scope2 = this.scope;
+            LifecycleCoroutineScope scope2 = this.scope;
             if (scope2 != null) {
-                EventBus.cancel(scope2);
+                CoroutineScopeKt.cancel(scope2, null);
             }
             this.scope = null;
 
-            this.getDispatcher().close();
+            ((ExecutorCoroutineDispatcher) this.getDispatcher()).close();
             this.release();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -49,11 +49,11 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
     }
 
     @Override
-    public final void onStartTracking(SeekBarWithTextView seekBar) {
+    public final void onStartTrackingTouch(SeekBarWithTextView seekBar) {
     }
 
     @Override
-    public final void onStopTracking(SeekBarWithTextView seekBar) {
+    public final void onStopTrackingTouch(SeekBarWithTextView seekBar) {
         ImageEditorPage layer;
         EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
         if (editLayer instanceof ImageEditorPage) {

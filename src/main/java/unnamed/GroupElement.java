@@ -22,6 +22,9 @@ public final class GroupElement extends ResizableLayer {
     public String refId;
     public Bitmap thumbnail;
     public ArrayList extras;
+    public float rotation;
+    public float scale;
+    public RectF frameRect = new RectF();
 
     static {
         DEFAULT_FLAGS = 0;
@@ -68,7 +71,7 @@ public final class GroupElement extends ResizableLayer {
         try {
             int width;
             JSONObject json = super.toJson();
-            ArrayList<ElementItem> copy = ListUtils2.copyList(children);
+            ArrayList<ElementItem> copy = new ArrayList<>(children);
             if (!copy.isEmpty()) {
                 JSONArray arr = new JSONArray();
                 for (ElementItem child : copy) {
@@ -149,8 +152,8 @@ public final class GroupElement extends ResizableLayer {
         ArrayList<ElementItem> children = this.children;
         if (children == null || !children.isEmpty()) {
             for (ElementItem child : children) {
-                if (child instanceof TextLayer && child.selected
-                        && ((TextDataOwner) child).getData().text.length() > 0) {
+                if (child instanceof Command && child.selected
+                        && ((Action) child).getText().value.length() > 0) {
                     return true;
                 }
             }
@@ -161,10 +164,10 @@ public final class GroupElement extends ResizableLayer {
     public final boolean hitTest(ElementItem layer, float x, float y) {
         layer.getClass();
         RectF srcRect = new RectF(
-                scaledWidth * layer.bounds.left,
-                scaledHeight * layer.bounds.top,
-                scaledWidth * layer.bounds.right,
-                scaledHeight * layer.bounds.bottom);
+                scaledWidth * layer.relativeBounds.left,
+                scaledHeight * layer.relativeBounds.top,
+                scaledWidth * layer.relativeBounds.right,
+                scaledHeight * layer.relativeBounds.bottom);
         Matrix inverse = new Matrix();
         if (!displayMatrix.invert(inverse)) return false;
         float[] points = {x, y};

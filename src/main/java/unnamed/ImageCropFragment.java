@@ -128,7 +128,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         if ((StringsKt.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(this.cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
@@ -292,7 +292,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnApply)) {
             final FileOutputStream logStream = AppLog.logStream;
             AppLog.write(cacheKey, StringDecoder.decode("", ""));
-            final CropRegion cropFilter = ((FragmentImageCropBinding) this.getBinding()).image.getCropFilter();
+            final CropFilter cropFilter = ((FragmentImageCropBinding) this.getBinding()).image.getCropFilter();
             if (cropFilter != null) {
                 final EditActionTracker tracker = this.getActionTracker();
                 if (tracker != null) {

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.syneno.scrolly.App;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +111,7 @@ public final class ImageEditorPage extends EditLayer {
          }
 
          JSONArray itemsArray = new JSONArray();
-         Iterator iterator = ListUtils.toArrayList(this.items).iterator();
+         Iterator iterator = CollectionsKt.toList(this.items).iterator();
 
          while(iterator.hasNext()) {
             ImageItem item = (ImageItem)iterator.next();
@@ -147,7 +146,7 @@ public final class ImageEditorPage extends EditLayer {
       super.fromJson(jObj);
       if (jObj.has(StringDecoder.decode("", ""))) {
          ImageSource source = new ImageSource(new JSONObject(jObj.getString(StringDecoder.decode("", ""))));
-         Context appContext = App.appContext;
+         Context appContext = AppContextProvider.getContext();
          AppContextProvider.getContext();
          String country = RemoteConfig.getString("country", MathUtils.getCountry(AppContextProvider.getContext(), true));
          Lazy lazyState = DensityUtils.lazyState;
@@ -230,7 +229,7 @@ public final class ImageEditorPage extends EditLayer {
          }
       }
 
-      if (!this.hasSelection && this.visible && this.interactive) {
+      if (!this.hasSelection && this.selected && this.interactive) {
          super.draw(canvas, paint);
       }
 
@@ -273,10 +272,10 @@ public final class ImageEditorPage extends EditLayer {
 
          while(iterator.hasNext()) {
             ImageItem item = (ImageItem)iterator.next();
-            CellShape cell = item.cell;
+            ShapePath cell = item.pathData;
             List boundary;
             if (cell != null) {
-               boundary = cell.boundaryPoints;
+               boundary = cell.displayPoints;
             } else {
                boundary = null;
             }
@@ -285,7 +284,7 @@ public final class ImageEditorPage extends EditLayer {
                continue;
             }
 
-            List points = item.getCurrentPoints();
+            List points = item.getPoints();
             if (points.isEmpty()) {
                continue;
             }
@@ -330,29 +329,29 @@ public final class ImageEditorPage extends EditLayer {
    }
 
    public final void applyMatrix(ImageItem item, List oldRectPoints) {
-      Matrix matrix = item.transformMatrix;
+      Matrix matrix = item.matrix;
       oldRectPoints.getClass();
-      CellShape cell = item.cell;
+      ShapePath cell = item.pathData;
       if (cell == null) {
          return;
       } else {
          int width = this.canvasWidth;
          int height = this.canvasHeight;
-         float oldScale = item.getDisplayScale();
-         CellAnchor anchor = cell.anchor;
+         float oldScale = item.getFitScale();
+         CellAnchor anchor = cell.center;
          anchor.getClass();
          float oldX = anchor.point.x;
-         CellAnchor anchor1 = cell.anchor;
+         CellAnchor anchor1 = cell.center;
          anchor1.getClass();
          float oldY = anchor1.point.y;
-         item.fitToCell(oldRectPoints, this.translateY, this.translateX, width, height);
-         CellAnchor anchor2 = cell.anchor;
+         item.updatePoints(oldRectPoints, this.translateY, this.translateX, width, height);
+         CellAnchor anchor2 = cell.center;
          anchor2.getClass();
          float newX = anchor2.point.x;
-         CellAnchor anchor3 = cell.anchor;
+         CellAnchor anchor3 = cell.center;
          anchor3.getClass();
          float newY = anchor3.point.y;
-         float ratio = item.getDisplayScale() / oldScale;
+         float ratio = item.getFitScale() / oldScale;
          float centerX = item.getCenterX();
          float centerY = item.getCenterY();
          matrix.postScale(ratio, ratio, oldX, oldY);
@@ -369,9 +368,9 @@ public final class ImageEditorPage extends EditLayer {
 
       while(iterator.hasNext()) {
          ImageItem item = (ImageItem)iterator.next();
-         CellShape cell = item.cell;
+         ShapePath cell = item.pathData;
          cell.getClass();
-         this.applyMatrix(item, ListUtils.toArrayList(cell.points));
+         this.applyMatrix(item, CollectionsKt.toList(cell.points));
       }
 
    }

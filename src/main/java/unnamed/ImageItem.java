@@ -55,7 +55,7 @@ public class ImageItem extends ElementItem {
         if (cropRegion3 != null) {
             imageItem.bitmapInfo = new CropRegion(cropRegion3);
         }
-        imageItem.points = ListUtils2.copyOf(this.points);
+        imageItem.points = new ArrayList(this.points);
         imageItem.pivotX = this.pivotX;
         imageItem.color = this.color;
         ShapePath sourcePath = this.pathData;
@@ -70,12 +70,12 @@ public class ImageItem extends ElementItem {
             if (rectF != null) {
                 copiedPath.frame = new RectF(rectF);
             }
-            ArrayList sourcePoints = ListUtils2.copyOf(sourcePath.points);
+            ArrayList sourcePoints = new ArrayList(sourcePath.points);
             copiedPath.points.addAll(sourcePoints);
             copiedPath.imageWidth = sourcePath.imageWidth;
             copiedPath.imageHeight = sourcePath.imageHeight;
             copiedPath.transform.set(sourcePath.transform);
-            copiedPath.displayPoints = ListUtils2.copyOf(sourcePath.displayPoints);
+            copiedPath.displayPoints = new ArrayList(sourcePath.displayPoints);
             shapePath = copiedPath;
         } else {
             shapePath = null;
@@ -89,7 +89,6 @@ public class ImageItem extends ElementItem {
         return Collections.unmodifiableList(this.points);
     }
 
-    @Override
     public final RectF getBounds() {
         ShapePath shapePath = this.pathData;
         if (shapePath != null) {
@@ -111,11 +110,16 @@ public class ImageItem extends ElementItem {
         return rectF;
     }
 
+    /** The page this cell belongs to, in page pixels (styleIndex x styleCount). */
+    public final RectF getParentBounds() {
+        return new RectF(0.0f, 0.0f, this.styleIndex, this.styleCount);
+    }
+
     public final ShapePath getPathData() {
         return this.pathData;
     }
 
-    public final void setPathPoints(ArrayList arrayList, float f, float f2, int i, int i2) {
+    public final void setPathPoints(List arrayList, float f, float f2, int i, int i2) {
         this.points = new ArrayList(arrayList);
         this.styleIndex = i;
         this.styleCount = i2;
@@ -127,7 +131,7 @@ public class ImageItem extends ElementItem {
     }
 
     @Override
-    public final int getItemType() {
+    public final int getLayerType() {
         return 258;
     }
 
@@ -188,7 +192,7 @@ public class ImageItem extends ElementItem {
         try {
             ArrayList arrayList;
             JSONObject json = super.toJson();
-            ArrayList pointsCopy = ListUtils2.copyOf(this.points);
+            ArrayList pointsCopy = new ArrayList(this.points);
             if (!pointsCopy.isEmpty()) {
                 JSONArray jSONArray = new JSONArray();
                 Iterator it = pointsCopy.iterator();
@@ -276,7 +280,7 @@ public class ImageItem extends ElementItem {
     public final RectF getMappedBounds() {
         RectF rectF = new RectF(this.boundsRect);
         CollageCanvas.Companion.getClass();
-        EditLayer editLayer = AppContainer.getInstance().findLayer(this.itemId);
+        EditLayer editLayer = AppContainer.getInstance().findItemById(this.itemId);
         if (editLayer != null) {
             new Matrix();
             editLayer.displayMatrix.mapRect(rectF);
@@ -287,7 +291,7 @@ public class ImageItem extends ElementItem {
     @Override
     public final PointF mapToLocal(float f, float f2) {
         CollageCanvas.Companion.getClass();
-        EditLayer editLayer = AppContainer.getInstance().findLayer(this.itemId);
+        EditLayer editLayer = AppContainer.getInstance().findItemById(this.itemId);
         if (editLayer != null) {
             Matrix matrix = new Matrix();
             editLayer.displayMatrix.invert(matrix);

@@ -31,9 +31,16 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import androidx.exifinterface.media.ExifInterface;
+
 public final class ImageUtils {
    public static final ImageUtils INSTANCE = new ImageUtils();
    public static final Paint defaultPaint;
+
+   /** Whether the bitmap can still be drawn or copied (not null, not recycled). */
+   public static boolean isUsable(Bitmap bitmap) {
+      return bitmap != null && !bitmap.isRecycled();
+   }
 
    // Bounding box of pixels whose alpha is above 80; right/bottom are inclusive.
    public static Rect getOpaqueBounds(Bitmap bmp) {
@@ -425,7 +432,7 @@ public final class ImageUtils {
             return newBitmap;
          } catch (OutOfMemoryError e) {
             AppLog.log(6, "ImageUtils", "createExpandBmpWithAlphaBox OutOfMemoryError ");
-            AppUtils2.recordException2(e);
+            CrashReporter.report(e);
             return null;
          }
       }
@@ -508,11 +515,11 @@ public final class ImageUtils {
    }
 
    public static int getExifDegree(String path) {
-      if(FileUtils.isValidFile(path)) {
+      if(FileUtils.isExistingFile(path)) {
          int exifOrientation;
 
          try {
-            exifOrientation = new ExifHelper(path).getOrientation();
+            exifOrientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
          } catch (Throwable e) {
             e.printStackTrace();
             AppLog.logError("ImageUtils", "get image exit degree occur exception", e);
@@ -567,7 +574,7 @@ public final class ImageUtils {
             AppLog.log(6, "ImageUtils", "getImageSize: " + e);
          } catch (SecurityException e) {
             e.printStackTrace();
-            AppUtils2.recordException2(e);
+            CrashReporter.report(e);
             return null;
          }
       }
@@ -576,7 +583,7 @@ public final class ImageUtils {
    }
 
    public static Size getImageSizeFromPath(String filePath) {
-      if(filePath != null && FileUtils.isValidFile(filePath)) {
+      if(filePath != null && FileUtils.isExistingFile(filePath)) {
          int degree = getExifDegree(filePath);
          BitmapFactory.Options options = new BitmapFactory.Options();
          options.inJustDecodeBounds = true;
@@ -669,11 +676,11 @@ public final class ImageUtils {
          return null;
       } catch (IllegalStateException e) {
          AppLog.log(6, "ImageUtils", DensityUtils.formatThrowable(e));
-         AppUtils2.recordException2(e);
+         CrashReporter.report(e);
          e.printStackTrace();
          return null;
       } catch (Exception e) {
-         AppUtils2.recordException2(e);
+         CrashReporter.report(e);
          e.printStackTrace();
          // For other exceptions whatever bitmap was decoded so far is returned instead of null.
          return bitmap;
@@ -909,10 +916,10 @@ public final class ImageUtils {
                int height = bitmap.getHeight();
                // The crop origin is clamped inside the bitmap and its size to at least 1 pixel and
                // no more than what is left, so createBitmap cannot throw on range.
-               int uvLeft = MathUtil.clamp((int)(uvRange.left * width), 0, width - 1);
-               int uvTop = MathUtil.clamp((int)(uvRange.top * height), 0, height - 1);
-               Bitmap cropBmp = Bitmap.createBitmap(bitmap, uvLeft, uvTop, MathUtil.clamp((int)(uvRange.width() * width), 1, width - uvLeft),
-                     MathUtil.clamp((int)(uvRange.height() * height), 1, height - uvTop));
+               int uvLeft = MathUtil.clampInt((int)(uvRange.left * width), 0, width - 1);
+               int uvTop = MathUtil.clampInt((int)(uvRange.top * height), 0, height - 1);
+               Bitmap cropBmp = Bitmap.createBitmap(bitmap, uvLeft, uvTop, MathUtil.clampInt((int)(uvRange.width() * width), 1, width - uvLeft),
+                     MathUtil.clampInt((int)(uvRange.height() * height), 1, height - uvTop));
                // Bitmap.createBitmap may return the source itself, so it is recycled only when a
                // new object came back.
                if(cropBmp != result) {

@@ -53,7 +53,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
                 if (!it.hasNext()) {
                     hasEmptyChild = false;
                     break;
-                } else if (!((ElementItem) it.next()).filled) {
+                } else if (!((ElementItem) it.next()).locked) {
                     break;
                 }
             }
@@ -86,12 +86,12 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             // A filled Command gets its delete item after the media actions (see the check further
             // down). Every other clip gets delete first. The two checks are exclusive, so delete
             // appears exactly once.
-            boolean filledCommand = clipLayer.filled && (clipLayer instanceof Command);
+            boolean filledCommand = clipLayer.locked && (clipLayer instanceof Command);
             if (!filledCommand) {
                 String deleteTitle = context.getString(2131886235);
                 list.add(new MenuItem2(R.drawable.icon_delete_white, deleteTitle, MenuAction.DELETE, false));
             }
-            if (clipLayer.filled) {
+            if (clipLayer.locked) {
                 // A filled Command gets replace, volume and trim. A filled clip that is not a
                 // Command gets the cutout tools and replace further down instead. Both kinds get
                 // filter and edit.
@@ -141,7 +141,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             ImageSource source = page.countryInfo;
             PointF[][] cellPoints;
             int cellCount;
-            if (source != null && (cellPoints = source.getCellPoints()) != null) {
+            if (source != null && (cellPoints = source.getCells()) != null) {
                 cellCount = cellPoints.length;
             } else {
                 cellCount = 0;
@@ -155,7 +155,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
                 // Each item inside the cell range is cast to ImageItem. An item of another
                 // type at those indexes throws.
                 ElementItem cell = (ImageItem) CollectionsKt.getOrNull(page.items, i);
-                if (cell != null && !cell.filled) {
+                if (cell != null && !cell.locked) {
                     hasEmptyCell = true;
                     break;
                 }
@@ -170,11 +170,11 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             list.add(new MenuItem2(R.drawable.icon_layout, layoutTitle, MenuAction.LAYOUT));
             String gridAdjustTitle = context.getString(2131886127);
             // Grid adjust reuses the same title resource as edit, with its own icon.
-            list.add(new MenuItem2(R.drawable.icon_grid_adjust, gridAdjustTitle, MenuAction.GRID_ADJUST, page.isVisible2));
+            list.add(new MenuItem2(R.drawable.icon_grid_adjust, gridAdjustTitle, MenuAction.GRID_ADJUST, page.visible2));
             String cornerTitle = context.getString(2131886818);
             // Corner is flagged if any of cornerRadius, translateY or translateX is above zero.
             // For example, radius 0 with translateX 2 is flagged.
-            list.add(new MenuItem2(R.drawable.icon_corner, cornerTitle, MenuAction.CORNER, page.cornerRadius > 0.0f || page.translateY > 0.0f || page.translateX > 0.0f));
+            list.add(new MenuItem2(R.drawable.icon_corner, cornerTitle, MenuAction.CORNER, page.scale > 0.0f || page.translateY > 0.0f || page.translateX > 0.0f));
             String borderTitle = context.getString(2131886158);
             // Border is flagged for any non-zero rotation value, negative ones included.
             list.add(new MenuItem2(R.drawable.icon_layer_border, borderTitle, MenuAction.BORDER, page.rotation != 0.0f));
@@ -437,16 +437,16 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
                     // The feature pref case shows the tag only for subscribed users whose pref is
                     // set. The pref read defaults to false.
                     showNew = AdManager.INSTANCE.isSubscribed()
-                            && AdManager.checkPref((PrefKey) AdPrefs.featurePref.getValue(), false);
+                            && AdManager.checkPref((BooleanPref) AdPrefs.featurePref.getValue(), false);
                     break;
                 case 20:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (PrefKey) AdPrefs.hdExportPref.getValue());
+                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.hdExportPref.getValue());
                     break;
                 case 21:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (PrefKey) AdPrefs.watermarkPref.getValue());
+                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.watermarkPref.getValue());
                     break;
                 case 22:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (PrefKey) AdPrefs.cloudPref.getValue());
+                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.cloudPref.getValue());
                     break;
                 default:
                     showNew = false;
@@ -456,7 +456,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             // This ordinal shows the tag only when the current layer is an EditorLayer and the
             // layer pref is enabled.
             showNew = (findLayer instanceof EditorLayer)
-                    && AdManager.isEnabled(AdManager.INSTANCE, (PrefKey) AdPrefs.layerPref.getValue());
+                    && AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.layerPref.getValue());
         }
         if (newTag != null) {
             // 0 and 8 are View.VISIBLE and View.GONE. Visibility is written only when it changes,
@@ -519,7 +519,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
                 disabled = false;
             } else {
                 CollageCanvas canvas = AppContainer.getInstance();
-                disabled = !canvas.hasAddableItems(CollageCanvas.getChildItems(findLayer));
+                disabled = !canvas.canAddItems(CollageCanvas.countMarkedChildren(findLayer));
             }
         } else {
             disabled = (findLayer instanceof ImageEditorPage) && ((ImageEditorPage) findLayer).items.size() > 18;

@@ -1,11 +1,30 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.util.Log;
 
-/** The billing helper's logger (a singleton); messages go to logcat under "Billing". */
-public final class Logger2 {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.fx.yxvideoslidesdk.model.ImageLoadPolicy;
+import com.fx.yxvideoslidesdk.model.ImageLoader;
+
+/**
+ * The billing helper's logger (a singleton); messages go to logcat under "Billing".
+ * Kind 26 is the image loader App hands the video SDK (ImageLoaderRegistry): Glide decodes the file at the
+ * asked size, or at its own size for ImageLoadPolicy.ORIGINAL or no size.
+ */
+public final class Logger2 implements ImageLoader {
     public static final String TAG = "Billing";
     public static Logger2 instance;
+    public final int kind;
+
+    public Logger2() {
+        this(0);
+    }
+
+    public Logger2(int kind) {
+        this.kind = kind;
+    }
 
     public static synchronized Logger2 getInstance() {
         if (instance == null) {
@@ -24,5 +43,19 @@ public final class Logger2 {
 
     public static void logException(Throwable error) {
         logError(error);
+    }
+
+    /** Loads the image at path on the calling (worker) thread; throws when Glide fails. */
+    @Override
+    public final Bitmap load(String path, int targetWidth, int targetHeight, ImageLoadPolicy policy) {
+        RequestBuilder<Bitmap> request = Glide.with(AppContextProvider.getContext()).asBitmap().load(path);
+        try {
+            if (policy == ImageLoadPolicy.ORIGINAL || targetWidth <= 0 || targetHeight <= 0) {
+                return request.submit().get();
+            }
+            return request.submit(targetWidth, targetHeight).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Map;
@@ -22,18 +23,18 @@ public final class MainTemplateAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder createDefViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         int layoutId = (viewType == 0) ? R.layout.item_main_favorite_entry : R.layout.item_main_template_collection;
-        return createHolder(parent, layoutId);
+        return createBaseViewHolder(parent, layoutId);
     }
 
     @Override
-    public final int getItemType(int position) {
+    public final int getDefItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         CachedSettings onlineCollection = (CachedSettings) data;
         onlineCollection.getClass();
         int collectionRadius = getContext().getResources().getDimensionPixelSize(R.dimen.cm_dp_8);
@@ -45,9 +46,9 @@ public final class MainTemplateAdapter extends BaseListAdapter {
             return;
         }
         Context context = getContext();
-        ImageRequest request = (ImageRequest) com.bumptech.glide.a_2.b(context).e(context).n(onlineCollection.name).p(R.drawable.bg_template_detail_place_holder);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(onlineCollection.name).placeholder(R.drawable.bg_template_detail_place_holder);
         ImageView targetView = (ImageView) holder.getView(R.id.iv_collection);
-        request.G(targetView);
+        request.into(targetView);
         Map map = onlineCollection.properties;
         String formatStr = (String) titleFormatter.getValue();
         String formattedTitle = BundleFloats.format(formatStr, map);

@@ -12,6 +12,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import scroll.collage.carousel.insmix.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -21,14 +28,14 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
     public static final String LOG_TAG = StringDecoder.decode("", "");
 
     public final List<String> items;
-    public final Lifecycle2 playerConfigurator;
+    public final Lifecycle playerConfigurator;
     public final LinkedHashMap<Integer, PlayerHolder> holdersByPosition = new LinkedHashMap<>();
 
     public TrimPlayer player;
     public int currentPosition;
     public PlayerHolder currentHolder;
 
-    public MediaResultAdapter(List<String> items, Lifecycle2 lifecycle) {
+    public MediaResultAdapter(List<String> items, Lifecycle lifecycle) {
         super();
         StringDecoder.decode("", "");
         this.items = items;
@@ -56,29 +63,24 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
         }
 
         if (StringsKt.startsWith(url, StringDecoder.decode("", ""), true)) {
-            l93 options = (l93) com.bumptech.glide.a_2
-                    .f(imageView).e()
-                    .I(new FrameDecodeOptions(
-                            url,
-                            0L,
-                            null,
-                            8))
-                    .h(kp0.b);
-            ((l93) options.c()).G(imageView);
+            Glide.with(imageView).asBitmap()
+                    .load(url)
+                    .apply(RequestOptions.frameOf(0L))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .fitCenter().into(imageView);
             return;
         }
 
         if (imageView.getVisibility() != View.VISIBLE) {
             imageView.setVisibility(View.VISIBLE);
         }
-        ((l93) com.bumptech.glide.a_2
-                .f(imageView)
-                .n(url)
-                .c()).G(imageView);
+        Glide.with(imageView)
+                .load(url)
+                .fitCenter().into(imageView);
     }
 
     @Override
-    public final void n(androidx.recyclerview.widget.f viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
         int position = holder.getAdapterPosition();
         if (position < 0 || position >= items.size()) {
@@ -93,7 +95,7 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void o(androidx.recyclerview.widget.f viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
         View itemView = holder.itemView;
 
@@ -177,9 +179,9 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
         }
 
         TrimPlayer newPlayer = new TrimPlayer(Objects.requireNonNull(videoContainer.getContext()));
-        Lifecycle2 configurator = playerConfigurator;
+        Lifecycle configurator = playerConfigurator;
         if (configurator != null) {
-            configurator.configure(newPlayer.playerView);
+            configurator.addObserver(newPlayer.playerView);
         }
 
         newPlayer.setPlaybackListener(new VideoPlayerCallback(this, newPlayer, playerHolder));

@@ -30,4 +30,8 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         StringDecoder.decode("", "");
         this.durationText = (TextView) findViewById4;
     }
+
+    public View findViewById(int id) {
+        return itemView.findViewById(id);
+    }
 }

@@ -1,39 +1,12 @@
 package unnamed;
 
-import android.os.Handler;
-
-public final class PanelBitmapCache implements ScreenStateListener {
-
-    public static PanelBitmapCache instance;
-    public float timeout;
-    public Object lock;
-    public Object token;
-
-    /**
-     * Creates the single instance with timeout 0.0F on the first call.
-     */
-    public static PanelBitmapCache getInstance() {
-        if (PanelBitmapCache.instance == null) {
-            PanelBitmapCache pbc = new PanelBitmapCache();
-            pbc.timeout = 0.0F;
-            PanelBitmapCache.instance = pbc;
-        }
-
-        return PanelBitmapCache.instance;
-    }
-
-    @Override
-    public void onScreenStateChanged(boolean active) {
-        if (active) {
-            ScreenWake.schedule();
-            return;
-        }
-        // Going inactive removes ScreenWake.updateRunnable and nulls the handler. A null handler
-        // means there is nothing to cancel.
-        Handler handler = ScreenWake.handler;
-        if (handler != null) {
-            handler.removeCallbacks(ScreenWake.updateRunnable);
-            ScreenWake.handler = null;
-        }
-    }
+/**
+ * ColorPickerView's drawn-once bitmaps: cacheList is the Bitmap, cacheMap the Canvas that draws into
+ * it, cacheSizeLimit the hue the saturation/value panel was drawn for. (Its merged screen-state role
+ * is in src/left-out/java/unnamed/PanelBitmapCache.java.)
+ */
+public final class PanelBitmapCache {
+    public float cacheSizeLimit = -1.0f;
+    public Object cacheList;
+    public Object cacheMap;
 }

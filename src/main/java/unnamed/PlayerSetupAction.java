@@ -5,13 +5,14 @@ import com.fx.yxvideoslidesdk.model.EditorPlayState;
 import com.fx.yxvideoslidesdk.model.PlaybackItem;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Configures the trim player in a fixed order: reset, start, set flags, set source, then sync
  * state. Any failure is reported through the error callback, not thrown.
  */
-public final class PlayerSetupAction implements ScanListener {
+public final class PlayerSetupAction implements Function0 {
     public final TrimPlayer session;
     public final boolean resetPlayer;
     public final boolean autoStart;
@@ -56,9 +57,9 @@ public final class PlayerSetupAction implements ScanListener {
         // reset.
         if (resetPlayer) {
             try {
-                EditorPlayer player = playerView.getPlayer();
+                PlayerController player = playerView.getPlayer();
                 player.ready = false;
-                player.engine.reset();
+                player.nativePlayer.reset();
             } catch (Throwable t) {
             }
         }
@@ -66,10 +67,10 @@ public final class PlayerSetupAction implements ScanListener {
         try {
             playerView.setAutoStart(autoStart);
 
-            playerView.getPlayer().engine.start();
+            playerView.getPlayer().nativePlayer.start();
 
-            playerView.getPlayer().engine.setLooping(looping);
-            playerView.getPlayer().engine.setMute(muted);
+            playerView.getPlayer().nativePlayer.setLooping(looping);
+            playerView.getPlayer().nativePlayer.setMute(muted);
 
             long start = this.clipStart;
             long end = this.clipEnd;

@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class RequestMode {
@@ -207,6 +208,19 @@ public final class RequestMode {
                 ensureBillingClient(applicationContext, new SkuDetailsCallback(this, skus, sku2, applicationContext, callback));
             }
         }
+    }
+
+    public static final void sendInstallReferrer(RequestMode requestMode) {
+        if (!requestMode.ready) {
+            Context context = (Context) requestMode.target;
+            Bundle bundle = new Bundle();
+            bundle.putString("content_type", "unknown");
+            bundle.putString("Content", "unknown");
+            Clock2.logEvent(context, "InstallReferrer2", bundle, true);
+            return;
+        }
+        requestMode.ready = false;
+        BuildersKt.launch((CoroutineScope) requestMode.holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerRetry(requestMode));
     }
 
     public RequestMode() {

@@ -68,6 +68,10 @@ public abstract class ResizableLayer extends EditLayer {
         return label;
     }
 
+    public final RectF getRelativeBounds() {
+        return this.relativeBounds;
+    }
+
     public final int getAlpha() {
         return this.alpha;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends RecyclerItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdgeSpacing;
     public final int spacing;
 
@@ -16,11 +16,11 @@ public final class SpacingItemDecoration extends RecyclerItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.getClass();
         view.getClass();
         state.getClass();
-        androidx.recyclerview.widget.f holder = RecyclerView.O(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         int itemCount = parent.getAdapter().getItemCount();
         if (includeEdgeSpacing) {

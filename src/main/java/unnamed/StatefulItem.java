@@ -64,25 +64,25 @@ public final class StatefulItem extends ResizableLayer {
 	public final EditLayer copy() {
 		StatefulItem item = new StatefulItem();
 
-		item.offsetX = this.offsetX;
-		item.offsetY = this.offsetY;
-		item.scale = this.scale;
+		item.shiftX = this.shiftX;
+		item.shiftY = this.shiftY;
+		item.pivotX = this.pivotX;
 
-		item.rotation = this.rotation;
+		item.pivotY = this.pivotY;
 
 		boolean handleLogo = this.handleLogo;
 		item.handleLogo = handleLogo;
 
 		// Bounds and crop region are copied, so edits to the copy do not reach this layer.
-		RectF handleRect = new RectF(this.bounds);
-		item.bounds = handleRect;
+		RectF handleRect = new RectF(this.relativeBounds);
+		item.relativeBounds = handleRect;
 
-		if (this.cropRegion != null) {
-			CropRegion region = new CropRegion(Objects.requireNonNull(this.cropRegion));
-			item.cropRegion = region;
+		if (this.startAnchor != null) {
+			CropRegion region = new CropRegion(Objects.requireNonNull(this.startAnchor));
+			item.startAnchor = region;
 		}
 
-		item.mirrored = this.mirrored;
+		item.dirty = this.dirty;
 
 		item.alpha = this.alpha;
 

@@ -13,8 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syneno.scrolly.fcm.CMFirebaseMessagingService;
-import com.syneno.scrolly.ui.activity.FavoriteActivity;
-import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.EOFException;
 import java.io.File;
@@ -41,7 +39,14 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +55,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class StorageObjectMetadata implements DownloadListener, View.OnClickListener, InstallReferrerStateListener, ItemSelectionListener, TypeHolder, ValueMapper {
+public final class StorageObjectMetadata {
     public final int kind;
     public Object payload;
     public static StorageObjectMetadata instance;
@@ -71,47 +76,36 @@ public final class StorageObjectMetadata implements DownloadListener, View.OnCli
         return json.getString(key);
     }
 
-    @Override
-    public final void onClick(View view) {
-        PagerController controller = (PagerController) this.payload;
-        ViewPager2 viewPager2 = (ViewPager2) view;
-        int currentItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 targetPager = (ViewPager2) controller.pager;
-        if (targetPager.isUserInputEnabled()) {
-            targetPager.setCurrentItem(currentItem, true);
-        }
-    }
-
-    @Override
     public final Object onFileDownloaded(String str, Continuation continuation) {
         try {
             Object unit = Unit.INSTANCE;
             switch (this.kind) {
+                default:
                 case 6: {
                     CMFirebaseMessagingService service = (CMFirebaseMessagingService) this.payload;
-                    String tag = service.logTag;
+                    String tag = service.tag;
                     if (str != null) {
                         FileOutputStream logStream = AppLog.logStream;
                         AppLog.debug(tag, "download success: ".concat(str));
                         File file = new File(str);
-                        String mediaDrm = FileReader2.readText(file, "utf-8");
+                        String mediaDrm = FilesKt.readText(file, Charsets.UTF_8);
                         if (mediaDrm != null && mediaDrm.length() != 0) {
                             JSONObject jsonObject = new JSONObject(mediaDrm);
-                            PushMessage messageResponse = new PushMessage();
-                            messageResponse.localizedTexts = new HashMap();
-                            messageResponse.packageId = "";
-                            messageResponse.tabName = "";
-                            messageResponse.notificationType = -1;
-                            messageResponse.backgroundColor = "";
-                            messageResponse.defaultTitle = "";
-                            messageResponse.defaultBody = "";
+                            LocalizedStrings messageResponse = new LocalizedStrings();
+                            messageResponse.translations = new HashMap();
+                            messageResponse.defaultText = "";
+                            messageResponse.title = "";
+                            messageResponse.version = -1;
+                            messageResponse.description = "";
+                            messageResponse.languageCode = "";
+                            messageResponse.countryCode = "";
                             JSONObject nullableJSONObject = jsonObject.optJSONObject("notification");
                             if (nullableJSONObject != null) {
                                 Iterator<String> it = nullableJSONObject.keys();
                                 it.getClass();
                                 while (it.hasNext()) {
                                     String nextString = it.next();
-                                    HashMap map = messageResponse.localizedTexts;
+                                    HashMap map = messageResponse.translations;
                                     Object opt = nullableJSONObject.opt(nextString);
                                     Object text;
                                     if (opt == null) {
@@ -131,156 +125,40 @@ public final class StorageObjectMetadata implements DownloadListener, View.OnCli
                             }
                             String backgroundColor = jsonObject.optString("backgroundColor");
                             backgroundColor.getClass();
-                            messageResponse.backgroundColor = backgroundColor;
+                            messageResponse.description = backgroundColor;
                             String tabName = jsonObject.optString("tabName");
                             tabName.getClass();
-                            messageResponse.tabName = tabName;
+                            messageResponse.title = tabName;
                             String packageId = jsonObject.optString("packageID");
                             packageId.getClass();
-                            messageResponse.packageId = packageId;
-                            messageResponse.notificationType = jsonObject.optInt("notificationType", -1);
+                            messageResponse.defaultText = packageId;
+                            messageResponse.version = jsonObject.optInt("notificationType", -1);
                             String imageUrl = jsonObject.optString("imageUrl");
                             imageUrl.getClass();
                             if (!StringsKt.isBlank(imageUrl) && !StringsKt.startsWith(imageUrl, StringDecoder.decode("", ""), false)) {
                                 ColorPalette.INSTANCE.getClass();
                                 imageUrl = "" + ColorPalette.baseUrl + imageUrl;
                             }
-                            messageResponse.bigPicture = jsonObject.optBoolean("isBitPicture", false);
+                            messageResponse.enabled = jsonObject.optBoolean("isBitPicture", false);
                             jsonObject.optInt("closeAppDays", 7);
                             if (TextUtils.isEmpty(imageUrl)) {
-                                service.showNotification(messageResponse, null);
+                                service.sendNotification(messageResponse, null);
                             } else {
-                                ImageRequest loadImage = com.bumptech.glide.a_2.b(service).e(service).e().load(imageUrl);
+                                RequestBuilder<Bitmap> loadImage = Glide.with(service).asBitmap().load(imageUrl);
                                 NotificationImageTarget target = new NotificationImageTarget(service, messageResponse);
-                                loadImage.into(target, null, loadImage, TimeUtils.DIRECT_EXECUTOR);
+                                loadImage.into(target);
                             }
                         }
                     } else {
-                        TaskUtils.discard(AppLog.error(tag, "download failed"));
+                        AppLog.error(tag, "download failed");
                     }
                     return unit;
                 }
 
-                default: {
-                    TemplateRepository templateRepository = (TemplateRepository) this.payload;
-                    // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
-                    TemplateDownloadContinuation frame;
-                    resumed: {
-                        if (continuation instanceof TemplateDownloadContinuation) {
-                            frame = (TemplateDownloadContinuation) continuation;
-                            int pending = frame.label;
-                            if ((pending & Integer.MIN_VALUE) != 0) {
-                                frame.label = pending - Integer.MIN_VALUE;
-                                break resumed;
-                            }
-                        }
-                        frame = new TemplateDownloadContinuation(this, (Continuation) continuation);
-                    }
-                    Object result = frame.result;
-                    int label = frame.label;
-                    finished: {
-                        Throwable error;
-                        failed: {
-                            if (label == 0) {
-                                ResultKt.throwOnFailure(result);
-                                if (str != null) {
-                                    Object outcome;
-                                    try {
-                                        frame.label = 1;
-                                        outcome = TemplateRepository.reloadTemplates(templateRepository, frame);
-                                    } catch (Exception e) {
-                                        error = e;
-                                        break failed;
-                                    }
-                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    if (outcome == suspended) {
-                                        return suspended;
-                                    }
-                                }
-                                break finished;
-                            }
-                            if (label != 1) {
-                                TypedDispatcher.failState(StringDecoder.decode("", ""));
-                                return null;
-                            }
-                            try {
-                                ResultKt.throwOnFailure(result);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                            }
-                        }
-                        error.printStackTrace();
-                    }
-                    templateRepository.loading.set(false);
-                    return unit;
-                }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public final void onInstallReferrerSetupFinished(int responseCode) {
-        RequestMode manager = (RequestMode) this.payload;
-        InstallReferrerClient client = (InstallReferrerClient) manager.secondary;
-        if (responseCode != 0) {
-            RequestMode.sendInstallReferrer(manager);
-            return;
-        }
-        Context context = (Context) manager.target;
-        if (client.isReady()) {
-            manager.ready = false;
-            try {
-                String string = client.getInstallReferrer().getInstallReferrer();
-                if (string != null && string.length() != 0) {
-                    AdManager adManager = AdManager.INSTANCE;
-                    BooleanPref reportedPref = (BooleanPref) BillingManager.referrerReported.getValue();
-                    Boolean reported = Boolean.TRUE;
-                    adManager.getClass();
-                    AdManager.setFlag(reportedPref, reported);
-                    String source = StringsKt.contains(string, "gclid", false) ? "AD" : "organic";
-                    FirebaseAnalytics.getInstance(context).setUserProperty("install_referrer2", source);
-                    Bundle bundle = new Bundle();
-                    bundle.putString("content_type", source);
-                    bundle.putString("Content", source);
-                    AnalyticsHelper.logEvent(context, "InstallReferrer2", bundle, true);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        EventBus.release((ImageSaver) manager.holder);
-        try {
-            client.endConnection();
-        } catch (Exception e2) {
-            e2.printStackTrace();
-        }
-    }
-
-    @Override
-    public final void onFavoriteSelected(FavoriteItem favoriteItem, int position) {
-        favoriteItem.getClass();
-        FavoriteActivity favoriteActivity = (FavoriteActivity) this.payload;
-        int defaultFlag = FavoriteActivity.DEFAULT_FLAG;
-        favoriteActivity.openPreview(position, true);
-    }
-
-    @Override
-    public Type getType() {
-        return (Type) this.payload;
-    }
-
-    @Override
-    public final Object toOptional(Object obj) {
-        LookupKey key = (LookupKey) obj;
-        return Optional.ofNullable(((ValueMapper) this.payload).toOptional(key));
-    }
-
-    @Override
-    public final void onInstallReferrerServiceDisconnected() {
-        RequestMode.sendInstallReferrer((RequestMode) this.payload);
     }
 
     public StorageObjectMetadata(int i) {
@@ -303,57 +181,6 @@ public final class StorageObjectMetadata implements DownloadListener, View.OnCli
     public StorageObjectMetadata(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
-    }
-
-    public final Object loadAndOpenImage(int width, int height, boolean isBackground, float scale, Continuation continuation) {
-        ImageEditActivity imageEditActivity2 = (ImageEditActivity) this.payload;
-        // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
-        OpenImageContinuation continuation2;
-        resumed: {
-            if (continuation instanceof OpenImageContinuation) {
-                continuation2 = (OpenImageContinuation) continuation;
-                int pending = continuation2.label;
-                if ((pending & Integer.MIN_VALUE) != 0) {
-                    continuation2.label = pending - Integer.MIN_VALUE;
-                    break resumed;
-                }
-            }
-            continuation2 = new OpenImageContinuation(this, continuation);
-        }
-        Object result = continuation2.result;
-        int state = continuation2.label;
-        if (state == 0) {
-            ResultKt.throwOnFailure(result);
-            LoadImageBlock switchRequest = new LoadImageBlock(imageEditActivity2, width, height, null);
-            continuation2.savedBackground = isBackground;
-            continuation2.savedScale = scale;
-            continuation2.label = 1;
-            CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
-            result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(switchRequest, null, 1), continuation2);
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
-            }
-        } else {
-            if (state != 1) {
-                TypedDispatcher.failState(StringDecoder.decode("", ""));
-                return null;
-            }
-
-            scale = continuation2.savedScale;
-            isBackground = continuation2.savedBackground;
-            ResultKt.throwOnFailure(result);
-        }
-
-        ProcessedImage processed = (ProcessedImage) result;
-        if (processed != null) {
-            String activeItemId = AnalyticsHelper.itemId(processed);
-            if (activeItemId.length() != 0) {
-                Object renderJob = ImageEditActivity.renderItemBitmap(imageEditActivity2, processed, activeItemId, false, isBackground, scale, null, 96);
-                return renderJob;
-            }
-        }
-
-        return null;
     }
 
     // Rethrows checked exceptions without declaring them.

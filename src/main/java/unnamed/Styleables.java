@@ -12,6 +12,8 @@ public final class Styleables {
     public static final int[] CircleProgress = R.styleable.CircleProgress;
     /** ColorHtmlTextView: htmlText (0). */
     public static final int[] ColorHtmlTextView = R.styleable.ColorHtmlTextView;
+    /** RuleView: bgColor (0), showNumber (1), currentValue (2) ... numberSize (19), see attrs_rule_view.xml. */
+    public static final int[] RuleView = R.styleable.RuleView;
 
     private Styleables() {
     }

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import java.io.FileOutputStream;
 
-public final class VideoPlayerCallback implements VideoPlayerListener {
+public final class VideoPlayerCallback implements PlayerListener {
     public final TrimPlayer trimPlayer;
     public final VideoViewHolder playerViews;
 
-    public VideoPlayerCallback(VideoPlayerHost params, TrimPlayer holder, VideoViewHolder videoViews) {
+    public VideoPlayerCallback(MediaResultAdapter params, TrimPlayer holder, VideoViewHolder videoViews) {
         this.trimPlayer = holder;
         this.playerViews = videoViews;
     }

@@ -24,8 +24,7 @@ import com.fx.yxvideoslidesdk.model.VideoClip
 import com.fx.yxvideoslidesdk.model.deepClone
 import com.fx.yxvideoslidesdk.model.editSingleSlot
 import com.fx.yxvideoslidesdk.model.editSlot
-import com.fx.yxvideoslidesdk.model.getResumeAtMs
-import com.fx.yxvideoslidesdk.model.getResumePlayCode
+import com.fx.yxvideoslidesdk.model.SuspendPolicyKt
 import com.fx.yxvideoslidesdk.model.withLayoutFrame
 import com.fx.yxvideoslidesdk.model.withOpacity
 import com.fx.yxvideoslidesdk.model.withTransform
@@ -163,7 +162,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         val view = playerView
         if (view.getPlayer() == null) return
         mediaPlaying = active
-        view.getPlayer()?.playState?.isPrepared
+        view.getPlayer()?.currentState()?.isPrepared
         if (active) {
             resumePlayer()
         } else {
@@ -180,7 +179,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         if (view.getPlayer() == null) return
         if (resume) {
             runCatching {
-                view.editorSession?.handle?.editorFor("resumeEngine")?.resumeFromSuspend()
+                view.session?.session?.editorFor("resumeEngine")?.resumeFromSuspend()
             }
             if  (MagicEditorPage.debugEnabled && !mediaPlaying) {
                 pausePlayer()
@@ -189,9 +188,9 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
             }
         } else {
             runCatching {
-                view.editorSession?.handle?.editorFor("suspendEngine")?.suspend(
-                    ResumeAnchor.FirstFrame.getResumeAtMs(),
-                    ResumePlayback.Paused.getResumePlayCode(),
+                view.session?.session?.editorFor("suspendEngine")?.suspend(
+                    SuspendPolicyKt.getResumeAtMs(ResumeAnchor.FirstFrame),
+                    SuspendPolicyKt.getResumePlayCode(ResumePlayback.Paused.INSTANCE),
                 )
             }
         }
@@ -224,7 +223,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
     // ---------- 粘贴复制 ----------
     override fun copyLayer(): VideoPreviewView2 {
         val copy = VideoPreviewView2(context, manager)
-        val read = manager.compositions
+        val read = manager.repository
         copy.primary = false
         val sourceView = playerView
         // 用源控件当前帧作为副本的占位背景
@@ -236,10 +235,10 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         }
         val id = mediaItemId
         if (id != null) {
-            val composition = read.byId[id]
+            val composition = read.getComposition(id)
             if (composition != null) {
                 val cloned = composition.deepClone()
-                read.add(cloned)
+                read.putComposition(cloned)
                 copy.setVideoSource(cloned.id, videoPath, soundOn, trimRange)
                 if (contentWidth > 0 && contentHeight > 0) {
                     copy.setLayout(scaleMode, padding, contentWidth, contentHeight, cornerRatio)
@@ -262,7 +261,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
             return
         }
         loaded = true
-        val read = manager.compositions
+        val read = manager.repository
         playerView.bindComposition(read, id)
         updateOutline()
     }
@@ -485,7 +484,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         } else {
             // 无本地路径时回退到 composition id
             val id = mediaItemId ?: return null
-            val read = manager.compositions
+            val read = manager.repository
             val srcComposition = read.getComposition(id) ?: return null
             srcComposition.deepClone() ?: return null
         }

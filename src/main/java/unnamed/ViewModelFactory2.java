@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Small lambdas merged into one class, told apart by kind.
  * 13: the reply callback of FlutterAppApi's calls to Dart, which ignores the reply.
+ * 16 (Function0): FilterTextureView2's GAKit; 17 (Function0): FilterTextureView2's render thread.
  */
-public final class ViewModelFactory2 implements Function1 {
+public final class ViewModelFactory2 implements Function1, Function0 {
     public final int kind;
 
     public ViewModelFactory2(int kind) {
@@ -17,5 +19,17 @@ public final class ViewModelFactory2 implements Function1 {
     @Override
     public final Object invoke(Object result) {
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 16:
+                return new com.telvivo.gakit.GAKit();
+            case 17:
+                return kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor());
+            default:
+                return Unit.INSTANCE;
+        }
     }
 }

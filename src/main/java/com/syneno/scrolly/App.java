@@ -40,7 +40,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContextProvider;
 import unnamed.AppEnv;
-import unnamed.AppLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.AppObserver;
 import unnamed.AppTracker;
 import unnamed.AttributionListener;
@@ -58,14 +58,14 @@ import unnamed.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CrashReporter;
 import unnamed.DartRunner;
-import unnamed.Dispatcher;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EngineCallback;
 import unnamed.EngineDefaults;
 import unnamed.EngineHolder;
 import unnamed.EngineMessageHandler;
 import unnamed.EntrypointSpec;
-import unnamed.EventBus;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.Executors;
 import unnamed.FCMHelper;
 import unnamed.FirebaseApps;
@@ -93,19 +93,18 @@ import unnamed.ReferrerReader;
 import unnamed.ReferrerReporter;
 import unnamed.ReferrerTask;
 import unnamed.RequestMode;
-import unnamed.ResultCallback2;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.ServiceContainer;
 import unnamed.StartupCallback;
 import unnamed.StartupGate;
 import unnamed.StartupJob;
-import unnamed.StorageObjectMetadata;
-import unnamed.TaskBase;
-import unnamed.TaskImpl;
+import unnamed.InstallReferrerCheck;
+import com.google.android.gms.tasks.Task;
+import com.android.installreferrer.api.InstallReferrerClient;
 import unnamed.TaskListener;
 import unnamed.TaskResultContinuation;
 import com.bumptech.glide.util.Util;
 import unnamed.TokenListener;
-import unnamed.TokenTaskFactory;
 import unnamed.TraceCompat;
 import unnamed.UserProperties;
 import unnamed.ValueHolder;
@@ -214,7 +213,7 @@ public final class App extends Application {
             AdManager.init(this);
             ServiceContainer serviceContainer = new ServiceContainer(this);
             Context applicationContext2 = getApplicationContext();
-            TaskBase configTask;
+            Task configTask;
             // The config task is created at most once for each container, guarded by its lock.
             synchronized (serviceContainer.lock) {
                 if (serviceContainer.configTask == null) {
@@ -223,10 +222,10 @@ public final class App extends Application {
                 }
                 configTask = serviceContainer.configTask;
             }
-            TaskImpl fetchTask = configTask.continueWith(Continuations.INSTANCE,
+            Task fetchTask = configTask.continueWith(Continuations.INSTANCE,
                     new ConfigFetchContinuation(applicationContext2, false));
             ViewModelFactory2 ded = new ViewModelFactory2(12);
-            ResultCallback2 dxh = new ResultCallback2(4, ded);
+            OnSuccessListener dxh = ded::invoke;
             fetchTask.addOnSuccessListener(Executors.INSTANCE, dxh);
             fetchTask.addOnCompleteListener(new TaskListener(2));
             FileOutputStream logStream = FCMHelper.logStream;
@@ -248,9 +247,9 @@ public final class App extends Application {
             if (!FirebaseApps.getApps().isEmpty()) {
                 try {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    TaskImpl messagingTask = messaging.h;
-                    messagingTask.thenApply(new TokenTaskFactory(28)).thenAccept(new MultiRoleAdapter(2, languageHolder));
-                    messagingTask.thenApply(new TokenTaskFactory(29)).thenAccept(new TokenListener());
+                    Task<String> messagingTask = messaging.getToken();
+                    messagingTask.addOnSuccessListener(new MultiRoleAdapter(2, languageHolder));
+                    messagingTask.addOnSuccessListener(new TokenListener());
                 } catch (Exception e) {
                     FCMHelper.log(6, "FCMHelper", "FCM is not initialized\uff1aFirebase Messaging component is not present");
                 }
@@ -467,18 +466,18 @@ public final class App extends Application {
             if (getResources().getInteger(R.integer.build_time) > 1) {
                 RequestMode requestMode = new RequestMode();
                 Context applicationContext4 = getApplicationContext();
-                requestMode.context = applicationContext4;
-                requestMode.referrerClient = new ReferrerClient(this);
-                CoroutineDispatcher job = CoroutineDispatchers.create();
+                requestMode.target = applicationContext4;
+                requestMode.secondary = new ReferrerClient(this).client;
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                requestMode.scope = EventBus.create(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getDefault())));
-                requestMode.enabled = true;
+                requestMode.holder = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getDefault()));
+                requestMode.ready = true;
                 if (!AdManager.isSet(AdManager.INSTANCE, (BooleanPref) AdConfig.showGuideMsg.getValue())) {
-                    ((ReferrerClient) requestMode.referrerClient).connect(new StorageObjectMetadata(14, requestMode));
+                    ((InstallReferrerClient) requestMode.secondary).startConnection(new InstallReferrerCheck(14, requestMode));
                 }
                 BuildersKt.launch(AdLifecycle.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(this, null));
             }
-            AppLifecycle.INSTANCE.registry.addObserver(new AppObserver(this));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppObserver(this));
             registerActivityLifecycleCallbacks(new ActivityTracker());
             try {
                 FirebaseApps firebaseApp = FirebaseApps.getInstance();

@@ -15,7 +15,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syneno.scrolly.ui.activity.DummyActivity;
-import com.syneno.scrolly.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,7 +183,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
         int activityCount = ActivityTracker.activities.size();
         AppLog.log(3, tag, "activityCount: " + activityCount);
         if (activityCount > 0) {
-            intent = new Intent(this, MainActivity.class);
+            intent = new Intent().setClassName(this, "com.syneno.scrolly.ui.activity.MainActivity"); // MainActivity.class once MainActivity compiles
         } else {
             intent = new Intent(this, DummyActivity.class);
         }

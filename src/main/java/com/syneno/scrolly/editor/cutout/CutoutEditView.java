@@ -41,7 +41,7 @@ import unnamed.BooleanPref;
 import unnamed.BrushPath;
 import unnamed.CodeRecord;
 import unnamed.CutoutActionListener;
-import unnamed.CutoutFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CutoutGestureCallback;
 import unnamed.CutoutPath;
 import unnamed.CutoutScaleCallback;
@@ -449,7 +449,7 @@ public final class CutoutEditView extends View implements TouchListener {
 
         CutoutActionListener listener = mOnCutoutViewActionListener;
         if (listener != null) {
-            ((CutoutFragment) listener).getActivity().runOnUiThread(new RefreshRunnable(true, (CutoutFragment) listener, false, 0));
+            ((Fragment) listener).getActivity().runOnUiThread(new RefreshRunnable(true, listener, false, 0));
         }
     }
 
@@ -642,7 +642,7 @@ public final class CutoutEditView extends View implements TouchListener {
         CutoutActionListener listener = mOnCutoutViewActionListener;
 
         if (listener != null) {
-            boolean isInteractionLocked = ((CutoutFragment) listener).isInteractionLocked();
+            boolean isInteractionLocked = listener.isProcessing();
             if (isInteractionLocked) {
                 return false;
             }
@@ -770,7 +770,7 @@ public final class CutoutEditView extends View implements TouchListener {
         this.bitmapRect = new RectF();
 
 
-        this.hasNpuSupport = AppUtils2.getHasNpuSupport();
+        this.hasNpuSupport = AppUtils2.isHighPerformanceDevice();
         this.previewPath = new Path();
 
 
@@ -822,7 +822,7 @@ public final class CutoutEditView extends View implements TouchListener {
         this.bitmapRect = new RectF();
 
 
-        this.hasNpuSupport = AppUtils2.getHasNpuSupport();
+        this.hasNpuSupport = AppUtils2.isHighPerformanceDevice();
         this.previewPath = new Path();
 
 
@@ -874,7 +874,7 @@ public final class CutoutEditView extends View implements TouchListener {
         this.bitmapRect = new RectF();
 
 
-        this.hasNpuSupport = AppUtils2.getHasNpuSupport();
+        this.hasNpuSupport = AppUtils2.isHighPerformanceDevice();
         this.previewPath = new Path();
 
 

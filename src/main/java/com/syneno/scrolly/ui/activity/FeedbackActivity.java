@@ -32,7 +32,7 @@ import kotlin.Pair;
 import unnamed.CropRegion;
 import unnamed.DeferredInitializer;
 import unnamed.DensityUtils;
-import unnamed.DispatchClickListener;
+import unnamed.FeedbackContentClickListener;
 import unnamed.EditSessionState;
 import unnamed.FeedbackAction;
 import unnamed.FeedbackAnalyticsEvent;
@@ -42,13 +42,12 @@ import unnamed.Formatter;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.IndexedMedia;
 import unnamed.KeyboardPaddingRunnable;
-import unnamed.MultiTextWatcher;
+import unnamed.FeedbackTextWatcher;
 import unnamed.PageAnalyticsEvent;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollToEndRunnable;
 import unnamed.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
 import unnamed.TagAdapter;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.text.StringsKt;
@@ -128,7 +127,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
             StringBuilder sb = new StringBuilder();
             Formatter.appendDecoded("Ww==", "zqcevwvH", tagKey, sb);
             Formatter.appendDecoded("KCA=", "vpuIWz9K", str2, sb);
-            String subject = StringUtils.appendDecodedToString("aEYjZSxiV2Nr", "j4ECaw2B", sb);
+            String subject = Formatter.buildDecoded("aEYjZSxiV2Nr", "j4ECaw2B", sb);
 
             StringBuilder stringbuilder = new StringBuilder();
             stringbuilder.append(StringDecoder.decode("", "") + tagKey + "\n\n");
@@ -151,8 +150,8 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
             int sdkInt = Build.VERSION.SDK_INT;
             StringBuilder vararg = new StringBuilder();
             Formatter.appendDecoded("CW4icidpUjog", "Qyjap2d4", release, vararg);
-            StringUtils.appendNumberDecoded(sdkInt, "WSglUHsg", "V4ppEbdG", vararg);
-            String str_6 = StringUtils.appendDecodedToString("ZS1rCg==", "eTg8mSUt",
+            Formatter.appendInt(sdkInt, "WSglUHsg", "V4ppEbdG", vararg);
+            String str_6 = Formatter.buildDecoded("ZS1rCg==", "eTg8mSUt",
                     append_3.append(vararg.append(StringDecoder.decode("", "")).toString()));
             try {
                 ArrayList attachments = this.attachments;
@@ -188,7 +187,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         ((ActivityFeedbackBinding) getVb()).btnClose.setOnClickListener(this);
         ((ActivityFeedbackBinding) getVb()).btnSubmit.setOnClickListener(this);
 
-        ((ActivityFeedbackBinding) getVb()).content.setOnClickListener(new DispatchClickListener(11, this));
+        ((ActivityFeedbackBinding) getVb()).content.setOnClickListener(new FeedbackContentClickListener(this));
 
         ((ActivityFeedbackBinding) getVb()).photoPickerLayout.setOnTakePhotoListener(new FeedbackResultCallback(this, 3));
         ((ActivityFeedbackBinding) getVb()).photoPickerLayout.setOnChooseGalleryListener(new FeedbackResultCallback(this, 4));
@@ -197,7 +196,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         this.tagAdapter = new TagAdapter(this, (List) this.tagList$delegate.getValue(), new FeedbackAction(this, 0));
 
         ((ActivityFeedbackBinding) getVb()).tagFlowLayout.setAdapter(this.tagAdapter);
-        ((ActivityFeedbackBinding) getVb()).etDescription.addTextChangedListener(new MultiTextWatcher(2, this));
+        ((ActivityFeedbackBinding) getVb()).etDescription.addTextChangedListener(new FeedbackTextWatcher(this));
 
         ((ActivityFeedbackBinding) getVb()).recyclerAttachments.setLayoutManager(new LinearLayoutManager(this, 0, false));
         refreshAttachments();

@@ -45,7 +45,7 @@ import unnamed.DetailFragment;
 import unnamed.DraftFragment;
 import unnamed.EditSessionState;
 import unnamed.EditStats;
-import unnamed.Encodings;
+import kotlin.text.Charsets;
 import unnamed.ExtraPayload;
 import unnamed.FavoriteItem;
 import unnamed.GuideMainFragment;
@@ -53,10 +53,10 @@ import unnamed.HomeFragment;
 import unnamed.InitHelper;
 import unnamed.IntegrityChecker;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.MainViewModel;
 import unnamed.NotificationHelper;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PrefKeys;
 import unnamed.PrivacyCallback;
 import unnamed.ProFragment;
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         
         if (!isWelcome && firstLaunch) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigCheckCoroutine(this, onceFlag, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigCheckCoroutine(this, onceFlag, null, 1));
             return;
         }
         
@@ -282,7 +282,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         // Compares part of the signing signature with the expected value; a mismatch stops the app.
         try {
             String signaturePart = IntegrityChecker.getSignature(this).substring(2558, 2589);
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signaturePart.getBytes(charset);
             byte[] expected = "89f76a990308124efa8cc381af3ef84".getBytes(charset);
             long mode = System.currentTimeMillis() % 2L;
@@ -444,7 +444,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         updateViewVisibility();
         if (ConsentUtils.isConsentGiven(this, false)) {
             AdLoader adLoader = AdLoaderProvider.getAdLoader();
-            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(adLoader, null, 14));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(adLoader, null, 14));
         }
         
         boolean shouldRefresh = AdManager.getInt((BooleanPref) PrefKeys.configCount.getValue(), 0) <= 0;
@@ -453,7 +453,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         if (!shouldRefresh && hasConfig) {
             ProtoUtil.logSafe("D1ATICFuUG9aYVpyNGEueXpjFWMMZQU6IA==", "Qh249ulS", AdManager.getString((BooleanPref) PrefKeys.cachedConfig.getValue(), null), tag, new StringBuilder());
         } else {
-            BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         }
 
         NetworkMonitor timeUtils = NetworkMonitorKt.getMonitor();
@@ -479,7 +479,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
     public final boolean needsNotificationPermission() {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean notGranted = (sdkInt >= 33)
-                ? PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                ? ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                 : !new NotificationHelper(this).notificationManager.areNotificationsEnabled();
 
         return notGranted && !AdManager.isFlagSet(AdManager.INSTANCE, (BooleanPref) PrefKeys.notificationPromptFlag.getValue())
@@ -508,8 +508,8 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         if (activity.needsNotificationPermission()) {
             EditStats.lastEditorId = str;
             activity.touchBlocked = true;
-            BuildersKt.launch(LifecycleUtils.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(activity.delayMillis, activity, null));
-            BuildersKt.launch(LifecycleUtils.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(activity, null, 12));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(activity.delayMillis, activity, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(activity, null, 12));
         } else {
             activity.handleStartup(false);
         }

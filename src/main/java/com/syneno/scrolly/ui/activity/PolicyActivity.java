@@ -20,13 +20,12 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.BaseBindingActivity;
 import kotlin.text.Charsets;
 import unnamed.ColorPalette;
-import unnamed.DispatchClickListener;
+import unnamed.PolicyCloseListener;
 import unnamed.HashUtil;
-import unnamed.IntegrityGuard;
+import unnamed.IntegrityChecker;
 import unnamed.PolicyChromeClient;
 import unnamed.PolicyWebViewClient;
 import unnamed.ProtoUtil;
-import unnamed.SignatureGuard;
 import unnamed.StringDecoder;
 
 public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBinding, NoViewModel> {
@@ -53,12 +52,12 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
         super.onCreate(savedInstanceState);
         // Compare a slice of the signature text with the expected bytes, either a random-length prefix or the whole slice.
         try {
-            String signature = IntegrityGuard.getSignatureHex(this).substring(1436, 1467);
+            String signature = IntegrityChecker.getSignature(this).substring(1436, 1467);
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "23b075003fcd13d0a3ffdc8ddef4509".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int last = IntegrityGuard.random.nextInt(0, actual.length / 2);
+                int last = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 boolean matches = true;
                 for (int index = 0; index <= last; index++) {
                     if (actual[index] != expected[index]) {
@@ -67,26 +66,26 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
                     }
                 }
                 if (!matches) {
-                    IntegrityGuard.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityGuard.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         // Same check against a second slice.
         try {
-            String signature = SignatureGuard.getSignatureHex(this).substring(513, 544);
+            String signature = IntegrityChecker.getSignature(this).substring(513, 544);
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "96e205669657731143012060355040a".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int last = SignatureGuard.random.nextInt(0, actual.length / 2);
+                int last = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 boolean matches = true;
                 for (int index = 0; index <= last; index++) {
                     if (actual[index] != expected[index]) {
@@ -95,16 +94,16 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
                     }
                 }
                 if (!matches) {
-                    SignatureGuard.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureGuard.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureGuard.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         String url;
@@ -117,7 +116,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
             ((ActivityPolicyBinding) this.getVb()).tvTitle.setText(this.getString(R.string.setting_terms_service));
         }
 
-        ((ActivityPolicyBinding) this.getVb()).ivClose.setOnClickListener(new DispatchClickListener(28, this));
+        ((ActivityPolicyBinding) this.getVb()).ivClose.setOnClickListener(new PolicyCloseListener(this));
         WebView webView = ((ActivityPolicyBinding) this.getVb()).webView;
         webView.setBackgroundColor(this.getColor(R.color.bg_page_color));
         WebSettings webSettings = webView.getSettings();

@@ -18,9 +18,9 @@ import unnamed.SpacingItemDecoration;
 import unnamed.ItemClickAction;
 import unnamed.StringDecoder;
 import unnamed.ClickAction;
-import unnamed.BaseActivity;
+import unnamed.BaseBindingActivity;
 
-public final class TutorialActivity extends BaseActivity<ActivityTutorialBinding, NoViewModel> {
+public final class TutorialActivity extends BaseBindingActivity<ActivityTutorialBinding, NoViewModel> {
 
     public final String tag = StringDecoder.decode("", "");
     public static final int ZERO;

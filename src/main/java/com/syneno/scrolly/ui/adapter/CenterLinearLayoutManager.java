@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CenterSmoothScroller;
-import unnamed.p63;
-import unnamed.r62;
 
 /**
  * Horizontal, non-reversed list whose smooth scrolls use a CenterSmoothScroller.
@@ -23,11 +21,11 @@ public final class CenterLinearLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public final void G0(RecyclerView recyclerView, p63 state, int position) {
+   public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
       Context context = recyclerView.getContext();
       // The scroller is given the target position, then started by this manager.
-      r62 scroller = new CenterSmoothScroller(0, context, this);
-      scroller.a = position;
-      this.H0(scroller);
+      RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(0, context, this);
+      scroller.setTargetPosition(position);
+      this.startSmoothScroll(scroller);
    }
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 
 import unnamed.AppLog;
 import unnamed.DensityUtils;
 import unnamed.StringDecoder;
-import unnamed.p63;
 
 /**
  * Staggered grid whose scroll and scroll-to-position calls log exceptions at error level instead
@@ -19,10 +18,10 @@ import unnamed.p63;
  */
 public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
    @Override
-   public final void l0(int position) {
+   public final void scrollToPosition(int position) {
       try {
          // A failure here is logged and the jump to the position does not happen.
-         super.l0(position);
+         super.scrollToPosition(position);
       } catch (Exception exception) {
          String tag = StringDecoder.decode("G2EgZRt0V2cdZURlNUc4aT5MFXkLdRVNEm4sZxdy", "sMrraIJB");
          Lazy lazyValue = DensityUtils.lazyValue;
@@ -31,15 +30,15 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
    }
 
    @Override
-   public final int v0(int delta, p63 state, e recycler) {
+   public final int scrollHorizontallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
       // With no attached children there is nothing to scroll, so zero consumed distance is
       // reported.
-      if(this.F() == 0) {
+      if(this.getChildCount() == 0) {
          return 0;
       } else {
          try {
             // On failure zero is returned, so the list treats the gesture as fully unconsumed.
-            return this.f1(delta, state, recycler);
+            return super.scrollHorizontallyBy(delta, recycler, state);
          } catch (Exception exception) {
             String tag = StringDecoder.decode("KmECZWF0CGcdZUtlVUc1aRJMLHladUBNNW4KZzBy", "rsRtTkU8");
             Lazy lazyValue = DensityUtils.lazyValue;
@@ -50,15 +49,15 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
    }
 
    @Override
-   public final int x0(int delta, p63 state, e recycler) {
+   public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
       // Same empty-child guard as the horizontal path, but this one also writes a log entry.
-      if(this.F() == 0) {
+      if(this.getChildCount() == 0) {
          AppLog.log(6, StringDecoder.decode("KmECZWF0CGcdZUtlVUc1aRJMLHladUBNNm4XZzJy", "ot4wWvWi"),
                  StringDecoder.decode("EHQBbXFvHG4OIAQ9ETA=", "f6YuhecA"));
          return 0;
       } else {
          try {
-            return this.f1(delta, state, recycler);
+            return super.scrollVerticallyBy(delta, recycler, state);
          } catch (Exception exception) {
             String tag = StringDecoder.decode("amEMZRd0JGcKZURlCUckaVxMG3lbdQ5NU25QZxdy", "gH9jDEbB");
             Lazy lazyValue = DensityUtils.lazyValue;
@@ -69,6 +68,8 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
    }
 
    public SafeStaggeredGridLayoutManager() {
+      // Two vertical columns (the drafts/favorites grid).
+      super(2, VERTICAL);
    }
 
    public SafeStaggeredGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

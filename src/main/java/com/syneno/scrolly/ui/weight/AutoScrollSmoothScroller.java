@@ -3,7 +3,7 @@ package com.syneno.scrolly.ui.weight;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import unnamed.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class AutoScrollSmoothScroller extends LinearSmoothScroller {
 
@@ -12,7 +12,7 @@ public final class AutoScrollSmoothScroller extends LinearSmoothScroller {
     @Override
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         displayMetrics.getClass();
-        return layoutManager.scrollSpeedFactor / displayMetrics.density;
+        return layoutManager.scrollSpeed / displayMetrics.density;
     }
 
     public AutoScrollSmoothScroller(ScrollRecyclerView.AutoScrollLayoutManager layoutManager, Context context) {

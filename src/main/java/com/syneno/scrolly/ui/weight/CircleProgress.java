@@ -96,7 +96,7 @@ public final class CircleProgress extends View {
 
    public final void setProgress(int progress) {
       // Progress is only clamped when set; changing min or max later does not re-clamp it.
-      this.progress = MathUtil.clamp(progress, this.min, this.max);
+      this.progress = MathUtil.clampInt(progress, this.min, this.max);
       this.invalidate();
    }
 

@@ -9,11 +9,11 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 
 import kotlin.collections.ArraysKt;
-import unnamed.MultiTaskFunction;
+import unnamed.HtmlTagTransform;
 import unnamed.StringDecoder;
 import kotlin.text.StringsKt;
 import unnamed.Styleables;
-import unnamed.TagRegex;
+import kotlin.text.Regex;
 import unnamed.TwoColorSpan;
 import kotlin.text.RegexOption;
 
@@ -21,18 +21,18 @@ import kotlin.text.RegexOption;
  * Text view that renders HTML and applies a two-color span to specially marked segments.
  */
 public final class ColorHtmlTextView extends FontTextView {
-   public static final TagRegex styleTagRegex;
-   public static final TagRegex preprocessRegex;
-   public static final TagRegex entityRegex;
-   public static final TagRegex escapeRegex;
+   public static final Regex styleTagRegex;
+   public static final Regex preprocessRegex;
+   public static final Regex entityRegex;
+   public static final Regex escapeRegex;
 
    static {
-      styleTagRegex = new TagRegex(StringDecoder.decode("TWdEYS9pUm4ZXFQoNl5oXRIpRCgaKkUpDi9WchNkXmUfdGpzYT4=", "ifq6K7Gi"),
+      styleTagRegex = new Regex(StringDecoder.decode("TWdEYS9pUm4ZXFQoNl5oXRIpRCgaKkUpDi9WchNkXmUfdGpzYT4=", "ifq6K7Gi"),
               ArraysKt.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
-      preprocessRegex = new TagRegex(StringDecoder.decode("FGJuKHc6VW8Wb0R8InQrci58EW4AKT1zGj0Wc2QpQCMTMGs5KS1QQVdGaysp",
-              "0JNhuiNc"), 0);
-      entityRegex = new TagRegex(StringDecoder.decode("JWIXdFNyHVwJKgRcQiocIlFdclxGKhxbJCJ2XDY-ZSsp", "LJ4NzQE8"), 0);
-      escapeRegex = new TagRegex(StringDecoder.decode("JWIBblZcGipHXEoqaiJgXUlcPiodW2oifVwjPjErKQ==", "E2QLZPlc"), 0);
+      preprocessRegex = new Regex(StringDecoder.decode("FGJuKHc6VW8Wb0R8InQrci58EW4AKT1zGj0Wc2QpQCMTMGs5KS1QQVdGaysp",
+              "0JNhuiNc"));
+      entityRegex = new Regex(StringDecoder.decode("JWIXdFNyHVwJKgRcQiocIlFdclxGKhxbJCJ2XDY-ZSsp", "LJ4NzQE8"));
+      escapeRegex = new Regex(StringDecoder.decode("JWIBblZcGipHXEoqaiJgXUlcPiodW2oifVwjPjErKQ==", "E2QLZPlc"));
    }
 
    private final void setTextInternal(CharSequence text) {
@@ -41,7 +41,7 @@ public final class ColorHtmlTextView extends FontTextView {
 
    public final void applyColoredHtml(String html) {
       String normalized = StringsKt.replace(StringsKt.replace(html, StringDecoder.decode("JSI=", "yrmPKez6"), StringDecoder.decode("Ig==", "t0HTAJS6"), false), StringDecoder.decode("FCc=", "tFayeFFd"), StringDecoder.decode("Jw==", "7nByJcMo"), false);
-      MultiTaskFunction preprocessTransform = new MultiTaskFunction(5);
+      HtmlTagTransform preprocessTransform = new HtmlTagTransform(5);
       String preprocessed = preprocessRegex.replace(normalized, preprocessTransform);
       // Without the matching prefix the text is plain HTML and needs no segment pass.
       if(!StringsKt.startsWith(preprocessed, StringDecoder.decode("dGc0YSxpU250", "BxhHG58e"), true)) {
@@ -50,7 +50,7 @@ public final class ColorHtmlTextView extends FontTextView {
          return;
       }
 
-      MultiTaskFunction styleTransform = new MultiTaskFunction(6);
+      HtmlTagTransform styleTransform = new HtmlTagTransform(6);
       // The style-tag transform rewrites tags into the private-use marker form parsed below.
       Spanned spanned = Html.fromHtml(styleTagRegex.replace(preprocessed, styleTransform), 63);
       SpannableStringBuilder builder = new SpannableStringBuilder(spanned);

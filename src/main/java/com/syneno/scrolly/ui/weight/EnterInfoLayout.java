@@ -14,8 +14,8 @@ import com.syneno.scrolly.databinding.LayoutPostWinProEnterInfoBinding;
 
 import unnamed.ClickListener;
 import unnamed.DismissListener;
-import unnamed.GlobalLayoutListener;
-import unnamed.MultiTextWatcher;
+import unnamed.KeyboardAvoidListener;
+import unnamed.EnterInfoTextWatcher;
 import kotlin.text.StringsKt;
 import unnamed.SubmitListener;
 
@@ -45,7 +45,7 @@ public final class EnterInfoLayout extends ConstraintLayout {
         binding.btnDialogSubmit.setOnClickListener(new ClickListener(this, 1));
 
         // Shared text watcher for both input fields
-        MultiTextWatcher textWatcher = new MultiTextWatcher(1, this);
+        EnterInfoTextWatcher textWatcher = new EnterInfoTextWatcher(this);
         binding.etInstagramId.addTextChangedListener(textWatcher);
         binding.etEmail.addTextChangedListener(textWatcher);
 
@@ -55,7 +55,7 @@ public final class EnterInfoLayout extends ConstraintLayout {
         // Global layout listener with a 40dp threshold
         float density = getResources().getDisplayMetrics().density;
         int min = (int)(40f * density);
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, min));
+        getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardAvoidListener(this, min));
     }
 
     public EnterInfoLayout(Context context, AttributeSet attr) {

@@ -21,7 +21,7 @@ import unnamed.OnValueChangedListener;
 import unnamed.RuleValueListener;
 import unnamed.StringDecoder;
 import kotlin.text.StringsKt;
-import unnamed.Styleable;
+import unnamed.Styleables;
 
 public final class RuleView extends View {
 
@@ -141,7 +141,7 @@ public final class RuleView extends View {
         context.getClass();
         this.linePaint = new Paint(1);
         this.zeroDotColor = -2500135;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RuleView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.RuleView);
         typedArray.getClass();
         this.bgColor = typedArray.getColor(0, 0);
         this.shortLineColor = typedArray.getColor(

@@ -7,13 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d;
 
-import unnamed.ItemCallback2;
-import unnamed.LinearSmoothScroller;
-import unnamed.ScrollListener;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import unnamed.AutoScrollEndListener;
 import unnamed.ScrollRunnable;
-import unnamed.State;
 import unnamed.StringDecoder;
 
 public final class ScrollRecyclerView extends RecyclerView {
@@ -70,7 +67,7 @@ public final class ScrollRecyclerView extends RecyclerView {
 
     public final void setSpeed(float speed) {
         this.speed = speed;
-        d layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         AutoScrollLayoutManager autoManager = layoutManager instanceof AutoScrollLayoutManager ? (AutoScrollLayoutManager) layoutManager : null;
         if (autoManager != null) {
             autoManager.scrollSpeed = speed;
@@ -145,7 +142,7 @@ public final class ScrollRecyclerView extends RecyclerView {
 
 
     @Override
-    public void setAdapter(ItemCallback2 t) {
+    public void setAdapter(RecyclerView.Adapter t) {
         super.setAdapter(t);
         if (t != null && this.attached) {
             post(new ScrollRunnable(this, 2));
@@ -163,7 +160,7 @@ public final class ScrollRecyclerView extends RecyclerView {
         autoManager.scrollSpeed = f;
         setLayoutManager(autoManager);
 
-        i(new ScrollListener(6, this));
+        addOnScrollListener(new AutoScrollEndListener(this));
     }
 
 
@@ -173,24 +170,24 @@ public final class ScrollRecyclerView extends RecyclerView {
             return;
         }
 
-        ItemCallback2 adapter = getAdapter();
+        RecyclerView.Adapter adapter = getAdapter();
 
         if (adapter != null && adapter.getItemCount() > 0) {
-            d layoutManager = getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
             int lastVisible = -1;
             if (linearLayoutManager != null) {
-                int v = linearLayoutManager.v() - 1;
+                int v = linearLayoutManager.getChildCount() - 1;
 
-                View view = linearLayoutManager.V0(v, -1, true, false);
+                View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
                 if (view != null) {
-                    lastVisible = d.K(view);
+                    lastVisible = linearLayoutManager.getPosition(view);
                 }
             }
             int lastIndex = adapter.getItemCount() - 1;
             if (lastVisible < lastIndex) {
-                m0(lastIndex);
+                smoothScrollToPosition(lastIndex);
             }
         }
     }
@@ -212,12 +209,12 @@ public final class ScrollRecyclerView extends RecyclerView {
         }
 
         @Override
-        public final void G0(RecyclerView recyclerView, State state, int position) {
+        public final void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
             Context context = recyclerView.getContext();
             LinearSmoothScroller scroller = new AutoScrollSmoothScroller(this, context);
 
-            scroller.targetPosition = position;
-            H0(scroller);
+            scroller.setTargetPosition(position);
+            startSmoothScroll(scroller);
         }
     }
 }

@@ -27,7 +27,6 @@ import scroll.collage.carousel.insmix.R;
 import kotlin.Pair;
 import unnamed.ColorChangeListener;
 import unnamed.DensityUtils;
-import unnamed.MultiTypeHolder2;
 import unnamed.PanelBitmapCache;
 import unnamed.ScrollBarValueProvider;
 import unnamed.StringDecoder;
@@ -111,7 +110,7 @@ public final class ColorPickerView extends View {
                 float floatValue2 = ((Number) obj).floatValue();
                 Object obj2 = this.saturationValue.getSecond();
                 int hsvToColor = hsvToColor(floatValue, floatValue2, ((Number) obj2).floatValue());
-                ((MultiTypeHolder2) colorChangeListener).onColorChanged(hsvToColor, true);
+                colorChangeListener.onColorChanged(hsvToColor, true);
             }
             postInvalidate();
         }
@@ -339,7 +338,7 @@ public final class ColorPickerView extends View {
         ColorChangeListener colorChangeListener = this.colorChangedListener;
         if (colorChangeListener != null) {
             int hsvToColor = hsvToColor(this.hue, f, f2);
-            ((MultiTypeHolder2) colorChangeListener).onColorChanged(hsvToColor, false);
+            colorChangeListener.onColorChanged(hsvToColor, false);
         }
         postInvalidate();
     }

@@ -25,13 +25,12 @@ import scroll.collage.carousel.insmix.R;
 import kotlin.jvm.functions.Function1;
 import unnamed.AnimatorUpdateHandler;
 import unnamed.AnimationEndListener;
-import unnamed.BaseFragment;
+import unnamed.BaseBindingFragment2;
 import unnamed.CenterTouchHandler;
 import unnamed.CropFilter;
 import unnamed.CropTouchHandler;
 import unnamed.DensityUtils;
 import unnamed.Fail;
-import unnamed.ImageCropFragment;
 import unnamed.ImageUtils;
 import unnamed.MatrixEvaluator;
 import unnamed.MultiTouchHelper;
@@ -409,7 +408,7 @@ public final class CropImageView extends View {
                 || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             OnCropAreaChangeListener cropAreaListener = this.cropAreaListener;
             if (cropAreaListener != null) {
-                BaseFragment fragment = (ImageCropFragment) cropAreaListener;
+                BaseBindingFragment2 fragment = (BaseBindingFragment2) cropAreaListener;
                 ((FragmentImageCropBinding) fragment.getBinding()).image.postDelayed(
                         new ScrollToEndRunnable(26,
                                 fragment), 150L);

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * The state of the current editing session, one per process. Only what its callers read is here;
+ * the editor and home screens' owners add their members.
+ */
+public final class EditSessionState {
+    private static EditSessionState instance;
+
+    private EditSessionState() {
+    }
+
+    public static synchronized EditSessionState getInstance() {
+        if (instance == null) {
+            instance = new EditSessionState();
+        }
+        return instance;
+    }
+
+    // The create flow the editor was opened in (added by helper-22): 1 blank, 2 grid, 3 template, as
+    // ImageEditStartupCoroutine sets it; 0 before any. The callers ask in the order blank, grid, template under
+    // several names (Mode/Flow/plain, Primary/Secondary/Tertiary).
+    public static int flowType;
+
+    public static boolean isBlankFlow() {
+        return flowType == 1;
+    }
+
+    public static boolean isGridFlow() {
+        return flowType == 2;
+    }
+
+    public static boolean isTemplateFlow() {
+        return flowType == 3;
+    }
+
+    public static boolean isBlankMode() {
+        return isBlankFlow();
+    }
+
+    public static boolean isGridMode() {
+        return isGridFlow();
+    }
+
+    public static boolean isTemplateMode() {
+        return isTemplateFlow();
+    }
+
+    public static boolean isBlank() {
+        return isBlankFlow();
+    }
+
+    public static boolean isGrid() {
+        return isGridFlow();
+    }
+
+    public static boolean isTemplate() {
+        return isTemplateFlow();
+    }
+
+    public static boolean isPrimaryMode() {
+        return isBlankFlow();
+    }
+
+    public static boolean isSecondaryMode() {
+        return isGridFlow();
+    }
+
+    public static boolean isTertiaryMode() {
+        return isTemplateFlow();
+    }
+}

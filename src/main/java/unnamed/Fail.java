@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Outlined throws of Kotlin code (error(...)). Other roles: their callers' owners add them. */
+public final class Fail {
+    private Fail() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A collage template of the store (one entry of the template list the store serves; favourites are these items with
+ * {@link #favorite} set). Read from its JSON object by TemplateRepository; the JSON keys are hidden strings.
+ * <p>
+ * {@link UnlockItem#itemType} says how the template is unlocked: 0 free, 1 by a rewarded ad (the only kind
+ * VideoUnlockFragment plays an ad for), 2 Pro only, 3 by following on Instagram (TemplateDetailFragment then opens
+ * InstagramFragment).
+ */
+public final class FavoriteItem extends UnlockItem {
+    /** The id the favourites table stores as package_id. */
+    public String itemId = "";
+    /** The id analytics events name. */
+    public String templateId = "";
+    /** The folder (under the app's template directory) the downloaded template is unpacked into. */
+    public String folderName = "";
+    /** The canvas aspect ratio's name (AspectRatio). */
+    public String ratio = "";
+    /** How many canvases (pages) the template lays side by side. */
+    public int canvases = 1;
+    /** The lowest template-format version that can open this template. */
+    public int minVersion;
+    /** The locales the template is offered in; empty: everywhere. */
+    public final List<String> locales = new ArrayList<>();
+    /** The template's elements (photo cells, texts, stickers); empty while they are not known. */
+    public final List<Object> elements = new ArrayList<>();
+    public boolean favorite;
+    /** Saved in the favourites table. */
+    public boolean saved;
+    public boolean selected;
+
+    public FavoriteItem() {
+    }
+
+    public FavoriteItem(JSONObject json) {
+        this.id = json.optString(StringDecoder.decode("", ""));
+        this.itemId = this.id;
+        this.templateId = json.optString(StringDecoder.decode("", ""), this.id);
+        this.name = json.optString(StringDecoder.decode("", ""));
+        this.folderName = json.optString(StringDecoder.decode("", ""), this.id);
+        this.thumbnail = json.optString(StringDecoder.decode("", ""));
+        this.path = json.optString(StringDecoder.decode("", ""));
+        this.ratio = json.optString(StringDecoder.decode("", ""));
+        this.itemType = json.optInt(StringDecoder.decode("", ""), 0);
+        this.canvases = Math.max(1, json.optInt(StringDecoder.decode("", ""), 1));
+        this.minVersion = json.optInt(StringDecoder.decode("", ""), 0);
+        JSONArray localeArray = json.optJSONArray(StringDecoder.decode("", ""));
+        if (localeArray != null) {
+            for (int i = 0; i < localeArray.length(); i++) {
+                locales.add(localeArray.optString(i));
+            }
+        }
+        JSONArray elementArray = json.optJSONArray(StringDecoder.decode("", ""));
+        if (elementArray != null) {
+            for (int i = 0; i < elementArray.length(); i++) {
+                elements.add(elementArray.opt(i));
+            }
+        }
+    }
+
+    public final int canvasCount() {
+        return canvases;
+    }
+
+    /** The number of columns the canvases span (one per canvas). */
+    public final int getColumnCount() {
+        return canvases;
+    }
+
+    /** Whether the template is offered in the given locale. */
+    public final boolean matchesLocale(String locale) {
+        if (locales.isEmpty()) {
+            return true;
+        }
+        for (String l : locales) {
+            if (l.equalsIgnoreCase(locale)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Only Pro users may use the template. */
+    public final boolean isLocked() {
+        return itemType == 2;
+    }
+
+    /** The template is unlocked by a rewarded ad. */
+    public final boolean isUnlocked() {
+        return itemType == 1;
+    }
+
+    public final boolean isInstagram() {
+        return itemType == 3;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The editor's filter engine holder; FilterTextureView2 touches its instance before using GAKit. */
+public final class FilterProcessor {
+    public static final String TAG = StringDecoder.decode("", "");
+    public static final FilterProcessor instance = new FilterProcessor();
+}

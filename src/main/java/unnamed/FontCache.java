@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.io.File;
+import java.util.Hashtable;
+
+/**
+ * Typefaces by font path, each read once: a downloaded font file, or else a font in the app's
+ * assets. A font that can't be read gives the default face.
+ */
+public final class FontCache {
+    public static final Hashtable<String, Typeface> cache = new Hashtable<>();
+
+    private FontCache() {
+    }
+
+    public static Typeface load(Context context, String path) {
+        Typeface typeface = cache.get(path);
+        if (typeface != null) {
+            return typeface;
+        }
+        try {
+            typeface = new File(path).isFile()
+                    ? Typeface.createFromFile(path)
+                    : Typeface.createFromAsset(context.getAssets(), path);
+        } catch (RuntimeException e) {
+            AppLog.error("FontCache", "cannot read font " + path);
+            return Typeface.DEFAULT;
+        }
+        cache.put(path, typeface);
+        return typeface;
+    }
+
+    public static Typeface get(Context context, String path) {
+        return load(context, path);
+    }
+
+    public static Typeface getTypeface(Context context, String path) {
+        return load(context, path);
+    }
+}

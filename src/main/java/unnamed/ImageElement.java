@@ -1,0 +1,38 @@
+package unnamed;
+
+/** A grid cell holding a video clip (an ImageItem bound to a media key). */
+public final class ImageElement extends ImageItem implements Command, VolumeHolder {
+    public final ActionText text = new ActionText();
+    public final VolumeState volume = new VolumeState();
+
+    @Override
+    public void setKey(String key) {
+        this.text.value = key;
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        this.text.active = active;
+    }
+
+    @Override
+    public ActionText getText() {
+        return this.text;
+    }
+
+    @Override
+    public VolumeState getVolume() {
+        return this.volume;
+    }
+
+    @Override
+    public EditLayer copy() {
+        ImageElement element = new ImageElement();
+        copyStateTo(element);
+        element.setKey(this.text.value);
+        element.setActive(this.text.active);
+        element.volume.volumeOn = this.volume.volumeOn;
+        element.volume.level = this.volume.level;
+        return element;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener type of FilterTextureView2.setGAKitViewListener. */
+public interface KitViewListener {
+}

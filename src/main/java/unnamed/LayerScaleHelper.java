@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Small actions, chosen by kind, that hold one owner. Kind 1: the OK button of the "install
+ * Instagram" information dialog (AppUtils2.openInstagramApp); the dialog only informs, so closing
+ * it is all there is to do.
+ */
+public final class LayerScaleHelper implements Function0<Object> {
+    public final int kind;
+    public final Object owner;
+
+    public LayerScaleHelper(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                // the other kinds (FavoriteActivity, TemplateRepository, MagicEditorPage, ...) are not written yet
+                throw new IllegalStateException("LayerScaleHelper kind " + kind + " is not written");
+        }
+    }
+}

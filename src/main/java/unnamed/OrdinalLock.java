@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lock object CropImageView keeps in a static field. */
+public final class OrdinalLock {
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Outline of a grid cell: the template's corner points (percent of the page) mapped to page pixels
+ * and pulled in by the page's spacing; its bounds (frame) and centre (anchor).
+ */
+public final class ShapePath {
+    public PathParams params;
+    public CellAnchor center;
+    public RectF frame;
+    public final ArrayList points = new ArrayList();
+    public int imageWidth;
+    public int imageHeight;
+    public final Matrix transform = new Matrix();
+    public List displayPoints;
+
+    public ShapePath() {
+    }
+
+    public ShapePath(List percentPoints, int width, int height, float spacing, float corner) {
+        update(percentPoints, width, height, spacing, corner);
+    }
+
+    /** Recomputes the outline for a page of width x height. */
+    public final void update(List percentPoints, int width, int height, float spacing, float corner) {
+        this.params = new PathParams(spacing, corner);
+        this.imageWidth = width;
+        this.imageHeight = height;
+        this.points.clear();
+        float sumX = 0.0f;
+        float sumY = 0.0f;
+        for (Object obj : percentPoints) {
+            PointF p = (PointF) obj;
+            PointF mapped = new PointF(p.x * width / 100.0f, p.y * height / 100.0f);
+            this.points.add(mapped);
+            sumX += mapped.x;
+            sumY += mapped.y;
+        }
+        int count = this.points.size();
+        PointF centre = count == 0 ? new PointF(width / 2.0f, height / 2.0f) : new PointF(sumX / count, sumY / count);
+        float inset = spacing / 2.0f;
+        if (inset > 0.0f) {
+            for (Object obj : this.points) {
+                PointF p = (PointF) obj;
+                p.x += Math.signum(centre.x - p.x) * inset;
+                p.y += Math.signum(centre.y - p.y) * inset;
+            }
+        }
+        this.center = new CellAnchor(centre);
+        this.frame = null;
+        getBounds();
+    }
+
+    public final CellAnchor getCenter() {
+        CellAnchor anchor = this.center;
+        return anchor == null ? null : new CellAnchor(new PointF(anchor.point.x, anchor.point.y));
+    }
+
+    /** Bounds of the outline in page pixels. */
+    public final RectF getBounds() {
+        if (this.frame == null) {
+            RectF rect = new RectF();
+            boolean first = true;
+            for (Object obj : this.points) {
+                PointF p = (PointF) obj;
+                if (first) {
+                    rect.set(p.x, p.y, p.x, p.y);
+                    first = false;
+                } else {
+                    rect.union(p.x, p.y);
+                }
+            }
+            this.frame = rect;
+        }
+        return this.frame;
+    }
+}

@@ -1,0 +1,82 @@
+package com.syneno.scrolly.ui.weight.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import com.syneno.scrolly.editor.bean.FilterProperty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.FilterTextureView2;
+
+/** Filter job on the editor's filter view: a GAKit effect picked for a photo changes the rendered photo; reset undoes it. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTextureViewTest {
+
+    private static Bitmap photo() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 30; y++) {
+            for (int x = 0; x < 40; x++) {
+                bitmap.setPixel(x, y, Color.rgb(60 + x * 4, 90 + y * 3, 120));
+            }
+        }
+        return bitmap;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10L);
+        }
+    }
+
+    private static void awaitRender(FilterTextureView2 renderer) throws InterruptedException {
+        await(() -> renderer.job == null || renderer.job.isCompleted());
+    }
+
+    @Test
+    public void effectChangesTheRenderedPhotoAndResetUndoesIt() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FilterTextureView view = new FilterTextureView(activity);
+        activity.setContentView(view);
+
+        Bitmap input = photo();
+        FilterProperty property = new FilterProperty();
+        property.setGaEffectPath("effects/warm_film");
+        view.setFilterProperty(property);
+
+        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
+        await(() -> renderer.scene != null);
+
+        view.setSourceBitmaps(input, input);
+        assertNotNull(renderer.job);
+        awaitRender(renderer);
+        Bitmap filtered = view.getResultBitmap();
+        assertNotNull(filtered);
+        assertNotEquals(input.getPixel(5, 5), filtered.getPixel(5, 5));
+        assertNotNull(view.getFilterProperty().getSliderConfigs());
+
+        view.resetEffects();
+        awaitRender(renderer);
+        assertEquals(input.getPixel(5, 5), view.getResultBitmap().getPixel(5, 5));
+    }
+}
