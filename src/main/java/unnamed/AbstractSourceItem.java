@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Shared base type for source items; adds nothing to its interface.
  */
-public abstract class AbstractSourceItem implements Provider2 {
+public abstract class AbstractSourceItem implements javax.inject.Provider {
 }

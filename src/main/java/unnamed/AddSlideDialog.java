@@ -114,7 +114,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
    }
 
    @Override
-   public final String getPageName() {
+   public final String getLogTag() {
       return this.logTag;
    }
 

@@ -9,11 +9,12 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.text.Charsets;
 
 public abstract class AppSignatureChecker {
 
-    public static final TimestampValue startedAt = TimeUtils.seeded(System.currentTimeMillis());
+    public static final Random startedAt = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltProcess() {
         throw Errors.create(0, "System.exit returned normally, while it was supposed to halt JVM.");

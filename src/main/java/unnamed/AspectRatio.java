@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.syneno.scrolly.App;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatio {
@@ -18,7 +19,7 @@ public final class AspectRatio {
     public final String alias;
 
     public AspectRatio(String str, int i, float f, float f2, String str2) {
-        ParamChecks.check("", "");
+        StringDecoder.validate("", "");
         this.name = str;
         this.mode = i;
         this.ratioWidth = f;
@@ -31,16 +32,16 @@ public final class AspectRatio {
     }
 
     public final float aspectRatio() {
-        BoundsPair ratio = screenRatio();
-        return ((Number) ratio.v).floatValue() / ((Number) ratio.w).floatValue();
+        Pair ratio = screenRatio();
+        return ((Number) ratio.getFirst()).floatValue() / ((Number) ratio.getSecond()).floatValue();
     }
 
-    public final BoundsPair screenRatio() {
+    public final Pair screenRatio() {
         float width = this.ratioWidth;
         float height = this.ratioHeight;
 
         if (width == -1.0f && height == -1.0f) {
-            Lazy lazy = AppLazyHolder.value;
+            Lazy lazy = DensityUtils.lazy;
             Context context = App.appContext;
             Context appContext = AppContextProvider.getInstance().getApplicationContext();
             appContext.getClass();
@@ -52,7 +53,7 @@ public final class AspectRatio {
             int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
             int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
             if (min <= 0 || max <= 0) {
-                return new BoundsPair(9.0f, 16.0f);
+                return new Pair(9.0f, 16.0f);
             }
             // Reduce the screen size by its greatest common divisor.
             int gcd = min;
@@ -65,12 +66,12 @@ public final class AspectRatio {
             if (gcd == 0) {
                 gcd = 1;
             }
-            return new BoundsPair(
+            return new Pair(
                 (float)(min / gcd),
                 (float)(max / gcd)
             );
         } else {
-            return new BoundsPair(width, height);
+            return new Pair(width, height);
         }
     }
 

@@ -17,6 +17,18 @@ public final class AtomicHelper {
     private AtomicHelper() {
     }
 
+    /**
+     * A store address as a full address: a relative one (not starting with the hidden scheme prefix) gets the
+     * store's base address in front, as TemplateRepository does for its cover and collection addresses. Added by
+     * helper-22 for TemplateConfig (a background pack's picture and key prefixes).
+     */
+    public static String normalize(String address) {
+        if (!kotlin.text.StringsKt.isBlank(address) && !kotlin.text.StringsKt.startsWith(address, StringDecoder.decode("", ""), false)) {
+            return "" + ColorPalette.baseUrl + address;
+        }
+        return address;
+    }
+
     public static void setHighlightedText(TextView view, String text, String part, int startColor, int endColor) {
         SpannableString spannable = new SpannableString(text);
         int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);

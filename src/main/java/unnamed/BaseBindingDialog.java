@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +17,59 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends DialogFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BaseBindingFragment2.inflateBinding(
+        ViewBinding own = createBinding(inflater, container);
+        binding = own != null ? (VB) own : BaseBindingFragment2.inflateBinding(
                 (Class<VB>) BaseBindingFragment2.typeArguments(getClass())[0], inflater, container);
         return binding.getRoot();
+    }
+
+    /** Lays the dialog's window out as the hooks below say. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        Window window = dialog.getWindow();
+        window.setGravity(getGravity());
+        if (getDimAmount() >= 0.0F) {
+            window.setDimAmount(getDimAmount());
+        }
+        if (getAnimationStyle() != 0) {
+            window.setWindowAnimations(getAnimationStyle());
+        }
+    }
+
+    // ---- window hooks a dialog overrides; the defaults leave the window as DialogFragment makes it
+
+    /** The binding made by the dialog itself; null: inflated from the type argument. */
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    /** Dim behind the window; below 0: the theme's. */
+    public float getDimAmount() {
+        return -1.0F;
+    }
+
+    /** Window animation style; 0: the theme's. */
+    public int getAnimationStyle() {
+        return 0;
+    }
+
+    public boolean isCanceledOnTouchOutside() {
+        return true;
+    }
+
+    /** Tag the dialog is logged and shown under. */
+    public String getDialogTag() {
+        return getClass().getSimpleName();
     }
 
     public final VB getBinding() {

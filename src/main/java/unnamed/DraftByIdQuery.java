@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -63,7 +64,7 @@ public final class DraftByIdQuery implements Function1 {
                     sqlPreparedStatementPrepare2.close();
                 }
             default:
-                ((MutablePreferences) obj).put(SettingKeys.draftIdKey, this.$draftId);
+                ((MutablePreferences) obj).set(SettingKeys.draftIdKey, this.$draftId);
                 return null;
         }
     }

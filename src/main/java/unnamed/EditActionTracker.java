@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +31,7 @@ public final class EditActionTracker {
 
     static {
         final ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(3);
-        logSinkLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, viewModelFactory2);
+        logSinkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModelFactory2);
     }
 
     public static void reportSelectedActions(final ActionFlags flags, final AnalyticsEvent analyticsEvent) {

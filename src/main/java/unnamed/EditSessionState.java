@@ -69,4 +69,15 @@ public final class EditSessionState {
     public static boolean isTertiaryMode() {
         return isTemplateFlow();
     }
+
+    // ---- the result screen's session state (ImageResultActivity; added by helper-25) ----
+
+    /** The home entry the next editor session starts from; the result screen's Home resets it. */
+    public static int entryIndex;
+    /** Closed once per session: the result screen's bug-report banner stays away after its close. */
+    public static boolean reportBannerClosed;
+    /** Items edited in this session; cleared when the result screen opens. */
+    public static final java.util.ArrayList editedItems = new java.util.ArrayList();
+    /** The popup that led into this session, reported once with the save and then cleared. */
+    public static String popupSource;
 }

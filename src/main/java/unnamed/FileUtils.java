@@ -72,4 +72,9 @@ public final class FileUtils {
     public static boolean deletePath(String path) {
         return delete(path);
     }
+
+    /** True for a non-empty string (FaceDetectHelper's appId/appSecret check). */
+    public static boolean isValid(String value) {
+        return value != null && value.length() != 0;
+    }
 }

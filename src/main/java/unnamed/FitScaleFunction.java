@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 public final class FitScaleFunction implements Function4 {
     public final int case_id;
 

@@ -6,4 +6,9 @@ public final class Geometry {
     public static float lerp(float end, float start, float fraction, float origin) {
         return (end - start) * fraction + origin;
     }
+
+    /** One data-class hashCode step over a text field (as {@link HashUtil#hashString}). */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return HashUtil.hashString(value, hash, multiplier);
+    }
 }

@@ -49,10 +49,10 @@ public final class GradientDrawableSpec {
     public final String toString() {
         String arrays = Arrays.toString(this.colors);
         StringBuilder sb = new StringBuilder();
-        StringBuilderHelper.appendIntField(this.cornerRadius, "", "", sb);
+        ProtoUtil.appendIntField(this.cornerRadius, "", "", sb);
         sb.append(StringDecoder.decode("", ""));
         sb.append(this.orientation);
-        StringFieldAppender.appendField("", "", arrays, sb);
-        return StringBuilderHelper.finishString("", "", sb);
+        Formatter.appendField("", "", arrays, sb);
+        return ProtoUtil.finishString("", "", sb);
     }
 }

@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fx.yxvideoslidesdk.media.MediaInfo
 import com.syneno.scrolly.databinding.ActivityImageEditBinding
 import com.syneno.scrolly.databinding.DialogSaveBinding
+import com.syneno.scrolly.databinding.FragmentGuidSubscribeBinding
 import com.syneno.scrolly.databinding.FragmentImageCropBinding
 import com.syneno.scrolly.databinding.FragmentImageFilterBinding
+import com.syneno.scrolly.databinding.FragmentSubscribeBinding
 import com.syneno.scrolly.ui.activity.ImageEditActivity
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage
 import java.io.BufferedReader
@@ -159,6 +161,23 @@ object ImageEditTask {
             e.printStackTrace()
             request.retriesLeft--
             request.retry(url, effectKey, requestId)
+        }
+    }
+
+    // Raises the shown counter every two seconds while the scope is active.
+    suspend fun CoroutineScope.tickGuideCounter(
+        count: Ref.IntRef,
+        fragment: GuideSubscribeFragment,
+        format: NumberFormat
+    ) {
+        while (isActive) {
+            delay(2000)
+            count.element += (1..20).random()
+            PrefStore.put(PrefKeys.counterKey, count.element)
+            (fragment.getBinding() as FragmentGuidSubscribeBinding).desc1.setText(
+                format.format(count.element),
+                true
+            )
         }
     }
 
@@ -430,6 +449,24 @@ object ImageEditTask {
                 )
             } catch (e: Throwable) {
             }
+        }
+    }
+
+    // Raises the shown counter every two seconds while the scope is active.
+    suspend fun CoroutineScope.tickCounter(
+        count: Ref.IntRef,
+        fragment: SubscribeFragment,
+        format: NumberFormat
+    ) {
+        while (isActive) {
+            delay(2000)
+            count.element += (1..20).random()
+            PrefStore.put(PrefKeys.counterKey, count.element)
+            val formatted = format.format(count.element)
+            (fragment.getBinding() as FragmentSubscribeBinding).desc1.setText(
+                formatted,
+                true
+            )
         }
     }
 

@@ -76,6 +76,9 @@ public class ImageItem extends ElementItem {
             copiedPath.imageHeight = sourcePath.imageHeight;
             copiedPath.transform.set(sourcePath.transform);
             copiedPath.displayPoints = new ArrayList(sourcePath.displayPoints);
+            copiedPath.corners = new ArrayList(sourcePath.corners);
+            copiedPath.lineWidth = sourcePath.lineWidth;
+            copiedPath.insets = sourcePath.insets == null ? null : new RectF(sourcePath.insets);
             shapePath = copiedPath;
         } else {
             shapePath = null;

@@ -64,7 +64,7 @@ public final class IndexedPoint extends PointF {
         ProtoUtil.appendFloat("PW8JaVxvOW8Tbk1GGXg9", "NunhWlOy", sb, this.originX);
         ProtoUtil.appendFloat("VSAdPQ==", "JYJuOXlP", sb, this.originY);
         ProtoUtil.appendFloat("ZCAiZS9yU2U9", "B5rAgrFg", sb, z);
-        BuilderUtil.appendInt(this.index, "ZCAvbixlTj0=", "JdkFayaG", sb);
-        return BuilderUtil.closeWith("KQ==", "KWA5Y0Xd", sb);
+        ProtoUtil.appendInt(this.index, "ZCAvbixlTj0=", "JdkFayaG", sb);
+        return ProtoUtil.finishString("KQ==", "KWA5Y0Xd", sb);
     }
 }

@@ -58,7 +58,7 @@ public final class LayoutListFragment extends BaseFragment<FragmentLayoutListBin
    }
 
    @Override
-   public final String getTag() {
+   public final String getLogTag() {
       return this.tag;
    }
 }

@@ -37,7 +37,7 @@ public final class MediaPermissionDialog extends BaseFragment<DialogDraftMediaPe
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return screenName;
     }
 }

@@ -228,7 +228,7 @@ public final class ScaleHandleController implements TouchListener {
 
             float centerX = editorLayer.getCenterX();
             float centerY = editorLayer.getCenterY();
-            editorLayer.userMatrix.postScale(scaleX, appliedScaleY, centerX, centerY);
+            editorLayer.matrix.postScale(scaleX, appliedScaleY, centerX, centerY);
             editorLayer.refreshTransform();
             editorLayer.rotateBy(-angle);
             float newDstW = GeometryUtils.distance(dstPoly[0], dstPoly[1], dstPoly[2], dstPoly[3]);

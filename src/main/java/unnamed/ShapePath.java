@@ -20,6 +20,12 @@ public final class ShapePath {
     public int imageHeight;
     public final Matrix transform = new Matrix();
     public List displayPoints;
+    /** The template's corner points (percent of the page) this outline was made from; edge drags move them. */
+    public ArrayList corners = new ArrayList();
+    /** Spacing between cells in page pixels. */
+    public float lineWidth;
+    /** Bounds of the corner points in percent of the page. */
+    public RectF insets;
 
     public ShapePath() {
     }
@@ -31,6 +37,9 @@ public final class ShapePath {
     /** Recomputes the outline for a page of width x height. */
     public final void update(List percentPoints, int width, int height, float spacing, float corner) {
         this.params = new PathParams(spacing, corner);
+        this.corners = new ArrayList(percentPoints);
+        this.lineWidth = spacing;
+        this.insets = null;
         this.imageWidth = width;
         this.imageHeight = height;
         this.points.clear();
@@ -42,6 +51,11 @@ public final class ShapePath {
             this.points.add(mapped);
             sumX += mapped.x;
             sumY += mapped.y;
+            if (this.insets == null) {
+                this.insets = new RectF(p.x, p.y, p.x, p.y);
+            } else {
+                this.insets.union(p.x, p.y);
+            }
         }
         int count = this.points.size();
         PointF centre = count == 0 ? new PointF(width / 2.0f, height / 2.0f) : new PointF(sumX / count, sumY / count);

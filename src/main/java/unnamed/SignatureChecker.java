@@ -13,7 +13,7 @@ import kotlin.text.Charsets;
 
 public abstract class SignatureChecker {
 
-    public static final TimestampValue startTimestamp = TimeUtils.seeded(System.currentTimeMillis());
+    public static final Random startTimestamp = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 
     /**
      * Always throws, so callers that write throw null after it never reach that statement.
@@ -89,7 +89,7 @@ public abstract class SignatureChecker {
             if ((System.currentTimeMillis() % (long)2) == (long) 0) {
                 // compare only a randomly sized prefix of the signature fragment
                 Random a = startTimestamp;
-                int c = a.nextInRange(0, bytes.length / 2);
+                int c = a.nextInt(0, bytes.length / 2);
                 int i = 0;
                 // This marker stays 0x8000000 only when every compared byte matches, and a
                 // mismatch sets it to 16.

@@ -11,7 +11,7 @@ import kotlin.random.Random;
 import kotlin.text.Charsets;
 
 public abstract class SignatureVerifier {
-    public static final TimestampValue startTime = TimeUtils.fromSeed(System.currentTimeMillis());
+    public static final Random startTime = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 
     public static void exitHalted() {
         throw ExceptionFactory.create(0, "System.exit returned normally, while it was supposed to halt JVM.");

@@ -192,7 +192,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getLogTag() {
       return this.screenName;
    }
 

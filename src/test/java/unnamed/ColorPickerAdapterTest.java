@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import scroll.collage.carousel.insmix.R;
 
 /** Colour picker job on the editor's colour list: tapping a swatch or picking a custom colour marks that colour. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ColorPickerAdapterTest {
 
     private static RecyclerView shown(ColorPickerAdapter adapter) {

@@ -139,4 +139,65 @@ public class EditorLayerJobTest {
         assertTrue(copy instanceof AudioToggleLayer);
         assertEquals(limit, canvas.countMarkedLeaves());
     }
+
+    /** Rotating a layer snaps it to a right angle, then holds it until 15 degrees more are turned. */
+    @Test
+    public void rotationSnapsToRightAngle() {
+        EditorLayer layer = new EditorLayer();
+        layer.scaledWidth = 100;
+        layer.scaledHeight = 50;
+        layer.resetToBase();
+        layer.rotateBy(88.5f);
+        final int[] snaps = {0};
+        AngleTracker tracker = new AngleTracker(() -> snaps[0]++);
+
+        assertEquals(1.5f, tracker.adjustRotation(layer, 0.5f), 0.01f);
+        assertEquals(1, snaps[0]);
+        assertTrue(tracker.snapped);
+
+        // the next small turns are swallowed while the snap holds
+        for (int i = 0; i < 7; i++) {
+            assertEquals(0.0f, tracker.adjustRotation(layer, -2.0f), 0.0f);
+        }
+        // past 15 degrees the rotation passes through again
+        assertEquals(2.0f, tracker.adjustRotation(layer, -2.0f), 0.0f);
+        assertEquals(1, snaps[0]);
+    }
+
+    /**
+     * Menu actions used on layers are tracked per layer kind and reported when the edit is saved;
+     * the recent-action trail (newest first, repeats folded) is reported on exit and then cleared.
+     */
+    @Test
+    public void menuActionsTrackedAndReported() {
+        EditActionTracker tracker = new EditActionTracker();
+        tracker.markOperation(new EditorLayer(), "Crop");
+        tracker.markOperation(new EditorLayer(), "Filter");
+        tracker.markOperation(new AudioToggleLayer(), "Mute");
+        AnalyticsTracker.events.clear();
+        tracker.logAddLayers();
+        int imageReports = 0;
+        int videoReports = 0;
+        for (Object name : AnalyticsTracker.events) {
+            if ("ImageSelectSave".equals(name)) {
+                imageReports++;
+            } else if ("VideoSelectSave".equals(name)) {
+                videoReports++;
+            }
+        }
+        assertEquals(2, imageReports);
+        assertEquals(1, videoReports);
+
+        BooleanPref trail = (BooleanPref) BillingManager.recentActionsPref.getValue();
+        tracker.recordAction("Crop");
+        tracker.recordAction("Crop");
+        tracker.recordAction("Filter");
+        assertEquals("Filter/Crop", AdManager.getString(AdManager.INSTANCE, trail));
+
+        AnalyticsTracker.events.clear();
+        tracker.logExit(false);
+        assertEquals(1, AnalyticsTracker.events.size());
+        assertTrue(String.valueOf(AnalyticsTracker.events.get(0)).endsWith("_Exit"));
+        assertEquals("", AdManager.getString(AdManager.INSTANCE, trail));
+    }
 }

@@ -1,6 +1,6 @@
 package com.syneno.scrolly.analytics;
 
-import unnamed.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -20,5 +20,5 @@ public enum CoreEventName {
     /**
      * Built once from values() at class load, so every call to getEntries returns the same list.
      */
-    private static final EnumEntries entries = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -13,10 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import scroll.collage.carousel.insmix.R;
+import unnamed.StringDecoder;
 
-/** J33: "contact us" on the FAQ page composes the support email; close ends the page. */
+/**
+ * J33: "contact us" on the FAQ page composes the support email; close ends the page. Opened from the
+ * paywall's help (the subscription-only flag), it lists only the subscription section.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FaqContactTest {
 
@@ -34,5 +39,16 @@ public class FaqContactTest {
 
         binding.ivClose.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void paywallHelpListsOnlyTheSubscriptionSection() {
+        FaqActivity full = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        assertEquals(22, ((ActivityFaqBinding) full.getVb()).recyclerView.getAdapter().getItemCount());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaqActivity.class);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        FaqActivity help = Robolectric.buildActivity(FaqActivity.class, intent).setup().get();
+        assertEquals(4, ((ActivityFaqBinding) help.getVb()).recyclerView.getAdapter().getItemCount());
     }
 }

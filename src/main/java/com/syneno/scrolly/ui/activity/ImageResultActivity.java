@@ -25,7 +25,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.AdManager;
-import unnamed.AdaptiveBannerSize;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AddBlankFlowPage;
 import unnamed.AddGridFlowPage;
 import unnamed.AddTemplateFlowPage;
@@ -223,7 +223,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppSignatureChecker.check(this);
+        AppSignatureChecker.verifySignature(this);
         ScreenAdapter.setup(this);
         this.imagePaths = getIntent().getStringArrayListExtra(StringDecoder.decode("", ""));
         this.fromEditor = getIntent().getBooleanExtra(StringDecoder.decode("", ""), true);
@@ -418,7 +418,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
             int width = (int) (metrics.widthPixels / metrics.density) - 70;
-            int dynamicBanner = AdaptiveBannerSize.forWidth(this, width).getHeightInPixels(this);
+            int dynamicBanner = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width).getHeightInPixels(this);
             if (dynamicBanner > 0) {
                 containerHeight = dynamicBanner;
             } else {

@@ -38,7 +38,7 @@ import unnamed.BaseBindingActivity;
 import unnamed.BaseFragment;
 import unnamed.BooleanPref;
 import unnamed.CancelFlag;
-import unnamed.CellShape;
+import unnamed.ShapePath;
 import unnamed.ChildDragAction;
 import unnamed.ElementItem;
 import unnamed.CollageCanvas;
@@ -81,8 +81,8 @@ import unnamed.ImageToolFragment;
 import unnamed.ImageUtils;
 import unnamed.LayerAction;
 import unnamed.LayerPanelFragment;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleUtils;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.MappedPoint;
 import unnamed.MathUtils;
 import unnamed.MultiTouchHelper;
@@ -93,7 +93,6 @@ import unnamed.PrefStore;
 import unnamed.RefreshEvent;
 import unnamed.ResizableLayer;
 import unnamed.ResizeHandle;
-import unnamed.ResultSupport;
 import unnamed.RotationSnapper;
 import unnamed.SdkVideoDocument;
 import unnamed.SlideFragment;
@@ -268,7 +267,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             AppLog.debug(activity.logTag,
                   StringDecoder.decode("", "") + down + StringDecoder.decode("", "") + hovered);
             CollageCanvas.Companion.getClass();
-            if (AppContainer.getInstance().getLayers().isEmpty()) {
+            if (AppContainer.getInstance().getItemList().isEmpty()) {
                ActivityNavigator.INSTANCE.getClass();
                if (ActivityNavigator.getStackSize(activity) == 0) {
                   if (activity.isPanelOpen()) {
@@ -343,7 +342,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       PointF point = view.lastTouchPoint;
       float x = view.touchX;
       if (isClip) {
-         point.set(((ElementItem) item).mapToParent(x, view.touchY));
+         point.set(((ElementItem) item).mapToLocal(x, view.touchY));
          return;
       }
       point.set(x, view.touchY);
@@ -372,7 +371,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    }
 
    @Override
-   public final void onDrag(float x, float y, MotionEvent event) {
+   public final void onTouchStart(float x, float y, MotionEvent event) {
       if (getMItemHelper().dragPreview != null) {
          if (isSliding) {
             cancelSlideIfReversed(touchX - lastTouchPoint.x);
@@ -392,7 +391,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    public final void onTouchMove(MotionEvent event, float scale, float focusX, float focusY) {
       if (touchPointerMode == 2) {
          EditLayer selected = getMItemHelper().getSelectedChild();
-         if (selected != null && (!adjustMode || !(selected instanceof ImageItem) || ((ImageItem) selected).hasContent)) {
+         if (selected != null && (!adjustMode || !(selected instanceof ImageItem) || ((ImageItem) selected).locked)) {
             if (selected.locked) {
                if (!hasRequestedMenu) {
                   hasRequestedMenu = true;
@@ -441,7 +440,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    }
 
    public final void selectItem(EditLayer item) {
-      if (item != null && item.visible) {
+      if (item != null && item.selected) {
          pendingSelectedItem = item;
          ControlListener listener = controlListener;
          if (listener != null) {
@@ -463,7 +462,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   } catch (Throwable failure) {
                      result = new Result.Failure(failure);
                   }
-                  Throwable error = ResultSupport.exceptionOf(result);
+                  Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                   if (error != null) {
                      String tag = sdkVideoDocument.tag;
                      EditorExt.logFormatted("KmUhaSZURGEUc1djJWklbnpmFWkIZQU6IA==", "acKbAvWd", error.getMessage(), tag,
@@ -575,7 +574,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             }
             if (item instanceof ImageEditorPage) {
                ImageEditorPage page = (ImageEditorPage) item;
-               if (page.visible) {
+               if (page.selected) {
                   ImageItem cell = page.findItemAt(x, y, adjustMode);
                   if (cell == null) {
                      return false;
@@ -595,7 +594,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          EditLayer item = (EditLayer) CollectionsKt.single(list);
          if (item instanceof GroupElement && ((GroupElement) item).visible) {
             isClickPending = true;
-         } else if (item instanceof ImageEditorPage && ((ImageEditorPage) item).visible && !adjustMode) {
+         } else if (item instanceof ImageEditorPage && ((ImageEditorPage) item).selected && !adjustMode) {
             isClickPending = true;
          }
          this.hoverItem = item;
@@ -620,7 +619,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          }
          int next = list.indexOf(downItem) + 1;
          EditLayer item = (EditLayer) list.get(next >= list.size() ? 0 : next);
-         if (getMItemHelper().hitTest(item, x, y)) {
+         if (getMItemHelper().hasTouchedItemAbove(item, x, y)) {
             this.hoverItem = item;
             return false;
          }
@@ -710,7 +709,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         Object child = children.get(childIndex);
                         childIndex++;
                         ElementItem clip = (ElementItem) child;
-                        if (!clip.hasContent) {
+                        if (!clip.locked) {
                            clip.drawPlaceholder(canvas, paint);
                         }
                         if (clip.isHighlighted() && clip.isHighlighted() && clip.interactive) {
@@ -739,12 +738,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            if (cell == null) {
                               break;
                            }
-                           if (!cell.hasContent) {
+                           if (!cell.locked) {
                               cell.drawPlaceholder(canvas, paint);
                            }
                            boolean highlighted = cell.highlighted;
                            if (highlighted && highlighted && cell.interactive) {
-                              CellShape shape = cell.cellShape;
+                              ShapePath shape = cell.pathData;
                               if (shape != null) {
                                  canvas.drawRect(shape.getBounds(), cell.highlightPaint);
                               }
@@ -782,7 +781,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          }
          EditLayer selected = getMItemHelper().getSelectedChild();
          if (selected != null) {
-            if (!selected.visible) {
+            if (!selected.selected) {
                return;
             }
             canvas.save();
@@ -791,7 +790,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             boolean isCell = selected instanceof ImageItem;
             int rotateEnd;
             if (isCell) {
-               EditLayer page = getMItemHelper().findPuzzleById(((ImageItem) selected).parentId);
+               EditLayer page = getMItemHelper().findPuzzleById(((ImageItem) selected).itemId);
                if (page != null) {
                   Matrix pageMatrix = page.displayMatrix;
                   matrix.set(pageMatrix);
@@ -810,7 +809,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             } else {
                rotateEnd = 0;
                if (selected instanceof ElementItem) {
-                  EditLayer group = getMItemHelper().findGroupById(((ElementItem) selected).parentId);
+                  EditLayer group = getMItemHelper().findGroupById(((ElementItem) selected).itemId);
                   if (group != null) {
                      Matrix groupMatrix = group.displayMatrix;
                      float zoom = this.canvasZoom;
@@ -837,7 +836,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (adjustMode && isCell) {
                ImageItem cell = (ImageItem) selected;
                paint.getClass();
-               CellShape shape = cell.cellShape;
+               ShapePath shape = cell.pathData;
                if (shape != null) {
                   canvas.drawRect(shape.getBounds(), paint);
                }
@@ -849,7 +848,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                dragHelper.scale = zoom;
                if (!dragHelper.enabled || horizontalHandle == null || verticalHandle == null ? false : isCell) {
                   canvas.save();
-                  CellShape leftShape = cell.cellShape;
+                  ShapePath leftShape = cell.pathData;
                   RectF leftInsets;
                   boolean hasLeft;
                   float roundedLeft;
@@ -861,7 +860,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   }
                   dragHelper.hasRectA = hasLeft;
                   if (hasLeft) {
-                     CellShape leftBoundsShape = cell.cellShape;
+                     ShapePath leftBoundsShape = cell.pathData;
                      if (leftBoundsShape != null) {
                         RectF bounds = leftBoundsShape.getBounds();
                         float anchorX = bounds.left;
@@ -883,7 +882,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                      }
                   }
-                  CellShape topShape = cell.cellShape;
+                  ShapePath topShape = cell.pathData;
                   RectF topInsets;
                   boolean hasTop;
                   float roundedTop;
@@ -895,7 +894,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   }
                   dragHelper.hasRectB = hasTop;
                   if (hasTop) {
-                     CellShape topBoundsShape = cell.cellShape;
+                     ShapePath topBoundsShape = cell.pathData;
                      if (topBoundsShape != null) {
                         RectF bounds = topBoundsShape.getBounds();
                         float anchorX = bounds.centerX();
@@ -917,7 +916,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                      }
                   }
-                  CellShape rightShape = cell.cellShape;
+                  ShapePath rightShape = cell.pathData;
                   RectF rightInsets;
                   boolean hasRight;
                   float roundedRight;
@@ -929,7 +928,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   }
                   dragHelper.hasRectC = hasRight;
                   if (hasRight) {
-                     CellShape rightBoundsShape = cell.cellShape;
+                     ShapePath rightBoundsShape = cell.pathData;
                      if (rightBoundsShape != null) {
                         RectF bounds = rightBoundsShape.getBounds();
                         float anchorX = bounds.right;
@@ -951,7 +950,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                      }
                   }
-                  CellShape bottomShape = cell.cellShape;
+                  ShapePath bottomShape = cell.pathData;
                   RectF bottomInsets;
                   boolean hasBottom;
                   float roundedBottom;
@@ -963,7 +962,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   }
                   dragHelper.hasRectD = hasBottom;
                   if (hasBottom) {
-                     CellShape bottomBoundsShape = cell.cellShape;
+                     ShapePath bottomBoundsShape = cell.pathData;
                      if (bottomBoundsShape != null) {
                         RectF bounds = bottomBoundsShape.getBounds();
                         float anchorX = bounds.centerX();
@@ -1007,7 +1006,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                selected.buildOutlinePath(0.0F);
                ImageUtils imageUtils = ImageUtils.INSTANCE;
                Bitmap bitmap = cornerBitmap;
-               if (ImageUtils.isValid(bitmap)) {
+               if (ImageUtils.isValidBitmap(bitmap)) {
                   bitmap.getClass();
                   float iconWidth = bitmap.getWidth() / this.canvasZoom;
                   float iconHeight = bitmap.getHeight() / this.canvasZoom;
@@ -1053,7 +1052,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   bottomLeftRect.inset(insetX, insetY);
                   if (!(selected instanceof ElementItem) && !itemChanged) {
                      Bitmap rotateIcon = rotateBitmap;
-                     if (ImageUtils.isValid(rotateIcon) && !selected.locked) {
+                     if (ImageUtils.isValidBitmap(rotateIcon) && !selected.locked) {
                         rotateIcon.getClass();
                         float rotateWidth = rotateIcon.getWidth() / this.canvasZoom;
                         float rotateHeight = rotateIcon.getHeight() / this.canvasZoom;
@@ -1103,7 +1102,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             try {
                Paint previewPaint = preview.previewPaint;
                ImageUtils imageUtils = ImageUtils.INSTANCE;
-               if (ImageUtils.isValid(preview.previewBitmap)) {
+               if (ImageUtils.isValidBitmap(preview.previewBitmap)) {
                   previewPaint.setAlpha(191);
                   Bitmap previewBitmap = preview.previewBitmap;
                   previewBitmap.getClass();
@@ -1125,10 +1124,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   try {
                      float centerX = dragged.getCenterX();
                      CollageCanvas.Companion.getClass();
-                     int page = AppContainer.getInstance().pageIndexOf(centerX);
-                     int pageWidth = AppContainer.getInstance().getPageWidth();
-                     int canvasHeight = AppContainer.getInstance().canvasHeight;
-                     int canvasWidth = AppContainer.getInstance().canvasWidth;
+                     int page = AppContainer.getInstance().getIndexForScale(centerX);
+                     int pageWidth = AppContainer.getInstance().getDefaultWidth();
+                     int canvasHeight = AppContainer.getInstance().height;
+                     int canvasWidth = AppContainer.getInstance().width;
                      boolean snapCenterX = getMItemAttachHelper().snapCenterX;
                      Paint linePaint = snapLinePaint;
                      if (snapCenterX) {
@@ -1324,7 +1323,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         cell = null;
                      }
                      if (cell != null && mAdjustDragHelper.page != null && mAdjustDragHelper.dragEdge != 16) {
-                        EditLayer pageLayer = ((CollageCanvas) itemHelperLazy.getValue()).findPuzzleById(cell.parentId);
+                        EditLayer pageLayer = ((CollageCanvas) itemHelperLazy.getValue()).findPuzzleById(cell.itemId);
                         if (pageLayer != null) {
                            Matrix inverse = new Matrix();
                            pageLayer.displayMatrix.invert(inverse);
@@ -1340,14 +1339,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            }
                            ImageEditorPage page = mAdjustDragHelper.page;
                            page.getClass();
-                           if (localX >= page.pageWidth || localY <= 0.0F) {
+                           if (localX >= page.canvasWidth || localY <= 0.0F) {
                               getMAdjustSwapHelper().cancel();
                               super.invalidate();
                               return true;
                            }
                            ImageEditorPage heightPage = mAdjustDragHelper.page;
                            heightPage.getClass();
-                           if (localY >= heightPage.pageHeight) {
+                           if (localY >= heightPage.canvasHeight) {
                               getMAdjustSwapHelper().cancel();
                               super.invalidate();
                               return true;
@@ -1357,7 +1356,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            int moved = deltaX > 0.0F && deltaY > 0.0F ? 1 : 0;
                            boolean dragged;
                            if (moveAction == 2 && mAdjustDragHelper.dragEdge != 16 && moved != 0) {
-                              CellShape shape = cell.cellShape;
+                              ShapePath shape = cell.pathData;
                               if (shape != null) {
                                  ArrayList corners = shape.corners;
                                  if (corners.size() >= 4) {
@@ -1370,25 +1369,25 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                        float offset = (localX - shape.lineWidth / 2.0F) * 100.0F;
                                        ImageEditorPage edgePage = mAdjustDragHelper.page;
                                        edgePage.getClass();
-                                       float percent = offset / edgePage.pageWidth;
+                                       float percent = offset / edgePage.canvasWidth;
                                        dragged = mAdjustDragHelper.dragVerticalEdge(topLeft, bottomLeft, topLeft.x, percent);
                                     } else if (edge == 2) {
                                        float offset = (shape.lineWidth / 2.0F + localX) * 100.0F;
                                        ImageEditorPage edgePage = mAdjustDragHelper.page;
                                        edgePage.getClass();
-                                       float percent = offset / edgePage.pageWidth;
+                                       float percent = offset / edgePage.canvasWidth;
                                        dragged = mAdjustDragHelper.dragVerticalEdge(topRight, bottomRight, topRight.x, percent);
                                     } else if (edge == 4) {
                                        float offset = (localY - shape.lineWidth / 2.0F) * 100.0F;
                                        ImageEditorPage edgePage = mAdjustDragHelper.page;
                                        edgePage.getClass();
-                                       float percent = offset / edgePage.pageHeight;
+                                       float percent = offset / edgePage.canvasHeight;
                                        dragged = mAdjustDragHelper.dragHorizontalEdge(topLeft, topRight, topLeft.y, percent);
                                     } else if (edge == 8) {
                                        float offset = (shape.lineWidth / 2.0F + localY) * 100.0F;
                                        ImageEditorPage edgePage = mAdjustDragHelper.page;
                                        edgePage.getClass();
-                                       float percent = offset / edgePage.pageHeight;
+                                       float percent = offset / edgePage.canvasHeight;
                                        dragged = mAdjustDragHelper.dragHorizontalEdge(bottomLeft, bottomRight, bottomRight.y, percent);
                                     } else {
                                        dragged = false;
@@ -1439,14 +1438,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         if (event.getPointerCount() >= 2) {
                            multiTouch = true;
                         }
-                        if (touchPointerMode == 1 && (!this.adjustMode || !(current instanceof ImageItem) || ((ImageItem) current).hasContent)) {
+                        if (touchPointerMode == 1 && (!this.adjustMode || !(current instanceof ImageItem) || ((ImageItem) current).locked)) {
                            PointF center = current.getCenterPoint();
                            if (dragStartPoint != null && !multiTouch) {
                               float pointX = this.touchX;
                               float pointY = this.touchY;
                               boolean isClip = current instanceof ElementItem;
                               if (isClip) {
-                                 PointF mapped = ((ElementItem) current).mapToParent(pointX, pointY);
+                                 PointF mapped = ((ElementItem) current).mapToLocal(pointX, pointY);
                                  pointX = mapped.x;
                                  pointY = mapped.y;
                               }
@@ -1502,7 +1501,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                           || !(Math.min(current.getIntHeight(), current.getIntWidth()) <= getMinItemSide())) && (!(scale
                                           > 1.0F) || Math.min(current.getIntHeight(), current.getIntWidth()) < getMaxItemSize())) {
                                        snap: {
-                                          if (isClip || AppContainer.getInstance().pageIndexOf(current.getCenterX()) < AppContainer.getInstance().pageCount) {
+                                          if (isClip || AppContainer.getInstance().getIndexForScale(current.getCenterX()) < AppContainer.getInstance().columns) {
                                              ImageAttachHelper mItemAttachHelper = getMItemAttachHelper();
                                              RectF tileRect = current.getTileRect();
                                              RectF bounds = current.getMappedBounds();
@@ -1605,7 +1604,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                     } else {
                                        float dx = moveX - lastTouchPoint.x;
                                        float dy = this.touchY - lastTouchPoint.y;
-                                       if (AppContainer.getInstance().pageIndexOf(current.getCenterX()) >= AppContainer.getInstance().pageCount) {
+                                       if (AppContainer.getInstance().getIndexForScale(current.getCenterX()) >= AppContainer.getInstance().columns) {
                                           current.panBy(dx, dy);
                                        } else {
                                           PointF snapped = getMItemAttachHelper().snapMove(dx, dy, current.getTileRect(), current.getMappedBounds());
@@ -1740,7 +1739,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      AppLog.debug(activity.logTag, StringDecoder.decode("", "") + current);
                      if (current != null) {
                         if (current instanceof ElementItem) {
-                           current.visible = false;
+                           current.selected = false;
                         }
                         activity.openLayerPage(null, current);
                         int containerId = FragmentTags.containerId;
@@ -1913,7 +1912,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   CollageCanvas mItemHelper = getMItemHelper();
                   EditLayer downLayer = this.downItem;
                   downLayer.getClass();
-                  if (!mItemHelper.hitTest(downLayer, this.touchX, this.touchY) && tryStartChildDrag(this.downItem)) {
+                  if (!mItemHelper.hasTouchedItemAbove(downLayer, this.touchX, this.touchY) && tryStartChildDrag(this.downItem)) {
                      return true;
                   }
                }
@@ -1959,7 +1958,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                boolean isClip = downLayer instanceof ElementItem;
                float pointX = this.touchX;
                if (isClip) {
-                  lastTouchPoint.set(((ElementItem) downLayer).mapToParent(pointX, this.touchY));
+                  lastTouchPoint.set(((ElementItem) downLayer).mapToLocal(pointX, this.touchY));
                } else {
                   lastTouchPoint.set(pointX, this.touchY);
                }
@@ -1971,7 +1970,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                EditLayer downLayer = this.downItem;
                if (downLayer != null) {
                   if (downLayer instanceof ElementItem) {
-                     lastTouchPoint.set(((ElementItem) downLayer).mapToParent(this.touchX, this.touchY));
+                     lastTouchPoint.set(((ElementItem) downLayer).mapToLocal(this.touchX, this.touchY));
                   } else {
                      lastTouchPoint.set(this.touchX, this.touchY);
                   }
@@ -2059,7 +2058,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
 
    public final boolean startResize(EditLayer item, float x, float y) {
       if (item instanceof ElementItem) {
-         PointF mapped = ((ElementItem) item).mapToParent(x, y);
+         PointF mapped = ((ElementItem) item).mapToLocal(x, y);
          x = mapped.x;
          y = mapped.y;
       }
@@ -2100,7 +2099,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             Object child = children.get(index);
             index++;
             ElementItem clip = (ElementItem) child;
-            if (!clip.hasContent && clip.hitsPlaceholder(this.touchX, this.touchY)) {
+            if (!clip.locked && clip.hitsPlaceholder(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, clip, 0));
                getMAdjustSwapHelper().cancel();
                return true;
@@ -2114,7 +2113,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             Object child = items.get(index);
             index++;
             ElementItem cell = (ImageItem) child;
-            if (!cell.hasContent && cell.hitsPlaceholder(this.touchX, this.touchY)) {
+            if (!cell.locked && cell.hitsPlaceholder(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, cell, 1));
                getMAdjustSwapHelper().cancel();
                return true;
@@ -2135,7 +2134,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       } else if (item instanceof ImageItem) {
          ElementItem cell = (ImageItem) item;
          EditLayer parent = cell.parent;
-         if (!cell.hasContent && cell.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof ImageEditorPage) {
+         if (!cell.locked && cell.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof ImageEditorPage) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 0));
             getMAdjustSwapHelper().cancel();
             return true;
@@ -2143,7 +2142,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       } else if (item instanceof ElementItem) {
          ElementItem clip = (ElementItem) item;
          EditLayer parent = clip.parent;
-         if (!clip.hasContent && clip.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof GroupElement) {
+         if (!clip.locked && clip.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof GroupElement) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 1));
             getMAdjustSwapHelper().cancel();
             return true;
@@ -2168,7 +2167,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             EditLayer selected = AppContainer.getInstance().getSelectedChild();
             Bitmap firstBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(first);
             Bitmap secondBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(second);
-            LifecycleScope scope = LifecycleUtils.getLifecycleScope(activity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwapLayersTask(first, second, activity, firstBitmap, secondBitmap, selected, null, 2));
          } else {

@@ -3,8 +3,10 @@ package com.syneno.scrolly.ui.weight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -13,6 +15,8 @@ import android.widget.SeekBar;
 
 import com.syneno.scrolly.databinding.ActivityFeedbackBinding;
 import com.syneno.scrolly.databinding.FragmentTextColorBinding;
+import com.syneno.scrolly.databinding.FragmentVideoTrimBinding;
+import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +36,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.SeekBarListener;
 import unnamed.TagAdapter;
 
-/** The editor's value sliders and the feedback screen's category chips, as their screens use them. */
+/** The editor's value sliders, the video trim bar and the feedback screen's category chips, as their screens use them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorControlsTest {
     private Activity activity;
@@ -107,5 +112,46 @@ public class EditorControlsTest {
         assertFalse(chips.getChildAt(0).isSelected());
         assertTrue(chips.getChildAt(1).isSelected());
         assertFalse(chips.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void trimHandlesKeepTheRangeBetweenItsShortestAndLongest() {
+        FragmentVideoTrimBinding binding = FragmentVideoTrimBinding.inflate(inflater);
+        activity.setContentView(binding.getRoot());
+        TrimSliderScrollCropView slider = binding.trimSliderView;
+        List<long[]> reported = new ArrayList<>();
+        slider.setOnRangeChangeListener((start, end) -> reported.add(new long[]{start, end}));
+        // What TranscodeResultFragment sets for a 10 s video: 1 s to 5 s kept, 2 s to 6 s chosen.
+        slider.durationMs = 10000L;
+        slider.minRangeMs = 1000L;
+        slider.maxRangeMs = 5000L;
+        slider.rangeStartMs = 2000L;
+        slider.rangeEndMs = 6000L;
+        slider.needsLayout = true;
+        slider.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2000L, slider.rangeStartMs);
+        assertEquals(6000L, slider.rangeEndMs);
+
+        // Dragging the right handle far to the left stops at the shortest range.
+        float rightHandleX = slider.rightHandle.getX() + slider.rightHandle.getWidth() / 2.0f;
+        drag(slider, rightHandleX, 0.0f);
+        assertEquals(2000L, slider.rangeStartMs);
+        assertEquals(3000L, slider.rangeEndMs, 10L);
+        // Dragging it far to the right stops at the longest one.
+        rightHandleX = slider.rightHandle.getX() + slider.rightHandle.getWidth() / 2.0f;
+        drag(slider, rightHandleX, 5000.0f);
+        assertEquals(7000L, slider.rangeEndMs, 10L);
+        long[] last = reported.get(reported.size() - 1);
+        assertEquals(slider.rangeStartMs, last[0]);
+        assertEquals(slider.rangeEndMs, last[1]);
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2.0f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }

@@ -117,15 +117,23 @@ public final class TrimSliderScrollCropView extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (this.needsLayout && getWidth() > 0) {
-            applyRange();
+            // The strip's new items and scroll need a layout pass of their own, so the range is
+            // applied after this one.
+            this.needsLayout = false;
+            post(this::applyRange);
         } else if (changed) {
             placeBars();
         }
     }
 
     /** Fits the strip to the range fields: scale, frame count, scroll and handles. */
-    private void applyRange() {
+    public final void applyRange() {
         this.needsLayout = false;
+        if (getWidth() <= 0) {
+            this.needsLayout = true;
+            requestLayout();
+            return;
+        }
         float window = windowWidth();
         this.pxPerMs = this.maxRangeMs > 0L ? window / this.maxRangeMs : 0.0f;
         this.adapter.reset(window / FRAMES_PER_WINDOW, Math.round(this.durationMs * this.pxPerMs));

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +27,7 @@ import unnamed.FilterTextureView2;
 
 /** Filter job on the editor's filter view: a GAKit effect picked for a photo changes the rendered photo; reset undoes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class FilterTextureViewTest {
 
     private static Bitmap photo() {
@@ -78,5 +80,29 @@ public class FilterTextureViewTest {
         view.resetEffects();
         awaitRender(renderer);
         assertEquals(input.getPixel(5, 5), view.getResultBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void brightnessAdjustmentBrightensTheRenderedPhoto() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FilterTextureView view = new FilterTextureView(activity);
+        activity.setContentView(view);
+        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
+        await(() -> renderer.scene != null);
+
+        Bitmap input = photo();
+        view.setSourceBitmaps(input, input);
+        awaitRender(renderer);
+        int before = view.getResultBitmap().getPixel(5, 5);
+        assertEquals(input.getPixel(5, 5), before);
+
+        view.getFilterProperty().setBrightness(1f);
+        view.applyPostProcess();
+        awaitRender(renderer);
+        int after = view.getResultBitmap().getPixel(5, 5);
+        assertTrue(Color.red(after) > Color.red(before));
+        assertTrue(Color.green(after) > Color.green(before));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Analytics page/action names of the post-to-win Pro campaign screen (PostWinProActivity). */
+public enum EventType {
+    EventPage,
+    EnterInfoClick
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.FragmentPreviewBinding;
+import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen preview of finished pages, laid out like a post: the files named in its arguments
+ * are paged through in the banner; the close button takes the preview away.
+ */
+public final class PreviewFragment extends BaseFragment<FragmentPreviewBinding, NoViewModel> {
+    public final String logTag = StringDecoder.decode("", "");
+    public float ratio = 0.8f;
+    public ResultPreviewHelper previewHelper;
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentPreviewBinding binding = (FragmentPreviewBinding) getBinding();
+        binding.btnClose.setOnClickListener(new PreviewCloseListener(this));
+        Bundle args = getArguments();
+        if (args != null) {
+            this.ratio = args.getFloat(StringDecoder.decode("", ""), 0.8f);
+            ArrayList<String> paths = args.getStringArrayList(StringDecoder.decode("", ""));
+            if (paths != null) {
+                showPreview(paths);
+            }
+        }
+    }
+
+    /** Pages through the given files and hides the loading indicator. */
+    public final void showPreview(ArrayList list) {
+        FragmentPreviewBinding binding = (FragmentPreviewBinding) getBinding();
+        View progress = binding.progressView;
+        if (progress.getVisibility() != View.GONE) {
+            progress.setVisibility(View.GONE);
+        }
+        ResultPreviewHelper helper = new ResultPreviewHelper(binding.banner);
+        this.previewHelper = helper;
+        helper.showPreview(list, this.ratio);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ResultPreviewHelper helper = this.previewHelper;
+        if (helper != null) {
+            helper.release();
+            this.previewHelper = null;
+        }
+        super.onDestroyView();
+    }
+
+    public final void closeSelf() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}
