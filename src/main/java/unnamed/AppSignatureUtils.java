@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 public abstract class AppSignatureUtils {
-    public static final TimestampValue bootTime = TimeUtils.fromMillis(System.currentTimeMillis());
+    public static final kotlin.random.Random bootTime = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 
     /**
      * System.exit 本应终止 JVM，正常返回时抛出异常

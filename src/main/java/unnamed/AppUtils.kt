@@ -146,81 +146,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun drawBitmapTransformed(
-            canvas: Canvas,
-            bitmap: Bitmap?,
-            width: Int,
-            height: Int,
-            layerTransform: LayerTransform,
-            destRect: RectF,
-            clipPath: Path?,
-            overlay: SlotRectProvider?,
-            fallback: Function1<Any?, Any?>
-        ) {
-            if (bitmap != null && !bitmap.isRecycled && width > 0 && height > 0 &&
-                !(destRect.width() <= 0.0f) && !(destRect.height() <= 0.0f)
-            ) {
-                val matrix = Matrix()
-                matrix.setRectToRect(
-                    RectF(
-                        0.0f,
-                        0.0f,
-                        bitmap.getWidth().toFloat(),
-                        bitmap.getHeight().toFloat()
-                    ), destRect, Matrix.ScaleToFit.FILL
-                )
-                val widthF: Float = width.toFloat()
-                val centerX: Float = widthF / 2.0f
-                val heightF: Float = height.toFloat()
-                val centerY: Float = heightF / 2.0f
-                val scale: Float = layerTransform.scale
-                val scaleX: Float = (if (layerTransform.flipHorizontal) -1.0f else 1.0f) * scale
-                val scaleY: Float = scale * (if (!layerTransform.flipVertical) 1.0f else -1.0f)
-                val matrix2 = Matrix()
-                // The steps run in this order: scale and flip about the centre of the width ×
-                // height area, then rotate about the same centre, then translate. Changing the
-                // order changes the pivot the rotation uses.
-                matrix2.postScale(scaleX, scaleY, centerX, centerY)
-                matrix2.postRotate(layerTransform.rotation, centerX, centerY)
-                matrix2.postTranslate(layerTransform.translateX, layerTransform.translateY)
-                // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the bitmap when the matrix
-                // scales it.
-                val paint = Paint(2)
-                val clamp: Float = MathUtil.clamp(layerTransform.alpha, 0.0f, 1.0f)
-                val alpha = (clamp * 255.0f).toInt()
-                val save: Int = canvas.save()
-                canvas.concat(matrix2)
-                var layerSave = -1
-                // An offscreen layer is allocated only when the alpha is below fully opaque. An
-                // alpha of 0 still takes this path and draws nothing visible.
-                if (alpha >= 0 && alpha < 255) {
-                    layerSave = canvas.saveLayerAlpha(0.0f, 0.0f, widthF, heightF, alpha)
-                }
-                if (clipPath != null) {
-                    val clipSave: Int = canvas.save()
-                    canvas.clipPath(clipPath)
-                    canvas.drawBitmap(bitmap, matrix, paint)
-                    canvas.restoreToCount(clipSave)
-                } else {
-                    canvas.drawBitmap(bitmap, matrix, paint)
-                }
-                // The fade layer is restored before the overlay draws. The overlay therefore gets
-                // the transform but not the alpha.
-                if (layerSave >= 0) {
-                    canvas.restoreToCount(layerSave)
-                }
-                overlay?.invoke(canvas)
-                // Restoring to the first save undoes the concat, the layer and the clip in one
-                // step, whichever of them were applied.
-                canvas.restoreToCount(save)
-                return
-            }
-            // The fallback runs when there is no usable bitmap, a size is zero or negative, or the
-            // destination rect is empty.
-            fallback.invoke(canvas)
-        }
-
-        @JvmStatic
         fun formatDuration(totalSeconds: Long): String {
             // For example, 3725 s gives "1:02:05" and 125 s gives "02:05". The hours field is not
             // padded. Locale.US keeps the digits ASCII whatever the device locale.
@@ -323,20 +248,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOrDefault(
-            store: PrefStore,
-            pref: BooleanPref,
-            defaultValue: Serializable
-        ): Any {
-            val value: Any? = store.read(pref)
-            // A stored null counts as missing, so the default is returned.
-            if (value == null) {
-                return defaultValue
-            }
-            return value
-        }
-
-        @JvmStatic
         fun findActivity(context: Context?): Activity? {
             if (context is Activity) {
                 if (!context.isFinishing() && !context.isDestroyed()) {
@@ -363,7 +274,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showNoNetworkToast(context: Context?) {
-            val activity: Context? = findActivity(context)
+            val activity: Activity? = findActivity(context)
             if (activity == null) {
                 return
             }

@@ -31,7 +31,10 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends DialogFr
         if (dialog == null || dialog.getWindow() == null) {
             return;
         }
-        dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        // Only a "no" is applied: setCanceledOnTouchOutside(true) would also make a non-cancelable dialog cancelable.
+        if (!isCanceledOnTouchOutside()) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
         Window window = dialog.getWindow();
         window.setGravity(getGravity());
         if (getDimAmount() >= 0.0F) {
@@ -63,6 +66,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends DialogFr
         return 0;
     }
 
+    /** false: a touch outside the window does not close it; true: as the theme says. */
     public boolean isCanceledOnTouchOutside() {
         return true;
     }

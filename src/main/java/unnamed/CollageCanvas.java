@@ -30,8 +30,6 @@ public final class CollageCanvas {
     public final ArrayList items = new ArrayList();
     public BitmapDrawer currentTool;
     public int selectedIndex = -1;
-    /** Picture of the cell image being dragged (ControlView draws it), null when no swap drag runs. */
-    public DragPreview dragPreview;
 
     public static final float padding;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * A continuation that only ever stands for a finished or resumed state; kind 0 is COMPLETED and
  * rejects any further use, other kinds act as inert placeholders.
@@ -17,14 +21,14 @@ public final class CompletionSentinel implements Continuation {
    }
 
    @Override
-   public final ChainableOp getContext() {
+   public final CoroutineContext getContext() {
       // Kind 0 throws rather than returning a context, so code that still holds a completed
       // continuation fails at once.
       switch(this.kind) {
       case 0:
          throw new IllegalStateException("This continuation is already complete");
       default:
-         return EmptyContext.INSTANCE;
+         return EmptyCoroutineContext.INSTANCE;
       }
    }
 

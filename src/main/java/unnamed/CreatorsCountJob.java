@@ -13,6 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Variant 0 adds a random step to the creators counter every two seconds;
@@ -62,9 +67,9 @@ public final class CreatorsCountJob extends SuspendLambda implements Function2<O
                 if (i == 0 || i == 1) {
                     ResultKt.throwOnFailure(obj);
                     do {
-                        IntProgression range = new IntProgression(1, 20, 1);
-                        IntRangeCompanion companion = IntRange.Companion;
-                        int step = MathUtil.random(range);
+                        IntRange range = new IntRange(1, 20);
+                        IntRange.Companion companion = IntRange.Companion;
+                        int step = RangesKt.random(range, Random.Default);
                         postWinProActivity.creatorCount += step;
                         if (!postWinProActivity.isFinishing() && !postWinProActivity.isDestroyed()) {
                             ((ActivityPostWinProBinding) postWinProActivity.getVb()).tvCreatorsCount.setText(NumberFormat.getNumberInstance().format(new Integer(postWinProActivity.creatorCount)));
@@ -98,10 +103,10 @@ public final class CreatorsCountJob extends SuspendLambda implements Function2<O
                 }
                 CreatorsCountJob counter = new CreatorsCountJob(postWinProActivity, null, 0);
                 this.label = 2;
-                LifecycleHandle lifecycle = postWinProActivity.getLifecycle();
+                Lifecycle lifecycle = postWinProActivity.getLifecycle();
                 Object result;
-                if (((LifecycleRegistryImpl) lifecycle).state == LifecycleState.DESTROYED
-                        || (result = CoroutineScopeKt.coroutineScope(new LifecycleRunner(lifecycle, counter, null, 19), this)) != suspended) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED
+                        || (result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, counter, this)) != suspended) {
                     result = unit;
                 }
                 if (result == suspended) {

@@ -8,9 +8,16 @@ import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public abstract class FileDownloader {
-   public static final ImageSaver scope;
+   public static final CoroutineScope scope;
    public static final Lazy httpClientLazy;
    public static final Lazy apiServiceLazy;
    public static final LinkedHashMap pendingCallbacks;
@@ -18,10 +25,10 @@ public abstract class FileDownloader {
 
    static {
       CoroutineDispatcher ioScheduler = Dispatchers.getIO();
-      NamedContext contextName = new NamedContext(StringDecoder.decode("", ""));
-      scope = EventBus.createScope(CommonUtils.plusContext(ioScheduler, contextName));
+      CoroutineName contextName = new CoroutineName(StringDecoder.decode("", ""));
+      scope = CoroutineScopeKt.CoroutineScope(ioScheduler.plus(contextName));
       httpClientLazy = LazyKt.lazy(new ProviderLambda(29));
-      apiServiceLazy = LazyKt.lazy(new ObjectFactory(0));
+      apiServiceLazy = LazyKt.lazy(new ProviderLambda(0));
       pendingCallbacks = new LinkedHashMap<>();
       clientCache = new LinkedHashMap<>();
    }
@@ -29,27 +36,23 @@ public abstract class FileDownloader {
    public static final void observe(String key, String target, DownloadCallback callback) {
       PendingDownload pending = new PendingDownload(callback);
       pendingCallbacks.put(key, pending);
-      ProcessOnceKt<DownloadBody> call = ((DownloadService) FileDownloader.getClient().create(DownloadService.class)).download(key);
+      Call<ResponseBody> call = ((DownloadService) FileDownloader.getClient().create(DownloadService.class)).download(key);
       callback.notifyStarted(null);
       call.enqueue(new ListenerHolder(callback, key, target, 19, false));
    }
 
-   public static final void fetchOnce(String key, String target, ResultListener listener) {
-      ((DownloadService) FileDownloader.getClient().create(DownloadService.class)).download(key).enqueue(new FetchCallback(target, 5, listener));
-   }
-
-   public static InvocationCache getClient() {
+   public static Retrofit getClient() {
       String baseUrl = ColorPalette.baseUrl;
       if (!StringsKt.endsWith(baseUrl, StringDecoder.decode("", ""), false)) {
          baseUrl = ProtoUtil.concat("", "", HashUtil.format(baseUrl));
       }
-      InvocationCache retrofit = (InvocationCache) clientCache.get(baseUrl);
+      Retrofit retrofit = (Retrofit) clientCache.get(baseUrl);
       if (retrofit == null) {
-         NetworkClient networkClient = new NetworkClient(8);
+         Retrofit.Builder networkClient = new Retrofit.Builder();
          networkClient.baseUrl(baseUrl);
-         HttpClient httpClient = (HttpClient) httpClientLazy.getValue();
+         OkHttpClient httpClient = (OkHttpClient) httpClientLazy.getValue();
          Objects.requireNonNull(httpClient, "client == null");
-         networkClient.client = httpClient;
+         networkClient.client(httpClient);
          retrofit = networkClient.build();
          clientCache.put(baseUrl, retrofit);
       }

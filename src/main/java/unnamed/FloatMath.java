@@ -12,4 +12,12 @@ public final class FloatMath {
     public static float max4(float a, float b, float c, float d) {
         return RangeUtils.max(a, b, c, d);
     }
+
+    public static float min(float a, float b, float c, float d) {
+        return RangeUtils.min(a, b, c, d);
+    }
+
+    public static float max(float a, float b, float c, float d) {
+        return RangeUtils.max(a, b, c, d);
+    }
 }

@@ -31,6 +31,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 public final class ResourceManager {
    public static final String TAG = StringDecoder.decode("", "");
@@ -44,14 +52,14 @@ public final class ResourceManager {
    public static final AtomicBoolean _busy = new AtomicBoolean(false);
    public static volatile int _syncMode;
    public static volatile List _syncItems = EmptyList.INSTANCE;
-   public static final ImageEditCoroutine _scope;
+   public static final CoroutineScope _scope;
    public static final CopyOnWriteArrayList _listeners;
 
    static {
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-      ScopeDispatcher dispatcher = ScopeDispatchers.DISPATCHER;
-      Job job = JobFactory.create();
-      _scope = ScopeFactory.create(ContextCombiner.plus(dispatcher, job));
+      CoroutineDispatcher dispatcher = defaultDispatcher;
+      Job job = JobKt.Job(null);
+      _scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
       _listeners = new CopyOnWriteArrayList<>();
    }
 
@@ -66,7 +74,7 @@ public final class ResourceManager {
                File typeFile = new File(dir, typeFileName);
                Integer storedType;
                if (typeFile.exists()) {
-                  storedType = NumberParsing.toIntOrNull(TextUtilsExt.trim(FileWriter2.readAll(typeFile)).toString());
+                  storedType = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) FilesKt.readText(typeFile, Charsets.UTF_8)).toString());
                } else {
                   storedType = null;
                }
@@ -98,7 +106,7 @@ public final class ResourceManager {
                         }
                         // A directory name holds the id, then '_' and the version
                         String dirName = dir.getName();
-                        int separator = TextUtilsExt.indexOf(dirName, '_', 0, 6);
+                        int separator = StringsKt.indexOf((CharSequence) dirName, '_', 0, false);
                         String id;
                         if (separator > 0) {
                            String fullName = dir.getName();
@@ -110,7 +118,7 @@ public final class ResourceManager {
                         if (separator > 0) {
                            String fullName = dir.getName();
                            separator++;
-                           Integer parsed = NumberParsing.toIntOrNull(fullName.substring(separator));
+                           Integer parsed = StringsKt.toIntOrNull(fullName.substring(separator));
                            if (parsed != null) {
                               version = parsed;
                            } else {
@@ -207,8 +215,8 @@ public final class ResourceManager {
                   String name = dir.getName();
                   AppLog.log(tag, StringDecoder.decode("", "") + name);
                   // Delete each matched directory tree
-                  FileTree tree = new FileTree(dir);
-                  FileTreeIterator files = new FileTreeIterator(tree);
+                  FileTreeWalk tree = FilesKt.walkBottomUp(dir);
+                  Iterator files = tree.iterator();
                   deleting: while (true) {
                      int allDeleted = 1;
                      while (files.hasNext()) {
@@ -259,7 +267,7 @@ public final class ResourceManager {
          StringBuilder builder = new StringBuilder();
          ListUtils2.appendInt(type, "", "", builder);
          AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append((Object) url).toString());
-         FileDownloader.download(url, targetPath, new DownloadCallback(dir, item, dataFile, remaining, callback, 0));
+         FileDownloader.observe(url, targetPath, new DownloadCallback(dir, item, dataFile, remaining, callback, 0));
       }
    }
 
@@ -378,7 +386,7 @@ public final class ResourceManager {
    public static String cacheDir() {
       AppConfig config = AppConfig.INSTANCE;
       Context appContext = App.appContext;
-      Context context = ContextProvider.get();
+      Context context = AppContextProvider.get();
       AppConfig.init(context);
       return ListUtils2.appendAndBuild("", "", HashUtil.builderOf(AppConfig.dataDir));
    }
@@ -418,14 +426,14 @@ public final class ResourceManager {
       return types;
    }
 
-   public static Object startSync(int mode, ArrayList types, Action1 callback, SuspendCallback continuation) {
+   public static Object startSync(int mode, ArrayList types, Function1 callback, Continuation continuation) {
       if (!_busy.compareAndSet(false, true)) {
          FileOutputStream stream = AppLog.logStream;
          AppLog.log(ResourceManager.TAG, StringDecoder.decode("", ""));
          return Unit.INSTANCE;
       }
       ResourceManager._syncMode = mode;
-      _syncItems = ListUtils3.copy(types);
+      _syncItems = CollectionsKt.toList(types);
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       return BuildersKt.withContext(Dispatchers.getDefault(), new SyncTask(mode, types, callback, null), continuation);
    }
@@ -487,7 +495,7 @@ public final class ResourceManager {
             }
             File typeFile = new File(dir, StringDecoder.decode("", ""));
             if (!typeFile.exists()) {
-               FileWriter2.write(typeFile, String.valueOf(type));
+               FilesKt.writeText(typeFile, String.valueOf(type), Charsets.UTF_8);
             }
             String text = FileReader2.readText(dataFile, StringDecoder.decode("", ""));
             if (text == null) {
@@ -527,12 +535,12 @@ public final class ResourceManager {
    }
 
    public static void flushPending() {
-      List items = ListUtils3.copy(_pending);
+      List items = CollectionsKt.toList(_pending);
       FlushTask task = new FlushTask(items, null, 0);
       BuildersKt.launch(_scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 
-   public static void applySettings(String json, int appVersion, ArrayList connectionTypes, Action1 callback) {
+   public static void applySettings(String json, int appVersion, ArrayList connectionTypes, Function1 callback) {
       int length = json.length();
       boolean loaded = true;
       if (length == 0) {
@@ -638,7 +646,7 @@ public final class ResourceManager {
          if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
          }
-         FileWriter2.write(file, json);
+         FilesKt.writeText(file, json, Charsets.UTF_8);
          return;
       } catch (Exception e) {
          String message = e.getMessage();

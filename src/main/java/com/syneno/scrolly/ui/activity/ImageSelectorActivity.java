@@ -23,11 +23,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d;
-import androidx.recyclerview.widget.f;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.syneno.scrolly.databinding.ActivityImageSelectorBinding;
 
 import java.nio.charset.Charset;
@@ -42,71 +42,67 @@ import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.ActivityDecorator;
-import unnamed.AdSizeCalculator;
+import unnamed.EdgeToEdgeHelper;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AddBlankFlowPage;
 import unnamed.AddGridFlowPage;
 import unnamed.AddTemplateFlowPage;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AnimationEndListener;
-import unnamed.AppSignature;
+import unnamed.IntegrityChecker;
 import unnamed.BackAction;
-import unnamed.BackPressHandler;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BackPressedCallback;
-import unnamed.BaseCoroutine;
+import kotlin.coroutines.Continuation;
 import unnamed.BlankFlowPage;
 import kotlin.Pair;
-import unnamed.CollectionUtils;
-import unnamed.ConfigPrefs;
-import unnamed.ConfirmDialog;
+import unnamed.AdManager;
+import unnamed.DeleteSlideDialogFragment;
 import unnamed.ContextSupplier;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DeviceUtils;
+import unnamed.DensityUtils;
 import unnamed.EditSessionState;
 import kotlin.collections.CollectionsKt;
-import unnamed.EncodedTextUtils;
+import unnamed.ProtoUtil;
 import unnamed.FaceDetectHelper;
 import unnamed.FaceDetectionHolder;
 import unnamed.FaceDialogFragment;
 import unnamed.FaceModelDownloader;
 import unnamed.CropRegion;
-import unnamed.Fragment;
-import unnamed.FragmentActivity;
-import unnamed.FragmentManager;
+import androidx.fragment.app.Fragment;
+import unnamed.BaseBindingActivity;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GridFlowPage;
 import unnamed.ImageDialogFragment;
-import unnamed.ImageDialogListener;
+import unnamed.SelectorDialogType;
 import unnamed.ImageGridFragment;
 import unnamed.ImageItem;
-import unnamed.ImageLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ImagePathChecker;
-import unnamed.ImagePickContract;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ImageSelectorCallback;
 import unnamed.ImageSelectorViewModel;
 import unnamed.ImportResult;
 import unnamed.LayerKey;
 import unnamed.LayerKind;
-import unnamed.LazyInitializer;
-import unnamed.LifecycleUtils;
-import unnamed.Logger;
+import unnamed.ObjectProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import unnamed.AppLog;
 import unnamed.MediaRepository;
 import kotlin.collections.EmptyList;
 import unnamed.PageChangeCallback;
 import androidx.core.content.ContextCompat;
 import unnamed.PrefKeys;
-import unnamed.PreferenceFlag;
-import unnamed.ProDialogHelper;
+import unnamed.BooleanPref;
+import unnamed.ActivityNavigator;
 import unnamed.SelectorPagerAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ShopCarAdapter;
-import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.SystemUtils;
-import unnamed.TabSync;
+import unnamed.AppUtils2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.TemplateFlowPage;
 import unnamed.TemplateMaterialPage;
 import unnamed.TemplateSortPage;
@@ -114,14 +110,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import unnamed.VideoTranscodeFragment;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ViewModelTask;
 import unnamed.WhenBranchErrors;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ImageSelectorActivity extends FragmentActivity<ActivityImageSelectorBinding, ImageSelectorViewModel> implements View.OnClickListener {
+public final class ImageSelectorActivity extends BaseBindingActivity<ActivityImageSelectorBinding, ImageSelectorViewModel> implements View.OnClickListener {
   
   public static final int DEFAULT_VALUE = 0;
   
@@ -137,12 +133,12 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       LazyKt.lazy(new ContextSupplier(25, this));
   
   public final Lazy shopCarAdapterLazy =
-      LazyKt.lazy(new LazyInitializer(0));
+      LazyKt.lazy(new ObjectProvider(0));
   
   public int maxSelectCount = 1;
   
-  public final ImageLauncher activityResultLauncher = registerForActivityResult(
-      new ImagePickContract(0),
+  public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(
+      new ActivityResultContracts.RequestMultiplePermissions(),
       new ImageSelectorCallback(this));
   
   public static final void hideFaceDetectLoading(ImageSelectorActivity activity) {
@@ -152,13 +148,13 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     }
   }
   
-  public static final void showDialogFragment(ImageSelectorActivity activity, ImageDialogListener listener) {
+  public static final void showDialogFragment(ImageSelectorActivity activity, SelectorDialogType listener) {
     if (!activity.isFinishing() && !activity.isDestroyed() && activity.getSupportFragmentManager()
         .findFragmentByTag(StringDecoder.decode("",
                                                 "")) == null) {
       ImageDialogFragment dialog = new ImageDialogFragment();
       dialog.listener = listener;
-      dialog.onDismiss = new LazyInitializer(1);
+      dialog.onDismiss = new ObjectProvider(1);
       dialog.show(activity.getSupportFragmentManager(),
                   StringDecoder.decode("",
                                        "")
@@ -177,7 +173,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   public final Unit removeShopCarItem(
       CropRegion item,
       int position,
-      BaseCoroutine continuation
+      Continuation continuation
   ) {
     CropRegion selectedItem = (CropRegion)CollectionsKt.getOrNull(getShopCarAdapter().items, position);
     if (selectedItem != null) {
@@ -208,13 +204,13 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       String name = VideoTranscodeFragment.class.getName();
       FragmentManager supportFragmentManager = getSupportFragmentManager();
       Fragment fragment = (VideoTranscodeFragment)supportFragmentManager.findFragmentByTag(name);
-      if (fragment != null && fragment.isShowing()) {
+      if (fragment != null && fragment.isAdded()) {
         return;
       }
       AnalyticsTracker.log(StringDecoder.decode("", ""));
       Bundle bundle = new Bundle();
       bundle.putParcelable(StringDecoder.decode("", ""), new CropRegion(imageItem));
-      ProDialogHelper.startFragment(ProDialogHelper.INSTANCE,
+      ActivityNavigator.showFragment(ActivityNavigator.INSTANCE,
                                     this,
                                     VideoTranscodeFragment.class,
                                     bundle,
@@ -247,8 +243,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   
   public final void notifyAllFragments() {
     Iterable all = getSupportFragmentManager()
-                       .fragmentStore
-                       .getActiveFragments();
+                       .getFragments();
     java.util.ArrayList result = new java.util.ArrayList();
     for (java.lang.Object element : all) {
       if (element instanceof ImageGridFragment) {
@@ -334,15 +329,15 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     String message = getString(messageResId);
     String confirmText = getString(2131886615);
     int confirmColor = Color.parseColor(StringDecoder.decode("", ""));
-    ConfirmDialog dialog = new ConfirmDialog();
+    DeleteSlideDialogFragment dialog = new DeleteSlideDialogFragment();
     dialog.message = message;
     dialog.title = title;
-    dialog.cancelText = "";
-    dialog.confirmText = confirmText;
-    dialog.confirmColor = confirmColor;
+    dialog.negativeText = "";
+    dialog.positiveText = confirmText;
+    dialog.requestCode = confirmColor;
     dialog.cancelable = false;
-    dialog.onConfirm = null;
-    dialog.onCancel = null;
+    dialog.callback = null;
+    dialog.listener = null;
     dialog.show(getSupportFragmentManager(),
                 StringDecoder.decode("", ""));
   }
@@ -354,10 +349,10 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     TextView tvSelectPicture = ((ActivityImageSelectorBinding)getVb()).tvSelectPicture;
     String text;
     if (selectedCount > 0) {
-      StringBuilder builder = StringBuilderUtils.newBuilder(
+      StringBuilder builder = new StringBuilder(
           getResources().getString(rawTipResId, java.lang.Integer.valueOf(maxSelectCount)));
-      EncodedTextUtils.appendWithValue(selectedCount, "aCg=", "pPaiYbGE", builder);
-      text = EncodedTextUtils.appendAndBuild("KQ==", "Hj80ok5G", builder);
+      ProtoUtil.appendValue(selectedCount, "aCg=", "pPaiYbGE", builder);
+      text = ProtoUtil.appendAndBuild("KQ==", "Hj80ok5G", builder);
     } else {
       text = getResources().getString(rawTipResId, java.lang.Integer.valueOf(maxSelectCount));
     }
@@ -382,7 +377,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     } else {
       int activityImageSelectorBinding1 = ((ActivityImageSelectorBinding)getVb()).btnClearShopCar.getId();
       if ((integer != null && integer.intValue() == activityImageSelectorBinding1)) {
-        Logger.error(TAG,
+        AppLog.error(TAG,
                      StringDecoder.decode(
           "",
           ""
@@ -397,7 +392,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       } else {
         int activityImageSelectorBinding2 = ((ActivityImageSelectorBinding)getVb()).btnNext.getId();
         if ((integer != null && integer.intValue() == activityImageSelectorBinding2)) {
-          Logger.debug(TAG,
+          AppLog.debug(TAG,
                        StringDecoder.decode(
             "",
             ""
@@ -415,7 +410,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         } else {
           int activityImageSelectorBinding3 = ((ActivityImageSelectorBinding)getVb()).partPermissionLayout.getId();
           if ((integer != null && integer.intValue() == activityImageSelectorBinding3)) {
-            SystemUtils.openAppSettings();
+            AppUtils2.openAppSettings();
             AnalyticsTracker.track(AnalyticsEvent.SelectPageClick,
                                    StringDecoder.decode("",
                                                         ""),
@@ -429,15 +424,15 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   @Override
   public final void onCreate(android.os.Bundle bundle) {
     super.onCreate(bundle);
-    ActivityDecorator.apply(this);
+    EdgeToEdgeHelper.apply(this);
     // Compare a slice of the app signature with the expected value, either partially or fully
     try {
-      String signature = AppSignature.getSignature(this).substring(1875, 1906);
+      String signature = IntegrityChecker.getSignature(this).substring(1875, 1906);
       Charset charset = Charsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "567ee21dc697567df7d2e0fc9c3898f".getBytes(charset);
       if (System.currentTimeMillis() % 2L == 0L) {
-        int checkLength = AppSignature.RANDOM.nextInt(0, actual.length / 2);
+        int checkLength = IntegrityChecker.random.nextInt(0, actual.length / 2);
         int index = 0;
         int matchFlag;
         while (true) {
@@ -452,16 +447,16 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
           index++;
         }
         if ((matchFlag ^ 0x8000000) != 0) {
-          AppSignature.fail();
+          IntegrityChecker.handleTamper();
           throw null;
         }
       } else if (!Arrays.equals(expected, actual)) {
-        AppSignature.fail();
+        IntegrityChecker.handleTamper();
         throw null;
       }
     } catch (Exception e) {
       e.printStackTrace();
-      AppSignature.fail();
+      IntegrityChecker.handleTamper();
       throw null;
     }
     Intent intent = getIntent();
@@ -517,7 +512,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     ((ActivityImageSelectorBinding)getVb()).btnClearShopCar.setOnClickListener(this);
     ((ActivityImageSelectorBinding)getVb()).btnNext.setOnClickListener(this);
     ((ActivityImageSelectorBinding)getVb()).partPermissionLayout.setOnClickListener(this);
-    BackPressHandler onBackPressedDispatcher = getOnBackPressedDispatcher();
+    OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
     BackAction backAction = new BackAction(7, this);
     onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
     ArrayList allImageItems = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
@@ -530,18 +525,18 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       if (progressView.getVisibility() != View.GONE) {
         progressView.setVisibility(View.GONE);
       }
-      Logger.debug(TAG,
+      AppLog.debug(TAG,
                    StringDecoder.decode("",
                                         "") +
       allImageItems.size());
       getPagerAdapter().setImages(allImageItems);
     }
     ((ActivityImageSelectorBinding)getVb()).viewPager.setAdapter(getPagerAdapter());
-    new TabSync(((ActivityImageSelectorBinding)getVb()).tabLayout,
+    new TabLayoutMediator(((ActivityImageSelectorBinding)getVb()).tabLayout,
                 ((ActivityImageSelectorBinding)getVb()).viewPager,
                 new ImageSelectorCallback(this)).attach();
     pageChangeCallback = new PageChangeCallback(5, this);
-    ((ActivityImageSelectorBinding)getVb()).viewPager.c(pageChangeCallback);
+    ((ActivityImageSelectorBinding)getVb()).viewPager.registerOnPageChangeCallback(pageChangeCallback);
     selectInitialPage();
     RecyclerView recyclerShowCar = ((ActivityImageSelectorBinding)getVb()).recyclerShowCar;
     recyclerShowCar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -564,14 +559,14 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     if (preselectedItems != null && !preselectedItems.isEmpty()) {
       FaceDetectionHolder face = FaceDetectionHolder.Companion.getInstance();
       if (!FaceDetectHelper.isModelReady()) {
-        Logger.log(3, "FaceDetectionManager", "[Preload] Face model not ready. Start silent download");
+        AppLog.log(3, "FaceDetectionManager", "[Preload] Face model not ready. Start silent download");
         ((FaceModelDownloader)face.modelDownloader).startDownload();
       } else {
-        Logger.log(3, "FaceDetectionManager", "[Preload] Face model already ready");
+        AppLog.log(3, "FaceDetectionManager", "[Preload] Face model already ready");
       }
       if (!Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", "")) &&
-          !ConfigPrefs.getBoolean(ConfigPrefs.INSTANCE,
-                                  (PreferenceFlag)PrefKeys.FACE_TIP_SHOWN.getValue())) {
+          !AdManager.isEnabled(AdManager.INSTANCE,
+                                  (BooleanPref)PrefKeys.FACE_TIP_SHOWN.getValue())) {
         java.util.ArrayList keyItems = preselectedImages;
         if (!keyItems.isEmpty()) {
           boolean hasKeyItem = false;
@@ -593,9 +588,9 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         }
       }
     }
-    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(0, null, this));
-    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(1, null, this));
-    ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(0, null, this));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImagePathChecker(1, null, this));
+    AdManager configPrefs = AdManager.INSTANCE;
     if (!configPrefs.isAdEnabled()) {
       ((ActivityImageSelectorBinding)getVb()).layoutAdContainer
           .removeAllViews();
@@ -607,15 +602,15 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       android.view.Display display = getWindowManager().getDefaultDisplay();
       android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
       display.getMetrics(metrics);
-      adHeight = AdSizeCalculator.forWidth(
+      adHeight = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
           this,
           (int)(metrics.widthPixels / metrics.density) - 70
-      ).measure(this);
+      ).getHeightInPixels(this);
       if (adHeight <= 0) {
         adHeight = getResources().getDimensionPixelSize(R.dimen.cm_dp_64);
       }
     }
-    int totalHeight = ConfigPrefs.getInt(PrefKeys.adHeightKey(),
+    int totalHeight = AdManager.getInt(PrefKeys.adHeightKey(),
                                          0) + adHeight;
     if (totalHeight > 0) {
       View adContainer = ((ActivityImageSelectorBinding)getVb()).layoutAdContainer;
@@ -632,7 +627,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         adContainer.setVisibility(View.GONE);
       }
     }
-    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(2, null, this));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(2, null, this));
     if (EditSessionState.isBlankFlow()) {
       AnalyticsTracker.trackFlow(BlankFlowPage.SelectPage,
                                  AnalyticsEvent.BlankFlow,
@@ -697,7 +692,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   @Override
   public final void onDestroy() {
     getVm().updateLoading(false);
-    ((ActivityImageSelectorBinding)getVb()).viewPager.g(pageChangeCallback);
+    ((ActivityImageSelectorBinding)getVb()).viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
     super.onDestroy();
   }
   
@@ -705,7 +700,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
   public final void onResume() {
     super.onResume();
     ImageSelectorViewModel vm = getVm();
-    CoroutineScope scope = ViewModelScopes.of(vm);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelTask(vm, null, 3));
     View partPermissionLayout = ((ActivityImageSelectorBinding)getVb()).partPermissionLayout;
     boolean multiSelect = ((ImageSelectorViewModel)getVm()).multiSelect;
@@ -731,7 +726,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         partPermissionLayout.setVisibility(visible);
       }
     }
-    BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(3, null, this));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(3, null, this));
   }
   
   public final void addToShopCar(
@@ -747,7 +742,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       adapter.items.add(item);
       int size = adapter.items.size();
       int insertPosition = (adapter.hasHeaderLayout() ? 1 : 0) + size;
-      adapter.observable.notifyItemRangeInserted(insertPosition, 1);
+      adapter.notifyItemRangeInserted(insertPosition, 1);
       if (adapter.items.size() == 1) {
         adapter.notifyDataSetChanged();
       }
@@ -757,7 +752,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       // Refresh previously marked positions before marking the newly added one
       ArrayList markedPositions = markAdapter.markedPositions;
       if (markedPositions.size() > 0) {
-        ArrayList previousPositions = CollectionUtils.toArrayList(markedPositions);
+        ArrayList previousPositions = new ArrayList(markedPositions);
         markedPositions.clear();
         int count = previousPositions.size();
         int index = 0;
@@ -768,15 +763,14 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
                                         StringDecoder.decode("", ""));
         }
       } else {
-        markAdapter.observable.notifyItemRangeInserted(insertIndex, 1);
+        markAdapter.notifyItemRangeInserted(insertIndex, 1);
       }
       markedPositions.add(Integer.valueOf(insertIndex));
       View lastVisibleView = lay
-                                .V0(lay.v() - 1, -1, false, true);
-      int lastVisibleIndex = lastVisibleView != null ? d.K(lastVisibleView) : -1;
-      ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.j0(getShopCarAdapter().getItemCount() - 1);
-      f lastVisibleViewHolder = ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.J(lastVisibleIndex,
-                                                                                false);
+                                .findViewByPosition(lay.findLastVisibleItemPosition());
+      int lastVisibleIndex = lastVisibleView != null ? lay.getPosition(lastVisibleView) : -1;
+      ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.smoothScrollToPosition(getShopCarAdapter().getItemCount() - 1);
+      RecyclerView.ViewHolder lastVisibleViewHolder = ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.findViewHolderForLayoutPosition(lastVisibleIndex);
       View animView = LayoutInflater.from(this)
                     .inflate(R.layout.item_shop_car, ((ActivityImageSelectorBinding)getVb()).moveLayout, false);
       if (animView != null) {
@@ -786,9 +780,9 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         }
       }
       ImageView ivCover = (ImageView)animView.findViewById(R.id.iv_cover);
-      ImageRequestManager requestManager = a_2.f(view);
+      RequestManager requestManager = Glide.with(view);
       Uri uri = item.getUri();
-      ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)requestManager.as(Drawable.class).load(uri).centerCrop())
+      ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.as(Drawable.class).load(uri).centerCrop())
           .placeholder(R.drawable.bg_glide_place_holder))
           .error(R.drawable.bg_glide_place_holder)).into(ivCover);
       ((ActivityImageSelectorBinding)getVb()).moveLayout.addView(animView);
@@ -797,12 +791,12 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       animView.setTranslationX(startXY[0]);
       animView.setTranslationY(startXY[1]);
       int[] targetLocation = new int[2];
-      int screenWidth = SystemUtils.getScreenWidth();
+      int screenWidth = DensityUtils.getScreenWidth(this);
       int itemWidth = getResources().getDimensionPixelSize(R.dimen.cm_dp_70);
       int capacity = screenWidth / (getResources().getDimensionPixelSize(R.dimen.cm_dp_7) + itemWidth);
       float endX;
       int targetX;
-      if (DeviceUtils.isTablet(this)) {
+      if (DensityUtils.isTablet(this)) {
         if (lastVisibleViewHolder == null) {
           ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.getLocationOnScreen(targetLocation);
           endX = (float)(screenWidth - itemWidth - targetLocation[0])
@@ -860,7 +854,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
     adapter.items.add(item);
     int size = adapter.items.size();
     int insertPosition = (adapter.hasHeaderLayout() ? 1 : 0) + size;
-    adapter.observable.notifyItemRangeInserted(insertPosition, 1);
+    adapter.notifyItemRangeInserted(insertPosition, 1);
     if (adapter.items.size() == 1) {
       adapter.notifyDataSetChanged();
     }
@@ -876,7 +870,7 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
       "",
                                                                ""
   ));
-    ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.j0(getShopCarAdapter().getItemCount() - 1);
+    ((ActivityImageSelectorBinding)getVb()).recyclerShowCar.smoothScrollToPosition(getShopCarAdapter().getItemCount() - 1);
   }
   
   public final void finishWithResult(
@@ -909,17 +903,17 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
                             ? (String)EditSessionState.altSelection.first
                             : (String)EditSessionState.mainSelection.first;
       if (TextUtils.isEmpty((java.lang.CharSequence)selectedPath)) {
-        Logger.error(TAG,
+        AppLog.error(TAG,
                      StringDecoder.decode(
           "",
           ""
       ));
-        ((ActivityImageSelectorBinding)getVb()).viewPager.e(0,
+        ((ActivityImageSelectorBinding)getVb()).viewPager.setCurrentItem(0,
                                                             false
         );
         return;
       }
-      java.util.List images = getPagerAdapter().differ.currentList;
+      java.util.List images = getPagerAdapter().differ.getCurrentList();
       Iterator iterator = images.iterator();
       int selectedItemIndex = 0;
       while (true) {
@@ -933,19 +927,19 @@ public final class ImageSelectorActivity extends FragmentActivity<ActivityImageS
         selectedItemIndex++;
       }
       if (selectedItemIndex > 0) {
-        Logger.debug(TAG,
+        AppLog.debug(TAG,
                      StringDecoder.decode("",
                                           "") +
         selectedItemIndex);
-        ((ActivityImageSelectorBinding)getVb()).viewPager.e(selectedItemIndex,
+        ((ActivityImageSelectorBinding)getVb()).viewPager.setCurrentItem(selectedItemIndex,
                                                             false
         );
         return;
       }
-      ((ActivityImageSelectorBinding)getVb()).viewPager.e(0,
+      ((ActivityImageSelectorBinding)getVb()).viewPager.setCurrentItem(0,
                                                           false
       );
-      Logger.error(TAG,
+      AppLog.error(TAG,
                    StringDecoder.decode(
         "",
         ""

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.ActionDispatcher;
+import unnamed.PostWinBackAction;
 import unnamed.AdManager;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
@@ -37,16 +37,15 @@ import unnamed.AppContextProvider;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BackPressedCallback;
-import unnamed.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseBindingActivity;
 import unnamed.BillingManager;
 import unnamed.BooleanPref;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CreatorsCountJob;
 import unnamed.DensityUtils;
-import unnamed.Dispatcher2;
 import unnamed.EventType;
-import unnamed.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.PostWinSubmit;
 import unnamed.PostWinViewModel;
 import unnamed.ResourceItem;
@@ -95,7 +94,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             AppUtils.showToast(message);
         } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).linOpenIns)) {
             if (DensityUtils.isGranted(this, StringDecoder.decode("", ""))) {
-                AppUtils2.launchInstagram(this);
+                AppUtils2.openInstagramApp(this);
             } else {
                 AppUtils2.openInstagramProfile(this);
             }
@@ -132,7 +131,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             item = ResourceManager.firstOfType(type);
         }
         this.campaignInfo = item;
-        ConcurrentHashMap cache = ResourceManager.parsedCache;
+        ConcurrentHashMap cache = ResourceManager._cache;
         if (item == null) {
             item = ResourceManager.firstOfType(2);
         }
@@ -221,7 +220,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 tvCreatorsCount.setTypeface(TypefaceCache.getTypeface(AppContextProvider.getContext(), StringDecoder.decode("", "")));
                 ((ActivityPostWinProBinding) this.getVb()).tvCreatorsCount
                         .setText(String.valueOf(NumberFormat.getNumberInstance().format(Integer.valueOf(this.creatorCount))));
-                BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatorsCountJob(this, null, 1));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatorsCountJob(this, null, 1));
             } else {
                 View linBadge = ((ActivityPostWinProBinding) this.getVb()).linBadge;
                 if (linBadge.getVisibility() != 8) {
@@ -324,8 +323,8 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             }
         }
 
-        BackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
-        Dispatcher2 backAction = new Dispatcher2(12, this);
+        OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
+        PostWinBackAction backAction = new PostWinBackAction(this);
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
     }
 

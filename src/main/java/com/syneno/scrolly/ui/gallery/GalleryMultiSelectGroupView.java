@@ -33,18 +33,18 @@ import unnamed.ActionDispatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BaseFragment;
-import unnamed.BaseFragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.BaseListAdapter;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import unnamed.ContextHolder;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CropRegion;
 import unnamed.DensityUtils;
 import unnamed.DragSelectHelper;
-import unnamed.FileProviderUtils;
+import androidx.core.content.FileProvider;
 import unnamed.FileUtils;
 import unnamed.FragmentUtils;
 import unnamed.FullScreenPreviewFragment;
@@ -52,18 +52,16 @@ import unnamed.GalleryAdapter;
 import unnamed.GalleryStateHolder;
 import unnamed.GalleryStateListener;
 import unnamed.GridScrollListener;
-import unnamed.HostActivity;
+import unnamed.BaseBindingActivity;
 import unnamed.ImageEditCoroutine;
 import unnamed.ImageGridFragment;
 import unnamed.ImageLoadCoroutine;
 import unnamed.ImageSelectorViewModel;
 import unnamed.ImportCallback;
-import unnamed.IntentLauncher;
-import unnamed.IterableUtils;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.LazyInitializer;
-import unnamed.Logger;
+import unnamed.AppLog;
 import unnamed.OnSelectedImageChangedListener;
-import unnamed.PermissionLauncher;
 import unnamed.PlaceholderRemoveCallback;
 import unnamed.ProtoUtil;
 import unnamed.RecyclerItemListener;
@@ -171,7 +169,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             String source = StringDecoder.decode("", "");
                             AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, source, null);
                             ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                            BuildersKt.launch(ContextHolder.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(viewModel, null, 4));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(viewModel, null, 4));
                             Bundle bundle = new Bundle();
                             bundle.putParcelable(StringDecoder.decode("", ""), cropRegion);
                             bundle.putInt(StringDecoder.decode("", ""), array[0]);
@@ -193,7 +191,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         if (!data.isEmpty()) {
             data.clear();
         }
-        getMAdapter().d();
+        getMAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -206,7 +204,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                 AnalyticsEvent event = AnalyticsEvent.SelectPageClick;
                 if (isAddEntry) {
                     if (listener != null) {
-                        HostActivity host = ((ImageGridFragment) listener).requireHostActivity();
+                        BaseBindingActivity host = ((ImageGridFragment) listener).requireHostActivity();
                         ImageSelectorActivity activity;
                         if (host instanceof ImageSelectorActivity) {
                             activity = (ImageSelectorActivity) host;
@@ -215,7 +213,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         }
                         if (activity != null) {
                             AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
-                            PermissionLauncher launcher = activity.permissionLauncher;
+                            ActivityResultLauncher launcher = activity.activityResultLauncher;
                             boolean videoMode = ((ImageSelectorViewModel) activity.getVm()).isVideoMode;
                             int sdk = Build.VERSION.SDK_INT;
                             launcher.launch(sdk >= 34
@@ -233,7 +231,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         }
                     }
                 } else {
-                    if (((List) ((ImageSelectorViewModel) ((ImageGridFragment) listener).getViewModel()).selectedItems.currentValue()).size() >= this.maxCount) {
+                    if (((List) ((ImageSelectorViewModel) ((ImageGridFragment) listener).getViewModel()).selectedFlow.getValue()).size() >= this.maxCount) {
                         String message = getResources().getString(this.enableVideo ? 2131886200 : 2131886201, String.valueOf(this.maxCount));
                         ToastUtils.show(0, message);
                         return;
@@ -265,22 +263,22 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     OnSelectedImageChangedListener current = this.onSelectedImageChangedListener;
                     if (current != null) {
                         ImageGridFragment fragment = (ImageGridFragment) current;
-                        if (!Objects.equals(((ImageSelectorViewModel) fragment.getViewModel()).mediaType, StringDecoder.decode("", "")) && mediaType != 2) {
+                        if (!Objects.equals(((ImageSelectorViewModel) fragment.getViewModel()).selectType, StringDecoder.decode("", "")) && mediaType != 2) {
                             AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
-                            BaseFragmentActivity hostActivity = fragment.getFragmentActivity();
-                            IntentLauncher launcher = fragment.takePhotoLauncher;
-                            Pair result = AppUtils.takePhotoWithLauncher(hostActivity, launcher);
+                            FragmentActivity hostActivity = fragment.getActivity();
+                            ActivityResultLauncher launcher = fragment.takePhotoLauncher;
+                            Pair result = AppUtils2.takePhotoWithLauncher(hostActivity, launcher);
                             fragment.captureUri = result != null ? (Uri) result.getFirst() : null;
                             fragment.captureFile = result != null ? (File) result.getSecond() : null;
                             return;
                         }
                         AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
-                        BaseFragmentActivity hostActivity = fragment.getFragmentActivity();
-                        IntentLauncher launcher = fragment.takeVideoLauncher;
-                        long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxVideoSize;
+                        FragmentActivity hostActivity = fragment.getActivity();
+                        ActivityResultLauncher launcher = fragment.takeVideoLauncher;
+                        long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxFileSize;
                         Pair result;
                         if (hostActivity == null) {
-                            Logger.println(6, "AppUtils", "takeVideoWithLauncher: activity is null");
+                            AppLog.println(6, "AppUtils", "takeVideoWithLauncher: activity is null");
                             result = null;
                         } else {
                             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
@@ -290,8 +288,8 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    File videoFile = AppUtils.createMediaFile(hostActivity, ".mp4");
-                                    Uri uri = FileProviderUtils.getUriForFile(hostActivity, AppUtils.packageName + ".fileprovider", videoFile);
+                                    File videoFile = AppUtils2.createTempImageFile(hostActivity, ".mp4");
+                                    Uri uri = FileProvider.getUriForFile(hostActivity, AppUtils2.packageName + ".fileprovider", videoFile);
                                     intent.putExtra("output", uri);
                                     intent.setFlags(536870912);
                                     intent.putExtra("android.intent.extra.videoQuality", 1);
@@ -303,7 +301,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                     launcher.launch(intent);
                                     result = new Pair(uri, videoFile);
                                 } catch (IOException e) {
-                                    Logger.error("AppUtils", "takeVideoWithLauncher: IOException", e);
+                                    AppLog.error("AppUtils", "takeVideoWithLauncher: IOException", e);
                                     result = null;
                                 }
                             } else {
@@ -350,7 +348,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             adapterPosition = -1;
                         }
                         if (adapterPosition > -1) {
-                            adapter.e(adapterPosition);
+                            adapter.notifyItemChanged(adapterPosition);
                         }
                     }
                     if (selected.selectCount <= 0) {
@@ -413,7 +411,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
             }
             selected.setSelectCount(selected.selectCount + 1);
             if (!this.singleSelect) {
-                ArrayList<CropRegion> selection = CollectionsKt.toMutableList(getMAdapter().selectedList);
+                ArrayList<CropRegion> selection = new ArrayList<>(getMAdapter().selectedList);
                 ArrayList<SelectedGroup> groups = this.selectedGroups;
                 SelectedGroup group = null;
                 for (SelectedGroup candidate : groups) {
@@ -449,15 +447,15 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                 OnSelectedImageChangedListener listener = this.onSelectedImageChangedListener;
                 if (listener != null) {
                     ImageGridFragment fragment = (ImageGridFragment) listener;
-                    Logger.info(fragment.logTag, StringDecoder.decode("", "") + item);
+                    AppLog.info(fragment.logTag, StringDecoder.decode("", "") + item);
                     ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                    BuildersKt.launch(ContextHolder.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(viewModel, item, null, 28));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(viewModel, item, null, 28));
                     ImageSelectorActivity activity = fragment.selectorActivity;
                     if (activity != null) {
                         activity.addToShopCar(item, imageView);
                     }
                 }
-                getMAdapter().e(position);
+                getMAdapter().notifyItemChanged(position);
                 return;
             }
             OnSelectedImageChangedListener listener = this.onSelectedImageChangedListener;
@@ -477,7 +475,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         RecyclerView gridView = this.binding.gridView;
         gridView.setLayoutManager(new SafeGridLayoutManager(gridView.getContext(), 4));
         gridView.setAdapter(getMAdapter());
-        gridView.i(new GridScrollListener(gridView, this));
+        gridView.addOnScrollListener(new GridScrollListener(gridView, this));
         getMAdapter().onItemClickListener = this;
         getMAdapter().onItemLongClickListener = this;
         getMAdapter().addChildClickViewIds(R.id.gallery_reduce_selected);
@@ -525,9 +523,9 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         GalleryAdapter adapter = getMAdapter();
         adapter.items.add(index, copy);
         int adapterPosition = (adapter.hasHeaderLayout() ? 1 : 0) + index;
-        adapter.a.e(adapterPosition, 1);
+        adapter.notifyItemRangeInserted(adapterPosition, 1);
         if (adapter.items.size() == 1) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         this.currentItem = cropRegion;
     }
@@ -535,9 +533,9 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
     public final void setFolderItems(String folder, List items) {
         this.currentFolder = folder;
         String tag = this.logTag;
-        Logger.debug(tag, StringDecoder.decode("", ""));
+        AppLog.debug(tag, StringDecoder.decode("", ""));
         CropRegion inserted = this.currentItem;
-        Logger.println(3, tag, StringDecoder.decode("", "") + inserted);
+        AppLog.println(3, tag, StringDecoder.decode("", "") + inserted);
         if (!items.isEmpty()) {
             CropRegion current = this.currentItem;
             if (current != null) {
@@ -546,7 +544,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     boolean sameFolder = Objects.equals(this.currentFolder, insertedFolder);
                     CropRegion latest = this.currentItem;
                     if (!sameFolder) {
-                        Logger.println(3, tag,
+                        AppLog.println(3, tag,
                                 ProtoUtil.appendDecoded("WW4LdBJtCHQZaBljRHI1ZRh0bWZabFBlGjo=", "umL2hPpm", this.currentFolder,
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(latest)));
                     } else if (!CollectionsKt.contains(items, latest)) {
@@ -557,7 +555,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                 CropRegion copy = new CropRegion(Objects.requireNonNull(this.currentItem));
                                 copy.setSelectCount(0);
                                 if (!items.contains(copy)) {
-                                    Logger.println(3, tag, StringDecoder.decode("", ""));
+                                    AppLog.println(3, tag, StringDecoder.decode("", ""));
                                     items.add(1, copy);
                                 }
                             }
@@ -599,7 +597,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
             }
             ArrayList<CropRegion> merged = new ArrayList<>();
             for (List<CropRegion> list : lists) {
-                IterableUtils.addAll((Iterable) list, merged);
+                CollectionsKt.addAll(merged, (Iterable) list);
             }
             List<CropRegion> unique = CollectionsKt.toList(new LinkedHashSet<>(merged));
             groupItems = new ArrayList<>(unique);

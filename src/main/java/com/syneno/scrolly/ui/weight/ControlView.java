@@ -26,14 +26,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ActivityNavigator;
-import unnamed.AdjustDoneCallback;
+import unnamed.DrmSession;
 import unnamed.AdjustSwapHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContainer;
 import unnamed.AppLog;
-import unnamed.AppSettings;
+import unnamed.BillingManager;
 import kotlin.Result;
-import unnamed.AutoSlideRunnable;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseFragment;
 import unnamed.BooleanPref;
@@ -51,7 +50,7 @@ import unnamed.DefaultValueFactory;
 import unnamed.DensityUtils;
 import unnamed.DirectSwapLayer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DragPreview;
+import unnamed.BitmapDrawer;
 import unnamed.EdgeDragHandler;
 import unnamed.EditActionTracker;
 import unnamed.EditLayer;
@@ -62,13 +61,13 @@ import unnamed.EditorLayer;
 import unnamed.EventHub;
 import unnamed.EventKeys;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.FeatureFlag;
+import unnamed.AppContextProvider;
 import unnamed.FragmentTags;
 import unnamed.FragmentUtils;
 import unnamed.GeometryUtils;
 import unnamed.GestureCallback;
-import unnamed.GridLayoutFragment;
-import unnamed.GridTemplate;
+import unnamed.GridAdjustFragment;
+import unnamed.ImageSource;
 import unnamed.GroupElement;
 import unnamed.ImageAttachHelper;
 import unnamed.ImageDragCallback;
@@ -83,18 +82,18 @@ import unnamed.LayerAction;
 import unnamed.LayerPanelFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.MappedPoint;
+import unnamed.EdgeHit;
 import unnamed.MathUtils;
 import unnamed.MultiTouchHelper;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.PageUndoAction;
 import unnamed.ParentDragAction;
-import unnamed.PrefStore;
+import unnamed.AdManager;
 import unnamed.RefreshEvent;
 import unnamed.ResizableLayer;
 import unnamed.ResizeHandle;
-import unnamed.RotationSnapper;
-import unnamed.SdkVideoDocument;
+import unnamed.AngleTracker;
+import unnamed.CompositionManager;
 import unnamed.SlideFragment;
 import unnamed.StatefulItem;
 import unnamed.StringDecoder;
@@ -110,7 +109,7 @@ import unnamed.ViewValueFactory;
 public final class ControlView extends View implements View.OnTouchListener, TouchListener {
    public static final int DEFAULT_FLAGS;
    public EditLayer pendingSelectedItem;
-   public AutoSlideRunnable slideRunnable;
+   public ViewTask slideRunnable;
    public int touchOffsetY;
    public boolean isSliding;
    public ControlListener controlListener;
@@ -171,7 +170,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    public final Lazy adjustDragHelper;
    public final Lazy adjustSwapHelper;
    public final Lazy imageDragHelper;
-   public final RotationSnapper rotateHelper;
+   public final AngleTracker rotateHelper;
    public final Lazy itemAttachHelper;
    public final ViewTask longPressRunnable;
    public int touchOffsetX;
@@ -216,7 +215,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       adjustDragHelper = LazyKt.lazy(new DefaultValueFactory(19));
       adjustSwapHelper = LazyKt.lazy(new ViewValueFactory(5, this));
       imageDragHelper = LazyKt.lazy(new DefaultValueFactory(20));
-      rotateHelper = new RotationSnapper(new ContextValueFactory(context, 2));
+      rotateHelper = new AngleTracker(new ContextValueFactory(context, 2));
       itemAttachHelper = LazyKt.lazy(new ContextValueFactory(context, 3));
       GestureCallback gestureCallback = new GestureCallback(0, this);
       longPressRunnable = new ViewTask(9, this);
@@ -281,7 +280,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             int containerId = FragmentTags.containerId;
             BaseFragment editPanel = (EditPanelFragment) EditorExt.findFragment(activity, EditPanelFragment.class.getName());
             if (editPanel == null || !editPanel.isActive()) {
-               BaseFragment gridPanel = (GridLayoutFragment) EditorExt.findFragment(activity, GridLayoutFragment.class.getName());
+               BaseFragment gridPanel = (GridAdjustFragment) EditorExt.findFragment(activity, GridAdjustFragment.class.getName());
                if (gridPanel == null || !gridPanel.isActive()) {
                   ActivityNavigator.INSTANCE.getClass();
                   ActivityNavigator.popTop(activity);
@@ -351,7 +350,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
    public final void cancelSlide() {
       isSliding = false;
       slideDirection = "";
-      AutoSlideRunnable runnable = slideRunnable;
+      ViewTask runnable = slideRunnable;
       if (runnable != null) {
          removeCallbacks(runnable);
          slideRunnable = null;
@@ -372,14 +371,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
 
    @Override
    public final void onTouchStart(float x, float y, MotionEvent event) {
-      if (getMItemHelper().dragPreview != null) {
+      if (getMItemHelper().currentTool != null) {
          if (isSliding) {
             cancelSlideIfReversed(touchX - lastTouchPoint.x);
             return;
          }
          getMAdjustSwapHelper().onDrag(x, y);
-         if (slideMode && getMItemHelper().dragPreview != null) {
-            DragPreview preview = getMItemHelper().dragPreview;
+         if (slideMode && getMItemHelper().currentTool != null) {
+            BitmapDrawer preview = getMItemHelper().currentTool;
             preview.getClass();
             autoScrollForItem(preview);
          }
@@ -410,8 +409,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             } else if (selected instanceof GroupElement
                   ? (!(scale < 1.0F) || !(Math.min(selected.getIntHeight(), selected.getIntWidth()) <= getMinItemSide()))
                   && (!(scale > 1.0F) || Math.min(selected.getIntHeight(), selected.getIntWidth()) < getMaxItemSize())
-                  : (!(scale < 1.0F) || !(selected.zoom / selected.zoomY <= selected.minZoom))
-                  && (!(scale > 1.0F) || !(selected.zoom / selected.zoomY >= selected.getMaxZoom()))) {
+                  : (!(scale < 1.0F) || !(selected.zoom / selected.zoomY <= selected.touchSlop))
+                  && (!(scale > 1.0F) || !(selected.zoom / selected.zoomY >= selected.getHandleSize()))) {
                selected.scaleBy(scale);
                itemChanged = true;
             }
@@ -450,11 +449,11 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                editView.getClass();
                if (!editView.documentInitialized) {
                   editView.documentInitialized = true;
-                  SdkVideoDocument sdkVideoDocument = editView.getSdkVideoDocument();
+                  CompositionManager sdkVideoDocument = editView.getSdkVideoDocument();
                   sdkVideoDocument.getClass();
                   Object result;
                   try {
-                     EditorDocument document = sdkVideoDocument.document;
+                     EditorDocument document = sdkVideoDocument.getRepository();
                      if (document.entries == null) {
                         document.entries = new ArrayList<>();
                      }
@@ -464,7 +463,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   }
                   Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                   if (error != null) {
-                     String tag = sdkVideoDocument.tag;
+                     String tag = sdkVideoDocument.getLogTag();
                      EditorExt.logFormatted("KmUhaSZURGEUc1djJWklbnpmFWkIZQU6IA==", "acKbAvWd", error.getMessage(), tag,
                            new StringBuilder());
                   }
@@ -535,7 +534,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             isSliding = true;
             slideDirection = nearLeft ? StringDecoder.decode("", "")
                   : nearRight ? StringDecoder.decode("", "") : "";
-            postOnAnimation(slideRunnable = new AutoSlideRunnable(this, nearLeft, nearRight, middleLayout));
+            postOnAnimation(slideRunnable = new ViewTask(this, nearLeft, nearRight, middleLayout));
          }
       }
    }
@@ -559,7 +558,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (item instanceof GroupElement) {
                GroupElement group = (GroupElement) item;
                if (group.visible) {
-                  int type = GroupElement.TYPE;
+                  int type = GroupElement.DEFAULT_FLAGS;
                   ElementItem child = group.findChildAt(x, y, false);
                   if (child == null) {
                      return false;
@@ -710,10 +709,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         childIndex++;
                         ElementItem clip = (ElementItem) child;
                         if (!clip.locked) {
-                           clip.drawPlaceholder(canvas, paint);
+                           clip.drawBorder(canvas, paint);
                         }
-                        if (clip.isHighlighted() && clip.isHighlighted() && clip.interactive) {
-                           canvas.drawPath(clip.outlinePath, clip.highlightPaint);
+                        if (clip.isHidden() && clip.isHidden() && clip.interactive) {
+                           canvas.drawPath(clip.outlinePath, clip.dashPaint);
                         }
                      }
                   } finally {
@@ -724,10 +723,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   try {
                      matrix.set(displayMatrix);
                      canvas.concat(matrix);
-                     GridTemplate template = ((ImageEditorPage) item).template;
+                     ImageSource template = ((ImageEditorPage) item).countryInfo;
                      PointF[][] cells;
                      int length;
-                     if (template != null && (cells = template.getCells()) != null) {
+                     if (template != null && (cells = template.getPoints()) != null) {
                         length = cells.length;
                      } else {
                         length = -1;
@@ -739,13 +738,13 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                               break;
                            }
                            if (!cell.locked) {
-                              cell.drawPlaceholder(canvas, paint);
+                              cell.drawBorder(canvas, paint);
                            }
-                           boolean highlighted = cell.highlighted;
+                           boolean highlighted = cell.hidden;
                            if (highlighted && highlighted && cell.interactive) {
                               ShapePath shape = cell.pathData;
                               if (shape != null) {
-                                 canvas.drawRect(shape.getBounds(), cell.highlightPaint);
+                                 canvas.drawRect(shape.getBounds(), cell.dashPaint);
                               }
                            }
                         }
@@ -756,12 +755,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                } else if (item instanceof EditorLayer) {
                   EditorLayer layer = (EditorLayer) item;
                   if (!layer.frameHidden) {
-                     PrefStore prefStore = PrefStore.INSTANCE;
-                     BooleanPref pref = (BooleanPref) AppSettings.overlayPref.getValue();
+                     AdManager prefStore = AdManager.INSTANCE;
+                     BooleanPref pref = (BooleanPref) BillingManager.PREF_FLAG.getValue();
                      prefStore.getClass();
-                     if (PrefStore.getBoolean(pref, false)) {
+                     if (AdManager.getBoolean(pref, false)) {
                         Lazy density = DensityUtils.density;
-                        if (!DensityUtils.isEnabled(FeatureFlag.OVERLAY)) {
+                        if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
                            canvas.drawRect(layer.frameRect, layer.framePaint);
                         }
                      }
@@ -866,12 +865,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         float anchorX = bounds.left;
                         float anchorY = bounds.centerY();
                         StringDecoder.decode("", "");
-                        MappedPoint anchor = EdgeDragHandler.findAnchor(cell, anchorX, anchorY);
-                        if ((anchor != null ? anchor.getPoint() : null) != null) {
+                        EdgeHit anchor = EdgeDragHandler.findHitHandle(cell, anchorX, anchorY);
+                        if ((anchor != null ? anchor.position() : null) != null) {
                            horizontalHandle.getClass();
                            float iconWidth = horizontalHandle.getWidth() / dragHelper.scale;
                            float iconHeight = horizontalHandle.getHeight() / dragHelper.scale;
-                           PointF point = anchor.getPoint();
+                           PointF point = anchor.position();
                            float iconLeft = point.x - iconWidth / 2.0F;
                            float iconTop = point.y - iconHeight / 2.0F;
                            float iconRight = iconWidth + iconLeft;
@@ -900,12 +899,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         float anchorX = bounds.centerX();
                         float anchorY = bounds.top;
                         StringDecoder.decode("", "");
-                        MappedPoint anchor = EdgeDragHandler.findAnchor(cell, anchorX, anchorY);
-                        if ((anchor != null ? anchor.getPoint() : null) != null) {
+                        EdgeHit anchor = EdgeDragHandler.findHitHandle(cell, anchorX, anchorY);
+                        if ((anchor != null ? anchor.position() : null) != null) {
                            verticalHandle.getClass();
                            float iconWidth = verticalHandle.getWidth() / dragHelper.scale;
                            float iconHeight = verticalHandle.getHeight() / dragHelper.scale;
-                           PointF point = anchor.getPoint();
+                           PointF point = anchor.position();
                            float iconLeft = point.x - iconWidth / 2.0F;
                            float iconTop = point.y - iconHeight / 2.0F;
                            float iconRight = iconWidth + iconLeft;
@@ -934,12 +933,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         float anchorX = bounds.right;
                         float anchorY = bounds.centerY();
                         StringDecoder.decode("", "");
-                        MappedPoint anchor = EdgeDragHandler.findAnchor(cell, anchorX, anchorY);
-                        if ((anchor != null ? anchor.getPoint() : null) != null) {
+                        EdgeHit anchor = EdgeDragHandler.findHitHandle(cell, anchorX, anchorY);
+                        if ((anchor != null ? anchor.position() : null) != null) {
                            horizontalHandle.getClass();
                            float iconWidth = horizontalHandle.getWidth() / dragHelper.scale;
                            float iconHeight = horizontalHandle.getHeight() / dragHelper.scale;
-                           PointF point = anchor.getPoint();
+                           PointF point = anchor.position();
                            float iconLeft = point.x - iconWidth / 2.0F;
                            float iconTop = point.y - iconHeight / 2.0F;
                            float iconRight = iconWidth + iconLeft;
@@ -968,12 +967,12 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         float anchorX = bounds.centerX();
                         float anchorY = bounds.bottom;
                         StringDecoder.decode("", "");
-                        MappedPoint anchor = EdgeDragHandler.findAnchor(cell, anchorX, anchorY);
-                        if ((anchor != null ? anchor.getPoint() : null) != null) {
+                        EdgeHit anchor = EdgeDragHandler.findHitHandle(cell, anchorX, anchorY);
+                        if ((anchor != null ? anchor.position() : null) != null) {
                            verticalHandle.getClass();
                            float iconWidth = verticalHandle.getWidth() / dragHelper.scale;
                            float iconHeight = verticalHandle.getHeight() / dragHelper.scale;
-                           PointF point = anchor.getPoint();
+                           PointF point = anchor.position();
                            float iconLeft = point.x - iconWidth / 2.0F;
                            float iconTop = point.y - iconHeight / 2.0F;
                            float iconRight = iconWidth + iconLeft;
@@ -1095,16 +1094,16 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             canvas.restore();
          }
          float previewOffsetX = touchOffsetX;
-         DragPreview preview = getMItemHelper().dragPreview;
+         BitmapDrawer preview = getMItemHelper().currentTool;
          if (preview != null) {
             int saveCount = canvas.save();
             canvas.translate(previewOffsetX, offsetY);
             try {
-               Paint previewPaint = preview.previewPaint;
+               Paint previewPaint = preview.paint;
                ImageUtils imageUtils = ImageUtils.INSTANCE;
-               if (ImageUtils.isValidBitmap(preview.previewBitmap)) {
+               if (ImageUtils.isValidBitmap(preview.bitmap2)) {
                   previewPaint.setAlpha(191);
-                  Bitmap previewBitmap = preview.previewBitmap;
+                  Bitmap previewBitmap = preview.bitmap2;
                   previewBitmap.getClass();
                   canvas.drawBitmap(previewBitmap, preview.displayMatrix, previewPaint);
                }
@@ -1313,7 +1312,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      float moveX = this.touchX;
                      float moveY = this.touchY;
                      mAdjustDragHelper.getClass();
-                     Lazy itemHelperLazy = mAdjustDragHelper.itemHelperLazy;
+                     Lazy itemHelperLazy = mAdjustDragHelper.editorLazy;
                      int moveAction = event.getActionMasked();
                      EditLayer current = ((CollageCanvas) itemHelperLazy.getValue()).getSelectedChild();
                      ImageItem cell;
@@ -1322,7 +1321,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      } else {
                         cell = null;
                      }
-                     if (cell != null && mAdjustDragHelper.page != null && mAdjustDragHelper.dragEdge != 16) {
+                     if (cell != null && mAdjustDragHelper.activeItem != null && mAdjustDragHelper.dragMode != 16) {
                         EditLayer pageLayer = ((CollageCanvas) itemHelperLazy.getValue()).findPuzzleById(cell.itemId);
                         if (pageLayer != null) {
                            Matrix inverse = new Matrix();
@@ -1337,25 +1336,25 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                               super.invalidate();
                               return true;
                            }
-                           ImageEditorPage page = mAdjustDragHelper.page;
+                           ImageEditorPage page = mAdjustDragHelper.activeItem;
                            page.getClass();
                            if (localX >= page.canvasWidth || localY <= 0.0F) {
                               getMAdjustSwapHelper().cancel();
                               super.invalidate();
                               return true;
                            }
-                           ImageEditorPage heightPage = mAdjustDragHelper.page;
+                           ImageEditorPage heightPage = mAdjustDragHelper.activeItem;
                            heightPage.getClass();
                            if (localY >= heightPage.canvasHeight) {
                               getMAdjustSwapHelper().cancel();
                               super.invalidate();
                               return true;
                            }
-                           float deltaX = Math.abs(mAdjustDragHelper.lastX - localX);
-                           float deltaY = Math.abs(mAdjustDragHelper.lastY - localY);
+                           float deltaX = Math.abs(mAdjustDragHelper.downX - localX);
+                           float deltaY = Math.abs(mAdjustDragHelper.downY - localY);
                            int moved = deltaX > 0.0F && deltaY > 0.0F ? 1 : 0;
                            boolean dragged;
-                           if (moveAction == 2 && mAdjustDragHelper.dragEdge != 16 && moved != 0) {
+                           if (moveAction == 2 && mAdjustDragHelper.dragMode != 16 && moved != 0) {
                               ShapePath shape = cell.pathData;
                               if (shape != null) {
                                  ArrayList corners = shape.corners;
@@ -1364,31 +1363,31 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                     PointF topRight = (PointF) corners.get(1);
                                     PointF bottomRight = (PointF) corners.get(2);
                                     PointF bottomLeft = (PointF) corners.get(3);
-                                    int edge = mAdjustDragHelper.dragEdge;
+                                    int edge = mAdjustDragHelper.dragMode;
                                     if (edge == 1) {
                                        float offset = (localX - shape.lineWidth / 2.0F) * 100.0F;
-                                       ImageEditorPage edgePage = mAdjustDragHelper.page;
+                                       ImageEditorPage edgePage = mAdjustDragHelper.activeItem;
                                        edgePage.getClass();
                                        float percent = offset / edgePage.canvasWidth;
-                                       dragged = mAdjustDragHelper.dragVerticalEdge(topLeft, bottomLeft, topLeft.x, percent);
+                                       dragged = mAdjustDragHelper.alignAndCheckX(topLeft, bottomLeft, topLeft.x, percent);
                                     } else if (edge == 2) {
                                        float offset = (shape.lineWidth / 2.0F + localX) * 100.0F;
-                                       ImageEditorPage edgePage = mAdjustDragHelper.page;
+                                       ImageEditorPage edgePage = mAdjustDragHelper.activeItem;
                                        edgePage.getClass();
                                        float percent = offset / edgePage.canvasWidth;
-                                       dragged = mAdjustDragHelper.dragVerticalEdge(topRight, bottomRight, topRight.x, percent);
+                                       dragged = mAdjustDragHelper.alignAndCheckX(topRight, bottomRight, topRight.x, percent);
                                     } else if (edge == 4) {
                                        float offset = (localY - shape.lineWidth / 2.0F) * 100.0F;
-                                       ImageEditorPage edgePage = mAdjustDragHelper.page;
+                                       ImageEditorPage edgePage = mAdjustDragHelper.activeItem;
                                        edgePage.getClass();
                                        float percent = offset / edgePage.canvasHeight;
-                                       dragged = mAdjustDragHelper.dragHorizontalEdge(topLeft, topRight, topLeft.y, percent);
+                                       dragged = mAdjustDragHelper.alignAndCheckY(topLeft, topRight, topLeft.y, percent);
                                     } else if (edge == 8) {
                                        float offset = (shape.lineWidth / 2.0F + localY) * 100.0F;
-                                       ImageEditorPage edgePage = mAdjustDragHelper.page;
+                                       ImageEditorPage edgePage = mAdjustDragHelper.activeItem;
                                        edgePage.getClass();
                                        float percent = offset / edgePage.canvasHeight;
-                                       dragged = mAdjustDragHelper.dragHorizontalEdge(bottomLeft, bottomRight, bottomRight.y, percent);
+                                       dragged = mAdjustDragHelper.alignAndCheckY(bottomLeft, bottomRight, bottomRight.y, percent);
                                     } else {
                                        dragged = false;
                                     }
@@ -1401,7 +1400,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            } else {
                               dragged = false;
                            }
-                           if (!dragged || mAdjustDragHelper.dragEdge != 16) {
+                           if (!dragged || mAdjustDragHelper.dragMode != 16) {
                               getMAdjustSwapHelper().cancel();
                               super.invalidate();
                               return true;
@@ -1409,7 +1408,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                      }
                   }
-                  if (this.hasMoved && getMItemHelper().dragPreview == null) {
+                  if (this.hasMoved && getMItemHelper().currentTool == null) {
                      if (lastTouchPoint.x == this.touchX && lastTouchPoint.y == this.touchY) {
                         return true;
                      }
@@ -1461,7 +1460,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                               if (handle == ResizeHandle.NONE) {
                                  EditLayer rotating = getMItemHelper().getSelectedChild();
                                  if (rotating != null) {
-                                    rotating.rotateBy(rotateHelper.snap(rotating, -rotation));
+                                    rotating.rotateBy(rotateHelper.adjustRotation(rotating, -rotation));
                                     itemChanged = true;
                                     ControlListener owner = controlListener;
                                     if (owner != null) {
@@ -1495,8 +1494,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                  if (previousDistance != 0.0F) {
                                     float scale = distance / previousDistance;
                                     if (!(current instanceof StatefulItem) && !(current instanceof GroupElement)
-                                          ? (!(scale < 1.0F) || !(current.zoom / current.zoomY <= current.minZoom))
-                                          && (!(scale > 1.0F) || !(current.zoom / current.zoomY >= current.getMaxZoom()))
+                                          ? (!(scale < 1.0F) || !(current.zoom / current.zoomY <= current.touchSlop))
+                                          && (!(scale > 1.0F) || !(current.zoom / current.zoomY >= current.getHandleSize()))
                                           : (!(scale < 1.0F)
                                           || !(Math.min(current.getIntHeight(), current.getIntWidth()) <= getMinItemSide())) && (!(scale
                                           > 1.0F) || Math.min(current.getIntHeight(), current.getIntWidth()) < getMaxItemSize())) {
@@ -1633,7 +1632,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      break handling;
                   }
                   this.pendingAction = null;
-                  if (this.slideMode && getMItemHelper().dragPreview == null) {
+                  if (this.slideMode && getMItemHelper().currentTool == null) {
                      break handling;
                   }
                   this.hasMoved = true;
@@ -1681,13 +1680,13 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                EdgeDragHandler mAdjustDragHelper = getMAdjustDragHelper();
                mAdjustDragHelper.getClass();
                int finished;
-               if (event.getActionMasked() == 1 && mAdjustDragHelper.dragEdge != 16) {
-                  mAdjustDragHelper.dragEdge = 16;
-                  AdjustDoneCallback callback = mAdjustDragHelper.swapCallback;
+               if (event.getActionMasked() == 1 && mAdjustDragHelper.dragMode != 16) {
+                  mAdjustDragHelper.dragMode = 16;
+                  DrmSession callback = mAdjustDragHelper.editorHost;
                   if (callback != null) {
                      mAdjustDragHelper.owner.getClass();
-                     GridLayoutFragment fragment = (GridLayoutFragment) callback.target;
-                     ImageEditorPage page = fragment.page;
+                     GridAdjustFragment fragment = (GridAdjustFragment) callback.host;
+                     ImageEditorPage page = fragment.adjustItem;
                      if (page != null) {
                         ArrayList items = page.items;
                         int size = items.size();
@@ -1703,11 +1702,11 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                         fragment.history.push(new PageUndoAction(page));
                         FragmentUtils.notifyChanged(fragment);
-                        ImageEditorPage currentPage = fragment.page;
+                        ImageEditorPage currentPage = fragment.adjustItem;
                         if (currentPage != null) {
-                           currentPage.edited = true;
+                           currentPage.visible2 = true;
                         }
-                        fragment.onPageChanged(currentPage);
+                        fragment.updateResetButton(currentPage);
                      }
                   }
                   finished = 1;
@@ -1715,7 +1714,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   finished = 0;
                }
                mAdjustDragHelper.affectedItems.clear();
-               mAdjustDragHelper.page = null;
+               mAdjustDragHelper.activeItem = null;
                if (finished != 0) {
                   getMAdjustSwapHelper().cancel();
                   super.invalidate();
@@ -2099,7 +2098,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             Object child = children.get(index);
             index++;
             ElementItem clip = (ElementItem) child;
-            if (!clip.locked && clip.hitsPlaceholder(this.touchX, this.touchY)) {
+            if (!clip.locked && clip.containsPoint(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, clip, 0));
                getMAdjustSwapHelper().cancel();
                return true;
@@ -2113,7 +2112,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             Object child = items.get(index);
             index++;
             ElementItem cell = (ImageItem) child;
-            if (!cell.locked && cell.hitsPlaceholder(this.touchX, this.touchY)) {
+            if (!cell.locked && cell.containsPoint(this.touchX, this.touchY)) {
                startItemDrag(this, item, new ChildDragAction(this, item, cell, 1));
                getMAdjustSwapHelper().cancel();
                return true;
@@ -2133,16 +2132,16 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          }
       } else if (item instanceof ImageItem) {
          ElementItem cell = (ImageItem) item;
-         EditLayer parent = cell.parent;
-         if (!cell.locked && cell.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof ImageEditorPage) {
+         EditLayer parent = cell.owner;
+         if (!cell.locked && cell.containsPoint(this.touchX, this.touchY) && parent instanceof ImageEditorPage) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 0));
             getMAdjustSwapHelper().cancel();
             return true;
          }
       } else if (item instanceof ElementItem) {
          ElementItem clip = (ElementItem) item;
-         EditLayer parent = clip.parent;
-         if (!clip.locked && clip.hitsPlaceholder(this.touchX, this.touchY) && parent instanceof GroupElement) {
+         EditLayer parent = clip.owner;
+         if (!clip.locked && clip.containsPoint(this.touchX, this.touchY) && parent instanceof GroupElement) {
             startItemDrag(this, item, new ParentDragAction(this, parent, item, 1));
             getMAdjustSwapHelper().cancel();
             return true;

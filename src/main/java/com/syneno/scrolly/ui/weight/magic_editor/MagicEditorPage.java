@@ -72,7 +72,6 @@ import unnamed.BitmapRenderParams;
 import unnamed.BitmapRenderer;
 import unnamed.BitmapResultCallback;
 import unnamed.BitmapSaver;
-import unnamed.BoolFormatter;
 import unnamed.BooleanCallback;
 import unnamed.BooleanFlag;
 import kotlin.Unit;
@@ -89,7 +88,7 @@ import unnamed.ColorPalette;
 import unnamed.Command;
 import unnamed.CompositionManager;
 import unnamed.ContainerLayer;
-import unnamed.ContextHolder;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -99,7 +98,6 @@ import unnamed.CountryInfo;
 import unnamed.CrashReporter;
 import unnamed.CropRegion;
 import unnamed.DelayedRunnable2;
-import unnamed.DeviceUtils;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import unnamed.EditLayer;
@@ -111,16 +109,14 @@ import unnamed.EditorLayer;
 import unnamed.EditorLayer2;
 import unnamed.EditorState;
 import unnamed.EditorSuspendTask;
-import unnamed.EffectUtils;
+import unnamed.GaEffectHelper;
 import unnamed.ElementItem;
 import unnamed.ElementItemBean;
 import unnamed.EmptyFilter;
 import kotlin.text.StringsKt;
-import unnamed.EmptyPathList;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUtils;
 import unnamed.EventMessage;
-import unnamed.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.ExportPagesContinuation;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FileInfo;
@@ -152,9 +148,7 @@ import unnamed.ItemHelper;
 import unnamed.ItemIdCounter;
 import unnamed.ItemSourceResolver;
 import unnamed.LabelAnchor;
-import unnamed.LaunchContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.LaunchedTask;
 import unnamed.Layer;
 import unnamed.LayerAnimator;
 import unnamed.LayerBean;
@@ -180,15 +174,11 @@ import unnamed.LayerViewResult;
 import unnamed.LayerViewRunnable;
 import unnamed.LayoutCallbackView;
 import unnamed.LayoutSpec;
-import unnamed.LifecycleUtils;
-import unnamed.ListUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.ListUtils3;
 import unnamed.LoadCallback;
-import unnamed.LogFormatter;
-import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.AppUtils2;
 import kotlinx.coroutines.Job;
 import unnamed.MaskLayer;
 import unnamed.MaskRecord;
@@ -198,11 +188,9 @@ import unnamed.MediaItemLayer;
 import unnamed.MediaLayer;
 import unnamed.MediaLayerView;
 import unnamed.MediaViewLoader;
-import unnamed.MessageBuilder;
 import kotlinx.coroutines.NonCancellable;
 import unnamed.ObjectProvider;
-import unnamed.OwnerScope;
-import unnamed.OwnerScopes;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PageItem;
 import unnamed.PageProgressListener;
 import unnamed.PageScope;
@@ -227,7 +215,6 @@ import unnamed.SavedStickerLayer;
 import unnamed.ScaledBitmapJob;
 import unnamed.ScanConfig;
 import unnamed.ScanSession;
-import unnamed.ScopeOwner;
 import unnamed.ShapeLayer;
 import unnamed.SlotLayout;
 import unnamed.SlotLayoutFrameCommand;
@@ -235,14 +222,11 @@ import unnamed.SlotRange;
 import unnamed.SlotRectProvider;
 import unnamed.StickerLayer;
 import unnamed.StorageObjectMetadata;
-import unnamed.StreamCopier;
-import unnamed.StringAppender;
-import unnamed.StringCipher;
+import kotlin.io.ByteStreamsKt;
 import unnamed.StringDecoder;
 import unnamed.StrokeStyle;
 import unnamed.SuspendContinuation;
 import unnamed.SuspendTask;
-import unnamed.TaskHandle;
 import unnamed.TextBlock;
 import unnamed.TextLayer;
 import unnamed.TransformableLayer;
@@ -258,7 +242,7 @@ import unnamed.VideoPageRenderTask;
 import unnamed.VideoPathCache;
 import unnamed.VideoPreviewView2;
 import unnamed.ViewResult;
-import unnamed.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * 编辑画布控件，按层级持有叠加的图层视图。
@@ -507,9 +491,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
     }
 
-    public final void refreshLayerView(EditLayer editLayer) {
+    public final void applyLayerUpdate(EditLayer editLayer) {
         // Media layers update their clip directly and skip the search below.
-        MediaLayerView mediaView = findMediaLayerView(editLayer);
+        MediaLayerView mediaView = findLayerView(editLayer);
         if (mediaView != null) {
             mediaView.updateClip((ElementItem) editLayer);
             return;
@@ -519,9 +503,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImage = editLayer instanceof ImageItem;
         int layerId;
         if (isImage) {
-            layerId = ((ImageItem) editLayer).layerId;
+            layerId = ((ImageItem) editLayer).itemId;
         } else if (editLayer instanceof ElementItem) {
-            layerId = ((ElementItem) editLayer).layerId;
+            layerId = ((ElementItem) editLayer).itemId;
         } else {
             layerId = -1;
         }
@@ -574,9 +558,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean isImage = clipLayer instanceof ImageItem;
             int n2;
             if (isImage) {
-                n2 = ((ImageItem) clipLayer).layerId;
+                n2 = ((ImageItem) clipLayer).itemId;
             } else if (clipLayer instanceof ElementItem) {
-                n2 = ((ElementItem) clipLayer).layerId;
+                n2 = ((ElementItem) clipLayer).itemId;
             } else {
                 n2 = -1;
             }
@@ -634,7 +618,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             }
             if (DelayedInvaliate != null) {
                 DelayedInvaliate.setAudioEnabled(z);
-                int id = ((ElementItem) clipLayer).layerId;
+                int id = ((ElementItem) clipLayer).itemId;
 
                 if (id != -1) {
                     int size = layerList.size();
@@ -757,7 +741,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     try (InputStream stream = AppContextProvider.getContext().getResources()
                             .openRawResource(scroll.collage.carousel.insmix.R.raw.video_missing_placeholder);
                          FileOutputStream output = new FileOutputStream(file)) {
-                        result = StreamCopier.copy(stream, output);
+                        result = ByteStreamsKt.copyTo(stream, output, 8192);
                     } catch (Throwable e) {
                         result = new Result.Failure(e);
                     }
@@ -782,7 +766,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         return path;
     }
 
-    public static final void deliverBitmap(RenderGuard atomicBoolean, MagicEditorPage MagicEditorPage, Function1 z1, Bitmap bitmap) {
+    public static final void deliverResult(RenderGuard atomicBoolean, MagicEditorPage MagicEditorPage, Function1 z1, Bitmap bitmap) {
 
         // The bitmap is dropped if the request was cancelled or the page has been detached from
         // its window.
@@ -899,11 +883,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         CollageCanvas.Companion.getClass();
         // Page records are checked first. Ordinary records are looked up only when no page record
         // has this id.
-        ImageEditorPage editLayer = AppContainer.getInstance().findPageRecord(clipLayer.layerId);
+        ImageEditorPage editLayer = AppContainer.getInstance().findPuzzleById(clipLayer.itemId);
 
         if (editLayer != null) return editLayer;
 
-        return AppContainer.getInstance().findRecord(clipLayer.layerId);
+        return AppContainer.getInstance().findItemById(clipLayer.itemId);
     }
 
     public static final Bitmap loadLayerBitmap(MagicEditorPage MagicEditorPage, ResizableLayer layer, String s) {
@@ -1104,7 +1088,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 item = list.get(index);
                 index++;
-            } while (((Layer) item).getLayerId() != clipLayer.layerId);
+            } while (((Layer) item).getLayerId() != clipLayer.itemId);
             if (item instanceof MediaLayerView) {
                 return (MediaLayerView) item;
             }
@@ -1135,7 +1119,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 } catch (Throwable e) {
                     try {
                         FileOutputStream logStream = AppLog.logStream;
-                        AppLog.printError(logTag, StringCipher.decode("", "")
+                        AppLog.printError(logTag, StringDecoder.decode("", "")
                                 + canvasIndex, e);
                         bitmap.recycle();
                     } finally {
@@ -1190,9 +1174,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImageItem = editLayer instanceof ImageItem;
         int nodeId;
         if (isImageItem) {
-            nodeId = ((ImageItem) editLayer).layerId;
+            nodeId = ((ImageItem) editLayer).itemId;
         } else if (editLayer instanceof ElementItem) {
-            nodeId = ((ElementItem) editLayer).layerId;
+            nodeId = ((ElementItem) editLayer).itemId;
         } else {
             nodeId = -1;
         }
@@ -1209,7 +1193,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     if (layer instanceof StickerLayer) {
                         ContainerLayer sticker;
                         if (isImageItem && (sticker = (StickerLayer) layer).getLayerId() == nodeId) {
-                            parentNode = sticker.findChild(editLayer.id);
+                            parentNode = sticker.findChild(editLayer.stepIndex);
                         } else {
                             parentNode = null;
                         }
@@ -1219,7 +1203,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     } else if (layer instanceof MaskLayer) {
                         ContainerLayer mask;
                         if (editLayer instanceof ElementItem && (mask = (MaskLayer) layer).getLayerId() == nodeId) {
-                            parentNode = mask.findChild(editLayer.id);
+                            parentNode = mask.findChild(editLayer.stepIndex);
                         } else {
                             parentNode = null;
                         }
@@ -1240,7 +1224,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                     item = list.get(index);
                     index++;
-                } while (!((Layer) item).matchesElement(editLayer.id));
+                } while (!((Layer) item).matchesElement(editLayer.stepIndex));
                 parentNode = item instanceof Layer ? (Layer) item : null;
             }
         }
@@ -1358,16 +1342,16 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 }
                                 targetSize.value = newTarget;
                                 if (newTarget != currentTargetSize) {
-                                    TaskHandle renderJob = drawLayer.renderJob;
+                                    Job renderJob = drawLayer.renderJob;
                                     if (renderJob != null) {
                                         renderJob.cancel(null);
                                     }
-                                    ScopeOwner owner = ViewTreeOwners.findOwner(drawLayer);
-                                    LaunchedTask job;
+                                    LifecycleOwner owner = ViewTreeLifecycleOwner.get(drawLayer);
+                                    Job job;
                                     if (owner != null) {
-                                        OwnerScope scope = OwnerScopes.getScope(owner);
+                                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                                        job = BuildersKt.launch(scope, LaunchContext.EMPTY, CoroutineStart.DEFAULT, new SuspendTask(drawLayer, onResampled, bounds, null, 11));
+                                        job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(drawLayer, onResampled, bounds, null, 11));
                                     } else {
                                         job = null;
                                     }
@@ -1412,21 +1396,21 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         String tag = this.logTag;
         if (nodeNode == null) {
-            AppLog.print(tag, StringCipher.decode("", "") + layerId);
+            AppLog.print(tag, StringDecoder.decode("", "") + layerId);
         } else if (!isCompatibleLayer(nodeNode, editLayer)) {
             String layerName = nodeNode.getClass().getSimpleName();
             String editLayerName = editLayer.getClass().getSimpleName();
             StringBuilder builder = new StringBuilder();
-            StringAppender.appendDecoded("VG8FeQRhDmUfOhZsDHkzciA=", "ml7uHwj9", layerName, builder);
-            StringAppender.appendDecoded("aG4pdGhjWW0KYUJpM2wvIC1pAGgg", "X3dEaxeL", editLayerName, builder);
-            AppLog.print(tag, builder.append(StringCipher.decode("", "")).append(layerId).toString());
+            Formatter.appendDecoded("VG8FeQRhDmUfOhZsDHkzciA=", "ml7uHwj9", layerName, builder);
+            Formatter.appendDecoded("aG4pdGhjWW0KYUJpM2wvIC1pAGgg", "X3dEaxeL", editLayerName, builder);
+            AppLog.print(tag, builder.append(StringDecoder.decode("", "")).append(layerId).toString());
             String reporterTag = CrashReporter.tag;
             String reportedEditLayerName = editLayer.getClass().getSimpleName();
             String reportedLayerName = nodeNode.getClass().getSimpleName();
             StringBuilder reportBuilder = new StringBuilder();
-            MessageBuilder.appendDecodedInt(layerId, "DW83eXVhAGUfIEJ5HWV2bVFzF2FAYxI6EmxQeRdyfmQ9", "1qnG9yvg", reportBuilder);
-            StringAppender.appendDecoded("VSANdFdtPQ==", "ZCEPgfxF", reportedEditLayerName, reportBuilder);
-            String message = MessageBuilder.finishDecoded("RSBbYRFlPz0=", "U1i7hMRj", reportedLayerName, reportBuilder);
+            Formatter.appendInt(layerId, "DW83eXVhAGUfIEJ5HWV2bVFzF2FAYxI6EmxQeRdyfmQ9", "1qnG9yvg", reportBuilder);
+            Formatter.appendDecoded("VSANdFdtPQ==", "ZCEPgfxF", reportedEditLayerName, reportBuilder);
+            String message = Formatter.appendAndBuild("RSBbYRFlPz0=", "U1i7hMRj", reportedLayerName, reportBuilder);
             CrashReporter.report(new IllegalStateException(message));
         } else {
             Renderable copy = nodeNode.copyLayer();
@@ -1561,9 +1545,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImage = item instanceof ImageItem;
         int layerId;
         if (isImage) {
-            layerId = ((ImageItem) item).layerId;
+            layerId = ((ImageItem) item).itemId;
         } else if (item instanceof ElementItem) {
-            layerId = ((ElementItem) item).layerId;
+            layerId = ((ElementItem) item).itemId;
         } else {
             layerId = -1;
         }
@@ -1600,7 +1584,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layer != null) {
             // The arguments are passed as mirrorY, then mirrorX.
             layer.setMirror(item.mirrorY, item.mirrorX);
-            layer.setTransform(getTransform(item));
+            layer.setTransform(buildTransform(item));
             layer.applyChanges();
         }
     }
@@ -1669,9 +1653,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean isImage = item instanceof ImageItem;
             int layerId;
             if (isImage) {
-                layerId = ((ImageItem) item).layerId;
+                layerId = ((ImageItem) item).itemId;
             } else if (isElement) {
-                layerId = ((ElementItem) item).layerId;
+                layerId = ((ElementItem) item).itemId;
             } else {
                 layerId = -1;
             }
@@ -1709,7 +1693,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             } else if (targetHit instanceof LayerHit) {
                 Bitmap orgBitmap = ((LayerHit) targetHit).getOrgDisplayBitmap();
                 Bitmap result = null;
-                if (BitmapRenderer.isValid(orgBitmap) && available > 0 && w > 0) {
+                if (ImageUtils.isValidBitmap(orgBitmap) && available > 0 && w > 0) {
                     float scaleFactor = Math.min((float) available / orgBitmap.getWidth(),
                             (float) w / orgBitmap.getHeight());
                     // The scale factor only ever shrinks: a factor above 1 is dropped and scale
@@ -1886,9 +1870,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImage = item instanceof ImageItem;
         int layerId;
         if (isImage) {
-            layerId = ((ImageItem) item).layerId;
+            layerId = ((ImageItem) item).itemId;
         } else if (item instanceof ElementItem) {
-            layerId = ((ElementItem) item).layerId;
+            layerId = ((ElementItem) item).itemId;
         } else {
             layerId = -1;
         }
@@ -2065,7 +2049,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                         }
                                         // This path is taken only when a dimension check above
                                         // failed.
-                                        return EmptyPathList.INSTANCE;
+                                        return EmptyList.INSTANCE;
                                     case 1:
                                         exportWidth = frame.width;
                                         loopVideoLayers = frame.videoLayers;
@@ -2177,7 +2161,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                         System.gc();
                                         throw failure;
                                     default:
-                                        ErrorUtils.throwIllegalState(StringDecoder.decode("K2EqbGh0WSBdclNzJG0vJ3piEWYLcgQgdmkedhxrNSdody90ICBVbwhvQ3Q4bmU=",
+                                        CrashReporter.throwIllegalState(StringDecoder.decode("K2EqbGh0WSBdclNzJG0vJ3piEWYLcgQgdmkedhxrNSdody90ICBVbwhvQ3Q4bmU=",
                                                 "QpsPSQr0"));
                                         return null;
                                 }
@@ -2311,7 +2295,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             NonCancellable nonCancellable = NonCancellable.INSTANCE;
                                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                            ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                                            CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                                             VideoLayerTask layerTask = new VideoLayerTask(loopVideoLayers, null, 3);
                                             loopFrame.progressListener = null;
                                             loopFrame.cancelCheck = null;
@@ -2457,7 +2441,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                                 NonCancellable nonCancellable = NonCancellable.INSTANCE;
                                                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                                ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                                                CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                                                 VideoLayerTask layerTask = new VideoLayerTask(videoLayerList, null, 3);
                                                 frame.progressListener = null;
                                                 frame.cancelCheck = null;
@@ -2483,7 +2467,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             NonCancellable nonCancellable = NonCancellable.INSTANCE;
                                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                            ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                                            CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                                             VideoLayerTask layerTask = new VideoLayerTask(videoLayerList, null, 3);
                                             frame.progressListener = null;
                                             frame.cancelCheck = null;
@@ -2557,7 +2541,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                                 NonCancellable nonCancellable = NonCancellable.INSTANCE;
                                                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                                ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                                                CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                                                 VideoLayerTask layerTask = new VideoLayerTask(currentVideoLayers, null, 3);
                                                 frame.progressListener = null;
                                                 frame.cancelCheck = null;
@@ -2582,7 +2566,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             NonCancellable nonCancellable = NonCancellable.INSTANCE;
                                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                            ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                                            CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                                             VideoLayerTask layerTask = new VideoLayerTask(currentVideoLayers, null, 3);
                                             frame.progressListener = null;
                                             frame.cancelCheck = null;
@@ -2652,7 +2636,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 NonCancellable nonCancellable = NonCancellable.INSTANCE;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                ExecutionContext cleanupContext = nonCancellable.plus(mainDispatcher);
+                CoroutineContext cleanupContext = nonCancellable.plus(mainDispatcher);
                 VideoLayerTask layerTask = new VideoLayerTask(currentVideoLayers, null, 3);
                 frame.progressListener = null;
                 frame.cancelCheck = null;
@@ -2711,7 +2695,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     routeEditEvent(record);
                     if (!record.filter.isDefault()) {
                         FilterProperty filter = record.filter;
-                        if (!EffectUtils.checkEffectPath(filter.getGaEffectPath())) {
+                        if (!GaEffectHelper.isValidPath(filter.getGaEffectPath())) {
                             EditorCallback.requestFilterUpdate(this, record, false, null, null, null, 56);
                         }
                     }
@@ -2819,7 +2803,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int layerId = editLayer.stepIndex;
                             int itemWidth = item.viewWidth;
                             int itemHeight = item.viewHeight;
-                            LayerTransform itemTransform = transformOf(item);
+                            LayerTransform itemTransform = buildTransform(item);
                             String path = Clock2.getSourcePath(item);
                             RectF slotRect = item.getSlotRect();
                             TextBlock textBlock = item.textBlock;
@@ -2831,7 +2815,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             entries.add(new PreviewExportUtil(layerId, position, itemWidth, itemHeight, itemTransform, center, slotRect, path, hasImage));
                             position = next;
                         }
-                        LayerTransform groupTransform = transformOf(editLayer);
+                        LayerTransform groupTransform = buildTransform(editLayer);
                         group = new GroupInfo(groupId, entries, groupTransform, 1);
                     } else {
                         if (!(editLayer instanceof GroupElement)) {
@@ -2857,7 +2841,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int layerId = editLayer.stepIndex;
                             int childWidth = child.viewWidth;
                             int childHeight = child.viewHeight;
-                            LayerTransform childTransform = transformOf(child);
+                            LayerTransform childTransform = buildTransform(child);
                             String path = Clock2.getSourcePath(child);
                             RectF bounds = child.bounds;
                             TextBlock textBlock = child.textBlock;
@@ -2869,7 +2853,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             entries.add(new GroupChildInfo(layerId, position, childWidth, childHeight, childTransform, center, bounds, path, hasImage));
                             position = next;
                         }
-                        LayerTransform groupTransform = transformOf(editLayer);
+                        LayerTransform groupTransform = buildTransform(editLayer);
                         group = new GroupInfo(groupId, entries, groupTransform, 0);
                     }
                     // A reused view only refreshes the slot of the edited record
@@ -3134,9 +3118,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             list.add(view);
         }
-        view.bindLayer(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), transformOf(layer), layer.cropEnabled), false);
+        view.bindLayer(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.cropEnabled), false);
         view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-        view.applyTransform(transformOf(layer));
+        view.applyTransform(buildTransform(layer));
         view.setSize(layer.contentWidth, layer.contentHeight);
         view.setBlendMode(layer.blendMode);
         if (layer.cropEnabled) {
@@ -3148,7 +3132,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layer.cropEnabled) {
             if (isVideo) {
                 FilterProperty filter = layer.filter;
-                if (EffectUtils.checkEffectPath(filter.getGaEffectPath())) {
+                if (GaEffectHelper.isValidPath(filter.getGaEffectPath())) {
                     layer.filter = new FilterProperty(0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, 0.0F, 0.0F, 0, 0, null, null, 0.0F, 0.0F, null, null, 16777215, null);
                     layer.filterIndex = -1;
@@ -3171,14 +3155,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (isElement) {
                 if (((ElementItem) item).isPinned) {
                     if (!force) {
-                        if (!BitmapRenderer.isValidBitmap(bitmap)) {
+                        if (!ImageUtils.isValidBitmap(bitmap)) {
                             if (findLayerView(item) != null) {
                                 return;
                             }
                             RuntimeException e = new RuntimeException(StringDecoder.decode("",
                                     ""));
-                            LogFormatter.appendAndLog("C2UUbFNjDFMTbl5sVE0iZB9hDm9bdFFuRzog", "muRu3uOc", DeviceUtils.getStackTraceString(e), logTag, new StringBuilder());
-                            LogUtils.recordException2(e);
+                            Formatter.logError("C2UUbFNjDFMTbl5sVE0iZB9hDm9bdFFuRzog", "muRu3uOc", Log.getStackTraceString(e), logTag, new StringBuilder());
+                            AppUtils2.recordException2(e);
                             return;
                         }
                     }
@@ -3192,14 +3176,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (item instanceof LayerData) {
                 if (((LayerData) item).isVisible) {
                     if (!force) {
-                        if (!BitmapRenderer.isValidBitmap(bitmap)) {
+                        if (!ImageUtils.isValidBitmap(bitmap)) {
                             if (item instanceof Action) {
                                 return;
                             }
                             RuntimeException e = new RuntimeException(StringDecoder.decode("",
                                     ""));
-                            LogFormatter.appendAndLog("OmU2bCljU1MTblFsNE0vZDNhN28KdARuHDog", "hl0nJDxv", DeviceUtils.getStackTraceString(e), logTag, new StringBuilder());
-                            LogUtils.recordException2(e);
+                            Formatter.logError("OmU2bCljU1MTblFsNE0vZDNhN28KdARuHDog", "hl0nJDxv", Log.getStackTraceString(e), logTag, new StringBuilder());
+                            AppUtils2.recordException2(e);
                             return;
                         }
                     }
@@ -3221,7 +3205,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         setBackgroundInfo(info);
         if (info == null) {
             // No background set: fall back to a plain white bitmap
-            Bitmap colorBitmap = BitmapRenderer.createColorBitmap(-1);
+            Bitmap colorBitmap = ImageUtils.createColorBitmap(-1);
             if (colorBitmap != null) {
                 getBgImageView().setBgImage(colorBitmap);
                 LayerSelection mEditorListener = getMEditorListener();
@@ -3268,7 +3252,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     backgroundJob = BuildersKt.launch(getMScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditorBitmapLoader(this, info, null, 1));
                     return;
                 }
-                Bitmap colorBitmap = BitmapRenderer.createColorBitmap(info.color);
+                Bitmap colorBitmap = ImageUtils.createColorBitmap(info.color);
                 if (colorBitmap != null) {
                     getBgImageView().setBgImage(colorBitmap);
                     LayerSelection mEditorListener = getMEditorListener();
@@ -3338,7 +3322,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             setActive(true);
             setLayoutWidth(getWidth());
             setLayoutHeight(getHeight());
-            AppConfig mItemHelper = getMItemHelper();
+            CollageCanvas mItemHelper = getMItemHelper();
             int width = getWidth();
             int height = getHeight();
             mItemHelper.width = width;
@@ -3349,7 +3333,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 LayerSelection mEditorListener = getMEditorListener();
                 if (mEditorListener != null) {
                     ImageEditActivity activity = (ImageEditActivity) mEditorListener;
-                    BuildersKt.launch(LifecycleUtils.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(activity, null, 4));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(activity, null, 4));
                 }
                 LayerSelection mEditorListener1 = getMEditorListener();
                 if (mEditorListener1 != null) {
@@ -3365,7 +3349,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     ((ImageEditActivity) mEditorListener).restoreLayers();
                 }
             }
-            ArrayList list = ListUtils3.toArrayList(getMItemHelper().getItemList());
+            ArrayList list = new ArrayList(getMItemHelper().getItemList());
             int size = list.size();
             int i = 0;
             while (i < size) {
@@ -3456,7 +3440,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             canvasLayer.setCropArea(cropArea);
         }
         if (canvasLayer != null) {
-            canvasLayer.applyTransform(selectLayer(item));
+            canvasLayer.applyTransform(buildTransform(item));
         }
         if (canvasLayer != null) {
             canvasLayer.refreshLayer();
@@ -3525,7 +3509,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             int itemIndex = imageItem.stepIndex;
             int sourceWidth = imageItem.sourceWidth;
             int sourceHeight = imageItem.sourceHeight;
-            LayerTransform transform = selectLayer(imageItem);
+            LayerTransform transform = buildTransform(imageItem);
             String imagePath = Clock2.getImagePath(imageItem);
             RectF cropRect = imageItem.getCropRect();
             TextBlock textBlock = imageItem.textBlock;
@@ -3539,7 +3523,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
     }
 
-    public final void updateCropArea(RectF cropArea, boolean clampToLayout) {
+    public final void setCanvasCropArea(RectF cropArea, boolean clampToLayout) {
         if (clampToLayout) {
             RectF layoutRect = new RectF(0.0F, 0.0F, getLayoutWidth(), getLayoutHeight());
             if (cropArea.contains(layoutRect)) {
@@ -3547,8 +3531,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             }
         }
         cropArea.width();
-        AppConfig mItemHelper = getMItemHelper();
-        mItemHelper.cropArea = cropArea;
+        CollageCanvas mItemHelper = getMItemHelper();
+        mItemHelper.padRect = cropArea;
     }
 
     public final void addLayerView(Layer layerView, EditPage item, int width, int height, boolean updateState, boolean keepSelection) {
@@ -3642,7 +3626,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int parentId = item.stepIndex;
                 int sourceWidth = child.sourceWidth;
                 int sourceHeight = child.sourceHeight;
-                LayerTransform transform = selectLayer(child);
+                LayerTransform transform = buildTransform(child);
                 String imagePath = Clock2.getImagePath(child);
                 RectF cropRect = child.getCropRect();
                 TextBlock textBlock = child.textBlock;
@@ -3654,7 +3638,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 beans.add(new ImageItemBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, cropRect, imagePath, isPinned));
                 index = nextIndex;
             }
-            LayerTransform transform = selectLayer(item);
+            LayerTransform transform = buildTransform(item);
             layerBean = new GroupLayerBean(pageId, beans, transform, 1);
         } else if (isPageItem) {
             int pageId = item.stepIndex;
@@ -3676,7 +3660,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int parentId = item.stepIndex;
                 int sourceWidth = child.sourceWidth;
                 int sourceHeight = child.sourceHeight;
-                LayerTransform transform = selectLayer(child);
+                LayerTransform transform = buildTransform(child);
                 String imagePath = Clock2.getImagePath(child);
                 RectF bounds = child.bounds;
                 TextBlock textBlock = child.textBlock;
@@ -3688,19 +3672,19 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 beans.add(new ElementItemBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, bounds, imagePath, isPinned));
                 index = nextIndex;
             }
-            LayerTransform transform = selectLayer(item);
+            LayerTransform transform = buildTransform(item);
             layerBean = new GroupLayerBean(pageId, beans, transform, 0);
         } else if (item instanceof LayerData) {
             boolean isVisible = ((LayerData) item).isVisible;
             int itemId = item.stepIndex;
             String imagePath = Clock2.getImagePath((ResizableLayer) item);
-            LayerTransform transform = selectLayer(item);
+            LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, isVisible);
         } else if (item instanceof ElementItem) {
             boolean isPinned = ((ElementItem) item).isPinned;
             int itemId = item.stepIndex;
             String imagePath = Clock2.getImagePath((ResizableLayer) item);
-            LayerTransform transform = selectLayer(item);
+            LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, isPinned);
         } else {
             if (!(item instanceof ResizableLayer)) {
@@ -3711,12 +3695,12 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean noImage = Clock2.getImagePath(colorItem).length() == 0;
             int itemId = item.stepIndex;
             String imagePath = Clock2.getImagePath(colorItem);
-            LayerTransform transform = selectLayer(item);
+            LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, !noImage);
         }
         layerView.bindLayerBean(layerBean, keepSelection);
         layerView.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-        layerView.applyTransform(selectLayer(item));
+        layerView.applyTransform(buildTransform(item));
         if (updateState) {
             item.selectable = false;
             item.pushUndoSnapshot();
@@ -3945,7 +3929,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     long itemId = mediaItemId;
                     long slot = slotId;
                     filterCommands.getClass();
-                    ListUtil.addAll(FilterCommands.build(viewContext, itemId, slot, filter), commands);
+                    CollectionsKt.addAll(commands, FilterCommands.build(viewContext, itemId, slot, filter));
                 }
                 videoDoc.importClips(commands);
                 timelineView.updateBounds();
@@ -3962,7 +3946,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         post(new LayerViewRunnable(view, this, 1));
     }
 
-    public final void updateStrokeStyle(ImageEditorPage page) {
+    public final void finishImageLayer(ImageEditorPage page) {
         page.getClass();
         int layerId = page.stepIndex;
         Object obj = null;
@@ -4008,7 +3992,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         post(new PostRunnable(this, 0));
     }
 
-    public final void updateChildViews(ImageEditorPage page) {
+    public final void refreshImageItems(ImageEditorPage page) {
         page.getClass();
         int layerId = page.stepIndex;
         Object obj = null;
@@ -4114,7 +4098,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     return;
                 }
 
-                RectF elementCanvasRect = AppContainer.getInstance().canvasRect;
+                RectF elementCanvasRect = AppContainer.getInstance().padRect;
                 RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
@@ -4129,13 +4113,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                     if (imagePath == null || imagePath.length() == 0) {
                         String messageTag = StringDecoder.decode("", "");
-                        int layerId = elementLayer.layerId;
+                        int layerId = elementLayer.itemId;
                         int stepIndex = layer.stepIndex;
                         String simpleName = layer.getClass().getSimpleName();
                         StringBuilder builder = new StringBuilder();
                         Formatter.appendInt(layerId, "GkUVVAdSc183RXJJEF8ZTw9SN0U7TShTC0ksR29wMnItbjI9", "XbOSWyOO", builder);
                         Formatter.appendInt(stepIndex, "WWMuaRRkPQ==", "dqyFxlxk", builder);
-                        Logger.logWithLevel(6, messageTag, Formatter.appendAndBuild("WXQdcFc9", "dhmMoT2T", simpleName, builder));
+                        AppLog.logWithLevel(6, messageTag, Formatter.appendAndBuild("WXQdcFc9", "dhmMoT2T", simpleName, builder));
                         return;
                     }
 
@@ -4148,13 +4132,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                         if ((imagePath == null || imagePath.length() == 0) && !isCommand) {
                             String messageTag = StringDecoder.decode("", "");
-                            int layerId = elementLayer.layerId;
+                            int layerId = elementLayer.itemId;
                             int stepIndex = layer.stepIndex;
                             String simpleName = layer.getClass().getSimpleName();
                             StringBuilder builder = new StringBuilder();
                             Formatter.appendInt(layerId, "OEUVVBdSfF8gRXJJLF8FT21SOUVrTTNTYUl_R1JwVnIPbjI9", "UBjFX9Ib", builder);
                             Formatter.appendInt(stepIndex, "WWMMaV5kPQ==", "LL8OyxVG", builder);
-                            Logger.logWithLevel(6, messageTag, Formatter.appendAndBuild("dXQxcBU9", "PcUHp7hs", simpleName, builder));
+                            AppLog.logWithLevel(6, messageTag, Formatter.appendAndBuild("dXQxcBU9", "PcUHp7hs", simpleName, builder));
                         }
                     }
 
@@ -4170,13 +4154,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     return;
                 }
                 if (countryInfo.getMergeSet() == null) {
-                    Logger.logWarning(
+                    AppLog.logWarning(
                             tag,
                             StringDecoder.decode("", ""));
                     return;
                 }
 
-                RectF elementCanvasRect = AppContainer.getInstance().canvasRect;
+                RectF elementCanvasRect = AppContainer.getInstance().padRect;
                 RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
@@ -4189,7 +4173,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         ImageItem imageItemLayer = (ImageItem) childItems.get(index);
                         if (imageItemLayer.enabled2
                                 && imageItemLayer.interactive) {
-                            imageItemLayer.layerId = layer.stepIndex;
+                            imageItemLayer.itemId = layer.stepIndex;
                             imageItemLayer.selectable = true;
                             applyLayerUpdate(imageItemLayer);
                             routeEditEvent(imageItemLayer);
@@ -4260,7 +4244,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                         matchingStickerLayer,
                                         0);
                         loadImageInfo(imageItemLayer, layerCallback);
-                        imageItemLayer.layerId = layer.stepIndex;
+                        imageItemLayer.itemId = layer.stepIndex;
                         imageItemLayer.selectable = true;
                         if (!imageItemLayer.filter.isDefault()) {
                             EditorCallback.applyFilter(this, imageItemLayer, false, null, null, null, 56);
@@ -4279,7 +4263,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 StringDecoder.decode(
                                         "",
                                         "");
-                        Logger.logWarning(tag, logMessage);
+                        AppLog.logWarning(tag, logMessage);
                     }
                 }
 
@@ -4294,7 +4278,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
 
                 Context context = App.appContext;
-                Context bitmapLoadContext = ContextHolder.getContext();
+                Context bitmapLoadContext = AppContextProvider.getContext();
                 String backgroundImagePath = pageItem.label;
                 Bitmap backgroundBitmap =
                         BitmapCache.loadBitmap(bitmapLoadContext, backgroundImagePath, 3);
@@ -4312,7 +4296,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         if (!TextUtils.isEmpty(tagPath) && FileUtils.exists(tagPath)) {
                             Context itemContext = App.appContext;
                             Bitmap colorFillSourceBitmap =
-                                    BitmapCache.loadBitmap(ContextHolder.getContext(), tagPath, 3);
+                                    BitmapCache.loadBitmap(AppContextProvider.getContext(), tagPath, 3);
                             if (colorFillSourceBitmap != null) {
                                 colorFillBitmap = BitmapFilter.applyFilter(colorFillSourceBitmap, 0);
                             } else {
@@ -4323,7 +4307,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int pageWidth = pageItem.canvasWidth;
                             int pageHeight = pageItem.canvasHeight;
                             colorFillBitmap =
-                                    BitmapRenderer.createOptionalColorBitmap(
+                                    ImageUtils.createOptionalColorBitmap(
                                             pageWidth,
                                             pageHeight,
                                             pageItem.tags.indexOf(tagPath),
@@ -4334,7 +4318,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                 }
 
-                RectF elementCanvasRect = AppContainer.getInstance().canvasRect;
+                RectF elementCanvasRect = AppContainer.getInstance().padRect;
                 RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
@@ -4347,7 +4331,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         ElementItem textElement = (ElementItem) childElements.get(index);
                         if (textElement.enabled2
                                 && textElement.cropRegion != null) {
-                            textElement.layerId = layer.stepIndex;
+                            textElement.itemId = layer.stepIndex;
                             textElement.selectable = true;
                             applyLayerUpdate(textElement);
                             routeEditEvent(textElement);
@@ -4397,7 +4381,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     ElementItem enabledChild = (ElementItem) childElements.get(index);
                     CropRegion cropRegionCopy = enabledChild.cropRegion;
                     if (enabledChild.enabled2 && cropRegionCopy != null) {
-                        enabledChild.layerId = layer.stepIndex;
+                        enabledChild.itemId = layer.stepIndex;
                         enabledChild.selectable = true;
                         if (!enabledChild.filter.isDefault()) {
                             EditorCallback.applyFilter(this, enabledChild, false, null, null, null, 56);
@@ -4419,13 +4403,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 StringDecoder.decode(
                                         "",
                                         "");
-                        Logger.logWarning(tag, logMessage);
+                        AppLog.logWarning(tag, logMessage);
                     }
                 }
 
                 setCanvasCropArea(elementCurrentCanvasArea, true);
             } else if (layer instanceof LayerData) {
-                RectF elementCanvasRect = AppContainer.getInstance().canvasRect;
+                RectF elementCanvasRect = AppContainer.getInstance().padRect;
                 RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
@@ -4463,7 +4447,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 String imagePath = stickerLayer.primaryName;
                 if (imagePath == null) {
                     int layerStepIndex = layer.stepIndex;
-                    Logger.logWarning(
+                    AppLog.logWarning(
                             tag,
                             StringDecoder.decode(
                                     "",
@@ -4484,7 +4468,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                 } else {
                     Context context = App.appContext;
-                    Context bitmapLoadContext = ContextHolder.getContext();
+                    Context bitmapLoadContext = AppContextProvider.getContext();
                     String cachePath = stickerLayer.primaryName;
                     Bitmap cachedBitmap = BitmapCache.loadBitmap(bitmapLoadContext, cachePath, 3);
                     displayBitmap = BitmapFilter.applyFilter(cachedBitmap, 4);
@@ -4504,12 +4488,12 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             "6Rc7GIYS",
                             failedPath,
                             builder);
-                    BoolFormatter.appendBoolean("VSANc3F1GnQVbWp0WGMsZQQ9", "k3GxLDFe", builder, enabled);
-                    Logger.logWarning(tag, builder.append(StringDecoder.decode("", "")).append(fileExists).toString());
+                    Formatter.appendField("VSANc3F1GnQVbWp0WGMsZQQ9", "k3GxLDFe", builder, enabled);
+                    AppLog.logWarning(tag, builder.append(StringDecoder.decode("", "")).append(fileExists).toString());
                 }
 
                 if (displayBitmap != null) {
-                    RectF elementCanvasRect = AppContainer.getInstance().canvasRect;
+                    RectF elementCanvasRect = AppContainer.getInstance().padRect;
                     RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                     if (!normalizedCrop.isEmpty()) {
                         setCanvasCropArea(normalizedCrop, false);
@@ -4522,7 +4506,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int width = textLayer.width;
                 int height = textLayer.height;
                 if (width <= 0 || height <= 0) {
-                    Logger.logWarning(
+                    AppLog.logWarning(
                             tag,
                             StringDecoder.decode(
                                     "",
@@ -4532,11 +4516,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
                 // Render the text at 3x scale, then trim to its opaque bounds
                 Bitmap adaptedTextBitmap =
-                        BitmapRenderer.createBitmapSafe(
+                        ImageUtils.createBitmapSafe(
                                 MathKt.roundToInt(width * 3.0F),
                                 MathKt.roundToInt(height * 3.0F),
                                 Bitmap.Config.ARGB_8888);
-                if (BitmapRenderer.isValidBitmap(adaptedTextBitmap)) {
+                if (ImageUtils.isValidBitmap(adaptedTextBitmap)) {
                     Canvas canvas = new Canvas(Objects.requireNonNull(adaptedTextBitmap));
                     canvas.scale(3.0F, 3.0F);
                     TextItemAttributes textItemAttributes = textLayer.attributes;
@@ -4550,16 +4534,16 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     styleEditText.layout(0, 0, width, height);
                     styleEditText.draw(canvas);
 
-                    Rect textRect = BitmapRenderer.getOpaqueBounds(adaptedTextBitmap);
-                    if (BitmapRenderer.isRectInside(
+                    Rect textRect = ImageUtils.getOpaqueBounds(adaptedTextBitmap);
+                    if (ImageUtils.isRectInside(
                             textRect,
                             adaptedTextBitmap.getWidth(),
                             adaptedTextBitmap.getHeight())) {
                         Bitmap trimmedTextBitmap =
-                                BitmapRenderer.expandBitmapWithAlphaBox(
+                                ImageUtils.expandBitmapWithAlphaBox(
                                         adaptedTextBitmap, textRect, textLayer.attributes.getExpandScale(textRect));
-                        if (BitmapRenderer.isValidBitmap(trimmedTextBitmap)) {
-                            RectF z = AppContainer.getInstance().canvasRect;
+                        if (ImageUtils.isValidBitmap(trimmedTextBitmap)) {
+                            RectF z = AppContainer.getInstance().padRect;
                             RectF textCanvasArea = new RectF(z);
                             if (!normalizedCrop.isEmpty()) {
                                 setCanvasCropArea(normalizedCrop, false);
@@ -4586,8 +4570,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 Context context = this.getContext();
                 ShapeLayer shapeLayer = (ShapeLayer) layer;
                 Bitmap shapeBitmap = RemoteConfig.loadImage(context, shapeLayer.primaryName);
-                if (BitmapRenderer.isValidBitmap(shapeBitmap)) {
-                    RectF z = AppContainer.getInstance().canvasRect;
+                if (ImageUtils.isValidBitmap(shapeBitmap)) {
+                    RectF z = AppContainer.getInstance().padRect;
                     RectF shapeCanvasArea = new RectF(z);
                     if (!normalizedCrop.isEmpty()) {
                         setCanvasCropArea(normalizedCrop, false);
@@ -4613,9 +4597,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean isImageItem = layer instanceof ImageItem;
             int relatedLayerId;
             if (isImageItem) {
-                relatedLayerId = ((ImageItem) layer).layerId;
+                relatedLayerId = ((ImageItem) layer).itemId;
             } else if (isElement) {
-                relatedLayerId = ((ElementItem) layer).layerId;
+                relatedLayerId = ((ElementItem) layer).itemId;
             } else {
                 relatedLayerId = -1;
             }
@@ -4735,9 +4719,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImage = item instanceof ImageItem;
         int layerId;
         if (isImage) {
-            layerId = ((ImageItem) item).layerId;
+            layerId = ((ImageItem) item).itemId;
         } else if (item instanceof ElementItem) {
-            layerId = ((ElementItem) item).layerId;
+            layerId = ((ElementItem) item).itemId;
         } else {
             layerId = -1;
         }
@@ -4751,13 +4735,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 BaseLayerView found;
                 if (candidate instanceof StickerLayer) {
                     if (isImage && ((StickerLayer) candidate).getLayerId() == layerId) {
-                        found = ((StickerLayer) candidate).findItemLayer(item.itemId);
+                        found = ((StickerLayer) candidate).findItemLayer(item.stepIndex);
                     } else {
                         found = null;
                     }
                 } else if (candidate instanceof MaskLayer) {
                     if (item instanceof ElementItem && ((MaskLayer) candidate).getLayerId() == layerId) {
-                        found = ((MaskLayer) candidate).findItemLayer(item.itemId);
+                        found = ((MaskLayer) candidate).findItemLayer(item.stepIndex);
                     } else {
                         found = null;
                     }
@@ -4774,7 +4758,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             // 没有所属层时，取第一个包含该元素的图层
             Object match = null;
             for (Object child : layers) {
-                if (((Layer) child).containsItem(item.itemId)) {
+                if (((Layer) child).containsItem(item.stepIndex)) {
                     match = child;
                     break;
                 }
@@ -4834,9 +4818,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         // A layer id of -1 means the element belongs to no sticker or mask layer, and the search
         // falls back to the first layer that contains the item.
         if (isImage) {
-            layerId = ((ImageItem) layer).layerId;
+            layerId = ((ImageItem) layer).itemId;
         } else if (layer instanceof ElementItem) {
-            layerId = ((ElementItem) layer).layerId;
+            layerId = ((ElementItem) layer).itemId;
         } else {
             layerId = -1;
         }
@@ -4851,13 +4835,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 // The first item layer found wins.
                 if (layerItem instanceof StickerLayer) {
                     if (isImage && ((StickerLayer) layerItem).getLayerId() == layerId) {
-                        candidate = ((StickerLayer) layerItem).findItemLayer(layer.itemId);
+                        candidate = ((StickerLayer) layerItem).findItemLayer(layer.stepIndex);
                     } else {
                         candidate = null;
                     }
                 } else if (layerItem instanceof MaskLayer) {
                     if (layer instanceof ElementItem && ((MaskLayer) layerItem).getLayerId() == layerId) {
-                        candidate = ((MaskLayer) layerItem).findItemLayer(layer.itemId);
+                        candidate = ((MaskLayer) layerItem).findItemLayer(layer.stepIndex);
                     } else {
                         candidate = null;
                     }
@@ -4871,7 +4855,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             }
         } else {
             for (Object child : layers) {
-                if (((Layer) child).containsItem(layer.itemId)) {
+                if (((Layer) child).containsItem(layer.stepIndex)) {
                     target = (Layer) child;
                     break;
                 }
@@ -4923,9 +4907,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean isImage = layer instanceof ImageItem;
             int layerId;
             if (isImage) {
-                layerId = ((ImageItem) layer).layerId;
+                layerId = ((ImageItem) layer).itemId;
             } else if (isClip) {
-                layerId = ((ElementItem) layer).layerId;
+                layerId = ((ElementItem) layer).itemId;
             } else {
                 layerId = -1;
             }
@@ -4937,13 +4921,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     Layer repl;
                     if (layerItem instanceof StickerLayer) {
                         if (isImage && ((StickerLayer) layerItem).getLayerId() == layerId) {
-                            repl = ((StickerLayer) layerItem).findItemLayer(layer.itemId);
+                            repl = ((StickerLayer) layerItem).findItemLayer(layer.stepIndex);
                         } else {
                             repl = null;
                         }
                     } else if (layerItem instanceof MaskLayer) {
                         if (isClip && ((MaskLayer) layerItem).getLayerId() == layerId) {
-                            repl = ((MaskLayer) layerItem).findItemLayer(layer.itemId);
+                            repl = ((MaskLayer) layerItem).findItemLayer(layer.stepIndex);
                         } else {
                             repl = null;
                         }
@@ -4957,7 +4941,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
             } else {
                 for (Object child : layers) {
-                    if (((Layer) child).containsItem(layer.itemId)) {
+                    if (((Layer) child).containsItem(layer.stepIndex)) {
                         targetLayer = (Layer) child;
                         break;
                     }

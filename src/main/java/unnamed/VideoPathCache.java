@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Where the bundled "video missing" placeholder clip is copied to. MagicEditorPage copies it once
+ * under a lock on INSTANCE and keeps the path in cachedPath.
+ */
+public final class VideoPathCache {
+    public static final VideoPathCache INSTANCE = new VideoPathCache();
+    public static String cachedPath;
+    public static final Lazy targetPath = LazyKt.lazy(() ->
+            new File(AppContextProvider.getContext().getFilesDir(), "video_missing_placeholder.mp4").getAbsolutePath());
+
+    private VideoPathCache() {
+    }
+}
