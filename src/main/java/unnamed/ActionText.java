@@ -4,4 +4,8 @@ package unnamed;
 public final class ActionText {
     public String value = "";
     public boolean active;
+    /** Clip timing of the source (ms; -1 = unset; offset = start offset into the source), as ImageEditActivity.createItemSnapshot reads it. */
+    public long startTime = -1L;
+    public long endTime = -1L;
+    public long offset;
 }

@@ -216,6 +216,15 @@ public final class AdManager {
         put(pref, value);
     }
 
+    public static void putInt(PreferenceFlag pref, Object value) {
+        put((BooleanPref) pref, value);
+    }
+
+    /** The value stored under the key now, as a one-value flow (the store files' version checks read it). */
+    public static DecoderCache observe(PreferenceFlag pref) {
+        return new DecoderCache(get((BooleanPref) pref));
+    }
+
     public static void putString(BooleanPref pref, Object value) {
         put(pref, value);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A preference key of the app's key-value store ({@link AdManager}), named by a string.
  * Keys whose name was lost (an empty name) stay apart from each other: each such key is its own key.
  */
-public final class BooleanPref {
+public final class BooleanPref implements PreferenceFlag {
     /** The key's name in the store. */
     public final String name;
 

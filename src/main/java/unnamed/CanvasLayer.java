@@ -108,8 +108,8 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     @Override
-    public void onSizeUpdate(int width, int height) {
-        renderer.onSizeUpdate(width, height);
+    public void setCanvasSize(int width, int height) {
+        renderer.setCanvasSize(width, height);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     @Override
-    public boolean isLayer(int layerId) {
-        return renderer.isLayer(layerId);
+    public boolean containsItem(int layerId) {
+        return renderer.containsItem(layerId);
     }
 
     @Override

@@ -17,7 +17,8 @@ public final class DeleteSlideDialogFragment extends BaseBindingDialog<DialogDel
     public String message = "";
     public String negativeText = "";
     public String positiveText = "";
-    public int requestCode;
+    /** Text color of the confirm button; -1000 keeps the layout's color. */
+    public int requestCode = -1000;
     public boolean cancelable = true;
     /** Run on the cancel button. */
     public Function0 listener;
@@ -33,6 +34,9 @@ public final class DeleteSlideDialogFragment extends BaseBindingDialog<DialogDel
         show(binding.tvDesc, message);
         show(binding.btnCancel, negativeText);
         binding.btnSubmit.setText(positiveText);
+        if (requestCode != -1000) {
+            binding.btnSubmit.setTextColor(requestCode);
+        }
         binding.btnCancel.setOnClickListener(v -> {
             dismissDialog();
             if (listener != null) {

@@ -39,8 +39,8 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
     public Method layoutMethod;
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDestroyView() {
+        super.onDestroyView();
         Object hostActivity = this.getHostActivity();
         ImageEditActivity activity;
         if (hostActivity instanceof ImageEditActivity) {
@@ -56,8 +56,8 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
-        super.b0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
         boolean isMainActivity = this.getHostActivity() instanceof MainActivity;
         if (ivClose != null) {

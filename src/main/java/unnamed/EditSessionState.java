@@ -74,10 +74,16 @@ public final class EditSessionState {
 
     /** The home entry the next editor session starts from; the result screen's Home resets it. */
     public static int entryIndex;
+
+    /** Index the frame store file (TemplateRepository.loadItems) names as the one to show first. */
+    public static int remoteIndex;
     /** Closed once per session: the result screen's bug-report banner stays away after its close. */
     public static boolean reportBannerClosed;
     /** Items edited in this session; cleared when the result screen opens. */
     public static final java.util.ArrayList editedItems = new java.util.ArrayList();
     /** The popup that led into this session, reported once with the save and then cleared. */
     public static String popupSource;
+    /** The picker's last shown album (first = album path) and its place, kept per select type (alt for the one ImageSelectorActivity tests for, main for the rest). */
+    public static kotlin.Pair altSelection = new kotlin.Pair(null, null);
+    public static kotlin.Pair mainSelection = new kotlin.Pair(null, null);
 }

@@ -83,4 +83,9 @@ public final class FaceDetectHelper {
         ErrorUtils.fail("Bitmap.Config must be Bitmap.Config.ARGB_8888");
         return null;
     }
+
+    /** True once the face-landmarks model has been downloaded and unpacked (ModelDownloader's face model folder). */
+    public static boolean isModelReady() {
+        return new java.io.File(ModelDownloader.faceModelDir(AppContextProvider.get()), ModelDownloader.FACE_MODEL_FILE).exists();
+    }
 }

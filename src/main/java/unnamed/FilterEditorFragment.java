@@ -491,8 +491,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDestroyView() {
+        super.onDestroyView();
         Job job = animatorJob;
         if (job != null) {
             job.cancel(null);
@@ -556,9 +556,9 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        super.b0(view, bundle);
+        super.onViewCreated(view, bundle);
         Random random = SignatureVerifier.RANDOM;
         Context context = this.context;
         context.getClass();

@@ -28,10 +28,10 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
         int firstVisible = -1;
         Integer num = -1;
-        super.S();
+        super.onDestroyView();
         TemplateRepository.Companion.getClass();
         AppHub.getInstance().removeListener(this);
         sd1 fragmentManager = w();

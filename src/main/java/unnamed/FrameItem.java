@@ -2,9 +2,45 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /** A frame template from the store: its name, id and the slots (TextBlock) photos go into. */
 public final class FrameItem {
     public String label;
     public String refId;
     public final ArrayList blocks = new ArrayList();
+    /** Store group (TemplateRepository): lowest app version that shows it and its two lists of entries. */
+    public int minVersion;
+    public final ArrayList primaryItems = new ArrayList();
+    public final ArrayList secondaryItems = new ArrayList();
+
+    public FrameItem() {
+    }
+
+    /** A frame group of the store file: its title in the given locale (else its default title) and entries. */
+    public FrameItem(String locale, JSONObject json) {
+        this.refId = json.optString(StringDecoder.decode("", ""));
+        this.minVersion = json.optInt(StringDecoder.decode("", ""), 0);
+        JSONObject titles = json.optJSONObject(StringDecoder.decode("", ""));
+        this.label = titles != null && titles.has(locale) ? titles.optString(locale)
+                : json.optString(StringDecoder.decode("", ""));
+        readEntries(json.optJSONArray(StringDecoder.decode("", "")), locale, primaryItems);
+        readEntries(json.optJSONArray(StringDecoder.decode("", "")), locale, secondaryItems);
+    }
+
+    private static void readEntries(JSONArray array, String locale, ArrayList into) {
+        if (array == null) {
+            return;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject entry = array.optJSONObject(i);
+            if (entry != null) {
+                SectionItem item = new SectionItem(entry);
+                if (item.matchesLocale(locale)) {
+                    into.add(item);
+                }
+            }
+        }
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -12,5 +17,20 @@ public final class FreeTrialManager {
 
     public static int getRemaining() {
         return AdManager.getInt((BooleanPref) remainingPref.getValue(), 0);
+    }
+
+    /**
+     * The layers whose view rect meets rect (lies wholly inside it when fullyInside), in the given order.
+     * EditorVideoSlidePreviewLayout asks for the layers on the page being shown.
+     */
+    public static List<Layer> findLayersInRect(List<Layer> layers, Rect rect, boolean fullyInside) {
+        ArrayList<Layer> found = new ArrayList<>();
+        for (Layer layer : layers) {
+            Rect viewRect = layer.getViewRect();
+            if (viewRect != null && (fullyInside ? rect.contains(viewRect) : Rect.intersects(rect, viewRect))) {
+                found.add(layer);
+            }
+        }
+        return found;
     }
 }

@@ -36,8 +36,8 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
    }
 
    @Override
-   public final void S() {
-      super.S();
+   public final void onDestroyView() {
+      super.onDestroyView();
       ControlView controlView = this.controlView;
       if (controlView != null) {
          controlView.setAdjustMode(false);
@@ -59,8 +59,8 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
    }
 
    @Override
-   public final void b0(View view, Bundle savedInstanceState) {
-      super.b0(view, savedInstanceState);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       ControlView controlView = this.controlView;
       if (controlView != null) {
          controlView.setAdjustMode(true);

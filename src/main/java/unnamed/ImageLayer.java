@@ -473,7 +473,7 @@ public final class ImageLayer implements EditableView {
     }
 
     @Override
-    public final boolean hasLayerId(int i) {
+    public final boolean containsItem(int i) {
         return layerId == i;
     }
 

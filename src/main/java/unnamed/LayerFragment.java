@@ -158,9 +158,9 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     }
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
         saveLayers();
-        super.S();
+        super.onDestroyView();
         ((FragmentLayerBinding) getBinding()).recyclerView.setAdapter(null);
         LayerTouchHelper touchHelper = this.layerAdapter;
         if (touchHelper != null) {
@@ -215,9 +215,9 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        super.b0(view, bundle);
+        super.onViewCreated(view, bundle);
         Context context = this.r0;
         ScreenMetrics.update(context);
         DensityHelper.update(context);

@@ -13,7 +13,7 @@ public interface LayerItem {
 
     void setLayerId(int layerId);
 
-    boolean matchesLayerId(int layerId);
+    boolean containsItem(int layerId);
 
     LayerItem getRender();
 
@@ -29,7 +29,7 @@ public interface LayerItem {
 
     void setFlip(boolean flipX, boolean flipY);
 
-    void resize(int width, int height);
+    void setCanvasSize(int width, int height);
 
     void updateLayout(int width, int height, int baseWidth, int baseHeight);
 

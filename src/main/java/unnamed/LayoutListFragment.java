@@ -21,9 +21,9 @@ public final class LayoutListFragment extends BaseFragment<FragmentLayoutListBin
    public final String tag = StringDecoder.decode("BGE_bz10emkJdHByMGcnZTR0", "GQoOa81a");
 
    @Override
-   public final void b0(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
-      super.b0(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       // A fragment with no arguments leaves both flags false instead of failing.
       Bundle args = this.A;
       this.argFlagOne = args != null ? args.getBoolean(StringDecoder.decode("IkUmTDBDLF8gT3JF", "LWpvqi6h")) : false;

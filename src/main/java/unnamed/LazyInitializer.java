@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializers of several screens, picked by kind (with a target): 0 = MainTemplateAdapter's title locale, the
- * language tag of the device locale its collection titles are looked up by.
+ * language tag of the device locale its collection titles are looked up by; 13 = GalleryMultiSelectGroupView's grid
+ * adapter.
  */
 public final class LazyInitializer implements Function0 {
     public final int kind;
@@ -18,6 +19,8 @@ public final class LazyInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 13:
+                return new GalleryAdapter();
             default:
                 MainTemplateAdapter adapter = (MainTemplateAdapter) target;
                 return DensityUtils.getLocaleTag(DensityUtils.getLocale(adapter.getContext()));

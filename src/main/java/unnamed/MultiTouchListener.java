@@ -42,19 +42,19 @@ public final class MultiTouchListener implements View.OnTouchListener {
                      if (tracker != null) {
                         tracker.addMovement(event);
                      }
-                     float zoom = layout.zoom;
+                     float zoom = layout.fitZoom;
                      // Zoom under 0.05 is raised to 0.05, which keeps the pan delta finite when
                      // zoom is zero or tiny.
                      float safeZoom = !(zoom < 0.05F) ? zoom : minZoom;
                      float panX = (event.getRawX() - layout.downRawX) / safeZoom + layout.downPanX;
-                     float lastPanX = layout.panXForIndex(layout.slideCount - 1);
-                     float firstPanX = layout.panXForIndex(0);
+                     float lastPanX = layout.pageScrollOffset(layout.pageCount - 1);
+                     float firstPanX = layout.pageScrollOffset(0);
                      // Overscroll is always zero, so panning is clamped exactly between the first
                      // and last slide.
-                     float overscroll = layout.slideWidth * 0.0F;
+                     float overscroll = layout.pageWidth * 0.0F;
                      // Pan runs from the last slide's pan to the first slide's pan, because later
                      // slides have smaller pan values.
-                     zoomLayout.c(RangesKt.coerceIn(panX, lastPanX - overscroll, overscroll + firstPanX), zoomLayout.getPanY(), false);
+                     zoomLayout.panTo(RangesKt.coerceIn(panX, lastPanX - overscroll, overscroll + firstPanX), zoomLayout.getPanY(), false);
                      return true;
                   }
                   if (actionMasked != 3) {
@@ -82,7 +82,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                }
                // Recycled above; cleared so it is never used after recycling.
                layout.velocityTracker = null;
-               int index = layout.nearestIndex();
+               int index = layout.computeCurrentPage();
                int bound;
                // A leftward fling of at least 800 px/s moves at least one slide past the floor of
                // the current fractional index.
@@ -90,12 +90,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
                   CustomZoomLayout customZoomLayout = layout.zoomLayout;
                   int current;
                   if (customZoomLayout == null) {
-                     current = layout.currentIndex;
+                     current = layout.currentPage;
                   } else {
-                     float itemSize = ((Number) layout.getItemSize().first).floatValue();
+                     float itemSize = ((Number) layout.getPageOrigin().getFirst()).floatValue();
                      float currentZoom = customZoomLayout.getZoom();
-                     current = RangeUtils.clampIndex((int) (float) Math.floor(layout.indexForPan(!(currentZoom < 0.05F) ? currentZoom : minZoom,
-                           customZoomLayout.getWidth(), itemSize, customZoomLayout.getPanX())), 0, layout.slideCount - 1);
+                     current = RangesKt.coerceIn((int) (float) Math.floor(layout.pageCoordinate(!(currentZoom < 0.05F) ? currentZoom : minZoom,
+                           customZoomLayout.getWidth(), itemSize, customZoomLayout.getPanX())), 0, layout.pageCount - 1);
                   }
                   bound = current + 1;
                   if (index < bound) {
@@ -105,12 +105,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
                   CustomZoomLayout customZoomLayout = layout.zoomLayout;
                   int current;
                   if (customZoomLayout == null) {
-                     current = layout.currentIndex;
+                     current = layout.currentPage;
                   } else {
-                     float itemSize = ((Number) layout.getItemSize().first).floatValue();
+                     float itemSize = ((Number) layout.getPageOrigin().getFirst()).floatValue();
                      float currentZoom = customZoomLayout.getZoom();
-                     current = RangeUtils.clampIndex((int) (float) Math.ceil(layout.indexForPan(!(currentZoom < 0.05F) ? currentZoom : minZoom,
-                           customZoomLayout.getWidth(), itemSize, customZoomLayout.getPanX())), 0, layout.slideCount - 1);
+                     current = RangesKt.coerceIn((int) (float) Math.ceil(layout.pageCoordinate(!(currentZoom < 0.05F) ? currentZoom : minZoom,
+                           customZoomLayout.getWidth(), itemSize, customZoomLayout.getPanX())), 0, layout.pageCount - 1);
                   }
                   bound = current - 1;
                   if (index > bound) {
@@ -119,8 +119,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                }
                // Clamped again because flinging past either end can push the index outside
                // 0..slideCount-1.
-               layout.scrollToIndex(RangeUtils.clampIndex(index, 0, layout.slideCount - 1), true);
-               layout.onSwipeFinished();
+               layout.scrollToPage(RangesKt.coerceIn(index, 0, layout.pageCount - 1), true);
+               layout.updatePlayback();
             } else {
                // On down the start point is recorded and a new tracker replaces any old one, which
                // is recycled first.
@@ -166,9 +166,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                if (dx < slop && dy < slop) {
                   ((DialogRedeemCodeBinding) dialog.requireBinding()).etRedeemCode.clearFocus();
                   dialog.hideKeyboard();
-                  dialog.close();
+                  dialog.dismissDialog();
                   // close is called twice in a row.
-                  dialog.close();
+                  dialog.dismissDialog();
                }
             }
          } else {

@@ -100,7 +100,7 @@ public abstract class ParentLayer implements LayerItem {
     }
 
     @Override
-    public final void resize(int width, int height) {
+    public final void setCanvasSize(int width, int height) {
         RenderState renderState = this.state;
         renderState.width = width;
         renderState.height = height;
@@ -155,7 +155,7 @@ public abstract class ParentLayer implements LayerItem {
     }
 
     @Override
-    public final boolean matchesLayerId(int layerId) {
+    public final boolean containsItem(int layerId) {
         return getLayerId() == layerId;
     }
 

@@ -14,13 +14,13 @@ public final class PermissionDialogFragment extends BaseBindingDialog<DialogPerm
     public final String title = StringDecoder.decode("", "");
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.dialogListener = null;
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         ((DialogPermissionBinding) getBinding()).btnClose.setOnClickListener(new PermissionClickListener(this, 0));
         ((DialogPermissionBinding) getBinding()).btnAllow.setOnClickListener(new PermissionClickListener(this, 1));

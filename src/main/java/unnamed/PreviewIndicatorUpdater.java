@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.syneno.scrolly.databinding.LayoutEditorVideoPreviewBinding;
 import com.syneno.scrolly.ui.weight.FontTextView;
 import com.syneno.scrolly.ui.weight.magic_editor.EditorVideoSlidePreviewLayout;
+import kotlin.math.MathKt;
 
 public final class PreviewIndicatorUpdater implements Runnable {
     public final EditorVideoSlidePreviewLayout layout;
@@ -34,9 +35,9 @@ public final class PreviewIndicatorUpdater implements Runnable {
             if (fontTextView.getVisibility() != 0) {
                 fontTextView.setVisibility(0);
             }
-            EditorVideoSlidePreviewLayout.setViewTopMargin(layoutEditorVideoPreviewBinding.previewTopIndicator, Rounding.roundToInt((float) this.offsetX + this.baseX));
+            EditorVideoSlidePreviewLayout.setViewTopMargin(layoutEditorVideoPreviewBinding.previewTopIndicator, MathKt.roundToInt((float) this.offsetX + this.baseX));
             FontTextView fontTextView2 = layoutEditorVideoPreviewBinding.previewTopIndicator;
-            int u = Rounding.roundToInt((this.totalWidth - ((float) this.endMargin)) - ((float) layoutEditorVideoPreviewBinding.previewTopIndicator.getWidth()));
+            int u = MathKt.roundToInt((this.totalWidth - ((float) this.endMargin)) - ((float) layoutEditorVideoPreviewBinding.previewTopIndicator.getWidth()));
             ViewGroup.LayoutParams layoutParams = fontTextView2.getLayoutParams();
             FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {

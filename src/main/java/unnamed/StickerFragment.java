@@ -33,11 +33,11 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
     public PageChangeCallback pageChangeCallback;
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
 
         Integer position = -1;
 
-        super.S();
+        super.onDestroyView();
 
         AppHub hub = AppHub.getSharedInstance();
 
@@ -130,8 +130,8 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
-        super.b0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Random random = IntegrityGuard.random;
         Context context = this.attachedContext;

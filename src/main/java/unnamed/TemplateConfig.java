@@ -29,6 +29,7 @@ public final class TemplateConfig {
     public ArrayList tags;
     public ArrayList items;
     public HashMap extras;
+    public int minVersion;
 
     public TemplateConfig(String key, JSONObject json) {
         StringDecoder.decode("", "");
@@ -46,6 +47,7 @@ public final class TemplateConfig {
         if (json.length() == 0) {
             return;
         }
+        this.minVersion = json.optInt(StringDecoder.decode("", ""), 0);
         JSONObject extrasJson = json.optJSONObject(StringDecoder.decode("", ""));
         if (extrasJson != null) {
             HashMap map = new HashMap();

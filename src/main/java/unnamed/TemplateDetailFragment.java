@@ -52,8 +52,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    @Override
-   public final void S() {
-      super.S();
+   public final void onDestroyView() {
+      super.onDestroyView();
       if (this.getHostActivity() instanceof FavoriteActivity) {
          FavoriteViewModel viewModel = ((FavoriteActivity)this.getHostActivity()).getVm();
          viewModel.getClass();
@@ -87,9 +87,9 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    @Override
-   public final void b0(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
-      super.b0(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       ((FragmentTemplateDetailBinding)this.getBinding()).ivClose.setOnClickListener(new DetailClickListener(this, 0));
       ((FragmentTemplateDetailBinding)this.getBinding()).lottieGuid.setOnClickListener(new DetailClickListener(this, 1));
       ViewPager2 recyclerView = ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView;

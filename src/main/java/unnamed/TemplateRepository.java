@@ -57,8 +57,6 @@ public final class TemplateRepository {
     public static final String SENARY_FILE = StringDecoder.decode("", "");
     public static final String SEPTENARY_FILE = StringDecoder.decode("", "");
 
-    public static final AppHub HUB = new AppHub(0);
-
     public static final Lazy LAZY_HOLDER = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new ColorListProvider(12));
 
@@ -916,7 +914,7 @@ public final class TemplateRepository {
                     loadFavoritesState.startTime = startTime;
                     loadFavoritesState.label = 1;
                     RoomDatabase coroutineScopeHolder = databaseHandle.database;
-                    result = DBUtil.performSuspending(coroutineScopeHolder, true, false, new MultiTaskFunction(17),
+                    result = DBUtil.performSuspending(coroutineScopeHolder, true, false, FavoriteDao::readAll,
                             loadFavoritesState);
                     if (result == coroutineSuspended) {
                         break suspend;
@@ -1135,7 +1133,7 @@ public final class TemplateRepository {
                     JSONObject optJSONObject = jSONArray.optJSONObject(i3);
                     if (optJSONObject != null) {
                         TemplateConfig templateConfig = new TemplateConfig(getLocale(), optJSONObject);
-                        if (getVersion() >= templateConfig.minVersion && !templateConfig.templates.isEmpty()) {
+                        if (getVersion() >= templateConfig.minVersion && !templateConfig.items.isEmpty()) {
                             configs.add(templateConfig);
                         }
                     }
@@ -1438,7 +1436,7 @@ public final class TemplateRepository {
                             for (int i4 = 0; i4 < length2; i4++) {
                                 JSONObject optJSONObject3 = optJSONArray.optJSONObject(i4);
                                 if (optJSONObject3 != null) {
-                                    ResourceItem filterItem = new FilterItem(optJSONObject3);
+                                    FilterItem filterItem = new FilterItem(optJSONObject3);
                                     if (repository.getVersion() >= filterItem.minVersion &&
                                             filterItem.matchesLocale(repository.getLocale())) {
                                         arrayList.add(filterItem);
@@ -1547,7 +1545,7 @@ public final class TemplateRepository {
                             for (int i1 = 0; i1 < length1; i1++) {
                                 JSONObject itemObject = array.optJSONObject(i1);
                                 if (itemObject != null) {
-                                    ResourceItem item = new SectionItem(itemObject);
+                                    SectionItem item = new SectionItem(itemObject);
                                     if (repository.getVersion() >= item.minVersion && item.matchesLocale(repository.getLocale())) {
                                         tabEntries.add(item);
                                     }
@@ -1875,7 +1873,7 @@ public final class TemplateRepository {
                     for (; i10 < length; i10++) {
                         JSONObject optJSONObject = jSONArray.optJSONObject(i10);
                         if (optJSONObject != null) {
-                            ResourceItem slideTemplateItem = new SlideTemplateItem(optJSONObject);
+                            SlideTemplateItem slideTemplateItem = new SlideTemplateItem(optJSONObject);
                             if (repository.getVersion() >= slideTemplateItem.minVersion &&
                                     slideTemplateItem.matchesLocale(repository.getLocale())) {
                                 slides.add(slideTemplateItem);
@@ -2074,6 +2072,21 @@ public final class TemplateRepository {
 
     public final ArrayList copyCachedSettings() {
         return new ArrayList<>(cachedSettings);
+    }
+
+    /** The store refresh MainActivity starts once the privacy terms are accepted (refreshFirst). */
+    public final void refreshAsync() {
+        refreshFirst();
+    }
+
+    /** Debug mode (SettingActivity): forgets the stored versions, so the next refresh fetches every store file. */
+    public final void clear() {
+        Lazy[] flags = {BillingManager.primaryVersionFlag, BillingManager.secondaryVersionFlag,
+                BillingManager.tertiaryVersionFlag, BillingManager.quaternaryVersionFlag, BillingManager.quinaryVersionFlag,
+                BillingManager.senaryVersionFlag, BillingManager.septenaryVersionFlag};
+        for (Lazy flag : flags) {
+            AdManager.putInt((PreferenceFlag) flag.getValue(), 0);
+        }
     }
 
 }

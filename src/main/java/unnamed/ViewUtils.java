@@ -31,4 +31,9 @@ public final class ViewUtils {
     public static void styleLink(android.widget.TextView view) {
         view.setPaintFlags(view.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
     }
+
+    /** Shows (VISIBLE) or hides (GONE) the view: the editor's menu bars and hint. Added by helper-36. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

@@ -95,7 +95,7 @@ import unnamed.AppHub;
 import unnamed.AppLog;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ArrayCollection;
+
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import unnamed.AspectRatio;
@@ -114,7 +114,7 @@ import unnamed.BasePanelFragment;
 import unnamed.BillingManager;
 import unnamed.BitmapRenderer;
 import unnamed.BitmapSaver;
-import unnamed.BooleanAppendHelper;
+
 import unnamed.BooleanCallback;
 import unnamed.BooleanPref;
 import unnamed.BorderLayoutFragment;
@@ -123,17 +123,17 @@ import unnamed.CancellableTask;
 import unnamed.CanvasLayer;
 import unnamed.ClickGuard;
 import unnamed.ClickTask;
-import unnamed.ClickThrottle;
+
 import unnamed.Clock2;
 import unnamed.CollageCanvas;
-import unnamed.CollectionUtils;
+
 import unnamed.ColorPickerAdapter;
 import unnamed.ColorPickerFragment;
 import unnamed.Command;
 import unnamed.CompletionCallback;
 import unnamed.CompletionListener;
 import unnamed.CompositionManager;
-import unnamed.ConfigPrefs;
+
 import unnamed.ConfirmDialog;
 import kotlin.collections.CollectionsKt;
 import unnamed.ControlListener;
@@ -141,7 +141,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.CoroutineScope2;
+
 import kotlin.jvm.functions.Function0;
 import unnamed.CrashReporter;
 import unnamed.CropRegion;
@@ -178,7 +178,7 @@ import unnamed.EditableElementItem;
 import unnamed.EditorCallback;
 import unnamed.EditorLayer;
 import unnamed.EditorLayer2;
-import unnamed.EditorLookup;
+
 import unnamed.EditorPages;
 import unnamed.EditorPanel;
 import unnamed.EditorSuspendTask;
@@ -198,10 +198,10 @@ import unnamed.FaceDetectHelper;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FeedbackSource;
 import unnamed.Formatter;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTags;
-import unnamed.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FreeTrialManager;
 import unnamed.GeometryUtils;
 import unnamed.GestureHelper;
@@ -237,12 +237,12 @@ import unnamed.ImageSaver;
 import unnamed.ImageSnapshot;
 import unnamed.ImageSource;
 import unnamed.ImageUtils;
-import unnamed.IoScheduler;
+
 import unnamed.ItemListHolder;
 import unnamed.ItemPair;
 import unnamed.ItemPropertiesFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.LaunchedTask;
+
 import unnamed.LayerActionRunnable;
 import unnamed.LayerAnimator;
 import unnamed.LayerArrangeFragment;
@@ -261,12 +261,12 @@ import unnamed.LayerSelection;
 import unnamed.LayerStatePair;
 import unnamed.LayerStore;
 import unnamed.LayerTransform;
-import unnamed.LifecycleHolder;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ListChangeEvent;
 import unnamed.ListHolder;
-import unnamed.ListUtil;
+
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ListUtils2;
 import kotlinx.coroutines.CoroutineStart;
@@ -276,27 +276,27 @@ import unnamed.LoadListener;
 import unnamed.LoadRequest;
 import unnamed.LoadingTimeout;
 import unnamed.LogBuilder;
-import unnamed.LogFormat;
-import unnamed.Logger;
+
+
 import kotlinx.coroutines.Dispatchers;
 import unnamed.MediaTypeDialog;
 import unnamed.MergeBitmapTask;
-import unnamed.MessageFormatter;
+
 import unnamed.MessageFragment;
 import unnamed.MissingVideoDialog;
 import unnamed.ModelDownloader;
 import unnamed.MultiTaskFunction;
-import unnamed.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OpacityFragment;
 import unnamed.OverlayManager;
-import unnamed.PageItem;
+
 import unnamed.PendingStep;
 import unnamed.PermissionUtils;
 import unnamed.PickerDialog;
 import unnamed.PickerType;
-import unnamed.PrefKey;
+
 import unnamed.PrefKeys;
-import unnamed.PrefStore;
+
 import unnamed.PreferenceFlag;
 import unnamed.PremiumState;
 import unnamed.PreviewCallback;
@@ -325,7 +325,7 @@ import unnamed.ScreenUtils;
 import unnamed.ShapeLayer;
 import unnamed.ShareRetryTask;
 import unnamed.SharedHelpers;
-import unnamed.SingleLists;
+
 import unnamed.SlideDirection;
 import unnamed.SlideEventBus;
 import unnamed.SlideFragment;
@@ -334,10 +334,10 @@ import unnamed.StartActivityContract;
 import unnamed.StartupGate;
 import unnamed.StatefulItem;
 import unnamed.StickerLayer;
-import unnamed.StringBuilderHelpers;
+
 import unnamed.StringDecoder;
-import unnamed.StringMatcher;
-import unnamed.SupportFragmentManager;
+
+
 import unnamed.SuspendActionCoroutine;
 import unnamed.SuspendWorker;
 import unnamed.TaskAdapter;
@@ -356,10 +356,10 @@ import unnamed.UndoRedoState;
 import unnamed.ValueHolder;
 import unnamed.VideoDocument;
 import unnamed.VideoPathCache;
-import unnamed.ViewHelper;
+
 import unnamed.ViewModelFactory2;
-import unnamed.ViewModelScopes;
-import unnamed.ViewModelUtils;
+
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ViewUtils;
 import unnamed.ZoomControlListener;
 
@@ -447,10 +447,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             layer.startAnchor = null;
             ElementItem elementItem = (ElementItem) layer;
             float scaleX = elementItem.scaleX;
-            int width = MathKt.roundToInt(layer.bounds.width() * scaleX);
+            int width = MathKt.roundToInt(layer.relativeBounds.width() * scaleX);
             float scaleY = elementItem.scaleY;
-            int height = MathKt.roundToInt(layer.bounds.height() * scaleY);
-            AppContainer.getInstance().fit(elementItem, null, width, height);
+            int height = MathKt.roundToInt(layer.relativeBounds.height() * scaleY);
+            AppContainer.getInstance().fitItemToSize(elementItem, null, width, height);
             elementItem.needsRender = false;
         } else if (layer instanceof EditorLayer) {
             EditorLayer editorLayer = (EditorLayer) layer;
@@ -481,7 +481,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static final void applyEditResult(ImageEditActivity activity, ResizableLayer layer, CropRegion starryAnchor, CropRegion endAnchor, int width, int height, Bitmap bitmap) {
         if (layer instanceof ElementItem) {
-            AppContainer.getInstance().fit((ElementItem) layer, starryAnchor, width, height);
+            AppContainer.getInstance().fitItemToSize((ElementItem) layer, starryAnchor, width, height);
         } else if (layer instanceof EditorLayer) {
             if (((EditorLayer) layer).pendingFit) {
                 CropRegion cropRegion = starryAnchor == null ? new CropRegion() : starryAnchor;
@@ -522,7 +522,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ElementItem elementItem = AppContainer.getInstance().copyWith((ElementItem) layer, null, true);
             layer = elementItem;
             if (updateStarryAnchor) {
-                AppContainer.getInstance().fit(elementItem, starryAnchor, width, height);
+                AppContainer.getInstance().fitItemToSize(elementItem, starryAnchor, width, height);
             }
             ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerFilter(layer, bitmap, z, point);
         } else {
@@ -580,12 +580,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Action action = layer instanceof Action ? (Action) layer : null;
         boolean isAnimated = Clock2.isAnimated(layer);
         String specText;
-        boolean hasText = action != null && (specText = action.spec().text) != null && specText.length() != 0;
-        String text = action != null ? action.spec().text : null;
-        boolean visible = action != null ? action.spec().visible : true;
-        long startTime = action != null ? action.spec().startTime : -1L;
-        long endTime = action != null ? action.spec().endTime : -1L;
-        long offset = action != null ? action.spec().offset : 0L;
+        boolean hasText = action != null && (specText = action.getText().value) != null && specText.length() != 0;
+        String text = action != null ? action.getText().value : null;
+        boolean visible = action != null ? action.getText().active : true;
+        long startTime = action != null ? action.getText().startTime : -1L;
+        long endTime = action != null ? action.getText().endTime : -1L;
+        long offset = action != null ? action.getText().offset : 0L;
         CropRegion startAnchor = layer.startAnchor;
         CropRegion startCopy = startAnchor != null ? new CropRegion(startAnchor) : null;
         CropRegion endAnchor = layer.endAnchor;
@@ -596,7 +596,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         int canvasHeight = layer.baseHeight > 0 ? layer.baseHeight : layer.scaledHeight;
         Bundle bundle = new Bundle();
         layer.writeState(2, bundle);
-        FilterProperty filterCopy = layer.filter.clone_2();
+        FilterProperty filterCopy = layer.filter.clone();
         float alpha = layer.opacity;
         boolean flippedHorizontal = layer.mirrorX;
         boolean flippedVertical = layer.mirrorY;
@@ -702,7 +702,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AppUtils.showToast(string);
         }
         if (projectRecord.id == -1L) {
-            BuildersKt.launch(LifecycleUtils.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(activity, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(activity, null, 1));
             return;
         }
         projectRecord.canvasSize = ((ActivityImageEditBinding) activity.getVb()).editView.getCanvasSize();
@@ -713,7 +713,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (projectRecord.id < 0L) {
             return;
         }
-        LaunchedTask job = projectRecord.job;
+        Job job = projectRecord.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -755,7 +755,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (checkTargetTip) {
                 BooleanPref pref4 = (BooleanPref) BillingManager.tipFlagLazy2.getValue();
                 if (AdManager.checkFlag(pref4, true)) {
-                    if (AppContainer.getInstance().activeLayer() != null) {
+                    if (AppContainer.getInstance().getSelectedChild() != null) {
                         ((ActivityImageEditBinding) activity.getVb()).addTargetView.post(new DelayedPostRunnable(activity, 4));
                     }
                 }
@@ -860,7 +860,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         copy.startAnchor = fileInfo;
         copy.endAnchor = new CropRegion(fileInfo);
         activity.attachLayer(copy);
-        AppContainer.getInstance().applyCrop(copy, fileInfo, width, height);
+        AppContainer.getInstance().fitItemToSize(copy, fileInfo, width, height);
         copy.isCloned = true;
         copy.isDirty = true;
         MagicEditorPage editView = activity.getVb().editView;
@@ -993,7 +993,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             Throwable error = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
             if (error != null) {
                 String documentName = document.name;
-                SharedHelpers.logError("LW4iVDphWHMbY0JpPm5qZjtpGGUAOiA=", "HxnYS2JV", error.getMessage(), documentName, new StringBuilder());
+                Formatter.logError("LW4iVDphWHMbY0JpPm5qZjtpGGUAOiA=", "HxnYS2JV", error.getMessage(), documentName, new StringBuilder());
             }
         }
         getVb().editView.getClass();
@@ -1005,7 +1005,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
         Bitmap firstBitmap = getVb().editView.getLayerBitmap(first);
         Bitmap secondBitmap = getVb().editView.getLayerBitmap(second);
-        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine4(this, first, secondBitmap, second, firstBitmap, selectedLayer, null));
     }
 
@@ -1047,13 +1047,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         int secondColor = second.color;
         String secondDescription = secondState.describe();
         StringBuilder builder = new StringBuilder();
-        BooleanAppendHelper.appendFlag("aCCklNQge2UeaVdTJmE6IClhAmUxbgVvPQ==", "G5EMEYGS", builder, recordStates);
-        BooleanAppendHelper.appendFlag("aHIjczxvRGUpbldwImgldCk9", "L0wGFBRc", builder, useStoredStates);
-        StringBuilderHelpers.appendNumber(firstColor, "RiAZIHEgcnMBb0JBUEw=", "meL9QRQc", builder);
-        SharedHelpers.appendText("WTxZIA==", "gJ86iKry", firstDescription, builder);
-        StringBuilderHelpers.appendNumber(secondColor, "QiBmIGggFnMWb0JCbEw=", "pqvMgWSq", builder);
-        Logger.log(3, tag, StringBuilderHelpers.appendTextAndBuild("FzxEIA==", "ep7yumKp", secondDescription, builder));
-        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        Formatter.appendField("aCCklNQge2UeaVdTJmE6IClhAmUxbgVvPQ==", "G5EMEYGS", builder, recordStates);
+        Formatter.appendField("aHIjczxvRGUpbldwImgldCk9", "L0wGFBRc", builder, useStoredStates);
+        Formatter.appendInt(firstColor, "RiAZIHEgcnMBb0JBUEw=", "meL9QRQc", builder);
+        Formatter.appendText("WTxZIA==", "gJ86iKry", firstDescription, builder);
+        Formatter.appendInt(secondColor, "QiBmIGggFnMWb0JCbEw=", "pqvMgWSq", builder);
+        AppLog.log(3, tag, Formatter.appendAndBuild("FzxEIA==", "ep7yumKp", secondDescription, builder));
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine2(firstState, this, first, secondState, second, timedCallback, useStoredStates,
                 recordStates, firstSnapshot, secondSnapshot, pair, selectedLayer, null));
     }
@@ -1063,7 +1063,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean isVisible = true;
         changeSlideCount(true);
         CollageCanvas.Companion.getClass();
-        AppContainer.getInstance().clearAll();
+        AppContainer.getInstance().clearItems();
         BaseFragment fragment = (SlideFragment) SharedHelpers.findFragment(this, SlideFragment.class.getName());
         if (fragment == null || !fragment.isShowing()) {
             isVisible = false;
@@ -1079,7 +1079,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (layer instanceof ResizableLayer && ((ResizableLayer) layer).path != null) {
             if (layer instanceof EffectLayer) {
                 String message = StringDecoder.decode("", "");
-                Logger.logWarning(logTag, message);
+                AppLog.logWarning(logTag, message);
                 return;
             }
             // Goes on only when the active network is connected and validated.
@@ -1120,10 +1120,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 canUndo = true;
                 canRedo = false;
                 updateSlideButtons();
-                if (ConfigPrefs.INSTANCE.isEnabled()) {
+                if (AdManager.INSTANCE.isEnabled()) {
                     getVb().layoutCutoutLoading.tvMessage.setText(2131886116);
                 }
-                BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine5(this, layer, null, 24));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine5(this, layer, null, 24));
                 return;
             }
             showCutoutFailure(CutoutFailure.NO_NETWORK, null);
@@ -1148,13 +1148,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         int color = item.color;
         String description = state.describe();
         StringBuilder builder = new StringBuilder();
-        SharedHelpers.appendText("eCCAlPsg", "R4Xbg7bo", action, builder);
-        StringBuilderHelpers.appendNumber(color, "RE0KZFFhdG8DdFNuGVIzcFRhGWUUcxZvRj1M", "IMdo87vK", builder);
-        Logger.log(3, tag, StringBuilderHelpers.appendTextAndBuild("aGE2cCR5X24dPQ==", "BxgIaq6Z", description, builder));
+        Formatter.appendText("eCCAlPsg", "R4Xbg7bo", action, builder);
+        Formatter.appendInt(color, "RE0KZFFhdG8DdFNuGVIzcFRhGWUUcxZvRj1M", "IMdo87vK", builder);
+        AppLog.log(3, tag, Formatter.appendAndBuild("aGE2cCR5X24dPQ==", "BxgIaq6Z", description, builder));
         hideFloatingPanels();
         setPlaceholderVisible(true);
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
-        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine3(state, timedCallback, this, item, undo, pair, selectedLayer, null));
     }
 
@@ -1173,7 +1173,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String s = StringDecoder.decode("",
                     "");
 
-            Logger.logInfo(logTag, s);
+            AppLog.logInfo(logTag, s);
             setPlaceholderVisible(false);
             return;
         }
@@ -1185,7 +1185,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         float f1 = i;
         updateCropRect(f1, false);
 
-        ArrayList layers = AppContainer.getInstance().getLayers();
+        ArrayList layers = AppContainer.getInstance().getItemList();
 
         if (!layers.isEmpty()) {
             int size = layers.size();
@@ -1256,7 +1256,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             CollageCanvas.Companion.getClass();
 
-            ArrayList clonedLayers = CollectionsKt.toMutableList(AppContainer.getInstance().getLayers());
+            ArrayList clonedLayers = new ArrayList(AppContainer.getInstance().getItemList());
 
             lq.record(new RatioChangeEvent(current, x, clonedLayers));
 
@@ -1276,11 +1276,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         FilterProperty filterProperty = state.filter;
         String description = state.filePath;
-        boolean isBitmap = state.useBitmap;
+        boolean isBitmap = state.hasBitmap;
         boolean copy = state.copyFile;
         boolean mirrorX = state.mirrorX;
         boolean mirrorY = state.mirrorY;
-        boolean isPath = state.usePath;
+        boolean isPath = state.hasMask;
 
         oldLayer.setFilter(filterProperty.clone());
         oldLayer.opacity = state.opacity;
@@ -1296,7 +1296,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     action.setDuration(state.duration);
                 }
                 canvas.fitItemToSize(newItem, cropRegion, width, height);
-                newItem.pending = true;
+                newItem.locked = true;
                 newItem.selectable = true;
                 newItem.mirrorX = mirrorX;
                 newItem.mirrorY = mirrorY;
@@ -1310,7 +1310,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             } else if (isBitmap) {
                 ElementItem newItem = canvas.swapItem(clipLayer, null, true);
                 canvas.fitItemToSize(newItem, cropRegion, width, height);
-                newItem.pending = true;
+                newItem.locked = true;
                 newItem.selectable = true;
                 newItem.mirrorX = mirrorX;
                 newItem.mirrorY = mirrorY;
@@ -1323,7 +1323,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 result = newItem;
             } else {
                 ElementItem newItem = canvas.swapItem(clipLayer, null, true);
-                newItem.pending = false;
+                newItem.locked = false;
                 if (!deferDraw) {
                     MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                     editView.getClass();
@@ -1338,7 +1338,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
                 FileOutputStream log = AppLog.logStream;
                 String tag = StringDecoder.decode("", "");
-                int layerId = editorLayer.layerId;
+                int layerId = editorLayer.stepIndex;
                 String simpleName = Reflection.getOrCreateKotlinClass(editorLayer.getClass()).getSimpleName();
                 StringBuilder builder = new StringBuilder();
                 ProtoUtil.appendInt(layerId, "aCCklNQgV3AKbE9TJmE6QzVuAGUKdDJpP2cLZVggBWwndHtM", "QgbvH0FP", builder);
@@ -1396,7 +1396,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void exitEditor(boolean save) {
         if (save) {
             showProgress();
-            CoroutineScope2 coroutineScope = LifecycleUtils.getScope(this);
+            CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 5));
         } else {
@@ -1496,7 +1496,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Iterator iterator2 = layers.iterator();
                             while (true) {
                                 if (iterator2.hasNext()) {
-                                    if (((EditorLayer2) iterator2.next()).getLayerId() == editorLayer2.layerId) {
+                                    if (((EditorLayer2) iterator2.next()).getLayerId() == editorLayer2.stepIndex) {
                                         index = index2;
                                         break;
                                     } else {
@@ -1520,7 +1520,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             context.getClass();
                             LayerResult layerResult = LayerFactory.createLayerView(context, canvasLayer, editorLayer2, null, path, false, LayerStore.fromType(editorLayer2.sourceType), editView.getSdkVideoDocument(), true);
                             CanvasLayer canvasLayer2 = layerResult.view;
-                            canvasLayer2.setLayerId(editorLayer2.layerId);
+                            canvasLayer2.setLayerId(editorLayer2.stepIndex);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i2, i3);
                             layoutParams.gravity = 8388627;
                             if (layerResult.created) {
@@ -1533,7 +1533,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 if (view2 != null) {
                                     editView.removeView(view2);
                                 }
-                                editView.showLayerView(editorLayer2.layerId, canvasLayer2);
+                                editView.showLayerView(editorLayer2.stepIndex, canvasLayer2);
                             } else {
                                 canvasLayer2.setLayoutParams(layoutParams);
                             }
@@ -1544,7 +1544,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 layers.set(index, canvasLayer2);
                             }
 
-                            canvasLayer2.bind(new LayerBean(editorLayer2.layerId, Clock2.toInfo(editorLayer2), editView.getTransform(editorLayer2), editorLayer2.isText), false);
+                            canvasLayer2.bind(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.getTransform(editorLayer2), editorLayer2.isText), false);
                             canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
                             canvasLayer2.setTransform(transform);
                             canvasLayer2.setOpacity(editorLayer2.opacity);
@@ -1572,7 +1572,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 while (iterator3.hasNext()) {
                     ImageItem next = (ImageItem) iterator3.next();
                     Command command = next instanceof Command ? (Command) next : null;
-                    if (command != null && next.pending && next.isActive() && MagicEditorPage.isBlankText(command)) {
+                    if (command != null && next.locked && next.isActive() && MagicEditorPage.isBlankText(command)) {
                         String path2 = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
                         if (path2 != null) {
                             MagicEditorPage.configureTextLayer(command, path2);
@@ -1590,7 +1590,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 while (iterator4.hasNext()) {
                     ElementItem next2 = (ElementItem) iterator4.next();
                     Command command2 = next2 instanceof Command ? (Command) next2 : null;
-                    if (command2 != null && next2.pending && next2.isActive() && MagicEditorPage.isBlankText(command2)) {
+                    if (command2 != null && next2.locked && next2.isActive() && MagicEditorPage.isBlankText(command2)) {
                         String path3 = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
                         if (path3 != null) {
                             MagicEditorPage.configureTextLayer(command2, path3);
@@ -1609,7 +1609,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         {
             Iterator iterator5 = pendingSync.iterator();
             while (iterator5.hasNext()) {
-                allRefreshedIds.add(((ResizableLayer) iterator5.next()).layerId);
+                allRefreshedIds.add(((ResizableLayer) iterator5.next()).stepIndex);
             }
         }
 
@@ -1622,14 +1622,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ProtoUtil.appendAndLog("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);
             refreshControls();
             // 正在编辑已刷新图层的工具页需要关闭
-            int tagValue = FragmentTags.value;
+            int tagValue = FragmentTags.containerId;
             TranscodeResultFragment transcodeFragment = (TranscodeResultFragment) Formatter.findFragment(this, TranscodeResultFragment.class.getName());
             if (transcodeFragment != null) {
                 EditLayer videoItem = transcodeFragment.videoItem;
-                if (videoItem != null && allRefreshedIds.contains(videoItem.layerId)) {
+                if (videoItem != null && allRefreshedIds.contains(videoItem.stepIndex)) {
                     String tag = transcodeFragment.logTag;
                     StringBuilder builder1 = new StringBuilder();
-                    ProtoUtil.appendInt(videoItem.layerId, "VWwkcyJJE0wMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "qw6KGuYb", builder1);
+                    ProtoUtil.appendInt(videoItem.stepIndex, "VWwkcyJJE0wMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "qw6KGuYb", builder1);
                     AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
                     transcodeFragment.finishPage();
                 }
@@ -1637,10 +1637,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ImageCropFragment imageCropFragment = (ImageCropFragment) Formatter.findFragment(this, ImageCropFragment.class.getName());
             if (imageCropFragment != null) {
                 EditLayer sourceItem = imageCropFragment.getSourceItem();
-                if (sourceItem != null && allRefreshedIds.contains(sourceItem.layerId)) {
+                if (sourceItem != null && allRefreshedIds.contains(sourceItem.stepIndex)) {
                     String tag = imageCropFragment.logTag;
                     StringBuilder builder1 = new StringBuilder();
-                    ProtoUtil.appendInt(sourceItem.layerId, "KWwmcwlJXkwMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "KRJIl8c9", builder1);
+                    ProtoUtil.appendInt(sourceItem.stepIndex, "KWwmcwlJXkwMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "KRJIl8c9", builder1);
                     AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
                     imageCropFragment.closePage();
                 }
@@ -1660,21 +1660,21 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         VideoPathCache videoPathCache = VideoPathCache.INSTANCE;
 
                         if (VideoPathCache.isMissing(editorLayer4.source.path)) {
-                            layerIds.add(next3.layerId);
+                            layerIds.add(next3.stepIndex);
                         }
                     }
                 } else if (next3 instanceof ImageEditorPage) {
                     Iterator iterator7 = ((ImageEditorPage) next3).items.iterator();
                     while (iterator7.hasNext()) {
                         ImageItem imageItem = (ImageItem) iterator7.next();
-                        if (imageItem.pending && imageItem.isActive()) {
+                        if (imageItem.locked && imageItem.isActive()) {
                             Action action3 = imageItem instanceof Command ? (Command) imageItem : null;
                             if (action3 != null) {
                                 String videoPath = action3.getSource().path;
                                 if (videoPath != null) {
                                     VideoPathCache videoPathCache2 = VideoPathCache.INSTANCE;
                                     if (VideoPathCache.isMissing(videoPath)) {
-                                        layerIds.add(imageItem.layerId);
+                                        layerIds.add(imageItem.itemId);
                                     }
                                 }
                             }
@@ -1684,14 +1684,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     Iterator iterator8 = ((GroupElement) next3).children.iterator();
                     while (iterator8.hasNext()) {
                         ElementItem clipLayer = (ElementItem) iterator8.next();
-                        if (clipLayer.pending && clipLayer.isActive()) {
+                        if (clipLayer.locked && clipLayer.isActive()) {
                             Action action4 = clipLayer instanceof Command ? (Command) clipLayer : null;
                             if (action4 != null) {
                                 String videoPath = action4.getSource().path;
                                 if (videoPath != null) {
                                     VideoPathCache videoPathCache3 = VideoPathCache.INSTANCE;
                                     if (VideoPathCache.isMissing(videoPath)) {
-                                        layerIds.add(clipLayer.layerId);
+                                        layerIds.add(clipLayer.itemId);
                                     }
                                 }
                             }
@@ -1700,7 +1700,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
 
-            ListUtil.addAll(layerIds, allRefreshedIds);
+            CollectionsKt.addAll(allRefreshedIds, layerIds);
         }
 
         // 只对尚未提示过的 layerId 弹框，同一图层不重复弹
@@ -1732,7 +1732,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(update);
         }
         FileOutputStream log = AppLog.logStream;
-        int layerId = update.layerId;
+        int layerId = update.stepIndex;
         int layoutWidth = update.layoutWidth;
         int layoutHeight = update.layoutHeight;
         int bitmapWidth = update.bitmapWidth;
@@ -1836,7 +1836,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 AppContainer collageCanvas = CollageCanvas.Companion;
                 collageCanvas.getClass();
                 int i = binding.linkedLayerId;
-                value = AppContainer.getInstance().findLayer(i);
+                value = AppContainer.getInstance().findItemById(i);
                 if (value != null && (value instanceof EditorLayer)) {
                     FileOutputStream fileOutputStream = AppLog.logStream;
                     EditorLayer renderItem = (EditorLayer) value;
@@ -1857,7 +1857,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (layer.leftRightMaskId != -1) {
                     CollageCanvas.Companion.getClass();
                     int i2 = layer.leftRightMaskId;
-                    EditLayer clipItem = AppContainer.getInstance().findLayer(i2);
+                    EditLayer clipItem = AppContainer.getInstance().findItemById(i2);
                     if (clipItem != null) {
                         AppContainer.getInstance().removeLayer(clipItem);
                         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem);
@@ -1874,7 +1874,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (layer.topBottomMaskId != -1) {
                     CollageCanvas.Companion.getClass();
                     int i3 = layer.topBottomMaskId;
-                    EditLayer clipItem2 = AppContainer.getInstance().findLayer(i3);
+                    EditLayer clipItem2 = AppContainer.getInstance().findItemById(i3);
                     if (clipItem2 != null) {
                         AppContainer.getInstance().removeLayer(clipItem2);
                         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem2);
@@ -1909,7 +1909,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void deselectLayer(EditLayer item) {
         CollageCanvas.Companion.getClass();
-        AppContainer.getInstance().clearSelection();
+        AppContainer.getInstance().resetSelection();
 
         ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(false);
 
@@ -2089,14 +2089,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         sheet.onConfirm = splitAction;
         sheet.onCancel = cancelAction;
 
-        SupportFragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         manager.getClass();
         String sheetTag = StringDecoder.decode("", "");
 
         try {
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-            transaction.addFragment(0, sheet, sheetTag, 1);
-            transaction.commit(true);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(sheet, sheetTag);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2189,7 +2189,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             CardView layerTopMenuLayout = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout;
             boolean shouldShow = false;
             if (isFinish) {
-                int i = FragmentTags.flags;
+                int i = FragmentTags.containerId;
                 BaseFragment fragment = (LayerFragment) Formatter.findFragment(this, LayerFragment.class.getName());
                 boolean isAdded = fragment == null || !fragment.isShowing();
                 if (isAdded) {
@@ -2358,7 +2358,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     throw error;
                                 }
                             }
-                            ErrorReporter.r(StringDecoder.e("", ""));
+                            CrashReporter.throwIllegalState(StringDecoder.e("", ""));
                             return null;
                         }
                         lockOwner = state.w;
@@ -2381,11 +2381,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (holder.e > -1L) {
                             break unlock;
                         }
-                        ConfigPrefs prefs = ConfigPrefs.a;
+                        AdManager prefs = AdManager.a;
                         PreferenceFlag flag = PrefKeys.m();
                         Boolean flagValue = Boolean.TRUE;
                         prefs.getClass();
-                        ConfigPrefs.u(flag, flagValue);
+                        AdManager.put((BooleanPref) flag, flagValue);
                         long initTime = System.currentTimeMillis();
                         holder.f = initTime;
                         ImageRecord draft = new ImageRecord(0L, initTime, initTime, holder.i,
@@ -2450,7 +2450,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ProjectRecord helper = this.coroutineHolder;
             helper.getClass();
 
-            LifecycleHolder scope = ViewModelUtils.m(vm);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
 
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProjectTask(helper, vm, null, 25));
@@ -2587,7 +2587,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ResultKt.throwOnFailure(result);
                         break loadFailed;
                     }
-                    ErrorReporter.r(StringDecoder.e("", ""));
+                    CrashReporter.throwIllegalState(StringDecoder.e("", ""));
                     return null;
                 }
                 path = state.w;
@@ -2635,7 +2635,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        IllegalStateException error = new IllegalStateException(MessageFormatter.j(
+        IllegalStateException error = new IllegalStateException(Formatter.appendAndBuild(
                 "H2kIbGVpHWg2b1hkVGQObRdnKDoVZFFjLmQvIBBhGmwcZEggVGkFZSphTWg9",
                 "pPpOAJvs", path, new StringBuilder()));
         return new kotlin.Result.Failure(error);
@@ -2702,13 +2702,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ProjectRecord helper = this.coroutineHolder;
             helper.getClass();
 
-            LifecycleHolder scope = ViewModelUtils.m(vm);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
 
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProjectTask(helper, vm, null, 25));
 
         } else {
-            LifecycleScope scope = LifecycleUtils.m(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 6));
         }
@@ -2775,10 +2775,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String infoName = fileInfo != null ? fileInfo.name : null;
             String fileType = fileInfo != null ? fileInfo.mimeType : missing;
             StringBuilder builder = new StringBuilder();
-            EditUtils.o("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
+            Formatter.o("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
                     currentName, builder);
-            EditUtils.o("ZCAzbAd1KDog", "WAHReEWs", infoName, builder);
-            EditUtils.n("ZCAgaSRleGEXZQwg", "Ddc0fYsD", fileType, logTag, builder);
+            Formatter.o("ZCAzbAd1KDog", "WAHReEWs", infoName, builder);
+            Formatter.n("ZCAgaSRleGEXZQwg", "Ddc0fYsD", fileType, logTag, builder);
         }
 
         return fileName;
@@ -2816,7 +2816,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             job.f(null);
         }
 
-        LifecycleHolder scope = ViewModelUtils.m(vm2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vm2);
         CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
 
         vm2.y = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeBitmapTask(vm2, bitmap, resizable, path, taskId, null));
@@ -2828,16 +2828,16 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void onItemSelected(String actionTag, int actionType, int sourceType) {
         long now = System.currentTimeMillis();
-        long lastClick = ClickThrottle.i;
+        long lastClick = ClickGuard.lastClickTime;
         // Ignore repeated taps within one second
-        if (ClickThrottle.j == -1 && lastClick > 0L && now - lastClick < 1000L) {
+        if (ClickGuard.lastClickId == -1 && lastClick > 0L && now - lastClick < 1000L) {
             Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
             String msg = StringDecoder.e("", "");
             AppLog.c(this.logTag, msg);
             return;
         }
-        ClickThrottle.i = now;
-        ClickThrottle.j = -1;
+        ClickGuard.lastClickTime = now;
+        ClickGuard.lastClickId = -1;
 
         ArrayList layers = null;
 
@@ -2848,7 +2848,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 LayerKey baseKey = CutoutViewModel.j(0, AppContainer.getInstance().y());
                 if (baseKey != null) {
                     LayerKey[] keys = {baseKey};
-                    layers = new ArrayList<>(new ArrayCollection(keys, true));
+                    layers = new ArrayList<>(ArraysKt.asList(keys));
                 }
             }
         } else {
@@ -2862,12 +2862,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (baseLayer instanceof ImageItem) {
                     ElementItem imageItem = (ImageItem) baseLayer;
 
-                    if (!imageItem.filled) {
+                    if (!imageItem.locked) {
                         selectedLayers.add(baseLayer);
                     }
 
                     CollageCanvas.Companion.getClass();
-                    ImageEditorPage editorPage = AppContainer.getInstance().findPuzzleById(imageItem.parentId);
+                    ImageEditorPage editorPage = AppContainer.getInstance().findPuzzleById(imageItem.itemId);
                     if (editorPage != null) {
                         ArrayList pageItems = editorPage.items;
                         int size = pageItems.size();
@@ -2876,7 +2876,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Object item = pageItems.get(index);
                             index++;
                             ElementItem sub1 = (ImageItem) item;
-                            if (!sub1.filled && !sub1.equals(baseLayer)) {
+                            if (!sub1.locked && !sub1.equals(baseLayer)) {
                                 selectedLayers.add(sub1);
                             }
                         }
@@ -2884,12 +2884,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 } else if (baseLayer instanceof ElementItem) {
                     ElementItem elementItem = (ElementItem) baseLayer;
 
-                    if (!elementItem.filled) {
+                    if (!elementItem.locked) {
                         selectedLayers.add(baseLayer);
                     }
 
                     CollageCanvas.Companion.getClass();
-                    GroupElement groupElement = AppContainer.getInstance().findGroupById(elementItem.parentId);
+                    GroupElement groupElement = AppContainer.getInstance().findGroupById(elementItem.itemId);
                     if (groupElement != null) {
                         ArrayList children = groupElement.children;
                         int size = children.size();
@@ -2898,7 +2898,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Object child = children.get(index);
                             index++;
                             ElementItem subItem = (ElementItem) child;
-                            if (!subItem.filled && !subItem.equals(baseLayer)) {
+                            if (!subItem.locked && !subItem.equals(baseLayer)) {
                                 selectedLayers.add(subItem);
                             }
                         }
@@ -2926,7 +2926,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Object pageItem = pageItems.get(itemIndex);
                             itemIndex++;
                             ElementItem sub2 = (ImageItem) pageItem;
-                            if (!sub2.filled && !selectedLayers.contains(sub2)) {
+                            if (!sub2.locked && !selectedLayers.contains(sub2)) {
                                 selectedLayers.add(sub2);
                             }
                         }
@@ -2941,7 +2941,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Object child = children.get(childIndex);
                             childIndex++;
                             ElementItem sub3 = (ElementItem) child;
-                            if (!sub3.filled && !selectedLayers.contains(sub3)) {
+                            if (!sub3.locked && !selectedLayers.contains(sub3)) {
                                 selectedLayers.add(sub3);
                             }
                         }
@@ -2963,7 +2963,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     layerIndex++;
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        CollectionUtils.P();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     LayerKey layerKey = CutoutViewModel.j(position, (ResizableLayer) selected);
@@ -3021,7 +3021,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (!shouldShow && layer instanceof StatefulItem) {
             StatefulItem imageLayer = (StatefulItem) layer;
             if (imageLayer.groupIndex != -1) {
-                EditLayer parent = AppContainer.getInstance().findLayer(imageLayer.groupIndex);
+                EditLayer parent = AppContainer.getInstance().findItemById(imageLayer.groupIndex);
                 ResizableLayer parentEditor = parent instanceof ResizableLayer ? (ResizableLayer) parent : null;
                 if (parentEditor != null && parentEditor.hidden) {
                     shouldShow = true;
@@ -3340,15 +3340,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      */
     public final void syncSeekBarsWithLayer(EditLayer selection) {
         BaseFragment bgFrag;
-        int tagFlags = FragmentTags.value;
-        BasePanelFragment opacityTab = (OpacityFragment) EditorLookup.findFragmentByTag(this, OpacityFragment.class.getName());
+        int tagFlags = FragmentTags.containerId;
+        BasePanelFragment opacityTab = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
         if (opacityTab == null || !opacityTab.isShowing()) {
-            BasePanelFragment bgLayoutTab = (BorderLayoutFragment) EditorLookup.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+            BasePanelFragment bgLayoutTab = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
             if (bgLayoutTab == null || !bgLayoutTab.isShowing()) {
-                BasePanelFragment gridCornerTab = (GridCornerFragment) EditorLookup.findFragmentByTag(this, GridCornerFragment.class.getName());
+                BasePanelFragment gridCornerTab = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
                 if (gridCornerTab == null || !gridCornerTab.isShowing()) {
-                    BasePanelFragment imageCornerTab = (ImageCornerFragment) EditorLookup.findFragmentByTag(this, ImageCornerFragment.class.getName());
-                    if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) EditorLookup.findFragmentByTag(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
+                    BasePanelFragment imageCornerTab = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName());
+                    if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
                         // Fractions are shown as percentages on the seek bars. A pivotY of 0.25
                         // becomes 25, and an opacity of 0.5 becomes 50.
                         float pivotY = ((ResizableLayer) selection).pivotY * 100.0f;
@@ -3356,7 +3356,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ((FragmentImageCornerBinding) bgFrag.getBinding()).tvValue.setText(String.valueOf(((FragmentImageCornerBinding) bgFrag.getBinding()).seekbar.getProgress()));
                     }
                 } else {
-                    GridCornerFragment cornerFrag = (GridCornerFragment) EditorLookup.findFragmentByTag(this, GridCornerFragment.class.getName());
+                    GridCornerFragment cornerFrag = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
                     if (cornerFrag != null && cornerFrag.isAttached() && selection instanceof ImageEditorPage) {
                         SeekBarWithTextView seekbarOutBorder = ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarOutBorder;
                         ImageEditorPage page = (ImageEditorPage) selection;
@@ -3368,7 +3368,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     }
                 }
             } else {
-                BorderLayoutFragment bgLayoutFrag2 = (BorderLayoutFragment) EditorLookup.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+                BorderLayoutFragment bgLayoutFrag2 = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
                 if (bgLayoutFrag2 != null) {
                     if (selection instanceof ImageEditorPage) {
                         // The page rotation is shown in thousandths. A value of 0.012 becomes 12.
@@ -3383,7 +3383,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
         } else {
-            BaseFragment opacityFrag2 = (OpacityFragment) EditorLookup.findFragmentByTag(this, OpacityFragment.class.getName());
+            BaseFragment opacityFrag2 = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
             if (opacityFrag2 != null) {
                 float opacity = selection.opacity * 100.0f;
                 ((FragmentOpacityBinding) opacityFrag2.getBinding()).seekbar.setProgress(Math.round(opacity));
@@ -3391,9 +3391,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        BasePanelFragment colorFrag = (ColorPickerFragment) EditorLookup.findFragmentByTag(this, ColorPickerFragment.class.getName());
+        BasePanelFragment colorFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
         if (colorFrag != null && colorFrag.isShowing()) {
-            ColorPickerFragment colorFilterFrag = (ColorPickerFragment) EditorLookup.findFragmentByTag(this, ColorPickerFragment.class.getName());
+            ColorPickerFragment colorFilterFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
             if (colorFilterFrag != null) {
                 if (selection instanceof EditorLayer) {
                     ColorPickerFragment colorFrag2 = colorFilterFrag;
@@ -3490,7 +3490,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
-                            int fragmentState = FragmentTags.version;
+                            int fragmentState = FragmentTags.containerId;
                             EditorPanel panel = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                             if (panel != null && panel.isShowing()) {
                                 LayerArrangeFragment layerArrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
@@ -3507,7 +3507,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             resetAndRefresh(this);
-                            BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditTask(holder, this, null, 23));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditTask(holder, this, null, 23));
                             return;
                         }
                     case 4102:
@@ -3534,7 +3534,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     for (EditLayer layer : (List<EditLayer>) layers) {
                                         if (layer.visible && !layer.selectable) {
                                             CollageCanvas.Companion.getClass();
-                                            AppContainer.getInstance().clearSelection();
+                                            AppContainer.getInstance().resetSelection();
                                         }
                                         if (layer instanceof ImageItem) {
                                             CollageCanvas.Companion.getClass();
@@ -3599,7 +3599,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 first.getClass();
                                 ImageEditorPage imageLayer = (ImageEditorPage) first;
                                 ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
-                                int fragmentState = FragmentTags.version;
+                                int fragmentState = FragmentTags.containerId;
                                 ItemPropertiesFragment propertiesFragment = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
                                 if (propertiesFragment != null) {
                                     imageLayer.snapshot = imageLayer.createSnapshot();
@@ -3638,7 +3638,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             Object payload = holder.value;
                             if (payload != null && ((Object[]) payload).length != 0) {
                                 resetAndRefresh(this);
-                                BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(holder, this, null));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(holder, this, null));
                                 return;
                             }
                             break;
@@ -3680,7 +3680,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 first.getClass();
                                 AspectRatio ratio = (AspectRatio) first;
                                 applyAspectRatio(ratio, false);
-                                int fragmentState = FragmentTags.version;
+                                int fragmentState = FragmentTags.containerId;
                                 EditorPanel panel = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
                                 if (panel != null && panel.isShowing()) {
                                     AspectRatioFragment aspectRatioFragment = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
@@ -3739,7 +3739,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         if (args.length != 0) {
                                             Object first = args[0];
                                             first.getClass();
-                                            PageItem pageItem = (PageItem) first;
+                                            GroupElement pageItem = (GroupElement) first;
                                             Object second = ((Object[]) holder.value)[1];
                                             second.getClass();
                                             boolean checked = (Boolean) second;
@@ -3747,7 +3747,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             TimedCallback callback = createTimedCallback(third instanceof CompletionListener ? (CompletionListener) third : listener,
                                                     StringDecoder.decode("", ""));
                                             resetAndRefresh(this);
-                                            BuildersKt.launch(LifecycleUtils.scopeOf(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(checked, this, pageItem, callback, null, 1));
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(checked, this, pageItem, callback, null, 1));
                                             return;
                                         }
                                     }
@@ -3776,8 +3776,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             viewModel.getClass();
                                             CoroutineScope scope = AppContextProvider.viewModelScope(viewModel);
                                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                                            BuildersKt.launch(scope, IoScheduler.INSTANCE, CoroutineStart.DEFAULT, new CutoutCoroutine(imageLayer, imageSource, targetSource, reference, viewModel, onFinished, null));
-                                            int fragmentState = FragmentTags.version;
+                                            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutCoroutine(imageLayer, imageSource, targetSource, reference, viewModel, onFinished, null));
+                                            int fragmentState = FragmentTags.containerId;
                                             EditorPanel panel = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
                                             if (panel != null && panel.isShowing()) {
                                                 ActivityNavigator.INSTANCE.getClass();
@@ -3796,7 +3796,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         if (args.length != 0) {
                                             Object first = args[0];
                                             first.getClass();
-                                            List layers = LifecycleUtils.asList(first);
+                                            List layers = TypeIntrinsics.asMutableList(first);
                                             Object second = ((Object[]) holder.value)[1];
                                             second.getClass();
                                             boolean checked = (Boolean) second;
@@ -3878,13 +3878,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             TextLayer textLayer = (TextLayer) first;
                                             Bitmap bitmap = getVm().renderBitmap(this, textLayer);
                                             ImageUtils imageUtils = ImageUtils.INSTANCE;
-                                            if (ImageUtils.isValid(bitmap)) {
+                                            if (ImageUtils.isValidBitmap(bitmap)) {
                                                 String tag = getTAG();
                                                 bitmap.getClass();
                                                 int width = bitmap.getWidth();
                                                 int height = bitmap.getHeight();
                                                 StringBuilder builder = new StringBuilder();
-                                                LogFormat.appendDecoded(width, "OmU2bCljUyAOZU50cWIjdDdhBDog", "ASE82wfx", builder);
+                                                Formatter.appendInt(width, "OmU2bCljUyAOZU50cWIjdDdhBDog", "ASE82wfx", builder);
                                                 Formatter.appendAndLog("eA==", "EQC68HYc", builder, height, tag);
                                                 MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                                 editView.getClass();
@@ -3967,13 +3967,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             int bubbleType = MessageBubbleView.TYPE_DEFAULT;
                                             Bitmap bitmap = RemoteConfig.loadBitmap(this, shapeLayer.bubbleData);
                                             ImageUtils imageUtils = ImageUtils.INSTANCE;
-                                            if (ImageUtils.isValid(bitmap)) {
+                                            if (ImageUtils.isValidBitmap(bitmap)) {
                                                 String tag = getTAG();
                                                 bitmap.getClass();
                                                 int width = bitmap.getWidth();
                                                 int height = bitmap.getHeight();
                                                 StringBuilder builder = new StringBuilder();
-                                                LogFormat.appendDecoded(width, "OmU2bCljUyAXZUVzMGcvIDhpAG0FcFsg", "FOVxmSdh", builder);
+                                                Formatter.appendInt(width, "OmU2bCljUyAXZUVzMGcvIDhpAG0FcFsg", "FOVxmSdh", builder);
                                                 Formatter.appendAndLog("eA==", "CrfkS5cY", builder, height, tag);
                                                 MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                                 editView.getClass();
@@ -4256,7 +4256,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                         int index = task.index;
                                                         String extra = task.extra;
                                                         if (!items.isEmpty()) {
-                                                            BuildersKt.launch(LifecycleUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectFeedbackCoroutine(index, items, this, task, taskName, extra, null));
+                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectFeedbackCoroutine(index, items, this, task, taskName, extra, null));
                                                         } else {
                                                             hideCutoutLoading();
                                                         }
@@ -4302,7 +4302,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 if (third instanceof String) {
                                                     source = (String) third;
                                                 }
-                                                applySlideAnimation(StringMatcher.equals(source == null ? "" : source, StringDecoder.decode("", ""),
+                                                applySlideAnimation(StringsKt.equals(source == null ? "" : source, StringDecoder.decode("", ""),
                                                         true) ? SlideDirection.MATCHED : forward ? SlideDirection.FORWARD : SlideDirection.BACKWARD, layer);
                                                 return;
                                             }
@@ -4322,7 +4322,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     if (args.length != 0) {
                         Object first = args[0];
                         first.getClass();
-                        List layers = LifecycleUtils.asList(first);
+                        List layers = TypeIntrinsics.asMutableList(first);
                         prepareEditor();
                         refreshControls();
                         ((ActivityImageEditBinding) getVb()).middleLayout
@@ -4331,7 +4331,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 ((ActivityImageEditBinding) getVb()).middleLayout.getPanY(), true);
                         ActivityNavigator.INSTANCE.getClass();
                         ActivityNavigator.closeFragment(this, AddSlideDialog.class);
-                        int fragmentState = FragmentTags.version;
+                        int fragmentState = FragmentTags.containerId;
                         EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                         if (panel != null && panel.isShowing()) {
                             SlideFragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
@@ -4390,7 +4390,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     Object second = ((Object[]) holder.value)[1];
                     second.getClass();
                     boolean addAsSlide = (Boolean) second;
-                    int fragmentState = FragmentTags.version;
+                    int fragmentState = FragmentTags.containerId;
                     EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                     int slidePanelShown = panel != null && panel.isShowing() ? 1 : 0;
                     int singleCanvasWidth = ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth();
@@ -4424,7 +4424,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             }
                         } else {
                             ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
-                            for (EditLayer layer : (List<EditLayer>) SingleLists.of(imageLayer)) {
+                            for (EditLayer layer : (List<EditLayer>) CollectionsKt.<EditLayer>listOf(imageLayer)) {
                                 layer.selectable = false;
                                 layer.invalidateState();
                                 layer.selectable = true;
@@ -4531,7 +4531,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (num != null && num.intValue() == addSlideId) {
             FileOutputStream logStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
-            int fragmentFlags = FragmentTags.flags;
+            int fragmentFlags = FragmentTags.containerId;
             Fragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
             if (slideFragment != null && slideFragment.isShowing()) {
                 slidesShowing = 1;
@@ -4806,7 +4806,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             editState.markOperation(layer, StringDecoder.decode("", ""));
                             editState.recordAction(StringDecoder.decode("", ""));
                             addLayerFromSelection();
-                            int fragmentFlags = FragmentTags.flags;
+                            int fragmentFlags = FragmentTags.containerId;
                             Fragment arrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                             if (arrangeFragment != null && arrangeFragment.isShowing()) {
                                 LayerArrangeFragment arrange = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
@@ -4858,8 +4858,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
             if (stringArrayList != null) {
                 AppLog.debug(tag, StringDecoder.decode("", "") + stringArrayList);
-                EditSessionState.items.clear();
-                EditSessionState.items.addAll(stringArrayList);
+                EditSessionState.editedItems.clear();
+                EditSessionState.editedItems.addAll(stringArrayList);
             }
         }
         if (bundle == null) {
@@ -4878,21 +4878,21 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             editActionTracker.thirdCounter.reset();
             editActionTracker.fourthCounter.reset();
             editActionTracker.loggedItems.clear();
-            PrefStore prefs = PrefStore.INSTANCE;
-            PrefKey sessionPref = (PrefKey) PrefKeys.sessionStringPref.getValue();
+            AdManager prefs = AdManager.INSTANCE;
+            BooleanPref sessionPref = (BooleanPref) PrefKeys.sessionStringPref.getValue();
             prefs.getClass();
-            PrefStore.put(sessionPref, "");
+            AdManager.put(sessionPref, "");
         }
         CollageCanvas.Companion.getClass();
         AppContainer.getInstance().reset();
         EventCenter.getInstance().channel.post(null);
         EditSessionState.init();
-        PrefStore prefStore = PrefStore.INSTANCE;
-        PrefKey k = PrefKeys.getSessionFlagPref();
+        AdManager prefStore = AdManager.INSTANCE;
+        BooleanPref k = PrefKeys.getSessionFlagPref();
         Boolean b2 = Boolean.FALSE;
         prefStore.getClass();
-        PrefStore.put(k, b2);
-        PrefStore.put(PrefKeys.getStartFlagPref(), b2);
+        AdManager.put(k, b2);
+        AdManager.put(PrefKeys.getStartFlagPref(), b2);
         ((CutoutViewModel) getVm()).useSdkRender = ((ActivityImageEditBinding) getVb()).editView.getUseSdkRender();
         this.layoutPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.edit_layout_padding);
         RecyclerView recyclerView = ((ActivityImageEditBinding) getVb()).recyclerLayerMenu;
@@ -4950,7 +4950,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
         ((ActivityImageEditBinding) getVb()).middleLayout.setControlListener(new ZoomControlListener(15, this));
-        Telemetry.install(new TelemetryListener(19, this), new TelemetryConfig(5, EngineEventId.ALL, ReportPolicy.FAILURE_ONLY, 0, EventDelivery.AGGREGATED, null, false, 104, null));
+        Telemetry.install(new TelemetryListener(19, this), new TelemetryConfig(5, EngineEventId.ALL, ReportPolicy.FAILURE_ONLY, 0, EventDelivery.AGGREGATED, com.fx.yxvideoslidesdk.util.AmbientEventPolicy.DROP, true));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.getClass();
         BackPressHandler backPressHandler = new BackPressHandler(this, 2);
@@ -4964,12 +4964,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 listeners.add(this);
             }
         }
-        PrefStore store = PrefStore.INSTANCE;
-        PrefKey heightPref = (PrefKey) PrefKeys.previewHeightPref.getValue();
+        AdManager store = AdManager.INSTANCE;
+        BooleanPref heightPref = (BooleanPref) PrefKeys.previewHeightPref.getValue();
         store.getClass();
-        int savedHeight = PrefStore.getInt(heightPref, 0);
+        int savedHeight = AdManager.getInt(heightPref, 0);
         if (savedHeight > 0) {
-            EditUtils.logValue("J24Fci1hQmVAIFthKVQveC51BmU3aRtlEj0g", "2eUSBN2U", new StringBuilder(), savedHeight, tag);
+            Formatter.appendAndLog("J24Fci1hQmVAIFthKVQveC51BmU3aRtlEj0g", "2eUSBN2U", new StringBuilder(), savedHeight, tag);
             if (getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_288) * 20 >= savedHeight) {
                 int width = (savedHeight - 1) / 20;
                 ViewGroup.LayoutParams params = ((ActivityImageEditBinding) getVb()).previewLayout.getLayoutParams();
@@ -5010,7 +5010,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         projectRecord.closed = true;
         AppLog.debug(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
         releaseCutoutTask();
-        EditSessionState.items.clear();
+        EditSessionState.editedItems.clear();
         ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.postTask);
         ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.delayedTask);
         ((ActivityImageEditBinding) getVb()).controlView.release();
@@ -5043,19 +5043,19 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         super.onRestoreInstanceState(bundle);
         ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
         if (stringArrayList != null) {
-            EditSessionState.items.clear();
-            EditSessionState.items.addAll(stringArrayList);
+            EditSessionState.editedItems.clear();
+            EditSessionState.editedItems.addAll(stringArrayList);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PrefStore prefStore = PrefStore.INSTANCE;
-        PrefKey k = PrefKeys.getSessionFlagPref();
+        AdManager prefStore = AdManager.INSTANCE;
+        BooleanPref k = PrefKeys.getSessionFlagPref();
         Boolean b2 = Boolean.FALSE;
         prefStore.getClass();
-        PrefStore.put(k, b2);
+        AdManager.put(k, b2);
         updateAdContainer();
         View findViewById = ((ActivityImageEditBinding) getVb()).itemMenuLayout;
         if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == 0)) {
@@ -5069,7 +5069,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ((ActivityImageEditBinding) getVb()).editView.getClass();
         }
         this.paused = false;
-        BuildersKt.launch(LifecycleUtils.getScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 3));
         if (!this.initialized) {
             saveLayers(false);
         }
@@ -5079,7 +5079,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void onSaveInstanceState(Bundle bundle) {
         bundle.getClass();
         super.onSaveInstanceState(bundle);
-        bundle.putStringArrayList(StringDecoder.decode("", ""), EditSessionState.items);
+        bundle.putStringArrayList(StringDecoder.decode("", ""), EditSessionState.editedItems);
     }
 
     @Override
@@ -5130,7 +5130,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (z) {
             setPlaceholderVisible(true);
         }
-        EditUtils.logValue("PXAiYTxlZWwTZFNDPnUkdGAgAXAAYRVlGWMnbgFhCyA7aTxlaHRZIA==", "9FwxsH6S", new StringBuilder(), i, str);
+        Formatter.appendAndLog("PXAiYTxlZWwTZFNDPnUkdGAgAXAAYRVlGWMnbgFhCyA7aTxlaHRZIA==", "9FwxsH6S", new StringBuilder(), i, str);
         ((ActivityImageEditBinding) getVb()).editView.setCanvasSize(i);
         CollageCanvas.Companion.getClass();
         AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize();
@@ -5160,7 +5160,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope scope = ViewModelScopes.get(vm2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vm2);
         vm2.job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveCutoutCoroutine(vm2, clipLayer, weakReference, key, null, 0));
     }
 
@@ -5273,7 +5273,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         prepareEditView(this);
-        ListUtils2.toArrayList(AppContainer.getInstance().getLayers()).forEach(item -> getVb().editView.routeEditEvent((EditLayer) item));
+        ListUtils2.toArrayList(AppContainer.getInstance().getItemList()).forEach(item -> getVb().editView.routeEditEvent((EditLayer) item));
         if (!initialized) {
             getVb().editView.setRequestRenderListener(new EditActivityCallback(this, 4));
         }
@@ -5308,7 +5308,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (isFinishing() || isDestroyed()) {
             return false;
         }
-        var fragment = (AddLayerDialogFragment) ViewHelper.findFragment(this, AddLayerDialogFragment.class.getName());
+        var fragment = (AddLayerDialogFragment) Formatter.findFragment(this, AddLayerDialogFragment.class.getName());
         if (fragment != null && fragment.isActive()) {
             AppLog.log(3, logTag, StringDecoder.decode("", ""));
             ActivityNavigator.removeFragment(this, AddLayerDialogFragment.class);
@@ -5376,7 +5376,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error != null) {
                 String tag = sdkVideoDocument.tag;
-                ViewHelper.logError("GGILckZUG2EUc1hjRWkoblZmLGlZZVA6IA==", "JmTI4KI2", error.getMessage(), tag, new StringBuilder());
+                Formatter.logError("GGILckZUG2EUc1hjRWkoblZmLGlZZVA6IA==", "JmTI4KI2", error.getMessage(), tag, new StringBuilder());
             }
         }
     }
@@ -5448,7 +5448,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void selectLayer(EditLayer layer) {
         if (layer == null) {
             CollageCanvas.Companion.getClass();
-            AppContainer.getInstance().clearSelection();
+            AppContainer.getInstance().resetSelection();
             ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(false);
             updateLayerMenus(null, false);
             refreshControls();

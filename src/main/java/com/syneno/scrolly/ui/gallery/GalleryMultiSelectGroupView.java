@@ -571,7 +571,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         }
         adapter.sourceList = items;
         adapter.folderName = folder;
-        BaseListAdapter.replaceData(adapter, items);
+        adapter.setItems(items);
     }
 
     public final void updateSelectedList(String folder) {

@@ -28,44 +28,37 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppContainer;
-import unnamed.AppDataLocator;
 import unnamed.AppLog;
-import unnamed.BackDispatcherOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import unnamed.BackPressedCallback;
 import unnamed.BaseLayerView;
 import kotlin.Pair;
 import unnamed.CanvasLayer;
-import unnamed.ClearEffect;
 import unnamed.CollageCanvas;
 import unnamed.DeferredAction;
 import kotlin.Result;
-import unnamed.Disposable;
 import kotlin.Unit;
-import unnamed.FilteredIterable;
-import unnamed.FilteringIterator;
 import unnamed.FreeTrialManager;
 import kotlin.collections.CollectionsKt;
-import unnamed.IndexRangeIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 import unnamed.Layer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ListenerDispatcher;
 import unnamed.MathUtil;
 import kotlin.math.MathKt;
 import unnamed.MultiTouchListener;
-import unnamed.OverPanRanges;
-import unnamed.PanZoomEngine;
+import com.otaliastudios.zoom.OverPanRangeProvider;
+import com.otaliastudios.zoom.ZoomEngine;
 import unnamed.PreviewCallback;
 import unnamed.PreviewClickListener;
 import unnamed.PreviewPostAction;
 import unnamed.PreviewZoomListener;
 import unnamed.ProtoUtil;
 import kotlin.ranges.IntRange;
-import unnamed.SequenceStage;
-import unnamed.StringCallback;
 import unnamed.StringDecoder;
-import unnamed.TaskScheduler;
 import unnamed.VideoContentLayer;
-import unnamed.ViewModelInitializer;
 
 /**
  * 幻灯片预览 - 视频
@@ -119,7 +112,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     public int lastPageIndex = -1;
 
     // 触摸追踪
-    public float touchDownX, touchDownY;
+    public float downRawX, downPanX;
     public VelocityTracker velocityTracker;
 
     public EditorVideoSlidePreviewLayout(final Context context, final AttributeSet attributeSet, final int i) {
@@ -128,7 +121,12 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         bind.getClass();
         this.binding = bind;
         this.zoomListener = new PreviewZoomListener(1, this);
-        this.backCallback = new BackPressedCallback(this, false, 5);
+        this.backCallback = new BackPressedCallback(5, callback -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
+        // enabled only while the preview is showing (startPreview/dismiss switch it)
+        this.backCallback.setEnabled(false);
         bind.previewBtnClose.setOnClickListener(new PreviewClickListener(this, 0));
         bind.previewBtnSave.setOnClickListener(new PreviewClickListener(this, 1));
         bind.previewTouchCatcher.setOnTouchListener(new MultiTouchListener(0, this));
@@ -152,16 +150,10 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.isAttached) {
-            SequenceStage parentSequence = new SequenceStage(new ViewModelInitializer(8, this), ClearEffect.PARENT_STEP, 2);
-            SequenceStage ownerSequence = new SequenceStage(parentSequence, ClearEffect.OWNER_STEP, 3);
-
-            FilteredIterable filtered = new FilteredIterable(ownerSequence, false, new StringCallback(9));
-            FilteringIterator it = new FilteringIterator(filtered);
-
-            final BackDispatcherOwner lifecycleOwner = (BackDispatcherOwner) (it.hasNext() ? it.next() : null);
+            final OnBackPressedDispatcherOwner lifecycleOwner = ViewTreeOnBackPressedDispatcherOwner.get(this);
 
             if (lifecycleOwner != null) {
-                TaskScheduler dispatcher = lifecycleOwner.getOnBackPressedDispatcher();
+                OnBackPressedDispatcher dispatcher = lifecycleOwner.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     BackPressedCallback backCallback = this.backCallback;
                     backCallback.getClass();
@@ -174,11 +166,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        CopyOnWriteArrayList<Disposable> copyOnWriteArrayList = (CopyOnWriteArrayList<Disposable>) this.backCallback.cancellables;
-        Iterator<Disposable> it = copyOnWriteArrayList.iterator();
-        while (it.hasNext()) {
-            it.next().cancel();
-        }
+        this.backCallback.remove();
         this.isAttached = false;
         super.onDetachedFromWindow();
     }
@@ -195,7 +183,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
     // 进入预览模式
     // zoom 为滑动容器，rootLayout 中除 zoom 外的子控件会被隐藏
-    public final boolean show(
+    public final boolean startPreview(
             final MagicEditorPage magicEditorPage,
             final CustomZoomLayout zoom,
             final ConstraintLayout rootLayout,
@@ -209,15 +197,15 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         int pageCount = canvas.columns;
         if (pageCount < 1) pageCount = 1;
 
-        IntRange range = MathUtil.until(0, pageCount);
-        if (range instanceof Collection && ((Collection<?>) range).isEmpty()) {
+        IntRange range = RangesKt.until(0, pageCount);
+        if (range.isEmpty()) {
             return false;
         }
 
         // 至少有一页存在可见图层才能预览
-        IndexRangeIterator rangeIterator = (IndexRangeIterator) range.iterator();
+        IntProgressionIterator rangeIterator = (IntProgressionIterator) range.iterator();
         boolean hasContent = false;
-        while (rangeIterator.hasMore) {
+        while (rangeIterator.hasNext()) {
             if (!magicEditorPage.getVisibleLayers(rangeIterator.nextInt()).isEmpty()) {
                 hasContent = true;
                 break;
@@ -280,7 +268,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         zoom.setHorizontalPanEnabled(false);
         zoom.setVerticalPanEnabled(false);
         zoom.setFlingEnabled(false);
-        zoom.setOverPanRange(new AppDataLocator());
+        zoom.setOverPanRange((engine, horizontal) -> 0f);
         float containerW = zoom.getWidth();
         float containerH = zoom.getHeight();
         if (containerW <= 0.0f || containerH <= 0.0f || pageWidth <= 0 || pageHeight <= 0) {
@@ -292,7 +280,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             if (scale < 0.05f) scale = 0.05f;
             this.fitZoom = scale;
             float maxZoom = zoom.getMaxZoom();
-            PanZoomEngine engine = zoom.v;
+            ZoomEngine engine = zoom.getEngine();
             if (scale > maxZoom) {
                 engine.setMaxZoom(scale, 0);
                 engine.setMinZoom(scale, 0);
@@ -355,18 +343,16 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         // zoomLayout 恢复
         ZoomLayout zoom = zoomLayout;
         if (zoom != null) {
-            PanZoomEngine engine = zoom.getEngine();
+            ZoomEngine engine = zoom.getEngine();
             engine.getClass();
             PreviewZoomListener l = zoomListener;
 
             l.getClass();
-            ListenerDispatcher dispatcher = engine.listenerDispatcher;
-            dispatcher.getClass();
-            ((ArrayList) dispatcher.listeners).remove(l);
+            engine.removeListener(l);
 
             float oldMin = savedMinZoom, oldMax = savedMaxZoom;
             float curMax = zoom.getMaxZoom();
-            PanZoomEngine eng = zoom.v;
+            ZoomEngine eng = zoom.getEngine();
             if (oldMin > curMax) {
                 eng.setMaxZoom(oldMax, 0);
                 eng.setMinZoom(oldMin, 0);
@@ -377,7 +363,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             float oldZoom = savedZoom;
             float oldPanXO = savedPanX;
             float oldPanYO = savedPanY;
-            zoom.v.moveTo(oldZoom, oldPanXO, oldPanYO, false, false);
+            eng.moveTo(oldZoom, oldPanXO, oldPanYO, false);
 
             zoom.setZoomEnabled(true);
             zoom.setScrollEnabled(true);
@@ -387,7 +373,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             zoom.setHorizontalPanEnabled(true);
             zoom.setVerticalPanEnabled(false);
             zoom.setFlingEnabled(true);
-            zoom.setOverPanRange(OverPanRanges.DEFAULT);
+            zoom.setOverPanRange(OverPanRangeProvider.DEFAULT);
         }
 
         for (Map.Entry<View, Integer> entry : savedVisibilities.entrySet()) {
@@ -419,7 +405,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     public final void scrollToPage(int pageIndex, boolean animated) {
         CustomZoomLayout zoom = zoomLayout;
         if (zoom == null) return;
-        int clamped = MathUtil.clamp(pageIndex, 0, pageCount - 1);
+        int clamped = RangesKt.coerceIn(pageIndex, 0, pageCount - 1);
         this.currentPage = clamped;
 
         Pair ob = getPageOrigin();
@@ -436,7 +422,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
         float viewX = viewXCenter - (pageWidth / 2f + pageLeft);
         float viewYUnscaled = viewY / safeZoom - originY;
-        zoom.getEngine().moveTo(fitZoom, viewX, viewYUnscaled, animated, true);
+        zoom.getEngine().moveTo(fitZoom, viewX, viewYUnscaled, animated);
         updateIndicator();
     }
 
@@ -447,7 +433,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         float zoomValue = zoom.getZoom();
         float safeZoom = zoomValue < 0.05f ? 0.05f : zoomValue;
         float centerPageCoord = pageCoordinate(safeZoom, zoom.getWidth(), originX, zoom.getPanX());
-        return MathUtil.clamp(MathKt.roundToInt(centerPageCoord), 0, pageCount - 1);
+        return RangesKt.coerceIn(MathKt.roundToInt(centerPageCoord), 0, pageCount - 1);
     }
 
     public final float pageCoordinate(float zoom, float containerW, float originX, float panX) {

@@ -101,7 +101,6 @@ import unnamed.DelayedRunnable2;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import unnamed.EditLayer;
-import unnamed.EditPage;
 import unnamed.EditableView;
 import unnamed.EditorBitmapLoader;
 import unnamed.EditorCallback;
@@ -147,7 +146,6 @@ import unnamed.Invokable;
 import unnamed.ItemHelper;
 import unnamed.ItemIdCounter;
 import unnamed.ItemSourceResolver;
-import unnamed.LabelAnchor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Layer;
 import unnamed.LayerAnimator;
@@ -191,7 +189,6 @@ import unnamed.MediaViewLoader;
 import kotlinx.coroutines.NonCancellable;
 import unnamed.ObjectProvider;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.PageItem;
 import unnamed.PageProgressListener;
 import unnamed.PageScope;
 import unnamed.ParentLayer;
@@ -208,7 +205,6 @@ import unnamed.RenderCanvas;
 import unnamed.RenderGuard;
 import unnamed.RenderMode;
 import unnamed.RenderState;
-import unnamed.Renderable;
 import unnamed.ResizableLayer;
 import unnamed.ResizeUtils;
 import unnamed.SavedStickerLayer;
@@ -256,11 +252,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      */
     public final String logTag = StringDecoder.decode("BWEhaStFUmkOb0RQMGdl", "Kj0VXNHD");
     public final ItemIdCounter bitmapCache;
-    public final TreeSet layerIds;
+    public final TreeSet<Integer> layerIds;
     public int currentIndex;
     public boolean interactive = true;
     public boolean autoSaveEnabled = true;
-    public final ArrayList layers;
+    public final ArrayList<Layer> layers;
     public final Lazy itemHelperLazy;
     public final Lazy imageLoaderLazy;
     public final Lazy editorLazy;
@@ -645,7 +641,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      * The preview scale follows the clip transform only for layers that hold video. Other layers
      * keep their own scale.
      */
-    public static void applyPreviewScale(EditorLayer2 record, EditLayer clipLayer) {
+    public static void applyPreviewScale(Layer record, EditLayer clipLayer) {
 
         VideoContentLayer record2;
 
@@ -782,7 +778,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      * Image pages go only to sticker or media layers, mask records only to mask or media layers,
      * and any other record only to a layer that is none of these.
      */
-    public static boolean isCompatibleLayer(EditorLayer2 record, EditLayer clipLayer) {
+    public static boolean isCompatibleLayer(Layer record, EditLayer clipLayer) {
         boolean z;
         if (clipLayer instanceof ImageEditorPage) {
 
@@ -809,19 +805,19 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      * changed. A null anchor stays null.
      */
     public static final void applyLabelToCopies(ResizableLayer layer, String s) {
-        LabelAnchor start = layer.startAnchor;
-        LabelAnchor startCopy;
+        CropRegion start = layer.startAnchor;
+        CropRegion startCopy;
         if (start != null) {
-            startCopy = new LabelAnchor(start);
+            startCopy = new CropRegion(start);
             startCopy.label = s;
         } else {
             startCopy = null;
         }
         layer.startAnchor = startCopy;
-        LabelAnchor end = layer.endAnchor;
-        LabelAnchor endCopy = null;
+        CropRegion end = layer.endAnchor;
+        CropRegion endCopy = null;
         if (end != null) {
-            endCopy = new LabelAnchor(end);
+            endCopy = new CropRegion(end);
             endCopy.label = s;
         }
         layer.endAnchor = endCopy;
@@ -940,9 +936,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             while (index < size) {
                 Object item = allLayers.get(index);
                 index++;
-                Renderable renderable = (Layer) item;
+                Layer renderable = (Layer) item;
                 String boundsLabel = CanvasBounds.label;
-                if (CanvasBounds.isOnCanvas(renderable.getBoundPoints(true), canvasIndex, getSingleCanvasWidth(), getLayoutHeight())) {
+                if (CanvasBounds.isOnCanvas(renderable.getCornerPoints(true), canvasIndex, getSingleCanvasWidth(), getLayoutHeight())) {
                     canvasLayers.add(item);
                 }
             }
@@ -968,8 +964,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             Object layerItem = canvasLayers.get(layerIndex);
                             layerIndex++;
                             Layer layer = (Layer) layerItem;
-                            EditLayer editLayer = AppContainer.getInstance().findLayer(layer.getLayerId());
-                            float[] points = layer.getBoundPoints(true);
+                            EditLayer editLayer = AppContainer.getInstance().findItemById(layer.getLayerId());
+                            float[] points = layer.getCornerPoints(true);
                             float centerX = editLayer != null ? editLayer.getCenterX() : 8 < points.length ? points[8] : -1.0F;
                             float centerY = editLayer != null ? editLayer.getCenterY() : 9 < points.length ? points[9] : canvasCenterY;
                             float offsetX = centerX - canvasCenterX;
@@ -1101,7 +1097,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public final Bitmap renderBackgroundBitmap(int canvasIndex, int width, int height) {
         BackgroundImageView background = bgImageView;
         if (background != null && getSingleCanvasWidth() > 0 && getLayoutHeight() > 0 && width > 0 && height > 0) {
-            Renderable render = background.getRender();
+            LayerItem render = background.getRender();
             Rect viewRect = render.getViewRect();
             if (viewRect.width() > 0 && viewRect.height() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -1114,8 +1110,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 try {
                     render.setCanvasSize(width, height);
                     render.setExport(true);
-                    render.rescale(scaledWidth, scaledHeight, viewRect.width(), viewRect.height());
-                    render.drawTo(canvas);
+                    render.updateLayout(scaledWidth, scaledHeight, viewRect.width(), viewRect.height());
+                    render.draw(canvas);
                 } catch (Throwable e) {
                     try {
                         FileOutputStream logStream = AppLog.logStream;
@@ -1125,13 +1121,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     } finally {
                         render.setExport(false);
                         render.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-                        render.rescale(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
+                        render.updateLayout(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
                     }
                     return null;
                 }
                 render.setExport(false);
                 render.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-                render.rescale(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
+                render.updateLayout(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
                 return bitmap;
             }
         }
@@ -1149,7 +1145,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         while (index < size) {
             Object item = allLayers.get(index);
             index++;
-            Renderable renderable = (Layer) item;
+            Layer renderable = (Layer) item;
             VideoContentLayer videoLayer;
             if (renderable instanceof VideoContentLayer) {
                 videoLayer = (VideoContentLayer) renderable;
@@ -1161,7 +1157,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 onCanvas = false;
             } else {
                 String boundsLabel = CanvasBounds.label;
-                onCanvas = CanvasBounds.isOnCanvas(renderable.getBoundPoints(true), canvasIndex, getSingleCanvasWidth(), getLayoutHeight());
+                onCanvas = CanvasBounds.isOnCanvas(renderable.getCornerPoints(true), canvasIndex, getSingleCanvasWidth(), getLayoutHeight());
             }
             if (onCanvas) {
                 list.add(item);
@@ -1224,7 +1220,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                     item = list.get(index);
                     index++;
-                } while (!((Layer) item).matchesElement(editLayer.stepIndex));
+                } while (!((Layer) item).containsItem(editLayer.stepIndex));
                 parentNode = item instanceof Layer ? (Layer) item : null;
             }
         }
@@ -1413,7 +1409,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             String message = Formatter.appendAndBuild("RSBbYRFlPz0=", "U1i7hMRj", reportedLayerName, reportBuilder);
             CrashReporter.report(new IllegalStateException(message));
         } else {
-            Renderable copy = nodeNode.copyLayer();
+            LayerItem copy = nodeNode.copyLayer();
             Layer layerCopy = (Layer) copy;
             if (editLayer instanceof MediaEditLayer) {
                 MediaEditLayer mediaEditLayer = (MediaEditLayer) editLayer;
@@ -1449,7 +1445,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public final void applyLayoutMode(int layoutType, EditLayer item) {
         // The page is taken from the item's centre before any transform, so the item stays on the
         // page it started on.
-        int pageIndex = getMItemHelper().pageIndexOf(item.getCenterX());
+        int pageIndex = getMItemHelper().getIndexForScale(item.getCenterX());
         switch (layoutType) {
             case 0: {
                 float padding = ItemHelper.padding;
@@ -1583,8 +1579,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
         if (layer != null) {
             // The arguments are passed as mirrorY, then mirrorX.
-            layer.setMirror(item.mirrorY, item.mirrorX);
-            layer.setTransform(buildTransform(item));
+            layer.setFlip(item.mirrorY, item.mirrorX);
+            layer.setTransForm(buildTransform(item));
             layer.applyChanges();
         }
     }
@@ -1812,7 +1808,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (layer instanceof View) {
                 View view = (View) layer;
                 canvas.translate(view.getLeft(), view.getTop());
-                layer.getRender().drawLayer(canvas);
+                layer.getRender().draw(canvas);
             }
             canvas.restoreToCount(saveCount);
         }
@@ -1913,7 +1909,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     }
 
     // Renders every page to a file and returns the written paths; written as a resumable state machine.
-    public final Serializable exportPages(int exportWidth, Function1 onProgress, Action0 isCancelled, SuspendContinuation continuation) {
+    public final Serializable exportPages(int exportWidth, Function2 onProgress, Action0 isCancelled, SuspendContinuation continuation) {
         // The method returns either SuspendState.COROUTINE_SUSPENDED or the final list of written
         // paths. It returns the suspend marker whenever a nested call suspends, and it is later
         // re-entered with the same frame. Labels 1 to 10 each mark a point just after such a call.
@@ -1964,7 +1960,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int encodedTotalPages = 0;
                             int encodedWidth = 0;
                             Action0 encodedCancelCheck = null;
-                            Function1 encodedProgressListener = null;
+                            Function2 encodedProgressListener = null;
                             int pageHeight = 0;
                             int videoPageIndex = 0;
                             int videoTotalPages = 0;
@@ -2206,7 +2202,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                                     // as a file from newVideoPath(). A page with no
                                                     // layers is rendered by the session as a single
                                                     // bitmap and saved from newImagePath().
-                                                    if (!getPageLayers(pageIndex).isEmpty()) {
+                                                    if (!getVideoLayersOnCanvas(pageIndex).isEmpty()) {
                                                         // The page height keeps the layout's aspect ratio at
                                                         // the export width, using integer arithmetic. For
                                                         // example, a layout height of 1920, an export width
@@ -2843,7 +2839,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int childHeight = child.viewHeight;
                             LayerTransform childTransform = buildTransform(child);
                             String path = Clock2.getSourcePath(child);
-                            RectF bounds = child.bounds;
+                            RectF bounds = child.relativeBounds;
                             TextBlock textBlock = child.textBlock;
                             PointF center;
                             if (textBlock == null || (center = textBlock.center) == null) {
@@ -3355,7 +3351,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             while (i < size) {
                 Object o = list.get(i);
                 i++;
-                EditPage item = (EditPage) o;
+                EditLayer item = (EditLayer) o;
                 applyPreviewScale(item);
             }
             LayerView bgView = bgImageView;
@@ -3372,7 +3368,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
     }
 
-    public final void applyCropArea(EditPage item, RectF cropArea) {
+    public final void applyCropArea(EditLayer item, RectF cropArea) {
         boolean isImageItem = item instanceof ImageItem;
         int parentId;
         if (isImageItem) {
@@ -3457,11 +3453,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         post(new PostRunnable(this, 6));
     }
 
-    public final void stopLayerPlayback(EditPage item) {
+    public final void stopLayerPlayback(EditLayer item) {
         if (item != null) {
             int layerId;
             if (item instanceof ElementItem) {
-                EditPage record = findRecordByLayer((ResizableLayer) item);
+                EditLayer record = findRecordByLayer((ResizableLayer) item);
                 layerId = record != null ? record.stepIndex : ((ElementItem) item).stepIndex;
             } else {
                 layerId = item.stepIndex;
@@ -3535,7 +3531,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         mItemHelper.padRect = cropArea;
     }
 
-    public final void addLayerView(Layer layerView, EditPage item, int width, int height, boolean updateState, boolean keepSelection) {
+    public final void addLayerView(Layer layerView, EditLayer item, int width, int height, boolean updateState, boolean keepSelection) {
         int stepIndex = item.stepIndex;
         if (stepIndex < 0) {
             layerView.setLayerId(item.stepIndex = getNewLayerId());
@@ -3545,9 +3541,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         Integer layerId = layerView.getLayerId();
         layerIds.add(layerId);
         advanceIndex();
-        boolean isPageItem = item instanceof PageItem;
+        boolean isPageItem = item instanceof GroupElement;
         if (isPageItem) {
-            ArrayList children = ((PageItem) item).children;
+            ArrayList children = ((GroupElement) item).children;
             int size = children.size();
             int index = 0;
             int i = 0;
@@ -3561,7 +3557,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 ElementItem child = (ElementItem) o;
                 child.parent = item;
-                child.parentLayerId = item.stepIndex;
+                child.itemId = item.stepIndex;
                 child.stepIndex = index;
                 if (updateState) {
                     if (!keepSelection && !child.isPinned) {
@@ -3586,7 +3582,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 ImageItem child = (ImageItem) o;
                 child.parent = item;
-                child.parentLayerId = item.stepIndex;
+                child.itemId = item.stepIndex;
                 child.stepIndex = index;
                 if (updateState) {
                     if (!keepSelection && !child.isPinned) {
@@ -3642,7 +3638,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             layerBean = new GroupLayerBean(pageId, beans, transform, 1);
         } else if (isPageItem) {
             int pageId = item.stepIndex;
-            ArrayList children = ((PageItem) item).children;
+            ArrayList children = ((GroupElement) item).children;
             int capacity = CollectionsKt.collectionSizeOrDefault(children, 10);
             ArrayList beans = new ArrayList<>(capacity);
             int size = children.size();
@@ -3662,7 +3658,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int sourceHeight = child.sourceHeight;
                 LayerTransform transform = buildTransform(child);
                 String imagePath = Clock2.getImagePath(child);
-                RectF bounds = child.bounds;
+                RectF bounds = child.relativeBounds;
                 TextBlock textBlock = child.textBlock;
                 PointF anchor;
                 if (textBlock == null || (anchor = textBlock.anchor) == null) {
@@ -3700,7 +3696,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         layerView.bindLayerBean(layerBean, keepSelection);
         layerView.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-        layerView.applyTransform(buildTransform(item));
+        layerView.setTransForm(buildTransform(item));
         if (updateState) {
             item.selectable = false;
             item.pushUndoSnapshot();
@@ -3996,7 +3992,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         page.getClass();
         int layerId = page.stepIndex;
         Object obj = null;
-        Iterator<EditorLayer2> it = layers.iterator();
+        Iterator it = layers.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((EditorLayer2) next).getLayerId() == layerId) {
@@ -4093,7 +4089,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layer.selectable) {
             if (layer instanceof AudioToggleLayer) {
                 AudioToggleLayer audioToggleLayer = (AudioToggleLayer) layer;
-                CropRegion cropRegion = audioToggleLayer.cropRegion;
+                CropRegion cropRegion = audioToggleLayer.startAnchor;
                 if (cropRegion == null) {
                     return;
                 }
@@ -4109,7 +4105,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 boolean isCommand = layer instanceof Command;
                 if (!isCommand && findLayerView(layer) == null) {
                     ElementItem elementLayer = (ElementItem) layer;
-                    CropRegion cropRegionCopy = elementLayer.cropRegion;
+                    CropRegion cropRegionCopy = elementLayer.startAnchor;
                     String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                     if (imagePath == null || imagePath.length() == 0) {
                         String messageTag = StringDecoder.decode("", "");
@@ -4128,7 +4124,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 } else {
                     ElementItem elementLayer = (ElementItem) layer;
                     if (elementLayer.enabled2) {
-                        CropRegion cropRegionCopy = elementLayer.cropRegion;
+                        CropRegion cropRegionCopy = elementLayer.startAnchor;
                         String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                         if ((imagePath == null || imagePath.length() == 0) && !isCommand) {
                             String messageTag = StringDecoder.decode("", "");
@@ -4229,7 +4225,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int childCount = childItems.size();
                 for (int index = 0; index < childCount; index++) {
                     ImageItem imageItemLayer = (ImageItem) childItems.get(index);
-                    CropRegion cropRegionCopy = imageItemLayer.cropRegion;
+                    CropRegion cropRegionCopy = imageItemLayer.startAnchor;
                     if (imageItemLayer.enabled2 && cropRegionCopy != null) {
                         if (!imageItemLayer.interactive) {
                             continue;
@@ -4270,8 +4266,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 refreshImageItems(imageEditorPage);
                 finishImageLayer(imageEditorPage);
                 setCanvasCropArea(elementCurrentCanvasArea, true);
-            } else if (layer instanceof PageItem) {
-                PageItem pageItem = (PageItem) layer;
+            } else if (layer instanceof GroupElement) {
+                GroupElement pageItem = (GroupElement) layer;
                 ArrayList childElements = pageItem.children;
                 if (pageItem.label == null) {
                     return;
@@ -4330,7 +4326,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     for (int index = 0; index < childCount; index++) {
                         ElementItem textElement = (ElementItem) childElements.get(index);
                         if (textElement.enabled2
-                                && textElement.cropRegion != null) {
+                                && textElement.startAnchor != null) {
                             textElement.itemId = layer.stepIndex;
                             textElement.selectable = true;
                             applyLayerUpdate(textElement);
@@ -4379,7 +4375,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int childCount = childElements.size();
                 for (int index = 0; index < childCount; index++) {
                     ElementItem enabledChild = (ElementItem) childElements.get(index);
-                    CropRegion cropRegionCopy = enabledChild.cropRegion;
+                    CropRegion cropRegionCopy = enabledChild.startAnchor;
                     if (enabledChild.enabled2 && cropRegionCopy != null) {
                         enabledChild.itemId = layer.stepIndex;
                         enabledChild.selectable = true;
@@ -4639,7 +4635,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int layerCount = layers.size();
                 for (int index = 0; index < layerCount; index++) {
                     Object candidate = layers.get(index);
-                    if (((Layer) candidate).matchesId(layer.stepIndex)) {
+                    if (((Layer) candidate).containsItem(layer.stepIndex)) {
                         matchingLayer = candidate instanceof Layer ? (Layer) candidate : null;
                         break;
                     }
@@ -4695,8 +4691,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 childItem.anchorIndex = -1;
                 childItem.pivotIndex = -1;
             }
-        } else if (layer instanceof PageItem) {
-            ArrayList childElements = ((PageItem) layer).children;
+        } else if (layer instanceof GroupElement) {
+            ArrayList childElements = ((GroupElement) layer).children;
             int childCount = childElements.size();
             for (int index = 0; index < childCount; index++) {
                 EditLayer childElement = (ElementItem) childElements.get(index);
@@ -4863,7 +4859,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
 
         if (target != null) {
-            target.applyTransformFrom(buildTransform(layer));
+            target.setTransForm(buildTransform(layer));
             target.invalidateView();
         }
     }
@@ -4963,7 +4959,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         // Each stored layer's id is matched against every id in the order list, so a layer whose
         // id is absent from the order is dropped from the list. A layer whose id appears twice in
         // the order is added twice.
-        ArrayList orderIds = getMItemHelper().getLayerOrder();
+        ArrayList orderIds = getMItemHelper().getItemIds();
         ArrayList reordered = new ArrayList<>();
         for (Object id : orderIds) {
             int layerId = ((Number) id).intValue();

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** A tab of the store's filters: its title per language and its filters (FilterItem). */
+public final class FilterTab {
+    public Map titles;
+    public final ArrayList items = new ArrayList();
+}
