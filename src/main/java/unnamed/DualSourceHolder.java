@@ -7,10 +7,10 @@ extends EditOperation {
     public final ImageEditState second;
 
     public DualSourceHolder(ResizableLayer resizableLayer, ImageEditState imageEditState, ImageEditState imageEditState2) {
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
         super();
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
         this.parent = resizableLayer;
         this.first = imageEditState;
         this.second = imageEditState2;

@@ -41,6 +41,12 @@ public abstract class FileDownloader {
       call.enqueue(new ListenerHolder(callback, key, target, 19, false));
    }
 
+   public static final void download(String url, String target, DownloadListener listener) {
+      Call<ResponseBody> call = ((DownloadService) FileDownloader.getClient().create(DownloadService.class)).download(url);
+      listener.onDownloadStarted(target);
+      call.enqueue(new StoreFileWriter(target, listener));
+   }
+
    public static Retrofit getClient() {
       String baseUrl = ColorPalette.baseUrl;
       if (!StringsKt.endsWith(baseUrl, StringDecoder.decode("", ""), false)) {

@@ -130,7 +130,7 @@ public final class ImageLayer implements EditableView {
             sizeCallback2.invoke(rect.width(), rect.height());
         }
         Rect rect2 = rect;
-        onSizeChanged(rect2.width(), rect2.height(), state.width, state.height);
+        onBoundsChanged(rect2.width(), rect2.height(), state.width, state.height);
     }
 
     /**
@@ -363,7 +363,7 @@ public final class ImageLayer implements EditableView {
     }
 
     @Override
-    public final void setTransForm(LayerTransform layerTransform) {
+    public final void applyTransform(LayerTransform layerTransform) {
         // Stores the transform as the base; the live transform is rebuilt from it.
         state.baseTransform.set(layerTransform);
         updateTransform();
@@ -435,7 +435,7 @@ public final class ImageLayer implements EditableView {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+    public final void onBoundsChanged(int i, int i2, int i3, int i4) {
         if (state.exportMode) {
             // In export mode the scale is the new width over the old width. With an old width of 0
             // this divides by zero.

@@ -2,4 +2,7 @@ package unnamed;
 
 public interface Layer extends LayerItem
 {
+    LayerItem getRender();
+
+    void invalidateView();
 }

@@ -4,9 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 /**
- * A layer on the magic editor page: the page keeps its layers in draw order and reaches each one
- * by its layer id. View layers (CanvasLayer) get setAlpha and draw from View; ParentLayer keeps
- * the same state in a RenderState.
+ * What draws one layer of the magic editor page (ImageLayer, BitmapLayer, ParentLayer; a view
+ * layer hands its own out through Layer.getRender()). The page reaches each one by its layer id.
+ * View layers (CanvasLayer) get setAlpha and draw from View; ParentLayer keeps the same state in
+ * a RenderState.
  */
 public interface LayerItem {
     int getLayerId();
@@ -15,15 +16,17 @@ public interface LayerItem {
 
     boolean containsItem(int layerId);
 
-    LayerItem getRender();
-
     Rect getViewRect();
 
     float[] getCornerPoints(boolean includeTransform);
 
     LayerTransform getTransForm();
 
-    void setTransForm(LayerTransform layerTransform);
+    LayerBean2 getLayerBean();
+
+    void setLayerBean(LayerBean2 layerBean, boolean refresh);
+
+    void applyTransform(LayerTransform layerTransform);
 
     void setAlpha(float alpha);
 
@@ -31,11 +34,9 @@ public interface LayerItem {
 
     void setCanvasSize(int width, int height);
 
-    void updateLayout(int width, int height, int baseWidth, int baseHeight);
+    void onBoundsChanged(int width, int height, int baseWidth, int baseHeight);
 
     void setExport(boolean isExport);
-
-    void invalidateView();
 
     void draw(Canvas canvas);
 }

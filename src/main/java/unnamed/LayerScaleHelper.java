@@ -22,6 +22,14 @@ public final class LayerScaleHelper implements Function0<Object> {
         switch (kind) {
             case 1:
                 return Unit.INSTANCE;
+            case 2:
+                // TemplateRepository's version: the app's version code, the store items' minVersion is checked against
+                try {
+                    android.content.Context context = ((TemplateRepository) owner).getContext();
+                    return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    return 0;
+                }
             default:
                 // the other kinds (FavoriteActivity, TemplateRepository, MagicEditorPage, ...) are not written yet
                 throw new IllegalStateException("LayerScaleHelper kind " + kind + " is not written");

@@ -110,14 +110,14 @@ public abstract class ParentLayer implements LayerItem {
     }
 
     @Override
-    public final void setTransForm(LayerTransform layerTransform) {
+    public final void applyTransform(LayerTransform layerTransform) {
         this.state.transform.set(layerTransform);
         updateMatrix();
     }
 
     @Override
-    public final void setOwner(LayerBean2 layerBean2, boolean refresh) {
-        this.state.owner = (LayerGroupBean) layerBean2;
+    public final void setLayerBean(LayerBean2 layerBean2, boolean refresh) {
+        this.state.owner = (GroupLayerBean) layerBean2;
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class ParentLayer implements LayerItem {
     }
 
     @Override
-    public void updateLayout(int width, int height, int baseWidth, int baseHeight) {
+    public void onBoundsChanged(int width, int height, int baseWidth, int baseHeight) {
         RenderState renderState = this.state;
         renderState.viewRect.set(0, 0, width, height);
         if (renderState.export) {
@@ -145,11 +145,11 @@ public abstract class ParentLayer implements LayerItem {
                 int childHeight = viewRect2.height();
                 // The child's own layout size is passed as its base, so the child derives the same
                 // scale.
-                render.updateLayout((int) (float) Math.rint(viewRect2.width() * renderState.scale), (int) (float) Math.rint(viewRect2.height() * renderState.scale), childWidth, childHeight);
+                render.onBoundsChanged((int) (float) Math.rint(viewRect2.width() * renderState.scale), (int) (float) Math.rint(viewRect2.height() * renderState.scale), childWidth, childHeight);
             } else {
                 int renderWidth = viewRect.width();
                 int renderHeight = viewRect.height();
-                render.updateLayout(viewRect2.width(), viewRect2.height(), renderWidth, renderHeight);
+                render.onBoundsChanged(viewRect2.width(), viewRect2.height(), renderWidth, renderHeight);
             }
         }
     }

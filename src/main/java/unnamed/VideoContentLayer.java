@@ -19,6 +19,8 @@ public interface VideoContentLayer {
 
     void setPreviewRenderScale(float scale);
 
+    void setDrawEditorOnly(boolean editorOnly);
+
     void setResumeEngine(boolean resume);
 
     void setImageLoadPolicy(ImageLoadPolicy loadPolicy);

@@ -154,7 +154,7 @@ import unnamed.DelayedLayoutTask;
 import unnamed.DelayedListTask;
 import unnamed.DelayedPostRunnable;
 import unnamed.DensityUtils;
-import unnamed.DeviceMemory;
+
 import unnamed.DeviceTier;
 import unnamed.DispatchTask;
 import kotlin.jvm.functions.Function1;
@@ -230,7 +230,7 @@ import unnamed.ImageEditState;
 import unnamed.ImageEditTask;
 import unnamed.ImageEditorPage;
 import unnamed.ImageItem;
-import unnamed.ImageLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ImageLayer;
 import unnamed.ImageRecord;
 import unnamed.ImageSaver;
@@ -251,7 +251,7 @@ import unnamed.LayerBean;
 import unnamed.LayerFactory;
 import unnamed.LayerFragment;
 import unnamed.LayerKey;
-import unnamed.LayerLimits;
+
 import unnamed.LayerLoadContinuation;
 import unnamed.LayerMenuAdapter;
 import unnamed.LayerMenuListener;
@@ -302,7 +302,7 @@ import unnamed.PremiumState;
 import unnamed.PreviewCallback;
 import unnamed.PreviewFragment;
 import unnamed.ProDialogHelper;
-import unnamed.ProgressToast;
+
 import unnamed.ProjectRecord;
 import unnamed.ProjectTask;
 import unnamed.ProtoUtil;
@@ -385,7 +385,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public boolean hasChanges;
     public boolean initialized;
     public final String logTag = StringDecoder.decode("MG0FZ1dFDWkOQVp0WHYudHk=", "ZmLhgu8R");
-    public final ImageLauncher editorBinding;
+    public final ActivityResultLauncher editorBinding;
     public final Lazy canvasSizeLazy;
     public final Lazy filterLazy;
     public final AdHelper adHelper;
@@ -416,7 +416,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public boolean paused;
 
     public ImageEditActivity() {
-        ImageLauncher launcher = registerForActivityResult(new StartActivityContract(2), new ActionDispatcher(2, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityContract(2), new ActionDispatcher(2, this));
         StringDecoder.decode("", "");
         this.editorBinding = launcher;
         this.canvasSizeLazy = LazyKt.lazy(new ActivityInitializer(this, 8));
@@ -519,7 +519,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             createItemSnapshot = null;
         }
         if (layer instanceof ElementItem) {
-            ElementItem elementItem = AppContainer.getInstance().copyWith((ElementItem) layer, null, true);
+            ElementItem elementItem = AppContainer.getInstance().swapItem((ElementItem) layer, null, true);
             layer = elementItem;
             if (updateStarryAnchor) {
                 AppContainer.getInstance().fitItemToSize(elementItem, starryAnchor, width, height);
@@ -547,9 +547,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (layer instanceof ElementItem) {
                 EditLayer editLayer;
                 if (layer instanceof ImageItem) {
-                    editLayer = AppContainer.getInstance().findByRef(((ImageItem) layer).refId);
+                    editLayer = AppContainer.getInstance().findPuzzleById(((ImageItem) layer).itemId);
                 } else {
-                    editLayer = AppContainer.getInstance().findById(((ElementItem) layer).refId);
+                    editLayer = AppContainer.getInstance().findGroupById(((ElementItem) layer).itemId);
                 }
                 if (editLayer != null && editLayer.keepSavedIndex) {
                     editLayer.keepSavedIndex = false;
@@ -856,7 +856,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             oldState = null;
         }
         CollageCanvas.Companion.getClass();
-        ElementItem copy = AppContainer.getInstance().cloneLayer(item, null, true);
+        ElementItem copy = AppContainer.getInstance().swapItem(item, null, true);
         copy.startAnchor = fileInfo;
         copy.endAnchor = new CropRegion(fileInfo);
         activity.attachLayer(copy);
@@ -1353,7 +1353,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ((CutoutViewModel) getVm()).getClass();
                         CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
                     }
-                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, state.cropRegion, null, description, copy, true, state.startTime, state.endTime, state.duration);
+                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.addBitmapLayer(editorLayer, state.cropRegion, null, description, copy, true, state.startTime, state.endTime, state.duration);
                     newLayer.mirrorX = mirrorX;
                     newLayer.mirrorY = mirrorY;
                     result = newLayer;
@@ -1363,7 +1363,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ((CutoutViewModel) getVm()).getClass();
                         CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
                     }
-                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, state.cropRegion, bitmap, null, true, true, 0L, -1L, -1L);
+                    EditorLayer newLayer = ((ActivityImageEditBinding) getVb()).editView.addBitmapLayer(editorLayer, state.cropRegion, bitmap, null, true, true, 0L, -1L, -1L);
                     newLayer.mirrorX = mirrorX;
                     newLayer.mirrorY = mirrorY;
                     result = newLayer;
@@ -1378,7 +1378,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         viewModel.getClass();
                         CutoutViewModel.fitLayerToBounds(editorLayer, width2, height2, true);
                     }
-                    result = ((ActivityImageEditBinding) getVb()).editView.duplicateLayer(editorLayer, null, null, null, true, false, 0L, -1L, -1L);
+                    result = ((ActivityImageEditBinding) getVb()).editView.addBitmapLayer(editorLayer, null, null, null, true, false, 0L, -1L, -1L);
                     result.mirrorX = mirrorX;
                     result.mirrorY = mirrorY;
                 }
@@ -1512,7 +1512,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             View view = editorLayer3 instanceof View ? (View) editorLayer3 : null;
                             int indexOfChild = view != null ? editView.indexOfChild(view) : -1;
 
-                            LayerTransform transform = editView.getTransform(editorLayer2);
+                            LayerTransform transform = editView.buildTransform(editorLayer2);
                             int i2 = editorLayer2.layoutWidth;
                             int i3 = editorLayer2.layoutHeight;
 
@@ -1544,7 +1544,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 layers.set(index, canvasLayer2);
                             }
 
-                            canvasLayer2.bind(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.getTransform(editorLayer2), editorLayer2.isText), false);
+                            canvasLayer2.bind(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.isText), false);
                             canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
                             canvasLayer2.setTransform(transform);
                             canvasLayer2.setOpacity(editorLayer2.opacity);
@@ -1952,7 +1952,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
 
         float offset = getResources().getDimension(R.dimen.cm_dp_20);
-        EditLayer newLayer = AppContainer.getInstance().duplicateLayer(selected, offset);
+        EditLayer newLayer = AppContainer.getInstance().duplicateItem(selected, offset);
 
         if (newLayer == null) {
             int subscriptionLevel = TimeUtils.layerLimit;
@@ -4676,7 +4676,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 AppLog.info(tag, StringDecoder.decode("", "")
                                         + running);
                                 if (canUndo || ((CutoutViewModel) getVm()).editSession != null) {
-                                    ProgressToast.show(this, getString(2131886650), null, 0L, 0, 508);
+                                    ToastHelper.show(this, getString(2131886650), null, 0L, 0, 508);
                                 }
                                 cancelFeatures();
                             }
@@ -4778,7 +4778,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     EditLayer layer = AppContainer.getInstance().getSelectedChild();
                     if (layer != null) {
                         int imageOrGroup = layer instanceof ImageEditorPage || layer instanceof GroupElement ? 1 : slidesShowing;
-                        if (!AppContainer.getInstance().canAddLayer() && imageOrGroup != 0) {
+                        if (!AppContainer.getInstance().hasRoomForMoreItems() && imageOrGroup != 0) {
                             String string = getString(2131886515, Integer.valueOf(20));
                             string.getClass();
                             AppUtils.toast(string);
@@ -4786,15 +4786,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                         CollageCanvas collage = AppContainer.getInstance();
                         collage.getClass();
-                        if (!collage.hasRoomFor(CollageCanvas.typeOf(layer))) {
-                            int limit = LayerLimits.maxDuplicates;
+                        if (!collage.canAddItems(CollageCanvas.countMarkedChildren(layer))) {
+                            int limit = TimeUtils.deviceLimit;
                             if (limit < 0) {
                                 // low-memory devices get a smaller limit
                                 Context appContext = App.appContext;
-                                if (DeviceMemory.memoryLevel(AppContextProvider.context()) < 2) {
+                                if (DeviceTier.getTier(AppContextProvider.context()) < 2) {
                                     duplicateLimit = 6;
                                 }
-                                LayerLimits.maxDuplicates = duplicateLimit;
+                                TimeUtils.deviceLimit = duplicateLimit;
                                 limit = duplicateLimit;
                             }
                             String string = getString(2131886516, Integer.valueOf(limit));

@@ -1110,7 +1110,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 try {
                     render.setCanvasSize(width, height);
                     render.setExport(true);
-                    render.updateLayout(scaledWidth, scaledHeight, viewRect.width(), viewRect.height());
+                    render.onBoundsChanged(scaledWidth, scaledHeight, viewRect.width(), viewRect.height());
                     render.draw(canvas);
                 } catch (Throwable e) {
                     try {
@@ -1121,13 +1121,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     } finally {
                         render.setExport(false);
                         render.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-                        render.updateLayout(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
+                        render.onBoundsChanged(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
                     }
                     return null;
                 }
                 render.setExport(false);
                 render.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-                render.updateLayout(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
+                render.onBoundsChanged(viewRect.width(), viewRect.height(), scaledWidth, scaledHeight);
                 return bitmap;
             }
         }
@@ -1580,7 +1580,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layer != null) {
             // The arguments are passed as mirrorY, then mirrorX.
             layer.setFlip(item.mirrorY, item.mirrorX);
-            layer.setTransForm(buildTransform(item));
+            layer.applyTransform(buildTransform(item));
             layer.applyChanges();
         }
     }
@@ -3696,7 +3696,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         layerView.bindLayerBean(layerBean, keepSelection);
         layerView.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
-        layerView.setTransForm(buildTransform(item));
+        layerView.applyTransform(buildTransform(item));
         if (updateState) {
             item.selectable = false;
             item.pushUndoSnapshot();
@@ -4859,7 +4859,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
 
         if (target != null) {
-            target.setTransForm(buildTransform(layer));
+            target.applyTransform(buildTransform(layer));
             target.invalidateView();
         }
     }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** End of the download of TemplateRepository's home templates (PRIMARY_FILE) store file: the flag is cleared and the file on disk is read. */
+public final class FilterDownloadCallback implements DownloadListener {
+    public final int kind;
+    public final TemplateRepository repository;
+
+    public FilterDownloadCallback(int kind, TemplateRepository repository) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onDownloadCompleted(String key) {
+        ConfigLoadState.afterDownload(repository, repository.primaryDownloading, 16);
+    }
+
+    @Override
+    public final void onDownloadFailed(String key) {
+        AppLog.error(TemplateRepository.TAG, key);
+        ConfigLoadState.afterDownload(repository, repository.primaryDownloading, 16);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** End of the download of TemplateRepository's template configs (SECONDARY_FILE) store file: the flag is cleared and the file on disk is read. */
+public final class FontDownloadCallback implements DownloadListener {
+    public final int kind;
+    public final TemplateRepository repository;
+
+    public FontDownloadCallback(int kind, TemplateRepository repository) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onDownloadCompleted(String key) {
+        ConfigLoadState.afterDownload(repository, repository.secondaryDownloading, 10);
+    }
+
+    @Override
+    public final void onDownloadFailed(String key) {
+        AppLog.error(TemplateRepository.TAG, key);
+        ConfigLoadState.afterDownload(repository, repository.secondaryDownloading, 10);
+    }
+}
