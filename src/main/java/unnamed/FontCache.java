@@ -17,6 +17,16 @@ public final class FontCache {
     }
 
     public static Typeface load(Context context, String path) {
+        Typeface typeface = find(context, path);
+        if (typeface == null) {
+            AppLog.error("FontCache", "cannot read font " + path);
+            return Typeface.DEFAULT;
+        }
+        return typeface;
+    }
+
+    /** The cached or newly read typeface, or null when the path reads neither way (tried again next time). */
+    public static Typeface find(Context context, String path) {
         Typeface typeface = cache.get(path);
         if (typeface != null) {
             return typeface;
@@ -26,8 +36,7 @@ public final class FontCache {
                     ? Typeface.createFromFile(path)
                     : Typeface.createFromAsset(context.getAssets(), path);
         } catch (RuntimeException e) {
-            AppLog.error("FontCache", "cannot read font " + path);
-            return Typeface.DEFAULT;
+            return null;
         }
         cache.put(path, typeface);
         return typeface;
