@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Makes R and the resource APK with Debian's aapt (API 29 framework), from the app's res and each AAR's res.
-# aapt 1 can't read some aapt2-era syntax in AAR res, so each AAR's res is first copied and sanitized.
+# aapt 1 can't read some aapt2-era syntax in AAR res, so each AAR's res is first copied and sanitized
+# (android:lStar, an API 31 attribute, is dropped: the API 29 framework has none).
 # The app's R gets non-final nested classes; each library package gets an R whose nested classes extend them.
 # Last, Robolectric's test_config.properties points at the manifest and the APK.
 set -euo pipefail
@@ -27,7 +28,9 @@ for d in "$aar"/*/; do
       s/<id name="([^"]*)"\s*>\s*<\/id>/<item type="id" name="$1"\/>/g;
       s/<attr format="[^"]*" name="(android:[^"]*)"\s*\/>/<attr name="$1"\/>/g;
       s/<attr name="(android:[^"]*)" format="[^"]*"\s*\/>/<attr name="$1"\/>/g;
-      s/<macro name="[^"]*">[^<]*<\/macro>//g;'
+      s/<macro name="[^"]*">[^<]*<\/macro>//g;
+      s/<attr name="android:lStar"\s*\/>//g;'
+    find "$out" -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's/\s+android:lStar="[^"]*"//g'
     find "$out" -path '*/layout*/*.xml' -print0 | xargs -0 -r perl -pi -e 's/"\@id\//"\@+id\//g'
     for n in $(grep -rhoP '<dimen name="\K[^"]+(?=">[0-9.]+%</dimen>)' "$out" || true); do
       grep -rl "$n" "$out" | xargs -r perl -pi -e "s/<dimen name=\"$n\">([0-9.]+%)<\/dimen>/<item type=\"fraction\" name=\"$n\">\$1<\/item>/g; s/\@dimen\/$n\b/\@fraction\/$n/g"
