@@ -32,4 +32,38 @@ public final class ActionFlags {
     public boolean mute;
     public boolean unmute;
     public boolean delete;
+
+    /** Clears every flag (a new editing session starts). */
+    public final void reset() {
+        saveSticker = false;
+        eraser = false;
+        cutout = false;
+        removeBg = false;
+        filter = false;
+        adjust = false;
+        replace = false;
+        crop = false;
+        trim = false;
+        arrange = false;
+        fill = false;
+        nudge = false;
+        align = false;
+        opacity = false;
+        border = false;
+        corner = false;
+        horizontal = false;
+        vertical = false;
+        lock = false;
+        unlock = false;
+        duplicate = false;
+        clear = false;
+        floatDuplicate = false;
+        floatLock = false;
+        floatUnlock = false;
+        floatRotate = false;
+        aiEffect = false;
+        mute = false;
+        unmute = false;
+        delete = false;
+    }
 }

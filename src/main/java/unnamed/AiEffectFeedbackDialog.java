@@ -58,7 +58,7 @@ public final class AiEffectFeedbackDialog extends BaseBindingFragment2<DialogAiE
    }
 
    @Override
-   public final String getScreenTag() {
+   public final String getLogTag() {
       return this.tag;
    }
 
@@ -66,7 +66,7 @@ public final class AiEffectFeedbackDialog extends BaseBindingFragment2<DialogAiE
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       view.getClass();
       super.onViewCreated(view, savedInstanceState);
-      BaseBundle arguments = this.mArguments;
+      BaseBundle arguments = this.getArguments();
       String key = BUNDLE_KEY_DISMISS;
       if (arguments != null && arguments.containsKey(key)) {
          this.dismissOnTouch = arguments.getBoolean(key, true);

@@ -109,6 +109,15 @@ public final class AnalyticsTracker {
         trackClick(feature, pro);
     }
 
+    /** The same feature click under the names ControlView, MediaTypeDialog and ImageEditActivity call. */
+    public static void logEvent(String feature, boolean pro) {
+        trackClick(feature, pro);
+    }
+
+    public static void trackEvent(String feature, boolean pro) {
+        trackClick(feature, pro);
+    }
+
     // ---- a page of a flow: the flow event and, for a new user, the new-user flow event ----
 
     /** Sends the page under its flow and under the second flow when given; mask says which were given. */

@@ -29,28 +29,21 @@ class AppHub(
     val kind: Int
 ) : Callback<Any?> {
 
-    constructor(owner: HostContext) : this(23)
-
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         t.printStackTrace()
-        LogWriter.log(Log.ERROR, "FCMHelper", "onResponse failure: ${t.message}")
+        AppLog.log(Log.ERROR, "FCMHelper", "onResponse failure: ${t.message}")
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val responseJson = response.body() as JSONObject?
         if (responseJson == null || responseJson.optJSONObject("data") == null) {
-            LogWriter.log(Log.ERROR, "FCMHelper", "onResponse fail, body is null or code != 0")
+            AppLog.log(Log.ERROR, "FCMHelper", "onResponse fail, body is null or code != 0")
             return
         }
-        LogWriter.log(Log.DEBUG, "FCMHelper", "onResponse success")
+        AppLog.log(Log.DEBUG, "FCMHelper", "onResponse success")
     }
 
     companion object {
-        @JvmStatic
-        fun getSharedInstance(): SharedManager {
-            return SharedManager.lazyInstance.value as SharedManager
-        }
-
         @JvmStatic
         fun decodeDataUrl(dataUrl: String): ByteArrayInputStream? {
             // Needs the "data:image...;base64,<payload>" form; any other shape reports an illegal

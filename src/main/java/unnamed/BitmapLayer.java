@@ -10,7 +10,7 @@ import android.graphics.Rect;
  * Layer that fills its view bounds with the bitmap shader held in state; several Layer methods
  * always throw, so only sizing, drawing, id and export work.
  */
-public final class BitmapLayer implements Layer {
+public final class BitmapLayer implements LayerItem {
    public int layerId;
    public final BitmapRenderParams state;
 
@@ -44,7 +44,7 @@ public final class BitmapLayer implements Layer {
             if (bitmapWidth > 0 && bitmapHeight > 0) {
                matrix.reset();
                // 0: stretch to view, 1: fit to content height, 2: cover the view
-               switch (this.state.scaleType.ordinal()) {
+               switch (this.state.filter.ordinal()) {
                   case 0:
                      matrix.postScale((float)viewWidth / bitmapWidth, (float)viewHeight / bitmapHeight);
                      break;
@@ -61,7 +61,7 @@ public final class BitmapLayer implements Layer {
                      matrix.postScale(maxScale, maxScale);
                      break;
                   default:
-                     BranchErrors.noMatch();
+                     WhenBranchErrors.throwNoMatch();
                      return;
                }
 
@@ -88,7 +88,7 @@ public final class BitmapLayer implements Layer {
    }
 
    @Override
-   public final float[] getPoints(boolean origin) {
+   public final float[] getCornerPoints(boolean origin) {
       Rect viewRect = this.getViewRect();
       float x1 = viewRect.left;
       float y1 = viewRect.top;
@@ -99,17 +99,17 @@ public final class BitmapLayer implements Layer {
    }
 
    @Override
-   public final void setLayerBean(LayerBean bean, boolean withAnimation) {
+   public final void setLayerBean(LayerBean2 bean, boolean withAnimation) {
       throw null;
    }
 
    @Override
-   public final void setTransForm(LayerTransform trans) {
+   public final void applyTransform(LayerTransform trans) {
       throw null;
    }
 
    @Override
-   public final void setContentSize(int width, int height) {
+   public final void setCanvasSize(int width, int height) {
       this.state.contentWidth = width;
       this.state.contentHeight = height;
       this.updateShaderMatrix();
@@ -119,7 +119,7 @@ public final class BitmapLayer implements Layer {
     * Only right and bottom are used; bounds always start at the origin.
     */
    @Override
-   public final void setViewBounds(int right, int bottom, int left, int top) {
+   public final void onBoundsChanged(int right, int bottom, int left, int top) {
       this.state.bounds.set(0, 0, right, bottom);
       this.updateShaderMatrix();
    }
@@ -140,12 +140,12 @@ public final class BitmapLayer implements Layer {
    }
 
    @Override
-   public final boolean hasLayerId(int layerId) {
+   public final boolean containsItem(int layerId) {
       return this.layerId == layerId;
    }
 
    @Override
-   public final void setLockState(boolean locked, boolean recursive) {
+   public final void setFlip(boolean locked, boolean recursive) {
       throw null;
    }
 
@@ -175,7 +175,7 @@ public final class BitmapLayer implements Layer {
 
    @Override
    public final void setExport(boolean export) {
-      this.state.export = export;
+      this.state.exported = export;
    }
 
    public BitmapLayer(BitmapRenderParams state) {

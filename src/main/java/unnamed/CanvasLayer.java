@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.Job;
+
 public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCallbackView, LayerRenderView {
 
     public final ImageLayer renderer;
@@ -19,7 +21,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     public final String layerTag;
     public final FirstContentSignal firstContentSignal;
     public final boolean notifyReadyOnImageDraw;
-    public LayerEditor job;
+    public Job job;
 
     public CanvasLayer(Context context) {
         this(context, false, new ImageLayer(false));
@@ -29,7 +31,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
         super(context, null, 0, 0);
         this.drawByView = drawByView;
         this.renderer = layer;
-        this.layerTag = EncodedStrings.decode("", "");
+        this.layerTag = StringDecoder.decode("", "");
         setWillNotDraw(false);
         layer.sizeCallback = new SizeCallback(6, this);
         this.firstContentSignal = new FirstContentSignal();
@@ -42,13 +44,18 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     @Override
+    public void refresh() {
+        invalidate();
+    }
+
+    @Override
     public float[] getCornerPoints(boolean transformed) {
         return renderer.getCornerPoints(true);
     }
 
     @Override
     public void setOpacity(float opacity) {
-        renderer.setOpacity(opacity);
+        renderer.setAlpha(opacity);
     }
 
     public final FirstContentSignal getFirstContentSignal() {
@@ -76,12 +83,12 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
 
     @Override
     public Bitmap getOrgDisplayBitmap() {
-        return renderer.state.orgDisplayBitmap;
+        return renderer.state.bitmap;
     }
 
-    public EditLayerGroup getParentEditLayer() {
+    public BaseLayerView getParentEditLayer() {
         ViewParent parent = getParent();
-        return parent instanceof EditLayerGroup ? (EditLayerGroup) parent : null;
+        return parent instanceof BaseLayerView ? (BaseLayerView) parent : null;
     }
 
     @Override
@@ -94,7 +101,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     public Rect getShowViewRect() {
-        return new Rect(renderer.state.showViewRect);
+        return new Rect(renderer.state.displayRect);
     }
 
     @Override
@@ -116,7 +123,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     public void applyTransform(LayerTransform transform) {
         ImageLayer layer = this.renderer;
         layer.applyTransform(transform);
-        if (layer.usesViewTransform()) {
+        if (layer.isRenderSkipped()) {
             updateTransform();
         } else {
             resetTransform();
@@ -138,7 +145,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     public final void setContentSupplier(ContentReadyCallback contentSupplier) {
         FirstContentSignal firstContentSignal = this.firstContentSignal;
         if (firstContentSignal.fired) {
-            firstContentSignal.handler.post(new DispatchRunnable(2, contentSupplier));
+            firstContentSignal.handler.post(contentSupplier::onContentReady);
         } else {
             firstContentSignal.pendingCallback = contentSupplier;
         }
@@ -162,7 +169,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CancellableTask currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -178,8 +185,8 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        renderer.state.layoutBounds.set(l, t, r, b);
-        renderer.updateBounds();
+        renderer.state.sourceRect.set(l, t, r, b);
+        renderer.updateDisplayRect();
     }
 
     @Override
@@ -187,7 +194,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
         super.onSizeChanged(w, h, oldw, oldh);
         ImageLayer layer = this.renderer;
         layer.onBoundsChanged(w, h, oldw, oldh);
-        if (layer.usesViewTransform()) {
+        if (layer.isRenderSkipped()) {
             updateTransform();
         }
     }
@@ -212,49 +219,46 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
         int height = getHeight();
         if (width != 0 && height != 0) {
             ImageLayer layer = this.renderer;
-            if (!layer.usesViewTransform()) {
+            if (!layer.isRenderSkipped()) {
                 resetTransform();
                 return;
             }
             ImageLayerState state = layer.state;
-            float width2 = state.initSize.getWidth();
-            float height2 = state.initSize.getHeight();
+            float width2 = state.imageSize.getWidth();
+            float height2 = state.imageSize.getHeight();
             if (width2 == 0.0f || height2 == 0.0f) {
                 return;
             }
             setScaleX((state.transform.scale * (state.transform.flipX ? -1.0f : 1.0f)));
             setScaleY((state.transform.scale * (state.transform.flipY ? -1.0f : 1.0f)));
-            setTranslationX(state.transform.translationX);
-            setTranslationY(state.transform.translationY);
+            setTranslationX(state.transform.translateX);
+            setTranslationY(state.transform.translateY);
             setRotation(state.transform.rotation);
         }
     }
 
     public void setAddCenterPointF(PointF point) {
         ImageLayerState state = this.renderer.state;
-        state.addCenterPoint = point;
-        CenterPointHelper centerHelper = state.centerHelper;
-        centerHelper.center.set(point);
-        centerHelper.update();
+        state.pivot.set(point);
     }
 
     public void setCropArea(RectF area) {
         ImageLayer layer = this.renderer;
-        layer.state.cropArea.set(area);
+        layer.state.cropRect.set(area);
         layer.updateDisplayRect();
         layer.updateLayout();
     }
 
     public void setDrawByView(boolean drawByView) {
         ImageLayerState state = this.renderer.state;
-        state.drawByView = drawByView;
+        state.transformLocked = drawByView;
         applyTransform(state.transform);
         invalidateView();
     }
 
     @Override
     public void setExport(boolean isExport) {
-        CancellableTask currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -263,7 +267,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     public void setHidePlaceHolder(boolean hidePlaceHolder) {
-        renderer.state.hidePlaceHolder = hidePlaceHolder;
+        renderer.state.placeholderHidden = hidePlaceHolder;
         invalidateView();
     }
 
@@ -275,7 +279,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     }
 
     public final void setImageMask(Bitmap mask) {
-        RenderCache maskCache = renderer.state.maskCache;
+        RenderCache maskCache = renderer.state.renderCache;
         maskCache.maskBitmap = mask;
         maskCache.refreshMask();
         invalidateView();
@@ -283,7 +287,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
 
     public void setInitSize(Size size) {
         ImageLayerState info = this.renderer.state;
-        info.initSize = size;
+        info.imageSize = size;
     }
 
     @Override
@@ -308,7 +312,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
         if (getNotifyReadyOnImageDraw()) {
             if (getOrgDisplayBitmap() == null) {
                 LayerBean layerBean = renderer.state.layerBean;
-                if (layerBean != null ? layerBean.pending : true) {
+                if (layerBean != null ? layerBean.hasImage : true) {
                     return;
                 }
             }
@@ -329,22 +333,22 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
         layer = this instanceof AudioLayerView ? (AudioLayerView) this : null;
         if (layer != null) {
             VideoPreviewView2 audioLayerView = (VideoPreviewView2) layer;
-            RectF rectF = audioLayerView.cropRect;
-            audioLayerView.divisor = swapRBIfneed;
-            audioLayerView.opacity = opacity;
-            if (audioLayerView.sourceSize.getWidth() <= 0 || audioLayerView.sourceSize.getHeight() <= 0 || swapRBIfneed <= 0) {
-                String tag = audioLayerView.tag;
-                int sourceWidth = audioLayerView.sourceSize.getWidth();
-                int sourceHeight = audioLayerView.sourceSize.getHeight();
+            RectF rectF = audioLayerView.cropArea;
+            audioLayerView.sizeDivisor = swapRBIfneed;
+            audioLayerView.shadowRatio = opacity;
+            if (audioLayerView.initSize.getWidth() <= 0 || audioLayerView.initSize.getHeight() <= 0 || swapRBIfneed <= 0) {
+                String tag = audioLayerView.logTag;
+                int sourceWidth = audioLayerView.initSize.getWidth();
+                int sourceHeight = audioLayerView.initSize.getHeight();
                 StringBuilder builder = new StringBuilder();
-                StringBuilderHelper.appendInt(sourceWidth, "", "", builder);
-                StringBuilderHelper.appendInt(sourceHeight, "", "", builder);
-                StringBuilderHelper.appendInt(swapRBIfneed, "", "", builder);
-                TextFormatHelper.appendFloat("", "", builder, opacity);
-                AppLog.print(tag, builder.append(EncodedStrings.decode("", "")).append(blurRadius).toString());
+                Formatter.appendInt(sourceWidth, "", "", builder);
+                Formatter.appendInt(sourceHeight, "", "", builder);
+                Formatter.appendInt(swapRBIfneed, "", "", builder);
+                Formatter.appendFloat("", "", builder, opacity);
+                AppLog.print(tag, builder.append(StringDecoder.decode("", "")).append(blurRadius).toString());
                 return;
             }
-            int i = audioLayerView.sourceSize.getWidth();
+            int i = audioLayerView.initSize.getWidth();
             if (i < 1) {
                 i = 1;
             }
@@ -353,7 +357,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
                 width = 0.01f;
             }
             float f2 = i * width;
-            int height = audioLayerView.sourceSize.getHeight();
+            int height = audioLayerView.initSize.getHeight();
             if (height < 1) {
                 height = 1;
             }
@@ -373,13 +377,13 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
     public final void applyParams(int layerType, float opacity, float swapRBIfneed) {
         ImageLayer layer = this.renderer;
         ImageLayerState state = layer.state;
-        boolean equals = opacity == state.opacity;
-        state.layerType = layerType;
-        state.opacity = opacity;
-        state.blurRadius = swapRBIfneed;
+        boolean equals = opacity == state.borderWidth;
+        state.borderColor = layerType;
+        state.borderWidth = opacity;
+        state.cornerRadius = swapRBIfneed;
         layer.updateCornerRadius();
         ImageLayerState state2 = layer.state;
-        state2.contentRect.set(0, 0, state2.contentWidth, state2.contentHeight);
+        state2.contentRect.set(0, 0, state2.imageSize.getWidth(), state2.imageSize.getHeight());
         layer.updateDisplayRect();
         layer.syncParams();
         if (!equals) {

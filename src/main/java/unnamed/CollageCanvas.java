@@ -1351,6 +1351,20 @@ public final class CollageCanvas {
         this.items.clear();
     }
 
+    /** Takes the item off the canvas; the selection keeps pointing at the same item (none if it was this one). */
+    public final void removeLayer(EditLayer item) {
+        int index = this.items.indexOf(item);
+        if (index < 0) {
+            return;
+        }
+        this.items.remove(index);
+        if (this.selectedIndex == index) {
+            this.selectedIndex = -1;
+        } else if (this.selectedIndex > index) {
+            this.selectedIndex--;
+        }
+    }
+
     public final void resetSelection() {
         for (Object obj : this.items) {
             EditLayer layer = (EditLayer) obj;

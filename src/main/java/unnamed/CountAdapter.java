@@ -18,9 +18,9 @@ public final class CountAdapter extends BaseListAdapter {
         this.mode = mode;
         this.owner = template;
         if (mode == 1) {
-            this.setData(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5}));
+            this.setItems(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5}));
         } else {
-            this.setData(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5, 6}));
+            this.setItems(ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5, 6}));
         }
     }
 

@@ -30,7 +30,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
     }
 
     @Override
-    public final String getScreenName()
+    public final String getDialogTag()
     {
         return screenName;
     }
@@ -48,13 +48,13 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
     }
 
     @Override
-    public final int getThemeResId()
+    public final int getAnimationStyle()
     {
         return scroll.collage.carousel.insmix.R.style.DialogScaleAlphaAnimation;
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutinflater, ViewGroup viewgroup)
+    public final ViewBinding createBinding(LayoutInflater layoutinflater, ViewGroup viewgroup)
     {
         layoutinflater.getClass();
         DialogDebugCountryBinding binding = DialogDebugCountryBinding.inflate(layoutinflater, viewgroup, false);
@@ -94,7 +94,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
         ((DialogDebugCountryBinding)requireBinding()).etCountryCode.setFilters(new InputFilter[] {
             new CountryCodeFilter(), new InputFilter.LengthFilter(2)
         });
-        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.addTextChangedListener(new MultiTextWatcher(0, this));
+        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.addTextChangedListener(new CountryCodeTextWatcher(this));
         ((DialogDebugCountryBinding)requireBinding()).btnCancel.setOnClickListener(new DialogClickListener(this, 0));
         ((DialogDebugCountryBinding)requireBinding()).btnSave.setOnClickListener(new DialogClickListener(this, 1));
     }

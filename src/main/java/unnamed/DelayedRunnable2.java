@@ -23,6 +23,11 @@ public final class DelayedRunnable2 implements Runnable {
                 }
                 return;
             }
+            case 2: {
+                // MagicEditorPage: a layer view's first-draw callback, posted or run on timeout.
+                ((ContentReadyCallback) this.target).onContentReady();
+                return;
+            }
             default:
                 // Kinds 2, 6 and 24 (MagicEditorPage, HomeFragment, TemplateDetailFragment) are
                 // added by the owners of those screens.

@@ -179,8 +179,8 @@ public final class DensityUtils {
     }
 
     /** The android.resource address of a drawable. */
-    public static String resolveGradientUri(Context context, int resId) {
-        return "android.resource://" + context.getPackageName() + "/" + resId;
+    public static android.net.Uri resolveGradientUri(Context context, int resId) {
+        return android.net.Uri.parse("android.resource://" + context.getPackageName() + "/" + resId);
     }
 
     /** A version number as the text stored with a draft. */

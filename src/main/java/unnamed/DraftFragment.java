@@ -26,6 +26,10 @@ import kotlin.LazyKt;
 import scroll.collage.carousel.insmix.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DraftFragment extends BaseFragment<FragmentDraftBinding, DraftViewModel> implements View.OnClickListener {
@@ -36,7 +40,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
     public final Lazy draftAdapterLazy = LazyKt.lazy(new ViewModelFactory2(1));
     public ItemBottomDraftBinding bottomBinding;
-    public Method layoutMethod;
+    public Method invalidateMethod;
 
     @Override
     public final void onDestroyView() {
@@ -50,7 +54,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         }
 
         if (activity != null) {
-            r52 scope = j64.m(activity);
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivityLoader(activity, null, 0));
         }
     }
@@ -68,8 +72,8 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         }
 
         try {
-            this.layoutMethod = SafeStaggeredGridLayoutManager.class.getDeclaredMethod(StringDecoder.decode("", ""));
-            Method method = this.layoutMethod;
+            this.invalidateMethod = SafeStaggeredGridLayoutManager.class.getDeclaredMethod(StringDecoder.decode("", ""));
+            Method method = this.invalidateMethod;
             if (method != null) {
                 method.setAccessible(true);
             }
@@ -81,8 +85,8 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         recyclerDraft.setItemAnimator((RecyclerView.ItemAnimator) null);
         recyclerDraft.setLayoutManager(new SafeStaggeredGridLayoutManager());
         recyclerDraft.setAdapter(this.getDraftAdapter());
-        recyclerDraft.i(new DraftScrollListener(0, this));
-        this.getDraftAdapter().i = new Callback(17, this);
+        recyclerDraft.addOnScrollListener(new DraftScrollListener(0, this));
+        this.getDraftAdapter().setOnItemClickListener(new Callback(17, this));
         if (this.getHostActivity() instanceof ImageEditActivity) {
             this.getDraftAdapter().setSelectMode(true, false);
             ((FragmentDraftBinding) this.getBinding()).ivClose.setImageResource(R.drawable.icon_close);
@@ -92,10 +96,10 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         ((FragmentDraftBinding) this.getBinding()).btnSelect.setOnClickListener(this);
         ((FragmentDraftBinding) this.getBinding()).ivClose.setOnClickListener(this);
         ((FragmentDraftBinding) this.getBinding()).btnDelete.setOnClickListener(this);
-        ((FragmentDraftBinding) this.getBinding()).btnSelectAll.setOnClickListener(new DispatchClickListener(8, this));
+        ((FragmentDraftBinding) this.getBinding()).btnSelectAll.setOnClickListener(new DraftSelectAllListener(this));
         ((FragmentDraftBinding) this.getBinding()).btnGetStart.setOnClickListener(this);
         DraftViewModel viewModel = (DraftViewModel) this.getViewModel();
-        l10 scope = x22.m(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DraftLoader(viewModel, null, 1));
     }
 
@@ -121,15 +125,15 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         ClickGuard.lastClickId = id;
 
         AnalyticsEvent event = AnalyticsEvent.ProjectPageClick;
-        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnSelect)) {
+        if (Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).btnSelect)) {
             AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
-            View inflate = this.y().inflate(R.layout.item_draft_menu, (ViewGroup) null);
+            View inflate = this.getLayoutInflater().inflate(R.layout.item_draft_menu, (ViewGroup) null);
             if (inflate != null) {
                 // Keeps the system bars hidden while the menu is shown.
                 inflate.setSystemUiVisibility(4354);
             }
 
-            PopupWindow popupWindow = new PopupWindow(inflate, B().getDimensionPixelSize(R.dimen.cm_dp_186), -2, true);
+            PopupWindow popupWindow = new PopupWindow(inflate, getResources().getDimensionPixelSize(R.dimen.cm_dp_186), -2, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.setAnimationStyle(R.style.DraftMenuAnimation);
@@ -140,13 +144,13 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             return;
         }
 
-        boolean isClose = wl4.a(v, ((FragmentDraftBinding) this.getBinding()).ivClose);
+        boolean isClose = Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).ivClose);
         String tag = this.logTag;
         if (isClose) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             if (this.getHostActivity() instanceof ImageEditActivity) {
                 AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
-                this.dismissSelf();
+                this.closeFragment();
                 return;
             }
 
@@ -155,7 +159,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             return;
         }
 
-        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnDelete)) {
+        if (Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).btnDelete)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             if (!this.getDraftAdapter().selectMode) {
                 AppLog.logWithPriority(6, tag, StringDecoder.decode("", ""));
@@ -170,45 +174,45 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             String message;
             String title;
             if (this.getDraftAdapter().selectedItems.size() > 1) {
-                message = D(2131886237, this.getDraftAdapter().selectedItems.size());
-                title = C(2131886238);
+                message = getString(2131886237, this.getDraftAdapter().selectedItems.size());
+                title = getString(2131886238);
             } else {
-                message = C(2131886239);
-                title = C(2131886240);
+                message = getString(2131886239);
+                title = getString(2131886240);
             }
 
             AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
-            String confirmText = C(2131886235);
-            ContextSupplier onConfirm = new ContextSupplier(6, this);
-            ConfirmDialog dialog = new ConfirmDialog();
+            String confirmText = getString(2131886235);
+            DraftDeleteAction onConfirm = new DraftDeleteAction(this);
+            DeleteSlideDialogFragment dialog = new DeleteSlideDialogFragment();
             dialog.title = title;
             dialog.message = message;
-            dialog.cancelText = "";
-            dialog.confirmText = confirmText;
-            dialog.confirmColor = -1000;
+            dialog.negativeText = "";
+            dialog.positiveText = confirmText;
+            dialog.requestCode = -1000;
             dialog.cancelable = true;
-            dialog.onCancel = null;
-            dialog.onConfirm = onConfirm;
-            dialog.p0(w(), StringDecoder.decode("", ""));
+            dialog.listener = null;
+            dialog.callback = onConfirm;
+            dialog.show(getChildFragmentManager(), StringDecoder.decode("", ""));
             return;
         }
 
-        if (wl4.a(v, ((FragmentDraftBinding) this.getBinding()).btnGetStart)) {
+        if (Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).btnGetStart)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            ProDialogFragment fragment = (ProDialogFragment) FragmentTags.findFragment(this.getHostActivity(), ProDialogFragment.class.getName());
-            if (fragment != null && fragment.L()) {
+            CreateNewFragment fragment = (CreateNewFragment) FragmentUtils.findByTag(this.getHostActivity(), CreateNewFragment.class.getName());
+            if (fragment != null && fragment.isAdded()) {
                 AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
                 return;
             }
 
             if (this.getHostActivity() instanceof ImageEditActivity) {
                 AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
-                this.dismissSelf();
+                this.closeFragment();
                 return;
             }
 
             AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
-            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), ProDialogFragment.class, null, 0, false, false, 60);
+            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), CreateNewFragment.class, null, 0, false, false, 60);
         }
     }
 
@@ -224,7 +228,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             Object value = roomList[0];
             List rooms = (List) value;
             int roomCount = rooms.size();
-            LogHelper.logWithCount("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3hPdUQyRCpBBFRVIAtiWCAaaQBlAyA=", "WEyY4mxB", new StringBuilder(), roomCount, logTag);
+            LogHelper.logWithValue("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3hPdUQyRCpBBFRVIAtiWCAaaQBlAyA=", "WEyY4mxB", new StringBuilder(), roomCount, logTag);
 
             if (rooms.isEmpty()) {
                 View emptyLayout = ((FragmentDraftBinding) this.getBinding()).emptyLayout;
@@ -244,7 +248,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
                 DraftAdapter draftAdapter = this.getDraftAdapter();
                 ArrayList subList = new ArrayList<>(rooms);
-                draftAdapter.F(subList);
+                draftAdapter.setList(subList);
                 this.getDraftAdapter().setSelectMode(false, false);
                 this.refreshViews();
             } else {
@@ -264,23 +268,23 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
                 }
 
                 ArrayList newItems = new ArrayList<>(rooms);
-                if (this.getDraftAdapter().e.isEmpty()) {
-                    this.getDraftAdapter().F(newItems);
+                if (this.getDraftAdapter().getData().isEmpty()) {
+                    this.getDraftAdapter().setList(newItems);
                 } else {
-                    gq.D(this.getDraftAdapter(), newItems);
+                    this.getDraftAdapter().setDiffNewData(newItems);
                 }
 
-                boolean hasFooter = this.getDraftAdapter().y();
+                boolean hasFooter = this.getDraftAdapter().hasFooterLayout();
                 if (!hasFooter && this.bottomBinding == null) {
-                    ItemBottomDraftBinding inflated = ItemBottomDraftBinding.inflate(this.y(), ((FragmentDraftBinding) this.getBinding()).recyclerDraft, false);
+                    ItemBottomDraftBinding inflated = ItemBottomDraftBinding.inflate(this.getLayoutInflater(), ((FragmentDraftBinding) this.getBinding()).recyclerDraft, false);
                     this.bottomBinding = inflated;
                     DraftAdapter adapter = this.getDraftAdapter();
                     ItemBottomDraftBinding footerBinding = this.bottomBinding;
                     if (footerBinding != null) {
                         FrameLayout footerRoot = footerBinding.getRoot();
-                        gq.r(adapter, footerRoot);
+                        adapter.addFooterView(footerRoot);
                     } else {
-                        wl4.E(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                 }
@@ -296,18 +300,18 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         ((FragmentDraftBinding) this.getBinding()).btnDelete.setEnabled(!this.getDraftAdapter().selectedItems.isEmpty());
 
         if (this.getDraftAdapter().selectedItems.size() > 1) {
-            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(D(2131886584, Integer.valueOf(this.getDraftAdapter().selectedItems.size())));
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(getString(2131886584, Integer.valueOf(this.getDraftAdapter().selectedItems.size())));
         } else if (this.getDraftAdapter().selectedItems.size() == 1) {
-            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886773));
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(getString(2131886773));
         } else {
-            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886871));
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(getString(2131886871));
         }
 
-        if (this.getDraftAdapter().selectedItems.size() == this.getDraftAdapter().e.size()) {
+        if (this.getDraftAdapter().selectedItems.size() == this.getDraftAdapter().getData().size()) {
             ((FragmentDraftBinding) this.getBinding()).ivSelectAll.setImageResource(R.drawable.icon_unselect_all);
-            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(C(2131886885));
+            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(getString(2131886885));
         } else {
-            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(C(2131886870));
+            ((FragmentDraftBinding) this.getBinding()).tvSelectAll.setText(getString(2131886870));
             ((FragmentDraftBinding) this.getBinding()).ivSelectAll.setImageResource(R.drawable.icon_select_all);
         }
     }
@@ -333,7 +337,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             }
 
             updateSelectionUi();
-            lp.setMarginStart(B().getDimensionPixelSize(R.dimen.cm_dp_2));
+            lp.setMarginStart(getResources().getDimensionPixelSize(R.dimen.cm_dp_2));
 
             if (bottomBinding != null) {
                 View footerText = bottomBinding.text;
@@ -352,7 +356,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
                 ivClose.setVisibility(8);
             }
 
-            if (this.getDraftAdapter().e.isEmpty()) {
+            if (this.getDraftAdapter().getData().isEmpty()) {
                 View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
                 if (btnSelect.getVisibility() != 8) {
                     btnSelect.setVisibility(8);
@@ -364,9 +368,9 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
                 }
             }
 
-            lp.setMarginStart(B().getDimensionPixelSize(R.dimen.cm_dp_14));
+            lp.setMarginStart(getResources().getDimensionPixelSize(R.dimen.cm_dp_14));
 
-            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(C(2131886862));
+            ((FragmentDraftBinding) this.getBinding()).tvTitle.setText(getString(2131886862));
 
             if (bottomBinding != null) {
                 View footerText = bottomBinding.text;

@@ -8,8 +8,6 @@ public interface EditableView extends LayerItem {
 
     Bitmap getOrgDisplayBitmap();
 
-    boolean isEditable();
-
     boolean isImageLoaded();
 
     void setImage(Bitmap bitmap);

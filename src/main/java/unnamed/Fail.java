@@ -8,4 +8,9 @@ public final class Fail {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's exhaustive `when` that matched no branch (StyleEditText's alignment switch). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

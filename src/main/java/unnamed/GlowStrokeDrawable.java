@@ -18,14 +18,14 @@ public final class GlowStrokeDrawable extends StrokePathView {
     }
 
     @Override
-    public final void drawOutline(Canvas canvas, boolean fillOnly) {
+    public final void draw(Canvas canvas, boolean fillOnly) {
         canvas.getClass();
         Path path = this.path;
         if (fillOnly) {
-            canvas.drawPath(path, (Paint) glowPaint);
+            canvas.drawPath(path, (Paint) activePaint);
             return;
         }
-        canvas.drawPath(path, (Paint) fillPaint);
+        canvas.drawPath(path, (Paint) paint);
         canvas.drawPath(path, strokePaint);
     }
 
@@ -33,7 +33,7 @@ public final class GlowStrokeDrawable extends StrokePathView {
     public final void setSize(float size) {
         super.setSize(size);
 
-        ((Paint) fillPaint)
+        ((Paint) paint)
                 .setMaskFilter(new BlurMaskFilter(size, BlurMaskFilter.Blur.NORMAL));
 
         strokePaint.setStrokeWidth(size * 0.8f);

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.net.Uri;
@@ -67,7 +69,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    {
       view.getClass();
       super.onViewCreated(view, savedInstanceState);
-      ((FragmentGuidMainBinding)this.getBinding()).btnContinue.setOnClickListener(new DispatchClickListener(13, this));
+      ((FragmentGuidMainBinding)this.getBinding()).btnContinue.setOnClickListener(new GuideContinueListener(this));
       this.showCurrentGuide();
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(7, this));
    }
@@ -163,7 +165,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                   Boolean shown = Boolean.TRUE;
                   adManager.getClass();
                   AdManager.putValue(guideShownPref, shown);
-                  this.onGuideCompleted();
+                  this.closeFragment();
                   String deepLink = AdManager.getString((BooleanPref)BillingManager.deepLinkPref.getValue(), null);
                   if(!adManager.isPremium())
                   {
@@ -173,7 +175,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                         FileOutputStream logStream = AppLog.logStream;
                         ProtoUtil.logDecoded("D3UvZA5yV2cXZVh0cXIvZj9yEXI9", "Us0ClGyN", deepLink, tag, new StringBuilder());
                         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                        HostActivity activity = this.getHostActivity();
+                        BaseBindingActivity activity = this.getHostActivity();
                         Bundle args = new Bundle();
                         args.putString(StringDecoder.decode("", ""), deepLink);
                         args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -182,7 +184,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                      }
                      else
                      {
-                        BaseBundle arguments = this.mArguments;
+                        BaseBundle arguments = this.getArguments();
                         String guideTracking = null;
                         if(arguments != null)
                         {
@@ -194,7 +196,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                            FileOutputStream logStream = AppLog.logStream;
                            ProtoUtil.logDecoded("D3UvZA5yV2cXZVh0cWY4ZT9UFWc9", "h20i1vCa", guideTracking, tag, new StringBuilder());
                            ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                           HostActivity activity = this.getHostActivity();
+                           BaseBindingActivity activity = this.getHostActivity();
                            Bundle args = new Bundle();
                            args.putString(StringDecoder.decode("", ""), guideTracking);
                            args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -209,7 +211,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                         else
                         {
                            ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                           HostActivity activity = this.getHostActivity();
+                           BaseBindingActivity activity = this.getHostActivity();
                            Bundle args = new Bundle();
                            args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                            args.putBoolean(StringDecoder.decode("", ""), true);
@@ -282,7 +284,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
          int resId = this.getResourceIdForPage(pageIndex);
          if(resId != 0)
          {
-            ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)com.bumptech.glide.Glide.with(((FragmentGuidMainBinding)this.getBinding()).imgGuidPlaceholder).asDrawable().load(this.buildVideoUri(resId)).skipMemoryCache(true)).diskCacheStrategy(CacheStrategy.NONE)).centerCrop()).into(((FragmentGuidMainBinding)this.getBinding()).imgGuidPlaceholder);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(((FragmentGuidMainBinding)this.getBinding()).imgGuidPlaceholder).asDrawable().load(this.buildVideoUri(resId)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).centerCrop()).into(((FragmentGuidMainBinding)this.getBinding()).imgGuidPlaceholder);
          }
       }
    }

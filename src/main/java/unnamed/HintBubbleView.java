@@ -6,18 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.syneno.scrolly.App;
 import com.syneno.scrolly.databinding.LayoutHintBubbleBinding;
 
 import scroll.collage.carousel.insmix.R;
 
 public final class HintBubbleView implements HintBubbleSpec {
-    public final HostActivity context;
+    public final FragmentActivity context;
     public final int marginOffset;
     public final int hintType;
     public boolean flipped;
 
-    public HintBubbleView(HostActivity context, int hintType, int marginOffset) {
+    public HintBubbleView(FragmentActivity context, int hintType, int marginOffset) {
         StringDecoder.decode("", "");
         this.context = context;
         this.hintType = hintType;
@@ -32,7 +34,7 @@ public final class HintBubbleView implements HintBubbleSpec {
         layoutParams.getClass();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
         params.gravity = 1;
-        HostActivity hostActivity = this.context;
+        FragmentActivity hostActivity = this.context;
         binding.btnNext.setText(hostActivity.getString(2131886629));
         int i = this.hintType;
         if (i != 0) {

@@ -23,23 +23,23 @@ public final class HistoryNavigator {
         instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
     }
 
-    public final HistoryAction pop() {
+    public final EditOperation pop() {
         HistoryState state = this.state;
         ArrayList entries = state.entries;
         Stack undoStack = state.undoStack;
-        HistoryAction history;
+        EditOperation history;
         if (!undoStack.empty()) {
-            history = (HistoryAction) undoStack.pop();
+            history = (EditOperation) undoStack.pop();
             if (CollectionsKt.lastOrNull(entries) == history) {
                 CollectionsKt.removeLast(entries);
             } else {
-                ArrayList checkpoints = state.checkpoints;
-                if (history.checkpointId != -1L) {
+                ArrayList checkpoints = state.steps;
+                if (history.stepId != -1L) {
                     // Only the action belonging to the latest checkpoint may be popped
-                    if (state.checkpointCount == checkpoints.size() && !checkpoints.isEmpty()) {
+                    if (state.position == checkpoints.size() && !checkpoints.isEmpty()) {
                         CollectionsKt.last(checkpoints);
-                        if (0L == history.checkpointId) {
-                            state.checkpointCount--;
+                        if (0L == history.stepId) {
+                            state.position--;
                             CollectionsKt.removeLast(checkpoints);
                         } else {
                             undoStack.push(history);
@@ -69,13 +69,19 @@ public final class HistoryNavigator {
         return null;
     }
 
-    public final void pushPending(HistoryAction history) {
+    /** Takes the operation pushed last while a step was applied, or null. */
+    public final EditOperation takePending() {
+        Stack pendingStack = this.state.pendingStack;
+        return pendingStack.empty() ? null : (EditOperation) pendingStack.pop();
+    }
+
+    public final void pushPending(EditOperation history) {
         HistoryState state = this.state;
         state.pendingStack.push(history);
         state.pendingRedoStack.clear();
     }
 
-    public final void push(HistoryAction action) {
+    public final void push(EditOperation action) {
         if (action instanceof ImageSnapshot) {
             ArrayList items = ((ImageSnapshot) action).items;
             CollectionsKt.removeAll(items, new MultiTaskFunction(25));

@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +48,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     public int scrollThreshold;
     public final String tag = StringDecoder.decode("", "");
     public final Lazy adapterLazy = LazyKt.lazy(new LazyFactory(21));
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public boolean proState;
     public final Handler mainHandler;
     public final DelayedRunnable2 scheduledUpdate;
@@ -54,8 +56,8 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     public final BackStackListener backStackListener;
 
     public HomeFragment() {
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(2), new ActionDispatcher(9, this));
-        resultLauncher = (ResultLauncher) launcher;
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultCallback(this));
+        resultLauncher = launcher;
         proState = AdManager.isEnabled(PrefKeys.proFlag(), false);
         mainHandler = new Handler(Looper.getMainLooper());
         scheduledUpdate = new DelayedRunnable2(6, this);
@@ -76,7 +78,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             adapter.notifyDataSetChanged();
         }
         applyPendingLoad();
-        BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(2, null));
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             }
         }
         registered = false;
-        ResourceManager.listeners.remove(this);
+        ResourceManager._listeners.remove(this);
         TemplateRepository.getInstance().removeListener(this);
         BillingManager billingManager = AppDataLocator.getInstance();
         billingManager.listeners.remove(this);
@@ -166,31 +168,22 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         HomeAdapter adapter = getAdapter();
         View headerRoot = headBinding.getRoot();
         // all header views share one vertical LinearLayout shown above the list
-        if (adapter.headerLayout == null) {
-            adapter.headerLayout = new LinearLayout(headerRoot.getContext());
-            adapter.headerLayout.setOrientation(1);
-            adapter.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        }
-        int childCount = adapter.headerLayout.getChildCount();
-        adapter.headerLayout.addView(headerRoot, childCount);
-        if (adapter.headerLayout.getChildCount() == 1) {
-            adapter.notifyItemInserted(0);
-        }
+        adapter.addHeaderView(headerRoot);
         headBinding.btnBlank.setOnClickListener(this);
         headBinding.btnGrid.setOnClickListener(this);
         headBinding.btnTemplate.setOnClickListener(this);
         headBinding.ivFrameDetail.setOnClickListener(this);
-        ((FragmentMainBinding) getBinding()).recyclerMain.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        ((FragmentMainBinding) getBinding()).recyclerMain.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((FragmentMainBinding) getBinding()).recyclerMain.setAdapter(getAdapter());
-        getAdapter().itemClickListener = new HomeCallback(this, 3);
+        getAdapter().setOnItemClickListener(new HomeCallback(this, 3));
         HomeAdapter homeAdapter = getAdapter();
-        homeAdapter.childClickListener = new BoundCallback(homeAdapter, 21, this);
+        homeAdapter.setOnItemChildClickListener(new BoundCallback(homeAdapter, 21, this));
         homeAdapter.actionListener = this;
         View footerView = getLayoutInflater()
                 .inflate(scroll.collage.carousel.insmix.R.layout.item_bottom_main,
                         ((FragmentMainBinding) getBinding()).recyclerMain, false);
         footerView.setPadding(0, 0, 0, AdManager.getInt(PrefKeys.footerPadding(), 0));
-        BaseListAdapter.addFooterView(homeAdapter, footerView);
+        homeAdapter.addFooterView(footerView);
         ((FragmentMainBinding) getBinding()).recyclerMain.addOnScrollListener(new ScrollListener(4, this));
         LiveData templates = ((HomeViewModel) getViewModel()).templates;
         LifecycleOwner templatesOwner = getViewLifecycleOwner();
@@ -325,7 +318,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         scrollThreshold = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_40);
-        BuildersKt.launch(LifecycleUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(launchFlag, this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(launchFlag, this, null, 3));
     }
 
     @Override
@@ -404,7 +397,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         } else if (viewId != null && viewId == ((FragmentMainBinding) getBinding()).ivPro.getId()) {
             AppLog.debug(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            HostActivity host = requireBaseActivity();
+            BaseBindingActivity host = requireBaseActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             ActivityNavigator.openWithBundle(host, bundle, true);
@@ -412,7 +405,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             AppLog.debug(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             AnalyticsTracker.trackEvent(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
-            HostActivity host = requireBaseActivity();
+            BaseBindingActivity host = requireBaseActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 activity.openBlankEditor();
@@ -501,7 +494,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         if (binding != null && isAdded()) {
             int scrollOffset = ((FragmentMainBinding) getBinding()).recyclerMain.computeVerticalScrollOffset();
             boolean nearTop = scrollOffset < scrollThreshold;
-            HostActivity host = requireBaseActivity();
+            BaseBindingActivity host = requireBaseActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
@@ -512,7 +505,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 if (AdManager.INSTANCE.isPro()) {
                     View btnInvite = ((ActivityMainBinding) activity.getVb()).btnInvite;
                     boolean visible = nearTop
-                            && AdManager.isEnabled((PreferenceFlag) PrefKeys.inviteFlag.getValue(), true)
+                            && AdManager.isEnabled((BooleanPref) PrefKeys.showInviteMain.getValue(), true)
                             && activity.guestPassEnabled;
                     if (btnInvite != null) {
                         int visibility = visible ? 0 : 8;
@@ -523,7 +516,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 } else {
                     View btnSubscribe = ((ActivityMainBinding) activity.getVb()).btnSubscribe;
                     boolean visible = nearTop
-                            && AdManager.isEnabled((PreferenceFlag) PrefKeys.subscribeFlag.getValue(), true);
+                            && AdManager.isEnabled((BooleanPref) PrefKeys.showSubscribeMain.getValue(), true);
                     if (btnSubscribe != null) {
                         int visibility = visible ? 0 : 8;
                         if (btnSubscribe.getVisibility() != visibility) {
@@ -547,11 +540,11 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         if (pending != null && !pending.isEmpty()) {
             getAdapter().addItems(pending);
         }
-        View headerLayout = getAdapter().headerLayout;
+        View headerLayout = getAdapter().getHeaderLayout();
         if (headerLayout != null) {
             RecyclerView recyclerHeader = (RecyclerView) headerLayout.findViewById(scroll.collage.carousel.insmix.R.id.template_recycler);
             if (recyclerHeader != null) {
-                recyclerHeader.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                recyclerHeader.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                 if (recyclerHeader.getItemDecorationCount() == 0) {
                     recyclerHeader.addItemDecoration(new SpacingDecoration(recyclerHeader.getResources()
                             .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_14),
@@ -570,13 +563,13 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 // leading placeholder entry
                 list.add(0, new CachedSettings());
                 MainTemplateAdapter templateAdapter = new MainTemplateAdapter();
-                templateAdapter.setData(list);
+                templateAdapter.setItems(list);
                 Integer favoriteCount = (Integer) ((HomeViewModel) getViewModel()).favoriteCountLive.getValue();
                 templateAdapter.favoriteCount = favoriteCount != null ? favoriteCount.intValue() : 0;
                 if (templateAdapter.getItemCount() > 0) {
                     templateAdapter.notifyItemChanged(0);
                 }
-                templateAdapter.clickListener = new BoundCallback(this, 20, templateAdapter);
+                templateAdapter.setOnItemClickListener(new BoundCallback(this, 20, templateAdapter));
                 recyclerHeader.setAdapter(templateAdapter);
             }
         }
@@ -677,7 +670,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 ivPro.setVisibility(visibility);
             }
         }
-        HostActivity host = requireBaseActivity();
+        BaseBindingActivity host = requireBaseActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -685,7 +678,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             activity = null;
         }
         if (activity != null) {
-            activity.refreshProViews();
+            activity.updateViewVisibility();
         }
     }
 }

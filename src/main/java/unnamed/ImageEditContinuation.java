@@ -3,14 +3,15 @@ package unnamed;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ImageEditContinuation extends ContinuationImpl {
     public final ImageEditActivity activity;
-    public CapturedState state;
-    public int label;
+    public Mutex v;
+    public int w;
 
-    public Object result;
-    public int labelFlags;
+    public Object x;
+    public int z;
 
     public ImageEditContinuation(ImageEditActivity imageEditActivity, Continuation completion) {
         super(completion);
@@ -19,10 +20,10 @@ public final class ImageEditContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+        this.x = obj;
         // Setting the sign bit marks the frame as resumed, so saveImageSuspend continues from
         // label instead of starting anew.
-        this.labelFlags |= Integer.MIN_VALUE;
+        this.z |= Integer.MIN_VALUE;
         return activity.saveImageSuspend(this);
     }
 }

@@ -33,10 +33,10 @@ public final class ImageLayer implements EditableView {
 
     public ImageLayer(boolean exp, ImageLayerState st) {
         super();
-        StringCodec.decode("IW0nZy1EV3Rh", "3E4XgRi0");
+        StringDecoder.decode("IW0nZy1EV3Rh", "3E4XgRi0");
         isExport = exp;
         state = st;
-        StringCodec.decode("AW0nZy1SU24eZXI=", "ZdNaLZoF");
+        StringDecoder.decode("AW0nZy1SU24eZXI=", "ZdNaLZoF");
         // Starts at Integer.MAX_VALUE, so hasLayerId matches no real id until this field is
         // assigned directly.
         layerId = Integer.MAX_VALUE;
@@ -365,7 +365,7 @@ public final class ImageLayer implements EditableView {
     @Override
     public final void applyTransform(LayerTransform layerTransform) {
         // Stores the transform as the base; the live transform is rebuilt from it.
-        state.baseTransform.set(layerTransform);
+        state.baseTransform.copyFrom(layerTransform);
         updateTransform();
     }
 
@@ -473,6 +473,11 @@ public final class ImageLayer implements EditableView {
     }
 
     @Override
+    public final boolean isImageLoaded() {
+        return state.bitmap != null;
+    }
+
+    @Override
     public final boolean containsItem(int i) {
         return layerId == i;
     }
@@ -481,7 +486,6 @@ public final class ImageLayer implements EditableView {
      * Reports false when the bitmap or the bean's file decodes as RGB_565, which has no alpha
      * channel. With no file path it returns true.
      */
-    @Override
     public final boolean supportsAlpha() {
         Bitmap bitmap = state.bitmap;
         boolean z = true;
@@ -509,7 +513,6 @@ public final class ImageLayer implements EditableView {
         return z;
     }
 
-    @Override
     public final boolean isEmpty() {
         return state.empty;
     }

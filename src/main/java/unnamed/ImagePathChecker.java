@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
 
 public final class ImagePathChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -75,13 +80,13 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                         return null;
                     }
                     ResultKt.throwOnFailure(result);
-                    throw new UnreachableStateException(6, (byte) 0);
+                    throw new KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(result);
-                EventFlow selectionEvents = ((ImageSelectorViewModel) activity.getVm()).selectionEvents;
+                MutableSharedFlow selectionEvents = ((ImageSelectorViewModel) activity.getVm()).selectionEvents;
                 ImageSelectorCollector collector = new ImageSelectorCollector(activity, 0);
                 this.label = 1;
-                EventFlow.collectAll(selectionEvents, collector, this);
+                selectionEvents.collect(collector, this);
                 return suspended;
             }
             case 1: {
@@ -94,13 +99,13 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                         return null;
                     }
                     ResultKt.throwOnFailure(result);
-                    throw new UnreachableStateException(6, (byte) 0);
+                    throw new KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(result);
-                StateHolder selectedImages = ((ImageSelectorViewModel) activity.getVm()).selectedImages;
+                MutableStateFlow selectedImages = ((ImageSelectorViewModel) activity.getVm()).selectedFlow;
                 ImageSelectorCollector collector = new ImageSelectorCollector(activity, 1);
                 this.label = 1;
-                selectedImages.collectValues(collector, this);
+                selectedImages.collect(collector, this);
                 return suspended;
             }
             case 2: {
@@ -128,11 +133,11 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                 ImageSelectorActivity activity = this.activity;
                 if (state == 0) {
                     ResultKt.throwOnFailure(result);
-                    int size = ((List) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue()).size();
+                    int size = ((List) ((ImageSelectorViewModel) activity.getVm()).selectedFlow.getValue()).size();
                     String packageName = AppUtils2.packageName;
-                    Iterable iterable = (Iterable) ((ImageSelectorViewModel) activity.getVm()).selectedImages.currentValue();
+                    Iterable iterable = (Iterable) ((ImageSelectorViewModel) activity.getVm()).selectedFlow.getValue();
                     ArrayList existing = new ArrayList();
-                    ListUtils2.copyInto(iterable, existing);
+                    CollectionsKt.toCollection(iterable, existing);
                     // Drop selected images whose files no longer exist.
                     Iterator iterator = existing.iterator();
                     while (iterator.hasNext()) {
@@ -144,8 +149,8 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                     FileOutputStream logStream = AppLog.logStream;
                     AppLog.i(3, "AppUtils", "checkImagePaths size:" + existing.size());
                     if (size != existing.size()) {
-                        CoroutineDispatcher taskDispatcher = TaskDispatchers.primary;
-                        CoroutineDispatcher contextDispatcher = DispatcherDefaults.instance;
+                        CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
+                        CoroutineDispatcher contextDispatcher = Dispatchers.getMain();
                         ImageEditCoroutine5 imageEditCoroutine5 = new ImageEditCoroutine5(activity, existing, null, 27);
                         this.label = 1;
                         return BuildersKt.withContext(contextDispatcher, imageEditCoroutine5, this) == suspended ? suspended : unit;

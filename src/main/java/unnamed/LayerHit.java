@@ -24,7 +24,7 @@ public final class LayerHit extends CanvasLayer {
     }
 
     @Override
-    public final void refreshView() {
+    public final void refresh() {
         this.invalidate();
         LayerStore store = MagicEditorPage.companion;
         ViewParent parent = this.getParent();
@@ -35,15 +35,15 @@ public final class LayerHit extends CanvasLayer {
     }
 
     @Override
-    public final void setLayoutParams(LayerTransform layerTransform) {
+    public final void applyTransform(LayerTransform layerTransform) {
         layerTransform.getClass();
-        super.setLayoutParams(layerTransform);
+        super.applyTransform(layerTransform);
     }
 
     @Override
-    public final void bindDrawable(LayerBean2 layerBean2, boolean z) {
+    public final void setLayerBean(LayerBean2 layerBean2, boolean z) {
         layerBean2.getClass();
-        this.renderer.bindLayer(layerBean2, z);
+        this.renderer.setLayerBean(layerBean2, z);
     }
 
     @Override
@@ -88,7 +88,6 @@ public final class LayerHit extends CanvasLayer {
         return this.isFilled;
     }
 
-    @Override
     public final LayerHit createCopy() {
         ImageLayer copyState = this.drawState.copy();
         return new LayerHit(Objects.requireNonNull(this.getContext()), this.isFilled, copyState);

@@ -1,45 +1,45 @@
 package unnamed;
 
 public final class LayerTransform {
-   public float offsetX;
-   public float offsetY;
-   public float scale;
    public float rotation;
-   public boolean mirrored;
-   public boolean flipped;
-   public float intensity;
+   public float scale;
+   public float translateX;
+   public float translateY;
+   public boolean flipY;
+   public boolean flipX;
+   public float alpha;
 
-   public LayerTransform(float offsetX, float offsetY, float scale, float rotation, float intensity, boolean mirrored, boolean flipped) {
-      this.offsetX = offsetX;
-      this.offsetY = offsetY;
-      this.scale = scale;
+   public LayerTransform(float rotation, float scale, float translateX, float translateY, float alpha, boolean flipY, boolean flipX) {
       this.rotation = rotation;
-      this.mirrored = mirrored;
-      this.flipped = flipped;
-      this.intensity = intensity;
+      this.scale = scale;
+      this.translateX = translateX;
+      this.translateY = translateY;
+      this.flipY = flipY;
+      this.flipX = flipX;
+      this.alpha = alpha;
    }
 
-   // Set bits in mask replace intensity, mirrored and flipped with their defaults.
-   public LayerTransform(boolean mirrored, boolean flipped, float intensity, int mask) {
-      this(0.0F, 1.0F, 0.0F, 0.0F, (mask & 64) != 0 ? 1.0F : intensity, (mask & 16) != 0 ? false : mirrored, (mask & 32) != 0 ? false : flipped);
+   // Set bits in mask replace alpha, flipY and flipX with their defaults.
+   public LayerTransform(boolean flipY, boolean flipX, float alpha, int mask) {
+      this(0.0F, 1.0F, 0.0F, 0.0F, (mask & 64) != 0 ? 1.0F : alpha, (mask & 16) != 0 ? false : flipY, (mask & 32) != 0 ? false : flipX);
    }
 
-   public static LayerTransform copy(LayerTransform source, float scale, int mask) {
+   public static LayerTransform copy(LayerTransform source, float translateX, int mask) {
       if ((mask & 4) != 0) {
-         scale = source.scale;
+         translateX = source.translateX;
       }
 
-      return new LayerTransform(source.offsetX, source.offsetY, scale, source.rotation, source.intensity, source.mirrored, source.flipped);
+      return new LayerTransform(source.rotation, source.scale, translateX, source.translateY, source.alpha, source.flipY, source.flipX);
    }
 
    public final void copyFrom(LayerTransform src) {
-      this.offsetX = src.offsetX;
-      this.offsetY = src.offsetY;
-      this.scale = src.scale;
       this.rotation = src.rotation;
-      this.mirrored = src.mirrored;
-      this.flipped = src.flipped;
-      this.intensity = src.intensity;
+      this.scale = src.scale;
+      this.translateX = src.translateX;
+      this.translateY = src.translateY;
+      this.flipY = src.flipY;
+      this.flipX = src.flipX;
+      this.alpha = src.alpha;
    }
 
    @Override
@@ -50,41 +50,41 @@ public final class LayerTransform {
          return false;
       } else {
          LayerTransform transform = (LayerTransform)other;
-         if (Float.compare(this.offsetX, transform.offsetX) != 0) {
-            return false;
-         } else if (Float.compare(this.offsetY, transform.offsetY) != 0) {
+         if (Float.compare(this.rotation, transform.rotation) != 0) {
             return false;
          } else if (Float.compare(this.scale, transform.scale) != 0) {
             return false;
-         } else if (Float.compare(this.rotation, transform.rotation) != 0) {
+         } else if (Float.compare(this.translateX, transform.translateX) != 0) {
             return false;
-         } else if (this.mirrored != transform.mirrored) {
+         } else if (Float.compare(this.translateY, transform.translateY) != 0) {
             return false;
-         } else if (this.flipped != transform.flipped) {
+         } else if (this.flipY != transform.flipY) {
+            return false;
+         } else if (this.flipX != transform.flipX) {
             return false;
          } else {
-            return Float.compare(this.intensity, transform.intensity) == 0;
+            return Float.compare(this.alpha, transform.alpha) == 0;
          }
       }
    }
 
    @Override
    public final int hashCode() {
-      int hash = Float.hashCode(this.offsetX) * 31;
-      int hashOffsetY = Errors.hashFloat(this.offsetY, hash, 31);
-      int hashScale = Errors.hashFloat(this.scale, hashOffsetY, 31);
-      return Errors.hashBoolean(Errors.hashBoolean(Errors.hashFloat(this.rotation, hashScale, 31), 31, this.mirrored), 31, this.flipped) + Float.hashCode(this.intensity);
+      int hash = Float.hashCode(this.rotation) * 31;
+      int hashOffsetY = Errors.hashFloat(this.scale, hash, 31);
+      int hashScale = Errors.hashFloat(this.translateX, hashOffsetY, 31);
+      return Errors.hashBoolean(Errors.hashBoolean(Errors.hashFloat(this.translateY, hashScale, 31), 31, this.flipY), 31, this.flipX) + Float.hashCode(this.alpha);
    }
 
    @Override
    public final String toString() {
-      float offsetX = this.offsetX;
-      float offsetY = this.offsetY;
-      float scale = this.scale;
-      float rotation = this.rotation;
-      boolean mirrored = this.mirrored;
-      boolean flipped = this.flipped;
-      float intensity = this.intensity;
+      float offsetX = this.rotation;
+      float offsetY = this.scale;
+      float scale = this.translateX;
+      float rotation = this.translateY;
+      boolean mirrored = this.flipY;
+      boolean flipped = this.flipX;
+      float intensity = this.alpha;
       StringBuilder builder = new StringBuilder();
       Formatter.appendFloat("", "", builder, offsetX);
       Formatter.appendFloat("", "", builder, offsetY);

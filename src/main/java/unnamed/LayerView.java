@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-public final class LayerView extends View implements NormalImageView, BgImageView {
+public final class LayerView extends View implements Layer {
     public final BitmapLayer render;
 
     @Override
@@ -37,7 +37,7 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
     }
 
     @Override
-    public void setScale(float scale) {
+    public void setAlpha(float scale) {
         render.state.alpha = scale;
     }
 
@@ -74,13 +74,13 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
     }
 
     @Override
-    public void setSize(int width, int height) {
-        render.resize(width, height);
+    public void setCanvasSize(int width, int height) {
+        render.setCanvasSize(width, height);
         invalidate();
     }
 
     @Override
-    public void setTransform(LayerTransform transform) {
+    public void applyTransform(LayerTransform transform) {
         render.updateShaderMatrix();
     }
 
@@ -90,18 +90,18 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
     }
 
     @Override
-    public void setLayerState(boolean locked, boolean visible) {
+    public void setFlip(boolean locked, boolean visible) {
         render.updateShaderMatrix();
     }
 
     @Override
-    public void setBounds(int width, int height, int oldWidth, int oldHeight) {
-        render.setViewBounds(width, height, oldWidth, oldHeight);
+    public void onBoundsChanged(int width, int height, int oldWidth, int oldHeight) {
+        render.onBoundsChanged(width, height, oldWidth, oldHeight);
     }
 
     @Override
-    public boolean isLayerVisible(int layerId) {
-        return render.isLayerVisible(layerId);
+    public boolean containsItem(int layerId) {
+        return render.containsItem(layerId);
     }
 
     @Override
@@ -116,17 +116,16 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        render.setViewBounds(w, h, oldw, oldh);
+        render.onBoundsChanged(w, h, oldw, oldh);
         invalidate();
     }
 
-    @Override
     public void drawLayer(Canvas c) {
         this.render.draw(c);
     }
 
     @Override
-    public LayerItem copy() {
+    public LayerItem copyView() {
         BitmapLayer bitmapLayer = this.render;
         BitmapRenderParams state = bitmapLayer.state;
         LayerBean2 layerBean1 = state.layerBean;
@@ -134,8 +133,8 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
         Rect rect = new Rect(state.bounds);
         Paint paint = new Paint(state.paint);
         Matrix matrix = new Matrix(state.matrix);
-        int width = state.width;
-        int height = state.height;
+        int width = state.contentWidth;
+        int height = state.contentHeight;
         BitmapShader shader = state.shader;
         Object source = state.source;
         EmptyFilter filter = state.filter;
@@ -176,7 +175,7 @@ public final class LayerView extends View implements NormalImageView, BgImageVie
     }
 
     @Override
-    public NormalImageView getRender() {
+    public LayerItem getRender() {
         return this.render;
     }
 }

@@ -11,4 +11,16 @@ public final class LogHelper {
         sb.append(value);
         AppLog.d(tag, sb.toString());
     }
+
+    /** Appends the hidden text and a value; returns the builder's text. */
+    public static String append(String data, String key, String value, StringBuilder sb) {
+        sb.append(StringDecoder.decode(data, key));
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /** Appends the hidden text and a value, and logs the line under tag. */
+    public static void appendAndLog(String data, String key, String value, String tag, StringBuilder sb) {
+        AppLog.d(tag, append(data, key, value, sb));
+    }
 }

@@ -28,6 +28,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 public final class MediaCacheManager {
 
@@ -166,11 +168,11 @@ public final class MediaCacheManager {
             outcome = new Result.Failure(th);
         }
         MediaInfo info = (MediaInfo) (outcome instanceof Result.Failure ? null : outcome);
-        if (info != null && info.durationMs > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
+        if (info != null && info.getDurationMs() > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
             CropRegion copy = new CropRegion(cropRegion);
             copy.path = file.getAbsolutePath();
             copy.mediaType = 3;
-            copy.durationMs = info.durationMs;
+            copy.duration = info.getDurationMs();
             copy.lastModified = file.lastModified();
             copy.cached = true;
             copy.setState(1);
@@ -203,7 +205,7 @@ public final class MediaCacheManager {
         Object outcome;
         try {
             JSONObject json = new JSONObject().put(StringDecoder.decode("", ""), key).put(StringDecoder.decode("", ""), entry.path).put(StringDecoder.decode("", ""), entry.size).put(StringDecoder.decode("", ""), entry.modified).put(StringDecoder.decode("", ""), entry.createdAt).put(StringDecoder.decode("", ""), entry.accessedAt).put(StringDecoder.decode("", ""), entry.fileName);
-            ResultUnwrapper.writeText(file, json.toString());
+            FilesKt.writeText(file, json.toString(), Charsets.UTF_8);
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = new Result.Failure(th);
@@ -285,7 +287,7 @@ public final class MediaCacheManager {
                     if (expired && (list == null || !list.isEmpty())) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            if (StringMatcher.matches((String) iterator.next(), fileName, false)) {
+                            if (StringsKt.contains((String) iterator.next(), fileName, false)) {
                                 tracked = true;
                                 break;
                             }
@@ -351,7 +353,7 @@ public final class MediaCacheManager {
                     ResultKt.throwOnFailure(obj);
                     try {
                         Lazy lazy = AppDatabase.lazyInstance;
-                        ProjectDao dao = DatabaseProvider.getDatabase().projectDao();
+                        ProjectDao dao = AppDatabase.getInstance().projectDao();
                         frame.label = 1;
                         obj = dao.loadAll(frame);
                     } catch (Throwable th) {
@@ -375,8 +377,8 @@ public final class MediaCacheManager {
         if (iterable != null) {
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             names = arrayList;
-            for (Project project : (Iterable<Project>) iterable) {
-                arrayList.add(project.name);
+            for (ImageRecord project : (Iterable<ImageRecord>) iterable) {
+                arrayList.add(project.configData);
             }
         }
         return names == null ? EmptyList.INSTANCE : names;
@@ -387,7 +389,7 @@ public final class MediaCacheManager {
         if (file.exists() && file.isFile()) {
             Object outcome;
             try {
-                JSONObject json = new JSONObject(ResultUnwrapper.readText(file));
+                JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
                 outcome = new CacheEntry(json.getString(StringDecoder.decode("", "")), json.getString(StringDecoder.decode("", "")), json.getLong(StringDecoder.decode("", "")), json.getLong(StringDecoder.decode("", "")), json.optLong(StringDecoder.decode("", ""), 0L), json.optLong(StringDecoder.decode("", ""), 0L), json.getString(StringDecoder.decode("", "")));
             } catch (Throwable th) {
                 outcome = new Result.Failure(th);
@@ -417,7 +419,7 @@ public final class MediaCacheManager {
                 outcome = new Result.Failure(th);
             }
             MediaInfo info = (MediaInfo) (outcome instanceof Result.Failure ? null : outcome);
-            if (info != null && info.durationMs > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
+            if (info != null && info.getDurationMs() > 0L && info.getDisplayWidth() > 0 && info.getDisplayHeight() > 0) {
                 valid = true;
             }
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ObserverWrapper implements ValueObserver, FunctionHolder {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -20,7 +24,7 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     }
 
     @Override
-    public final CallableFunction getFunction() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return function;
@@ -33,9 +37,9 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(function, ((FunctionHolder) obj).getFunction());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof ValueObserver) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(function, ((FunctionHolder) obj).getFunction());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -53,11 +57,11 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
         this.kind = i;
         switch (i) {
             case 1:
-                Checks.requireParameter("", "");
+                Intrinsics.checkNotNullParameter(action2, "");
                 this.function = action2;
                 return;
             default:
-                Checks.requireParameter("", "");
+                Intrinsics.checkNotNullParameter(action2, "");
                 this.function = action2;
                 return;
         }

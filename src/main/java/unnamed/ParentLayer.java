@@ -52,6 +52,21 @@ public abstract class ParentLayer implements LayerItem {
     }
 
     @Override
+    public int getLayerId() {
+        return this.state.layerId;
+    }
+
+    @Override
+    public void setLayerId(int layerId) {
+        this.state.layerId = layerId;
+    }
+
+    @Override
+    public LayerBean2 getLayerBean() {
+        return this.state.owner;
+    }
+
+    @Override
     public final float[] getCornerPoints(boolean includeTransform) {
         RenderState renderState;
         RenderState renderState2;
@@ -105,13 +120,13 @@ public abstract class ParentLayer implements LayerItem {
         renderState.width = width;
         renderState.height = height;
         for (LayerHit layerHit : renderState.children) {
-            layerHit.setSize(width, height);
+            layerHit.setCanvasSize(width, height);
         }
     }
 
     @Override
     public final void applyTransform(LayerTransform layerTransform) {
-        this.state.transform.set(layerTransform);
+        this.state.transform.copyFrom(layerTransform);
         updateMatrix();
     }
 

@@ -27,7 +27,7 @@ public final class PermissionDialogFragment extends BaseBindingDialog<DialogPerm
     }
 
     @Override // unnamed.BaseDialog
-    public final String getScreenName() {
+    public final String getDialogTag() {
         return this.title;
     }
 
@@ -37,7 +37,7 @@ public final class PermissionDialogFragment extends BaseBindingDialog<DialogPerm
     }
 
     @Override // unnamed.BaseBindingDialog
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         layoutInflater.getClass();
         DialogPermissionBinding inflate = DialogPermissionBinding.inflate(layoutInflater, viewGroup, false);
         inflate.getClass();

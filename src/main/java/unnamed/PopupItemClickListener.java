@@ -28,8 +28,8 @@ public final class PopupItemClickListener implements View.OnClickListener {
       // passes true.
       switch (action) {
          case 0: {
-            ArrayList events = Analytics.events;
-            Analytics.logEvent(event, StringDecoder.decode("EWVbZQ10", "DjB7nD7A"), null);
+            ArrayList events = AnalyticsTracker.events;
+            AnalyticsTracker.logEvent(event, StringDecoder.decode("EWVbZQ10", "DjB7nD7A"), null);
             host.getDraftAdapter().updateSelection(true, false);
             host.refreshViews();
             // Dismissed after the views refresh, on both paths.
@@ -37,8 +37,8 @@ public final class PopupItemClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            ArrayList events = Analytics.events;
-            Analytics.logEvent(event, StringDecoder.decode("KmUIZVF0KGxs", "lQhXd8bk"), null);
+            ArrayList events = AnalyticsTracker.events;
+            AnalyticsTracker.logEvent(event, StringDecoder.decode("KmUIZVF0KGxs", "lQhXd8bk"), null);
             host.getDraftAdapter().updateSelection(true, true);
             host.refreshViews();
             popup.dismiss();

@@ -13,7 +13,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class RemoteConfig {
     private static final Map<String, String> values = new ConcurrentHashMap<>();
 
+    /**
+     * Gradient presets drawn as rounded GradientDrawables, keyed by the drawable id they stand for
+     * (GradientDrawableSpec.cornerRadius holds that id; StyleEditText's text background). No preset list
+     * is in the source: it stays empty until one is registered, and the drawable itself is used.
+     */
+    private static final java.util.List<GradientDrawableSpec> gradientList = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private RemoteConfig() {
+    }
+
+    public static java.util.List<GradientDrawableSpec> getGradientList() {
+        return gradientList;
     }
 
     /** Stores fetched values. */

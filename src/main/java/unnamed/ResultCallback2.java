@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback2 {
-    void onResult(EditResult edit);
+    void onResult(com.google.android.gms.tasks.Task edit);
 }

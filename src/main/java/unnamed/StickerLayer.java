@@ -16,7 +16,7 @@ public final class StickerLayer extends BaseLayerView {
     @Override
     public final void invalidateLayer() {
         // read only for its class-initialisation side effect
-        EditorPageCompanion companion = MagicEditorPage.companion;
+        LayerStore companion = MagicEditorPage.companion;
         invalidate();
     }
 
@@ -38,7 +38,7 @@ public final class StickerLayer extends BaseLayerView {
 
     @Override
     public final void drawContent(LayerTransform transform) {
-        layerContent.drawContent(transform);
+        super.drawContent(transform);
         updateLayout();
         this.renderLayer.drawContent(transform);
     }
@@ -46,7 +46,7 @@ public final class StickerLayer extends BaseLayerView {
     @Override
     public final void syncLayerSettings(LayerBean2 layerBean2, boolean needDrawContent) {
         super.syncLayerSettings(layerBean2, needDrawContent);
-        Clock editModel = AppContainer.layerStore().findLayerById(getLayerId());
+        EditLayer editModel = AppContainer.getInstance().findItemById(getLayerId());
         ImageEditorPage layer = null;
         if (editModel instanceof ImageEditorPage) {
             layer = (ImageEditorPage) editModel;
@@ -66,11 +66,11 @@ public final class StickerLayer extends BaseLayerView {
     }
 
     public final void drawGridLines() {
-        Rect viewSize = this.renderLayer.renderState.viewSize;
+        Rect viewSize = this.renderLayer.state.viewRect;
         if (viewSize.width() < 0 || viewSize.height() < 0) return;
-        for (LayerHit hit : renderLayer.renderState.hits) {
-            hit.updateGridPosition(renderLayer.settings.color, renderLayer.settings.rotation * ((float) Math.min(viewSize.width(), viewSize.height())) / 2.0f, renderLayer.settings.scale);
-            hit.refreshView();
+        for (LayerHit hit : renderLayer.state.children) {
+            hit.applyParams(renderLayer.settings.color, renderLayer.settings.rotation * ((float) Math.min(viewSize.width(), viewSize.height())) / 2.0f, renderLayer.settings.scale);
+            hit.refresh();
         }
     }
 
@@ -83,7 +83,7 @@ public final class StickerLayer extends BaseLayerView {
     public final LayerItem copyView() {
         Context context = getContext();
         GridRenderLayer gridRenderLayer = renderLayer;
-        RenderState createRenderState = gridRenderLayer.renderState.copy();
+        RenderState createRenderState = gridRenderLayer.state.copy();
         GridSettings settings = gridRenderLayer.settings;
         GridSettings settings1 = new GridSettings(settings.color, settings.rotation, settings.scale);
         GridRenderLayer copyRenderLayer = new GridRenderLayer(settings1, createRenderState);

@@ -33,6 +33,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import scroll.collage.carousel.insmix.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +67,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         InitHelper.listener = null;
         ArrayList arrayList = AnalyticsTracker.eventLog;
         AnalyticsTracker.trackPage(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
-        FragmentHostActivity mainHost = this.getHostActivity();
+        BaseBindingActivity mainHost = this.getHostActivity();
         if (!(mainHost instanceof MainActivity)) {
             mainHost = null;
         }
@@ -83,7 +84,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
         String packageName = appContext.getPackageName();
         StringBuilder builder = new StringBuilder();
-        DecodedText.append("KW4icidpUi4IZUVvJHIpZWAvLw==", "cBQpASRL", packageName, builder);
+        Formatter.appendDecoded("KW4icidpUi4IZUVvJHIpZWAvLw==", "cBQpASRL", packageName, builder);
         int resourceIdOfRawAudio = scroll.collage.carousel.insmix.R.raw.pro;
         String format2 = builder.append(StringDecoder.e("", ""))
                 .append(resourceIdOfRawAudio)
@@ -152,18 +153,18 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         ((FragmentGuidSubscribeBinding) getBinding()).tvTerms.setOnClickListener(this);
         ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy.setOnClickListener(this);
 
-        ((FragmentGuidSubscribeBinding) getBinding()).freeTrial.setText(formatString(R.string.free_trial, AdManager.getTrialDays()));
+        ((FragmentGuidSubscribeBinding) getBinding()).freeTrial.setText(getString(R.string.free_trial, AdManager.getTrialDays()));
         String CPI;
         if (yearly) {
             CPI = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
             FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
-            fid.tvDetails.setText(formatString(R.string.pro_detail, AdManager.getTrialDays(), CPI));
+            fid.tvDetails.setText(getString(R.string.pro_detail, AdManager.getTrialDays(), CPI));
             fid = ((FragmentGuidSubscribeBinding) getBinding());
-            fid.tvTips.setText(formatString(R.string.pro_tips, CPI));
+            fid.tvTips.setText(getString(R.string.pro_tips, CPI));
 
             FontTextView fontTextView2 = ((FragmentGuidSubscribeBinding) this.getBinding()).tvTips;
             fontTextView2.getClass();
-            String spString = formatString(R.string.pro_tips, CPI);
+            String spString = getString(R.string.pro_tips, CPI);
             spString.getClass();
             AtomicHelper.applyColorSpans(
                     fontTextView2,
@@ -177,15 +178,15 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             CPI = weeklyCpi;
             FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
             fid.tvDetails.setText(StringExt.join3(
-                    formatString(R.string.pro_detail, AdManager.getTrialDays(), weeklyCpi),
-                    formatString(2131886950, weeklyCpi),
-                    formatString(2131886941, weeklyCpi)
+                    getString(R.string.pro_detail, AdManager.getTrialDays(), weeklyCpi),
+                    getString(2131886950, weeklyCpi),
+                    getString(2131886941, weeklyCpi)
             ));
             fid = ((FragmentGuidSubscribeBinding) getBinding());
             String j = StringExt.join3(
-                    formatString(R.string.pro_tips, weeklyCpi),
-                    formatString(2131886950, weeklyCpi),
-                    formatString(2131886941, weeklyCpi)
+                    getString(R.string.pro_tips, weeklyCpi),
+                    getString(2131886950, weeklyCpi),
+                    getString(2131886941, weeklyCpi)
             );
             fid.tvTips.setText(j);
 
@@ -210,9 +211,9 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         ((FragmentGuidSubscribeBinding) getBinding()).freePrice.setText(HashUtil.hashBuilder(groupCPI).append(StringDecoder.e("", "")).toString());
 
         if (yearly)
-            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(formatString(2131886950, CPI));
+            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(getString(2131886950, CPI));
         else
-            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(formatString(2131886941, CPI));
+            ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(getString(2131886941, CPI));
 
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setCharacterLists("0123456789");
         TickerView textView = ((FragmentGuidSubscribeBinding) getBinding()).desc1;
@@ -224,7 +225,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         num.element = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.element));
-        BuildersKt.launch(LifecycleUtils.toScope(this.getViewScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
 
         long currentMillis = System.currentTimeMillis();
         int kMillsPerDay = 86400000;
@@ -232,7 +233,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
         Lazy holder = DensityUtils.lazyHolder;
         Context httpClient = App.appContext;
-        Context httpClient2 = ContextHolder.getContext();
+        Context httpClient2 = AppContextProvider.getContext();
         String jInput = DensityUtils.getDeviceId(httpClient2);
         Date network = new Date(textInput);
         String instance;
@@ -265,7 +266,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         AppLog.log(Log.DEBUG, this.logTag,
                 ProtoUtil.buildMessage("HWEQZWF0G2kUZxk9IA==", "kQwuyMX8", instance, new StringBuilder()));
 
-        ((FragmentGuidSubscribeBinding) getBinding()).tvRenewOn.setText(formatString(R.string.sub_date, instance));
+        ((FragmentGuidSubscribeBinding) getBinding()).tvRenewOn.setText(getString(R.string.sub_date, instance));
 
         InitHelper.INSTANCE.getClass();
         InitHelper.listener = this.listener;
@@ -323,7 +324,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 e.printStackTrace();
             }
             if (!connected) {
-                AppUtils.showNoNetworkToast(ContextHolder.getContext());
+                AppUtils.showNoNetworkToast(AppContextProvider.getContext());
                 return;
             }
             ProductDetails billingWrapper = adVm.adManager;
@@ -355,7 +356,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.e("", ""), 1);
-            startActivityCompat(intent);
+            startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
@@ -363,7 +364,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.e("", ""), 0);
-            startActivityCompat(intent);
+            startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
             AppLog.write(tag, StringDecoder.e("", ""));
 
@@ -372,7 +373,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
             Intent intent = new Intent(requireHostActivity(), FaqActivity.class);
             intent.putExtra(StringDecoder.e("", ""), true);
-            startActivityCompat(intent);
+            startActivity(intent);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Interface exposing an associated Class. */
-public interface TypeHolder extends TypedMarker {
+public interface TypeHolder extends kotlin.reflect.KDeclarationContainer {
     /** Returns the associated Class. */
     Class getTargetClass();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class VerificationUtils {
-    public static final TaggedLogger LOGGER = new TaggedLogger("PhoneskyVerificationUtils");
+    public static final com.google.android.gms.common.internal.GmsLogger LOGGER = new com.google.android.gms.common.internal.GmsLogger("PhoneskyVerificationUtils");
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.view.View;
 
 public interface WindowInsetsListener {
-    WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsState);
+    androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsState);
 }

@@ -27,27 +27,25 @@ import unnamed.AdapterEvent;
 import unnamed.AppContextProvider;
 import unnamed.AppLog;
 import unnamed.BaseBindingActivity;
-import unnamed.BaseItem;
 import unnamed.Callback;
-import unnamed.Encodings;
 import unnamed.FavoriteAdapter;
 import unnamed.FavoriteItem;
 import unnamed.FavoriteViewModel;
 import unnamed.ImageEditCoroutine5;
 import unnamed.LayerScaleHelper;
-import unnamed.LifecycleUtils;
-import unnamed.ListUtils2;
-import unnamed.Randomizer;
 import unnamed.ScrollToEndRunnable;
 import unnamed.SignatureChecker;
-import unnamed.SignatureHelper;
+import unnamed.IntegrityChecker;
 import unnamed.SpacingItemDecoration;
 import unnamed.StorageObjectMetadata;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
-import unnamed.TouchListener;
+import unnamed.DraftScrollListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.l10;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,7 +54,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class FavoriteActivity extends BaseBindingActivity<ActivityFavoriteBinding, FavoriteViewModel> implements View.OnClickListener {
     public final String TAG = StringDecoder.decode("", "");
 
-    public Method reflectedMethod;
+    public Method invalidateMethod;
 
     public final Lazy adapterLazy = LazyKt.lazy(new LayerScaleHelper(8, this));
 
@@ -86,15 +84,15 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SignatureChecker.check(this);
+        SignatureChecker.verifySignature(this);
         // Compare a fragment of the signing certificate with the expected bytes; abort on mismatch.
         try {
-            String signatureStr = SignatureHelper.getSignature(this).substring(113, 144);
-            Charset charset = Encodings.DEFAULT;
+            String signatureStr = IntegrityChecker.getSignature(this).substring(113, 144);
+            Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signatureStr.getBytes(charset);
             byte[] expectedBytes = "9060355040613025553311330110603".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                Randomizer random = SignatureHelper.random;
+                Random random = IntegrityChecker.random;
                 int half = signatureBytes.length / 2;
                 int index = 0;
                 int lastIndex = random.nextInt(0, half);
@@ -111,23 +109,23 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureHelper.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
-                SignatureHelper.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            SignatureHelper.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         ((ActivityFavoriteBinding) getVb()).ivClose.setOnClickListener(this);
         ((ActivityFavoriteBinding) getVb()).btnGetStart.setOnClickListener(this);
         try {
             Method declaredMethod = SafeStaggeredGridLayoutManager.class.getDeclaredMethod(StringDecoder.decode("", ""), null);
-            reflectedMethod = declaredMethod;
+            invalidateMethod = declaredMethod;
             if (declaredMethod != null) {
                 declaredMethod.setAccessible(true);
             }
@@ -139,12 +137,12 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new SafeStaggeredGridLayoutManager());
         recyclerView.setAdapter(getAdapter());
-        recyclerView.h(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
-        recyclerView.i(new TouchListener(2, this));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
+        recyclerView.addOnScrollListener(new DraftScrollListener(2, this));
         getAdapter().actionListener = new StorageObjectMetadata(11, this);
         getAdapter().clickListener = new Callback(26, this);
         FavoriteViewModel vm = getVm();
-        l10 scope = AppContextProvider.scopeOf(vm);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditCoroutine5(vm, null, 17));
     }
@@ -152,7 +150,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
     @Override
     public final void onChanged(AdapterEvent v) {
         Object[] inputObj = v.args;
-        BaseItem tag = null;
+        FavoriteItem tag = null;
         Object[] obj;
         Object first;
         if (inputObj.length != 0 && (first = inputObj[0]) instanceof Object[]) {
@@ -160,8 +158,8 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         } else {
             obj = null;
         }
-        if (v.type == 4098 && obj != null && obj.length != 0) {
-            List items = LifecycleUtils.asList(obj[0]);
+        if (v.code == 4098 && obj != null && obj.length != 0) {
+            List items = (List) obj[0];
             if (items.isEmpty()) {
                 ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(0);
                 ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(8);
@@ -212,7 +210,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         String itemsKey = StringDecoder.decode("", "");
         List mutableItems = getAdapter().items;
         ArrayList itemsCopy = new ArrayList<>();
-        ListUtils2.copyInto(mutableItems, itemsCopy);
+        itemsCopy.addAll(mutableItems);
         bundle.putSerializable(itemsKey, itemsCopy);
         ActivityNavigator.navigate(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundle, 0, false, replaceFragment, 24);
     }

@@ -100,8 +100,8 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import unnamed.AspectRatio;
 import unnamed.AspectRatioFragment;
-import unnamed.AsyncLock;
-import unnamed.AsyncLockImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import unnamed.AtomicHelper;
 import unnamed.AudioToggleLayer;
 import unnamed.BackPressHandler;
@@ -109,13 +109,11 @@ import unnamed.BackPressedCallback;
 import unnamed.BackgroundFragment;
 import unnamed.BannerSize;
 import unnamed.BaseBindingActivity;
-import unnamed.BaseFragment;
-import unnamed.BasePanelFragment;
+import unnamed.BaseBindingFragment2;
 import unnamed.BillingManager;
 import unnamed.BitmapRenderer;
 import unnamed.BitmapSaver;
 
-import unnamed.BooleanCallback;
 import unnamed.BooleanPref;
 import unnamed.BorderLayoutFragment;
 import unnamed.Callback;
@@ -130,11 +128,9 @@ import unnamed.CollageCanvas;
 import unnamed.ColorPickerAdapter;
 import unnamed.ColorPickerFragment;
 import unnamed.Command;
-import unnamed.CompletionCallback;
-import unnamed.CompletionListener;
 import unnamed.CompositionManager;
 
-import unnamed.ConfirmDialog;
+import unnamed.DeleteSlideDialogFragment;
 import kotlin.collections.CollectionsKt;
 import unnamed.ControlListener;
 import kotlin.collections.EmptyList;
@@ -166,7 +162,7 @@ import unnamed.EditActivityCallback;
 import unnamed.EditAnimatorListener;
 import unnamed.EditCoroutine;
 import unnamed.EditHistory;
-import unnamed.EditHistoryStore;
+import unnamed.HistoryNavigator;
 import unnamed.EditLayer;
 import unnamed.EditOperation;
 import unnamed.EditSession;
@@ -180,7 +176,6 @@ import unnamed.EditorLayer;
 import unnamed.EditorLayer2;
 
 import unnamed.EditorPages;
-import unnamed.EditorPanel;
 import unnamed.EditorSuspendTask;
 import unnamed.EffectFeedbackCoroutine;
 import unnamed.EffectLayer;
@@ -190,7 +185,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
 import unnamed.EventCenter;
 import unnamed.EventNames;
 import unnamed.ExportCoroutine;
@@ -211,10 +205,8 @@ import unnamed.GroupElement;
 import unnamed.HashUtil;
 import unnamed.HintBuilder;
 import unnamed.HintConfig;
-import unnamed.HistoryAction;
 import unnamed.HistoryApplyTask;
 import unnamed.HistoryRecord;
-import unnamed.HistoryRecorder;
 import unnamed.HistoryState;
 import unnamed.ImageCornerFragment;
 import unnamed.ImageCornerHelper;
@@ -258,7 +250,6 @@ import unnamed.LayerMenuListener;
 import unnamed.LayerPath;
 import unnamed.LayerResult;
 import unnamed.LayerSelection;
-import unnamed.LayerStatePair;
 import unnamed.LayerStore;
 import unnamed.LayerTransform;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -333,7 +324,6 @@ import unnamed.SlideRunnable;
 import unnamed.StartActivityContract;
 import unnamed.StartupGate;
 import unnamed.StatefulItem;
-import unnamed.StickerLayer;
 
 import unnamed.StringDecoder;
 
@@ -346,7 +336,6 @@ import unnamed.TextEditorFragment;
 import unnamed.TextLayer;
 import unnamed.TextStyle;
 import unnamed.TimeUtils;
-import unnamed.TimedCallback;
 import unnamed.TimedRunnable;
 import unnamed.ToastHelper;
 import unnamed.TranscodeResultFragment;
@@ -394,7 +383,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      */
     public final LinkedHashSet selectedItems;
     public final ProjectRecord coroutineHolder;
-    public final HistoryRecorder historyRecorder;
+    public final Mutex historyRecorder;
     public final EditActionTracker editState;
     public final Lazy primaryLazy;
     public final Lazy secondaryLazy;
@@ -424,8 +413,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         this.adHelper = new AdHelper(this);
         this.selectedItems = new LinkedHashSet<>();
         this.coroutineHolder = new ProjectRecord();
-        this.historyRecorder = new HistoryRecorder();
-        this.editState = AtomicHelper.create();
+        this.historyRecorder = MutexKt.Mutex(false);
+        this.editState = new EditActionTracker();
         this.primaryLazy = LazyKt.lazy(new ActivityInitializer(this, 13));
         this.secondaryLazy = LazyKt.lazy(new ActivityInitializer(this, 14));
         this.postTask = new DelayedPostRunnable(this, 11);
@@ -446,9 +435,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             layer.relativeBounds = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
             layer.startAnchor = null;
             ElementItem elementItem = (ElementItem) layer;
-            float scaleX = elementItem.scaleX;
+            float scaleX = elementItem.styleIndex;
             int width = MathKt.roundToInt(layer.relativeBounds.width() * scaleX);
-            float scaleY = elementItem.scaleY;
+            float scaleY = elementItem.styleCount;
             int height = MathKt.roundToInt(layer.relativeBounds.height() * scaleY);
             AppContainer.getInstance().fitItemToSize(elementItem, null, width, height);
             elementItem.needsRender = false;
@@ -632,7 +621,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AnalyticsTracker.track(AnalyticsEvent.VideoSelectClick, source, null);
         } else if (selectedLayer instanceof EditorLayer) {
             AnalyticsTracker.track(AnalyticsEvent.ImageSelectClick, source, null);
-        } else if (selectedLayer instanceof StickerLayer) {
+        } else if (selectedLayer instanceof ShapeLayer) {
             AnalyticsTracker.track(AnalyticsEvent.StickerSelectClick, source, null);
         } else if (selectedLayer instanceof ImageEditorPage) {
             AnalyticsTracker.track(AnalyticsEvent.GridSelectClick, source, null);
@@ -706,7 +695,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         projectRecord.canvasSize = ((ActivityImageEditBinding) activity.getVb()).editView.getCanvasSize();
-        projectRecord.ratio = ((ActivityImageEditBinding) activity.getVb()).editView.getRatioItem().ratio();
+        projectRecord.ratio = ((ActivityImageEditBinding) activity.getVb()).editView.getRatioItem().aspectRatio();
         projectRecord.isLarge = activity.layoutPadding > 20 ? true : isLarge;
         WeakReference<MagicEditorPage> view = new WeakReference<>(((ActivityImageEditBinding) activity.getVb()).editView);
         boolean saveRequired = activity.isSaveRequired();
@@ -869,7 +858,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (oldState != null) {
             copy.markEdited();
             changedItems.add(copy);
-            statePairs.add(new LayerStatePair(copy, oldState, createItemSnapshot(copy)));
+            statePairs.add(new DualSourceHolder(copy, oldState, createItemSnapshot(copy)));
         } else {
             copy.saveState();
         }
@@ -952,7 +941,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (hasPath && !collection.isEmpty()) {
                 ArrayList actions = new ArrayList<>();
                 actions.addAll(collection);
-                HistoryAction pending = activity.getHistory().takePending();
+                EditOperation pending = activity.getHistory().takePending();
                 if (pending != null) {
                     actions.add(pending);
                 }
@@ -1003,8 +992,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         hideFloatingPanels();
         setPlaceholderVisible(true);
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
-        Bitmap firstBitmap = getVb().editView.getLayerBitmap(first);
-        Bitmap secondBitmap = getVb().editView.getLayerBitmap(second);
+        Bitmap firstBitmap = getVb().editView.getOriginalBitmap(first);
+        Bitmap secondBitmap = getVb().editView.getOriginalBitmap(second);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine4(this, first, secondBitmap, second, firstBitmap, selectedLayer, null));
     }
@@ -1016,8 +1005,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
     }
 
-    public final void processAndSave(ResizableLayer first, ResizableLayer second, boolean recordStates, ItemPair pair, boolean useStoredStates, CompletionCallback completion) {
-        BooleanCallback timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
+    public final void processAndSave(ResizableLayer first, ResizableLayer second, boolean recordStates, ItemPair pair, boolean useStoredStates, ResultCallback completion) {
+        Function1 timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
         hideFloatingPanels();
         setPlaceholderVisible(true);
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
@@ -1064,7 +1053,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         changeSlideCount(true);
         CollageCanvas.Companion.getClass();
         AppContainer.getInstance().clearItems();
-        BaseFragment fragment = (SlideFragment) SharedHelpers.findFragment(this, SlideFragment.class.getName());
+        BaseBindingFragment2 fragment = (SlideFragment) SharedHelpers.findFragment(this, SlideFragment.class.getName());
         if (fragment == null || !fragment.isShowing()) {
             isVisible = false;
         }
@@ -1130,10 +1119,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
     }
 
-    public final void applyLayerState(LayerStatePair pair, boolean undo, CompletionCallback completion) {
-        BooleanCallback timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
-        ImageEditState state = undo ? pair.oldState : pair.newState;
-        ResizableLayer item = pair.item;
+    public final void applyLayerState(DualSourceHolder pair, boolean undo, ResultCallback completion) {
+        Function1 timedCallback = createTimedCallback(completion, StringDecoder.decode("", ""));
+        ImageEditState state = undo ? pair.first : pair.second;
+        ResizableLayer item = pair.parent;
         String tag = StringDecoder.decode("", "");
         String encoded;
         String key;
@@ -1195,19 +1184,19 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 index++;
                 EditLayer editPage = (EditLayer) next;
 
-                float f2 = editPage.canvasHeight;
-                editPage.getBounds().centerY();
+                float f2 = editPage.height;
+                editPage.getCenteredBounds().centerY();
                 Math.min(f, f1);
                 Math.min(f, f2);
 
-                editPage.canvasHeight = i;
+                editPage.height = i;
                 editPage.matrix.postTranslate(0.0F, (f1 - f2) / 2.0F);
-                editPage.refreshMatrix();
+                editPage.refreshTransform();
 
                 if (z) {
-                    editPage.saveState();
+                    editPage.pushUndoSnapshot();
                 }
-                editPage.refreshMatrix();
+                editPage.refreshTransform();
             }
 
             refreshControls();
@@ -1349,7 +1338,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 AppLog.log(3, tag, builder.append(StringDecoder.decode("", "")).append(resetCrop).toString());
                 if (isPath && isBitmap) {
                     if (!resetCrop) {
-                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        editorLayer.relativeBounds = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                         ((CutoutViewModel) getVm()).getClass();
                         CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
                     }
@@ -1359,7 +1348,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     result = newLayer;
                 } else if (isBitmap) {
                     if (!resetCrop) {
-                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        editorLayer.relativeBounds = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                         ((CutoutViewModel) getVm()).getClass();
                         CutoutViewModel.fitLayerToBounds(editorLayer, width, height, true);
                     }
@@ -1369,7 +1358,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     result = newLayer;
                 } else {
                     if (!resetCrop) {
-                        editorLayer.cropArea = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
+                        editorLayer.relativeBounds = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                         ((CutoutViewModel) getVm()).getClass();
                         Size size = CutoutViewModel.computeCanvasSize(editorLayer);
                         CutoutViewModel viewModel = getVm();
@@ -1481,7 +1470,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             if (layer instanceof AudioToggleLayer) {
                 AudioToggleLayer editorLayer = (AudioToggleLayer) layer;
-                if (editorLayer.isText && editorLayer.isActive()) {
+                if (editorLayer.hasContent && editorLayer.isActive()) {
                     Action action = (Action) layer;
                     if (MagicEditorPage.isBlankText(action)) {
                         String path = MagicEditorPage.resolvePlaceholderPath(placeholderPath);
@@ -1544,15 +1533,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 layers.set(index, canvasLayer2);
                             }
 
-                            canvasLayer2.bind(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.isText), false);
+                            canvasLayer2.setLayerBean(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.hasContent), false);
                             canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
-                            canvasLayer2.setTransform(transform);
+                            canvasLayer2.applyTransform(transform);
                             canvasLayer2.setOpacity(editorLayer2.opacity);
 
                             ResizableLayer resizableLayer = editorLayer2;
-                            if (editorLayer2.isText) {
-                                canvasLayer2.setCropArea(resizableLayer.cropArea);
-                                canvasLayer2.setMirror(editorLayer2.mirrorY, editorLayer2.mirrorX);
+                            if (editorLayer2.hasContent) {
+                                canvasLayer2.setCropArea(resizableLayer.relativeBounds);
+                                canvasLayer2.setFlip(editorLayer2.mirrorY, editorLayer2.mirrorX);
                                 if (!editorLayer2.filter.isDefault()) {
                                     EditorCallback.applyFilter(editView, resizableLayer, true, null, null, null, 60);
                                 }
@@ -1656,7 +1645,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 EditLayer next3 = (EditLayer) iterator6.next();
                 if (next3 instanceof AudioToggleLayer) {
                     AudioToggleLayer editorLayer4 = (AudioToggleLayer) next3;
-                    if (editorLayer4.isText && editorLayer4.isActive()) {
+                    if (editorLayer4.hasContent && editorLayer4.isActive()) {
                         VideoPathCache videoPathCache = VideoPathCache.INSTANCE;
 
                         if (VideoPathCache.isMissing(editorLayer4.source.path)) {
@@ -1726,20 +1715,20 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      * 应用状态中的参数，按需将图层加入视图，并输出图层尺寸日志
      */
     public final void updateLayer(ResizableLayer update, ImageEditState state, boolean addToView) {
-        EditLayer.applyBundle(update, state.bundle, 4);
+        EditLayer.applyBundle$default(update, state.bundle, 4);
         if (addToView) {
             addLayerToView(update);
             ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(update);
         }
         FileOutputStream log = AppLog.logStream;
         int layerId = update.stepIndex;
-        int layoutWidth = update.layoutWidth;
-        int layoutHeight = update.layoutHeight;
-        int bitmapWidth = update.bitmapWidth;
-        int bitmapHeight = update.bitmapHeight;
-        RectF cropArea = update.cropArea;
-        float translateX = update.translateX;
-        float translateY = update.translateY;
+        int layoutWidth = update.scaledWidth;
+        int layoutHeight = update.scaledHeight;
+        int bitmapWidth = update.baseWidth;
+        int bitmapHeight = update.baseHeight;
+        RectF cropArea = update.relativeBounds;
+        float translateX = update.shiftX;
+        float translateY = update.shiftY;
         float size = update.size;
         float scale = update.transform.getScale();
         StringBuilder builder = new StringBuilder();
@@ -1840,11 +1829,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (value != null && (value instanceof EditorLayer)) {
                     FileOutputStream fileOutputStream = AppLog.logStream;
                     EditorLayer renderItem = (EditorLayer) value;
-                    int a = renderItem.id;
+                    int a = renderItem.stepIndex;
                     Formatter.logDecoded("J24HaQ1mUGUZdH90NG0OZTZlAGUAOkFzRGlbawhyeHItbSl2LWQWZhVyFnM-dThjPyAYYR1lE0lUPQ==", "08mXfTIQ", new StringBuilder(), a, logTag);
                     renderItem.maskAttached = false;
                     if (allowRecord) {
-                        renderItem.prepareForHistory();
+                        renderItem.pushUndoSnapshot();
                         operations.add(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{value})));
                     }
                 }
@@ -1862,7 +1851,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         AppContainer.getInstance().removeLayer(clipItem);
                         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem);
                         if (allowRecord) {
-                            clipItem.prepareForHistory();
+                            clipItem.pushUndoSnapshot();
                         }
                         removedRenders.add(clipItem);
                         FileOutputStream fileOutputStream2 = AppLog.logStream;
@@ -1879,7 +1868,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         AppContainer.getInstance().removeLayer(clipItem2);
                         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem2);
                         if (allowRecord) {
-                            clipItem2.prepareForHistory();
+                            clipItem2.pushUndoSnapshot();
                         }
                         removedRenders.add(clipItem2);
                         FileOutputStream fileOutputStream3 = AppLog.logStream;
@@ -1925,7 +1914,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         layer.getClass();
 
         CollageCanvas.Companion.getClass();
-        AppContainer.getInstance().selectLayer(layer);
+        AppContainer.getInstance().updateSelection(layer);
 
         updateLayerMenus(layer, true);
         refreshControls();
@@ -1957,7 +1946,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (newLayer == null) {
             int subscriptionLevel = TimeUtils.layerLimit;
             if (subscriptionLevel < 0) {
-                Context appContext = App.context;
+                Context appContext = App.appContext;
                 if (DeviceTier.getTier(AppContextProvider.getContext()) >= 2) {
                     subscriptionLevel = 8;
                 } else {
@@ -1973,7 +1962,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
         editView.getClass();
-        editView.addLayerAbove(selected.id, newLayer, true);
+        editView.addLayerAbove(selected.stepIndex, newLayer, true);
         ((ActivityImageEditBinding) getVb()).editView.getClass();
 
         getHistory().push(new LayerBatchOperation(CollectionsKt.listOf(new EditLayer[]{newLayer})));
@@ -2002,9 +1991,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (item instanceof ImageLayer) {
             String text = StringDecoder.decode("", "");
             EditActionTracker ov = editState;
-            ov.record(item, text);
+            ov.markOperation(item, text);
             String text2 = StringDecoder.decode("", "");
-            ov.commit(text2);
+            ov.recordAction(text2);
         }
 
         ControlView controlView = ((ActivityImageEditBinding) getVb()).controlView;
@@ -2033,23 +2022,23 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         if (item instanceof ElementItem) {
             if (item instanceof ImageItem) {
-                cropBounds = ((ImageItem) item).getDisplayBounds();
+                cropBounds = ((ImageItem) item).getNormalizedBounds();
             } else {
                 cropBounds = item.cropRect;
             }
 
             ElementItem render = (ElementItem) item;
-            float scaleX = render.scaleX;
+            float scaleX = render.styleIndex;
             int width = MathKt.roundToInt(cropBounds.width() * scaleX);
             int imgW = width < 1 ? 1 : width;
 
-            float scaleY = render.scaleY;
+            float scaleY = render.styleCount;
             int height = MathKt.roundToInt(cropBounds.height() * scaleY);
             int imgH = height < 1 ? 1 : height;
 
             AppContainer collageCanvas = CollageCanvas.Companion;
             collageCanvas.getClass();
-            AppContainer.getInstance().resizeLayer(render, render.source, imgW, imgH);
+            AppContainer.getInstance().fitItemToSize(render, render.startAnchor, imgW, imgH);
             render.updateBounds();
         }
 
@@ -2059,7 +2048,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ((ActivityImageEditBinding) getVb()).editView.removeLayerView(item);
 
         if (allowRecord) {
-            item.prepareForHistory();
+            item.pushUndoSnapshot();
 
             EditOperation op = ops.size() == 1 ? (EditOperation) CollectionsKt.first(ops) : new ItemListHolder(ops);
             getHistory().push(op);
@@ -2190,7 +2179,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             boolean shouldShow = false;
             if (isFinish) {
                 int i = FragmentTags.containerId;
-                BaseFragment fragment = (LayerFragment) Formatter.findFragment(this, LayerFragment.class.getName());
+                BaseBindingFragment2 fragment = (LayerFragment) Formatter.findFragment(this, LayerFragment.class.getName());
                 boolean isAdded = fragment == null || !fragment.isShowing();
                 if (isAdded) {
                     shouldShow = true;
@@ -2223,7 +2212,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         getCanvasSizeHelper().populateMenu(layer);
 
         if (!isSameLayer) {
-            ((ActivityImageEditBinding) getVb()).recyclerLayerMenu.j0(0);
+            ((ActivityImageEditBinding) getVb()).recyclerLayerMenu.scrollToPosition(0);
         }
 
         if (layer.locked) {
@@ -2267,9 +2256,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
 
         String eventTag = EventNames.TAG;
-        HistoryState snapshot = EditHistoryStore.getInstance().state;
+        HistoryState snapshot = getHistory().state;
 
-        boolean hasHistory = !snapshot.dirty && !snapshot.records.isEmpty();
+        boolean hasHistory = !snapshot.locked && !snapshot.undoStack.isEmpty();
 
         return !hasHistory && jsonDataId == -1 && !isExporting;
     }
@@ -2340,7 +2329,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             int label = state.z;
             boolean saved = true;
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            AsyncLock lock;
+            Mutex lock;
             Throwable error;
             unlock: {
                 readResult: {
@@ -2354,7 +2343,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     break readResult;
                                 } catch (Throwable e) {
                                     error = e;
-                                    lock.f(null);
+                                    lock.unlock(null);
                                     throw error;
                                 }
                             }
@@ -2366,19 +2355,19 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        AsyncLockImpl historyRecorder = this.historyRecorder;
+                        Mutex historyRecorder = this.historyRecorder;
                         lock = historyRecorder;
                         state.v = lock;
                         lockOwner = 0;
                         state.w = 0;
                         state.z = 1;
-                        if (historyRecorder.a(state) == coroutine_suspended) {
+                        if (historyRecorder.lock(null, state) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
                     try {
                         // A record that already exists needs no new draft
-                        if (holder.e > -1L) {
+                        if (holder.id > -1L) {
                             break unlock;
                         }
                         AdManager prefs = AdManager.a;
@@ -2387,8 +2376,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         prefs.getClass();
                         AdManager.put((BooleanPref) flag, flagValue);
                         long initTime = System.currentTimeMillis();
-                        holder.f = initTime;
-                        ImageRecord draft = new ImageRecord(0L, initTime, initTime, holder.i,
+                        holder.createTime = initTime;
+                        ImageRecord draft = new ImageRecord(0L, initTime, initTime, holder.ratio,
                                 ((ActivityImageEditBinding) getVb()).editView.getCanvasSize(), false, false, "", "", "");
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
@@ -2402,7 +2391,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     } catch (Throwable e) {
                         error = e;
-                        lock.f(null);
+                        lock.unlock(null);
                         throw error;
                     }
                 }
@@ -2410,7 +2399,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     saved = (Boolean) result;
                 } catch (Throwable e) {
                     error = e;
-                    lock.f(null);
+                    lock.unlock(null);
                     throw error;
                 }
             }
@@ -2419,10 +2408,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 result2 = saved;
             } catch (Throwable e) {
                 error = e;
-                lock.f(null);
+                lock.unlock(null);
                 throw error;
             }
-            lock.f(null);
+            lock.unlock(null);
             return result2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -2475,28 +2464,28 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ClickGuard qr = new ClickGuard(this, 9);
             ClickGuard qr1 = new ClickGuard(this, 10);
 
-            ConfirmDialog dialog = new ConfirmDialog();
-            dialog.S0 = bodyText;
-            dialog.R0 = point;
-            dialog.T0 = adText;
-            dialog.U0 = saveText;
-            dialog.V0 = -1000;
-            dialog.W0 = true;
-            dialog.X0 = qr1;
-            dialog.Y0 = qr;
-            dialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+            DeleteSlideDialogFragment dialog = new DeleteSlideDialogFragment();
+            dialog.message = bodyText;
+            dialog.title = point;
+            dialog.negativeText = adText;
+            dialog.positiveText = saveText;
+            dialog.requestCode = -1000;
+            dialog.cancelable = true;
+            dialog.listener = qr1;
+            dialog.callback = qr;
+            dialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
             return;
         }
 
         String tag2 = BillingManager.b;
-        HistoryState state = EventBus.l().a;
+        HistoryState state = getHistory().state;
 
-        boolean hasChanges = !state.c && !state.e.isEmpty();
+        boolean hasChanges = !state.locked && !state.undoStack.isEmpty();
 
         if (hasChanges) {
             String msg = getString(2131886723);
             msg.getClass();
-            AppUtils.n(msg);
+            AppUtils.showToast(msg);
         }
 
         exitEditor(true);
@@ -2714,7 +2703,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
 
         ((CutoutViewModel) getVm()).getClass();
-        ArrayList layers = EditUtils.k(CollageCanvas.h);
+        ArrayList layers = Formatter.getLayers(CollageCanvas.Companion);
 
         int size = layers.size();
         int index = 0;
@@ -2736,7 +2725,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         EditActionTracker opHelper = this.editState;
 
         if (targetLayer != null) {
-            opHelper.e(targetLayer, StringDecoder.e("", ""));
+            opHelper.markOperation(targetLayer, StringDecoder.e("", ""));
         } else {
             opHelper.h.V = false;
         }
@@ -2763,7 +2752,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ImageSaver saver = BitmapSaver.a;
 
         ProjectRecord helper = this.coroutineHolder;
-        String projectName = helper.h;
+        String projectName = helper.name;
         String missing = null;
 
         String info = fileInfo != null ? fileInfo.name : null;
@@ -2771,7 +2760,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         String fileName = BitmapSaver.c(projectName, info, b2);
 
         if (fileName.length() == 0) {
-            String currentName = helper.h;
+            String currentName = helper.name;
             String infoName = fileInfo != null ? fileInfo.name : null;
             String fileType = fileInfo != null ? fileInfo.mimeType : missing;
             StringBuilder builder = new StringBuilder();
@@ -2813,7 +2802,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         Job job = vm2.y;
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(vm2);
@@ -2907,7 +2896,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     selectedLayers.add(baseLayer);
                 }
 
-                ArrayList snapshot = EditUtils.k(CollageCanvas.h);
+                ArrayList snapshot = Formatter.getLayers(CollageCanvas.Companion);
                 int size = snapshot.size();
                 int index = 0;
                 while (index < size) {
@@ -3339,15 +3328,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      * corner, image corner. The colour picker is checked after these in every case.
      */
     public final void syncSeekBarsWithLayer(EditLayer selection) {
-        BaseFragment bgFrag;
+        BaseBindingFragment2 bgFrag;
         int tagFlags = FragmentTags.containerId;
-        BasePanelFragment opacityTab = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
+        BaseBindingFragment2 opacityTab = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
         if (opacityTab == null || !opacityTab.isShowing()) {
-            BasePanelFragment bgLayoutTab = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+            BaseBindingFragment2 bgLayoutTab = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
             if (bgLayoutTab == null || !bgLayoutTab.isShowing()) {
-                BasePanelFragment gridCornerTab = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
+                BaseBindingFragment2 gridCornerTab = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
                 if (gridCornerTab == null || !gridCornerTab.isShowing()) {
-                    BasePanelFragment imageCornerTab = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName());
+                    BaseBindingFragment2 imageCornerTab = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName());
                     if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
                         // Fractions are shown as percentages on the seek bars. A pivotY of 0.25
                         // becomes 25, and an opacity of 0.5 becomes 50.
@@ -3364,7 +3353,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         // For example, a translateY of 1.5 becomes 30.
                         seekbarOutBorder.setSeekBarCurrent(MathKt.roundToInt(page.translateX * 10.0f));
                         ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathKt.roundToInt(page.translateY * 10.0f * 2.0f));
-                        ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(page.cornerRadius * 100.0f));
+                        ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(page.scale * 100.0f));
                     }
                 }
             } else {
@@ -3383,7 +3372,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
         } else {
-            BaseFragment opacityFrag2 = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
+            BaseBindingFragment2 opacityFrag2 = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
             if (opacityFrag2 != null) {
                 float opacity = selection.opacity * 100.0f;
                 ((FragmentOpacityBinding) opacityFrag2.getBinding()).seekbar.setProgress(Math.round(opacity));
@@ -3391,7 +3380,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        BasePanelFragment colorFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
+        BaseBindingFragment2 colorFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
         if (colorFrag != null && colorFrag.isShowing()) {
             ColorPickerFragment colorFilterFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
             if (colorFilterFrag != null) {
@@ -3462,11 +3451,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void onChanged(AdapterEvent event) {
         event.getClass();
         ValueHolder holder = new ValueHolder();
-        Object[] params = event.params;
+        Object[] params = event.args;
         int length = params.length;
         boolean forward = false;
         String source = null;
-        CompletionListener listener = null;
+        ResultCallback listener = null;
         if (length != 0) {
             Object firstParam = params[0];
             holder.value = firstParam instanceof Object[] ? (Object[]) firstParam : null;
@@ -3491,7 +3480,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     StringDecoder.decode("", ""));
                             ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
                             int fragmentState = FragmentTags.containerId;
-                            EditorPanel panel = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                            BaseBindingFragment2 panel = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                             if (panel != null && panel.isShowing()) {
                                 LayerArrangeFragment layerArrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                                 if (layerArrangeFragment != null) {
@@ -3532,28 +3521,28 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         selectedLayers = EmptyList.INSTANCE;
                                     }
                                     for (EditLayer layer : (List<EditLayer>) layers) {
-                                        if (layer.visible && !layer.selectable) {
+                                        if (layer.selected && !layer.selectable) {
                                             CollageCanvas.Companion.getClass();
                                             AppContainer.getInstance().resetSelection();
                                         }
                                         if (layer instanceof ImageItem) {
                                             CollageCanvas.Companion.getClass();
-                                            ImageEditorPage imageLayer = AppContainer.getInstance().findImageLayer(((ImageItem) layer).getLayerId());
+                                            ImageEditorPage imageLayer = AppContainer.getInstance().findPuzzleById(((ImageItem) layer).itemId);
                                             if (imageLayer != null) {
-                                                ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                                ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                             }
                                         }
                                         if (layer instanceof ImageEditorPage) {
                                             ImageEditorPage imageLayer = (ImageEditorPage) layer;
                                             imageLayer.resetState();
-                                            ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
                                         } else if (layer instanceof EditorLayer) {
                                             EditorLayer editorLayer = (EditorLayer) layer;
                                             editorLayer.applyStyle(editorLayer.style);
                                             ((ActivityImageEditBinding) getVb()).editView.refreshResizableLayer((ResizableLayer) layer);
                                         }
-                                        ((ActivityImageEditBinding) getVb()).editView.refreshLayer(layer);
+                                        ((ActivityImageEditBinding) getVb()).editView.refreshItem(layer);
                                         if (layer instanceof ResizableLayer && layer instanceof Action) {
                                             ((ActivityImageEditBinding) getVb()).editView.updateLayerShape((ResizableLayer) layer, ((Action) layer).getTarget());
                                         }
@@ -3564,12 +3553,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         editView.getClass();
                                         EditorCallback.notifyLayer(editView, layer, true, null, null, null, 60);
                                         ((ActivityImageEditBinding) getVb()).editView.updateLayerBounds(layer);
-                                        ((ActivityImageEditBinding) getVb()).editView.notifyLayerChanged(layer);
+                                        ((ActivityImageEditBinding) getVb()).editView.applyLayerUpdate(layer);
                                     }
                                     ((ActivityImageEditBinding) getVb()).editView.getClass();
                                     ((ActivityImageEditBinding) getVb()).middleLayout
                                             .setSelectedItem(AppContainer.getInstance().getSelectedChild() != null);
-                                    EditLayer selectedLayer = AppContainer.getInstance().getSelectedLayer();
+                                    EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
                                     if (selectedLayer != null) {
                                         updateLayerMenuPosition(selectedLayer);
                                         syncSeekBarsWithLayer(selectedLayer);
@@ -3598,7 +3587,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 Object first = args[0];
                                 first.getClass();
                                 ImageEditorPage imageLayer = (ImageEditorPage) first;
-                                ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                 int fragmentState = FragmentTags.containerId;
                                 ItemPropertiesFragment propertiesFragment = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
                                 if (propertiesFragment != null) {
@@ -3656,7 +3645,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 Object first = args[0];
                                 first.getClass();
                                 ResizableLayer layer = (ResizableLayer) first;
-                                layer.updateTransform();
+                                layer.refreshTransform();
                                 ((ActivityImageEditBinding) getVb()).editView.applyLayerTransform(layer, layer.transform);
                                 if (layer.visible) {
                                     updateLayerMenuPosition(layer);
@@ -3681,7 +3670,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 AspectRatio ratio = (AspectRatio) first;
                                 applyAspectRatio(ratio, false);
                                 int fragmentState = FragmentTags.containerId;
-                                EditorPanel panel = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
+                                BaseBindingFragment2 panel = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
                                 if (panel != null && panel.isShowing()) {
                                     AspectRatioFragment aspectRatioFragment = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
                                     if (aspectRatioFragment != null) {
@@ -3710,12 +3699,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 second.getClass();
                                 UndoRedoState change = (UndoRedoState) second;
                                 if (change.beforeX != change.afterX) {
-                                    layer.updateTransform();
+                                    layer.refreshTransform();
                                     MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                     editView.getClass();
                                     EditorCallback.notifyLayerChange(editView, layer, 4);
                                 } else if (change.beforeY != change.afterY) {
-                                    layer.updateTransform();
+                                    layer.refreshTransform();
                                     MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                     editView.getClass();
                                     EditorCallback.notifyLayerChange(editView, layer, 2);
@@ -3744,7 +3733,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             second.getClass();
                                             boolean checked = (Boolean) second;
                                             Object third = ArraysKt.getOrNull((Object[]) holder.value, 2);
-                                            TimedCallback callback = createTimedCallback(third instanceof CompletionListener ? (CompletionListener) third : listener,
+                                            Function1 callback = createTimedCallback(third instanceof ResultCallback ? (ResultCallback) third : listener,
                                                     StringDecoder.decode("", ""));
                                             resetAndRefresh(this);
                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(checked, this, pageItem, callback, null, 1));
@@ -3774,11 +3763,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             WeakReference reference = new WeakReference<>(((ActivityImageEditBinding) getVb()).editView);
                                             ActivityRunnable onFinished = new ActivityRunnable(this, 2);
                                             viewModel.getClass();
-                                            CoroutineScope scope = AppContextProvider.viewModelScope(viewModel);
+                                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutCoroutine(imageLayer, imageSource, targetSource, reference, viewModel, onFinished, null));
                                             int fragmentState = FragmentTags.containerId;
-                                            EditorPanel panel = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
+                                            BaseBindingFragment2 panel = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
                                             if (panel != null && panel.isShowing()) {
                                                 ActivityNavigator.INSTANCE.getClass();
                                                 ActivityNavigator.closeFragment(this, ItemPropertiesFragment.class);
@@ -3832,7 +3821,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             second.getClass();
                                             boolean checked = (Boolean) second;
                                             Object third = ArraysKt.getOrNull((Object[]) holder.value, 2);
-                                            TimedCallback callback = createTimedCallback(third instanceof CompletionListener ? (CompletionListener) third : listener,
+                                            Function1 callback = createTimedCallback(third instanceof ResultCallback ? (ResultCallback) third : listener,
                                                     StringDecoder.decode("", ""));
                                             resetAndRefresh(this);
                                             int canvasSize = checked ? slidesAction.nextCount : slidesAction.previousCount;
@@ -3941,9 +3930,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             Object first = args[0];
                                             first.getClass();
                                             ImageEditorPage imageLayer = (ImageEditorPage) first;
-                                            ((ActivityImageEditBinding) getVb()).editView.updateImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
-                                            ((ActivityImageEditBinding) getVb()).editView.refreshLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.finishImageLayer(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.getClass();
                                             ((ActivityImageEditBinding) getVb()).controlView.invalidate();
                                             return;
@@ -4060,9 +4049,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     } else {
                                         third = null;
                                     }
-                                    CompletionListener pairListener = third instanceof CompletionListener ? (CompletionListener) third : listener;
+                                    ResultCallback pairListener = third instanceof ResultCallback ? (ResultCallback) third : listener;
                                     if (itemPair != null) {
-                                        processLayerPair(itemPair.first, itemPair.second, false, itemPair, flagValue, pairListener);
+                                        processAndSave(itemPair.first, itemPair.second, false, itemPair, flagValue, pairListener);
                                         return;
                                     }
                                     break;
@@ -4109,11 +4098,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     } else {
                                         third = null;
                                     }
-                                    if (third instanceof CompletionListener) {
-                                        listener = (CompletionListener) third;
+                                    if (third instanceof ResultCallback) {
+                                        listener = (ResultCallback) third;
                                     }
                                     if (dualSource != null) {
-                                        applyDualSource(dualSource, defaultValue, listener);
+                                        applyLayerState(dualSource, defaultValue, listener);
                                         return;
                                     }
                                     break;
@@ -4332,15 +4321,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ActivityNavigator.INSTANCE.getClass();
                         ActivityNavigator.closeFragment(this, AddSlideDialog.class);
                         int fragmentState = FragmentTags.containerId;
-                        EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                        BaseBindingFragment2 panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                         if (panel != null && panel.isShowing()) {
                             SlideFragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                             if (slideFragment != null) {
                                 for (EditLayer layer : (List<EditLayer>) layers) {
                                     layer.selectable = false;
-                                    layer.dispatchUpdate();
+                                    layer.pushSnapshot();
                                     layer.selectable = true;
-                                    layer.dispatchUpdate();
+                                    layer.pushSnapshot();
                                 }
                                 String eventKey = EventNames.KEY;
                                 SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
@@ -4352,9 +4341,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
                             for (EditLayer layer : (List<EditLayer>) layers) {
                                 layer.selectable = false;
-                                layer.invalidateState();
+                                layer.pushUndoSnapshot();
                                 layer.selectable = true;
-                                layer.invalidateState();
+                                layer.pushUndoSnapshot();
                             }
                             if (!allLayers.isEmpty()) {
                                 int size = allLayers.size();
@@ -4364,7 +4353,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     index++;
                                     EditLayer otherLayer = (EditLayer) item;
                                     if (!layers.contains(otherLayer)) {
-                                        otherLayer.invalidateState();
+                                        otherLayer.pushUndoSnapshot();
                                     }
                                 }
                             }
@@ -4391,13 +4380,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     second.getClass();
                     boolean addAsSlide = (Boolean) second;
                     int fragmentState = FragmentTags.containerId;
-                    EditorPanel panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+                    BaseBindingFragment2 panel = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                     int slidePanelShown = panel != null && panel.isShowing() ? 1 : 0;
                     int singleCanvasWidth = ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth();
-                    imageLayer.translate(singleCanvasWidth / 2.0F
+                    imageLayer.translateBy(singleCanvasWidth / 2.0F
                             + (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1) * singleCanvasWidth
                             - imageLayer.getCenterX(), 0.0F);
-                    imageLayer.updateTransform();
+                    imageLayer.refreshTransform();
                     MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                     editView.getClass();
                     EditorCallback.placeLayer(editView, imageLayer, 4);
@@ -4413,9 +4402,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             SlideFragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
                             if (slideFragment != null) {
                                 imageLayer.selectable = false;
-                                imageLayer.dispatchUpdate();
+                                imageLayer.pushSnapshot();
                                 imageLayer.selectable = true;
-                                imageLayer.dispatchUpdate();
+                                imageLayer.pushSnapshot();
                                 String eventKey = EventNames.KEY;
                                 SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.listOf(new EditLayer[]{imageLayer})));
@@ -4426,9 +4415,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
                             for (EditLayer layer : (List<EditLayer>) CollectionsKt.<EditLayer>listOf(imageLayer)) {
                                 layer.selectable = false;
-                                layer.invalidateState();
+                                layer.pushUndoSnapshot();
                                 layer.selectable = true;
-                                layer.invalidateState();
+                                layer.pushUndoSnapshot();
                             }
                             if (!allLayers.isEmpty()) {
                                 int size = allLayers.size();
@@ -4438,7 +4427,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     index++;
                                     EditLayer otherLayer = (EditLayer) item;
                                     if (!Intrinsics.areEqual(otherLayer, imageLayer)) {
-                                        otherLayer.invalidateState();
+                                        otherLayer.pushUndoSnapshot();
                                     }
                                 }
                             }
@@ -4532,7 +4521,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             FileOutputStream logStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
             int fragmentFlags = FragmentTags.containerId;
-            Fragment slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
+            BaseBindingFragment2 slideFragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
             if (slideFragment != null && slideFragment.isShowing()) {
                 slidesShowing = 1;
             }
@@ -4596,7 +4585,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     FileOutputStream logStream = AppLog.logStream;
                     AppLog.info(this.logTag, StringDecoder.decode("", ""));
                     CollageCanvas.Companion.getClass();
-                    showHintDialog(this, 4097, AppContainer.getInstance().selectionLimit(), false, false, 12);
+                    showHintDialog(this, 4097, AppContainer.getInstance().getRemainingSlots(), false, false, 12);
                     return;
                 }
                 int layerCloseId = ((ActivityImageEditBinding) getVb()).btnLayerClose.getId();
@@ -4694,12 +4683,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             CutoutViewModel vm = getVm();
                             vm.getClass();
                             String historyTag = EventNames.TAG;
-                            EventNames history = EventBus.history();
+                            HistoryNavigator history = getHistory();
                             history.getClass();
                             HistoryState state = history.state;
                             Stack redoStack = state.redoStack;
                             redoLookup: {
-                                if (!state.busy && !redoStack.empty()) {
+                                if (!state.locked && !redoStack.empty()) {
                                     EditOperation top = (EditOperation) redoStack.peek();
                                     top.getClass();
                                     ArrayList steps = state.steps;
@@ -4712,7 +4701,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             break redoLookup;
                                         }
                                     }
-                                    state.busy = true;
+                                    state.locked = true;
                                     state.pending = new PendingStep(top, false);
                                     operation = top;
                                 }
@@ -4740,12 +4729,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         CutoutViewModel vm = getVm();
                         vm.getClass();
                         String historyTag = EventNames.TAG;
-                        EventNames history = EventBus.history();
+                        HistoryNavigator history = getHistory();
                         history.getClass();
                         HistoryState state = history.state;
                         Stack undoStack = state.undoStack;
                         undoLookup: {
-                            if (!state.busy && !undoStack.empty()) {
+                            if (!state.locked && !undoStack.empty()) {
                                 EditOperation top = (EditOperation) undoStack.peek();
                                 top.getClass();
                                 if (top.stepId != -1L) {
@@ -4758,7 +4747,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         break undoLookup;
                                     }
                                 }
-                                state.busy = true;
+                                state.locked = true;
                                 state.pending = new PendingStep(top, true);
                                 operation = top;
                             }
@@ -4781,7 +4770,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (!AppContainer.getInstance().hasRoomForMoreItems() && imageOrGroup != 0) {
                             String string = getString(2131886515, Integer.valueOf(20));
                             string.getClass();
-                            AppUtils.toast(string);
+                            AppUtils.showToast(string);
                             return;
                         }
                         CollageCanvas collage = AppContainer.getInstance();
@@ -4799,7 +4788,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             }
                             String string = getString(2131886516, Integer.valueOf(limit));
                             string.getClass();
-                            AppUtils.toast(string);
+                            AppUtils.showToast(string);
                             return;
                         }
                         if (((ActivityImageEditBinding) getVb()).editView.isLayerReady(layer.stepIndex)) {
@@ -4807,7 +4796,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             editState.recordAction(StringDecoder.decode("", ""));
                             addLayerFromSelection();
                             int fragmentFlags = FragmentTags.containerId;
-                            Fragment arrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
+                            BaseBindingFragment2 arrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                             if (arrangeFragment != null && arrangeFragment.isShowing()) {
                                 LayerArrangeFragment arrange = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                                 if (arrange != null) {
@@ -4866,25 +4855,25 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AnalyticsTracker.recorded.clear();
             AnalyticsTracker.pending.clear();
             EditActionTracker editActionTracker = this.editState;
-            editActionTracker.firstDone = false;
-            editActionTracker.secondDone = false;
-            editActionTracker.thirdDone = false;
-            editActionTracker.fourthDone = false;
-            editActionTracker.fifthDone = false;
-            editActionTracker.sixthDone = false;
-            editActionTracker.seventhDone = false;
-            editActionTracker.firstCounter.reset();
-            editActionTracker.secondCounter.reset();
-            editActionTracker.thirdCounter.reset();
-            editActionTracker.fourthCounter.reset();
-            editActionTracker.loggedItems.clear();
+            editActionTracker.drawFlag = false;
+            editActionTracker.gridFlag = false;
+            editActionTracker.textFlag = false;
+            editActionTracker.imageFlag = false;
+            editActionTracker.stickerFlag = false;
+            editActionTracker.frameFlag = false;
+            editActionTracker.widgetFlag = false;
+            editActionTracker.imageSelectState.reset();
+            editActionTracker.elementState.reset();
+            editActionTracker.overlayState.reset();
+            editActionTracker.videoSelectState.reset();
+            editActionTracker.recentActions.clear();
             AdManager prefs = AdManager.INSTANCE;
             BooleanPref sessionPref = (BooleanPref) PrefKeys.sessionStringPref.getValue();
             prefs.getClass();
             AdManager.put(sessionPref, "");
         }
         CollageCanvas.Companion.getClass();
-        AppContainer.getInstance().reset();
+        AppContainer.getInstance().clearItems();
         EventCenter.getInstance().channel.post(null);
         EditSessionState.init();
         AdManager prefStore = AdManager.INSTANCE;
@@ -5003,8 +4992,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ProjectRecord projectRecord = this.coroutineHolder;
         if (!projectRecord.saved) {
             CollageCanvas.Companion.getClass();
-            if (AppContainer.getInstance().getItems().size() > 0) {
-                AppContainer.getInstance().reset();
+            if (AppContainer.getInstance().getItemList().size() > 0) {
+                AppContainer.getInstance().clearItems();
             }
         }
         projectRecord.closed = true;
@@ -5133,11 +5122,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Formatter.appendAndLog("PXAiYTxlZWwTZFNDPnUkdGAgAXAAYRVlGWMnbgFhCyA7aTxlaHRZIA==", "9FwxsH6S", new StringBuilder(), i, str);
         ((ActivityImageEditBinding) getVb()).editView.setCanvasSize(i);
         CollageCanvas.Companion.getClass();
-        AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize();
+        AppContainer.getInstance().columns = ((ActivityImageEditBinding) getVb()).editView.getCanvasSize();
         ((ActivityImageEditBinding) getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) getVb()).editView.getCanvasSize()));
         int width = (((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth());
         int i2 = (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() * width);
-        AppContainer.getInstance().canvasWidth = i2;
+        AppContainer.getInstance().width = i2;
         setCanvasSize(this, i2, 0, 6);
     }
 
@@ -5182,15 +5171,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         String string3 = getString(2131886702);
         string3.getClass();
         Callback retry = new Callback(this, 6);
-        ConfirmDialog confirmDialog = new ConfirmDialog();
+        DeleteSlideDialogFragment confirmDialog = new DeleteSlideDialogFragment();
         confirmDialog.title = string2;
         confirmDialog.message = string;
         confirmDialog.negativeText = "";
         confirmDialog.positiveText = string3;
-        confirmDialog.iconRes = -1000;
+        confirmDialog.requestCode = -1000;
         confirmDialog.cancelable = true;
-        confirmDialog.onNegative = null;
-        confirmDialog.onPositive = retry;
+        confirmDialog.listener = null;
+        confirmDialog.callback = retry;
         confirmDialog.show(supportFragmentManager, StringDecoder.decode("", ""));
     }
 
@@ -5223,7 +5212,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         float right = ((ScreenUtils.getScreenWidth() / middleLayout.getRealZoom() - this.layoutPadding) - middleLayout.getPanX());
         RectF visibleRect = new RectF(max, 0.0f, right, bottom);
         if (visibleRect.height() > 0.0f) {
-            ((ActivityImageEditBinding) getVb()).editView.setVisibleRect(visibleRect, z);
+            ((ActivityImageEditBinding) getVb()).editView.setCanvasCropArea(visibleRect, z);
         }
     }
 
@@ -5265,7 +5254,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         CollageCanvas.Companion.getClass();
         int currentLimit = AppContainer.getInstance().getCurrentLimit();
         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), false);
-        showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getTotalCount()), false, (clipLayer.result != null || clipLayer.processed), 4);
+        showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getRemainingSlots()), false, (clipLayer.result != null || clipLayer.processed), 4);
     }
 
     public final void restoreLayers() {
@@ -5273,7 +5262,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         prepareEditView(this);
-        ListUtils2.toArrayList(AppContainer.getInstance().getItemList()).forEach(item -> getVb().editView.routeEditEvent((EditLayer) item));
+        new ArrayList<>(AppContainer.getInstance().getItemList()).forEach(item -> getVb().editView.routeEditEvent((EditLayer) item));
         if (!initialized) {
             getVb().editView.setRequestRenderListener(new EditActivityCallback(this, 4));
         }
@@ -5287,7 +5276,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
         AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
                 false);
-        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getAvailablePhotoCount()),
+        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, sticker.editData != null || sticker.modified, 4);
     }
 
@@ -5299,7 +5288,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         currentLayer = layer;
         AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
                 false);
-        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getAvailablePhotoCount()),
+        showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, layer.editData != null || layer.modified, 4);
     }
 
@@ -5375,7 +5364,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
             Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error != null) {
-                String tag = sdkVideoDocument.tag;
+                String tag = sdkVideoDocument.getLogTag();
                 Formatter.logError("GGILckZUG2EUc1hjRWkoblZmLGlZZVA6IA==", "JmTI4KI2", error.getMessage(), tag, new StringBuilder());
             }
         }

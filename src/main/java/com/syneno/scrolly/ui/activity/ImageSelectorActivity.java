@@ -87,7 +87,7 @@ import unnamed.ImageSelectorViewModel;
 import unnamed.ImportResult;
 import unnamed.LayerKey;
 import unnamed.LayerKind;
-import unnamed.ObjectProvider;
+import unnamed.MediaAlbum;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.AppLog;
 import unnamed.MediaRepository;
@@ -133,7 +133,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       LazyKt.lazy(new ContextSupplier(25, this));
   
   public final Lazy shopCarAdapterLazy =
-      LazyKt.lazy(new ObjectProvider(0));
+      LazyKt.lazy(ShopCarAdapter::new);
   
   public int maxSelectCount = 1;
   
@@ -154,7 +154,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
                                                 "")) == null) {
       ImageDialogFragment dialog = new ImageDialogFragment();
       dialog.listener = listener;
-      dialog.onDismiss = new ObjectProvider(1);
+      dialog.onDismiss = () -> Unit.INSTANCE;
       dialog.show(activity.getSupportFragmentManager(),
                   StringDecoder.decode("",
                                        "")
@@ -900,8 +900,8 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
         getPagerAdapter().getItemCount() != 0) {
       ((ImageSelectorViewModel)getVm()).dataLoaded = true;
       String selectedPath = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
-                            ? (String)EditSessionState.altSelection.first
-                            : (String)EditSessionState.mainSelection.first;
+                            ? (String)EditSessionState.altSelection.getFirst()
+                            : (String)EditSessionState.mainSelection.getFirst();
       if (TextUtils.isEmpty((java.lang.CharSequence)selectedPath)) {
         AppLog.error(TAG,
                      StringDecoder.decode(
@@ -921,7 +921,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
           selectedItemIndex = -1;
           break;
         }
-        if (Intrinsics.areEqual(((ImageItem)iterator.next()).path, selectedPath)) {
+        if (Intrinsics.areEqual(((MediaAlbum)iterator.next()).path, selectedPath)) {
           break;
         }
         selectedItemIndex++;

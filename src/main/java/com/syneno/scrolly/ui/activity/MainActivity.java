@@ -62,7 +62,7 @@ import unnamed.PrivacyCallback;
 import unnamed.ProFragment;
 import unnamed.ProtoUtil;
 import unnamed.RequestMode;
-import unnamed.ScrollyTaskLambda;
+import unnamed.MainScopeTask;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StartupCoroutine;
 import unnamed.StringDecoder;
@@ -444,7 +444,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         updateViewVisibility();
         if (ConsentUtils.isConsentGiven(this, false)) {
             AdLoader adLoader = AdLoaderProvider.getAdLoader();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(adLoader, null, 14));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainScopeTask(adLoader, null, 14));
         }
         
         boolean shouldRefresh = AdManager.getInt((BooleanPref) PrefKeys.configCount.getValue(), 0) <= 0;
@@ -509,7 +509,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             EditStats.lastEditorId = str;
             activity.touchBlocked = true;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(activity.delayMillis, activity, null));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(activity, null, 12));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeTask(activity, null, 12));
         } else {
             activity.handleStartup(false);
         }

@@ -53,9 +53,9 @@ import unnamed.GalleryStateHolder;
 import unnamed.GalleryStateListener;
 import unnamed.GridScrollListener;
 import unnamed.BaseBindingActivity;
-import unnamed.ImageEditCoroutine;
+import unnamed.ImageEditCoroutine5;
 import unnamed.ImageGridFragment;
-import unnamed.ImageLoadCoroutine;
+import unnamed.ViewModelTask;
 import unnamed.ImageSelectorViewModel;
 import unnamed.ImportCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -169,7 +169,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             String source = StringDecoder.decode("", "");
                             AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, source, null);
                             ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(viewModel, null, 4));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 4));
                             Bundle bundle = new Bundle();
                             bundle.putParcelable(StringDecoder.decode("", ""), cropRegion);
                             bundle.putInt(StringDecoder.decode("", ""), array[0]);
@@ -449,7 +449,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     ImageGridFragment fragment = (ImageGridFragment) listener;
                     AppLog.info(fragment.logTag, StringDecoder.decode("", "") + item);
                     ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(viewModel, item, null, 28));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine5(viewModel, item, null, 28));
                     ImageSelectorActivity activity = fragment.selectorActivity;
                     if (activity != null) {
                         activity.addToShopCar(item, imageView);

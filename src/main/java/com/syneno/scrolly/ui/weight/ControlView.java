@@ -36,7 +36,7 @@ import kotlin.Result;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseFragment;
 import unnamed.BooleanPref;
-import unnamed.CancelFlag;
+import unnamed.RenderGuard;
 import unnamed.ShapePath;
 import unnamed.ChildDragAction;
 import unnamed.ElementItem;
@@ -1862,7 +1862,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                if (mAdjustSwapHelper.pending) {
                   mAdjustSwapHelper.pending = false;
                }
-               CancelFlag cancelFlag = mAdjustSwapHelper.cancelFlag;
+               RenderGuard cancelFlag = mAdjustSwapHelper.cancelFlag;
                if (cancelFlag != null) {
                   cancelFlag.cancelled = true;
                }
@@ -2164,8 +2164,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             activity.showCutoutLoadingPlain();
             activity.setInteractionLocked(true);
             EditLayer selected = AppContainer.getInstance().getSelectedChild();
-            Bitmap firstBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(first);
-            Bitmap secondBitmap = ((ActivityImageEditBinding) activity.getVb()).editView.renderLayerBitmap(second);
+            Bitmap firstBitmap = activity.renderLayerBitmap(first);
+            Bitmap secondBitmap = activity.renderLayerBitmap(second);
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwapLayersTask(first, second, activity, firstBitmap, secondBitmap, selected, null, 2));

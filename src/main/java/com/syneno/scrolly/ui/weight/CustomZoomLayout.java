@@ -56,10 +56,20 @@ public final class CustomZoomLayout extends ZoomLayout {
       this.setFlingEnabled(enabled);
    }
 
-   @Override
    public final boolean a() {
       // The zoom engine asks this to decide whether scrolling is allowed.
       return this.scrollEnabled;
+   }
+
+   // The zoom library here has no a() hook: its touch entry points ask it instead.
+   @Override
+   public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+      return this.a() && super.onInterceptTouchEvent(ev);
+   }
+
+   @Override
+   public boolean onTouchEvent(android.view.MotionEvent ev) {
+      return this.a() && super.onTouchEvent(ev);
    }
 
    public CustomZoomLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -70,7 +80,7 @@ public final class CustomZoomLayout extends ZoomLayout {
       this.scrollEnabled = true;
       // The engine listener is registered once at construction and keeps this layout reachable
       // from the engine.
-      this.getEngine().b(new EngineListener(0, this));
+      this.getEngine().addListener(new EngineListener(0, this));
    }
 
    public CustomZoomLayout(Context context, AttributeSet attrs) {
@@ -91,7 +101,7 @@ public final class CustomZoomLayout extends ZoomLayout {
          float realZoom = layout.getRealZoom();
          ZoomControlListener listener = layout.controlListener;
          float contentHeight = listener != null
-                 ? ((ActivityImageEditBinding)((ImageEditActivity)((MultiRoleAdapter)listener).owner).getVb()).previewLayout.getHeight()
+                 ? ((ActivityImageEditBinding)((ImageEditActivity)listener.owner).getVb()).previewLayout.getHeight()
                  : layout.getResources().getDimensionPixelSize(R.dimen.cm_dp_360);
          float viewHeight = layout.getHeight();
          boolean overflows = contentHeight * realZoom > viewHeight;

@@ -20,7 +20,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConfig;
 import unnamed.AppContextProvider;
 import unnamed.AppLog;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BaseRenderer;
 import unnamed.BitmapSaver;
 import unnamed.BrushStamp;
@@ -33,7 +33,7 @@ import unnamed.ImageUtils;
 import unnamed.LineRenderer;
 import unnamed.MarkerRenderer;
 import unnamed.MathUtils;
-import unnamed.PaywallFragment;
+import unnamed.SubscribeFragment;
 import unnamed.RefreshRunnable;
 import unnamed.StringDecoder;
 import kotlin.text.StringsKt;
@@ -89,7 +89,7 @@ public final class DrawEditView extends View {
         this.logTag = StringDecoder.decode("", "");
         this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.hwAccelSupported = AppUtils.isHighPerformanceDevice();
+        this.hwAccelSupported = AppUtils2.isHighPerformanceDevice();
         clipRect = new Rect();
         drawType = 1;
         drawColor = Color.parseColor(StringDecoder.decode("", ""));
@@ -244,7 +244,7 @@ public final class DrawEditView extends View {
 
         // vẽ stroke hiện tại (pending)
         if (currentStroke != null) {
-            currentStroke.drawOutline(previewCanvas, eraser);
+            currentStroke.draw(previewCanvas, eraser);
         }
     }
 
@@ -368,15 +368,15 @@ public final class DrawEditView extends View {
             ImageDrawScreen screen = (ImageDrawScreen) viewActionListener;
 
 
-            PaywallFragment payfrag = (PaywallFragment) FragmentUtils.findByTag(screen.getHostActivity(),
-                    PaywallFragment.class.getName());
+            SubscribeFragment payfrag = (SubscribeFragment) FragmentUtils.findByTag(screen.getHostActivity(),
+                    SubscribeFragment.class.getName());
 
 
-            if (payfrag == null || !payfrag.isShowingPaywall())
+            if (payfrag == null || !payfrag.isVisible())
             {
 
             }else {
-                ActivityNavigator.closeDialog(screen.getHostActivity(), PaywallFragment.class);
+                ActivityNavigator.closeDialog(screen.getHostActivity(), SubscribeFragment.class);
             }
 
         }
@@ -385,11 +385,11 @@ public final class DrawEditView extends View {
             ImageDrawScreen screen = (ImageDrawScreen) viewActionListener;
             if (screen.isBusy()) return false;
 
-            PaywallFragment payfrag = (PaywallFragment) FragmentUtils.findByTag(screen.getHostActivity(),
-                    PaywallFragment.class.getName());
+            SubscribeFragment payfrag = (SubscribeFragment) FragmentUtils.findByTag(screen.getHostActivity(),
+                    SubscribeFragment.class.getName());
 
 
-            if (payfrag != null && payfrag.isShowingPaywall())
+            if (payfrag != null && payfrag.isVisible())
             {
                 return false;
             }
@@ -449,7 +449,7 @@ public final class DrawEditView extends View {
                 float y = event.getY();
 
                 if (currentStroke != null) {
-                    currentStroke.finishStroke(x, y);
+                    currentStroke.endStroke(x, y);
                 }
 
                 if (this.hasMoved) {

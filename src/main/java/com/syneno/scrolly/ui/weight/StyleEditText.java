@@ -31,8 +31,8 @@ import kotlin.Lazy;
 import unnamed.AppContextProvider;
 import unnamed.AppLog;
 import unnamed.AppUtils2;
-import unnamed.BaseEditText;
-import unnamed.ColorHelper;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.Fail;
@@ -50,7 +50,7 @@ import unnamed.ViewFloatRunnable;
 /**
  * TextView, recreate text item attribute
  */
-public final class StyleEditText extends BaseEditText {
+public final class StyleEditText extends AppCompatEditText {
 
     public final Context context;
     public final String logTag;
@@ -477,7 +477,7 @@ public final class StyleEditText extends BaseEditText {
         setAlpha(1.0f);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(this.textGradientShader);
-        setTextColor(ColorHelper.withAlpha(this.itemAttributes.getTextColor(), (int) (this.itemAttributes.getTextAlpha() * 255)));
+        setTextColor(ColorUtils.setAlphaComponent(this.itemAttributes.getTextColor(), (int) (this.itemAttributes.getTextAlpha() * 255)));
         super.onDraw(canvas);
     }
 
@@ -580,7 +580,7 @@ public final class StyleEditText extends BaseEditText {
     }
 
     public final void setLetterSpacingProgress(int value) {
-        this.itemAttributes.setLetterSpacing((float) value);
+        this.itemAttributes.setLetterSpacing(value);
         invalidate();
     }
 

@@ -206,7 +206,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         IntProgressionIterator rangeIterator = (IntProgressionIterator) range.iterator();
         boolean hasContent = false;
         while (rangeIterator.hasNext()) {
-            if (!magicEditorPage.getVisibleLayers(rangeIterator.nextInt()).isEmpty()) {
+            if (!magicEditorPage.getVideoLayersOnCanvas(rangeIterator.nextInt()).isEmpty()) {
                 hasContent = true;
                 break;
             }
@@ -459,7 +459,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     private final void setVideoLayersDrawEditorOnly(boolean editorOnly) {
         MagicEditorPage page = this.page;
         if (page == null) return;
-        List<Layer> layers = page.getEditLayers();
+        List<Layer> layers = page.layers;
         for (Layer layer : layers) {
 
             VideoContentLayer video = layer instanceof VideoContentLayer ? (VideoContentLayer) layer : null;
@@ -483,7 +483,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     private final void setImagePlaceholdersHidden(boolean hidden) {
         MagicEditorPage page = this.page;
         if (page == null) return;
-        for (Layer layer : page.getEditLayers()) {
+        for (Layer layer : page.layers) {
             if (layer instanceof CanvasLayer) {
                 ((CanvasLayer) layer).setHidePlaceHolder(hidden);
             } else if (layer instanceof BaseLayerView) {
@@ -509,7 +509,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         if (page == null) return;
         Rect pageRect = new Rect(this.currentPage * pageWidth, 0,
                 (this.currentPage + 1) * pageWidth, pageHeight);
-        List<Layer> layers = page.getEditLayers();
+        List<Layer> layers = page.layers;
         Set<Layer> visible = CollectionsKt.toSet(FreeTrialManager.findLayersInRect(layers, pageRect, false));
 
         for (Layer layer : layers) {

@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.Action;
-import unnamed.Action0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import unnamed.AppConfig;
 import unnamed.AppContainer;
@@ -62,7 +62,7 @@ import unnamed.AspectRatio;
 import unnamed.AudioLayerView;
 import unnamed.AudioToggleLayer;
 import kotlin.ResultKt;
-import unnamed.BackgroundImageView;
+import unnamed.LayerView;
 import unnamed.BaseLayerView;
 import unnamed.BitmapCache;
 import unnamed.BitmapFilter;
@@ -72,14 +72,14 @@ import unnamed.BitmapRenderParams;
 import unnamed.BitmapRenderer;
 import unnamed.BitmapResultCallback;
 import unnamed.BitmapSaver;
-import unnamed.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.BooleanFlag;
 import kotlin.Unit;
 import unnamed.CallbackAdapter;
 import kotlin.collections.ArraysKt;
 import unnamed.CanvasBounds;
 import unnamed.CanvasLayer;
-import unnamed.ChildLayerView;
+import unnamed.LayerHit;
 import unnamed.Clock2;
 import unnamed.CollageCanvas;
 import kotlin.collections.CollectionsKt;
@@ -87,7 +87,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ColorPalette;
 import unnamed.Command;
 import unnamed.CompositionManager;
-import unnamed.ContainerLayer;
+import unnamed.BaseLayerView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -110,7 +110,7 @@ import unnamed.EditorState;
 import unnamed.EditorSuspendTask;
 import unnamed.GaEffectHelper;
 import unnamed.ElementItem;
-import unnamed.ElementItemBean;
+import unnamed.ImageLayerBean;
 import unnamed.EmptyFilter;
 import kotlin.text.StringsKt;
 import unnamed.ErrorReporter;
@@ -124,16 +124,16 @@ import unnamed.FilterCommands;
 import unnamed.FloatMath;
 import unnamed.Formatter;
 import unnamed.GradientDrawableSpec;
-import unnamed.GroupChildInfo;
+import unnamed.ImageLayerBean;
 import unnamed.GroupElement;
-import unnamed.GroupInfo;
+import unnamed.GroupLayerBean;
 import unnamed.GroupLayerBean;
 import unnamed.ImageEditStartupCoroutine;
 import unnamed.ImageEditorPage;
 import unnamed.ImageEncoder;
 import unnamed.ImageInfoCallback;
 import unnamed.ImageItem;
-import unnamed.ImageItemBean;
+import unnamed.ImageLayerBean;
 import unnamed.ImageLayerBean;
 import unnamed.ImageLayerView;
 import unnamed.ImageLoadCallback;
@@ -142,7 +142,7 @@ import unnamed.ImageSource;
 import unnamed.ImageUtils;
 import unnamed.IntBox;
 import unnamed.InteractionCallback;
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function0;
 import unnamed.ItemHelper;
 import unnamed.ItemIdCounter;
 import unnamed.ItemSourceResolver;
@@ -153,12 +153,12 @@ import unnamed.LayerBean;
 import unnamed.LayerBean2;
 import unnamed.LayerCallback;
 import unnamed.LayerCreateResult;
-import unnamed.LayerData;
+import unnamed.EditorLayer;
 import unnamed.LayerEditor;
 import unnamed.LayerEditor2;
 import unnamed.LayerHit;
 import unnamed.LayerItem;
-import unnamed.LayerNode;
+import unnamed.Layer;
 import unnamed.LayerRemovalTask;
 import unnamed.LayerRemoveListener;
 import unnamed.LayerRenderer;
@@ -182,7 +182,7 @@ import unnamed.MaskLayer;
 import unnamed.MaskRecord;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MediaEditLayer;
-import unnamed.MediaItemLayer;
+import unnamed.AudioLayerView;
 import unnamed.MediaLayer;
 import unnamed.MediaLayerView;
 import unnamed.MediaViewLoader;
@@ -190,15 +190,15 @@ import kotlinx.coroutines.NonCancellable;
 import unnamed.ObjectProvider;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PageProgressListener;
-import unnamed.PageScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ParentLayer;
 import unnamed.PhotoUriProvider;
 import unnamed.PlaceholderHolder;
-import unnamed.PlaceholderRemoveCallback;
+import unnamed.LayerRemoveListener;
 import unnamed.PositionInfo;
 import unnamed.PostRunnable;
-import unnamed.PreviewExportUtil;
-import unnamed.ProgressionRange;
+import unnamed.ImageLayerBean;
+import kotlin.ranges.IntProgression;
 import unnamed.ProtoUtil;
 import unnamed.RemoteConfig;
 import unnamed.RenderCanvas;
@@ -220,12 +220,12 @@ import unnamed.StickerLayer;
 import unnamed.StorageObjectMetadata;
 import kotlin.io.ByteStreamsKt;
 import unnamed.StringDecoder;
-import unnamed.StrokeStyle;
+import unnamed.GridSettings;
 import unnamed.SuspendContinuation;
 import unnamed.SuspendTask;
 import unnamed.TextBlock;
 import unnamed.TextLayer;
-import unnamed.TransformableLayer;
+import unnamed.ImageLayer;
 import unnamed.TypeAdapter;
 import unnamed.TypedDispatcher;
 import unnamed.ValueHolder;
@@ -233,7 +233,7 @@ import unnamed.VideoContentLayer;
 import unnamed.VideoDocument;
 import unnamed.VideoFrameCallback;
 import unnamed.VideoLayerTask;
-import unnamed.VideoLayerView;
+import unnamed.AudioLayerView;
 import unnamed.VideoPageRenderTask;
 import unnamed.VideoPathCache;
 import unnamed.VideoPreviewView2;
@@ -262,7 +262,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public final Lazy editorLazy;
     public int defaultIndex = 100;
     public int canvasCount = 1;
-    public Invokable action;
+    public Function0 action;
     public boolean isRendering;
     public boolean hideAddedViews;
     public boolean active = true;
@@ -351,7 +351,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      * Call this once per finished task. The callback runs only on the call that brings the count
      * to exactly zero, so it fires at most once.
      */
-    public static final void runWhenCountReachesZero(AtomicInteger atomicInteger, Invokable invokable) {
+    public static final void runWhenCountReachesZero(AtomicInteger atomicInteger, Function0 invokable) {
         if (atomicInteger.decrementAndGet() == 0 && invokable != null) {
             invokable.invoke();
         }
@@ -390,8 +390,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         return (BitmapLoader) this.imageLoaderLazy.getValue();
     }
 
-    private final PageScope getMScope() {
-        return (PageScope) this.itemHelperLazy.getValue();
+    private final CoroutineScope getMScope() {
+        return (CoroutineScope) this.itemHelperLazy.getValue();
     }
 
     public final void showLayerView(int n, CanvasLayer renderLayerInfo) {
@@ -435,7 +435,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         // runs if the layer never reports a render.
         boolean flag = this.handler.postDelayed(delayedTagSetter3.timeoutRunnable, this.startTime);
 
-        renderLayerInfo.addRenderListener(new LayerRemoveListener(this, delayedTagSetter3, n, delayedTagSetter, 1));
+        renderLayerInfo.setContentSupplier(new LayerRemoveListener(this, delayedTagSetter3, n, delayedTagSetter, 1));
     }
 
     public final void attachPlaceholderView(int n, View childView, FrameLayout FrameLayout) {
@@ -466,7 +466,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
             boolean flag = this.handler.postDelayed(delayedTagSetter3.timeoutRunnable, this.startTime);
 
-            PlaceholderRemoveCallback x = new PlaceholderRemoveCallback(this, n, delayedTagSetter3, 1);
+            LayerRemoveListener x = new LayerRemoveListener(this, null, n, delayedTagSetter3, 1);
 
             LayoutCallbackView DrawCallbackWrapperView = null;
 
@@ -479,7 +479,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             // With a LayoutCallbackView the callback runs after its next draw. Without one, it is
             // posted to the main thread.
             if (DrawCallbackWrapperView != null) {
-                DrawCallbackWrapperView.addDrawListener(x);
+                DrawCallbackWrapperView.setContentSupplier(x);
             } else {
 
                 this.handler.post(new DelayedRunnable2(2, x));
@@ -511,16 +511,16 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layerId != -1) {
             for (int i = 0; i < size; i++) {
                 EditorLayer2 candidate = (EditorLayer2) list.get(i);
-                ChildLayerView child = null;
+                LayerHit child = null;
                 if (candidate instanceof StickerLayer) {
-                    ContainerLayer group;
+                    BaseLayerView group;
                     if (isImage && (group = (StickerLayer) candidate).getLayerId() == layerId) {
-                        child = group.findChild(editLayer.stepIndex);
+                        child = group.findHit(editLayer.stepIndex);
                     }
                 } else if (candidate instanceof MaskLayer) {
-                    ContainerLayer group;
+                    BaseLayerView group;
                     if (editLayer instanceof ElementItem && (group = (MaskLayer) candidate).getLayerId() == layerId) {
-                        child = group.findChild(editLayer.stepIndex);
+                        child = group.findHit(editLayer.stepIndex);
                     }
                 }
                 if (child != null) {
@@ -566,17 +566,17 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 for (int i = 0; i < n; ++i) {
                     EditorLayer2 candidate = (EditorLayer2) layerList.get(i);
                     if (candidate instanceof StickerLayer) {
-                        ContainerLayer group;
+                        BaseLayerView group;
                         if (isImage && (group = (StickerLayer) candidate).getLayerId() == n2) {
-                            layer = group.findChild(clipLayer.stepIndex);
+                            layer = group.findHit(clipLayer.stepIndex);
                             if (layer != null) {
                                 break;
                             }
                         }
                     } else if (candidate instanceof MaskLayer) {
-                        ContainerLayer group;
+                        BaseLayerView group;
                         if (clipLayer instanceof ElementItem && (group = (MaskLayer) candidate).getLayerId() == n2) {
-                            layer = group.findChild(clipLayer.stepIndex);
+                            layer = group.findHit(clipLayer.stepIndex);
                             if (layer != null) {
                                 break;
                             }
@@ -986,8 +986,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 compositions.add(composition);
                                 continue;
                             }
-                            if (layer instanceof ContainerLayer) {
-                                ContainerLayer container = (ContainerLayer) layer;
+                            if (layer instanceof BaseLayerView) {
+                                BaseLayerView container = (BaseLayerView) layer;
                                 int width = container.getWidth();
                                 if (width < 1) {
                                     width = 1;
@@ -1095,7 +1095,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     // Renders the background of one canvas into a bitmap of the given size; returns null if rendering fails.
     public final Bitmap renderBackgroundBitmap(int canvasIndex, int width, int height) {
-        BackgroundImageView background = bgImageView;
+        LayerView background = bgImageView;
         if (background != null && getSingleCanvasWidth() > 0 && getLayoutHeight() > 0 && width > 0 && height > 0) {
             LayerItem render = background.getRender();
             Rect viewRect = render.getViewRect();
@@ -1187,9 +1187,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     index++;
                     Layer layer = (Layer) item;
                     if (layer instanceof StickerLayer) {
-                        ContainerLayer sticker;
+                        BaseLayerView sticker;
                         if (isImageItem && (sticker = (StickerLayer) layer).getLayerId() == nodeId) {
-                            parentNode = sticker.findChild(editLayer.stepIndex);
+                            parentNode = sticker.findHit(editLayer.stepIndex);
                         } else {
                             parentNode = null;
                         }
@@ -1197,9 +1197,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             break search;
                         }
                     } else if (layer instanceof MaskLayer) {
-                        ContainerLayer mask;
+                        BaseLayerView mask;
                         if (editLayer instanceof ElementItem && (mask = (MaskLayer) layer).getLayerId() == nodeId) {
-                            parentNode = mask.findChild(editLayer.stepIndex);
+                            parentNode = mask.findHit(editLayer.stepIndex);
                         } else {
                             parentNode = null;
                         }
@@ -1268,13 +1268,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         Bitmap bitmap = drawLayer.getOrgDisplayBitmap();
                         if (bitmap != null) {
                             int originalTexSize = Math.max(bitmap.getWidth(), bitmap.getHeight());
-                            TransformableLayer transformableLayer = drawLayer.transformLayer;
-                            float[] geometryArray = transformableLayer.getPoints(false);
+                            ImageLayer transformableLayer = drawLayer.renderer;
+                            float[] geometryArray = transformableLayer.getCornerPoints(false);
                             // Bounding box of the four corner points (x, y pairs)
-                            ProgressionRange range = RangesKt.step(RangesKt.until(0, 8), 2);
-                            int first = range.first;
-                            int last = range.last;
-                            int step = range.step;
+                            IntProgression range = RangesKt.step(RangesKt.until(0, 8), 2);
+                            int first = range.getFirst();
+                            int last = range.getLast();
+                            int step = range.getStep();
                             float minX = Float.MAX_VALUE;
                             float maxX;
                             float maxY;
@@ -1309,7 +1309,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 minY = Float.MAX_VALUE;
                             }
                             RectF bounds = new RectF(minX, minY, maxX, maxY);
-                            ParentLayer parentLayer = transformableLayer.parentRef.parent;
+                            ParentLayer parentLayer = transformableLayer.state.parent;
                             float fallbackRatio = 1.0F;
                             float parentScale;
                             if (parentLayer != null) {
@@ -1338,7 +1338,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 }
                                 targetSize.value = newTarget;
                                 if (newTarget != currentTargetSize) {
-                                    Job renderJob = drawLayer.renderJob;
+                                    Job renderJob = drawLayer.job;
                                     if (renderJob != null) {
                                         renderJob.cancel(null);
                                     }
@@ -1351,7 +1351,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                     } else {
                                         job = null;
                                     }
-                                    drawLayer.renderJob = job;
+                                    drawLayer.job = job;
                                 }
                             }
                         }
@@ -1409,7 +1409,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             String message = Formatter.appendAndBuild("RSBbYRFlPz0=", "U1i7hMRj", reportedLayerName, reportBuilder);
             CrashReporter.report(new IllegalStateException(message));
         } else {
-            LayerItem copy = nodeNode.copyLayer();
+            LayerItem copy = nodeNode.copyView();
             Layer layerCopy = (Layer) copy;
             if (editLayer instanceof MediaEditLayer) {
                 MediaEditLayer mediaEditLayer = (MediaEditLayer) editLayer;
@@ -1419,7 +1419,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 } else {
                     mediaLayer = null;
                 }
-                Long mediaItemId = mediaLayer != null ? ((MediaItemLayer) mediaLayer).getMediaItemId() : noMediaItemId;
+                Long mediaItemId = mediaLayer != null ? ((AudioLayerView) mediaLayer).getMediaItemId() : noMediaItemId;
                 mediaEditLayer.getMediaInfo().mediaItemId = mediaItemId;
             }
             addLayerView(layerCopy, editLayer, nodeNode.getViewRect().width(), nodeNode.getViewRect().height(), select, true);
@@ -1581,7 +1581,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             // The arguments are passed as mirrorY, then mirrorX.
             layer.setFlip(item.mirrorY, item.mirrorX);
             layer.applyTransform(buildTransform(item));
-            layer.applyChanges();
+            layer.invalidateView();
         }
     }
 
@@ -1594,7 +1594,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             int available,
             int w,
             boolean hideLayer,
-            final BooleanCallback callback
+            final Function1 callback
     ) {
         final RenderGuard guard = new RenderGuard();
         boolean isElement = item instanceof ElementItem;
@@ -1798,7 +1798,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             // ARGB int.
             canvas.drawColor(-1);
         } else {
-            bg.render.drawLayer(canvas);
+            bg.render.draw(canvas);
         }
 
         for (Layer layer : visibleLayers) {
@@ -1909,7 +1909,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     }
 
     // Renders every page to a file and returns the written paths; written as a resumable state machine.
-    public final Serializable exportPages(int exportWidth, Function2 onProgress, Action0 isCancelled, SuspendContinuation continuation) {
+    public final Serializable exportPages(int exportWidth, Function2 onProgress, Function0 isCancelled, SuspendContinuation continuation) {
         // The method returns either SuspendState.COROUTINE_SUSPENDED or the final list of written
         // paths. It returns the suspend marker whenever a nested call suspends, and it is later
         // re-entered with the same frame. Labels 1 to 10 each mark a point just after such a call.
@@ -1953,13 +1953,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         bitmapStepFailed: {
                             int bitmapTotalPages = 0;
                             int bitmapPageIndex = 0;
-                            Action0 cancelCheck = null;
+                            Function0 cancelCheck = null;
                             Function2 progressListener = null;
                             float progress = 0.0F;
                             float encodeProgress = 0.0F;
                             int encodedTotalPages = 0;
                             int encodedWidth = 0;
-                            Action0 encodedCancelCheck = null;
+                            Function0 encodedCancelCheck = null;
                             Function2 encodedProgressListener = null;
                             int pageHeight = 0;
                             int videoPageIndex = 0;
@@ -1969,7 +1969,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             List loopVideoLayers = null;
                             int loopWidth = 0;
                             int pageIndex = 0;
-                            Action0 videoCancelCheck = null;
+                            Function0 videoCancelCheck = null;
                             Function2 videoProgressListener = null;
                             int step;
                             resume: {
@@ -2772,7 +2772,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     applyPreviewScale(view, editLayer);
                 } else {
                     boolean isImageEditor = editLayer instanceof ImageEditorPage;
-                    GroupInfo group;
+                    GroupLayerBean group;
                     if (isImageEditor) {
                         ImageEditorPage imageEditor = (ImageEditorPage) editLayer;
                         ArrayList items = imageEditor.items;
@@ -2807,12 +2807,12 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             if (textBlock == null || (center = textBlock.center) == null) {
                                 center = new PointF(0.5F, 0.5F);
                             }
-                            boolean hasImage = item.hasImage;
-                            entries.add(new PreviewExportUtil(layerId, position, itemWidth, itemHeight, itemTransform, center, slotRect, path, hasImage));
+                            boolean hasImage = item.locked;
+                            entries.add(new ImageLayerBean(layerId, position, itemWidth, itemHeight, itemTransform, center, slotRect, path, hasImage));
                             position = next;
                         }
                         LayerTransform groupTransform = buildTransform(editLayer);
-                        group = new GroupInfo(groupId, entries, groupTransform, 1);
+                        group = new GroupLayerBean(groupId, entries, groupTransform, 1);
                     } else {
                         if (!(editLayer instanceof GroupElement)) {
                             ErrorReporter.report(StringDecoder.decode("", ""));
@@ -2845,12 +2845,12 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             if (textBlock == null || (center = textBlock.center) == null) {
                                 center = new PointF(0.5F, 0.5F);
                             }
-                            boolean hasImage = child.hasImage;
-                            entries.add(new GroupChildInfo(layerId, position, childWidth, childHeight, childTransform, center, bounds, path, hasImage));
+                            boolean hasImage = child.locked;
+                            entries.add(new ImageLayerBean(layerId, position, childWidth, childHeight, childTransform, center, bounds, path, hasImage));
                             position = next;
                         }
                         LayerTransform groupTransform = buildTransform(editLayer);
-                        group = new GroupInfo(groupId, entries, groupTransform, 0);
+                        group = new GroupLayerBean(groupId, entries, groupTransform, 0);
                     }
                     // A reused view only refreshes the slot of the edited record
                     EditLayer target;
@@ -2861,7 +2861,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                     ImageLayerBean targetBean;
                     if (target != null) {
-                        ArrayList groupItems = group.items;
+                        List<LayerBean2> groupItems = group.beans;
                         int itemCount = groupItems.size();
                         int j = 0;
                         while (true) {
@@ -2884,18 +2884,18 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     if (targetBean != null && !view.getHasVideoContent()) {
                         int beanId = targetBean.layerId;
                         LayerTransform beanTransform = targetBean.transform;
-                        LayerHit hit = view.getHitLayer(beanId);
+                        LayerHit hit = view.findHit(beanId);
                         if (hit != null) {
-                            hit.controller.apply(targetBean, false);
+                            hit.setLayerBean(targetBean, false);
                             hit.applyTransform(beanTransform);
-                            hit.setSize(beanTransform.width, beanTransform.height);
+                            hit.setInitSize(new Size(targetBean.width, targetBean.height));
                             hit.setAddCenterPointF(targetBean.centerPoint);
-                            view.hitView.controller.group = group;
+                            view.render.setLayerBean(group, false);
                         } else {
-                            view.setGroup(group, false);
+                            view.setLayerBean(group, false);
                         }
                     } else {
-                        view.setGroup(group, false);
+                        view.setLayerBean(group, false);
                     }
                     view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
                     view.applyTransform(previousTransform);
@@ -2940,9 +2940,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 slots = filtered;
                             }
                             for (ElementItem clip : (Iterable<ElementItem>) slots) {
-                                LayerHit hit = view.getHitLayer(clip.stepIndex);
+                                LayerHit hit = view.findHit(clip.stepIndex);
                                 if (hit != null) {
-                                    if (!clip.hasImage) {
+                                    if (!clip.locked) {
                                         hit.setImage(null);
                                         hit.refresh();
                                     } else if (target != null && clip.stepIndex == target.stepIndex && (Boolean) bitmapCheck.invoke(bitmap)) {
@@ -2963,7 +2963,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                     if (created) {
                         for (ElementItem clip : (Iterable<ElementItem>) (isImageEditor ? ((ImageEditorPage) editLayer).items : editLayer instanceof GroupElement ? ((GroupElement) editLayer).children : EmptyList.INSTANCE)) {
-                            if (clip.hasImage && clip.needsUpdate) {
+                            if (clip.locked && clip.needsUpdate) {
                                 applyLayerUpdate(clip);
                                 routeEditEvent(clip);
                             }
@@ -3114,10 +3114,10 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             list.add(view);
         }
-        view.bindLayer(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.cropEnabled), false);
+        view.setLayerBean(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.cropEnabled), false);
         view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
         view.applyTransform(buildTransform(layer));
-        view.setSize(layer.contentWidth, layer.contentHeight);
+        view.setInitSize(new Size(layer.contentWidth, layer.contentHeight));
         view.setBlendMode(layer.blendMode);
         if (layer.cropEnabled) {
             view.setCropArea(layer.cropArea);
@@ -3149,7 +3149,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             boolean isElement = item instanceof ElementItem;
             String logTag = this.logTag;
             if (isElement) {
-                if (((ElementItem) item).isPinned) {
+                if (((ElementItem) item).locked) {
                     if (!force) {
                         if (!ImageUtils.isValidBitmap(bitmap)) {
                             if (findLayerView(item) != null) {
@@ -3169,8 +3169,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 clearLayerImage(item);
                 return;
             }
-            if (item instanceof LayerData) {
-                if (((LayerData) item).isVisible) {
+            if (item instanceof EditorLayer) {
+                if (((EditorLayer) item).hasContent) {
                     if (!force) {
                         if (!ImageUtils.isValidBitmap(bitmap)) {
                             if (item instanceof Action) {
@@ -3192,7 +3192,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
     }
 
-    public final void applyBackgroundInfo(LayerAnimator info, BooleanCallback consumer) {
+    public final void applyBackgroundInfo(LayerAnimator info, Function1 consumer) {
         Bitmap bitmap = null;
         if (consumer != null) {
             LayerAnimator backgroundInfo = getBackgroundInfo();
@@ -3372,9 +3372,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         boolean isImageItem = item instanceof ImageItem;
         int parentId;
         if (isImageItem) {
-            parentId = ((ImageItem) item).parentLayerId;
+            parentId = ((ImageItem) item).itemId;
         } else if (item instanceof ElementItem) {
-            parentId = ((ElementItem) item).parentLayerId;
+            parentId = ((ElementItem) item).itemId;
         } else {
             parentId = -1;
         }
@@ -3392,7 +3392,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (layer instanceof StickerLayer) {
                     BaseLayerView groupLayer;
                     if (isImageItem && (groupLayer = (StickerLayer) layer).getLayerId() == parentId) {
-                        found = groupLayer.findCanvasLayer(item.stepIndex);
+                        found = groupLayer.findHit(item.stepIndex);
                     } else {
                         found = null;
                     }
@@ -3405,7 +3405,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                     BaseLayerView groupLayer;
                     if (item instanceof ElementItem && (groupLayer = (MaskLayer) layer).getLayerId() == parentId) {
-                        found = groupLayer.findCanvasLayer(item.stepIndex);
+                        found = groupLayer.findHit(item.stepIndex);
                     } else {
                         found = null;
                     }
@@ -3439,7 +3439,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             canvasLayer.applyTransform(buildTransform(item));
         }
         if (canvasLayer != null) {
-            canvasLayer.refreshLayer();
+            canvasLayer.refresh();
         }
     }
 
@@ -3513,9 +3513,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (textBlock == null || (anchor = textBlock.anchor) == null) {
                 anchor = new PointF(0.5F, 0.5F);
             }
-            boolean isPinned = imageItem.isPinned;
-            ImageItemBean bean = new ImageItemBean(pageId, itemIndex, sourceWidth, sourceHeight, transform, anchor, cropRect, imagePath, isPinned);
-            stickerLayer.addImageItem(bean, stickerLayer.getChildCount(), false).setImage(bean.valid ? bitmap : null);
+            boolean isPinned = imageItem.locked;
+            ImageLayerBean bean = new ImageLayerBean(pageId, itemIndex, sourceWidth, sourceHeight, transform, anchor, cropRect, imagePath, isPinned);
+            stickerLayer.addChildView(bean, stickerLayer.getChildCount(), false).setImage(bean.hasImage ? bitmap : null);
         }
     }
 
@@ -3556,11 +3556,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     throw null;
                 }
                 ElementItem child = (ElementItem) o;
-                child.parent = item;
+                child.owner = item;
                 child.itemId = item.stepIndex;
                 child.stepIndex = index;
                 if (updateState) {
-                    if (!keepSelection && !child.isPinned) {
+                    if (!keepSelection && !child.locked) {
                         child.selectable = false;
                     }
                     child.pushUndoSnapshot();
@@ -3581,11 +3581,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     throw null;
                 }
                 ImageItem child = (ImageItem) o;
-                child.parent = item;
+                child.owner = item;
                 child.itemId = item.stepIndex;
                 child.stepIndex = index;
                 if (updateState) {
-                    if (!keepSelection && !child.isPinned) {
+                    if (!keepSelection && !child.locked) {
                         child.selectable = false;
                     }
                     child.pushUndoSnapshot();
@@ -3630,8 +3630,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (textBlock == null || (anchor = textBlock.anchor) == null) {
                     anchor = new PointF(0.5F, 0.5F);
                 }
-                boolean isPinned = child.isPinned;
-                beans.add(new ImageItemBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, cropRect, imagePath, isPinned));
+                boolean isPinned = child.locked;
+                beans.add(new ImageLayerBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, cropRect, imagePath, isPinned));
                 index = nextIndex;
             }
             LayerTransform transform = buildTransform(item);
@@ -3664,20 +3664,20 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (textBlock == null || (anchor = textBlock.anchor) == null) {
                     anchor = new PointF(0.5F, 0.5F);
                 }
-                boolean isPinned = child.isPinned;
-                beans.add(new ElementItemBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, bounds, imagePath, isPinned));
+                boolean isPinned = child.locked;
+                beans.add(new ImageLayerBean(parentId, index, sourceWidth, sourceHeight, transform, anchor, bounds, imagePath, isPinned));
                 index = nextIndex;
             }
             LayerTransform transform = buildTransform(item);
             layerBean = new GroupLayerBean(pageId, beans, transform, 0);
-        } else if (item instanceof LayerData) {
-            boolean isVisible = ((LayerData) item).isVisible;
+        } else if (item instanceof EditorLayer) {
+            boolean isVisible = ((EditorLayer) item).hasContent;
             int itemId = item.stepIndex;
             String imagePath = Clock2.getImagePath((ResizableLayer) item);
             LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, isVisible);
         } else if (item instanceof ElementItem) {
-            boolean isPinned = ((ElementItem) item).isPinned;
+            boolean isPinned = ((ElementItem) item).locked;
             int itemId = item.stepIndex;
             String imagePath = Clock2.getImagePath((ResizableLayer) item);
             LayerTransform transform = buildTransform(item);
@@ -3694,7 +3694,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, !noImage);
         }
-        layerView.bindLayerBean(layerBean, keepSelection);
+        layerView.setLayerBean(layerBean, keepSelection);
         layerView.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
         layerView.applyTransform(buildTransform(item));
         if (updateState) {
@@ -3938,7 +3938,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         addLayerView(view, clipLayer, sourceWidth, sourceHeight, adjustPosition, false);
         showLayerView(clipLayer.stepIndex, view);
-        view.applyStyle(clipLayer.color, clipLayer.pivotX, clipLayer.pivotY, getSingleCanvasWidth());
+        view.updateRenderParams(clipLayer.color, clipLayer.pivotX, clipLayer.pivotY, getSingleCanvasWidth());
         post(new LayerViewRunnable(view, this, 1));
     }
 
@@ -3957,15 +3957,15 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         BaseLayerView view = obj instanceof BaseLayerView ? (BaseLayerView) obj : (BaseLayerView) null;
         if (view != null) {
             int color = page.color;
-            float radius = page.strokeRadius;
+            float radius = page.scale;
             if (view instanceof StickerLayer) {
                 StickerLayer stickerLayer = (StickerLayer) view;
                 float strokeWidth = page.rotation;
-                StrokeStyle style = stickerLayer.holder.style;
+                GridSettings style = stickerLayer.renderLayer.settings;
                 style.color = color;
-                style.width = strokeWidth;
-                style.radius = radius;
-                stickerLayer.applyStroke();
+                style.rotation = strokeWidth;
+                style.scale = radius;
+                stickerLayer.drawGridLines();
                 return;
             }
             if (view instanceof MediaLayerView) {
@@ -4099,7 +4099,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
                 }
-                attachCropRegion((ResizableLayer) layer, cropRegion, false);
+                applyCropInfo((ResizableLayer) layer, cropRegion, false);
                 setCanvasCropArea(elementCurrentCanvasArea, true);
             } else if (layer instanceof ElementItem) {
                 boolean isCommand = layer instanceof Command;
@@ -4404,15 +4404,15 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
 
                 setCanvasCropArea(elementCurrentCanvasArea, true);
-            } else if (layer instanceof LayerData) {
+            } else if (layer instanceof EditorLayer) {
                 RectF elementCanvasRect = AppContainer.getInstance().padRect;
                 RectF elementCurrentCanvasArea = new RectF(elementCanvasRect);
                 if (!normalizedCrop.isEmpty()) {
                     setCanvasCropArea(normalizedCrop, false);
                 }
 
-                LayerData dataItem = (LayerData) layer;
-                CropRegion cropRegion = dataItem.cropRegion;
+                EditorLayer dataItem = (EditorLayer) layer;
+                CropRegion cropRegion = dataItem.startAnchor;
 
                 EditorCallback.addLayerData(
                         this, dataItem, null, cropRegion == null ? new CropRegion() : cropRegion, null, true, 8);
@@ -4573,7 +4573,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         setCanvasCropArea(normalizedCrop, false);
                     }
 
-                    addShapeLayer(shapeLayer, shapeBitmap, false);
+                    addImageLayer(shapeLayer, shapeBitmap, false);
                     setCanvasCropArea(shapeCanvasArea, true);
                 }
             }
@@ -4600,7 +4600,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 relatedLayerId = -1;
             }
 
-            LayerNode matchingLayer = null;
+            Layer matchingLayer = null;
 
             if (relatedLayerId != -1) {
                 // Child item: look it up inside its parent group layer
@@ -4609,9 +4609,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     Layer parentLayer = (Layer) layers.get(index);
                     if (parentLayer instanceof StickerLayer) {
                         BaseLayerView stickerParent;
-                        LayerNode resolvedSticker = null;
+                        LayerHit resolvedSticker = null;
                         if (isImageItem && (stickerParent = (StickerLayer) parentLayer).getLayerId() == relatedLayerId) {
-                            resolvedSticker = stickerParent.resolveLayer(layer.stepIndex);
+                            resolvedSticker = stickerParent.findHit(layer.stepIndex);
                         }
 
                         if (resolvedSticker != null) {
@@ -4620,9 +4620,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         }
                     } else if (parentLayer instanceof MaskLayer) {
                         BaseLayerView maskParent;
-                        LayerNode resolvedMask = null;
+                        LayerHit resolvedMask = null;
                         if (isElement && (maskParent = (MaskLayer) parentLayer).getLayerId() == relatedLayerId) {
-                            resolvedMask = maskParent.resolveLayer(layer.stepIndex);
+                            resolvedMask = maskParent.findHit(layer.stepIndex);
                         }
 
                         if (resolvedMask != null) {
@@ -4699,7 +4699,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 childElement.anchorIndex = -1;
                 childElement.pivotIndex = -1;
             }
-        } else if (layer instanceof LayerData) {
+        } else if (layer instanceof EditorLayer) {
             layer.anchorIndex = -1;
             layer.pivotIndex = -1;
         }
@@ -4722,22 +4722,22 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             layerId = -1;
         }
 
-        BaseLayerView layer = null;
+        CanvasLayer layer = null;
         // The lookup here matches the one in routeEditEvent: sticker layers for images, mask
         // layers for clips, matched by layer id.
         if (layerId != -1) {
             for (Object child : layers) {
                 Layer candidate = (Layer) child;
-                BaseLayerView found;
+                LayerHit found;
                 if (candidate instanceof StickerLayer) {
                     if (isImage && ((StickerLayer) candidate).getLayerId() == layerId) {
-                        found = ((StickerLayer) candidate).findItemLayer(item.stepIndex);
+                        found = ((StickerLayer) candidate).findHit(item.stepIndex);
                     } else {
                         found = null;
                     }
                 } else if (candidate instanceof MaskLayer) {
                     if (item instanceof ElementItem && ((MaskLayer) candidate).getLayerId() == layerId) {
-                        found = ((MaskLayer) candidate).findItemLayer(item.stepIndex);
+                        found = ((MaskLayer) candidate).findHit(item.stepIndex);
                     } else {
                         found = null;
                     }
@@ -4761,8 +4761,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             }
             // In the fallback, a match is used only when it is a BaseLayerView; any other
             // containing layer leaves nothing to update.
-            if (match instanceof BaseLayerView) {
-                layer = (BaseLayerView) match;
+            if (match instanceof CanvasLayer) {
+                layer = (CanvasLayer) match;
             }
         }
 
@@ -4784,7 +4784,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     public final void addBitmapLayer(TextLayer textLayer, Bitmap bitmap, boolean mirrorHorizontal) {
         textLayer.getClass();
         bitmap.getClass();
-        BaseLayerView layerView = new ImageLayerView(Objects.requireNonNull(getContext()));
+        CanvasLayer layerView = new ImageLayerView(Objects.requireNonNull(getContext()));
         layerView.setImage(bitmap);
         int imgW = bitmap.getWidth();
         int imgH = bitmap.getHeight();
@@ -4831,13 +4831,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 // The first item layer found wins.
                 if (layerItem instanceof StickerLayer) {
                     if (isImage && ((StickerLayer) layerItem).getLayerId() == layerId) {
-                        candidate = ((StickerLayer) layerItem).findItemLayer(layer.stepIndex);
+                        candidate = ((StickerLayer) layerItem).findHit(layer.stepIndex);
                     } else {
                         candidate = null;
                     }
                 } else if (layerItem instanceof MaskLayer) {
                     if (layer instanceof ElementItem && ((MaskLayer) layerItem).getLayerId() == layerId) {
-                        candidate = ((MaskLayer) layerItem).findItemLayer(layer.stepIndex);
+                        candidate = ((MaskLayer) layerItem).findHit(layer.stepIndex);
                     } else {
                         candidate = null;
                     }
@@ -4917,13 +4917,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     Layer repl;
                     if (layerItem instanceof StickerLayer) {
                         if (isImage && ((StickerLayer) layerItem).getLayerId() == layerId) {
-                            repl = ((StickerLayer) layerItem).findItemLayer(layer.stepIndex);
+                            repl = ((StickerLayer) layerItem).findHit(layer.stepIndex);
                         } else {
                             repl = null;
                         }
                     } else if (layerItem instanceof MaskLayer) {
                         if (isClip && ((MaskLayer) layerItem).getLayerId() == layerId) {
-                            repl = ((MaskLayer) layerItem).findItemLayer(layer.stepIndex);
+                            repl = ((MaskLayer) layerItem).findHit(layer.stepIndex);
                         } else {
                             repl = null;
                         }
@@ -4946,7 +4946,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             // Only audio or video layer views take a trim. The range passed may be null when the
             // action has no trim range.
             if (targetLayer instanceof AudioLayerView) {
-                ((VideoLayerView) (AudioLayerView) targetLayer).setVideoTrim(range);
+                ((AudioLayerView) targetLayer).setVideoTrim(range);
             }
         }
     }

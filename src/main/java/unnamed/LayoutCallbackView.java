@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layer view that can run a callback after it has drawn its first content. */
+public interface LayoutCallbackView {
+    void setContentSupplier(ContentReadyCallback callback);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The view type MessageRegistry extends; it declares nothing. */
+public interface MessageView {}

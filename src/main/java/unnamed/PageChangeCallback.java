@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+
+/**
+ * Page listeners of several pagers, picked by kind (with a target): 5 = ImageSelectorActivity's album pager, which
+ * remembers the album shown. Other kinds (AddSlideDialog 0, LayoutListFragment 6, StickerFragment 7) are their
+ * owners' to add.
+ */
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
+
+    public PageChangeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            default:
+                ((ImageSelectorActivity) target).recordCurrentPreviewItem();
+        }
+    }
+}
