@@ -7,4 +7,26 @@ public interface Action {
     void setActive(boolean active);
 
     ActionText getText();
+
+    /** The item's clip (path, label, duration, trim range, placeholder flag; MagicEditorPage reads it). */
+    EventMessage getInfo();
+
+    default void setPath(String path) {
+        getInfo().path = path;
+    }
+
+    default void setDuration(long duration) {
+        getInfo().duration = duration;
+    }
+
+    default void setTrimStart(long trimStart) {
+        getInfo().trimStart = trimStart;
+    }
+
+    default void setTrimEnd(long trimEnd) {
+        getInfo().trimEnd = trimEnd;
+    }
+
+    /** Sound of the clip on or off. */
+    void setAudioEnabled(boolean enabled);
 }

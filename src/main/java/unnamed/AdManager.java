@@ -154,6 +154,10 @@ public final class AdManager {
         return getString(pref, defaultValue);
     }
 
+    public static String resolveCountry(PreferenceFlag pref, String defaultValue) {
+        return getString((BooleanPref) pref, defaultValue);
+    }
+
     public static String adjustCountry(BooleanPref pref, String defaultValue) {
         return getString(pref, defaultValue);
     }

@@ -92,6 +92,10 @@ public final class AnalyticsTracker {
         track(event, value, extra);
     }
 
+    public static void log(Object event, String value, Object extra) {
+        track(event, value, extra);
+    }
+
     /** An event with no value. */
     public static void logSimple(Object event) {
         send(nameOf(event), null);

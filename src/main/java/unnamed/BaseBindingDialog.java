@@ -35,6 +35,10 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends DialogFr
         if (!isCanceledOnTouchOutside()) {
             dialog.setCanceledOnTouchOutside(false);
         }
+        // isCancelable() is also a hook: a dialog answering false (the permission dialog) is not closed by back.
+        if (!isCancelable()) {
+            setCancelable(false);
+        }
         Window window = dialog.getWindow();
         window.setGravity(getGravity());
         if (getDimAmount() >= 0.0F) {

@@ -83,6 +83,11 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
         return (BaseBindingActivity) requireActivity();
     }
 
+    /** The panel is shown: added to its activity, not hidden, with its view attached. */
+    public final boolean isShowing() {
+        return isAdded() && !isHidden() && getView() != null;
+    }
+
     /** The log tag of the screen. */
     public String getLogTag() {
         return getClass().getSimpleName();

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 public final class BrushTrailView extends BaseRenderer
 {
     public final Context context;
-    public int lastIndex;
+    public int color;
     public final ArrayList points;
     public final ArrayList brushes;
     public final int minDistance;
@@ -32,15 +32,15 @@ public final class BrushTrailView extends BaseRenderer
     public int strokeIndex;
     public final PointF lastPoint;
     public final Path path;
-    public float offsetX;
-    public float offsetY;
+    public float maxStampWidth;
+    public float maxStampHeight;
 
     public BrushTrailView(final Context context)
     {
         super(3);
         StringDecoder.decode("", "");
         this.context = context;
-        this.lastIndex = -1;
+        this.color = -1;
         this.points = new ArrayList();
         this.brushes = new ArrayList();
         final Lazy lazyDensity = DensityUtils.lazyDensity;
@@ -65,7 +65,7 @@ public final class BrushTrailView extends BaseRenderer
         canvas.getClass();
         if (b)
         {
-            canvas.drawPath(this.path, (Paint)this.strokePaint);
+            canvas.drawPath(this.path, (Paint)this.activePaint);
             return;
         }
         final Iterator iterator = this.points.iterator();
@@ -88,7 +88,7 @@ public final class BrushTrailView extends BaseRenderer
                         ((StrokeImage)brushes.get(index)).width / 2.0f,
                         ((StrokeImage)brushes.get(index)).height / 2.0f);
                 canvas.drawBitmap(((StrokeImage)brushes.get(index)).bitmap, srcRect, dstRect,
-                        (Paint)this.bitmapPaint);
+                        (Paint)this.paint);
             }
             finally
             {
@@ -98,13 +98,13 @@ public final class BrushTrailView extends BaseRenderer
     }
 
     @Override
-    public final void onTouchDown(final float n, final float n2)
+    public final void endStroke(final float n, final float n2)
     {
-        this.extendPath(n, n2);
+        this.extendStroke(n, n2);
     }
 
     @Override
-    public final void extendPath(final float n, final float n2)
+    public final void extendStroke(final float n, final float n2)
     {
         // Smooth the outline through the midpoint of consecutive touch points
         if (n - this.lastPoint.x != 0.0f || n2 - this.lastPoint.y != 0.0f)
@@ -168,9 +168,9 @@ public final class BrushTrailView extends BaseRenderer
     }
 
     @Override
-    public final void onScaleChanged(final float n)
+    public final void setSize(final float n)
     {
-        super.onScaleChanged(n);
+        super.setSize(n);
         final Lazy lazyDensity = DensityUtils.lazyDensity;
         final Context context = App.appContext;
         this.scale = n / (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 32.0f);

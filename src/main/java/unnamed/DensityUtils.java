@@ -84,6 +84,18 @@ public final class DensityUtils {
         return metrics.heightPixels / metrics.density < 640f;
     }
 
+    /**
+     * Whether the context is an activity that is finishing or destroyed, so no dialog or flow may start from it
+     * (Settings asks before restoring purchases and before its debug dialogs; an application context is never).
+     */
+    public static boolean isAllowed(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity.isFinishing() || activity.isDestroyed();
+        }
+        return false;
+    }
+
     public static float measureText(Paint paint, String text) {
         return paint.measureText(text);
     }

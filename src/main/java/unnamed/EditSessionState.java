@@ -22,6 +22,15 @@ public final class EditSessionState {
     // several names (Mode/Flow/plain, Primary/Secondary/Tertiary).
     public static int flowType;
 
+    /** Settings' hidden debug mode (set by the version row's fifth debug action, with the template store cleared). */
+    public static boolean debugMode;
+
+    /**
+     * An editor launch the paywall put off when it closed (AdManager.shouldDeferLaunch); the main screen's guest-pass
+     * page starts it on its next resume (BaseGuestPassFragment) and clears it.
+     */
+    public static boolean pendingLaunch;
+
     public static boolean isBlankFlow() {
         return flowType == 1;
     }

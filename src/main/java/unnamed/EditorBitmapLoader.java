@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class EditorBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final EditorItem params;
+    public final LayerAnimator params;
     public final MagicEditorPage page;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class EditorBitmapLoader extends SuspendLambda implements Function2
      * index selects the branch. 0 loads the unlock item's remote bitmap, and any other value loads
      * the item's local image path.
      */
-    public EditorBitmapLoader(MagicEditorPage magicEditorPage, EditorItem item, Continuation continuation, int index) {
+    public EditorBitmapLoader(MagicEditorPage magicEditorPage, LayerAnimator item, Continuation continuation, int index) {
         super(2, continuation);
         this.kind = index;
         this.page = magicEditorPage;
@@ -80,7 +80,7 @@ public final class EditorBitmapLoader extends SuspendLambda implements Function2
                     ItemIdCounter cache = this.page.bitmapCache;
                     Context ctx = this.page.getContext();
                     ctx.getClass();
-                    UnlockItem item = this.params.unlockItem;
+                    UnlockItem item = this.params.item;
                     item.getClass();
                     AppConfig config = AppConfig.INSTANCE;
                     String id = item.remoteId;
@@ -91,7 +91,7 @@ public final class EditorBitmapLoader extends SuspendLambda implements Function2
                     String key = ProtoUtil.concat("Lw==", "7KRB2ulh", item.getPathPrefix(), HashUtil.hash(url));
                     // The bitmap is loaded on the calling dispatcher, and only the apply step is
                     // switched to the main dispatcher.
-                    Bitmap bitmap = ItemIdCounter.loadBitmap(ctx, key, this.params.unlockItem.sampleSize);
+                    Bitmap bitmap = ItemIdCounter.loadBitmap(ctx, key, this.params.item.sampleSize);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineContext context = Dispatchers.getMain();
                     ApplyBitmapTask applyTask = new ApplyBitmapTask(bitmap, this.page, null, 0);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.graphics.Rect;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A view layer on the magic editor page (CanvasLayer and the views built on it); the page keeps
  * these in its layer list and finds each one by layer id.
@@ -7,4 +13,30 @@ package unnamed;
 public interface EditorLayer2 extends Layer {
     /** Redraws the layer (and, for a layer inside a group, the group around it). */
     void refresh();
+
+    /**
+     * The layers drawn on one page (MagicEditorPage.renderPageBitmap): visible layer views whose
+     * rect in the page overlaps pageRect, in draw order. With noAddLHs, layers that show only
+     * their empty-slot placeholder (no image loaded yet) are left out.
+     */
+    static List<Layer> filterVisible(List<Layer> layers, Rect pageRect, boolean noAddLHs) {
+        ArrayList<Layer> visible = new ArrayList<>();
+        for (Layer layer : layers) {
+            if (!(layer instanceof View)) {
+                continue;
+            }
+            View view = (View) layer;
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (!Rect.intersects(pageRect, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()))) {
+                continue;
+            }
+            if (noAddLHs && layer instanceof EditableView && !((EditableView) layer).isImageLoaded()) {
+                continue;
+            }
+            visible.add(layer);
+        }
+        return visible;
+    }
 }

@@ -318,11 +318,11 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             if (valid) {
                long handle = 0L;
                try {
-                  handle = FaceDetectorBridge.init(context);
-                  if (!FaceDetectorBridge.isValid(handle)) {
+                  handle = FaceDetectHelper.initDetector(context);
+                  if (!FaceDetectHelper.isValidHandle(handle)) {
                      detectResult = new FaceDetectResult(error, null, "Failed to initialize face detector", 2);
                   } else {
-                     FaceInfo info = FaceDetectorBridge.detect(handle, bitmap);
+                     FaceInfo info = FaceDetectHelper.detectFaces(handle, bitmap);
                      if (info != null && info.getNum() > 0) {
                         AppLog.log(3, "FaceDetector", "Detected " + info.getNum() + " faces");
                         detectResult = new FaceDetectResult(FaceDetectStatus.SUCCESS, AppServices.toFaceList(info), null, 4);
@@ -335,8 +335,8 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                   AppLog.logError("FaceDetector", "Face detection error", e);
                   detectResult = new FaceDetectResult(error, null, e.getMessage(), 2);
                } finally {
-                  if (handle != 0L && FaceDetectorBridge.isValid(handle)) {
-                     FaceLandmarksUtils.a.release(handle);
+                  if (handle != 0L && FaceDetectHelper.isValidHandle(handle)) {
+                     FaceLandmarksUtils.instance.release(handle);
                   }
                }
                return detectResult;

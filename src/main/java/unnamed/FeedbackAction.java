@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * attachment at a position, 2 the "add attachment" slot was tapped, 4 back was pressed (with the
  * back callback).
  */
-public final class FeedbackAction implements Function0, Function1 {
+public final class FeedbackAction implements Function0, Function1, FeedbackSelectListener {
     public final FeedbackActivity activity;
     public final int kind;
 

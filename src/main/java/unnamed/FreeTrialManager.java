@@ -19,6 +19,11 @@ public final class FreeTrialManager {
         return AdManager.getInt((BooleanPref) remainingPref.getValue(), 0);
     }
 
+    /** Uses up one of the free AI cutouts. */
+    public static void consume() {
+        AdManager.putInt((BooleanPref) remainingPref.getValue(), Integer.valueOf(getRemaining() - 1));
+    }
+
     /**
      * The layers whose view rect meets rect (lies wholly inside it when fullyInside), in the given order.
      * EditorVideoSlidePreviewLayout asks for the layers on the page being shown.

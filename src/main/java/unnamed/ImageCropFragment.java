@@ -200,7 +200,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         image.setDrawBitmapContent(toggleLayer == null);
         image.setOnCropAreaChangeListener(this);
         if (toggleLayer != null) {
-            final EventMessage trimSettings = toggleLayer.trimSettings;
+            final EventMessage trimSettings = toggleLayer.trimRange;
             String s = trimSettings.path;
             if (s.length() == 0) {
                 final MediaSource source = toggleLayer.source;

@@ -25,4 +25,9 @@ public final class ListUtils2 {
         Iterator iterator = items.iterator();
         return iterator.hasNext() ? iterator.next() : null;
     }
+
+    /** The offset that centres a size drawn at scale in target: (target - size * scale) / divisor (2 = centred). */
+    public static float centerOffset(float size, float scale, float target, float divisor) {
+        return (target - size * scale) / divisor;
+    }
 }

@@ -444,7 +444,7 @@ public abstract class MediaUtils {
                     List list3 = ((GroupElement) layer).extras;
                     maskLayer.setMaskList(list3 != null ? list3 : emptyList);
                 } else if (isPage) {
-                    resultView = new StickerLayer(context, new StickerState());
+                    resultView = new StickerLayer(context, new GridRenderLayer(new GridSettings(((ImageEditorPage) layer).color, ((ImageEditorPage) layer).rotation, ((ImageEditorPage) layer).scale), new RenderState()));
                 } else {
                     resultView = null;
                 }

@@ -137,23 +137,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
          }
          return true;
       }
-      case 1: {
-         BaseBindingFragment fragment = (ImageFilterFragment) target;
-         // Called on every touch event, not only on taps.
-         v.performClick();
-         int action = event.getAction();
-         if (action != 0) {
-            // Releasing or cancelling queues a renderer task on its render thread to undo the
-            // original-image preview.
-            if (action == 1 || action == 3) {
-               FilterRenderer renderer = (FilterRenderer) ((FragmentImageFilterBinding) fragment.getBinding()).filterView.getRenderer();
-               renderer.queueEvent(new FilterRendererTask(renderer, 1));
-            }
-         } else {
-            ((FragmentImageFilterBinding) fragment.getBinding()).filterView.showOriginal();
-         }
-         return true;
-      }
       default: {
          RedeemCodeDialog dialog = (RedeemCodeDialog) target;
          int action = event.getAction();

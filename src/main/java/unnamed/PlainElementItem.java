@@ -4,6 +4,7 @@ package unnamed;
 public final class PlainElementItem extends ElementItem implements Command, VolumeHolder {
     public final ActionText text = new ActionText();
     public final VolumeState volume = new VolumeState();
+    public final EventMessage info = new EventMessage();
 
     @Override
     public void setKey(String key) {
@@ -21,6 +22,16 @@ public final class PlainElementItem extends ElementItem implements Command, Volu
     }
 
     @Override
+    public EventMessage getInfo() {
+        return this.info;
+    }
+
+    @Override
+    public void setAudioEnabled(boolean enabled) {
+        this.volume.volumeOn = enabled;
+    }
+
+    @Override
     public VolumeState getVolume() {
         return this.volume;
     }
@@ -33,6 +44,7 @@ public final class PlainElementItem extends ElementItem implements Command, Volu
         element.setActive(this.text.active);
         element.volume.volumeOn = this.volume.volumeOn;
         element.volume.level = this.volume.level;
+        element.info.copyFrom(this.info);
         return element;
     }
 }

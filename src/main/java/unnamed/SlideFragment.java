@@ -549,7 +549,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     state.locked = true;
                     try {
                         if (!redoStack.empty()) {
-                            HistoryAction action = (HistoryAction) redoStack.peek();
+                            EditOperation action = (EditOperation) redoStack.peek();
                             stepFunction.invoke(action);
                             redoStack.pop();
                             state.undoStack.push(action);
@@ -577,7 +577,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     state.locked = true;
                     try {
                         if (!undoStack.empty()) {
-                            HistoryAction action = (HistoryAction) undoStack.peek();
+                            EditOperation action = (EditOperation) undoStack.peek();
                             if ((Boolean) stepFunction.invoke(action)) {
                                 undoStack.pop();
                                 state.redoStack.push(action);

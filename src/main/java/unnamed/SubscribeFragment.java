@@ -203,7 +203,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
                     hostActivity.handleStartup(false);
                 } else if (AdManager.INSTANCE.shouldDeferLaunch()) {
-                    EditSessionState.pendingRefresh = true;
+                    EditSessionState.pendingLaunch = true;
                 } else {
                     String key = StringDecoder.decode("", "");
                     MainActivity.launchEditor(hostActivity, key);

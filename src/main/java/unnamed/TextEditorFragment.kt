@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scroll.collage.carousel.insmix.R
 import kotlin.math.roundToInt
+import unnamed.StringDecoder as StringCodec
 
 class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel>(),
     View.OnClickListener,

@@ -79,7 +79,7 @@ class TypeAdapter(
             } catch (e: PackageManager.NameNotFoundException) {
                 ""
             }
-            return ErrorReporter.concat(
+            return Formatter.concat(
                 packageName, "&version=", versionName,
                 StringBuilder("modetype=").append(modeType).append("&data=").append(data).append("&pkg=")
             )
@@ -139,10 +139,10 @@ class TypeAdapter(
             purchase2: Purchase
         ): String? {
             val products = purchase2.products
-            val subscriptionId = ListUtils3.firstItem(products) as String?
+            val subscriptionId = products.firstOrNull() as String?
             if (subscriptionId != null) {
                 val appInstanceId = suspendCoroutine<String?> { continuation ->
-                    FirebaseAnalytics.getInstance(context).a().c(TaskResultListener(0, continuation))
+                    FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener(TaskResultListener(0, continuation))
                 }
                 val jSONObject: JSONObject = JSONObject()
                 jSONObject.put("packageName", purchase2.packageName)
@@ -167,7 +167,7 @@ class TypeAdapter(
                     jSONObject.put("isFree", 0)
                 }
                 jSONObject.put("type", string)
-                jSONObject.put("country", MathUtils.countryCode(context, false))
+                jSONObject.put("country", MathUtils.getCountry(context, false))
                 val tag = when (AttributionTracker.sourceType()) {
                     0 -> "organic"
                     1 -> "google_ad"
@@ -178,9 +178,9 @@ class TypeAdapter(
                 }
                 jSONObject.put("tag", tag)
                 val applicationContext = context.applicationContext
-                var adIdInfo: AdIdInfo? = null
+                var adIdInfo: com.google.android.gms.ads.identifier.AdvertisingIdClient.Info? = null
                 try {
-                    adIdInfo = AdIdFetcher.fetch(applicationContext.applicationContext)
+                    adIdInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(applicationContext.applicationContext)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -213,7 +213,7 @@ class TypeAdapter(
                 )
                 renderCanvas.scale(scale, scale)
                 if (layer is View) {
-                    layer.render.drawTo(renderCanvas)
+                    layer.render.draw(renderCanvas)
                 }
                 return bitmap
             }

@@ -17,4 +17,9 @@ public final class VideoPathCache {
 
     private VideoPathCache() {
     }
+
+    /** The clip's video is gone: it plays the "video missing" placeholder (ImageEditActivity then asks the user). */
+    public static boolean isMissing(String path) {
+        return path.equals(targetPath.getValue());
+    }
 }

@@ -40,9 +40,9 @@ import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.sqrt
 
-class VideoPreviewView2(context: Context, private val manager: CompositionManager) : CanvasLayer(context), AudioLayerView, VideoContentLayer {
+class VideoPreviewView2(context: Context, @JvmField val manager: CompositionManager) : CanvasLayer(context), AudioLayerView, VideoContentLayer {
 
-    private val logTag: String = StringDecoder.decode("", "")
+    @JvmField val logTag: String = StringDecoder.decode("", "")
 
     private var layerId: Int = -1
 
@@ -54,20 +54,20 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         return layerId
     }
 
-    override val hasVideoContent: Boolean = true
+    override fun getHasVideoContent(): Boolean = true
 
     private val playerView: MediaEditorView
 
-    private var mediaItemId: Long? = null
+    @JvmField var mediaItemId: Long? = null
     var videoPath: String? = null
     private var loaded = false
     var soundOn: Boolean = true
 
-    private val cropArea = RectF(0f, 0f, 1f, 1f)
-    private var initSize: Size = Size(-1, -1)
-    private var sizeDivisor: Int = -1
+    @JvmField val cropArea = RectF(0f, 0f, 1f, 1f)
+    @JvmField var initSize: Size = Size(-1, -1)
+    @JvmField var sizeDivisor: Int = -1
 
-    private var shadowRatio: Float = 0f
+    @JvmField var shadowRatio: Float = 0f
 
     private var padding: Int = 0
     private var scaleMode: Int = 0
@@ -82,12 +82,13 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
     override fun setLayerBean(bean: LayerBean2?, update: Boolean) {
         layerBean = bean
         if (bean is LayerBean) {
-            applyTransForm(bean.transform)
+            applyTransform(bean.transform)
         }
     }
 
-    override val transForm: LayerTransform = LayerTransform()
-    override fun applyTransForm(transform: LayerTransform) {
+    private val layerTransform: LayerTransform = LayerTransform(false, false, 0f, 112)
+    override fun getTransForm(): LayerTransform = layerTransform
+    override fun applyTransform(transform: LayerTransform) {
         transForm.copyFrom(transform)
         // 描边粗细跟随缩放，非正值时取 1
         outlineHelper.strokeScale = abs(transform.scale).let { if (it > 0f) it else 1f }
@@ -109,7 +110,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         translationX = l.translateX + -padding.toFloat()
         translationY = l.translateY
         rotation = l.rotation
-        setOpacity(l.opacity)
+        setOpacity(l.alpha)
     }
 
     private val outlineHelper: LayerBorder = LayerBorder()
@@ -200,7 +201,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         playerView.imageLoadPolicy = loadPolicy
     }
 
-    override val notifyReadyOnImageDraw: Boolean = false
+    override fun getNotifyReadyOnImageDraw(): Boolean = false
 
     override fun setDrawEditorOnly(editorOnly: Boolean) {
         playerView.drawEditorOnly = editorOnly
@@ -221,7 +222,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
     }
 
     // ---------- 粘贴复制 ----------
-    override fun copyLayer(): VideoPreviewView2 {
+    override fun copyView(): VideoPreviewView2 {
         val copy = VideoPreviewView2(context, manager)
         val read = manager.repository
         copy.primary = false
@@ -269,7 +270,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
     /* =========================
      * Canvas 自渲染（控件尺寸 = 像素内容 + padding*2）
      * ========================= */
-    override fun drawInto(canvas: RenderCanvas, bitmap: Bitmap?) {
+    override fun renderInto(canvas: RenderCanvas, bitmap: Bitmap?) {
         drawFrame(canvas, bitmap)
     }
 
@@ -287,9 +288,9 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         }
         val source = (canvas as? RenderCanvas)?.mode
         val tf = if (source !== RenderMode.EXPORT && source !== RenderMode.THUMBNAIL && source !== RenderMode.SNAPSHOT) {
-            LayerTransform(flipX = transForm.flipX, flipY = transForm.flipY, opacity = transForm.opacity)
+            LayerTransform(transForm.flipY, transForm.flipX, transForm.alpha, 0)
         } else {
-            transForm.copy(translateX = transForm.translateX + -padding.toFloat())
+            LayerTransform.copy(transForm, transForm.translateX + -padding.toFloat(), 0)
         }
         val shape = run {
             val r = computeCornerRadius()
@@ -340,7 +341,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         runCatching { playerView.getPlayer()?.setPlaying(true) }
     }
 
-    override fun withPlayer(callback: (Bitmap?) -> Unit) {
+    override fun requestFrame(callback: (Bitmap?) -> Unit) {
         runCatching { playerView.captureFrame(callback) }.onFailure { callback(null) }
     }
 
@@ -354,9 +355,9 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         }
     }
 
-    override fun getRender(): Renderable = this
+    override fun getRender(): LayerItem = this
 
-    override val pixelRectF: RectF
+    val pixelRectF: RectF
         get() {
             val points = getCornerPoints(false)
             var minX = Float.MAX_VALUE
@@ -447,11 +448,11 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         }
     }
 
-    override fun onCanvasSizeChanged(w: Int, h: Int) {
+    override fun setCanvasSize(w: Int, h: Int) {
     }
 
     override fun setOpacity(opacity: Float) {
-        transForm.opacity = opacity
+        transForm.alpha = opacity
         mediaItemId?.let { id ->
             val sid = manager.getSlotId(id) ?: return@let
             manager.logSaveResult(SlotTransformCommand(id, sid, opacity))
@@ -543,7 +544,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         // TransForm 参数
         val sc = transForm.scale
         val rt = transForm.rotation
-        val op = transForm.opacity
+        val op = transForm.alpha
         val flipX = transForm.flipX
         val flipY = transForm.flipY
 
@@ -557,7 +558,7 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         return colorComposition.withLayoutFrame(frame).withTransform(transform).withOpacity(op)
     }
 
-    override fun onDetach(owner: CompositionManager) {
+    override fun releaseDocument(owner: CompositionManager) {
         release(owner)
     }
 
@@ -609,11 +610,11 @@ class VideoPreviewView2(context: Context, private val manager: CompositionManage
         invalidate()
     }
 
-    override fun isLayer(layerId: Int): Boolean {
+    override fun containsItem(layerId: Int): Boolean {
         return this.layerId == layerId
     }
 
-    override fun drawPlayerFrame(canvas: Canvas) {
+    override fun drawContent(canvas: Canvas) {
         val bitmap = runCatching { playerView.getCurrentBitmap() }.getOrNull()
         drawFrame(canvas, bitmap)
     }

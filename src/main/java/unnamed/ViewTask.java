@@ -35,25 +35,15 @@ public final class ViewTask implements Runnable {
     }
 
     /**
-     * Shows a dialog with the given message.
+     * Kind 9 (ControlView.longPressRunnable, posted after the tap timeout): runs ControlView.onDelayedTap,
+     * which selects the tapped item and opens its panel.
      */
-    public ViewTask(DialogOwner dialogOwner, Context context, String message, boolean error, boolean dismissOnly) {
-        mode = 1;
-        target = context;
-        this.data = message;
-        isError = error;
-        isDismissOnly = dismissOnly;
-    }
-
-    /**
-     * Clears the given flag and passes both booleans to the holder's callback.
-     */
-    public ViewTask(RequestHolder requestHolder, AtomicBoolean running, boolean first, boolean second) {
-        mode = 2;
-        target = requestHolder;
-        this.data = running;
-        isError = first;
-        isDismissOnly = second;
+    public ViewTask(int kind, ControlView controlView) {
+        mode = 3;
+        target = controlView;
+        isError = false;
+        isDismissOnly = false;
+        data = kind;
     }
 
     @Override
@@ -66,39 +56,39 @@ public final class ViewTask implements Runnable {
         switch (mode) {
             case 0 -> {
                 ControlView controlView = (ControlView) target;
-                if (controlView.autoPanning) {
-                    EditPage editLayer = controlView.useCurrentLayer ? ControlView.layersOf(controlView).current : ControlView.layersOf(controlView).selected();
+                if (controlView.isSliding) {
+                    EditLayer editLayer = controlView.slideMode ? ControlView.getItemHelper(controlView).currentTool : ControlView.getItemHelper(controlView).getSelectedChild();
                     if (editLayer != null) {
                         ZoomLayout carouselZoomLayout = (CustomZoomLayout) data;
-                        float step = controlView.panStep / controlView.zoomFactor;
+                        float step = controlView.slideReverseThreshold / controlView.canvasZoom;
                         float offset = isError ? step : 0.0f;
                         if (isDismissOnly) {
                             offset = -step;
                         }
                         if (offset == 0.0f) {
-                            controlView.stopAutoPan();
+                            controlView.cancelSlide();
                             return;
                         }
                         float panX = carouselZoomLayout.getPanX();
-                        carouselZoomLayout.c(carouselZoomLayout.getPanX() + offset, carouselZoomLayout.getPanY(), false);
+                        carouselZoomLayout.panTo(carouselZoomLayout.getPanX() + offset, carouselZoomLayout.getPanY(), false);
                         if (carouselZoomLayout.getPanX() == panX) {
-                            controlView.stopAutoPan();
+                            controlView.cancelSlide();
                             return;
                         }
-                        PointF pointF = controlView.touchPoint;
+                        PointF pointF = controlView.lastTouchPoint;
                         if (!(editLayer instanceof ElementItem)) {
                             if (editLayer instanceof BitmapDrawer) {
                                 float dx = -offset;
-                                ControlView.drawerOf(controlView).moveBy(dx, 0.0f);
-                                pointF.x = controlView.anchorX;
+                                ControlView.getAdjustSwapHelper(controlView).moveBy(dx, 0.0f);
+                                pointF.x = controlView.touchX;
                             } else {
-                                float dy = controlView.anchorY - pointF.y;
+                                float dy = controlView.touchY - pointF.y;
                                 float dx = -offset;
                                 editLayer.panBy(dx, dy);
                                 pointF.offset(dx, dy);
                             }
                         }
-                        controlView.moved = true;
+                        controlView.hasMoved = true;
                         ControlListener controlListener = controlView.getControlListener();
                         if (controlListener != null) {
                             ((ImageEditActivity) controlListener).focusLayer(editLayer);
@@ -107,32 +97,10 @@ public final class ViewTask implements Runnable {
                         controlView.postOnAnimation(this);
                         return;
                     }
-                    controlView.stopAutoPan();
+                    controlView.cancelSlide();
                 }
             }
-            case 1 -> {
-                DialogHelper helper = AppServices.INSTANCE.dialogHelper;
-                Context context = (Context) target;
-                AlertDialog.Builder builder = DialogHelper.newBuilder(context);
-                builder.setMessage((String) data);
-                if (isError) {
-                    builder.setTitle("Error");
-                } else {
-                    builder.setTitle("Info");
-                }
-                if (isDismissOnly) {
-                    builder.setNeutralButton("Dismiss", null);
-                } else {
-                    builder.setPositiveButton("Learn More", new LearnMoreListener(this, context));
-                    builder.setNegativeButton("Dismiss", null);
-                }
-                builder.create().show();
-            }
-            default -> {
-                RequestHolder requestHolder = (RequestHolder) target;
-                ((AtomicBoolean) data).set(false);
-                ((ResultCallback) requestHolder.callback).onResult(isError, isDismissOnly);
-            }
+            case 3 -> ControlView.onDelayedTap((ControlView) target);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: the permission dialog's allow and close buttons each close it and give its listener the answer. */
+/**
+ * J45: the permission dialog's allow and close buttons each close it and give its listener the answer; back does
+ * not close it (the dialog says it is not cancelable).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogJobTest {
     private FragmentActivity activity;
@@ -60,5 +64,15 @@ public class PermissionDialogJobTest {
         settle();
         assertEquals(List.of(false), answers);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void backDoesNotCloseIt() {
+        PermissionDialogFragment dialog = show();
+        dialog.requireDialog().onBackPressed();
+        settle();
+        assertTrue(dialog.isAdded());
+        assertTrue(dialog.requireDialog().isShowing());
+        assertTrue(answers.isEmpty());
     }
 }

@@ -48,7 +48,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollToEndRunnable;
 import unnamed.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TagAdapter;
+import unnamed.FeedbackAdapter;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.text.StringsKt;
 
@@ -66,7 +66,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
     public boolean keyboardVisible;
     public File photoFile;
     public Uri photoUri;
-    public TagAdapter tagAdapter;
+    public FeedbackAdapter tagAdapter;
     public String entrySource;
     public final long maxFileSize;
     public final Lazy tagList$delegate;
@@ -193,7 +193,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         ((ActivityFeedbackBinding) getVb()).photoPickerLayout.setOnChooseGalleryListener(new FeedbackResultCallback(this, 4));
 
         EditSessionState.getInstance();
-        this.tagAdapter = new TagAdapter(this, (List) this.tagList$delegate.getValue(), new FeedbackAction(this, 0));
+        this.tagAdapter = new FeedbackAdapter(this, (List) this.tagList$delegate.getValue(), new FeedbackAction(this, 0));
 
         ((ActivityFeedbackBinding) getVb()).tagFlowLayout.setAdapter(this.tagAdapter);
         ((ActivityFeedbackBinding) getVb()).etDescription.addTextChangedListener(new FeedbackTextWatcher(this));
@@ -203,7 +203,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         View findViewById = getVb().getRoot();
         findViewById.getClass();
         findViewById.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        TagAdapter obj = this.tagAdapter;
+        FeedbackAdapter obj = this.tagAdapter;
         if (obj != null) {
             obj.selectedPosition = -1;
             TagFlowLayout obj_2 = obj.flowLayout;

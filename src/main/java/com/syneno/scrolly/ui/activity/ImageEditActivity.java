@@ -422,7 +422,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public static final void adjustImagePosition(ImageEditActivity activity, EditorLayer editorLayer) {
-        float[] offsets = editorLayer.offsets;
+        float[] offsets = editorLayer.getMappedPoints();
         float offsetX = offsets[0];
         float limit = activity.getClampedPanX() + offsetX;
         float offsetY = offsets[1];
@@ -463,7 +463,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerFilter(layer, null, false, ((EditorLayer) layer).anchor);
         } else {
             MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) activity.getVb()).editView;
-            EditorPages.attachLayer(magicEditorPage, layer, null, false);
+            EditorCallback.addElement(magicEditorPage, layer, null, false);
         }
         activity.addLayerToView(layer);
     }
@@ -860,7 +860,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             changedItems.add(copy);
             statePairs.add(new DualSourceHolder(copy, oldState, createItemSnapshot(copy)));
         } else {
-            copy.saveState();
+            copy.pushUndoSnapshot();
         }
         if (activity.currentLayer == item) {
             activity.currentLayer = copy;
@@ -920,7 +920,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             loaded = ((Result) result).value;
         } else {
             ResultKt.throwOnFailure(result);
-            String path = fileInfoArg.filePath;
+            String path = fileInfoArg.path;
             state.layer = layerArg;
             state.fileInfo = fileInfoArg;
             state.width = width;
@@ -1053,7 +1053,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         changeSlideCount(true);
         CollageCanvas.Companion.getClass();
         AppContainer.getInstance().clearItems();
-        BaseBindingFragment2 fragment = (SlideFragment) SharedHelpers.findFragment(this, SlideFragment.class.getName());
+        BaseBindingFragment2 fragment = (SlideFragment) Formatter.findFragment(this, SlideFragment.class.getName());
         if (fragment == null || !fragment.isShowing()) {
             isVisible = false;
         }
@@ -1280,8 +1280,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 ElementItem newItem = canvas.swapItem(clipLayer, description, copy);
                 Action action = newItem instanceof Action ? (Action) newItem : null;
                 if (action != null) {
-                    action.setStartTime(state.startTime);
-                    action.setEndTime(state.endTime);
+                    action.setTrimStart(state.startTime);
+                    action.setTrimEnd(state.endTime);
                     action.setDuration(state.duration);
                 }
                 canvas.fitItemToSize(newItem, cropRegion, width, height);
@@ -1616,7 +1616,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (transcodeFragment != null) {
                 EditLayer videoItem = transcodeFragment.videoItem;
                 if (videoItem != null && allRefreshedIds.contains(videoItem.stepIndex)) {
-                    String tag = transcodeFragment.logTag;
+                    String tag = transcodeFragment.getLogTag();
                     StringBuilder builder1 = new StringBuilder();
                     ProtoUtil.appendInt(videoItem.stepIndex, "VWwkcyJJE0wMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "qw6KGuYb", builder1);
                     AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
@@ -1627,7 +1627,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (imageCropFragment != null) {
                 EditLayer sourceItem = imageCropFragment.getSourceItem();
                 if (sourceItem != null && allRefreshedIds.contains(sourceItem.stepIndex)) {
-                    String tag = imageCropFragment.logTag;
+                    String tag = imageCropFragment.getLogTag();
                     StringBuilder builder1 = new StringBuilder();
                     ProtoUtil.appendInt(sourceItem.stepIndex, "KWwmcwlJXkwMeVNyP2UmYVFyH2QOIBZhS2VDIA==", "KRJIl8c9", builder1);
                     AppLog.warn(tag, builder1.append(StringDecoder.decode("", "")).toString());
@@ -1648,7 +1648,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     if (editorLayer4.hasContent && editorLayer4.isActive()) {
                         VideoPathCache videoPathCache = VideoPathCache.INSTANCE;
 
-                        if (VideoPathCache.isMissing(editorLayer4.source.path)) {
+                        if (VideoPathCache.isMissing(editorLayer4.trimRange.path)) {
                             layerIds.add(next3.stepIndex);
                         }
                     }
@@ -1659,7 +1659,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (imageItem.locked && imageItem.isActive()) {
                             Action action3 = imageItem instanceof Command ? (Command) imageItem : null;
                             if (action3 != null) {
-                                String videoPath = action3.getSource().path;
+                                String videoPath = action3.getInfo().path;
                                 if (videoPath != null) {
                                     VideoPathCache videoPathCache2 = VideoPathCache.INSTANCE;
                                     if (VideoPathCache.isMissing(videoPath)) {
@@ -1676,7 +1676,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (clipLayer.locked && clipLayer.isActive()) {
                             Action action4 = clipLayer instanceof Command ? (Command) clipLayer : null;
                             if (action4 != null) {
-                                String videoPath = action4.getSource().path;
+                                String videoPath = action4.getInfo().path;
                                 if (videoPath != null) {
                                     VideoPathCache videoPathCache3 = VideoPathCache.INSTANCE;
                                     if (VideoPathCache.isMissing(videoPath)) {
@@ -3097,7 +3097,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 params.height = i;
                 view.setLayoutParams(params);
             } else {
-                TypedDispatcher.fail(StringDecoder.decode("H3UqbFJjEG4Db0IgD2V2Y1lzDiBAb1puXW4cbgdsWyAFeTZlUmEfZB9vX2RDdj9lTy4saVF3PXJddUEuPmFObwR0FmEAYRxz", "XPqFrqFT"));
+                CrashReporter.throwIllegalState(StringDecoder.decode("H3UqbFJjEG4Db0IgD2V2Y1lzDiBAb1puXW4cbgdsWyAFeTZlUmEfZB9vX2RDdj9lTy4saVF3PXJddUEuPmFObwR0FmEAYRxz", "XPqFrqFT"));
             }
         } else {
             View view = ((ActivityImageEditBinding) getVb()).layoutAdContainer;
@@ -3346,7 +3346,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     }
                 } else {
                     GridCornerFragment cornerFrag = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
-                    if (cornerFrag != null && cornerFrag.isAttached() && selection instanceof ImageEditorPage) {
+                    if (cornerFrag != null && cornerFrag.isShowing() && selection instanceof ImageEditorPage) {
                         SeekBarWithTextView seekbarOutBorder = ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarOutBorder;
                         ImageEditorPage page = (ImageEditorPage) selection;
                         // The inner border is scaled by 20 where the outer border is scaled by 10.
@@ -3551,7 +3551,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         }
                                         MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                         editView.getClass();
-                                        EditorCallback.notifyLayer(editView, layer, true, null, null, null, 60);
+                                        EditorCallback.applyFilter(editView, layer, true, null, null, null, 60);
                                         ((ActivityImageEditBinding) getVb()).editView.updateLayerBounds(layer);
                                         ((ActivityImageEditBinding) getVb()).editView.applyLayerUpdate(layer);
                                     }
@@ -4002,7 +4002,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     FileOutputStream logStream = AppLog.fileStream;
                                     String tag = getTAG();
                                     StringBuilder builder = new StringBuilder();
-                                    LogBuilder.appendDecoded("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
+                                    HashUtil.appendDecoded("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
                                             "UzklBGsB", builder, flagValue);
                                     AppLog.log(tag,
                                             builder.append(StringDecoder.decode("", "")).append((Object) null)
@@ -4158,7 +4158,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                         ""));
                                                 ArrayList events = AnalyticsTracker.eventQueue;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
-                                                if (FreeTrialManager.remainingCount() > 0) {
+                                                if (FreeTrialManager.getRemaining() > 0) {
                                                     FreeTrialManager.consume();
                                                     getCanvasSizeHelper().notifyDataSetChanged();
                                                 }
@@ -4315,7 +4315,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         prepareEditor();
                         refreshControls();
                         ((ActivityImageEditBinding) getVb()).middleLayout
-                                .setPan(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
+                                .panTo(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
                                 - ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth(),
                                 ((ActivityImageEditBinding) getVb()).middleLayout.getPanY(), true);
                         ActivityNavigator.INSTANCE.getClass();
@@ -4393,7 +4393,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     if (addAsSlide) {
                         refreshControls();
                         ((ActivityImageEditBinding) getVb()).middleLayout
-                                .setPan(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
+                                .panTo(((ActivityImageEditBinding) getVb()).middleLayout.getPanX()
                                 - ((ActivityImageEditBinding) getVb()).editView.getSingleCanvasWidth(),
                                 ((ActivityImageEditBinding) getVb()).middleLayout.getPanY(), true);
                         ActivityNavigator.INSTANCE.getClass();
@@ -4977,7 +4977,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 DownloaderHolder.getInstance().downloadModel();
             }
         }
-        if (FaceDetectHelper.hasModel()) {
+        if (FaceDetectHelper.isModelReady()) {
             AppLog.log(3, "FaceMatting", "Face detection model already exists, no need to download");
         } else {
             ModelDownloader.Companion.getClass();
@@ -5194,7 +5194,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 ((ActivityImageEditBinding) getVb()).btnLockLayer.setImageResource(scroll.collage.carousel.insmix.R.drawable.icon_lock);
             }
             updateLayerMenuPosition(layer);
-            layer.notifyChanged();
+            layer.pushUndoSnapshot();
             getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
             updateUndoRedo(this, false, 3);
             refreshControls();

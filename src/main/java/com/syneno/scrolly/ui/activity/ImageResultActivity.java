@@ -274,7 +274,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         refreshAdContainer();
 
         if (!adManager.isPro()) {
-            if (ResourceManager.isBugEntryEnabled() && !EditSessionState.reportBannerClosed) {
+            if (ResourceManager.hasPendingItems() && !EditSessionState.reportBannerClosed) {
                 try {
                     View inflatedView = getVb().stubReportBanner.inflate();
                     this.reportBannerBinding = LayoutResultReportBannerBinding.bind(inflatedView);

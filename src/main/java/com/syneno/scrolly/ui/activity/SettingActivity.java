@@ -19,26 +19,21 @@ import java.util.Locale;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DeviceUtils;
+import unnamed.DensityUtils;
 import unnamed.EditSessionState;
 import unnamed.InitHelper;
 import unnamed.RedeemCodeDialog;
 import unnamed.ViewModelInitializer;
 import unnamed.AnalyticsEvent;
-import unnamed.ProDialogHelper;
+import unnamed.ActivityNavigator;
 import unnamed.BaseListAdapter;
 import unnamed.SettingAction;
-import unnamed.LanguageDialog;
-import unnamed.MultiTypeHolder;
-import unnamed.Logger;
+import unnamed.RestoreResultAction;
+import unnamed.FCMHelper;
 import unnamed.AppUtils;
-import unnamed.TaskSource;
+import unnamed.TokenListener;
 import unnamed.TemplateRepository;
 import unnamed.ResultCallback;
-import unnamed.FeedbackDialog;
-import unnamed.PrivacyDialog;
-import unnamed.ConfigDefaults;
-import unnamed.TokenRunnable;
 import unnamed.ProFragment;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.SettingItemsFactory;
@@ -51,18 +46,18 @@ import unnamed.MathUtils;
 import unnamed.PreferenceFlag;
 import unnamed.PrefKeys;
 import unnamed.ResourceManager;
-import unnamed.ConfigPrefs;
+import unnamed.AdManager;
 import unnamed.ContextHolder;
-import unnamed.BaseActivity;
+import unnamed.BaseBindingActivity;
 import unnamed.ClickAction;
 import unnamed.RequestMode;
 import unnamed.RequestCallback;
 import unnamed.StatusBarUtils;
-import unnamed.LogUtils;
+import unnamed.AppLog;
 import unnamed.ItemChildClickListener;
 import unnamed.ItemLongClickListener;
 
-public final class SettingActivity extends BaseActivity<ActivitySettingBinding, NoViewModel> implements ItemChildClickListener, ItemLongClickListener {
+public final class SettingActivity extends BaseBindingActivity<ActivitySettingBinding, NoViewModel> implements ItemChildClickListener, ItemLongClickListener {
 
     public final String tag = StringDecoder.decode("", "");
     public SettingAdapter adapter;
@@ -112,45 +107,45 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
 
     @Override
     public final void onItemChildClick(BaseListAdapter adapter, View view, int i) {
-        Logger.debug(this.tag, StringDecoder.decode("", "") + i);
+        FCMHelper.log(3, this.tag, StringDecoder.decode("", "") + i);
         Object obj = adapter.data.get(i);
         if (obj instanceof SettingItem) {
             Object obj2 = adapter.data.get(i);
             int type = ((SettingItem) obj2).type;
             if (type == 1) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
-                ProDialogHelper proDialogHelper = ProDialogHelper.INSTANCE;
+                ActivityNavigator proDialogHelper = ActivityNavigator.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 proDialogHelper.getClass();
-                ProDialogHelper.openPage(this, bundle, true);
+                ActivityNavigator.openPage(this, bundle, true);
                 return;
             }
             if (type == 2) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 InitHelper initHelper = InitHelper.INSTANCE;
-                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, this);
+                RestoreResultAction multiTypeHolder = new RestoreResultAction(this);
                 initHelper.getClass();
                 InitHelper.setCallback(multiTypeHolder);
                 return;
             }
             if (type == 3) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Uri uri = Uri.parse(StringDecoder.decode("", ""));
                 startActivity(new Intent(StringDecoder.decode("", ""), uri));
                 return;
             }
             if (type == 4) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 startActivity(new Intent(this, (Class<?>) TutorialActivity.class));
                 return;
             }
             if (type == 32) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setType(StringDecoder.decode("", ""));
@@ -160,7 +155,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                 return;
             }
             if (type == 162) {
-                if (!DeviceUtils.isAllowed(this)) {
+                if (!DensityUtils.isAllowed(this)) {
                     InitHelper initHelper = InitHelper.INSTANCE;
                     String source = StringDecoder.decode("", "");
                     initHelper.getClass();
@@ -170,7 +165,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                 return;
             }
             if (type == 6) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setType(StringDecoder.decode("", ""));
@@ -180,32 +175,21 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                 return;
             }
             if (type == 7) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 startActivity(new Intent(this, (Class<?>) FaqActivity.class));
                 return;
             }
-            if (type == 8) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
-                new FeedbackDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
-                return;
-            }
-            if (type == 9) {
-                Logger.write(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
-                new PrivacyDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
-                return;
-            }
             switch (type) {
                 case 17:
-                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                     AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                     Intent intent2 = new Intent(this, (Class<?>) PolicyActivity.class);
                     intent2.putExtra(StringDecoder.decode("", ""), 0);
                     startActivity(intent2);
                     return;
                 case 18:
-                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                     AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                     Intent intent3 = new Intent(this, (Class<?>) PolicyActivity.class);
                     intent3.putExtra(StringDecoder.decode("", ""), 1);
@@ -222,43 +206,43 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                     this.lastClickTime = now;
                     return;
                 case 20:
-                    Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                    FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                     AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
-                    ProDialogHelper proDialogHelper2 = ProDialogHelper.INSTANCE;
+                    ActivityNavigator proDialogHelper2 = ActivityNavigator.INSTANCE;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     proDialogHelper2.getClass();
-                    ProDialogHelper.openDialog(this, bundle2);
+                    ActivityNavigator.openProPage(this, bundle2);
                     return;
                 default:
                     switch (type) {
                         case 21:
-                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
-                            boolean isPro = ConfigPrefs.INSTANCE.isPro();
+                            FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
+                            boolean isPro = AdManager.INSTANCE.isPro();
                             if (!isPro) {
                                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
-                                ProDialogHelper proDialogHelper3 = ProDialogHelper.INSTANCE;
+                                ActivityNavigator proDialogHelper3 = ActivityNavigator.INSTANCE;
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 proDialogHelper3.getClass();
-                                ProDialogHelper.openPage(this, bundle3, true);
+                                ActivityNavigator.openPage(this, bundle3, true);
                                 return;
                             }
                             return;
                         case 22:
-                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                             AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
-                            LogUtils.open(this);
+                            AppLog.init();
                             return;
                         case 23:
-                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                             AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             Bundle bundle4 = new Bundle();
                             bundle4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            ProDialogHelper.openFragment(ProDialogHelper.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
+                            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
                             return;
                         case 24:
-                            Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                            FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                             AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             RedeemCodeDialog redeemCodeDialog = new RedeemCodeDialog();
                             redeemCodeDialog.dialogState = new ViewModelInitializer(9, this);
@@ -268,12 +252,12 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
                             AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             ResourceManager.INSTANCE.getClass();
                             if (ResourceManager.hasPendingItems()) {
-                                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                                 AnalyticsTracker.logWithParams(FeedbackAnalyticsEvent.BugEntryClick_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
                                 startActivity(new Intent(this, (Class<?>) ReportBugsActivity.class));
                                 return;
                             } else {
-                                Logger.write(3, this.tag, StringDecoder.decode("", ""));
+                                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                                 startActivity(new Intent(this, (Class<?>) FeedbackActivity.class));
                                 return;
                             }
@@ -293,40 +277,32 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
             if (count != 1) {
                 if (count != 2) {
                     if (count == 3) {
-                        Logger.enabled = true;
+                        FCMHelper.verbose = true;
                         AppUtils.showToast(StringDecoder.decode("", ""));
                         return true;
                     }
                     if (count == 4) {
-                        Logger.write(3, "FCMHelper", "delay send messaging: 1 days");
+                        FCMHelper.log(3, "FCMHelper", "delay send messaging: 1 days");
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                        TaskSource taskSource = new TaskSource();
-                        messaging.f.execute(new TokenRunnable(messaging, 22, taskSource));
-                        ResultCallback resultCallback = new ResultCallback(1);
-                        taskSource.task.addListener(resultCallback);
+                        messaging.getToken().addOnSuccessListener(new TokenListener());
                         return true;
                     }
                     if (count == 5) {
                         EditSessionState.debugMode = true;
-                        ConfigDefaults.INSTANCE.getClass();
                         TemplateRepository.getInstance().clear();
                         AppUtils.showToastWithDuration(3000, StringDecoder.decode("", ""));
                         return true;
                     }
                 } else {
-                    if (!DeviceUtils.isAllowed(this)) {
-                        new LanguageDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
-                        return true;
-                    }
                 }
             } else {
                 ContextHolder.getContext();
-                String string = RemoteConfig.getString("country", MathUtils.countryCode(ContextHolder.getContext(), true));
-                if (!DeviceUtils.isAllowed(ContextHolder.getContext())) {
-                    ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+                String string = RemoteConfig.getString("country", MathUtils.getCountry(ContextHolder.getContext(), true));
+                if (!DensityUtils.isAllowed(ContextHolder.getContext())) {
+                    AdManager configPrefs = AdManager.INSTANCE;
                     PreferenceFlag countryFlag = PrefKeys.countryFlag();
                     configPrefs.getClass();
-                    string = ConfigPrefs.resolveCountry(countryFlag, string);
+                    string = AdManager.resolveCountry(countryFlag, string);
                 }
                 if (TextUtils.isEmpty(string)) {
                     string = "US";
@@ -342,7 +318,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding, 
 
     @Override
     public final void onSubsPro() {
-        Logger.debug(this.tag, StringDecoder.decode("", ""));
+        FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
         if (isFinishing() || isDestroyed()) {
             return;
         }

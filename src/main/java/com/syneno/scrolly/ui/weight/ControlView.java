@@ -454,8 +454,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   Object result;
                   try {
                      EditorDocument document = sdkVideoDocument.getRepository();
-                     if (document.entries == null) {
-                        document.entries = new ArrayList<>();
+                     if (document.pendingBatch == null) {
+                        document.pendingBatch = new ArrayList<>();
                      }
                      result = Unit.INSTANCE;
                   } catch (Throwable failure) {

@@ -23,8 +23,8 @@ import unnamed.AppLog;
 import unnamed.AppUtils2;
 import unnamed.BaseRenderer;
 import unnamed.BitmapSaver;
-import unnamed.BrushStamp;
-import unnamed.CrayonRenderer;
+import unnamed.StrokeImage;
+import unnamed.BrushTrailView;
 import unnamed.DensityUtils;
 import unnamed.FragmentUtils;
 import unnamed.GlowStrokeDrawable;
@@ -169,36 +169,36 @@ public final class DrawEditView extends View {
                 break;
             }
             case 5: {
-                CrayonRenderer r = new CrayonRenderer(Objects.requireNonNull(getContext()));
+                BrushTrailView r = new BrushTrailView(Objects.requireNonNull(getContext()));
                 r.setSize(strokeWidth);
                 ((Paint) r.paint).setColor(drawColor);
                 r.color = drawColor;
 
                 // reload the crayon stamps tinted with the current color
-                ArrayList<BrushStamp> stamps = r.stamps;
+                ArrayList<StrokeImage> stamps = r.brushes;
                 stamps.clear();
                 Context brushContext = r.context;
                 Bitmap stamp1 = ImageUtils.tintBitmap(ImageUtils.decodeResource(brushContext.getResources(),
                         scroll.collage.carousel.insmix.R.drawable.brush_crayon_1), r.color);
                 if (stamp1 != null) {
-                    stamps.add(new BrushStamp(stamp1, stamp1.getWidth() * r.stampScale, stamp1.getHeight() * r.stampScale));
+                    stamps.add(new StrokeImage(stamp1, stamp1.getWidth() * r.scale, stamp1.getHeight() * r.scale));
                 }
                 Bitmap stamp2 = ImageUtils.tintBitmap(ImageUtils.decodeResource(brushContext.getResources(),
                         scroll.collage.carousel.insmix.R.drawable.brush_crayon_2), r.color);
                 if (stamp2 != null) {
-                    stamps.add(new BrushStamp(stamp2, stamp2.getWidth() * r.stampScale, stamp2.getHeight() * r.stampScale));
+                    stamps.add(new StrokeImage(stamp2, stamp2.getWidth() * r.scale, stamp2.getHeight() * r.scale));
                 }
                 Bitmap stamp3 = ImageUtils.tintBitmap(ImageUtils.decodeResource(brushContext.getResources(),
                         scroll.collage.carousel.insmix.R.drawable.brush_crayon_3), r.color);
                 if (stamp3 != null) {
-                    stamps.add(new BrushStamp(stamp3, stamp3.getWidth() * r.stampScale, stamp3.getHeight() * r.stampScale));
+                    stamps.add(new StrokeImage(stamp3, stamp3.getWidth() * r.scale, stamp3.getHeight() * r.scale));
                 }
                 Bitmap stamp4 = ImageUtils.tintBitmap(ImageUtils.decodeResource(brushContext.getResources(),
                         scroll.collage.carousel.insmix.R.drawable.brush_crayon_4), r.color);
                 if (stamp4 != null) {
-                    stamps.add(new BrushStamp(stamp4, stamp4.getWidth() * r.stampScale, stamp4.getHeight() * r.stampScale));
+                    stamps.add(new StrokeImage(stamp4, stamp4.getWidth() * r.scale, stamp4.getHeight() * r.scale));
                 }
-                for (BrushStamp stamp : stamps) {
+                for (StrokeImage stamp : stamps) {
                     r.maxStampWidth = Math.max(r.maxStampWidth, stamp.width);
                     r.maxStampHeight = Math.max(r.maxStampHeight, stamp.height);
                 }

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import scroll.collage.carousel.insmix.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.FeedbackAdapter;
+import unnamed.LabelAdapter;
 import unnamed.StyleableAttrs;
-import unnamed.TagAdapter;
 
 /**
  * Lays out children left to right and wraps them onto new rows. Child views are recycled against
@@ -18,13 +19,13 @@ import unnamed.TagAdapter;
  */
 public final class TagFlowLayout extends ViewGroup {
 
-    public TagAdapter adapter;
+    public LabelAdapter adapter;
     public int itemSpacing;
     public int lineSpacing;
 
     // Rebinds existing child views, inflating or removing views to match the adapter's item count.
     public final void refreshViews() {
-        TagAdapter adapter = this.adapter;
+        LabelAdapter adapter = this.adapter;
         if (adapter == null) {
             removeAllViews();
             return;
@@ -32,8 +33,8 @@ public final class TagFlowLayout extends ViewGroup {
 
         // Item count and inflation come from FeedbackTagAdapter, so any other TagAdapter here
         // throws ClassCastException.
-        TagAdapter feedbackTagAdapter = adapter;
-        int itemCount = feedbackTagAdapter.tags.size();
+        FeedbackAdapter feedbackTagAdapter = (FeedbackAdapter) adapter;
+        int itemCount = feedbackTagAdapter.items.size();
         int childCount = this.getChildCount();
 
         // Surplus trailing children are dropped first so that the loop below only rebinds or
@@ -47,13 +48,13 @@ public final class TagFlowLayout extends ViewGroup {
                 View view = this.getChildAt(index);
                 // Throws NullPointerException if the slot is unexpectedly empty.
                 view.getClass();
-                adapter.bindView(view, index);
+                adapter.bindItem(view, index);
             } else {
                 // Passing attachToRoot false lets the inflated view get MarginLayoutParams from
                 // this layout before addView.
                 View view = feedbackTagAdapter.activity.getLayoutInflater().inflate(R.layout.item_feedback_tag, this, false);
                 view.getClass();
-                adapter.bindView(view, index);
+                adapter.bindItem(view, index);
                 this.addView(view);
             }
         }
@@ -80,7 +81,7 @@ public final class TagFlowLayout extends ViewGroup {
         return new ViewGroup.MarginLayoutParams(this.getContext(), attrs);
     }
 
-    public final TagAdapter getAdapter() {
+    public final LabelAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -210,8 +211,8 @@ public final class TagFlowLayout extends ViewGroup {
         this.setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
-    public final void setAdapter(TagAdapter adapter) {
-        TagAdapter previousAdapter = this.adapter;
+    public final void setAdapter(LabelAdapter adapter) {
+        LabelAdapter previousAdapter = this.adapter;
         // Unhooks the old adapter so it stops holding a reference back to this layout.
         if (previousAdapter != null) {
             previousAdapter.flowLayout = null;

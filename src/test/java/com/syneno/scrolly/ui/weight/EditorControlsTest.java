@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import com.syneno.scrolly.databinding.ActivityFeedbackBinding;
 import com.syneno.scrolly.databinding.FragmentTextColorBinding;
 import com.syneno.scrolly.databinding.FragmentVideoTrimBinding;
+import com.syneno.scrolly.ui.activity.FeedbackActivity;
 import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ import kotlin.Unit;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.SeekBarListener;
-import unnamed.TagAdapter;
+import unnamed.FeedbackAdapter;
 
 /** The editor's value sliders, the video trim bar and the feedback screen's category chips, as their screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +100,8 @@ public class EditorControlsTest {
         ActivityFeedbackBinding binding = ActivityFeedbackBinding.inflate(inflater);
         activity.setContentView(binding.getRoot());
         List<Object> picked = new ArrayList<>();
-        TagAdapter adapter = new TagAdapter(activity, Arrays.asList("Crash", "Export", "Other"), tag -> {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackAdapter adapter = new FeedbackAdapter(feedback, Arrays.asList("Crash", "Export", "Other"), tag -> {
             picked.add(tag);
             return Unit.INSTANCE;
         });

@@ -64,7 +64,6 @@ import unnamed.AudioToggleLayer;
 import kotlin.ResultKt;
 import unnamed.LayerView;
 import unnamed.BaseLayerView;
-import unnamed.BitmapCache;
 import unnamed.BitmapFilter;
 import unnamed.BitmapLayer;
 import unnamed.BitmapLoader;
@@ -118,7 +117,6 @@ import unnamed.EventMessage;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ExportPagesContinuation;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.FileInfo;
 import unnamed.FileUtils;
 import unnamed.FilterCommands;
 import unnamed.FloatMath;
@@ -143,7 +141,6 @@ import unnamed.ImageUtils;
 import unnamed.IntBox;
 import unnamed.InteractionCallback;
 import kotlin.jvm.functions.Function0;
-import unnamed.ItemHelper;
 import unnamed.ItemIdCounter;
 import unnamed.ItemSourceResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -167,8 +164,8 @@ import unnamed.LayerSelection;
 import unnamed.LayerStore;
 import unnamed.LayerTransform;
 import unnamed.LayerView;
-import unnamed.LayerViewFactory;
-import unnamed.LayerViewResult;
+import unnamed.MediaUtils;
+import unnamed.LayerResult;
 import unnamed.LayerViewRunnable;
 import unnamed.LayoutCallbackView;
 import unnamed.LayoutSpec;
@@ -183,7 +180,6 @@ import unnamed.MaskRecord;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MediaEditLayer;
 import unnamed.AudioLayerView;
-import unnamed.MediaLayer;
 import unnamed.MediaLayerView;
 import unnamed.MediaViewLoader;
 import kotlinx.coroutines.NonCancellable;
@@ -206,13 +202,11 @@ import unnamed.RenderGuard;
 import unnamed.RenderMode;
 import unnamed.RenderState;
 import unnamed.ResizableLayer;
-import unnamed.ResizeUtils;
 import unnamed.SavedStickerLayer;
 import unnamed.ScaledBitmapJob;
 import unnamed.ScanConfig;
 import unnamed.ScanSession;
 import unnamed.ShapeLayer;
-import unnamed.SlotLayout;
 import unnamed.SlotLayoutFrameCommand;
 import unnamed.SlotRange;
 import unnamed.SlotRectProvider;
@@ -237,7 +231,7 @@ import unnamed.AudioLayerView;
 import unnamed.VideoPageRenderTask;
 import unnamed.VideoPathCache;
 import unnamed.VideoPreviewView2;
-import unnamed.ViewResult;
+import unnamed.LayerResult;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
@@ -996,7 +990,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 if (height < 1) {
                                     height = 1;
                                 }
-                                Bitmap bitmap = LayerRenderer.renderToBitmap(layer, width, height, RenderMode.SNAPSHOT, false);
+                                Bitmap bitmap = TypeAdapter.renderViewToBitmap(layer, width, height, RenderMode.SNAPSHOT, false);
                                 if (bitmap == null) {
                                     continue;
                                 }
@@ -1031,7 +1025,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 if (height < 1) {
                                     height = 1;
                                 }
-                                Bitmap bitmap = LayerRenderer.renderToBitmap(layer, width, height, RenderMode.SNAPSHOT, false);
+                                Bitmap bitmap = TypeAdapter.renderViewToBitmap(layer, width, height, RenderMode.SNAPSHOT, false);
                                 if (bitmap == null) {
                                     continue;
                                 }
@@ -1256,13 +1250,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         if (editLayer instanceof ResizableLayer && (!(editLayer instanceof ElementItem) || ((ElementItem) editLayer).enabled)) {
             ResizableLayer resizableLayer = (ResizableLayer) editLayer;
-            String data = ResizeUtils.getSourcePath(resizableLayer);
+            String data = Clock2.getSourcePath(resizableLayer);
             if (data.length() != 0 && FileUtils.exists(data) && findLayerView(editLayer) == null && parentNode != null && parentNode instanceof CanvasLayer
                     && !(parentNode instanceof ImageLayerView)) {
                 CanvasLayer drawLayer = (CanvasLayer) parentNode;
                 if (!drawLayer.isRecycled()) {
                     IntBox targetSize = new IntBox();
-                    targetSize.value = resizableLayer.resolution;
+                    targetSize.value = resizableLayer.maxDimension;
                     EditorSuspendTask onResampled = new EditorSuspendTask(editLayer, this, targetSize, null, 23);
                     if (!(drawLayer instanceof ImageLayerView) && !drawLayer.isRecycled()) {
                         Bitmap bitmap = drawLayer.getOrgDisplayBitmap();
@@ -1325,7 +1319,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int boundsSize = (int) Math.max(bounds.width(), bounds.height());
                             int maxSize = Math.max(originalTexSize, boundsSize);
                             if ((maxSize != 0 ? (float) maxSize / Math.abs(originalTexSize - boundsSize) : fallbackRatio) > 1.1F) {
-                                int currentTargetSize = resizableLayer.resolution;
+                                int currentTargetSize = resizableLayer.maxDimension;
                                 int requiredSize = (int) Math.max(bounds.width(), bounds.height());
                                 // Pick the resolution tier that covers the displayed size
                                 int newTarget = 420;
@@ -1413,9 +1407,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             Layer layerCopy = (Layer) copy;
             if (editLayer instanceof MediaEditLayer) {
                 MediaEditLayer mediaEditLayer = (MediaEditLayer) editLayer;
-                MediaLayer mediaLayer;
-                if (layerCopy instanceof MediaLayer) {
-                    mediaLayer = (MediaLayer) layerCopy;
+                AudioLayerView mediaLayer;
+                if (layerCopy instanceof AudioLayerView) {
+                    mediaLayer = (AudioLayerView) layerCopy;
                 } else {
                     mediaLayer = null;
                 }
@@ -1448,7 +1442,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         int pageIndex = getMItemHelper().getIndexForScale(item.getCenterX());
         switch (layoutType) {
             case 0: {
-                float padding = ItemHelper.padding;
+                float padding = CollageCanvas.padding;
                 float minX = FloatMath.min(item.getMappedPoints()[0], item.getMappedPoints()[2], item.getMappedPoints()[4], item.getMappedPoints()[6]);
                 float w = FloatMath.max(item.getMappedPoints()[0], item.getMappedPoints()[2], item.getMappedPoints()[4], item.getMappedPoints()[6]) - minX;
                 float minY = FloatMath.min(item.getMappedPoints()[1], item.getMappedPoints()[3], item.getMappedPoints()[5], item.getMappedPoints()[7]);
@@ -1473,7 +1467,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 float dx = FloatMath.max(item.getMappedPoints()[0], item.getMappedPoints()[2], item.getMappedPoints()[4], item.getMappedPoints()[6]) - minX;
                 float minY = FloatMath.min(item.getMappedPoints()[1], item.getMappedPoints()[3], item.getMappedPoints()[5], item.getMappedPoints()[7]);
                 float dy = FloatMath.max(item.getMappedPoints()[1], item.getMappedPoints()[3], item.getMappedPoints()[5], item.getMappedPoints()[7]) - minY;
-                float pad3 = ItemHelper.padding;
+                float pad3 = CollageCanvas.padding;
                 // Fit-to-page-width mode: like case 0 but on width, then the item is centred
                 // horizontally on its own page.
                 float scaleX2 = getSingleCanvasWidth() / dx;
@@ -1752,7 +1746,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             deliverResult(guard, this, callback, null);
                         }
                     } else {
-                        Bitmap result = TypeAdapter.renderBitmap(targetHit, targetWidth, targetHeight, renderMode, true);
+                        Bitmap result = TypeAdapter.renderViewToBitmap(targetHit, targetWidth, targetHeight, renderMode, true);
                         deliverResult(guard, this, callback, result);
                     }
                 }
@@ -1817,7 +1811,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     }
 
     public final void loadImageInfo(ResizableLayer data, ImageInfoCallback callback) {
-        final FileInfo info = data.fileInfo;
+        final CropRegion info = data.startAnchor;
         if (info == null) {
             callback.invoke(null, Boolean.FALSE);
         } else {
@@ -1834,12 +1828,12 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     String basePath = (activity != null ? activity.editConfig.basePath : null);
 
                     // 2. 获取文件夹部分并取最后一段的文件名
-                    String parentFolder = data.fileInfo.folder != null
-                            ? StringsKt.substringAfterLast(data.fileInfo.folder, '/', data.fileInfo.folder)
+                    String parentFolder = data.startAnchor.parentDir != null
+                            ? StringsKt.substringAfterLast(data.startAnchor.parentDir, '/', data.startAnchor.parentDir)
                             : null;
 
                     // 3. 文件名部分
-                    String fileName = data.fileInfo.getFileName();
+                    String fileName = data.startAnchor.name;
 
                     // 4. 用 File.separator 拼接
                     String fullPath = basePath
@@ -2746,7 +2740,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             String name = StringDecoder.decode("", "");
             String signature = StringDecoder.decode("", "");
             LayerStore companion = MagicEditorPage.companion;
-            ViewResult result = LayerViewFactory.createLayerView(context, previousView, editLayer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 8));
+            LayerResult result = MediaUtils.buildPlayerSource(context, previousView, editLayer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 8));
             if (result != null) {
                 boolean created = result.created;
                 BaseLayerView view = result.view;
@@ -2776,10 +2770,10 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     if (isImageEditor) {
                         ImageEditorPage imageEditor = (ImageEditorPage) editLayer;
                         ArrayList items = imageEditor.items;
-                        SlotLayout slotLayout = imageEditor.slotLayout;
+                        ImageSource slotLayout = imageEditor.countryInfo;
                         PointF[][] slotPoints;
                         int count;
-                        if (slotLayout != null && (slotPoints = slotLayout.getSlotPoints()) != null) {
+                        if (slotLayout != null && (slotPoints = slotLayout.getPoints()) != null) {
                             count = slotPoints.length;
                         } else {
                             count = items.size();
@@ -2797,11 +2791,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             }
                             ImageItem item = (ImageItem) element;
                             int layerId = editLayer.stepIndex;
-                            int itemWidth = item.viewWidth;
-                            int itemHeight = item.viewHeight;
+                            int itemWidth = item.baseWidth;
+                            int itemHeight = item.baseHeight;
                             LayerTransform itemTransform = buildTransform(item);
                             String path = Clock2.getSourcePath(item);
-                            RectF slotRect = item.getSlotRect();
+                            RectF slotRect = item.getNormalizedBounds();
                             TextBlock textBlock = item.textBlock;
                             PointF center;
                             if (textBlock == null || (center = textBlock.center) == null) {
@@ -2815,7 +2809,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         group = new GroupLayerBean(groupId, entries, groupTransform, 1);
                     } else {
                         if (!(editLayer instanceof GroupElement)) {
-                            ErrorReporter.report(StringDecoder.decode("", ""));
+                            CrashReporter.report(StringDecoder.decode("", ""));
                             return;
                         }
                         int groupId = editLayer.stepIndex;
@@ -2835,8 +2829,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             }
                             ElementItem child = (ElementItem) element;
                             int layerId = editLayer.stepIndex;
-                            int childWidth = child.viewWidth;
-                            int childHeight = child.viewHeight;
+                            int childWidth = child.baseWidth;
+                            int childHeight = child.baseHeight;
                             LayerTransform childTransform = buildTransform(child);
                             String path = Clock2.getSourcePath(child);
                             RectF bounds = child.relativeBounds;
@@ -2915,10 +2909,10 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             if (isImageEditor) {
                                 ImageEditorPage imageEditor = (ImageEditorPage) editLayer;
                                 ArrayList items = imageEditor.items;
-                                SlotLayout slotLayout = imageEditor.slotLayout;
+                                ImageSource slotLayout = imageEditor.countryInfo;
                                 PointF[][] slotPoints;
                                 int count;
-                                if (slotLayout != null && (slotPoints = slotLayout.getSlotPoints()) != null) {
+                                if (slotLayout != null && (slotPoints = slotLayout.getPoints()) != null) {
                                     count = slotPoints.length;
                                 } else {
                                     count = items.size();
@@ -3065,8 +3059,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             } else {
                 // No trim given: start at zero and cap the range at 60 seconds
                 EventMessage trimRange = videoLayer.trimRange;
-                trimRange.startTime = 0L;
-                trimRange.endTime = trimRange.duration > 60000L ? 60000L : -1L;
+                trimRange.trimStart = 0L;
+                trimRange.trimEnd = trimRange.duration > 60000L ? 60000L : -1L;
             }
         }
         CropRegion appliedCrop;
@@ -3211,8 +3205,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
             }
         } else {
-            GradientDrawableSpec gradientSpec = info.gradientSpec;
-            if (info.imageSource != null) {
+            GradientDrawableSpec gradientSpec = info.gradient;
+            if (info.item != null) {
                 Job job = backgroundJob;
                 if (job != null) {
                     job.cancel(null);
@@ -3239,7 +3233,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     }
                 }
             } else {
-                String imageUrl = info.imageUrl;
+                String imageUrl = info.imagePath;
                 if (imageUrl != null && imageUrl.length() != 0) {
                     Job job = backgroundJob;
                     if (job != null) {
@@ -3356,7 +3350,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             }
             LayerView bgView = bgImageView;
             if (bgView != null) {
-                bgView.setSize(getSingleCanvasWidth(), getLayoutHeight());
+                bgView.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
             }
             ArrayList layerList = layers;
             int layerCount = layerList.size();
@@ -3503,14 +3497,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (stickerLayer != null) {
             int pageId = page.stepIndex;
             int itemIndex = imageItem.stepIndex;
-            int sourceWidth = imageItem.sourceWidth;
-            int sourceHeight = imageItem.sourceHeight;
+            int sourceWidth = imageItem.baseWidth;
+            int sourceHeight = imageItem.baseHeight;
             LayerTransform transform = buildTransform(imageItem);
             String imagePath = Clock2.getImagePath(imageItem);
-            RectF cropRect = imageItem.getCropRect();
+            RectF cropRect = imageItem.getNormalizedBounds();
             TextBlock textBlock = imageItem.textBlock;
             PointF anchor;
-            if (textBlock == null || (anchor = textBlock.anchor) == null) {
+            if (textBlock == null || (anchor = textBlock.center) == null) {
                 anchor = new PointF(0.5F, 0.5F);
             }
             boolean isPinned = imageItem.locked;
@@ -3620,14 +3614,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 ImageItem child = (ImageItem) o;
                 int parentId = item.stepIndex;
-                int sourceWidth = child.sourceWidth;
-                int sourceHeight = child.sourceHeight;
+                int sourceWidth = child.baseWidth;
+                int sourceHeight = child.baseHeight;
                 LayerTransform transform = buildTransform(child);
                 String imagePath = Clock2.getImagePath(child);
-                RectF cropRect = child.getCropRect();
+                RectF cropRect = child.getNormalizedBounds();
                 TextBlock textBlock = child.textBlock;
                 PointF anchor;
-                if (textBlock == null || (anchor = textBlock.anchor) == null) {
+                if (textBlock == null || (anchor = textBlock.center) == null) {
                     anchor = new PointF(0.5F, 0.5F);
                 }
                 boolean isPinned = child.locked;
@@ -3654,14 +3648,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
                 ElementItem child = (ElementItem) o;
                 int parentId = item.stepIndex;
-                int sourceWidth = child.sourceWidth;
-                int sourceHeight = child.sourceHeight;
+                int sourceWidth = child.baseWidth;
+                int sourceHeight = child.baseHeight;
                 LayerTransform transform = buildTransform(child);
                 String imagePath = Clock2.getImagePath(child);
                 RectF bounds = child.relativeBounds;
                 TextBlock textBlock = child.textBlock;
                 PointF anchor;
-                if (textBlock == null || (anchor = textBlock.anchor) == null) {
+                if (textBlock == null || (anchor = textBlock.center) == null) {
                     anchor = new PointF(0.5F, 0.5F);
                 }
                 boolean isPinned = child.locked;
@@ -3831,14 +3825,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         String name = StringDecoder.decode("", "");
         String signature = StringDecoder.decode("", "");
         LayerStore companion = MagicEditorPage.companion;
-        LayerViewResult result = LayerViewFactory.create(context, null, layer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 4));
+        LayerResult result = MediaUtils.buildPlayerSource(context, null, layer, sdkVideoDocument, new SlotRectProvider(1, companion, LayerStore.class, name, signature, 0, 4));
         if (result == null) {
             String className = layer.getClass().getName();
             String message = (StringDecoder.decode("", "") + className).toString();
             throw new IllegalStateException(message);
         }
-        addLayerView(result.layer, layer, result.width, result.height, resetPosition, false);
-        return result.layer;
+        addLayerView(result.view, layer, result.width, result.height, resetPosition, false);
+        return result.view;
     }
 
     // The x translation is measured from the centre of a single canvas.
@@ -3918,7 +3912,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 ArrayList commands = new ArrayList<>();
                 commands.add(new SlotLayoutFrameCommand(mediaItemId.longValue(), slotId.longValue(), cropRect.left, cropRect.top, cropRect.right, cropRect.bottom));
                 if (filter != null) {
-                    timelineView.filterProperty = filter.copy();
+                    timelineView.filterProperty = filter.clone();
                     FilterCommands filterCommands = FilterCommands.INSTANCE;
                     Context viewContext = timelineView.getContext();
                     viewContext.getClass();
@@ -4277,7 +4271,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 Context bitmapLoadContext = AppContextProvider.getContext();
                 String backgroundImagePath = pageItem.label;
                 Bitmap backgroundBitmap =
-                        BitmapCache.loadBitmap(bitmapLoadContext, backgroundImagePath, 3);
+                        ItemIdCounter.loadBitmap(bitmapLoadContext, backgroundImagePath, 3);
                 if (backgroundBitmap == null) {
                     return;
                 }
@@ -4292,7 +4286,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         if (!TextUtils.isEmpty(tagPath) && FileUtils.exists(tagPath)) {
                             Context itemContext = App.appContext;
                             Bitmap colorFillSourceBitmap =
-                                    BitmapCache.loadBitmap(AppContextProvider.getContext(), tagPath, 3);
+                                    ItemIdCounter.loadBitmap(AppContextProvider.getContext(), tagPath, 3);
                             if (colorFillSourceBitmap != null) {
                                 colorFillBitmap = BitmapFilter.applyFilter(colorFillSourceBitmap, 0);
                             } else {
@@ -4466,7 +4460,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     Context context = App.appContext;
                     Context bitmapLoadContext = AppContextProvider.getContext();
                     String cachePath = stickerLayer.primaryName;
-                    Bitmap cachedBitmap = BitmapCache.loadBitmap(bitmapLoadContext, cachePath, 3);
+                    Bitmap cachedBitmap = ItemIdCounter.loadBitmap(bitmapLoadContext, cachePath, 3);
                     displayBitmap = BitmapFilter.applyFilter(cachedBitmap, 4);
                     if (cachedBitmap != null
                             && !cachedBitmap.equals(displayBitmap)
@@ -4479,7 +4473,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     String failedPath = stickerLayer.primaryName;
                     boolean enabled = stickerLayer.enabled2;
                     StringBuilder builder = new StringBuilder();
-                    ErrorReporter.reportError(
+                    Formatter.appendValue(
                             "KWQiTzpEU2wfdFNMMHkvcmAgJ3QNYwplREkmZQ4gVWk8bSdwaGRTYxVkUyA3YSNsP2RVIAJpDWVmYSZoPQ==",
                             "6Rc7GIYS",
                             failedPath,
@@ -4669,7 +4663,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 "C2UJb0RlLGQTdHVhSGU1Vh9lOjoVZlVpNmU8IBBvZnIcbAFhQWVJbR9kUGERbCZ5E3IEZD0=",
                                 "OMxMZXdF",
                                 builder);
-                        ErrorReporter.reportMessage("QyA=", "fnXpeMBJ", errorMessage, tag, builder);
+                        Formatter.logError("QyA=", "fnXpeMBJ", errorMessage, tag, builder);
                     }
                 }
 
@@ -4888,8 +4882,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             long sourceId = sdkSourceId;
             Pair range = Action.getTrimRange(action);
             if (range != null) {
-                long startMs = ((Number) range.start).longValue();
-                long endMs = ((Number) range.end).longValue();
+                long startMs = ((Number) range.getFirst()).longValue();
+                long endMs = ((Number) range.getSecond()).longValue();
                 VideoDocument sdkVideoDocument = getSdkVideoDocument();
                 Long slotStart = sdkVideoDocument.findSlotStart(sourceId);
                 // A slot range is added only when the source already has a slot start in the

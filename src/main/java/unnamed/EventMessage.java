@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The clip of a video layer (Action.getInfo(), AudioToggleLayer.trimRange): its file path, label,
+ * full duration and trim range in ms (trimEnd <= 0 = play to the end), and whether it is a
+ * placeholder still waiting for a picked clip (MagicEditorPage.configureTextLayer/isBlankText/
+ * getRemainingDuration read these).
+ */
+public final class EventMessage {
+    public String path = "";
+    public String label = "";
+    public long duration;
+    public long trimStart;
+    public long trimEnd = -1L;
+    public boolean isPlaceholder;
+
+    public final void copyFrom(EventMessage other) {
+        path = other.path;
+        label = other.label;
+        duration = other.duration;
+        trimStart = other.trimStart;
+        trimEnd = other.trimEnd;
+        isPlaceholder = other.isPlaceholder;
+    }
+}
