@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class BitmapLoader {
     public final View view;
     public final ExecutorService executor;
-    public CoroutineScope2 scope;
-    public final ExecutorDispatcher dispatcher;
+    public androidx.lifecycle.LifecycleCoroutineScope scope;
+    public final kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher;
     public StorageObjectMetadata imageSource;
 
     public BitmapLoader(View view) {
@@ -21,7 +21,7 @@ public final class BitmapLoader {
         this.view = view;
         this.executor = Executors.newFixedThreadPool(4);
         StringDecoder.decode("", "");
-        this.dispatcher = new ExecutorDispatcher(this.executor);
+        this.dispatcher = kotlinx.coroutines.ExecutorsKt.from(this.executor);
     }
 
     public final Object loadBitmap(int width, int height, boolean flag, float scale, Continuation continuation) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.syneno.scrolly.databinding.FragmentImageCutoutBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -222,7 +224,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
     }
 
     @Override
-    public String getPageTag() {
+    public String getLogTag() {
         return this.pageTag;
     }
 
@@ -273,8 +275,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             }
 
             this.clearCallback();
-            LifecycleScope scope =
-                LifecycleUtils.lifecycleScope(this);
+            LifecycleCoroutineScope scope =
+                LifecycleOwnerKt.getLifecycleScope(this);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 0));
         } else if (Intrinsics.areEqual(view, getBinding().btnCutoutHelper)) {
             AppLog.log(tag,
@@ -303,8 +305,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             }
 
             this.clearCallback();
-            LifecycleScope scope =
-                LifecycleUtils.lifecycleScope(this);
+            LifecycleCoroutineScope scope =
+                LifecycleOwnerKt.getLifecycleScope(this);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 1));
         } else if (Intrinsics.areEqual(view, getBinding().btnRedo)) {
             AppLog.log(tag,
@@ -318,8 +320,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             }
 
             this.clearCallback();
-            LifecycleScope scope =
-                LifecycleUtils.lifecycleScope(this);
+            LifecycleCoroutineScope scope =
+                LifecycleOwnerKt.getLifecycleScope(this);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutTask(this, null, 2));
         } else if (Intrinsics.areEqual(view, getBinding().btnEraser)) {
             AppLog.log(tag,

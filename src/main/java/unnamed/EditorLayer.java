@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 /**
@@ -14,6 +15,9 @@ public class EditorLayer extends ResizableLayer {
     public RectF key = new RectF();
     public int originalHeight;
     public final Matrix baseMatrix = new Matrix();
+    // Centre point handed to the layer's view (CanvasLayer.setAddCenterPointF); MagicEditorPage.addBitmapLayer
+    // carries it over from the layer it replaces.
+    public final PointF addCenterPoint = new PointF();
 
     @Override
     public int getLayerType() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import java.util.ArrayList;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -138,5 +139,11 @@ public final class Errors {
                 return;
             default:
         }
+    }
+
+    /** Adds the filled preset to the list and hands out a fresh one for the next entry (TextColorFragment's preset lists). */
+    public static Config2 createConfig(ArrayList list, Config2 config) {
+        list.add(config);
+        return new Config2();
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.SeekBar;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +120,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (adapter1 != null) {
             adapter1.refreshItem(position, StringDecoder.decode("", ""));
         }
-        if (fragment.H()) {
+        if (fragment.isAdded()) {
             FilterTabAdapter tabs = fragment.tabAdapter;
             if (tabs != null) {
                 int count = tabs.getSize();
@@ -131,8 +133,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                             tabs.refreshAll();
                         }
                         float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
-                        Lazy metrics = DisplayUtils.lazyMetrics;
-                        float offset = half - DisplayUtils.dpToPx(fragment.context, 30.0F);
+                        Lazy metrics = DensityUtils.density;
+                        float offset = half - DensityUtils.dpToPx(fragment.getContext(), 30.0F);
                         LinearLayoutManager manager = fragment.tabLayoutManager;
                         if (manager != null) {
                             manager.scrollToPositionWithOffset(tab, Math.max((int) offset, 0));
@@ -147,7 +149,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     public static final void syncTabWithPosition(FilterEditorFragment fragment, int position) {
-        if (fragment.H()) {
+        if (fragment.isAdded()) {
             BaseAdapter adapter = fragment.tabAdapter;
             adapter.getClass();
             int count = adapter.getSize();
@@ -164,8 +166,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     recyclerAdapter.getClass();
                     recyclerAdapter.refreshAll();
                     float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
-                    Lazy metrics = DisplayUtils.lazyMetrics;
-                    float offset = half - DisplayUtils.dpToPx(fragment.context, 30.0F);
+                    Lazy metrics = DensityUtils.density;
+                    float offset = half - DensityUtils.dpToPx(fragment.getContext(), 30.0F);
                     LinearLayoutManager manager = fragment.tabLayoutManager;
                     if (manager != null) {
                         manager.w0(tab);
@@ -183,7 +185,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     public final ArrayList buildTabs() {
-        Context context = this.context;
+        Context context = getContext();
         context.getClass();
         ArrayList tabs = new ArrayList<>();
         FilterTab basicTab = new FilterTab();
@@ -271,7 +273,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (job != null) {
             job.cancel(null);
         }
-        scrollJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(position, null, this));
+        scrollJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(position, null, this));
     }
 
     public final void applyFilter(FilterItem item) {
@@ -342,7 +344,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             return;
         }
         ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().setGaEffectPath(null);
-        FragmentScope scope = LifecycleScopes.scopeOf(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterApplyTask(item, this, itemType, null));
     }
@@ -418,7 +420,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (job != null) {
             job.cancel(null);
         }
-        magicJob = BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(this, item, path, bitmap, null));
+        magicJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(this, item, path, bitmap, null));
     }
 
     public final void setSelectedPosition(int position) {
@@ -560,7 +562,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         view.getClass();
         super.onViewCreated(view, bundle);
         Random random = SignatureVerifier.RANDOM;
-        Context context = this.context;
+        Context context = getContext();
         context.getClass();
         int result;
         // Integrity check: the installed signature must match the expected fragment, otherwise the app aborts.
@@ -645,7 +647,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (source == null) {
             String message = StringDecoder.decode("", "");
             Logger.e(tag, message);
-            close();
+            closePage();
             return;
         }
         originalProperty = source.filterProperty.clone();
@@ -713,7 +715,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 .getItemAnimator();
         ((FragmentImageFilterBinding) getBinding()).recyclerFilter.setItemAnimator(null);
         ((FragmentImageFilterBinding) getBinding()).recyclerTab.setItemAnimator(null);
-        animatorJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, filterAnimator, tabAnimator, null, 6));
+        animatorJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, filterAnimator, tabAnimator, null, 6));
         Job job1 = loadJob;
         if (job1 != null) {
             job1.cancel(null);
@@ -724,7 +726,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (progressView.getVisibility() != 0) {
             progressView.setVisibility(0);
         }
-        loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabsTask(1, null, this));
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabsTask(1, null, this));
         ((FragmentImageFilterBinding) getBinding()).btnClose.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnApply.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnBack.setOnClickListener(this);
@@ -742,7 +744,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         ArrayList keys = downloadingKeys;
         boolean contains = keys.contains(key);
         int index = -1;
-        if (contains && H()) {
+        if (contains && isAdded()) {
             if (key != null) {
                 FilterItemAdapter adapter = filterAdapter;
                 if (adapter != null) {
@@ -766,7 +768,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onConfigChanged(int type) {
-        if (type == 22 && H()) {
+        if (type == 22 && isAdded()) {
             ArrayList tabs = buildTabs();
             String key = CollectionsKt.joinToString(tabs, StringDecoder.decode("", ""), "", "", -1, "...", new TabKeySelector(0));
             if (!key.equals(lastKey)) {
@@ -775,7 +777,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 if (adapter != null) {
                     adapter.setItems(tabs);
                 }
-                BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, tabs, null, 26));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, tabs, null, 26));
                 checkLockedFilter(tabs);
             }
         }
@@ -788,7 +790,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onDownloadStarted(String key) {
-        if (downloadingKeys.contains(key) && H() && key != null) {
+        if (downloadingKeys.contains(key) && isAdded() && key != null) {
             FilterItemAdapter adapter = filterAdapter;
             int index;
             if (adapter != null) {
@@ -816,7 +818,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     EditorHost.refreshItem(host, item, false, null, RefreshMode.FULL, null, 46);
                 }
             }
-            close();
+            closePage();
             return;
         }
         boolean isApply = Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnApply);
@@ -899,7 +901,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                                             String prefix = ImageSources.PREFIX;
                                             clip.source = ImageSources.create(path);
                                             EditorHost host = this.editorHost;
-                                            BuildersKt.launch(LifecycleScopes.scopeOf(getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(host, clip, resultBitmap, this, path, null));
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(host, clip, resultBitmap, this, path, null));
                                             break async;
                                         }
                                         break sync;
@@ -930,7 +932,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     }
                 }
             }
-            close();
+            closePage();
             return;
         }
         if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnBack)) {
@@ -979,7 +981,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     @Override
     public final void onDownloadCompleted(String key) {
         if (Intrinsics.areEqual(key, StringDecoder.decode("", ""))) {
-            if (H() && magicReady) {
+            if (isAdded() && magicReady) {
                 FilterItem pending = pendingMagicFilter;
                 if (pending != null) {
                     if (pending.tabId != -1) {
@@ -994,7 +996,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             }
         } else {
             ArrayList keys = downloadingKeys;
-            if (keys.contains(key) && H()) {
+            if (keys.contains(key) && isAdded()) {
                 keys.remove(key);
                 if (key != null) {
                     FilterItemAdapter adapter = filterAdapter;
@@ -1011,7 +1013,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                             if (entry != null) {
                                 FilterItem filter = entry.filter;
                                 if (filter != null) {
-                                    BuildersKt.launch(LifecycleScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(this, filter, index, null));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterItemTask(this, filter, index, null));
                                 }
                             }
                         }
@@ -1059,7 +1061,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     @Override
     public final void onProStateChanged() {
-        if (H()) {
+        if (isAdded()) {
             BaseRecyclerAdapter adapter = filterAdapter;
             if (adapter != null) {
                 adapter.refreshAll();

@@ -244,4 +244,13 @@ public final class Formatter {
     public static Fragment findFragmentByTag(FragmentActivity activity, String tag) {
         return findFragment(activity, tag);
     }
+
+    /** The editor canvas's layers, in order (callers pass CollageCanvas.Companion). */
+    public static java.util.ArrayList getLayers(AppContainer companion) {
+        return AppContainer.getInstance().getItemList();
+    }
+
+    public static java.util.ArrayList listLayers(AppContainer companion) {
+        return getLayers(companion);
+    }
 }

@@ -16,23 +16,23 @@ import kotlin.math.MathKt;
  *
  * 网格圆角面板: 调节圆角大小以及内边距和外边距
  */
-public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridCornerBinding, GridCornerViewModel> implements SeekBarListener {
+public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridCornerBinding, CutoutViewModel> implements SeekBarListener {
 
-    public final String logTag = StringCipher.decode("", "");
+    public final String logTag = StringDecoder.decode("", "");
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ImageEditorPage layer;
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
+        EditLayer editLayer = AppContainer.getInstance().getSelectedChild();
         if (editLayer instanceof ImageEditorPage) {
             layer = (ImageEditorPage) editLayer;
         } else {
             layer = null;
         }
         if (layer == null) {
-            close();
+            closePage();
             return;
         }
         ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(21, this));
@@ -44,7 +44,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setSeekBarCurrent(MathKt.roundToInt(2 * 10 * layer.translateY));
         ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder.setOnSeekBarChangeListener(this);
 
-        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(100 * layer.cornerRatio));
+        ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setSeekBarCurrent(MathKt.roundToInt(100 * layer.scale));
         ((FragmentGridCornerBinding) getBinding()).seekbarCorner.setOnSeekBarChangeListener(this);
     }
 
@@ -55,7 +55,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
     @Override
     public final void onStopTrackingTouch(SeekBarWithTextView seekBar) {
         ImageEditorPage layer;
-        EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
+        EditLayer editLayer = AppContainer.getInstance().getSelectedChild();
         if (editLayer instanceof ImageEditorPage) {
             layer = (ImageEditorPage) editLayer;
         } else {
@@ -65,19 +65,19 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
             return;
         }
         if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarCorner) {
-            layer.cornerRatio = seekBar.getProgress() / 100.0f;
+            layer.scale = seekBar.getProgress() / 100.0f;
             getViewModel().sendEvent(8196, layer);
-            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
         } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder) {
             layer.translateY = (seekBar.getProgress() / 200.0f) * 10.0f;
             layer.updateAllMatrices();
             getViewModel().sendEvent(8195, layer);
-            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
         } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder) {
             layer.translateX = (seekBar.getProgress() / 100.0f) * 10.0f;
             layer.updateAllMatrices();
             getViewModel().sendEvent(8195, layer);
-            AppLog.logInfo(logTag, StringCipher.decode("", ""));
+            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
         }
         layer.pushUndoSnapshot();
         ArrayList images = new ArrayList();
@@ -89,7 +89,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         }
         EditActionTracker actionTracker = getActionTracker();
         if (actionTracker != null) {
-            actionTracker.recordAction(StringCipher.decode("", ""));
+            actionTracker.recordAction(StringDecoder.decode("", ""));
         }
         EventBus standard = EventBus.getDefault();
         LayerChangedEvent event = new LayerChangedEvent(layer, images);
@@ -101,7 +101,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
     public final void onProgressChanged(SeekBarWithTextView seekBar, int progress, boolean fromUser) {
         ImageEditorPage layer;
         if (fromUser) {
-            EditLayer editLayer = EditorHelpers.getActiveLayer(CollageCanvas.Companion);
+            EditLayer editLayer = AppContainer.getInstance().getSelectedChild();
             if (editLayer instanceof ImageEditorPage) {
                 layer = (ImageEditorPage) editLayer;
             } else {
@@ -109,7 +109,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
             }
             if (layer != null) {
                 if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarCorner) {
-                    layer.cornerRatio = progress / 100.0f;
+                    layer.scale = progress / 100.0f;
                     getViewModel().sendEvent(8196, layer);
                 } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder) {
                     layer.translateY = (progress / 200.0f) * 10.0f;
@@ -147,7 +147,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
                 objArr = (Object[]) first;
             }
         }
-        int i = events.eventId;
+        int i = events.code;
         if (i == 8195) {
             if (objArr != null) {
                 if (!(objArr.length == 0)) {

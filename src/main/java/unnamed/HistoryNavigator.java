@@ -84,7 +84,7 @@ public final class HistoryNavigator {
     public final void push(EditOperation action) {
         if (action instanceof ImageSnapshot) {
             ArrayList items = ((ImageSnapshot) action).items;
-            CollectionsKt.removeAll(items, new MultiTaskFunction(25));
+            CollectionsKt.removeAll(items, new UnchangedStateFilter());
             if (items.isEmpty()) {
                 String message = StringDecoder.decode("",
                         "");

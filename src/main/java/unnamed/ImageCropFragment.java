@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -264,7 +266,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         final SelectableAdapter ratioAdapter = this.getRatioAdapter();
         ratioAdapter.onItemClick = new ItemClickHandler(ratioAdapter, 12, this);
         recyclerRatio.setAdapter(ratioAdapter);
-        final LifecycleScopeHandle scope = LifecycleUtils.scopeOf(this);
+        final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, IoScheduler.shared, CoroutineStart.DEFAULT, new ImageEditTask(this, toggleLayer, layer, null, 2));
     }

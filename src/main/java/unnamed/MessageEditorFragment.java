@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -39,7 +41,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
    public MessageEditorFragment() {
       super();
-      this.screenName = CommonUtils.decodeString("", "");
+      this.screenName = StringDecoder.decode("", "");
       this.textCounter = new KeyboardListenerHelper('\0', 9);
       MessageItemAttributes initial = new MessageItemAttributes();
       initial.applyPresetColor(0);
@@ -85,7 +87,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
       BaseBundle arguments = this.getArguments();
       boolean autoRequestKeyboard;
       if (arguments != null) {
-         autoRequestKeyboard = arguments.getBoolean(CommonUtils.decodeString("", ""), false);
+         autoRequestKeyboard = arguments.getBoolean(StringDecoder.decode("", ""), false);
       } else {
          autoRequestKeyboard = false;
       }
@@ -170,8 +172,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
       ((FragmentMessageBinding)this.getBinding()).editText.removeTextChangedListener(this.textWatcher);
       this.textCounter.unregister(this.getHostActivity());
       ConstraintLayout root = ((FragmentMessageBinding)this.getBinding()).getRoot();
-      WeakHashMap viewMap = ViewCompatState.viewMap;
-      ViewElevationCompat.setInsetsListener(root, null);
+      ViewCompat.setOnApplyWindowInsetsListener(root, null);
    }
 
    @Override
@@ -185,7 +186,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          BaseBundle arguments = this.getArguments();
          boolean existing;
          if (arguments != null) {
-            existing = arguments.getBoolean(CommonUtils.decodeString("", ""), false);
+            existing = arguments.getBoolean(StringDecoder.decode("", ""), false);
          } else {
             existing = false;
          }
@@ -208,9 +209,8 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          Context context = App.appContext;
          int insetHeight = AbstractCollectionHelper.getInsetHeight(AppContextProvider.getContext());
          InsetsCallback insetsCallback = new InsetsCallback(insetHeight, this, 2);
-         WeakHashMap viewMap = ViewCompatState.viewMap;
-         ViewElevationCompat.setInsetsListener(root, insetsCallback);
-         ViewInsetsCompat.requestInsets(root);
+         ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
+         ViewCompat.requestApplyInsets(root);
          this.textCounter.register(this.getHostActivity(), this);
          ((FragmentMessageBinding)this.getBinding()).editText.post(new DeferredAction(this, 0));
          this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new AppBackPressedCallback(9, this));
@@ -264,7 +264,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          }
 
          this.hideKeyboard();
-         this.close();
+         this.closePage();
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnDone)) {
          View coveredView = this.coveredView;
          if (coveredView != null && coveredView.getVisibility() != 0) {
@@ -272,7 +272,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          }
 
          this.hideKeyboard();
-         BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 8));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 8));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnTail)) {
          MessageItemAttributes current = this.attributes;
          int direction;
@@ -288,14 +288,14 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          this.updateTailIcons();
          this.applyAttributesToEditText();
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchBlue)) {
-         this.selectPresetColor(0, CommonUtils.decodeString("", ""));
+         this.selectPresetColor(0, StringDecoder.decode("", ""));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchGreen)) {
-         this.selectPresetColor(1, CommonUtils.decodeString("", ""));
+         this.selectPresetColor(1, StringDecoder.decode("", ""));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchWhite)) {
-         this.selectPresetColor(2, CommonUtils.decodeString("", ""));
+         this.selectPresetColor(2, StringDecoder.decode("", ""));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchCustom)) {
          ArrayList events = AnalyticsTracker.events;
-         AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, CommonUtils.decodeString("", ""), null);
+         AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, StringDecoder.decode("", ""), null);
          this.customColorAttributes = MessageItemAttributes.Companion.copyAttributes(this.attributes);
          this.hideKeyboard();
          AdManager adManager = AdManager.INSTANCE;
@@ -310,9 +310,9 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
          int res = height != null ? height : this.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_284);
          Bundle args = new Bundle();
-         args.putInt(CommonUtils.decodeString("", ""), 8);
-         args.putBoolean(CommonUtils.decodeString("", ""), true);
-         args.putInt(CommonUtils.decodeString("", ""), this.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_56) + res);
+         args.putInt(StringDecoder.decode("", ""), 8);
+         args.putBoolean(StringDecoder.decode("", ""), true);
+         args.putInt(StringDecoder.decode("", ""), this.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_56) + res);
          ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this.getHostActivity(), CustomColorFragment.class, args, scroll.collage.carousel.insmix.R.id.full_container_without_ad2, false, false, 48);
       }
 

@@ -43,6 +43,18 @@ public abstract class ResizableLayer extends EditLayer {
     public int maxDimension;
     public int alpha;
 
+    // Look of a layer that MagicEditorPage.addBitmapLayer carries over when it rebuilds the layer
+    // (copied field by field after copyTo; no other file reads or sets them).
+    public int shadowColor;
+    public int shadowAlpha;
+    public int outlineColor;
+    public float outlineWidth;
+    public float cornerRadius;
+    public boolean flipped;
+    public float rotate;
+    public long startTimeOffset;
+    public long endTimeOffset;
+
     public ResizableLayer() {
         ColorPalette.INSTANCE.getClass();
         this.color = Color.parseColor(ColorPalette.PRESET_COLORS[0]);

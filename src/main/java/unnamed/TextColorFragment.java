@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +122,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
 
     public final void updateColorPanel() {
         int parseColor = Color.parseColor(StringDecoder.decode("", ""));
-        int color = requireResources().getColor(R.color.common_text_color);
+        int color = getResources().getColor(R.color.common_text_color);
         ((FragmentTextColorBinding) getBinding()).btnTextColor.setTextColor(parseColor);
         ((FragmentTextColorBinding) getBinding()).btnBorderColor.setTextColor(parseColor);
         ((FragmentTextColorBinding) getBinding()).btnShadowColor.setTextColor(parseColor);
@@ -362,7 +363,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                     return;
                 }
                 if (seekBarWithTextView == ((FragmentTextColorBinding) getBinding()).seekbarShadowOpacity) {
-                    float clamp = MathUtil.clamp(i / 100.0f, 0.0f, 1.0f);
+                    float clamp = MathUtil.clampFloat(i / 100.0f, 0.0f, 1.0f);
                     StyleEditText styleEditText2 = this.textEditor;
                     if (styleEditText2 != null) {
                         styleEditText2.setShadowAlpha(clamp);
@@ -387,7 +388,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                     return;
                 }
                 if (seekBarWithTextView == ((FragmentTextColorBinding) getBinding()).seekbarShadowDistance) {
-                    float clamp2 = MathUtil.clamp(i / 100.0f, 0.0f, 1.0f);
+                    float clamp2 = MathUtil.clampFloat(i / 100.0f, 0.0f, 1.0f);
                     StyleEditText styleEditText5 = this.textEditor;
                     if (styleEditText5 != null) {
                         styleEditText5.setShadowDistance(clamp2);
@@ -396,7 +397,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                     return;
                 }
                 if (seekBarWithTextView == ((FragmentTextColorBinding) getBinding()).seekbarBackgroundOpacity) {
-                    float clamp3 = MathUtil.clamp(i / 100.0f, 0.0f, 1.0f);
+                    float clamp3 = MathUtil.clampFloat(i / 100.0f, 0.0f, 1.0f);
                     StyleEditText styleEditText6 = this.textEditor;
                     if (styleEditText6 != null) {
                         styleEditText6.setBackgroundAlpha(clamp3);
@@ -406,7 +407,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                 }
                 return;
             }
-            float clamp4 = MathUtil.clamp(i / 100.0f, 0.0f, 1.0f);
+            float clamp4 = MathUtil.clampFloat(i / 100.0f, 0.0f, 1.0f);
             StyleEditText styleEditText7 = this.textEditor;
             if (styleEditText7 != null) {
                 styleEditText7.setTextAlpha(clamp4);
@@ -449,12 +450,12 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        BaseFragment parentFragment = this.parentFragment;
+        Fragment parentFragment = getParentFragment();
         TextEditorFragment textEditorFragment = parentFragment instanceof TextEditorFragment ? (TextEditorFragment) parentFragment : null;
         this.textEditor = textEditorFragment != null ? ((FragmentTextBinding) textEditorFragment.getBinding()).editText : null;
         StyleEditText styleEditText = this.textEditor;
         if (styleEditText != null) {
-            Context context = this.context;
+            Context context = getContext();
             RecyclerView recyclerView = ((FragmentTextColorBinding) getBinding()).recyclerPresetBorder;
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_7)));
@@ -519,7 +520,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             arrayList.add(createConfig11);
             presetAdapter2.replaceItems(arrayList);
             recyclerView.setAdapter(presetAdapter2);
-            Context context2 = this.context;
+            Context context2 = getContext();
             RecyclerView recyclerView2 = ((FragmentTextColorBinding) getBinding()).recyclerPresetShadow;
             recyclerView2.setLayoutManager(new LinearLayoutManager(context2, 0, false));
             recyclerView2.addItemDecoration(new SpacingDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.cm_dp_7)));
@@ -676,6 +677,6 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             return;
         }
         AppLog.error(this.logTag, StringDecoder.decode("", ""));
-        closeFragment();
+        closePage();
     }
 }

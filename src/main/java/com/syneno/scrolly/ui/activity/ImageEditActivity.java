@@ -78,7 +78,7 @@ import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdManager2;
 import unnamed.AdapterEvent;
-import unnamed.AdaptiveBannerSize;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AddButtonHintComponent;
 import unnamed.AddLayerDialogFragment;
 import unnamed.AddSlideAction;
@@ -107,7 +107,6 @@ import unnamed.AudioToggleLayer;
 import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.BackgroundFragment;
-import unnamed.BannerSize;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseBindingFragment2;
 import unnamed.BillingManager;
@@ -161,7 +160,7 @@ import unnamed.EditActionTracker;
 import unnamed.EditActivityCallback;
 import unnamed.EditAnimatorListener;
 import unnamed.EditCoroutine;
-import unnamed.EditHistory;
+import unnamed.EditorDocument;
 import unnamed.HistoryNavigator;
 import unnamed.EditLayer;
 import unnamed.EditOperation;
@@ -240,7 +239,7 @@ import unnamed.LayerAnimator;
 import unnamed.LayerArrangeFragment;
 import unnamed.LayerBatchOperation;
 import unnamed.LayerBean;
-import unnamed.LayerFactory;
+import unnamed.LayerRenderer;
 import unnamed.LayerFragment;
 import unnamed.LayerKey;
 
@@ -248,7 +247,7 @@ import unnamed.LayerLoadContinuation;
 import unnamed.LayerMenuAdapter;
 import unnamed.LayerMenuListener;
 import unnamed.LayerPath;
-import unnamed.LayerResult;
+import unnamed.LayerCreateResult;
 import unnamed.LayerSelection;
 import unnamed.LayerStore;
 import unnamed.LayerTransform;
@@ -297,7 +296,7 @@ import unnamed.ProDialogHelper;
 import unnamed.ProjectRecord;
 import unnamed.ProjectTask;
 import unnamed.ProtoUtil;
-import unnamed.RatioChangeEvent;
+import unnamed.BindingPair;
 import unnamed.RatioFragment;
 import kotlinx.coroutines.Job;
 import unnamed.ReloadLayerContinuation;
@@ -343,7 +342,6 @@ import unnamed.TypedDispatcher;
 import unnamed.UndoRecord;
 import unnamed.UndoRedoState;
 import unnamed.ValueHolder;
-import unnamed.VideoDocument;
 import unnamed.VideoPathCache;
 
 import unnamed.ViewModelFactory2;
@@ -460,7 +458,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             int i2 = layer.baseHeight;
             CropRegion cropRegion = new CropRegion();
             CutoutViewModel.bindFilter(layer, cropRegion, i, i2, true);
-            ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerFilter(layer, null, false, ((EditorLayer) layer).anchor);
+            ((ActivityImageEditBinding) activity.getVb()).editView.updateLayerFilter(layer, null, false, ((EditorLayer) layer).addCenterPoint);
         } else {
             MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) activity.getVb()).editView;
             EditorCallback.addElement(magicEditorPage, layer, null, false);
@@ -961,12 +959,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         editView.getClass();
         if (editView.batchEditing) {
             editView.batchEditing = false;
-            VideoDocument document = editView.getSdkVideoDocument();
+            CompositionManager document = editView.getSdkVideoDocument();
             document.getClass();
             Object outcome;
             // Moves the pending batch of document edits onto the undo stack.
             try {
-                EditHistory history = document.history;
+                EditorDocument history = document.getRepository();
                 ArrayList pendingBatch = history.pendingBatch;
                 if (pendingBatch != null) {
                     history.pendingBatch = null;
@@ -981,7 +979,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
             Throwable error = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
             if (error != null) {
-                String documentName = document.name;
+                String documentName = document.getLogTag();
                 Formatter.logError("LW4iVDphWHMbY0JpPm5qZjtpGGUAOiA=", "HxnYS2JV", error.getMessage(), documentName, new StringBuilder());
             }
         }
@@ -1247,7 +1245,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             ArrayList clonedLayers = new ArrayList(AppContainer.getInstance().getItemList());
 
-            lq.record(new RatioChangeEvent(current, x, clonedLayers));
+            lq.record(new BindingPair(current, x, clonedLayers));
 
             updateUndoRedo(this, true, 1);
         }
@@ -1502,12 +1500,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             int indexOfChild = view != null ? editView.indexOfChild(view) : -1;
 
                             LayerTransform transform = editView.buildTransform(editorLayer2);
-                            int i2 = editorLayer2.layoutWidth;
-                            int i3 = editorLayer2.layoutHeight;
+                            int i2 = editorLayer2.scaledWidth;
+                            int i3 = editorLayer2.scaledHeight;
 
                             Context context = editView.getContext();
                             context.getClass();
-                            LayerResult layerResult = LayerFactory.createLayerView(context, canvasLayer, editorLayer2, null, path, false, LayerStore.fromType(editorLayer2.sourceType), editView.getSdkVideoDocument(), true);
+                            LayerCreateResult layerResult = LayerRenderer.createLayer(context, canvasLayer, editorLayer2, null, path, false, LayerStore.mapLayerType(editorLayer2.getLayerType()), editView.getSdkVideoDocument(), true);
                             CanvasLayer canvasLayer2 = layerResult.view;
                             canvasLayer2.setLayerId(editorLayer2.stepIndex);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i2, i3);
@@ -1533,7 +1531,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 layers.set(index, canvasLayer2);
                             }
 
-                            canvasLayer2.setLayerBean(new LayerBean(editorLayer2.stepIndex, Clock2.toInfo(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.hasContent), false);
+                            canvasLayer2.setLayerBean(new LayerBean(editorLayer2.stepIndex, Clock2.getSourcePath(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.hasContent), false);
                             canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
                             canvasLayer2.applyTransform(transform);
                             canvasLayer2.setOpacity(editorLayer2.opacity);
@@ -1788,7 +1786,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(outMetrics);
                 float density = outMetrics.density;
-                adHeight = AdaptiveBannerSize.forWidth(this, ((int) (outMetrics.widthPixels / density)) - 70).getHeightInPixels(this);
+                adHeight = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, ((int) (outMetrics.widthPixels / density)) - 70).getHeightInPixels(this);
                 if (adHeight <= 0) {
                     adHeight = getResources().getDimensionPixelSize(R.dimen.cm_dp_64);
                 }
@@ -1962,7 +1960,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
         editView.getClass();
-        editView.addLayerAbove(selected.stepIndex, newLayer, true);
+        editView.bindLayer(selected.stepIndex, newLayer, true);
         ((ActivityImageEditBinding) getVb()).editView.getClass();
 
         getHistory().push(new LayerBatchOperation(CollectionsKt.listOf(new EditLayer[]{newLayer})));
@@ -2010,11 +2008,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             EditLayer clip = (ElementItem) item;
             editView.getClass();
             clip.filter = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f, null, null, 16777215, null);
-            if (clip.filterTextureId != -1) {
-                clip.filterTextureId = -1;
+            if (clip.anchorIndex != -1) {
+                clip.anchorIndex = -1;
             }
-            if (clip.effectTextureId != -1) {
-                clip.effectTextureId = -1;
+            if (clip.pivotIndex != -1) {
+                clip.pivotIndex = -1;
             }
         }
 
@@ -3070,7 +3068,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             // The banner width is the screen width in dp, minus 70. For example, 1080 px at
             // density 2.75 is about 392 dp, so the banner is asked for at 322 dp.
             float adWidthDp = widthPixels / density;
-            height = BannerSize.forWidth(this, (int) adWidthDp - 70).getHeightInPixels(this);
+            height = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidthDp - 70).getHeightInPixels(this);
             // If the banner reports no height, the 64 dp dimension is used instead, so the
             // container never collapses while ads are enabled.
             if (height <= 0) {
@@ -3846,7 +3844,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             Object first = args[0];
                                             first.getClass();
                                             LayerAnimator animator = (LayerAnimator) first;
-                                            ((ActivityImageEditBinding) getVb()).editView.animateLayer(animator, new ListenerCallback(this, 0));
+                                            ((ActivityImageEditBinding) getVb()).editView.applyBackgroundInfo(animator, new ListenerCallback(this, 0));
                                             return;
                                         }
                                     }
@@ -3902,7 +3900,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         Object first = ((Object[]) holder.value)[0];
                                         first.getClass();
                                         for (EditLayer layer : (List<EditLayer>) first) {
-                                            ((ActivityImageEditBinding) getVb()).editView.addLayer(layer);
+                                            ((ActivityImageEditBinding) getVb()).editView.renderItem(layer);
                                         }
                                         ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
                                         if (!isDestroyed() && !isFinishing()) {

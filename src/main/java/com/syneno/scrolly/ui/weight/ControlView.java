@@ -34,7 +34,7 @@ import unnamed.AppLog;
 import unnamed.BillingManager;
 import kotlin.Result;
 import unnamed.BaseBindingActivity;
-import unnamed.BaseFragment;
+import unnamed.BaseBindingFragment2;
 import unnamed.BooleanPref;
 import unnamed.RenderGuard;
 import unnamed.ShapePath;
@@ -278,10 +278,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                }
             }
             int containerId = FragmentTags.containerId;
-            BaseFragment editPanel = (EditPanelFragment) EditorExt.findFragment(activity, EditPanelFragment.class.getName());
-            if (editPanel == null || !editPanel.isActive()) {
-               BaseFragment gridPanel = (GridAdjustFragment) EditorExt.findFragment(activity, GridAdjustFragment.class.getName());
-               if (gridPanel == null || !gridPanel.isActive()) {
+            BaseBindingFragment2 editPanel = (EditPanelFragment) EditorExt.findFragment(activity, EditPanelFragment.class.getName());
+            if (editPanel == null || !editPanel.isShowing()) {
+               BaseBindingFragment2 gridPanel = (GridAdjustFragment) EditorExt.findFragment(activity, GridAdjustFragment.class.getName());
+               if (gridPanel == null || !gridPanel.isShowing()) {
                   ActivityNavigator.INSTANCE.getClass();
                   ActivityNavigator.popTop(activity);
                }
@@ -1742,14 +1742,14 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         }
                         activity.openLayerPage(null, current);
                         int containerId = FragmentTags.containerId;
-                        BaseFragment imagePanel = (ImagePanelFragment) EditorExt.findFragment(activity, ImagePanelFragment.class.getName());
-                        if (imagePanel == null || !imagePanel.isActive()) {
-                           BaseFragment layerPanel = (LayerPanelFragment) EditorExt.findFragment(activity, LayerPanelFragment.class.getName());
-                           if (layerPanel == null || !layerPanel.isActive()) {
-                              BaseFragment toolPanel = (ImageToolFragment) EditorExt.findFragment(activity, ImageToolFragment.class.getName());
-                              if (toolPanel == null || !toolPanel.isActive()) {
-                                 BaseFragment extraPanel = (ToolPanelFragment) EditorExt.findFragment(activity, ToolPanelFragment.class.getName());
-                                 if (extraPanel != null && extraPanel.isActive()) {
+                        BaseBindingFragment2 imagePanel = (ImagePanelFragment) EditorExt.findFragment(activity, ImagePanelFragment.class.getName());
+                        if (imagePanel == null || !imagePanel.isShowing()) {
+                           BaseBindingFragment2 layerPanel = (LayerPanelFragment) EditorExt.findFragment(activity, LayerPanelFragment.class.getName());
+                           if (layerPanel == null || !layerPanel.isShowing()) {
+                              BaseBindingFragment2 toolPanel = (ImageToolFragment) EditorExt.findFragment(activity, ImageToolFragment.class.getName());
+                              if (toolPanel == null || !toolPanel.isShowing()) {
+                                 BaseBindingFragment2 extraPanel = (ToolPanelFragment) EditorExt.findFragment(activity, ToolPanelFragment.class.getName());
+                                 if (extraPanel != null && extraPanel.isShowing()) {
                                     ActivityNavigator.INSTANCE.getClass();
                                     ActivityNavigator.popTop(activity);
                                  }
@@ -2185,8 +2185,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       if (listener != null) {
          ImageEditActivity activity = (ImageEditActivity) listener;
          int containerId = FragmentTags.containerId;
-         BaseFragment fragment = (SlideFragment) EditorExt.findFragment(activity, SlideFragment.class.getName());
-         if (fragment != null && fragment.isActive()) {
+         BaseBindingFragment2 fragment = (SlideFragment) EditorExt.findFragment(activity, SlideFragment.class.getName());
+         if (fragment != null && fragment.isShowing()) {
             SlideFragment slideFragment = (SlideFragment) EditorExt.findFragment(activity, SlideFragment.class.getName());
             if (slideFragment != null && save) {
                ArrayList items = EditorExt.getAllItems(CollageCanvas.Companion);

@@ -135,7 +135,6 @@ import unnamed.ImageLayerBean;
 import unnamed.ImageLayerBean;
 import unnamed.ImageLayerView;
 import unnamed.ImageLoadCallback;
-import unnamed.ImageLoaderManager;
 import unnamed.ImageSource;
 import unnamed.ImageUtils;
 import unnamed.IntBox;
@@ -215,7 +214,7 @@ import unnamed.StorageObjectMetadata;
 import kotlin.io.ByteStreamsKt;
 import unnamed.StringDecoder;
 import unnamed.GridSettings;
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.SuspendTask;
 import unnamed.TextBlock;
 import unnamed.TextLayer;
@@ -888,7 +887,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
             BitmapLoader MagicEditorPage2 = MagicEditorPage.getMImageLoaderManager();
 
-            StorageObjectMetadata imageBitmapRequester = MagicEditorPage2.bitmapSource;
+            StorageObjectMetadata imageBitmapRequester = MagicEditorPage2.imageSource;
             if (imageBitmapRequester != null) {
 
                 String imageSource = ItemSourceResolver.resolveSource(layer);
@@ -1903,7 +1902,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     }
 
     // Renders every page to a file and returns the written paths; written as a resumable state machine.
-    public final Serializable exportPages(int exportWidth, Function2 onProgress, Function0 isCancelled, SuspendContinuation continuation) {
+    public final Serializable exportPages(int exportWidth, Function2 onProgress, Function0 isCancelled, Continuation continuation) {
         // The method returns either SuspendState.COROUTINE_SUSPENDED or the final list of written
         // paths. It returns the suspend marker whenever a nested call suspends, and it is later
         // re-entered with the same frame. Labels 1 to 10 each mark a point just after such a call.
@@ -1989,7 +1988,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             activeSession.config = config;
                                             activeSession.tag = ScanSession.class.getSimpleName();
                                             activeSession.keys = new LinkedHashSet<>();
-                                            ImageLoaderManager mImageLoaderManager = getMImageLoaderManager();
+                                            BitmapLoader mImageLoaderManager = getMImageLoaderManager();
                                             activeSession.imageLoaderManager = mImageLoaderManager;
                                             // Only VideoContentLayer entries are collected. These
                                             // are the layers handed to the VideoLayerTask calls at
@@ -3015,7 +3014,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             editorRecord = null;
         }
-        int layerType = LayerStore.mapLayerType(editorRecord != null ? editorRecord.layerType : 0);
+        int layerType = LayerStore.mapLayerType(editorRecord != null ? editorRecord.getLayerType() : 0);
         CompositionManager sdkVideoDocument = getSdkVideoDocument();
         sdkVideoDocument.getClass();
         EditorLayer layer;
@@ -3031,14 +3030,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         layer.outlineWidth = record.outlineWidth;
         layer.cornerRadius = record.cornerRadius;
         layer.flipped = record.flipped;
-        layer.width = record.width;
+        layer.tileSize = record.tileSize;
         layer.height = record.height;
         layer.rotate = record.rotate;
         layer.alpha = record.alpha;
         layer.stepIndex = record.stepIndex;
         layer.startTimeOffset = record.startTimeOffset;
         layer.endTimeOffset = record.endTimeOffset;
-        layer.cropEnabled = cropEnabled;
+        layer.hasContent = cropEnabled;
         layer.dirty = true;
         PointF centerPoint = layer.addCenterPoint;
         if (wasEditorLayer) {
@@ -3069,10 +3068,10 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             appliedCrop = null;
         }
-        layer.cropOptions = appliedCrop;
-        layer.originalCropOptions = appliedCrop != null ? new CropRegion(appliedCrop) : null;
-        layer.updateBounds();
-        layer.refreshState();
+        layer.startAnchor = appliedCrop;
+        layer.endAnchor = appliedCrop != null ? new CropRegion(appliedCrop) : null;
+        layer.updateVertices();
+        layer.refreshTransform();
         CollageCanvas canvas = AppContainer.getInstance();
         StringDecoder.decode("", "");
         ArrayList canvasItems = canvas.items;
@@ -3089,8 +3088,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         view.setLayerId(layer.stepIndex);
-        int viewWidth = layer.viewWidth;
-        int viewHeight = layer.viewHeight;
+        int viewWidth = layer.scaledWidth;
+        int viewHeight = layer.scaledHeight;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(viewWidth, viewHeight);
         params.gravity = 8388627;
         if (createResult.created) {
@@ -3108,25 +3107,25 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             list.add(view);
         }
-        view.setLayerBean(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.cropEnabled), false);
+        view.setLayerBean(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.hasContent), false);
         view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
         view.applyTransform(buildTransform(layer));
-        view.setInitSize(new Size(layer.contentWidth, layer.contentHeight));
+        view.setInitSize(new Size(layer.baseWidth, layer.baseHeight));
         view.setBlendMode(layer.blendMode);
-        if (layer.cropEnabled) {
-            view.setCropArea(layer.cropArea);
+        if (layer.hasContent) {
+            view.setCropArea(layer.relativeBounds);
         }
-        if (layer.offsetX > 0.0F || layer.offsetY > 0.0F) {
+        if (layer.pivotX > 0.0F || layer.pivotY > 0.0F) {
             updateLayerView(layer);
         }
-        if (layer.cropEnabled) {
+        if (layer.hasContent) {
             if (isVideo) {
                 FilterProperty filter = layer.filter;
                 if (GaEffectHelper.isValidPath(filter.getGaEffectPath())) {
                     layer.filter = new FilterProperty(0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, 0.0F, 0.0F, 0, 0, null, null, 0.0F, 0.0F, null, null, 16777215, null);
-                    layer.filterIndex = -1;
-                    layer.filterCategory = -1;
+                    layer.anchorIndex = -1;
+                    layer.pivotIndex = -1;
                 }
             }
             if (isVideo || bitmap == null && !layer.filter.isDefault()) {
@@ -3283,7 +3282,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         mImageLoaderManager.dispatcher.close();
         mImageLoaderManager.executor.shutdown();
         mImageLoaderManager.callback = null;
-        mImageLoaderManager.bitmapSource = null;
+        mImageLoaderManager.imageSource = null;
     }
 
     @Override
@@ -4117,7 +4116,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     loadImage((ResizableLayer) layer, imagePath, loadCallback);
                 } else {
                     ElementItem elementLayer = (ElementItem) layer;
-                    if (elementLayer.enabled2) {
+                    if (elementLayer.locked) {
                         CropRegion cropRegionCopy = elementLayer.startAnchor;
                         String imagePath = cropRegionCopy != null ? cropRegionCopy.path : null;
                         if ((imagePath == null || imagePath.length() == 0) && !isCommand) {
@@ -4161,7 +4160,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     int childCount = childItems.size();
                     for (int index = 0; index < childCount; index++) {
                         ImageItem imageItemLayer = (ImageItem) childItems.get(index);
-                        if (imageItemLayer.enabled2
+                        if (imageItemLayer.locked
                                 && imageItemLayer.interactive) {
                             imageItemLayer.itemId = layer.stepIndex;
                             imageItemLayer.selectable = true;
@@ -4201,7 +4200,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     int childCount = childItems.size();
                     for (int index = 0; index < childCount; index++) {
                         ImageItem enabledChild = (ImageItem) childItems.get(index);
-                        if (enabledChild.enabled2
+                        if (enabledChild.locked
                                 && enabledChild.interactive
                                 && ++visibleChildCount < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
@@ -4220,7 +4219,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 for (int index = 0; index < childCount; index++) {
                     ImageItem imageItemLayer = (ImageItem) childItems.get(index);
                     CropRegion cropRegionCopy = imageItemLayer.startAnchor;
-                    if (imageItemLayer.enabled2 && cropRegionCopy != null) {
+                    if (imageItemLayer.locked && cropRegionCopy != null) {
                         if (!imageItemLayer.interactive) {
                             continue;
                         }
@@ -4319,7 +4318,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     int childCount = childElements.size();
                     for (int index = 0; index < childCount; index++) {
                         ElementItem textElement = (ElementItem) childElements.get(index);
-                        if (textElement.enabled2
+                        if (textElement.locked
                                 && textElement.startAnchor != null) {
                             textElement.itemId = layer.stepIndex;
                             textElement.selectable = true;
@@ -4351,7 +4350,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     int childCount = childElements.size();
                     for (int index = 0; index < childCount; index++) {
                         ElementItem enabledChild = (ElementItem) childElements.get(index);
-                        if (enabledChild.enabled2
+                        if (enabledChild.locked
                                 && enabledChild.interactive
                                 && ++visibleChildCount < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
@@ -4370,7 +4369,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 for (int index = 0; index < childCount; index++) {
                     ElementItem enabledChild = (ElementItem) childElements.get(index);
                     CropRegion cropRegionCopy = enabledChild.startAnchor;
-                    if (enabledChild.enabled2 && cropRegionCopy != null) {
+                    if (enabledChild.locked && cropRegionCopy != null) {
                         enabledChild.itemId = layer.stepIndex;
                         enabledChild.selectable = true;
                         if (!enabledChild.filter.isDefault()) {
@@ -4493,7 +4492,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
             } else if (layer instanceof TextLayer) {
                 TextLayer textLayer = (TextLayer) layer;
-                int width = textLayer.width;
+                int width = textLayer.tileSize;
                 int height = textLayer.height;
                 if (width <= 0 || height <= 0) {
                     AppLog.logWarning(

@@ -1,0 +1,90 @@
+package com.syneno.scrolly.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.syneno.scrolly.ui.activity.FaqActivity;
+import com.syneno.scrolly.ui.activity.PolicyActivity;
+import com.syneno.scrolly.ui.activity.SettingActivity;
+import com.syneno.scrolly.ui.activity.TutorialActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import scroll.collage.carousel.insmix.R;
+import unnamed.AdManager;
+import unnamed.BillingManager;
+import unnamed.BooleanPref;
+import unnamed.EditSessionState;
+import unnamed.SettingAdapter;
+import unnamed.SettingItem;
+
+/**
+ * J32 settings: the rows open the tutorial, FAQ, policy/terms pages and the share sheet; restore purchases asks the
+ * store, which has nothing here, and says so (Pro stays locked); the hidden debug mode (five quick taps on the
+ * version row, then a long press) forgets the stored template-store versions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    private static int position(SettingAdapter adapter, int type) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((SettingItem) adapter.getData().get(i)).type == type) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    private static Intent open(SettingActivity activity, int type) {
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, type));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("row " + type + " opened nothing", next);
+        return next;
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndRestoreFindsNothing() {
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        assertEquals(TutorialActivity.class.getName(), open(activity, 4).getComponent().getClassName());
+        assertEquals(FaqActivity.class.getName(), open(activity, 7).getComponent().getClassName());
+        Intent privacy = open(activity, 17);
+        assertEquals(PolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(0, privacy.getIntExtra("", -1));
+        Intent terms = open(activity, 18);
+        assertEquals(PolicyActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(1, terms.getIntExtra("", -1));
+        assertEquals(Intent.ACTION_CHOOSER, open(activity, 6).getAction());
+
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 162));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
+        assertFalse(AdManager.isPremiumUser());
+    }
+
+    @Test
+    public void debugModeForgetsStoreVersions() {
+        BooleanPref homeVersion = (BooleanPref) BillingManager.primaryVersionFlag.getValue();
+        AdManager.putInt(homeVersion, 7);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        int version = position(activity.adapter, 19);
+        for (int i = 0; i < 5; i++) {
+            activity.onItemChildClick(activity.adapter, new View(activity), version);
+        }
+        assertTrue(activity.onItemLongClick(activity.adapter, new View(activity), version));
+        assertTrue(EditSessionState.debugMode);
+        assertEquals(0, AdManager.getInt(homeVersion, -1));
+    }
+}
