@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Small lambdas merged into one class, told apart by kind.
  * 13: the reply callback of FlutterAppApi's calls to Dart, which ignores the reply.
  * 16 (Function0): FilterTextureView2's GAKit; 17 (Function0): FilterTextureView2's render thread.
+ * 19 (Function0): the editor's shared undo history, HistoryNavigator.instance.
  */
 public final class ViewModelFactory2 implements Function1, Function0 {
     public final int kind;
@@ -28,6 +29,8 @@ public final class ViewModelFactory2 implements Function1, Function0 {
                 return new com.telvivo.gakit.GAKit();
             case 17:
                 return kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor());
+            case 19:
+                return new HistoryNavigator();
             default:
                 return Unit.INSTANCE;
         }

@@ -275,7 +275,7 @@ import unnamed.MergeBitmapTask;
 import unnamed.MessageFragment;
 import unnamed.MissingVideoDialog;
 import unnamed.ModelDownloader;
-import unnamed.MultiTaskFunction;
+import unnamed.IgnoredResult;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OpacityFragment;
 import unnamed.OverlayManager;
@@ -323,6 +323,7 @@ import unnamed.SlideRunnable;
 import unnamed.StartActivityContract;
 import unnamed.StartupGate;
 import unnamed.StatefulItem;
+import unnamed.StepIndexLabel;
 
 import unnamed.StringDecoder;
 
@@ -668,7 +669,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static Function1 createTimedCallback(ResultCallback callback, String stateAtCallTime) {
         if (callback == null) {
-            return new MultiTaskFunction(27);
+            return new IgnoredResult();
         }
         AtomicBoolean handled = new AtomicBoolean(false);
         Handler handler = new Handler(Looper.getMainLooper());
@@ -803,7 +804,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public static void refreshZoom(ImageEditActivity activity) {
-        activity.updateCropRect(AppContainer.getInstance().zoomScale, true);
+        activity.updateCropRect(AppContainer.getInstance().height, true);
     }
 
     public static final void updateLayerPreview(ImageEditActivity activity, ResizableLayer layer, ImageEditState state, Bitmap targetBitmap) {
@@ -1156,7 +1157,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         CollageCanvas.Companion.getClass();
 
-        if (i == AppContainer.getInstance().count && x.equals(current)) {
+        if (i == AppContainer.getInstance().height && x.equals(current)) {
             String s = StringDecoder.decode("",
                     "");
 
@@ -1245,7 +1246,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             ArrayList clonedLayers = new ArrayList(AppContainer.getInstance().getItemList());
 
-            lq.record(new BindingPair(current, x, clonedLayers));
+            lq.push(new BindingPair(current, x, clonedLayers));
 
             updateUndoRedo(this, true, 1);
         }
@@ -1394,7 +1395,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AdManager.put(savedPref, Boolean.TRUE);
             showMainActivity();
         }
-        editState.setEnabled(false);
+        editState.logExit(false);
     }
 
     /**
@@ -1564,7 +1565,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (path2 != null) {
                             MagicEditorPage.configureTextLayer(command, path2);
                             MagicEditorPage.applyLabelToCopies(next, path2);
-                            next.setCropRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                            next.relativeBounds = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                             EditorCallback.refreshLayer(editView, next, null, true);
                             pendingSync.add(next);
                         }
@@ -1582,7 +1583,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (path3 != null) {
                             MagicEditorPage.configureTextLayer(command2, path3);
                             MagicEditorPage.applyLabelToCopies(next2, path3);
-                            next2.setCropRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                            next2.relativeBounds = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                             EditorCallback.refreshLayer(editView, next2, null, true);
                             pendingSync.add(next2);
                         }
@@ -1603,7 +1604,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (!pendingSync.isEmpty()) {
             FileOutputStream log2 = AppLog.logStream;
             int count = pendingSync.size();
-            String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new MultiTaskFunction(26));
+            String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new StepIndexLabel());
             StringBuilder builder = new StringBuilder();
             ProtoUtil.appendInt(count, "K2gjYyNNX3MJaVhnB2kuZTVzNW4ATg50WGYqOlNyVHApaTRlLCA=", "1Ss18XC2", builder);
             ProtoUtil.appendAndLog("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);
