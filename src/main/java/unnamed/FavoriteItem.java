@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * VideoUnlockFragment plays an ad for), 2 Pro only, 3 by following on Instagram (TemplateDetailFragment then opens
  * InstagramFragment).
  */
-public final class FavoriteItem extends UnlockItem {
+public final class FavoriteItem extends StoreItem {
     /** The id the favourites table stores as package_id. */
     public String itemId = "";
     /** The id analytics events name. */
@@ -25,10 +25,6 @@ public final class FavoriteItem extends UnlockItem {
     public String ratio = "";
     /** How many canvases (pages) the template lays side by side. */
     public int canvases = 1;
-    /** The lowest template-format version that can open this template. */
-    public int minVersion;
-    /** The locales the template is offered in; empty: everywhere. */
-    public final List<String> locales = new ArrayList<>();
     /** The template's elements (photo cells, texts, stickers); empty while they are not known. */
     public final List<Object> elements = new ArrayList<>();
     public boolean favorite;
@@ -39,24 +35,14 @@ public final class FavoriteItem extends UnlockItem {
     public FavoriteItem() {
     }
 
+    /** Id, name, thumbnail, path, unlock type, lowest version and locales are read as every store item's. */
     public FavoriteItem(JSONObject json) {
-        this.id = json.optString(StringDecoder.decode("", ""));
+        super(json);
         this.itemId = this.id;
         this.templateId = json.optString(StringDecoder.decode("", ""), this.id);
-        this.name = json.optString(StringDecoder.decode("", ""));
         this.folderName = json.optString(StringDecoder.decode("", ""), this.id);
-        this.thumbnail = json.optString(StringDecoder.decode("", ""));
-        this.path = json.optString(StringDecoder.decode("", ""));
         this.ratio = json.optString(StringDecoder.decode("", ""));
-        this.itemType = json.optInt(StringDecoder.decode("", ""), 0);
         this.canvases = Math.max(1, json.optInt(StringDecoder.decode("", ""), 1));
-        this.minVersion = json.optInt(StringDecoder.decode("", ""), 0);
-        JSONArray localeArray = json.optJSONArray(StringDecoder.decode("", ""));
-        if (localeArray != null) {
-            for (int i = 0; i < localeArray.length(); i++) {
-                locales.add(localeArray.optString(i));
-            }
-        }
         JSONArray elementArray = json.optJSONArray(StringDecoder.decode("", ""));
         if (elementArray != null) {
             for (int i = 0; i < elementArray.length(); i++) {
@@ -72,19 +58,6 @@ public final class FavoriteItem extends UnlockItem {
     /** The number of columns the canvases span (one per canvas). */
     public final int getColumnCount() {
         return canvases;
-    }
-
-    /** Whether the template is offered in the given locale. */
-    public final boolean matchesLocale(String locale) {
-        if (locales.isEmpty()) {
-            return true;
-        }
-        for (String l : locales) {
-            if (l.equalsIgnoreCase(locale)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Only Pro users may use the template. */

@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * An item of the template store read from its JSON entry (filter, section entry, font, slide template): the
- * lowest app version that may show it and the locales it is offered in (none = everywhere).
+ * An item of the template store read from its JSON entry (collage template, filter, section entry, font, slide
+ * template): the lowest app version that may show it and the locales it is offered in (none = everywhere).
  */
 public abstract class StoreItem extends UnlockItem {
     public int minVersion;
