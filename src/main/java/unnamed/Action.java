@@ -29,4 +29,10 @@ public interface Action {
 
     /** Sound of the clip on or off. */
     void setAudioEnabled(boolean enabled);
+
+    /** A video layer's trim range: (start, end) in ms, end -1 meaning to the clip's end (added by helper-60). */
+    static kotlin.Pair trimRangeOf(AudioToggleLayer layer) {
+        EventMessage clip = layer.trimRange;
+        return new kotlin.Pair(clip.trimStart, clip.trimEnd);
+    }
 }

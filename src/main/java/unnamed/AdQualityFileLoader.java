@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.datastore.DataStoreFile;
 import kotlin.jvm.functions.Function0;
 
 public final class AdQualityFileLoader implements Function0 {
@@ -12,6 +13,6 @@ public final class AdQualityFileLoader implements Function0 {
 
    @Override
    public final Object invoke() {
-      return StreamCopier.resolveFile(this.context, "ad_quality_data.pb");
+      return DataStoreFile.dataStoreFile(this.context, "ad_quality_data.pb");
    }
 }

@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAddLayerBinding, NoViewModel> implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
     }
 
     public final void dismissEditMenu() {
-        dismissSelf();
+        closePage();
         Object o = getHostActivity();
         ImageEditActivity imageEditActivity = null;
         if (o instanceof ImageEditActivity) {
@@ -58,7 +59,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
     public final void animateMenuOut() {
         if (!isAnimating) {
             if (((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getWidth() == 0 || ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getHeight() == 0) {
-                dismissSelf();
+                closePage();
                 return;
             }
             isAnimating = true;
@@ -105,18 +106,21 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         ((DialogAddLayerBinding) getBinding()).btnMessage.setOnClickListener(this);
 
         updateVipMessages();
-        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagGridNew, ConfigPrefs.getFlag(ConfigPrefs.INSTANCE, (PreferenceFlag) PrefKeys.gridNewFlag.getValue()));
-        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagTextNew, ConfigPrefs.getBoolean((PreferenceFlag) PrefKeys.textNewFlag.getValue(), false));
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagGridNew, AdManager.isFlagSet(AdManager.INSTANCE, (BooleanPref) PrefKeys.gridNewFlag.getValue()));
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagTextNew, AdManager.getBoolean((BooleanPref) PrefKeys.textNewFlag.getValue(), false));
         ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvFrame);
         ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvText);
-        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagDrawNew, ConfigPrefs.getBoolean((PreferenceFlag) PrefKeys.drawNewFlag.getValue(), false));
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagDrawNew, AdManager.getBoolean((BooleanPref) PrefKeys.drawNewFlag.getValue(), false));
         ViewGroup.LayoutParams layoutParams = ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getLayoutParams();
         layoutParams.getClass();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         marginLayoutParams.bottomMargin = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_84);
         ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.setLayoutParams(marginLayoutParams);
         ((DialogAddLayerBinding) getBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(0, this));
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(0, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(0, callback -> {
+            animateMenuOut();
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override
@@ -125,10 +129,10 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
     }
 
     public final void updateVipMessages() {
-        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
-        PreferenceFlag pull = (PreferenceFlag) PrefKeys.messageFreeCount.getValue();
+        AdManager configPrefs = AdManager.INSTANCE;
+        BooleanPref pull = (BooleanPref) PrefKeys.messageFreeCount.getValue();
         configPrefs.getClass();
-        int i = ConfigPrefs.getInt(pull, 3);
+        int i = AdManager.getInt(pull, 3);
         View btnVipImage = ((DialogAddLayerBinding) getBinding()).tagMessagePro;
         boolean isVip = configPrefs.isVip();
         int vip = (!isVip && i <= 0) ? 1 : 0;
@@ -190,10 +194,10 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnGrid)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
-            ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+            AdManager configPrefs = AdManager.INSTANCE;
             Lazy m = PrefKeys.gridNewFlag;
-            if (ConfigPrefs.getFlag(configPrefs, (PreferenceFlag) m.getValue())) {
-                ConfigPrefs.putValue((PreferenceFlag) m.getValue(), Boolean.FALSE);
+            if (AdManager.isFlagSet(configPrefs, (BooleanPref) m.getValue())) {
+                AdManager.putValue((BooleanPref) m.getValue(), Boolean.FALSE);
                 View tagGridNew = ((DialogAddLayerBinding) getBinding()).tagGridNew;
                 if (tagGridNew != null && tagGridNew.getVisibility() != 8) {
                     tagGridNew.setVisibility(8);
@@ -211,10 +215,10 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnText)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
-            ConfigPrefs configPrefs3 = ConfigPrefs.INSTANCE;
+            AdManager configPrefs3 = AdManager.INSTANCE;
             Lazy m2 = PrefKeys.textNewFlag;
-            if (ConfigPrefs.getFlag(configPrefs3, (PreferenceFlag) m2.getValue())) {
-                ConfigPrefs.putValue((PreferenceFlag) m2.getValue(), Boolean.FALSE);
+            if (AdManager.isFlagSet(configPrefs3, (BooleanPref) m2.getValue())) {
+                AdManager.putValue((BooleanPref) m2.getValue(), Boolean.FALSE);
                 View tagTextNew = ((DialogAddLayerBinding) getBinding()).tagTextNew;
                 if (tagTextNew != null && tagTextNew.getVisibility() != 8) {
                     tagTextNew.setVisibility(8);
@@ -244,10 +248,10 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
                     actionTracker.recordAction(StringDecoder.decode("", ""));
                 }
             }
-            ConfigPrefs configPrefs5 = ConfigPrefs.INSTANCE;
+            AdManager configPrefs5 = AdManager.INSTANCE;
             Lazy d0 = PrefKeys.drawNewFlag;
-            if (ConfigPrefs.getFlag(configPrefs5, (PreferenceFlag) d0.getValue())) {
-                ConfigPrefs.putValue((PreferenceFlag) d0.getValue(), Boolean.FALSE);
+            if (AdManager.isFlagSet(configPrefs5, (BooleanPref) d0.getValue())) {
+                AdManager.putValue((BooleanPref) d0.getValue(), Boolean.FALSE);
                 View tagDrawNew = ((DialogAddLayerBinding) getBinding()).tagDrawNew;
                 if (tagDrawNew != null && tagDrawNew.getVisibility() != 8) {
                     tagDrawNew.setVisibility(8);
@@ -263,7 +267,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
-            if (!ConfigPrefs.INSTANCE.isVip() && ConfigPrefs.getInt((PreferenceFlag) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
+            if (!AdManager.INSTANCE.isVip() && AdManager.getInt((BooleanPref) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
                 Object host = getHostActivity();
                 if (host instanceof ImageEditActivity) {
                     activity = (ImageEditActivity) host;
@@ -275,7 +279,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
                     }
                 }
                 ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
-                BaseActivity hostActivity = getHostActivity();
+                BaseBindingActivity hostActivity = getHostActivity();
                 Bundle bundleK = new Bundle();
                 bundleK.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 activityNavigator2.getClass();
@@ -286,13 +290,12 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ArrayList list7 = AnalyticsTracker.events;
             AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
+            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageEditorFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
         }
     }
 
-    @Override
     public final void refreshState() {
-        boolean zH = H();
+        boolean zH = isAdded();
         if (!zH) {
             return;
         }

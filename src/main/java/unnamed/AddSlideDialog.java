@@ -5,6 +5,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syneno.scrolly.databinding.DialogAddSlideBinding;
@@ -15,6 +17,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +31,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
    public boolean isPreview;
    public boolean isEditMode;
    public int currentPage;
-   public final String logTag = StringCipher.decode("", "");
+   public final String logTag = StringDecoder.decode("", "");
 
    @Override
    public final void onPause() {
@@ -35,7 +39,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       ViewPager2 viewPager = ((DialogAddSlideBinding)this.getBinding()).viewPager;
       PageChangeCallback callback = this.pageListener;
       if (callback == null) {
-         ViewUtils.throwUninitialized(StringCipher.decode("", ""));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
          throw null;
       }
       viewPager.unregisterOnPageChangeCallback(callback);
@@ -44,16 +48,16 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      Random random = IntegrityCheck.random;
-      Context context = this.hostContext;
+      Random random = IntegrityChecker.random;
+      Context context = getContext();
       // compare a slice of the app fingerprint with the expected value
       try {
-         String fingerprint = IntegrityCheck.fingerprint(context).substring(959, 990);
+         String fingerprint = IntegrityChecker.getSignature(context).substring(959, 990);
          Charset charset = Charsets.UTF_8;
          byte[] actual = fingerprint.getBytes(charset);
          byte[] expected = "db17fa3f914bdb3938b6f1d0b97cbeb".getBytes(charset);
          if (System.currentTimeMillis() % 2L == 0L) {
-            int limit = IntegrityCheck.random.nextInt(0, actual.length / 2);
+            int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
             int index = 0;
             int result;
             while (true) {
@@ -68,24 +72,24 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
                index++;
             }
             if ((result ^ 0x8000000) != 0) {
-               IntegrityCheck.fail();
+               IntegrityChecker.handleTamper();
                throw null;
             }
          } else if (!Arrays.equals(expected, actual)) {
-            IntegrityCheck.fail();
+            IntegrityChecker.handleTamper();
             throw null;
          }
       } catch (Exception e) {
          e.printStackTrace();
-         IntegrityCheck.fail();
+         IntegrityChecker.handleTamper();
          throw null;
       }
 
-      ContextInitializer.init(context);
-      BaseBundle args = this.arguments;
-      this.isPreview = args != null && args.getBoolean(StringCipher.decode("", ""));
-      args = this.arguments;
-      this.isEditMode = args != null && args.getBoolean(StringCipher.decode("", ""));
+      DensityUtils.init(context);
+      BaseBundle args = this.getArguments();
+      this.isPreview = args != null && args.getBoolean(StringDecoder.decode("", ""));
+      args = this.getArguments();
+      this.isEditMode = args != null && args.getBoolean(StringDecoder.decode("", ""));
       ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(1, this));
       if (this.isPreview || this.isEditMode) {
          ((DialogAddSlideBinding)this.getBinding()).tabLayout.setSelectedTabIndicator(null);
@@ -98,7 +102,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       }
 
       if (TemplateCatalog.entries.size() == 0) {
-         BuildersKt.launch(LifecycleUtils.getScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleRegistry(this, null, 1));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleRegistry(this, null, 1));
       }
 
       ((DialogAddSlideBinding)this.getBinding()).viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(1, this));
@@ -106,11 +110,14 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       ViewPager2 viewPager = ((DialogAddSlideBinding)this.getBinding()).viewPager;
       PageChangeCallback callback = this.pageListener;
       if (callback == null) {
-         ViewUtils.throwUninitialized(StringCipher.decode("", ""));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
          throw null;
       }
       viewPager.registerOnPageChangeCallback(callback);
-      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(1, this));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(1, backCallback -> {
+         verifyBlockingState();
+         return Unit.INSTANCE;
+      }));
    }
 
    @Override
@@ -120,12 +127,12 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
 
    public final void verifyBlockingState() {
       FileOutputStream logStream = AppLog.logStream;
-      String message = StringCipher.decode("", "");
+      String message = StringDecoder.decode("", "");
       String tag = this.logTag;
       AppLog.print(tag, message);
-      HostActivity activity = this.getHostActivity();
+      BaseBindingActivity activity = this.getHostActivity();
       if (ActivityNavigator.isFragmentShowing(activity)) {
-         AppLog.log(5, tag, StringCipher.decode("", ""));
+         AppLog.log(5, tag, StringDecoder.decode("", ""));
          ActivityNavigator.closeFragment(this.getHostActivity(), SubscribeFragment.class);
          return;
       }
@@ -134,7 +141,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       Fragment fragment = (OverlayFragment)Errors.findFragment(this.getHostActivity(), OverlayFragment.class.getName());
       if (fragment != null && fragment.isAdded()) {
          ActivityNavigator.closeFragment(this.getHostActivity(), OverlayFragment.class);
-         AppLog.log(3, tag, StringCipher.decode("", ""));
+         AppLog.log(3, tag, StringDecoder.decode("", ""));
          return;
       }
 
@@ -145,6 +152,6 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
          EditSessionState.selection = null;
       }
 
-      this.dismissSelf();
+      this.closeFragment();
    }
 }

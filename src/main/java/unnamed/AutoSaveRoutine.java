@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
@@ -36,10 +37,10 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
     public final float scale;
 
     public AutoSaveRoutine(SaveProgressDialog saveProgressDialog, EditorCallback editorCallback, float f, Continuation continuation) {
+        super(2, continuation);
         this.model = saveProgressDialog;
         this.editor = editorCallback;
         this.scale = f;
-        super(2, continuation);
     }
 
     @Override
@@ -116,9 +117,9 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                             try {
                                                                 try {
                                                                     model.animateJob = job;
-                                                                    FileOutputStream logStream = FileLog.stream;
+                                                                    FileOutputStream logStream = AppLog.stream;
                                                                     int sizeIndex = model.canvasSizeIndex;
-                                                                    FileLog.info(logTag, StringDecoder.decode("",
+                                                                    AppLog.info(logTag, StringDecoder.decode("",
                                                                             "") + sizeIndex);
                                                                     int canvasSize = ((Number) canvasSizes.get(model.canvasSizeIndex))
                                                                             .intValue();
@@ -275,7 +276,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                         items = (List) result;
                                                         pendingItems.clear();
                                                         pendingItems.addAll(items);
-                                                        FileOutputStream logStream = FileLog.stream;
+                                                        FileOutputStream logStream = AppLog.stream;
                                                         size = items.size();
                                                         sizeIndex = model.canvasSizeIndex;
                                                         builder = new StringBuilder();
@@ -291,14 +292,14 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                     MainCoroutineDispatcher largeDispatcher;
                                                     try {
                                                         try {
-                                                            FileLog.info(logTag, builder.append(StringDecoder.decode("",
+                                                            AppLog.info(logTag, builder.append(StringDecoder.decode("",
                                                                     "")).append(size)
                                                                     .append(StringDecoder.decode("", ""))
                                                                     .append(sizeIndex).toString());
                                                             if (items.isEmpty()) {
-                                                                FileLog.error(logTag, StringDecoder.decode("",
+                                                                AppLog.error(logTag, StringDecoder.decode("",
                                                                         ""));
-                                                                Cancellable animateJob = model.animateJob;
+                                                                Job animateJob = model.animateJob;
                                                                 if (animateJob != null) {
                                                                     animateJob.cancel(null);
                                                                 }
@@ -319,11 +320,11 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                             } else {
                                                                 matched = 0;
                                                             }
-                                                            if (!EventBus.isActive(scope) || (editor.getCancelSave() || matched == 0)) {
+                                                            if (!CoroutineScopeKt.isActive(scope) || (editor.getCancelSave() || matched == 0)) {
                                                                 break notLarge;
                                                             }
                                                             int currentIndex = model.canvasSizeIndex;
-                                                            FileLog.info(logTag, StringDecoder.decode("",
+                                                            AppLog.info(logTag, StringDecoder.decode("",
                                                                     "") + currentIndex);
                                                             CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
                                                             largeDispatcher = Dispatchers.getMain();
@@ -369,7 +370,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                 }
                                                 try {
                                                     try {
-                                                        Cancellable animateJob = model.animateJob;
+                                                        Job animateJob = model.animateJob;
                                                         if (animateJob != null) {
                                                             animateJob.cancel(null);
                                                         }
@@ -423,7 +424,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                 }
                                 try {
                                     try {
-                                        if (!EventBus.isActive(scope) || editor.getCancelSave()) {
+                                        if (!CoroutineScopeKt.isActive(scope) || editor.getCancelSave()) {
                                             model.dispatchPendingItems();
                                             return unit;
                                         }
@@ -480,7 +481,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                 this.sizeMatched = matched;
                                 this.elapsedMs = elapsed;
                                 this.label = 7;
-                                if (model.delayFor(800L, this) == suspended) {
+                                if (model.delayUntil(800L, this) == suspended) {
                                     return suspended;
                                 }
                             } catch (CancellationException caught) {
@@ -497,13 +498,13 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                     MainCoroutineDispatcher finishDispatcher;
                     try {
                         try {
-                            FileOutputStream logStream = FileLog.stream;
+                            FileOutputStream logStream = AppLog.stream;
                             int sizeIndex = model.canvasSizeIndex;
-                            FileLog.info(logTag, new StringBuilder()
+                            AppLog.info(logTag, new StringBuilder()
                                     .append(StringDecoder.decode("", ""))
                                     .append(elapsed).append(StringDecoder.decode("", "")).append(sizeIndex)
                                     .toString());
-                            if (!EventBus.isActive(scope) || editor.getCancelSave()) {
+                            if (!CoroutineScopeKt.isActive(scope) || editor.getCancelSave()) {
                                 model.dispatchPendingItems();
                                 return unit;
                             }
@@ -548,18 +549,18 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                     int sizeIndex = model.canvasSizeIndex;
                     Object canvasSize = CollectionsKt.getOrNull(canvasSizes, sizeIndex);
                     StringBuilder builder = new StringBuilder();
-                    BuilderUtils.appendDecoded(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
-                    FileLog.error(logTag, builder.append(StringDecoder.decode("", "")).append(canvasSize).append(StringDecoder.decode("", ""))
+                    ProtoUtil.appendValue(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
+                    AppLog.error(logTag, builder.append(StringDecoder.decode("", "")).append(canvasSize).append(StringDecoder.decode("", ""))
                             .toString());
                     this.scope = null;
                     this.label = 9;
-                    if (SaveProgressDialog.handleOutOfMemory(model, editor, this) == suspended) {
+                    if (SaveProgressDialog.prepareSaveCanvas(model, editor, this) == suspended) {
                         return suspended;
                     }
                     return unit;
                 }
             }
-            LogUtils.logDecoded("KnQFckYgGmEMZRllQ3Iockwg", "gK6WrRiG", ExceptionsKt.stackTraceToString(failure), logTag, new StringBuilder());
+            ProtoUtil.logDecoded("KnQFckYgGmEMZRllQ3Iockwg", "gK6WrRiG", ExceptionsKt.stackTraceToString(failure), logTag, new StringBuilder());
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             EditorResultTask failureBlock = new EditorResultTask(editor, model, null, 1);
@@ -570,7 +571,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
             }
             return unit;
         }
-        model.onSaveCancelled();
+        model.dispatchPendingItems();
         throw cancellation;
     }
 }

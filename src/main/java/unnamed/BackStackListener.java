@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.syneno.scrolly.databinding.FragmentImageDrawBinding;
 
-public final class BackStackListener implements pd1 {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int kind;
     public final BaseFragment fragment;
 

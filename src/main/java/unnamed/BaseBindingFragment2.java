@@ -19,6 +19,15 @@ import java.lang.reflect.Type;
 public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends BaseViewModel> extends Fragment {
     private VB binding;
     private VM viewModel;
+    /** The editor page (the host's edit_view) when the host is the image editor; null elsewhere. */
+    public EditorCallback editorCallback;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        View editView = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.edit_view);
+        this.editorCallback = editView instanceof EditorCallback ? (EditorCallback) editView : null;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,6 +85,12 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
 
     public final VM getViewModel() {
         return viewModel;
+    }
+
+    /** The editor's record of the user's actions, kept by the host when it is the image editor; null elsewhere. */
+    public final EditActionTracker getActionTracker() {
+        androidx.fragment.app.FragmentActivity host = getActivity();
+        return host instanceof EditActionTracker.Host ? ((EditActionTracker.Host) host).getEditState() : null;
     }
 
     /** The activity hosting this fragment. */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Close buttons by kind: 1 (settings) and 3 (tutorials) finish their activity.
+ * Close buttons by kind: 1 (settings) and 3 (tutorials) finish their activity; 2 closes the sticker panel.
  */
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
@@ -22,8 +22,11 @@ public final class ClickAction implements View.OnClickListener {
             case 3:
                 ((Activity) this.target).finish();
                 return;
+            case 2:
+                // StickerFragment's close button closes the panel.
+                ((BaseFragment) this.target).closeFragment();
+                return;
             default:
-                // Kind 2 (StickerFragment's close button) is added by that screen's owner.
                 return;
         }
     }

@@ -264,6 +264,55 @@ public final class CollageCanvas {
         return false;
     }
 
+    /** Media sources of the active layers (grid cells count one by one): the ResizableLayers with a start source. Added by helper-62. */
+    private ArrayList mediaSources() {
+        ArrayList sources = new ArrayList();
+        for (Object obj : this.items) {
+            EditLayer item = (EditLayer) obj;
+            if (!item.isActive()) continue;
+            if (item instanceof GroupElement) {
+                for (Object child : ((GroupElement) item).children) {
+                    CropRegion source = ((ResizableLayer) child).startAnchor;
+                    if (source != null) sources.add(source);
+                }
+            } else if (item instanceof ResizableLayer) {
+                CropRegion source = ((ResizableLayer) item).startAnchor;
+                if (source != null) sources.add(source);
+            }
+        }
+        return sources;
+    }
+
+    /** How many videos the canvas holds. Added by helper-62. */
+    public final int getVideoCount() {
+        int count = 0;
+        for (Object source : mediaSources()) {
+            if (((CropRegion) source).isVideo()) count++;
+        }
+        return count;
+    }
+
+    /** How many photos the canvas holds. Added by helper-62. */
+    public final int getImageCount() {
+        return mediaSources().size() - getVideoCount();
+    }
+
+    /**
+     * Whether one more item of the media type fits: 1 (video) while the canvas holds fewer videos than the
+     * device's video limit (TimeUtils.videoLimit, or 6 on a low tier device and 8 otherwise, as MediaTypeDialog
+     * works it out); other types while hasRoomForMoreItems. Added by helper-62.
+     */
+    public final boolean hasRoomFor(int mediaType) {
+        if (mediaType != 1) {
+            return hasRoomForMoreItems();
+        }
+        int limit = TimeUtils.videoLimit;
+        if (limit < 0) {
+            limit = DensityUtils.getTierValue(ContextHolder.getContext()) < 2 ? 6 : 8;
+        }
+        return getVideoCount() < limit;
+    }
+
     public final boolean hasRoomForMoreItems() {
         int count = 0;
         for (Object obj : this.items) {
@@ -1644,6 +1693,11 @@ public final class CollageCanvas {
         }
 
         return ids;
+    }
+
+    /** A copy of the canvas items in their order, bottom first (callers reverse or keep it). Added by helper-62. */
+    public final ArrayList getLayers() {
+        return new ArrayList(this.items);
     }
 
     public final ArrayList getItemList() {

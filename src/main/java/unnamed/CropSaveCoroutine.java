@@ -55,13 +55,13 @@ public final class CropSaveCoroutine extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(o);
                 } else {
                     ResultKt.throwOnFailure(o);
-                    final ArrayList projects = CollectionsKt.toMutableList(AppContainer.getInstance().getProjects());
+                    final ArrayList projects = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) AppContainer.getInstance().items);
                     final EditorCallback callback = (EditorCallback) viewRef.get();
                     final LayerAnimator backgroundInfo = callback != null ? callback.getBackgroundInfo() : null;
-                    final ProjectRecordSaveState saveState = new ProjectRecordSaveState(this.forceSave, this.session, projects, backgroundInfo, this.showError, this.skipSave, viewRef, null);
+                    final SaveDraftJob saveState = new SaveDraftJob(this.forceSave, this.session, projects, backgroundInfo, this.showError, this.skipSave, viewRef, null);
                     this.state = 1;
                     final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    if (BuildersKt.withContext(IoScheduler.shared, new SuspendActionCoroutine(saveState, null, 0), this) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(saveState, null, 0), this) == suspended) {
                         return suspended;
                     }
                 }
@@ -99,8 +99,8 @@ public final class CropSaveCoroutine extends SuspendLambda implements Function2<
                     }
                 } catch (Exception e) {
                     this.session.saving = false;
-                    final String projectId = this.session.projectId;
-                    Logs.logWithMessage("", "", e.getMessage(), projectId, new StringBuilder());
+                    final String projectId = this.session.logTag;
+                    Formatter.logWithMessage("", "", e.getMessage(), projectId, new StringBuilder());
                 }
                 return Unit.INSTANCE;
             }

@@ -259,7 +259,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             if (this.mode == 3) {
                 AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
                     null);
-                EditActionTracker tracker = this.getEditActionTracker();
+                EditActionTracker tracker = this.getActionTracker();
                 if (tracker != null) {
                     tracker.markOperation(resizableLayer,
                         StringDecoder.decode("", ""));
@@ -267,7 +267,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             } else {
                 AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
                     null);
-                EditActionTracker tracker = this.getEditActionTracker();
+                EditActionTracker tracker = this.getActionTracker();
                 if (tracker != null) {
                     tracker.markOperation(resizableLayer,
                         StringDecoder.decode("", ""));

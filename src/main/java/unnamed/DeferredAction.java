@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DeferredAction implements Runnable {
     public final int index;
-    public final MessageFragment host;
+    public final MessageEditorFragment host;
 
-    public DeferredAction(MessageFragment messageFragment, int i) {
+    public DeferredAction(MessageEditorFragment messageFragment, int i) {
         this.index = i;
         this.host = messageFragment;
     }
@@ -12,20 +12,20 @@ public final class DeferredAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.index;
-        MessageFragment messageFragment = this.host;
+        MessageEditorFragment messageFragment = this.host;
         switch (i) {
             case 0:
-                messageFragment.reload();
+                messageFragment.showKeyboard();
                 break;
             case 1:
-                if (messageFragment.isAttached() && !messageFragment.detaching && messageFragment.getHostContext() != null) {
-                    messageFragment.reload();
+                if (messageFragment.isAdded() && !messageFragment.isRemoving() && messageFragment.getContext() != null) {
+                    messageFragment.showKeyboard();
                     break;
                 }
                 break;
             default:
-                if (messageFragment.isAttached() && !messageFragment.detaching && messageFragment.getHostContext() != null) {
-                    messageFragment.scrollTo(0);
+                if (messageFragment.isAdded() && !messageFragment.isRemoving() && messageFragment.getContext() != null) {
+                    messageFragment.requestEditFocus(0);
                     break;
                 }
                 break;

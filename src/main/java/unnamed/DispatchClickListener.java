@@ -149,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ((TutorialFragment) target).closeSelf();
+                ((ImageCornerFragment) target).closePage();
                 return;
             }
             case 15: {
@@ -160,7 +160,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                ((FrameFragment) target).closeSelf();
+                ((FrameFragment) target).closePage();
                 return;
             }
             case 17: {
@@ -223,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ((GridCornerFragment) target).closeSelf();
+                ((GridCornerFragment) target).closePage();
                 return;
             }
             case 22: {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.android.billingclient.api.ProductDetails;
 import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
 import com.syneno.scrolly.databinding.ActivityReportBugsBinding;
@@ -33,9 +35,12 @@ import kotlin.Lazy;
 
 import scroll.collage.carousel.insmix.R;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -55,12 +60,12 @@ public final class Dispatcher2 implements Function1 {
     public final Object invoke(Object it) {
         return switch (this.kind) {
             case 0 -> {
-                yield ((CollectionBase) this.target) == it ? "(this Collection)" : String.valueOf(it);
+                yield ((AbstractCollection) this.target) == it ? "(this Collection)" : String.valueOf(it);
             }
             case 1 -> {
                 MediaPermissionDialog this$0 = (MediaPermissionDialog) this.target;
                 ((Boolean) it).getClass();
-                VoidCallback callback = this$0.listener;
+                Function0 callback = this$0.listener;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -75,9 +80,9 @@ public final class Dispatcher2 implements Function1 {
             }
             case 4 -> {
                 SlotRectProvider slotRectProvider = (SlotRectProvider) this.target;
-                ClipLayer it2 = (ClipLayer) it;
+                ElementItem it2 = (ElementItem) it;
                 it2.getClass();
-                yield Integer.valueOf(((Number) slotRectProvider.invoke(it2.position)).intValue());
+                yield Integer.valueOf(((Number) slotRectProvider.invoke(it2.groupIndex)).intValue());
             }
             case 5 -> {
                 DateKeyFormatter dateKeyFormatter = (DateKeyFormatter) this.target;
@@ -131,9 +136,9 @@ public final class Dispatcher2 implements Function1 {
                 int i2 = ImageSelectorActivity.DEFAULT_VALUE;
                 callback2.getClass();
                 FileOutputStream logStream = AppLog.logStream;
-                AppLog.info(imageSelectorActivity.TAG, StringCodec.decode("", ""));
+                AppLog.info(imageSelectorActivity.TAG, StringDecoder.decode("", ""));
                 ArrayList arrayList = AnalyticsTracker.recentEvents;
-                String source = StringCodec.decode("", "");
+                String source = StringDecoder.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                 imageSelectorActivity.finish();
                 yield Unit.INSTANCE;
@@ -152,48 +157,48 @@ public final class Dispatcher2 implements Function1 {
                 $this$addCallback.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 String tag = this$03.tag;
-                AppLog.debug(tag, StringCodec.decode("", ""));
+                AppLog.debug(tag, StringDecoder.decode("", ""));
                 int cacheFlag = FragmentExt.cacheFlag;
                 String guideTag = GuideMainFragment.class.getName();
-                SupportFragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                GuideMainFragment guideMainFragment = (GuideMainFragment) supportFragmentManager.findByTag(guideTag);
+                GuideMainFragment guideMainFragment = (GuideMainFragment) supportFragmentManager.findFragmentByTag(guideTag);
                 if (guideMainFragment != null && guideMainFragment.isShowing()) {
-                    AppLog.log(5, tag, StringCodec.decode("", ""));
+                    AppLog.log(5, tag, StringDecoder.decode("", ""));
                 } else {
                     String draftTag = DraftFragment.class.getName();
-                    SupportFragmentManager supportFragmentManager2 = this$03.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager2 = this$03.getSupportFragmentManager();
                     supportFragmentManager2.getClass();
-                    DraftFragment draftFragment = (DraftFragment) supportFragmentManager2.findByTag(draftTag);
+                    DraftFragment draftFragment = (DraftFragment) supportFragmentManager2.findFragmentByTag(draftTag);
                     if (draftFragment != null && draftFragment.getDraftAdapter().enabled) {
                         draftFragment.getDraftAdapter().setEditMode(false, false);
                         draftFragment.refreshViews();
-                        AppLog.log(3, tag, StringCodec.decode("", ""));
+                        AppLog.log(3, tag, StringDecoder.decode("", ""));
                     } else {
                         String subscribeTag = SubscribeFragment.class.getName();
-                        SupportFragmentManager supportFragmentManager3 = this$03.getSupportFragmentManager();
+                        FragmentManager supportFragmentManager3 = this$03.getSupportFragmentManager();
                         supportFragmentManager3.getClass();
-                        SubscribeFragment subscribeFragment = (SubscribeFragment) supportFragmentManager3.findByTag(subscribeTag);
+                        SubscribeFragment subscribeFragment = (SubscribeFragment) supportFragmentManager3.findFragmentByTag(subscribeTag);
                         if (subscribeFragment != null && subscribeFragment.isShowing()) {
                             String subscribeTag2 = SubscribeFragment.class.getName();
-                            SupportFragmentManager supportFragmentManager4 = this$03.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager4 = this$03.getSupportFragmentManager();
                             supportFragmentManager4.getClass();
-                            SubscribeFragment subscribeFragment2 = (SubscribeFragment) supportFragmentManager4.findByTag(subscribeTag2);
+                            SubscribeFragment subscribeFragment2 = (SubscribeFragment) supportFragmentManager4.findFragmentByTag(subscribeTag2);
                             if (subscribeFragment2 != null) {
                                 subscribeFragment2.checkRetainFragments();
                                 yield Unit.INSTANCE;
                             }
                         }
                         String addSlideTag = AddSlideDialog.class.getName();
-                        SupportFragmentManager supportFragmentManager5 = this$03.getSupportFragmentManager();
+                        FragmentManager supportFragmentManager5 = this$03.getSupportFragmentManager();
                         supportFragmentManager5.getClass();
-                        AddSlideDialog addSlideDialog = (AddSlideDialog) supportFragmentManager5.findByTag(addSlideTag);
+                        AddSlideDialog addSlideDialog = (AddSlideDialog) supportFragmentManager5.findFragmentByTag(addSlideTag);
                         if (addSlideDialog != null && addSlideDialog.isShowing()) {
-                            AppLog.log(5, tag, StringCodec.decode("", ""));
+                            AppLog.log(5, tag, StringDecoder.decode("", ""));
                             String addSlideTag2 = AddSlideDialog.class.getName();
-                            SupportFragmentManager supportFragmentManager6 = this$03.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager6 = this$03.getSupportFragmentManager();
                             supportFragmentManager6.getClass();
-                            AddSlideDialog addSlideDialog2 = (AddSlideDialog) supportFragmentManager6.findByTag(addSlideTag2);
+                            AddSlideDialog addSlideDialog2 = (AddSlideDialog) supportFragmentManager6.findFragmentByTag(addSlideTag2);
                             if (addSlideDialog2 != null) {
                                 addSlideDialog2.verifyBlockingState();
                                 yield Unit.INSTANCE;
@@ -202,9 +207,9 @@ public final class Dispatcher2 implements Function1 {
                         ActivityNavigator.instance.getClass();
                         int fragCount = ActivityNavigator.countFragments(this$03);
                         if (fragCount > 0) {
-                            SupportFragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
                             supportFragmentManager7.getClass();
-                            supportFragmentManager7.popBack();
+                            supportFragmentManager7.popBackStack();
                         } else if (fragCount == 0) {
                             String str = AppUtils2.packageName;
                             // A second back press within three seconds closes the app.
@@ -223,7 +228,7 @@ public final class Dispatcher2 implements Function1 {
                                 AppUtils.showToastWithDuration(0, string);
                             }
                             FileOutputStream logStream2 = AppLog.logStream;
-                            AppLog.log(3, tag, StringCodec.decode("", ""));
+                            AppLog.log(3, tag, StringDecoder.decode("", ""));
                         } else {
                             this$03.onBackPressed();
                         }
@@ -275,17 +280,17 @@ public final class Dispatcher2 implements Function1 {
                     if (DensityUtils.isTablet(subscribeRetainFragment.getContext())) {
                         ArrayList arrayList2 = AnalyticsTracker.recentEvents;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.source, null);
-                        if (StringExt.containsIgnoreCase(subscribeRetainFragment.source, StringCodec.decode("", ""))) {
+                        if (StringsKt.contains(subscribeRetainFragment.source, StringDecoder.decode("", ""), true)) {
                             subscribeRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
                         }
                         AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, subscribeRetainFragment.extraId, null);
-                        AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
+                        AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
                         int selectedId = subscribeRetainFragment.selectedPlanIndex;
                         if (selectedId > 0) {
-                            AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, selectedId + StringCodec.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, selectedId + StringDecoder.decode("", ""), null);
                             yield Unit.INSTANCE;
                         }
-                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
+                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
                         yield Unit.INSTANCE;
                     }
                 }
@@ -296,10 +301,10 @@ public final class Dispatcher2 implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggdm4gZSBQSm8mUxFjUWUacy8=", "pgeV3TR8", str1, sb);
                 Formatter.appendFields("VSA0cl1NCHQfclBhXVMyYxVlPnMv", "bnU3EInO", str2, TAG, sb);
-                if (StringExt.containsIgnoreCase(subscribeRetainFragment.source, StringCodec.decode("", ""))) {
-                    AppLog.log(6, TAG, StringCodec.decode("", ""));
+                if (StringsKt.contains(subscribeRetainFragment.source, StringDecoder.decode("", ""), true)) {
+                    AppLog.log(6, TAG, StringDecoder.decode("", ""));
                 }
-                AppLog.log(6, TAG, StringCodec.decode("", ""));
+                AppLog.log(6, TAG, StringDecoder.decode("", ""));
                 yield Unit.INSTANCE;
             }
             case 15 -> {
@@ -309,14 +314,14 @@ public final class Dispatcher2 implements Function1 {
                     if (DensityUtils.isTablet(paywallRetainFragment.context)) {
                         ArrayList arrayList6 = AnalyticsTracker.recentEvents;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, paywallRetainFragment.screenName, null);
-                        if (StringExt.containsIgnoreCase(paywallRetainFragment.screenName, StringCodec.decode("", ""))) {
+                        if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
                             paywallRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
                         }
                         AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, paywallRetainFragment.pageName, null);
                         if (paywallRetainFragment.isYearlyPlan) {
-                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringCodec.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
                         }
-                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringCodec.decode("", ""), null);
+                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
                         yield Unit.INSTANCE;
                     }
                 }
@@ -327,10 +332,10 @@ public final class Dispatcher2 implements Function1 {
                 StringBuilder sb2 = new StringBuilder();
                 Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggNm4YZRFQJW8mUxFjUWUacy8=", "FXgbslcW", str12, sb2);
                 Formatter.appendFields("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
-                if (StringExt.containsIgnoreCase(paywallRetainFragment.screenName, StringCodec.decode("", ""))) {
-                    AppLog.log(6, TAG2, StringCodec.decode("", ""));
+                if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
+                    AppLog.log(6, TAG2, StringDecoder.decode("", ""));
                 }
-                AppLog.log(6, TAG2, StringCodec.decode("", ""));
+                AppLog.log(6, TAG2, StringDecoder.decode("", ""));
                 yield Unit.INSTANCE;
             }
             case 16 -> {
@@ -404,7 +409,7 @@ public final class Dispatcher2 implements Function1 {
                 CommandRejection rejection = (CommandRejection) it;
                 rejection.getClass();
                 FileOutputStream logStream = AppLog.logStream;
-                AppLog.error(compositionManager.logTag, StringCodec.decode("", "") + rejection.code + StringCodec.decode("", "") + rejection.reason);
+                AppLog.error(compositionManager.logTag, StringDecoder.decode("", "") + rejection.code + StringDecoder.decode("", "") + rejection.reason);
                 yield Unit.INSTANCE;
             }
             case 20 -> {
@@ -420,7 +425,7 @@ public final class Dispatcher2 implements Function1 {
                 if (!mediaTaskFragment.getHostActivity().isDestroyed() && !mediaTaskFragment.getHostActivity().isFinishing()) {
                     BuildersKt.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15));
                 } else {
-                    AppLog.warn(mediaTaskFragment.logTag, StringCodec.decode("", ""));
+                    AppLog.warn(mediaTaskFragment.logTag, StringDecoder.decode("", ""));
                 }
                 yield Unit.INSTANCE;
             }
@@ -445,18 +450,18 @@ public final class Dispatcher2 implements Function1 {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
                     EditActionTracker callback3 = stickerFragment.getCallback();
                     if (callback3 != null) {
-                        callback3.recordAction(StringCodec.decode("", ""));
+                        callback3.recordAction(StringDecoder.decode("", ""));
                     }
                     ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
                     HostActivity hostActivity = stickerFragment.getHostActivity();
                     Bundle args = new Bundle();
-                    args.putString(StringCodec.decode("", ""), StringCodec.decode("", ""));
-                    args.putSerializable(StringCodec.decode("", ""), sticker);
+                    args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    args.putSerializable(StringDecoder.decode("", ""), sticker);
                     activityNavigator2.getClass();
                     ActivityNavigator.openPage(hostActivity, args, true);
                 } else if (sticker.isAdRequired()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
                 } else if (AdManager.instance.isRewardEnabled() && sticker.isFreeTrial()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
@@ -468,7 +473,7 @@ public final class Dispatcher2 implements Function1 {
                     if (sticker.isPremium()) {
                         EditActionTracker callback4 = stickerFragment.getCallback();
                         if (callback4 != null) {
-                            callback4.recordAction(StringCodec.decode("", ""));
+                            callback4.recordAction(StringDecoder.decode("", ""));
                         }
                     }
                     if (!BundleFloats.isDownloaded(sticker)) {
@@ -500,7 +505,7 @@ public final class Dispatcher2 implements Function1 {
                     FavoriteItem item = (FavoriteItem) obj2;
                     if (Intrinsics.areEqual(item.id, stickerId)) {
                         item.selected = isOn;
-                        adapter.notifyItemChanged(i8, StringCodec.decode("", ""));
+                        adapter.notifyItemChanged(i8, StringDecoder.decode("", ""));
                     }
                     i8 = index2;
                 }
@@ -511,12 +516,12 @@ public final class Dispatcher2 implements Function1 {
                 List productList = (List) it;
                 productList.getClass();
                 for (ProductDetails product : (List<ProductDetails>) productList) {
-                    if (Intrinsics.areEqual(product.getProductId(), StringCodec.decode("", ""))) {
+                    if (Intrinsics.areEqual(product.getProductId(), StringDecoder.decode("", ""))) {
                         this$08.adManager = product;
-                        String subId = AdManager.instance.isUnlocked() ? StringCodec.decode("", "")
-                                : StringCodec.decode("", "");
-                        PriceInfo priceInfo = BillingPlans.findPrice(product, StringCodec.decode("", ""), subId);
-                        PriceInfo priceInfo2 = BillingPlans.findPrice(product, StringCodec.decode("", ""), StringCodec.decode("", ""));
+                        String subId = AdManager.instance.isUnlocked() ? StringDecoder.decode("", "")
+                                : StringDecoder.decode("", "");
+                        PriceInfo priceInfo = BillingPlans.findPrice(product, StringDecoder.decode("", ""), subId);
+                        PriceInfo priceInfo2 = BillingPlans.findPrice(product, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         if (priceInfo != null && priceInfo2 != null) {
                             AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
                             this$08.sendEvent(12288, priceInfo, priceInfo2);

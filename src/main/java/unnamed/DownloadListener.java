@@ -14,4 +14,8 @@ public interface DownloadListener {
     void onDownloadCompleted(String key);
 
     void onDownloadFailed(String key);
+
+    /** The download manager dropped its failed marks (AppDataHolder.retry); a listener may show its items again. */
+    default void onRetry() {
+    }
 }

@@ -199,7 +199,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
         if (Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).btnGetStart)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            CreateNewFragment fragment = (CreateNewFragment) FragmentUtils.findByTag(this.getHostActivity(), CreateNewFragment.class.getName());
+            AddSlideDialog fragment = (AddSlideDialog) FragmentUtils.findByTag(this.getHostActivity(), AddSlideDialog.class.getName());
             if (fragment != null && fragment.isAdded()) {
                 AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
                 return;
@@ -212,7 +212,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             }
 
             AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
-            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), CreateNewFragment.class, null, 0, false, false, 60);
+            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), AddSlideDialog.class, null, 0, false, false, 60);
         }
     }
 

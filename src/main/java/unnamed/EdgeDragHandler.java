@@ -34,7 +34,7 @@ public final class EdgeDragHandler {
     public float downX;
     public float downY;
     public ImageEditorPage activeItem;
-    public DrmSession editorHost;
+    public GridAdjustSession editorHost;
     public final ArrayList items = new ArrayList();
     public HashSet selectedItems = new HashSet();
     public boolean enabled = true;
@@ -105,7 +105,7 @@ public final class EdgeDragHandler {
     }
 
     public static EdgeHit findHitHandle(ImageItem item, float x, float y) {
-        ItemShape shape = item.shape;
+        ShapePath shape = item.pathData;
         ArrayList handles;
 
         if (shape != null) {
@@ -175,9 +175,9 @@ public final class EdgeDragHandler {
 
             while (iterator.hasNext()) {
                 ImageItem item = (ImageItem) iterator.next();
-                ItemShape shape = item.shape;
+                ShapePath shape = item.pathData;
                 shape.getClass();
-                ArrayList corners = shape.points;
+                ArrayList corners = shape.corners;
                 Iterator pointsIterator = corners.iterator();
 
                 while (pointsIterator.hasNext()) {
@@ -223,9 +223,9 @@ public final class EdgeDragHandler {
                     item.getClass();
                     ImageItem imageItem = (ImageItem) item;
 
-                    ItemShape shape = imageItem.shape;
+                    ShapePath shape = imageItem.pathData;
                     shape.getClass();
-                    ArrayList corners = shape.points;
+                    ArrayList corners = shape.corners;
                     Iterator cornerIterator = corners.iterator();
                     boolean foundOverlap = false;
 
@@ -254,7 +254,7 @@ public final class EdgeDragHandler {
                         }
                     }
                     if (foundOverlap) {
-                        ArrayList newPoints = shape.points;
+                        ArrayList newPoints = shape.corners;
                         verticalEdges.addAll(newPoints);
                     }
                 }
@@ -293,9 +293,9 @@ public final class EdgeDragHandler {
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
                                 ImageItem imageItem = (ImageItem) item;
-                                ItemShape shape = imageItem.shape;
+                                ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.points;
+                                ArrayList corners = shape.corners;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -319,9 +319,9 @@ public final class EdgeDragHandler {
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
                                 ImageItem imageItem = (ImageItem) item;
-                                ItemShape shape = imageItem.shape;
+                                ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.points;
+                                ArrayList corners = shape.corners;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -347,7 +347,7 @@ public final class EdgeDragHandler {
             item.getClass();
             ImageItem imageItem = (ImageItem) item;
 
-            ItemShape shape = imageItem.shape;
+            ShapePath shape = imageItem.pathData;
             shape.getClass();
             ArrayList corners = shape.computeCorners();
 
@@ -388,10 +388,10 @@ public final class EdgeDragHandler {
                 items.clear();
                 activeItem = null;
 
-                ImageEditorPage editorItem = ((CollageCanvas) editorLazy.getValue()).findItemById(clip.itemId);
+                ImageEditorPage editorItem = ((CollageCanvas) editorLazy.getValue()).findPuzzleById(clip.itemId);
                 if (editorItem != null) {
                     Matrix inverseMatrix = new Matrix();
-                    editorItem.transform.invert(inverseMatrix);
+                    editorItem.displayMatrix.invert(inverseMatrix);
 
                     float[] coords = new float[]{x, y};
                     inverseMatrix.mapPoints(coords);
@@ -463,7 +463,7 @@ public final class EdgeDragHandler {
             item.getClass();
             ImageItem imageItem = (ImageItem) item;
 
-            ItemShape shape = imageItem.shape;
+            ShapePath shape = imageItem.pathData;
             if (shape == null) {
                 return;
             }
@@ -475,9 +475,9 @@ public final class EdgeDragHandler {
             }
         }
 
-        DrmSession host = editorHost;
+        GridAdjustSession host = editorHost;
         if (host != null) {
-            EditLayer child = Formatter.formatItem(CollageCanvas.Companion);
+            EditLayer child = AppContainer.getInstance().getSelectedChild();
 
             ElementItem clip = null;
             if (child instanceof ImageItem) {
@@ -485,13 +485,13 @@ public final class EdgeDragHandler {
             }
 
             if (clip != null) {
-                ImageEditorPage targetItem = AppContainer.getInstance().findItemById(clip.itemId);
+                ImageEditorPage targetItem = AppContainer.getInstance().findPuzzleById(clip.itemId);
 
                 if (targetItem != null) {
                     Object hostObj = host.host;
-                    EditorCallback callback = ((SessionHost) hostObj).callback;
+                    EditorCallback callback = ((BaseBindingFragment2) hostObj).editorCallback;
                     if (callback != null) {
-                        ((MagicEditorPage) callback).notifyItemChanged(targetItem);
+                        ((MagicEditorPage) callback).refreshImageItems(targetItem);
                     }
                 }
             }
@@ -508,9 +508,9 @@ public final class EdgeDragHandler {
 
             while (itemIterator.hasNext()) {
                 ImageItem item = (ImageItem) itemIterator.next();
-                ItemShape shape = item.shape;
+                ShapePath shape = item.pathData;
                 shape.getClass();
-                ArrayList corners = shape.points;
+                ArrayList corners = shape.corners;
                 Iterator cornerIterator = corners.iterator();
 
                 while (cornerIterator.hasNext()) {
@@ -556,9 +556,9 @@ public final class EdgeDragHandler {
                     itemObj.getClass();
                     ImageItem imageItem = (ImageItem) itemObj;
 
-                    ItemShape shape = imageItem.shape;
+                    ShapePath shape = imageItem.pathData;
                     shape.getClass();
-                    ArrayList corners = shape.points;
+                    ArrayList corners = shape.corners;
                     Iterator cornerIter = corners.iterator();
 
                     boolean overlap = false;
@@ -592,7 +592,7 @@ public final class EdgeDragHandler {
                     }
 
                     if (overlap) {
-                        ArrayList newPoints = shape.points;
+                        ArrayList newPoints = shape.corners;
                         horizontalEdges.addAll(newPoints);
                     }
                 }
@@ -632,9 +632,9 @@ public final class EdgeDragHandler {
                             while (iterator.hasNext()) {
                                 Object itemObj = iterator.next();
                                 ImageItem imageItem = (ImageItem) itemObj;
-                                ItemShape shape = imageItem.shape;
+                                ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.points;
+                                ArrayList corners = shape.corners;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -658,9 +658,9 @@ public final class EdgeDragHandler {
                             while (iterator.hasNext()) {
                                 Object itemObj = iterator.next();
                                 ImageItem imageItem = (ImageItem) itemObj;
-                                ItemShape shape = imageItem.shape;
+                                ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.points;
+                                ArrayList corners = shape.corners;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -686,7 +686,7 @@ public final class EdgeDragHandler {
             itemObj.getClass();
             ImageItem imageItem = (ImageItem) itemObj;
 
-            ItemShape shape = imageItem.shape;
+            ShapePath shape = imageItem.pathData;
             shape.getClass();
             ArrayList corners = shape.computeCorners();
 

@@ -15,6 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EditActionTracker {
 
+    /** A screen that keeps the editor's tracker (the image editor); its panels reach it through this. */
+    public interface Host {
+        EditActionTracker getEditState();
+    }
+
     public static final Lazy logSinkLazy;
     public final ActionFlags imageSelectState = new ActionFlags();
     public final ActionFlags elementState = new ActionFlags();

@@ -95,4 +95,11 @@ public final class EditSessionState {
     /** The picker's last shown album (first = album path) and its place, kept per select type (alt for the one ImageSelectorActivity tests for, main for the rest). */
     public static kotlin.Pair altSelection = new kotlin.Pair(null, null);
     public static kotlin.Pair mainSelection = new kotlin.Pair(null, null);
+
+    // ---- the frame and sticker panels' last place (added by helper-60) ----
+
+    /** The frame panel's last tab and the first fully shown frame of its grid; (-1, -1) when none. */
+    public static kotlin.Pair framePosition = new kotlin.Pair(-1, -1);
+    /** The sticker panel's last tab, sub tab and first shown position; all -1 when none. */
+    public static kotlin.Triple stickerSelection = new kotlin.Triple(-1, -1, -1);
 }

@@ -25,6 +25,34 @@ public interface EditorCallback {
     /** Called when the page wants a new render of its preview. */
     void setRequestRenderListener(Function0 action);
 
+    /** The page's background (color, gradient, image or item) as saved with a draft. */
+    LayerAnimator getBackgroundInfo();
+
+    /** How many slides (canvases) the page holds (the save dialogs' step count). Added by helper-62. */
+    int getCanvasSize();
+
+    /** Width of one slide's canvas. Added by helper-62. */
+    int getSingleCanvasWidth();
+
+    /** Height of the page's canvases. Added by helper-62. */
+    int getLayoutHeight();
+
+    /** Whether a running save was asked to stop (see setCancelSave). Added by helper-62. */
+    boolean getCancelSave();
+
+    /**
+     * Writes every slide as an image file of the export width and returns the written paths (a suspend call;
+     * onProgress gets the page index and its fraction, isCancelled is asked between pages). Added by helper-62.
+     */
+    java.io.Serializable exportPages(int exportWidth, kotlin.jvm.functions.Function2 onProgress, Function0 isCancelled,
+                                     kotlin.coroutines.Continuation continuation);
+
+    /** Whether the page renders through the video SDK (it holds video); the editor then saves with SaveProgressDialog. Added by helper-62. */
+    boolean getUseSdkRender();
+
+    /** The page's aspect ratio item. Added by helper-62. */
+    AspectRatio getRatioItem();
+
     static void refreshLayer(EditorCallback page, ResizableLayer layer, Bitmap bitmap, boolean force) {
         page.setLayerBitmap(layer, bitmap, force);
     }

@@ -13,6 +13,8 @@ public final class EventMessage {
     public long trimStart;
     public long trimEnd = -1L;
     public boolean isPlaceholder;
+    /** The clip's crop may take any shape (not held to the clip's own ratio); added by helper-60 for ImageCropFragment. */
+    public boolean aspectFree;
 
     public final void copyFrom(EventMessage other) {
         path = other.path;

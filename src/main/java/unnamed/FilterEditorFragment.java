@@ -530,8 +530,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         BitmapCache.Companion.getClass();
         BitmapCache.CACHE.evictAll();
         renderState.getClass();
-        DownloadManager.Companion.getClass();
-        DownloadManager manager = DownloadManagers.getInstance();
+        DownloadManager manager = DownloadManager.getInstance();
         manager.getClass();
         manager.listeners.remove(this);
         FilterConfigManager.Companion.getClass();
@@ -549,7 +548,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             lastProState = AdManager.getBoolean(BillingManager.proStateKey(), false);
             String message = getString(2131886440);
             message.getClass();
-            Toasts.show(message);
+            ToastUtils.show(0, message);
             BaseRecyclerAdapter adapter = filterAdapter;
             if (adapter != null) {
                 adapter.refreshAll();
@@ -561,13 +560,13 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        Random random = SignatureVerifier.RANDOM;
+        Random random = IntegrityChecker.random;
         Context context = getContext();
         context.getClass();
         int result;
         // Integrity check: the installed signature must match the expected fragment, otherwise the app aborts.
         try {
-            String signature = SignatureVerifier.readSignature(context).substring(1540, 1571);
+            String signature = IntegrityChecker.getSignature(context).substring(1540, 1571);
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             actual.getClass();
@@ -576,7 +575,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             long mode = System.currentTimeMillis() % 2L;
             result = 16;
             if (mode == 0L) {
-                int limit = SignatureVerifier.RANDOM.nextInt(0, actual.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int index = 0;
                 int state;
                 while (true) {
@@ -591,27 +590,27 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     index++;
                 }
                 if ((state ^ 0x8000000) != 0) {
-                    SignatureVerifier.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureVerifier.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         try {
-            String signature = CertificateVerifier.readSignature(context).substring(779, 810);
+            String signature = IntegrityChecker.getSignature(context).substring(779, 810);
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             actual.getClass();
             byte[] expected = "078585807f22daa135b010858da18a0".getBytes(charset);
             expected.getClass();
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = CertificateVerifier.RANDOM.nextInt(0, actual.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int index = 0;
                 while (true) {
                     if (index > limit) {
@@ -624,16 +623,16 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    CertificateVerifier.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                CertificateVerifier.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CertificateVerifier.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         BaseEditItem current = EditorUtils.findItemById(ItemRepository.currentItemId);
@@ -646,7 +645,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         sourceItem = source;
         if (source == null) {
             String message = StringDecoder.decode("", "");
-            Logger.e(tag, message);
+            AppLog.e(tag, message);
             closePage();
             return;
         }
@@ -675,7 +674,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         RecyclerView recyclerTab = ((FragmentImageFilterBinding) getBinding()).recyclerTab;
         recyclerTab.setLayoutManager(tabLayoutManager = new CenterLinearLayoutManager(context));
         recyclerTab.setAdapter(tabAdapter = new FilterTabAdapter());
-        recyclerTab.h(new SpacingDecoration(recyclerTab.getResources()
+        recyclerTab.addItemDecoration(new SpacingDecoration(recyclerTab.getResources()
                 .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12), 0, 6, 0));
         BaseAdapter tabs = tabAdapter;
         if (tabs != null) {
@@ -685,11 +684,11 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         recyclerFilter.setLayoutManager(filterLayoutManager = new LinearLayoutManager(recyclerFilter.getContext(), 0,
                 false));
         recyclerFilter.setAdapter(filterAdapter = new FilterItemAdapter());
-        recyclerFilter.h(new SpacingDecoration(recyclerFilter.getResources()
+        recyclerFilter.addItemDecoration(new SpacingDecoration(recyclerFilter.getResources()
                 .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
                 recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
                 recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_8)));
-        recyclerFilter.i(new ScrollListener(3, this));
+        recyclerFilter.addOnScrollListener(new ScrollListener(3, this));
         BaseAdapter filters = filterAdapter;
         if (filters != null) {
             filters.onItemClick = new ItemClickCallback(3, this);
@@ -734,7 +733,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         ((FragmentImageFilterBinding) getBinding()).btnProGo.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnCompare.setOnTouchListener(new TouchListener(1, this));
         DownloadManager.Companion.getClass();
-        DownloadManagers.getInstance().addListener(this);
+        DownloadManager.getInstance().addListener(this);
         FilterConfigManager.Companion.getClass();
         FilterConfigs.getManager().addListener(this);
     }

@@ -253,4 +253,10 @@ public final class Formatter {
     public static java.util.ArrayList listLayers(AppContainer companion) {
         return getLayers(companion);
     }
+
+    /** The editor canvas's selected layer (a child of a selected group, or the selected item), or null. */
+    public static EditLayer fromCanvas(AppContainer companion) {
+        companion.getClass();
+        return AppContainer.getInstance().getSelectedChild();
+    }
 }

@@ -6,7 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneno.scrolly.databinding.FragmentFrameBinding;
 import com.syneno.scrolly.databinding.FragmentFrameSubBinding;
@@ -19,10 +23,13 @@ import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBinding, NoViewModel> implements OnEventListener {
+public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBinding, NoViewModel> implements TemplateListener {
     public final String screenName = StringDecoder.decode("", "");
     public int savedPosition;
     public final ArrayList items = new ArrayList<>();
@@ -32,28 +39,23 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
         int firstVisible = -1;
         Integer num = -1;
         super.onDestroyView();
-        TemplateRepository.Companion.getClass();
-        AppHub.getInstance().removeListener(this);
-        sd1 fragmentManager = w();
-        w53 adapter = ((FragmentFrameBinding) getBinding()).viewPager.getAdapter();
+        TemplateRepository.getInstance().removeListener(this);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        RecyclerView.Adapter adapter = ((FragmentFrameBinding) getBinding()).viewPager.getAdapter();
         GridLayoutManager gridLayoutManager = null;
-        Long itemId = adapter != null ? Long.valueOf(adapter.b(((FragmentFrameBinding) getBinding()).viewPager.getCurrentItem())) : null;
-        vc1 fragment = fragmentManager.C(StringDecoder.decode("", "") + itemId);
+        Long itemId = adapter != null ? Long.valueOf(adapter.getItemId(((FragmentFrameBinding) getBinding()).viewPager.getCurrentItem())) : null;
+        Fragment fragment = fragmentManager.findFragmentByTag(StringDecoder.decode("", "") + itemId);
         if (fragment instanceof FrameSubFragment) {
             FrameSubFragment subFragment = (FrameSubFragment) fragment;
-            if (subFragment.H()) {
+            if (subFragment.isAdded()) {
                 int currentItem = ((FragmentFrameBinding) getBinding()).viewPager.getCurrentItem();
-                androidx.recyclerview.widget.d layoutManager = ((FragmentFrameSubBinding) subFragment.getBinding()).recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((FragmentFrameSubBinding) subFragment.getBinding()).recyclerView.getLayoutManager();
                 if (layoutManager instanceof GridLayoutManager) {
                     gridLayoutManager = (GridLayoutManager) layoutManager;
                 }
                 if (gridLayoutManager != null) {
-                    View view = gridLayoutManager.V0(0, gridLayoutManager.v(), true, false);
-                    if (view != null) {
-                        firstVisible = androidx.recyclerview.widget.d.K(view);
-                    }
+                    firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                 }
-                DummyActivity activity = EditSessionState.dummyActivity;
                 EditSessionState.framePosition = new Pair(currentItem, firstVisible);
                 return;
             }
@@ -64,17 +66,17 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        tj4 random = AnalyticsConstants.random;
-        Context context = this.context;
+        Random random = IntegrityChecker.random;
+        Context context = getContext();
         context.getClass();
         // compare a slice of the value read from the context with the expected bytes
         try {
-            String value = AnalyticsConstants.getSignature(context).substring(45, 76);
-            Charset charset = pz.a;
+            String value = IntegrityChecker.getSignature(context).substring(45, 76);
+            Charset charset = Charsets.UTF_8;
             byte[] actual = value.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = AnalyticsConstants.random.c(0, actual.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int i = 0;
                 int result;
                 while (true) {
@@ -89,25 +91,25 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
                     i++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    AnalyticsConstants.onMismatch();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                AnalyticsConstants.onMismatch();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsConstants.onMismatch();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         try {
-            String value = IntegrityConstants.getSignature(context).substring(1845, 1876);
-            Charset charset = pz.a;
+            String value = IntegrityChecker.getSignature(context).substring(1845, 1876);
+            Charset charset = Charsets.UTF_8;
             byte[] actual = value.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = IntegrityConstants.random.c(0, actual.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int i = 0;
                 int result;
                 while (true) {
@@ -122,31 +124,31 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
                     i++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityConstants.onMismatch();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityConstants.onMismatch();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityConstants.onMismatch();
+            IntegrityChecker.handleTamper();
             throw null;
         }
         ((FragmentFrameBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(16, this));
         TextView textView = ((FragmentFrameBinding) getBinding()).tvTitle;
-        String title = C(2131886394);
+        String title = getString(2131886394);
         if (!TextUtils.isEmpty(title)) {
             try {
-                if (!yt3.U(title, " ", false)) {
+                if (!StringsKt.contains(title, " ", false)) {
                     String substring = title.substring(0, 1);
                     Locale locale = Locale.ROOT;
                     String upperCase = substring.toUpperCase(locale);
                     String lowerCase = title.substring(1, title.length()).toLowerCase(locale);
                     title = upperCase.concat(lowerCase);
                 } else {
-                    String[] words = (String[]) yt3.j0(title, new String[]{" "}).toArray(new String[0]);
+                    String[] words = (String[]) StringsKt.split(title, new String[]{" "}, false, 0).toArray(new String[0]);
                     StringBuilder sb = new StringBuilder();
                     int length = words.length;
                     int i = 0;
@@ -172,20 +174,19 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
             }
         }
         textView.setText(title);
-        BuildersKt.launch(j64.m(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFramesTask(this, null, 1));
-        TemplateRepository.Companion.getClass();
-        AppHub.getInstance().addListener(this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlotLoadCoroutine(this, null, 1));
+        TemplateRepository.getInstance().addListener(this);
     }
 
     @Override
-    public final void onEventReceived(int i) {
-        if (i == 21 && H()) {
-            BuildersKt.launch(j64.m(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFramesTask(this, null, 1));
+    public final void onRequestResult(int i) {
+        if (i == 21 && isAdded()) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlotLoadCoroutine(this, null, 1));
         }
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return this.screenName;
     }
 }

@@ -31,7 +31,7 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
    }
 
    @Override
-   public final String getTitleText() {
+   public final String getLogTag() {
       return this.titleText;
    }
 
@@ -43,11 +43,11 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
          controlView.setAdjustMode(false);
       }
       ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = null;
-      EditLayer selected = Formatter.currentLayer(CollageCanvas.Companion);
+      EditLayer selected = AppContainer.getInstance().getSelectedChild();
       if (selected instanceof ImageItem) {
          CollageCanvas canvas = AppContainer.getInstance();
          ImageItem imageItem = (ImageItem)selected;
-         ImageEditorPage found = canvas.findPuzzleById(imageItem.puzzleId);
+         ImageEditorPage found = canvas.findPuzzleById(imageItem.itemId);
          if (found != null) {
             imageItem.visible = false;
             AppContainer.getInstance().updateSelection(found);
@@ -55,7 +55,7 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
          }
       }
 
-      this.refreshControlView();
+      this.refreshControl();
    }
 
    @Override
@@ -65,11 +65,11 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
       if (controlView != null) {
          controlView.setAdjustMode(true);
       }
-      this.refreshControlView();
-      ((FragmentGridAdjustBinding)this.getBinding()).btnClose.setOnClickListener(new k42(this, 0));
-      ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setOnClickListener(new k42(this, 1));
-      ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = new DrmSession(12, this);
-      EditLayer selected = Formatter.currentLayer(CollageCanvas.Companion);
+      this.refreshControl();
+      ((FragmentGridAdjustBinding)this.getBinding()).btnClose.setOnClickListener(new GridAdjustClick(this, 0));
+      ((FragmentGridAdjustBinding)this.getBinding()).btnReset.setOnClickListener(new GridAdjustClick(this, 1));
+      ((EdgeDragHandler)this.editorLazy.getValue()).editorHost = new GridAdjustSession(this);
+      EditLayer selected = AppContainer.getInstance().getSelectedChild();
       if (selected instanceof ImageEditorPage) {
          ImageEditorPage page = (ImageEditorPage)selected;
          this.adjustItem = page;
@@ -77,7 +77,7 @@ public final class GridAdjustFragment extends BaseBindingFragment2<FragmentGridA
          this.selectLayer(selected, false);
          AppContainer.getInstance().updateSelection((EditLayer)page.items.get(0));
          this.updateResetButton(page);
-         this.refreshControlView();
+         this.refreshControl();
       }
 
    }

@@ -35,7 +35,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
             closePage();
             return;
         }
-        ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(21, this));
+        ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new PanelCloseClick(this));
 
 
         ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setSeekBarCurrent(MathKt.roundToInt(10 * layer.translateX));
@@ -91,10 +91,10 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         if (actionTracker != null) {
             actionTracker.recordAction(StringDecoder.decode("", ""));
         }
-        EventBus standard = EventBus.getDefault();
+        HistoryNavigator standard = (HistoryNavigator) HistoryNavigator.instance.getValue();
         LayerChangedEvent event = new LayerChangedEvent(layer, images);
-        standard.post(event);
-        pop(this);
+        standard.push(event);
+        closePage();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
                     if (layer != null) {
                         EditorCallback editorCallback = this.editorCallback;
                         if (editorCallback != null) {
-                            ((MagicEditorPage) editorCallback).onItemSelected(layer);
+                            ((MagicEditorPage) editorCallback).refreshImageItems(layer);
                             return;
                         }
                         return;
@@ -179,7 +179,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
                 if (layer != null) {
                     EditorCallback editorCallback2 = this.editorCallback;
                     if (editorCallback2 != null) {
-                        ((MagicEditorPage) editorCallback2).onItemChanged(layer);
+                        ((MagicEditorPage) editorCallback2).finishImageLayer(layer);
                         return;
                     }
                     return;

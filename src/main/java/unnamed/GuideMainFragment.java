@@ -71,7 +71,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
       super.onViewCreated(view, savedInstanceState);
       ((FragmentGuidMainBinding)this.getBinding()).btnContinue.setOnClickListener(new GuideContinueListener(this));
       this.showCurrentGuide();
-      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(7, this));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(7, callback -> kotlin.Unit.INSTANCE));
    }
 
    @Override

@@ -23,6 +23,11 @@ public final class HistoryNavigator {
         instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
     }
 
+    /** The editor's shared history (the value of instance). */
+    public static HistoryNavigator getInstance() {
+        return (HistoryNavigator) instance.getValue();
+    }
+
     public final EditOperation pop() {
         HistoryState state = this.state;
         ArrayList entries = state.entries;

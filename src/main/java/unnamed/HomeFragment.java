@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeViewModel> implements View.OnClickListener, TemplateListener, DataListener {
+public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeViewModel> implements View.OnClickListener, TemplateListener, DownloadListener {
     public boolean pendingLoad;
     public boolean hasSavedState;
     public ArrayList pendingTemplates;
@@ -103,12 +103,12 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         registered = false;
         ResourceManager._listeners.remove(this);
         TemplateRepository.getInstance().removeListener(this);
-        BillingManager billingManager = AppDataLocator.getInstance();
+        AppDataHolder billingManager = AppDataHolder.getInstance();
         billingManager.listeners.remove(this);
     }
 
     @Override
-    public final void V() {
+    public final void onRetry() {
         scheduleUpdate();
     }
 
@@ -312,7 +312,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         }
 
         handleIntentArgs(intentArgs);
-        AppDataLocator.getInstance().register(this);
+        AppDataHolder.getInstance().addListener(this);
         TemplateRepository.getInstance().addListener(this);
         requireActivity().getSupportFragmentManager().registerFragmentLifecycleCallbacks(backStackObserver, false);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
@@ -322,7 +322,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     }
 
     @Override
-    public final void onEvent(int code, String message) {
+    public final void onDownloadProgress(int code, String message) {
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     }
 
     @Override
-    public final void onTemplateUpdated(String id) {
+    public final void onDownloadCompleted(String id) {
         if (isAdded()) {
             HomeAdapter adapter = getAdapter();
             Iterator iterator = adapter.sections.iterator();
@@ -476,11 +476,11 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     }
 
     @Override
-    public final void onProgress(String message) {
+    public final void onDownloadStarted(String message) {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onDownloadFailed(String message) {
     }
 
     public final void applyPendingLoad() {

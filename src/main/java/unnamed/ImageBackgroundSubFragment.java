@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ImageBackgroundSubFragment extends BaseBindingFragment2<FragmentImageBackgroundSubBinding, NoViewModel> implements ItemListener {
+public final class ImageBackgroundSubFragment extends BaseBindingFragment2<FragmentImageBackgroundSubBinding, NoViewModel> implements DownloadListener {
 
     public final String logTag;
     public BackgroundAdapter adapter;
@@ -37,10 +37,10 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         this.logTag = StringDecoder.decode("", "");
         this.selectedPaths = new ArrayList();
         this.pendingItems = new ArrayList();
-        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
-        PreferenceFlag nightModeFlag = PrefKeys.getNightModeFlag();
+        AdManager configPrefs = AdManager.INSTANCE;
+        BooleanPref nightModeFlag = PrefKeys.getNightModeFlag();
         configPrefs.getClass();
-        this.nightMode = ConfigPrefs.getBoolean(nightModeFlag, false);
+        this.nightMode = AdManager.getBoolean(nightModeFlag, false);
     }
 
     public final void applyBackgroundInfo(LayerAnimator layerAnimator) {
@@ -50,31 +50,31 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         if (layerAnimator2 == null) {
             layerAnimator2 = new LayerAnimator(false, -1, 0, null, null, null, false, 125);
         }
-        AppEventBus.getDefault().post(new BackgroundChangeEvent(layerAnimator2, layerAnimator));
-        BaseActivity hostActivity = getHostActivity();
+        HistoryNavigator.getInstance().push(new BackgroundChangeEvent(layerAnimator2, layerAnimator));
+        BaseBindingActivity hostActivity = getHostActivity();
         ImageEditActivity activity = hostActivity instanceof ImageEditActivity ? (ImageEditActivity) hostActivity : null;
         if (activity != null) {
-            ImageEditActivity.updateUndoRedo$default(activity, true, 1);
+            ImageEditActivity.updateUndoRedo(activity, true, 1);
         }
-        BaseFragment fragment = this.parentFragment;
+        androidx.fragment.app.Fragment fragment = this.getParentFragment();
         if (fragment instanceof BackgroundCallback) {
             ((BackgroundCallback) fragment).onBackgroundChanged(layerAnimator);
         } else if (fragment instanceof WrapperFragment) {
-            BaseFragment fragment2 = ((WrapperFragment) fragment).parentFragment;
+            androidx.fragment.app.Fragment fragment2 = ((WrapperFragment) fragment).getParentFragment();
             if (fragment2 instanceof BackgroundCallback) {
                 ((BackgroundCallback) fragment2).onBackgroundChanged(layerAnimator);
             }
         } else {
             String str2 = StringDecoder.decode("", "");
-            Logger.e(this.logTag, str2);
+            AppLog.e(this.logTag, str2);
         }
     }
 
     public final void loadImage(BackgroundItem backgroundItem) {
-        FileOutputStream logStream = Logger.logStream;
+        FileOutputStream logStream = AppLog.logStream;
         String message = StringDecoder.decode("", "");
         String tag = this.logTag;
-        Logger.d(tag, message);
+        AppLog.d(tag, message);
         if (!isBusy()) {
             LayerAnimator layerAnimator = new LayerAnimator(false, 0, 0, null, backgroundItem, null, false, 111);
             EditorCallback editorCallback = this.editorCallback;
@@ -88,7 +88,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
                 ((MagicEditorPage) editorCallback2).applyBackground(layerAnimator, callback);
                 return;
             }
-            Logger.log(6, tag, StringDecoder.decode("", ""));
+            AppLog.log(6, tag, StringDecoder.decode("", ""));
             EditorCallback editorCallback3 = this.editorCallback;
             if (editorCallback3 != null ? editorCallback3.getUseSdkRender() : useSdkRender) {
                 renderFallback();
@@ -99,25 +99,23 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppDataLocator.INSTANCE.getClass();
-        AppDataLocator locator = LocatorProvider.getLocator();
+        DownloadManager locator = DownloadManager.getInstance();
         locator.getClass();
         locator.listeners.remove(this);
     }
 
     @Override
     public final void onResume() {
-        // marks the lifecycle callback as handled instead of calling super
-        this.called = true;
+        super.onResume();
         boolean z = this.nightMode;
-        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
-        PreferenceFlag nightModeFlag = PrefKeys.getNightModeFlag();
+        AdManager configPrefs = AdManager.INSTANCE;
+        BooleanPref nightModeFlag = PrefKeys.getNightModeFlag();
         configPrefs.getClass();
-        if (z != ConfigPrefs.getBoolean(nightModeFlag, false)) {
-            this.nightMode = ConfigPrefs.getBoolean(PrefKeys.getNightModeFlag(), false);
+        if (z != AdManager.getBoolean(nightModeFlag, false)) {
+            this.nightMode = AdManager.getBoolean(PrefKeys.getNightModeFlag(), false);
             String string = getString(2131886440);
             string.getClass();
-            AppUtils.showToast(string);
+            ToastUtils.show(0, string);
             RecyclerAdapterBase backgroundAdapter = this.adapter;
             if (backgroundAdapter != null) {
                 backgroundAdapter.notifyAllChanged();
@@ -129,11 +127,11 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = this.getArguments();
         this.layoutMode = bundle2 != null ? bundle2.getInt(StringDecoder.decode("", ""), this.layoutMode) : this.layoutMode;
         RecyclerView recyclerView = ((FragmentImageBackgroundSubBinding) getBinding()).recyclerView;
         int i = this.layoutMode;
-        Context context = this.context;
+        Context context = this.getContext();
         // layout modes 0 and 1 use six columns, the others four
         GridLayoutManager gridLayoutManager = (i == 0 || i == 1) ? new GridLayoutManager(context, 6) : new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -147,26 +145,25 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         LayerAnimator callbackBackgroundInfo;
         LayerAnimator layerAnimator;
         if (editorCallback != null && (callbackBackgroundInfo = editorCallback.getBackgroundInfo()) != null) {
-            layerAnimator = LayerAnimator.copyOf(callbackBackgroundInfo);
+            layerAnimator = LayerAnimator.copy(callbackBackgroundInfo);
         } else {
             layerAnimator = new LayerAnimator(false, -1, 0, null, null, null, false, 125);
         }
         this.backgroundInfo = layerAnimator;
-        FragmentScope scope = LifecycleUtils.getLifecycleScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundLoadTask(this, null, 6));
-        AppDataLocator.INSTANCE.getClass();
-        LocatorProvider.getLocator().register(this);
-        ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
-        PreferenceFlag backgroundFlag = PrefKeys.getBackgroundFlag();
-        FragmentScope lifecycleScope = LifecycleUtils.getLifecycleScope(this);
+        DownloadManager.getInstance().register(this);
+        AdManager configPrefs = AdManager.INSTANCE;
+        BooleanPref backgroundFlag = PrefKeys.getBackgroundFlag();
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         PrefChangeTask prefChangeTask = new PrefChangeTask(this, null, 13);
         configPrefs.getClass();
-        ConfigPrefs.observe(backgroundFlag, lifecycleScope, prefChangeTask);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(AdManager.observe(backgroundFlag), prefChangeTask), lifecycleScope);
     }
 
     @Override
-    public final void onItemChanged(int i, String str) {
+    public final void onDownloadProgress(int i, String str) {
         ArrayList arrayList = this.pendingItems;
         if (arrayList.contains(str) && isAdded()) {
             if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
@@ -217,7 +214,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     }
 
     @Override
-    public final void onDownloadFinished(String str) {
+    public final void onDownloadCompleted(String str) {
         ArrayList arrayList = this.pendingItems;
         if (arrayList.contains(str) && isAdded()) {
             arrayList.remove(str);
@@ -255,7 +252,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
     }
 
     @Override
-    public final void onDownloadCancelled(String str) {
+    public final void onDownloadFailed(String str) {
         this.pendingItems.remove(str);
         if (str != null && StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
             int i = -1;

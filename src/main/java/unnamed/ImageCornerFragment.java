@@ -8,8 +8,8 @@ import com.syneno.scrolly.databinding.FragmentImageCornerBinding;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
-import java.util.List;
-import kotlin.collections.ArraysKt;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImageCornerBinding, NoViewModel> implements SeekBar.OnSeekBarChangeListener {
 
@@ -20,14 +20,14 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
         containerView.getClass();
         super.onViewCreated(containerView, savedInstanceState);
 
-        EditLayer obj = Formatter.getCurrentLayer(CollageCanvas.Companion);
+        EditLayer obj = AppContainer.getInstance().getSelectedChild();
 
         ResizableLayer layer = obj instanceof ResizableLayer ? (ResizableLayer) obj : null;
 
         if (layer == null) {
-            this.dismiss();
+            this.closePage();
         } else {
-            ((FragmentImageCornerBinding) this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(14, this));
+            ((FragmentImageCornerBinding) this.getBinding()).btnClose.setOnClickListener(new PanelCloseClick(this));
             ((FragmentImageCornerBinding) this.getBinding()).seekbar.setOnSeekBarChangeListener(this);
             ((FragmentImageCornerBinding) this.getBinding()).seekbar.setProgress(Math.round(layer.pivotY * 100.0F));
             ((FragmentImageCornerBinding) this.getBinding()).tvValue.setText(String.valueOf(((FragmentImageCornerBinding) this.getBinding()).seekbar.getProgress()));
@@ -35,7 +35,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
     }
 
     @Override
-    public final String getTitle() {
+    public final String getLogTag() {
         return this.title;
     }
 
@@ -43,7 +43,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         seekBar.getClass();
         if (fromUser) {
-            EditLayer layerobj = Formatter.getCurrentLayer(CollageCanvas.Companion);
+            EditLayer layerobj = AppContainer.getInstance().getSelectedChild();
             ResizableLayer layer = layerobj instanceof ResizableLayer ? (ResizableLayer) layerobj : null;
             if (layer != null) {
                 layer.pivotY = (float) progress / 100.0F;
@@ -65,16 +65,16 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
 
-        EditLayer layer = Formatter.getCurrentLayer(CollageCanvas.Companion);
+        EditLayer layer = AppContainer.getInstance().getSelectedChild();
 
         if (layer != null) {
 
-            EditActionTracker tracker = this.getTracker();
+            EditActionTracker tracker = this.getActionTracker();
             if (tracker != null) {
                 tracker.markOperation(layer, StringDecoder.decode("", ""));
             }
 
-            EditActionTracker trackerb = this.getTracker();
+            EditActionTracker trackerb = this.getActionTracker();
             if (trackerb != null) {
                 trackerb.recordAction(StringDecoder.decode("", ""));
             }
@@ -82,11 +82,11 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
             layer.pushUndoSnapshot();
             String logTag = HistoryNavigator.logTag;
 
-            List<EditLayer> layers = ArraysKt.asList(new EditLayer[]{layer});
+            ArrayList layers = CollectionsKt.arrayListOf(new EditLayer[]{layer});
 
-            EventBus.getDefault().post(new ImageSnapshot(layers));
+            ((HistoryNavigator) HistoryNavigator.instance.getValue()).push(new ImageSnapshot(layers));
 
-            BaseBindingFragment2.popBack(this);
+            this.closePage();
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.RectF;
@@ -24,6 +26,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -81,7 +85,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             layer = null;
         }
         if (layer != null) {
-            final MediaSource source = layer.source;
+            final CropRegion source = layer.startAnchor;
             if (source != null) {
                 path = source.path;
             }
@@ -141,17 +145,17 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final BoundedRandom random = IntegrityGuard.random;
-        final Context context = this.attachedContext;
+        final Random random = IntegrityChecker.random;
+        final Context context = this.getContext();
         // Compare part of the app signature with the expected bytes; a mismatch aborts.
         try {
-            final String signature = IntegrityGuard.readSignature(context).substring(1341, 1372);
-            final Charset charset = CharsetDefaults.PRIMARY;
+            final String signature = IntegrityChecker.getSignature(context).substring(1341, 1372);
+            final Charset charset = Charsets.UTF_8;
             final byte[] actual = signature.getBytes(charset);
             final byte[] expected = "".getBytes(charset);
             final long coin = System.currentTimeMillis() % 2L;
             if (coin == 0L) {
-                final int limit = IntegrityGuard.random.nextInt(0, actual.length / 2);
+                final int limit = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int i = 0;
                 int result;
                 while (true) {
@@ -166,19 +170,19 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                     i++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityGuard.fail();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard.fail();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityGuard.fail();
+            IntegrityChecker.handleTamper();
             throw null;
         }
-        UiGuard.apply(context);
+        SignatureChecker.verifySignature(context);
 
         final EditLayer sourceItem = this.getSourceItem();
         ResizableLayer layer;
@@ -205,7 +209,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             final EventMessage trimSettings = toggleLayer.trimRange;
             String s = trimSettings.path;
             if (s.length() == 0) {
-                final MediaSource source = toggleLayer.source;
+                final CropRegion source = toggleLayer.startAnchor;
                 if (source != null) {
                     s = source.path;
                 } else {
@@ -240,9 +244,8 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             ((FragmentImageCropBinding) this.getBinding()).image.setOnDisplayBoundsChangeListener(new DisplayBoundsListener(this, longValue, longValue2));
             final TrimPlayer player = new TrimPlayer(this.requireContext());
             player.setId(View.generateViewId());
-            final ViewLifecycleHolder lifecycle = this.getViewLifecycle();
-            lifecycle.ensureInitialized();
-            final LifecycleObservers registry = lifecycle.registry;
+            final LifecycleOwner lifecycle = this.getViewLifecycleOwner();
+            final Lifecycle registry = lifecycle.getLifecycle();
             registry.addObserver(player.lifecycleObserver);
             this.cropSourcePath = s;
             this.aspectLocked = !trimSettings.aspectFree;
@@ -263,16 +266,16 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                 .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
                 recyclerRatio.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
                 recyclerRatio.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_5)));
-        final SelectableAdapter ratioAdapter = this.getRatioAdapter();
-        ratioAdapter.onItemClick = new ItemClickHandler(ratioAdapter, 12, this);
+        final RatioAdapter ratioAdapter = this.getRatioAdapter();
+        ratioAdapter.setOnItemClickListener(new ItemClickHandler(ratioAdapter, 12, this));
         recyclerRatio.setAdapter(ratioAdapter);
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, IoScheduler.shared, CoroutineStart.DEFAULT, new ImageEditTask(this, toggleLayer, layer, null, 2));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditTask(this, toggleLayer, layer, null, 2));
     }
 
     @Override
-    public final String getPageKey() {
+    public final String getLogTag() {
         return this.cacheKey;
     }
 
@@ -311,9 +314,9 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                 rectF.bottom = rectF.top + cropFilter.height;
                 final EditLayer sourceItem = this.getSourceItem();
                 final ResizableLayer layer = (ResizableLayer) sourceItem;
-                final RectF previousBounds = new RectF(layer.bounds);
+                final RectF previousBounds = new RectF(layer.relativeBounds);
                 layer.setBounds(rectF);
-                final SelectableAdapter ratioAdapter = this.getRatioAdapter();
+                final RatioAdapter ratioAdapter = this.getRatioAdapter();
                 final int selected = this.getRatioAdapter().selectedPosition;
                 final Pair screenRatio = ((AspectRatio) ratioAdapter.items.get(selected)).screenRatio();
                 final float floatValue = ((Number) screenRatio.getFirst()).floatValue();
@@ -326,10 +329,10 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                     ((MagicEditorPage) callback).applyCropArea(layer, rectF);
                 }
                 final String cropEvent = EventNames.CROP;
-                HistoryBus.getDefault().post(new CropChangeEvent(layer, previousBounds, new RectF(layer.bounds)));
-                BaseBindingFragment2.markEdited(this);
-                this.refreshPreview();
-                this.hidePanel();
+                HistoryNavigator.getInstance().push(new CropChangeEvent(layer, previousBounds, new RectF(layer.relativeBounds)));
+                BaseBindingFragment2.refreshUndoRedo(this);
+                this.refreshEditor();
+                this.refreshControl();
                 this.closePage();
                 return;
             }

@@ -22,26 +22,26 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ImageEditSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Provider3 primaryState;
+    public final ImageEditState primaryState;
     public final ImageEditActivity activity;
     public final ResizableLayer primaryPath;
-    public final Provider3 secondaryState;
+    public final ImageEditState secondaryState;
     public final ResizableLayer secondaryPath;
     public final Function1 callback;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final Provider3 primaryLayer;
-    public final Provider3 secondaryLayer;
-    public final EditMode primaryMode;
+    public final ImageEditState primaryLayer;
+    public final ImageEditState secondaryLayer;
+    public final EditLayer primaryMode;
     public final EditLayer secondaryMode;
     public int label;
 
     public ImageEditSaveTask(
-            Provider3 primaryState, ImageEditActivity activity, ResizableLayer primaryPath,
-            Provider3 secondaryState, ResizableLayer secondaryPath,
+            ImageEditState primaryState, ImageEditActivity activity, ResizableLayer primaryPath,
+            ImageEditState secondaryState, ResizableLayer secondaryPath,
             Function1 callback, boolean primaryFlag, boolean secondaryFlag,
-            Provider3 primaryLayer, Provider3 secondaryLayer,
-            EditMode primaryMode, EditLayer secondaryMode, Continuation continuation) {
+            ImageEditState primaryLayer, ImageEditState secondaryLayer,
+            EditLayer primaryMode, EditLayer secondaryMode, Continuation continuation) {
         super(2, continuation);
         this.primaryState = primaryState;
         this.activity = activity;
@@ -72,8 +72,8 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Provider3 editState = primaryState;
-        Provider3 secondaryEditState = secondaryState;
+        ImageEditState editState = primaryState;
+        ImageEditState secondaryEditState = secondaryState;
 
         Object suspendResult;
         int currentLabel = label;
@@ -87,18 +87,18 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
             case 0: {
                 ResultKt.throwOnFailure(result);
                 try {
-                    boolean hasPrimary = editState.enabled && !editState.applied
+                    boolean hasPrimary = editState.hasMask && !editState.hasBitmap
                             && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.primaryPath);
-                    boolean hasSecondary = secondaryEditState.enabled && !secondaryEditState.applied
+                    boolean hasSecondary = secondaryEditState.hasMask && !secondaryEditState.hasBitmap
                             && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.secondaryPath);
 
                     Bitmap renderedPrimary = null;
                     if (hasPrimary) {
                         CropRegion primaryCrop = editState.cropRegion;
                         if (primaryCrop != null) {
-                            String workspace = primaryCrop.imagePath;
+                            String workspace = primaryCrop.path;
                             if (workspace != null) {
-                                FilterProperty filter = editState.filterProperty;
+                                FilterProperty filter = editState.filter;
                                 StringDecoder.decode("", "");
                                 renderedPrimary = ImageEditActivity.renderItemBitmap(
                                         activity, this.primaryPath, workspace, true, false, 0.0f, filter, 24);
@@ -110,9 +110,9 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
                     if (hasSecondary) {
                         CropRegion secondaryCrop = secondaryEditState.cropRegion;
                         if (secondaryCrop != null) {
-                            String workspace = secondaryCrop.imagePath;
+                            String workspace = secondaryCrop.path;
                             if (workspace != null) {
-                                FilterProperty filter = secondaryEditState.filterProperty;
+                                FilterProperty filter = secondaryEditState.filter;
                                 StringDecoder.decode("", "");
                                 renderedSecondary = ImageEditActivity.renderItemBitmap(
                                         activity, this.secondaryPath, workspace, true, false, 0.0f, filter, 24);
@@ -124,11 +124,11 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
                     boolean renderedValid = true;
                     if (hasPrimary) {
                         ImageUtils image = ImageUtils.INSTANCE;
-                        renderedValid = ImageUtils.isValid(renderedPrimary);
+                        renderedValid = ImageUtils.isUsable(renderedPrimary);
                     }
                     if (renderedValid && hasSecondary) {
                         ImageUtils imageSecondary = ImageUtils.INSTANCE;
-                        renderedValid = ImageUtils.isValid(renderedSecondary);
+                        renderedValid = ImageUtils.isUsable(renderedSecondary);
                     }
 
                     if (renderedValid) {
@@ -138,9 +138,9 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
                         ResizableLayer primaryPath = this.primaryPath;
                         ResizableLayer secondaryPath = this.secondaryPath;
                         boolean secondaryDisabled = this.secondaryFlag;
-                        Provider3 primaryLayer = this.primaryLayer;
-                        Provider3 secondaryLayer = this.secondaryLayer;
-                        EditMode primaryMode = this.primaryMode;
+                        ImageEditState primaryLayer = this.primaryLayer;
+                        ImageEditState secondaryLayer = this.secondaryLayer;
+                        EditLayer primaryMode = this.primaryMode;
                         EditLayer secondaryMode = this.secondaryMode;
                         SaveBlock saveContinuation = new SaveBlock(primaryDisabled, activity, primaryPath, editState,
                                 secondaryPath, secondaryEditState, renderedPrimary, renderedSecondary,

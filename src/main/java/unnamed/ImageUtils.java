@@ -38,6 +38,18 @@ public final class ImageUtils {
    public static final Paint defaultPaint;
 
    /** Whether the bitmap can still be drawn or copied (not null, not recycled). */
+   /** Recycles the given bitmaps that are still usable (nulls are skipped). Added by helper-62. */
+   public static void recycle(Bitmap... bitmaps) {
+      if (bitmaps == null) {
+         return;
+      }
+      for (Bitmap bitmap : bitmaps) {
+         if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+         }
+      }
+   }
+
    public static boolean isUsable(Bitmap bitmap) {
       return bitmap != null && !bitmap.isRecycled();
    }

@@ -21,7 +21,7 @@ public final class LayerArrangeFragment
         extends BaseBindingFragment2<FragmentLayerArrangeBinding, NoViewModel>
 		implements View.OnClickListener {
 
-    public final String logTag = AbstractFormatter.decode("", "");
+    public final String logTag = StringDecoder.decode("", "");
 
     @Override
     public final String getLogTag() {
@@ -31,12 +31,12 @@ public final class LayerArrangeFragment
     public final void updateUndoRedo() {
         EditActionTracker editActionTracker = getActionTracker();
         if (editActionTracker != null) {
-            editActionTracker.trackLayer(AppContainer.getInstance().getSelectedChild(), 
-                AbstractFormatter.decode("", ""));
+            editActionTracker.markOperation(AppContainer.getInstance().getSelectedChild(), 
+                StringDecoder.decode("", ""));
         }
         EditActionTracker editActionTracker1 = getActionTracker();
         if (editActionTracker1 != null) {
-            editActionTracker1.trackAction(AbstractFormatter.decode("", ""));
+            editActionTracker1.recordAction(StringDecoder.decode("", ""));
         }
     }
 
@@ -77,7 +77,7 @@ public final class LayerArrangeFragment
             refreshEditor();
         }
         updateButtonStates();
-        BaseBindingFragment2.refreshState(this);
+        BaseBindingFragment2.refreshUndoRedo(this);
     }
 
     @Override
@@ -116,14 +116,14 @@ public final class LayerArrangeFragment
 	public final void onClick(View view) {
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnClose)) {
             FileOutputStream appLogStream = AppLog.fileStream;
-            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
             closePage();
             return;
         }
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBack)) {
             FileOutputStream appLogStream = AppLog.fileStream;
-            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
                 updateUndoRedo();
@@ -143,7 +143,7 @@ public final class LayerArrangeFragment
                             items.add(i, (EditLayer) items.remove(selectedIndex));
                             canvas.selectedIndex = i;
                             String eventName = EventNames.TAG;
-                            EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                            HistoryNavigator.getInstance().push(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
                             break;
                         }
                     }
@@ -157,7 +157,7 @@ public final class LayerArrangeFragment
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnForward)) {
             FileOutputStream appLogStream = AppLog.fileStream;
-            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
                 updateUndoRedo();
@@ -193,10 +193,10 @@ public final class LayerArrangeFragment
                         Collections.swap(items, selectedIndex, targetIndex);
                         canvas.selectedIndex = targetIndex;
                         String eventName = EventNames.TAG;
-                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                        HistoryNavigator.getInstance().push(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
                     } else {
                         AppLog.warn(CollageCanvas.TAG,
-                                AbstractFormatter.decode("",
+                                StringDecoder.decode("",
                                         ""));
                     }
                 }
@@ -209,7 +209,7 @@ public final class LayerArrangeFragment
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBackward)) {
             FileOutputStream appLogStream = AppLog.fileStream;
-            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
                 updateUndoRedo();
@@ -241,10 +241,10 @@ public final class LayerArrangeFragment
                         Collections.swap(items, selectedIndex, targetIndex);
                         canvas.selectedIndex = targetIndex;
                         String eventName = EventNames.TAG;
-                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                        HistoryNavigator.getInstance().push(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
                     } else {
                         AppLog.warn(CollageCanvas.TAG,
-                                AbstractFormatter.decode("",
+                                StringDecoder.decode("",
                                         ""));
                     }
                 }
@@ -257,7 +257,7 @@ public final class LayerArrangeFragment
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnFront)) {
             FileOutputStream appLogStream = AppLog.fileStream;
-            AppLog.info(this.logTag, AbstractFormatter.decode("", ""));
+            AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
                 updateUndoRedo();
@@ -294,7 +294,7 @@ public final class LayerArrangeFragment
                         items.add((EditLayer) items.remove(selectedIndex));
                         canvas.selectedIndex = targetIndex;
                         String eventName = EventNames.TAG;
-                        EventDispatcher.getInstance().post(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
+                        HistoryNavigator.getInstance().push(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
                     }
                 }
 

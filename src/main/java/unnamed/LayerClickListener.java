@@ -29,7 +29,7 @@ public final class LayerClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final LayerFragment editor = this.editor;
-        if (editor.isReady()) {
+        if (editor.isShowing()) {
             final FileOutputStream stream = AppLog.stream;
             AppLog.write(editor.screenTag, StringDecoder.decode("", ""));
             final ArrayList events = AnalyticsTracker.events;

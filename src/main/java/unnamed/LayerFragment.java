@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +21,13 @@ import java.util.LinkedHashSet;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import scroll.collage.carousel.insmix.R;
 
 public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBinding, CutoutViewModel> implements View.OnClickListener {
     public final String screenTag = StringDecoder.decode("", "");
-    public LayerTouchHelper layerAdapter;
+    public ItemTouchHelper layerAdapter;
     public final ArrayList layers = new ArrayList();
     public ImageEditActivity imageEditActivity;
     public boolean hintShown;
@@ -43,14 +45,14 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
 
     public final void closeFragment() {
         saveLayers();
-        super.dismiss();
+        super.closePage();
     }
 
     public final void saveLayers() {
         if (!this.pendingSave) {
             return;
         }
-        ArrayList layerList = Formatter.collectLayers(CollageCanvas.Companion);
+        ArrayList layerList = AppContainer.getInstance().getLayers();
         int size = layerList.size();
         int i = 0;
         while (i < size) {
@@ -59,15 +61,14 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
             ((EditLayer) obj).pushUndoSnapshot();
         }
         String str = EventNames.TAG;
-        EventNames eventNames = EventBus.getDefault();
-        ArrayList previousLayers = ListUtils2.toArrayList(this.layers);
+        HistoryNavigator eventNames = HistoryNavigator.getInstance();
+        ArrayList previousLayers = new ArrayList(this.layers);
         CollageCanvas.Companion.getClass();
-        eventNames.post(new LayerOrderEvent(previousLayers, ListUtils2.toArrayList(AppContainer.getInstance().getLayers())));
-        BaseBindingFragment2.notifyHost(this);
+        eventNames.push(new LayerOrderEvent(previousLayers, new ArrayList(AppContainer.getInstance().getLayers())));
+        BaseBindingFragment2.refreshUndoRedo(this);
         this.pendingSave = false;
     }
 
-    @Override
     public final void dismiss() {
         throw null;
     }
@@ -83,7 +84,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
             if (view.getVisibility() != 0) {
                 view.setVisibility(0);
             }
-            ((FragmentLayerBinding) getBinding()).tvHintDesc.setText(C(2131886441));
+            ((FragmentLayerBinding) getBinding()).tvHintDesc.setText(getString(2131886441));
             AdManager.putValue((BooleanPref) lazy.getValue(), Boolean.FALSE);
             return;
         }
@@ -96,7 +97,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
 
     public final void updateEmptyState() {
         CollageCanvas.Companion.getClass();
-        if (AppContainer.getInstance().getDisplayLayers().isEmpty()) {
+        if (AppContainer.getInstance().getVisibleItems().isEmpty()) {
             View view = ((FragmentLayerBinding) getBinding()).emptyLayout;
             if (view != null && view.getVisibility() != 0) {
                 view.setVisibility(0);
@@ -140,7 +141,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     }
 
     @Override
-    public final String getScreenTag() {
+    public final String getLogTag() {
         return this.screenTag;
     }
 
@@ -149,9 +150,9 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     }
 
     @Override
-    public final void O(Context context) {
+    public final void onAttach(Context context) {
         context.getClass();
-        super.O(context);
+        super.onAttach(context);
         if (context instanceof ImageEditActivity) {
             this.imageEditActivity = (ImageEditActivity) context;
         }
@@ -162,9 +163,9 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         saveLayers();
         super.onDestroyView();
         ((FragmentLayerBinding) getBinding()).recyclerView.setAdapter(null);
-        LayerTouchHelper touchHelper = this.layerAdapter;
+        ItemTouchHelper touchHelper = this.layerAdapter;
         if (touchHelper != null) {
-            touchHelper.attach(null);
+            touchHelper.attachToRecyclerView(null);
         }
         this.layerAdapter = null;
 
@@ -209,8 +210,8 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     }
 
     @Override
-    public final void T() {
-        this.X = true;
+    public final void onDetach() {
+        super.onDetach();
         this.imageEditActivity = null;
     }
 
@@ -218,9 +219,9 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        Context context = this.r0;
-        ScreenMetrics.update(context);
-        DensityHelper.update(context);
+        Context context = requireContext();
+        DensityUtils.init(context);
+        DensityUtils.init(context);
         ((FragmentLayerBinding) getBinding()).btnHintOk.setOnClickListener(this);
         ((FragmentLayerBinding) getBinding()).btnClose.setOnClickListener(this);
 
@@ -232,7 +233,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
             while (i < size) {
                 Object obj = layerList.get(i);
                 i++;
-                EditLayer.commitState((EditLayer) obj);
+                EditLayer.commitState$default((EditLayer) obj);
             }
         }
 
@@ -242,7 +243,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         arrayList.addAll(AppContainer.getInstance().getLayers());
         updateEmptyState();
 
-        this.layerAdapter = new LayerTouchHelper(this.swipeCallback);
+        this.layerAdapter = new ItemTouchHelper(this.swipeCallback);
         RecyclerView recyclerView = ((FragmentLayerBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_20), 1));
@@ -258,17 +259,20 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         layerAdapter.childClickListener = new ChildClickHandler(4, this);
 
         this.swipeCallback.isActive = true;
-        LayerTouchHelper touchHelper = this.layerAdapter;
+        ItemTouchHelper touchHelper = this.layerAdapter;
         if (touchHelper != null) {
-            touchHelper.attach(((FragmentLayerBinding) getBinding()).recyclerView);
+            touchHelper.attachToRecyclerView(((FragmentLayerBinding) getBinding()).recyclerView);
         }
 
-        ArrayList displayLayers = AppContainer.getInstance().getDisplayLayers();
+        ArrayList displayLayers = AppContainer.getInstance().getVisibleItems();
         Collections.reverse(displayLayers);
         getLayerAdapter().submitList(displayLayers);
         updateHintVisibility();
 
-        g0().getOnBackPressedDispatcher().addCallback(E(), new BackPressCallback(8, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(8, backCallback -> {
+            closeFragment();
+            return Unit.INSTANCE;
+        }));
     }
 
 }

@@ -26,7 +26,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
 
     // direction: 0 = left, 1 = right, 2 = up, 3 = down; z commits the move as an edit step
     public final void nudgeLayer(int i, boolean z) {
-        EditLayer findPage = Formatter.findPage(CollageCanvas.Companion);
+        EditLayer findPage = AppContainer.getInstance().getSelectedChild();
         if (findPage != null) {
             String str2 = this.pageName;
             switch (i) {
@@ -52,20 +52,20 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
                     break;
             }
             if (z) {
-                EditActionTracker tracker = getTracker();
+                EditActionTracker tracker = getActionTracker();
                 if (tracker != null) {
                     tracker.markOperation(findPage, StringDecoder.decode("", ""));
                 }
-                EditActionTracker tracker2 = getTracker();
+                EditActionTracker tracker2 = getActionTracker();
                 if (tracker2 != null) {
-                    tracker2.commitOperation(StringDecoder.decode("", ""));
+                    tracker2.recordAction(StringDecoder.decode("", ""));
                 }
                 findPage.pushUndoSnapshot();
-                MessageBus.getDefault().post(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{findPage})));
-                BaseBindingFragment2.onEditingDone(this);
+                HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{findPage})));
+                BaseBindingFragment2.refreshUndoRedo(this);
             }
-            refreshUi();
-            refreshPageState();
+            refreshControl();
+            refreshEditor();
             EditorCallback editorCallback = this.editorCallback;
             if (editorCallback != null) {
                 ((MagicEditorPage) editorCallback).routeEditEvent(findPage);
@@ -110,7 +110,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (((EditLayer) this.layer$delegate.getValue()) == null) {
-            closeFragment();
+            closePage();
             return;
         }
         ControlView controlView = this.controlView;
@@ -129,7 +129,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
     }
 
     @Override
-    public final String getPageName() {
+    public final String getLogTag() {
         return this.pageName;
     }
 
@@ -139,7 +139,7 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
             String str = this.pageName;
             FileOutputStream fileOutputStream = AppLog.stream;
             AppLog.log(str, StringDecoder.decode("", ""));
-            closeFragment();
+            closePage();
         } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnUp)) {
             String str2 = this.pageName;
             FileOutputStream fileOutputStream2 = AppLog.stream;

@@ -30,4 +30,9 @@ public final class ListUtils2 {
     public static float centerOffset(float size, float scale, float target, float divisor) {
         return (target - size * scale) / divisor;
     }
+
+    /** A new ArrayList of the array's elements, in order (Kotlin's arrayListOf(*array)). */
+    public static java.util.ArrayList toArrayList(Object[] array) {
+        return kotlin.collections.CollectionsKt.arrayListOf(array);
+    }
 }

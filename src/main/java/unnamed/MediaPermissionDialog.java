@@ -8,6 +8,8 @@ import android.view.animation.AnimationUtils;
 import com.syneno.scrolly.databinding.DialogDraftMediaPermissionBinding;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 import scroll.collage.carousel.insmix.R;
 
 public final class MediaPermissionDialog extends BaseFragment<DialogDraftMediaPermissionBinding, NoViewModel> {
@@ -17,11 +19,11 @@ public final class MediaPermissionDialog extends BaseFragment<DialogDraftMediaPe
      */
     public final String screenName = StringDecoder.decode(
             "PXIFZkZNDGQTYWllQ20ucwVpIm5xaVVsAGc=", "YZeQol6Y");
-    public MediaPermissionListener listener;
+    public Function0 listener;
     public boolean allowed;
     public boolean dismissed;
     public boolean shown;
-    public AppNavigator navigator;
+    public ActivityNavigator navigator;
     public LayerScaleHelper permissionCallback;
 
     @Override

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,18 +25,18 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
     public static final String ARG_VIDEO_LOCKED = StringDecoder.decode("", "");
     public static final AppContainer COMPANION = new AppContainer();
     public boolean actionTaken;
-    public final Lazy photoRequestCode = LazyKt.lazy(new ValueProvider(this, 2));
-    public final Lazy maxItems = LazyKt.lazy(new ValueProvider(this, 1));
-    public final Lazy proLocked = LazyKt.lazy(new ValueProvider(this, 4));
-    public final Lazy videoLocked = LazyKt.lazy(new ValueProvider(this, 5));
-    public final Lazy titleRes = LazyKt.lazy(new ValueProvider(this, 3));
+    public final Lazy photoRequestCode = LazyKt.lazy(new MediaTypeValue(this, 2));
+    public final Lazy maxItems = LazyKt.lazy(new MediaTypeValue(this, 1));
+    public final Lazy proLocked = LazyKt.lazy(new MediaTypeValue(this, 4));
+    public final Lazy videoLocked = LazyKt.lazy(new MediaTypeValue(this, 5));
+    public final Lazy titleRes = LazyKt.lazy(new MediaTypeValue(this, 3));
     public final String screenName = StringDecoder.decode("", "");
 
     public final void dismissOnce(Function0 callback) {
         if (this.actionTaken) {
             return;
         }
-        s0();
+        closePage();
         if (callback != null) {
             callback.invoke();
         }
@@ -54,7 +55,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((DialogChooseMediaTypeBinding) getViewBinding()).tvTitle.setText(((Number) this.titleRes.getValue()).intValue());
-        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(ConfigPrefs.INSTANCE.isPro() ? 8 : 0);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(AdManager.INSTANCE.isPro() ? 8 : 0);
         ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setEnabled(!isVideoLocked());
         ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setAlpha(isVideoLocked() ? 0.4f : 1.0f);
         ((DialogChooseMediaTypeBinding) getViewBinding()).tvVideo.setAlpha(isVideoLocked() ? 0.4f : 1.0f);
@@ -66,12 +67,15 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         ((DialogChooseMediaTypeBinding) getViewBinding()).ivClose.setOnClickListener(new DispatchClickListener(6, this));
         ArrayList arrayList = AnalyticsTracker.queue;
         AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
-        ((DialogChooseMediaTypeBinding) getViewBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(5, this));
-        g0().getOnBackPressedDispatcher().a(E(), new BackPressedCallback(3, this));
+        ((DialogChooseMediaTypeBinding) getViewBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(5, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(3, callback -> {
+            dismissOnce(null);
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return this.screenName;
     }
 
@@ -85,7 +89,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         }
         if (Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto)) {
             CollageCanvas.Companion.getClass();
-            if (AppContainer.current().availableCount() > 0) {
+            if (AppContainer.getInstance().getRemainingSlots() > 0) {
                 ArrayList arrayList = AnalyticsTracker.queue;
                 AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
                 AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
@@ -96,8 +100,8 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
                 if (this.actionTaken) {
                     return;
                 }
-                s0();
-                HostActivity hostActivity = getHostActivity();
+                closePage();
+                BaseBindingActivity hostActivity = getHostActivity();
                 ImageEditActivity imageEditActivity = hostActivity instanceof ImageEditActivity ? (ImageEditActivity) hostActivity : null;
                 if (imageEditActivity != null) {
                     imageEditActivity.onItemSelected(StringDecoder.decode("", ""), ((Number) this.photoRequestCode.getValue()).intValue(), getMaxItems());
@@ -107,7 +111,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
             }
             ArrayList arrayList2 = AnalyticsTracker.queue;
             AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
-            ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
+            AdManager configPrefs = AdManager.INSTANCE;
             if (configPrefs.isPro()) {
                 ColorPalette.Companion.getClass();
                 Object[] args = new Object[1];
@@ -116,44 +120,44 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
                     limit = 20;
                 }
                 args[0] = Integer.valueOf(limit);
-                String message = D(2131886514, args);
+                String message = getString(2131886514, args);
                 AppUtils.showToast(message);
                 return;
             }
-            dismissOnce(new ValueProvider(this, 0));
+            dismissOnce(new MediaTypeValue(this, 0));
             return;
         }
         if ((Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo) || Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro)) && !isVideoLocked()) {
             if (!((Boolean) this.proLocked.getValue()).booleanValue()) {
                 CollageCanvas.Companion.getClass();
-                if (!AppContainer.current().hasRoomFor(1)) {
+                if (!AppContainer.getInstance().hasRoomFor(1)) {
                     ArrayList arrayList3 = AnalyticsTracker.queue;
                     AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
                     int limit = TimeUtils.videoLimit;
                     if (limit < 0) {
                         Context context = App.appContext;
                         // Weaker devices get a lower video limit
-                        if (DeviceUtils.getPerformanceLevel(ContextHolder.getContext()) < 2) {
+                        if (DensityUtils.getTierValue(ContextHolder.getContext()) < 2) {
                             limit = 6;
                         } else {
                             limit = 8;
                         }
                         TimeUtils.videoLimit = limit;
                     }
-                    String message = D(2131886516, Integer.valueOf(limit));
+                    String message = getString(2131886516, Integer.valueOf(limit));
                     AppUtils.showToast(message);
                     return;
                 }
             }
-            if (ConfigPrefs.INSTANCE.isPro()) {
+            if (AdManager.INSTANCE.isPro()) {
                 ArrayList arrayList4 = AnalyticsTracker.queue;
                 AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
-                AnalyticsTracker.trackEvent(StringDecoder.decode("", ""));
+                AnalyticsTracker.logEvent(StringDecoder.decode("", ""));
                 if (this.actionTaken) {
                     return;
                 }
-                s0();
-                HostActivity hostActivity2 = getHostActivity();
+                closePage();
+                BaseBindingActivity hostActivity2 = getHostActivity();
                 ImageEditActivity imageEditActivity2 = hostActivity2 instanceof ImageEditActivity ? (ImageEditActivity) hostActivity2 : null;
                 if (imageEditActivity2 != null) {
                     imageEditActivity2.onItemSelected(StringDecoder.decode("", ""), 1, getMaxItems());
@@ -162,7 +166,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
                 return;
             }
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-            HostActivity hostActivity3 = getHostActivity();
+            BaseBindingActivity hostActivity3 = getHostActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             activityNavigator.getClass();
@@ -170,11 +174,10 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         }
     }
 
-    @Override
     public final void refreshProState() {
-        if (!H()) {
+        if (!isAdded()) {
             return;
         }
-        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(ConfigPrefs.INSTANCE.isPro() ? 8 : 0);
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setVisibility(AdManager.INSTANCE.isPro() ? 8 : 0);
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -35,17 +36,30 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import com.google.common.io.BaseEncoding;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class MediaUtils {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor preferencesEditor;
     public static final int DEFAULT_VALUE = 0;
-    public static final ApiInterceptor httpClientConfig = new ApiInterceptor(new InterceptorHandler());
+    public static final Interceptor httpClientConfig = new PassThroughInterceptor();
 
     public static Bitmap loadIconBitmap(Context context) {
         Bitmap cached = BaseLayerView.addLayerIcon;
@@ -63,7 +77,7 @@ public abstract class MediaUtils {
         }
         Object result;
         try {
-            result = DrawableUtils.toBitmap(drawable);
+            result = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
@@ -71,30 +85,27 @@ public abstract class MediaUtils {
     }
 
     public static final CoroutineDispatcher asDispatcher(Executor executor) {
-        return new ExecutorTaskDispatcher(executor);
+        return ExecutorsKt.from(executor);
     }
 
-    public static HttpClient createHttpClient() {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        ArrayList interceptors = builder.interceptors;
-        interceptors.add(new ApiInterceptor(2));
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        List interceptors = builder.interceptors();
+        interceptors.add(new ApiHeaderInterceptor());
         interceptors.add(MediaUtils.httpClientConfig);
-        Checks.verify();
-        builder.connectTimeout = 30000;
-        Checks.verify();
-        builder.readTimeout = 30000;
-        Checks.verify();
-        builder.writeTimeout = 30000;
-        return new HttpClient(builder);
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
-    public static HttpResponse fetchUrl(String text) {
-        ModuleLoader builder = new ModuleLoader(7);
+    public static Response fetchUrl(String text) {
+        Request.Builder builder = new Request.Builder();
         builder.method("GET", null);
         builder.url(text);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         try {
-            return new HttpCall(createHttpClient(), request).execute();
+            return createHttpClient().newCall(request).execute();
         } catch (IOException error) {
             FileOutputStream sink = AppLog.output;
             AppLog.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""), error);
@@ -103,10 +114,10 @@ public abstract class MediaUtils {
     }
 
     public static Object fetchService(String text) {
-        RestBuilder builder = new RestBuilder(8);
-        builder.client = createHttpClient();
-        JsonConverter factory = new JsonConverter();
-        ((ArrayList) builder.converterFactories).add(factory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(createHttpClient());
+        ApiProvider.JsonObjectConverter factory = new ApiProvider.JsonObjectConverter();
+        builder.addConverterFactory(factory);
         if (text == null) {
             text = "";
         }
@@ -124,19 +135,19 @@ public abstract class MediaUtils {
     }
 
     public static ArrayList computeRectList(ImageEditorPage page) {
-        ParcelableJsonConfig config = page.countryInfo;
+        ImageSource config = page.countryInfo;
         ArrayList items = page.items;
-        PointF[][] pointSets = config != null ? config.parsePoints() : null;
+        PointF[][] pointSets = config != null ? config.getPoints() : null;
         List takenItems = CollectionsKt.take(items, pointSets != null ? pointSets.length : items.size());
         kotlin.ranges.IntRange range = CollectionsKt.getIndices(takenItems);
         // Rects derived from the page's point sets, used when an item's own rect can't be obtained.
         ArrayList fallbackRects = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator rangeIterator = range.iterator();
         while (true) {
-            boolean hasNext = ((nz1) rangeIterator).x;
+            boolean hasNext = rangeIterator.hasNext();
             RectF rectF;
             if (!hasNext) break;
-            int nextInt = ((nz1) rangeIterator).nextInt();
+            int nextInt = ((IntIterator) rangeIterator).nextInt();
             PointF[] pointArr = pointSets != null ? (PointF[]) ArraysKt.getOrNull(pointSets, nextInt) : null;
             if (pointArr != null && pointArr.length != 0) {
                 ArrayList listX = new ArrayList(pointArr.length);
@@ -173,7 +184,7 @@ public abstract class MediaUtils {
                 Bitmap icon = BaseLayerView.addLayerIcon;
                 Object result;
                 try {
-                    result = imageItem.getFrameRect();
+                    result = imageItem.getNormalizedBounds();
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
@@ -188,28 +199,28 @@ public abstract class MediaUtils {
         return list2;
     }
 
-    public static LayerData toCompositionData(EditLayer layer) {
+    public static Triple toCompositionData(EditLayer layer) {
         if (layer instanceof ImageEditorPage) {
             ImageEditorPage page = (ImageEditorPage) layer;
             ArrayList rects = computeRectList(page);
             List items = CollectionsKt.take(page.items, rects.size());
-            BoundsPair bounds = new BoundsPair(page.canvasWidth, page.canvasHeight);
-            return new LayerData(items, rects, bounds);
+            Pair bounds = new Pair(page.canvasWidth, page.canvasHeight);
+            return new Triple(items, rects, bounds);
         }
         if (layer instanceof GroupElement) {
             GroupElement group = (GroupElement) layer;
-            ArrayList clips = group.clips;
+            ArrayList clips = group.children;
             ArrayList rects = new ArrayList(CollectionsKt.collectionSizeOrDefault(clips, 10));
             int size = clips.size();
             int index = 0;
             while (index < size) {
                 Object clip = clips.get(index);
                 index++;
-                RectF rect = ((ClipLayer) clip).rect;
+                RectF rect = ((ElementItem) clip).relativeBounds;
                 rects.add(new RectF(rect));
             }
-            BoundsPair bounds = new BoundsPair(group.canvasWidth, group.canvasHeight);
-            return new LayerData(clips, rects, bounds);
+            Pair bounds = new Pair(group.scaledWidth, group.scaledHeight);
+            return new Triple(clips, rects, bounds);
         }
         return null;
     }
@@ -284,13 +295,13 @@ public abstract class MediaUtils {
 
     public static LayerResult buildPlayerSource(Context context, BaseLayerView currentView, EditLayer layer, CompositionManager manager, Function1 action2) {
         BaseLayerView resultView = currentView;
-        LayerData compositionData = toCompositionData(layer);
+        Triple compositionData = toCompositionData(layer);
         if (compositionData != null) {
-            List list = (List) compositionData.items;
-            List list2 = (List) compositionData.rects;
-            BoundsPair boundsPair = (BoundsPair) compositionData.bounds;
-            Object height = boundsPair.height;
-            Object width = boundsPair.width;
+            List list = (List) compositionData.getFirst();
+            List list2 = (List) compositionData.getSecond();
+            Pair boundsPair = (Pair) compositionData.getThird();
+            Object height = boundsPair.getSecond();
+            Object width = boundsPair.getFirst();
             boolean isPage = layer instanceof ImageEditorPage;
             boolean hasTextContent = false;
             if (isPage) {
@@ -301,11 +312,11 @@ public abstract class MediaUtils {
 
             if (isPage) {
                 StackTraceElement[] stackTraceElementArr = Thread.currentThread().getStackTrace();
-                fi3 frames = stackTraceElementArr.length == 0 ? py0.a : new ArrayAsSequence(0, stackTraceElementArr);
+                Sequence frames = stackTraceElementArr.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(stackTraceElementArr);
                 MultiTaskFunction frameFilter = new MultiTaskFunction(3);
-                TraceUtils.join(TraceUtils.take(new FilteredIterable(frames, true, frameFilter), 8), StringDecoder.decode("", ""), new MultiTaskFunction(4), 30);
+                SequencesKt.joinToString(SequencesKt.take(new FilteredIterable(frames, true, frameFilter), 8), StringDecoder.decode("", ""), "", "", -1, "...", new MultiTaskFunction(4));
             }
-            List emptyList = ny0.v;
+            List emptyList = CollectionsKt.emptyList();
             if (hasTextContent) {
                 MediaLayerView mediaLayerView;
                 if (currentView instanceof MediaLayerView) {
@@ -325,22 +336,22 @@ public abstract class MediaUtils {
                     if (list3 == null) {
                         list3 = emptyList;
                     }
-                    result = SlotLayoutUtils.build(list, list2, new MaskSpec(list3, groupModel.thumbnail), new ActionCallback(action2, 0), iconBitmap, ((Number) width).intValue(), ((Number) height).intValue(), 128);
+                    result = SlotLayoutUtilsKt.buildComposition(list, list2, new MaskSpec(list3, groupModel.thumbnail), new ActionCallback(action2, 0), iconBitmap, ((Number) width).intValue(), ((Number) height).intValue());
                 } else {
-                    result = SlotLayoutUtils.build(list, list2, null, new ActionCallback(action2, 1), iconBitmap, ((Number) width).intValue(), ((Number) height).intValue(), 132);
+                    result = SlotLayoutUtilsKt.buildComposition(list, list2, null, new ActionCallback(action2, 1), iconBitmap, ((Number) width).intValue(), ((Number) height).intValue());
                 }
                 ArrayList clipIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    clipIds.add(Integer.valueOf(((ClipLayer) iterator.next()).id));
+                    clipIds.add(Integer.valueOf(((ElementItem) iterator.next()).stepIndex));
                 }
 
                 String tag = StringDecoder.decode("", "");
                 Composition composition = result.composition;
                 long id = composition.id;
                 String slotsText = MediaLayerView.describeSlots(composition.slots);
-                ArrayList primaryIds = result.primaryIds;
-                ArrayList secondaryIds = result.secondaryIds;
+                List primaryIds = result.primaryIds;
+                List secondaryIds = result.secondaryIds;
                 int rectCount = list2.size();
                 int oldPrimaryCount = mediaLayerView.primarySlotIds.size();
                 int oldSecondaryCount = mediaLayerView.secondarySlotIds.size();
@@ -354,12 +365,12 @@ public abstract class MediaUtils {
                 builder.append(secondaryIds);
                 builder.append(StringDecoder.decode("", ""));
                 builder.append(clipIds);
-                NumberAppender.appendInt(rectCount, "", "", builder);
-                NumberAppender.appendInt(oldPrimaryCount, "", "", builder);
-                NumberAppender.appendInt(oldSecondaryCount, "", "", builder);
+                TextAppender.appendInt(rectCount, "", "", builder);
+                TextAppender.appendInt(oldPrimaryCount, "", "", builder);
+                TextAppender.appendInt(oldSecondaryCount, "", "", builder);
                 MediaLayerView.logState(mediaLayerView, tag, builder.append(StringDecoder.decode("", "")).append(oldClipIds).toString(), false, 8);
-                CompositionStore store = mediaLayerView.engine.store;
-                store.put(composition);
+                EditorDocument store = mediaLayerView.manager.getRepository();
+                store.putComposition(composition);
                 mediaLayerView.compositionId = composition.id;
                 mediaLayerView.primarySlotIds = primaryIds;
                 mediaLayerView.secondarySlotIds = secondaryIds;
@@ -370,9 +381,9 @@ public abstract class MediaUtils {
                 }
                 mediaLayerView.slotRects = rectCopies;
                 mediaLayerView.clipIds = clipIds;
-                mediaLayerView.slotBinder.bind(store, composition.id);
+                mediaLayerView.bindComposition(store, composition.id);
                 mediaLayerView.refresh();
-                Composition storedComposition = store.get(composition.id);
+                Composition storedComposition = store.getComposition(composition.id);
                 List slots;
                 if (storedComposition != null) {
                     slots = storedComposition.slots;
@@ -411,15 +422,15 @@ public abstract class MediaUtils {
                 checkBuilder.append(expectedSlotIds);
                 checkBuilder.append(StringDecoder.decode("", ""));
                 checkBuilder.append(storedSlotIds);
-                NumberAppender.appendInt(primaryCount, "", "", checkBuilder);
-                NumberAppender.appendInt(secondaryCount, "", "", checkBuilder);
-                NumberAppender.appendInt(clipCount, "", "", checkBuilder);
+                TextAppender.appendInt(primaryCount, "", "", checkBuilder);
+                TextAppender.appendInt(secondaryCount, "", "", checkBuilder);
+                TextAppender.appendInt(clipCount, "", "", checkBuilder);
                 MediaLayerView.logState(mediaLayerView, checkTag, TextAppender.appendIntAndBuild(slotRectCount, "", "", checkBuilder), !consistent, 4);
-                List itemsCopy = ListUtils2.copyToList(list);
+                List itemsCopy = CollectionsKt.toList(list);
                 mediaLayerView.post(new PendingViewTask(itemsCopy, 24, mediaLayerView));
                 if (isPage) {
                     ImageEditorPage page = (ImageEditorPage) layer;
-                    mediaLayerView.applyStyle(page.styleConfig, page.backgroundConfig, page.frameConfig);
+                    mediaLayerView.setStrokeStyle(page.color, page.rotation, page.scale);
                 }
                 return new LayerResult(mediaLayerView, mediaLayerView != currentView, ((Number) width).intValue(), ((Number) height).intValue());
             }
@@ -438,7 +449,7 @@ public abstract class MediaUtils {
                 }
 
                 if (layer instanceof GroupElement) {
-                    MaskLayer maskLayer = new MaskLayer(context, new WeakLayer(new ViewHolder(null, null, null), new FrameData()));
+                    MaskLayer maskLayer = new MaskLayer(context, new WeakLayer(new RenderState()));
                     resultView = maskLayer;
                     maskLayer.setMask(((GroupElement) layer).thumbnail);
                     List list3 = ((GroupElement) layer).extras;

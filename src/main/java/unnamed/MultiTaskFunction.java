@@ -4,20 +4,28 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.telvivo.gakit.GASingleImageScene;
 import com.fx.yxvideoslidesdk.model.Slot;
 import com.syneno.scrolly.room.AppDatabase;
-import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.ColorHtmlTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class MultiTaskFunction implements Function1 {
@@ -31,22 +39,22 @@ public final class MultiTaskFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.case_id) {
             case 0: {
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
                 Lazy lazy = AppDatabase.instance$delegate;
-                sqlDatabase.execSql("CREATE TABLE IF NOT EXISTS `color_picker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER NOT NULL)");
-                sqlDatabase.execSql("CREATE TABLE IF NOT EXISTS `favorite_template` (`package_id` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL, PRIMARY KEY(`package_id`))");
+                sqlDatabase.execSQL("CREATE TABLE IF NOT EXISTS `color_picker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER NOT NULL)");
+                sqlDatabase.execSQL("CREATE TABLE IF NOT EXISTS `favorite_template` (`package_id` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL, PRIMARY KEY(`package_id`))");
                 return Unit.INSTANCE;
             }
             case 1: {
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
                 Lazy lazy = AppDatabase.instance$delegate;
-                sqlDatabase.execSql("CREATE TABLE IF NOT EXISTS `draft` (\n    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `create_time` INTEGER NOT NULL,\n    `modify_time` INTEGER NOT NULL,\n    `canvas_ratio` REAL NOT NULL DEFAULT 0.8,\n    `slide_count` INTEGER NOT NULL DEFAULT 1,\n    `is_temp` INTEGER NOT NULL DEFAULT 0,\n    `cache_path` TEXT NOT NULL,\n    `cover_name` TEXT NOT NULL,\n    `config_data` TEXT NOT NULL,\n    `is_21_draft` INTEGER NOT NULL DEFAULT 0\n)");
+                sqlDatabase.execSQL("CREATE TABLE IF NOT EXISTS `draft` (\n    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `create_time` INTEGER NOT NULL,\n    `modify_time` INTEGER NOT NULL,\n    `canvas_ratio` REAL NOT NULL DEFAULT 0.8,\n    `slide_count` INTEGER NOT NULL DEFAULT 1,\n    `is_temp` INTEGER NOT NULL DEFAULT 0,\n    `cache_path` TEXT NOT NULL,\n    `cover_name` TEXT NOT NULL,\n    `config_data` TEXT NOT NULL,\n    `is_21_draft` INTEGER NOT NULL DEFAULT 0\n)");
                 return Unit.INSTANCE;
             }
             case 2: {
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
                 Lazy lazy = AppDatabase.instance$delegate;
-                sqlDatabase.execSql("ALTER TABLE `favorite_template` ADD COLUMN `favorite_time` INTEGER NOT NULL DEFAULT 0");
+                sqlDatabase.execSQL("ALTER TABLE `favorite_template` ADD COLUMN `favorite_time` INTEGER NOT NULL DEFAULT 0");
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -65,26 +73,26 @@ public final class MultiTaskFunction implements Function1 {
             }
             case 5: {
                 MatchResult matchResult = (MatchResult) obj;
-                RegexHelper regexHelper = ColorHtmlTextView.styleTagRegex;
-                Object firstGroup = ((MatchGroups) matchResult.groups()).get(1);
-                Object secondGroup = ((MatchGroups) matchResult.groups()).get(2);
+                Regex regexHelper = ColorHtmlTextView.styleTagRegex;
+                Object firstGroup = ((List) matchResult.getGroupValues()).get(1);
+                Object secondGroup = ((List) matchResult.getGroupValues()).get(2);
                 return ProtoUtil.buildString("Ig==", "XY2mRmOY", new StringBuilder().append(firstGroup).append(StringDecoder.decode("", "")).append(secondGroup));
             }
             case 6: {
                 MatchResult matchResult = (MatchResult) obj;
-                RegexHelper regexHelper = ColorHtmlTextView.styleTagRegex;
-                String attributes = (String) ((MatchGroups) matchResult.groups()).get(1);
-                String text = (String) ((MatchGroups) matchResult.groups()).get(2);
-                MatchResult entityMatch = RegexHelper.find(ColorHtmlTextView.entityRegex, attributes);
+                Regex regexHelper = ColorHtmlTextView.styleTagRegex;
+                String attributes = (String) ((List) matchResult.getGroupValues()).get(1);
+                String text = (String) ((List) matchResult.getGroupValues()).get(2);
+                MatchResult entityMatch = ColorHtmlTextView.entityRegex.find(attributes, 0);
                 String entityGroup;
                 String entityValue = null;
-                if (!(entityMatch == null || (entityGroup = (String) ((MatchGroups) entityMatch.groups()).get(1)) == null)) {
+                if (!(entityMatch == null || (entityGroup = (String) ((List) entityMatch.getGroupValues()).get(1)) == null)) {
                     entityValue = StringsKt.trim(entityGroup).toString();
                 }
-                MatchResult escapeMatch = RegexHelper.find(ColorHtmlTextView.escapeRegex, attributes);
+                MatchResult escapeMatch = ColorHtmlTextView.escapeRegex.find(attributes, 0);
                 String escapeGroup;
                 String escapeValue = null;
-                if (!(escapeMatch == null || (escapeGroup = (String) ((MatchGroups) escapeMatch.groups()).get(1)) == null)) {
+                if (!(escapeMatch == null || (escapeGroup = (String) ((List) escapeMatch.getGroupValues()).get(1)) == null)) {
                     escapeValue = StringsKt.trim(escapeGroup).toString();
                 }
                 if (entityValue != null && entityValue.length() != 0 && escapeValue != null && escapeValue.length() != 0) {
@@ -97,13 +105,13 @@ public final class MultiTaskFunction implements Function1 {
                 return text;
             }
             case 7: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM color_picker");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM color_picker");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int colorIndex = CursorUtil.columnIndexOrThrow(query, "color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "color");
                     ArrayList list = new ArrayList<>();
-                    while (query.moveToNext()) {
+                    while (query.step()) {
                         list.add(new ColorPickerEntity((int) query.getLong(idIndex), (int) query.getLong(colorIndex)));
                     }
                     return list;
@@ -122,22 +130,22 @@ public final class MultiTaskFunction implements Function1 {
                 ((CorruptionException) obj).getClass();
                 return new DefaultFlag(true);
             case 10: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM draft WHERE is_21_draft = 0 ORDER BY id DESC");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM draft WHERE is_21_draft = 0 ORDER BY id DESC");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int createTimeIndex = CursorUtil.columnIndexOrThrow(query, "create_time");
-                    int modifyTimeIndex = CursorUtil.columnIndexOrThrow(query, "modify_time");
-                    int canvasRatioIndex = CursorUtil.columnIndexOrThrow(query, "canvas_ratio");
-                    int slideCountIndex = CursorUtil.columnIndexOrThrow(query, "slide_count");
-                    int isTempIndex = CursorUtil.columnIndexOrThrow(query, "is_temp");
-                    int is21DraftIndex = CursorUtil.columnIndexOrThrow(query, "is_21_draft");
-                    int cachePathIndex = CursorUtil.columnIndexOrThrow(query, "cache_path");
-                    int coverNameIndex = CursorUtil.columnIndexOrThrow(query, "cover_name");
-                    int configDataIndex = CursorUtil.columnIndexOrThrow(query, "config_data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "create_time");
+                    int modifyTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "modify_time");
+                    int canvasRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "canvas_ratio");
+                    int slideCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "slide_count");
+                    int isTempIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_temp");
+                    int is21DraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_21_draft");
+                    int cachePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cache_path");
+                    int coverNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cover_name");
+                    int configDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "config_data");
                     ArrayList list = new ArrayList<>();
-                    while (query.moveToNext()) {
-                        list.add(new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getString(cachePathIndex), query.getString(coverNameIndex), query.getString(configDataIndex)));
+                    while (query.step()) {
+                        list.add(new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getText(cachePathIndex), query.getText(coverNameIndex), query.getText(configDataIndex)));
                     }
                     return list;
                 } finally {
@@ -145,22 +153,22 @@ public final class MultiTaskFunction implements Function1 {
                 }
             }
             case 11: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM draft ORDER BY id DESC");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM draft ORDER BY id DESC");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int createTimeIndex = CursorUtil.columnIndexOrThrow(query, "create_time");
-                    int modifyTimeIndex = CursorUtil.columnIndexOrThrow(query, "modify_time");
-                    int canvasRatioIndex = CursorUtil.columnIndexOrThrow(query, "canvas_ratio");
-                    int slideCountIndex = CursorUtil.columnIndexOrThrow(query, "slide_count");
-                    int isTempIndex = CursorUtil.columnIndexOrThrow(query, "is_temp");
-                    int is21DraftIndex = CursorUtil.columnIndexOrThrow(query, "is_21_draft");
-                    int cachePathIndex = CursorUtil.columnIndexOrThrow(query, "cache_path");
-                    int coverNameIndex = CursorUtil.columnIndexOrThrow(query, "cover_name");
-                    int configDataIndex = CursorUtil.columnIndexOrThrow(query, "config_data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "create_time");
+                    int modifyTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "modify_time");
+                    int canvasRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "canvas_ratio");
+                    int slideCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "slide_count");
+                    int isTempIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_temp");
+                    int is21DraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_21_draft");
+                    int cachePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cache_path");
+                    int coverNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cover_name");
+                    int configDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "config_data");
                     ArrayList list = new ArrayList<>();
-                    while (query.moveToNext()) {
-                        list.add(new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getString(cachePathIndex), query.getString(coverNameIndex), query.getString(configDataIndex)));
+                    while (query.step()) {
+                        list.add(new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getText(cachePathIndex), query.getText(coverNameIndex), query.getText(configDataIndex)));
                     }
                     return list;
                 } finally {
@@ -168,22 +176,22 @@ public final class MultiTaskFunction implements Function1 {
                 }
             }
             case 12: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM draft ORDER BY modify_time DESC LIMIT 1");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM draft ORDER BY modify_time DESC LIMIT 1");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int createTimeIndex = CursorUtil.columnIndexOrThrow(query, "create_time");
-                    int modifyTimeIndex = CursorUtil.columnIndexOrThrow(query, "modify_time");
-                    int canvasRatioIndex = CursorUtil.columnIndexOrThrow(query, "canvas_ratio");
-                    int slideCountIndex = CursorUtil.columnIndexOrThrow(query, "slide_count");
-                    int isTempIndex = CursorUtil.columnIndexOrThrow(query, "is_temp");
-                    int is21DraftIndex = CursorUtil.columnIndexOrThrow(query, "is_21_draft");
-                    int cachePathIndex = CursorUtil.columnIndexOrThrow(query, "cache_path");
-                    int coverNameIndex = CursorUtil.columnIndexOrThrow(query, "cover_name");
-                    int configDataIndex = CursorUtil.columnIndexOrThrow(query, "config_data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "create_time");
+                    int modifyTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "modify_time");
+                    int canvasRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "canvas_ratio");
+                    int slideCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "slide_count");
+                    int isTempIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_temp");
+                    int is21DraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "is_21_draft");
+                    int cachePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cache_path");
+                    int coverNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "cover_name");
+                    int configDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "config_data");
                     ImageRecord imageRecord = null;
-                    if (query.moveToNext()) {
-                        imageRecord = new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getString(cachePathIndex), query.getString(coverNameIndex), query.getString(configDataIndex));
+                    if (query.step()) {
+                        imageRecord = new ImageRecord(query.getLong(idIndex), query.getLong(createTimeIndex), query.getLong(modifyTimeIndex), (float) query.getDouble(canvasRatioIndex), (int) query.getLong(slideCountIndex), ((int) query.getLong(isTempIndex)) != 0, ((int) query.getLong(is21DraftIndex)) != 0, query.getText(cachePathIndex), query.getText(coverNameIndex), query.getText(configDataIndex));
                     }
                     return imageRecord;
                 } finally {
@@ -191,11 +199,11 @@ public final class MultiTaskFunction implements Function1 {
                 }
             }
             case 13: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT COUNT(*) FROM draft");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT COUNT(*) FROM draft");
                 try {
                     int count = 0;
-                    if (query.moveToNext()) {
+                    if (query.step()) {
                         count = (int) query.getLong(0);
                     }
                     return Integer.valueOf(count);
@@ -212,15 +220,15 @@ public final class MultiTaskFunction implements Function1 {
                 return String.format(format, Arrays.copyOf(args, 1));
             }
             case 15: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM favorite_template ORDER BY favorite_time DESC");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM favorite_template ORDER BY favorite_time DESC");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int packageIdIndex = CursorUtil.columnIndexOrThrow(query, "package_id");
-                    int favoriteTimeIndex = CursorUtil.columnIndexOrThrow(query, "favorite_time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int packageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "package_id");
+                    int favoriteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "favorite_time");
                     ArrayList list = new ArrayList<>();
-                    while (query.moveToNext()) {
-                        list.add(new FavoriteEntity(query.getLong(favoriteTimeIndex), (int) query.getLong(idIndex), query.getString(packageIdIndex)));
+                    while (query.step()) {
+                        list.add(new FavoriteEntity(query.getLong(favoriteTimeIndex), (int) query.getLong(idIndex), query.getText(packageIdIndex)));
                     }
                     return list;
                 } finally {
@@ -228,11 +236,11 @@ public final class MultiTaskFunction implements Function1 {
                 }
             }
             case 16: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT COUNT(*) FROM favorite_template");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT COUNT(*) FROM favorite_template");
                 try {
                     int count = 0;
-                    if (query.moveToNext()) {
+                    if (query.step()) {
                         count = (int) query.getLong(0);
                     }
                     return Integer.valueOf(count);
@@ -241,15 +249,15 @@ public final class MultiTaskFunction implements Function1 {
                 }
             }
             case 17: {
-                Connection connection = (Connection) obj;
-                QueryCursor query = connection.query("SELECT * FROM favorite_template ORDER BY favorite_time DESC");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement query = connection.prepare("SELECT * FROM favorite_template ORDER BY favorite_time DESC");
                 try {
-                    int idIndex = CursorUtil.columnIndexOrThrow(query, "id");
-                    int packageIdIndex = CursorUtil.columnIndexOrThrow(query, "package_id");
-                    int favoriteTimeIndex = CursorUtil.columnIndexOrThrow(query, "favorite_time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                    int packageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "package_id");
+                    int favoriteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(query, "favorite_time");
                     ArrayList list = new ArrayList<>();
-                    while (query.moveToNext()) {
-                        list.add(new FavoriteEntity(query.getLong(favoriteTimeIndex), (int) query.getLong(idIndex), query.getString(packageIdIndex)));
+                    while (query.step()) {
+                        list.add(new FavoriteEntity(query.getLong(favoriteTimeIndex), (int) query.getLong(idIndex), query.getText(packageIdIndex)));
                     }
                     return list;
                 } finally {
@@ -306,12 +314,10 @@ public final class MultiTaskFunction implements Function1 {
             }
             case 26: {
                 EditLayer resizableLayer = (ResizableLayer) obj;
-                int marker = ImageEditActivity.initMarker;
                 return Formatter.formatInt(resizableLayer.stepIndex, "TA==", "Lm4FPOG5", new StringBuilder());
             }
             case 27: {
                 ((Boolean) obj).getClass();
-                int marker = ImageEditActivity.initMarker;
                 return Unit.INSTANCE;
             }
             case 28: {

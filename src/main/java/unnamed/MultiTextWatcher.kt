@@ -44,25 +44,25 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0 -> {
-                val dialog = target as DebugCountryDialog
-                (dialog.dialogBinding() as DialogDebugCountryBinding).etCountryCode.removeTextChangedListener(this)
+                val dialog = target as CountryCodeDialogFragment
+                (dialog.requireBinding() as DialogDebugCountryBinding).etCountryCode.removeTextChangedListener(this)
                 val input = s.toString()
                 // Keep only letters, upper-cased
                 val filteredString = input.filter { it.isLetter() }.toString().uppercase()
                 // Read before setText, which moves the cursor, so the caret can be put back where
                 // the user had it.
-                val cursorPosition = (dialog.dialogBinding() as DialogDebugCountryBinding).etCountryCode.selectionStart
+                val cursorPosition = (dialog.requireBinding() as DialogDebugCountryBinding).etCountryCode.selectionStart
                 // Text is only replaced when filtering changed it; otherwise setText would run on
                 // every keystroke and reset the cursor.
                 if (filteredString != s.toString()) {
-                    (dialog.dialogBinding() as DialogDebugCountryBinding).etCountryCode.setText(filteredString)
+                    (dialog.requireBinding() as DialogDebugCountryBinding).etCountryCode.setText(filteredString)
                     // Filtering only shortens or keeps the length, so the old cursor is clamped to
                     // the new end; a cursor of 5 in "us-1" becomes 2.
                     val newCursorPosition =
                         if (cursorPosition > filteredString.length) filteredString.length else cursorPosition
-                    (dialog.dialogBinding() as DialogDebugCountryBinding).etCountryCode.setSelection(newCursorPosition)
+                    (dialog.requireBinding() as DialogDebugCountryBinding).etCountryCode.setSelection(newCursorPosition)
                 }
-                (dialog.dialogBinding() as DialogDebugCountryBinding).etCountryCode.addTextChangedListener(this)
+                (dialog.requireBinding() as DialogDebugCountryBinding).etCountryCode.addTextChangedListener(this)
             }
 
             1 -> {
@@ -96,15 +96,15 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
             }
 
             3 -> {
-                val fragment = target as MessageFragment
+                val fragment = target as MessageEditorFragment
                 // isTrimming is set while this branch deletes text itself, so the afterTextChanged
                 // caused by that delete is ignored instead of running the trim and preview again.
                 if (!fragment.isTrimming) {
                     val max = 20
                     // lineCount counts wrapped lines as the layout draws them, not only newline
                     // characters.
-                    if ((fragment.viewBinding() as FragmentMessageBinding).editText.lineCount > max) {
-                        val layout = (fragment.viewBinding() as FragmentMessageBinding).editText.layout
+                    if ((fragment.viewBinding as FragmentMessageBinding).editText.lineCount > max) {
+                        val layout = (fragment.viewBinding as FragmentMessageBinding).editText.layout
                         // The layout can be null before the view has been measured; trimming then
                         // waits for a later edit.
                         if (layout != null && s != null) {
@@ -116,7 +116,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 fragment.isTrimming = true
                                 try {
                                     s.delete(index, s.length)
-                                    (fragment.viewBinding() as FragmentMessageBinding).editText.setSelection((fragment.viewBinding() as FragmentMessageBinding).editText.text?.length ?: 0)
+                                    (fragment.viewBinding as FragmentMessageBinding).editText.setSelection((fragment.viewBinding as FragmentMessageBinding).editText.text?.length ?: 0)
                                 } finally {
                                     fragment.isTrimming = false
                                 }
@@ -127,7 +127,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // empty text.
                     val text = s?.toString() ?: ""
                     fragment.previewText.setText(text)
-                    fragment.setSendEnabled(!s.isNullOrEmpty())
+                    fragment.setDoneButtonEnabled(!s.isNullOrEmpty())
                     fragment.updatePreview()
                 }
             }
@@ -140,8 +140,8 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // pendingSetup serves both to skip updates while the fragment fills the field and
                 // to stop re-entry while this branch trims.
                 if (!fragment.pendingSetup) {
-                    if ((fragment.viewBinding() as FragmentTextBinding).editText.lineCount > max) {
-                        val layout = (fragment.viewBinding() as FragmentTextBinding).editText.layout
+                    if ((fragment.viewBinding as FragmentTextBinding).editText.lineCount > max) {
+                        val layout = (fragment.viewBinding as FragmentTextBinding).editText.layout
                         if (layout != null && s != null) {
                             // Cut everything after the last allowed line
                             val index = layout.getLineEnd(max - 1)
@@ -149,7 +149,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                                 fragment.pendingSetup = true
                                 try {
                                     s.delete(index, s.length)
-                                    (fragment.viewBinding() as FragmentTextBinding).editText.setSelection((fragment.viewBinding() as FragmentTextBinding).editText.text?.length ?: 0)
+                                    (fragment.viewBinding as FragmentTextBinding).editText.setSelection((fragment.viewBinding as FragmentTextBinding).editText.text?.length ?: 0)
                                 } finally {
                                     fragment.pendingSetup = false
                                 }
@@ -159,15 +159,15 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // Done is only enabled with some text; 0.4 alpha shows it as disabled, and
                     // itemAttributes is kept in step with the field, cleared when it is empty.
                     if (!s.isNullOrEmpty()) {
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.alpha = 1f
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.setTextColor(fragment.requireContext().getColor(R.color.common_text_color))
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.isEnabled = true
-                        (fragment.viewBinding() as FragmentTextBinding).editText.itemAttributes.setText(s.toString())
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.alpha = 1f
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.setTextColor(fragment.requireContext().getColor(R.color.common_text_color))
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.isEnabled = true
+                        (fragment.viewBinding as FragmentTextBinding).editText.itemAttributes.setText(s.toString())
                     } else {
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.alpha = 0.4f
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.setTextColor(fragment.requireContext().getColor(R.color.common_text_color))
-                        (fragment.viewBinding() as FragmentTextBinding).btnDone.isEnabled = false
-                        (fragment.viewBinding() as FragmentTextBinding).editText.itemAttributes.setText("")
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.alpha = 0.4f
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.setTextColor(fragment.requireContext().getColor(R.color.common_text_color))
+                        (fragment.viewBinding as FragmentTextBinding).btnDone.isEnabled = false
+                        (fragment.viewBinding as FragmentTextBinding).editText.itemAttributes.setText("")
                     }
                 }
             }
@@ -176,8 +176,8 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val dialog = target as RedeemCodeDialog
                 // Text made only of whitespace counts as empty, so redeem stays disabled.
                 val isEnable = !(s == null || s.isBlank())
-                (dialog.dialogBinding() as DialogRedeemCodeBinding).btnRedeem.isEnabled = isEnable
-                (dialog.dialogBinding() as DialogRedeemCodeBinding).divider.isEnabled = isEnable
+                (dialog.binding as DialogRedeemCodeBinding).btnRedeem.isEnabled = isEnable
+                (dialog.binding as DialogRedeemCodeBinding).divider.isEnabled = isEnable
             }
         }
     }

@@ -31,15 +31,15 @@ public final class ObjectFactory implements Function0 {
             case 0:
                 return new ModeState(1);
             case 1:
-                return new ViewState();
+                return new ProgressTracker();
             case 2: {
                 ProgressSmoother progressValue = new ProgressSmoother();
                 // Starts with no positions or flags, one value slot, and a lastValue of -1, which
                 // marks that no value has been seen yet.
-                progressValue.positions = new float[0];
-                progressValue.values = new float[1];
-                progressValue.flags = new boolean[0];
-                progressValue.lastValue = -1.0f;
+                progressValue.stepStarts = new float[0];
+                progressValue.stepWeights = new float[1];
+                progressValue.stepRunning = new boolean[0];
+                progressValue.startValue = -1.0f;
                 return progressValue;
             }
             case 3: {
@@ -54,10 +54,9 @@ public final class ObjectFactory implements Function0 {
             case 5: {
                 CollageCanvas.Companion.getClass();
                 // Returns the current canvas held by the shared store, not a new canvas.
-                return CanvasStore.getInstance().current;
+                return AppContainer.getInstance().currentTool;
             }
             case 6: {
-                String tag = EditorScreen.TAG;
                 return new ItemIdCounter(0);
             }
             case 7:
@@ -102,7 +101,7 @@ public final class ObjectFactory implements Function0 {
             // Every type of 13 or more lands here. Returns null when the vibrator service is
             // missing or not a Vibrator.
             default: {
-                Context context1 = AppUtils2.context;
+                Context context1 = AppUtils2.appContext;
                 Object systemService = context1.getSystemService("vibrator");
                 return systemService instanceof Vibrator ? (Vibrator) systemService : vibrator;
             }

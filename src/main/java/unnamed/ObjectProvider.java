@@ -10,9 +10,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 import scroll.collage.carousel.insmix.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ObjectProvider implements Function0 {
@@ -25,7 +29,7 @@ public final class ObjectProvider implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (i) {
             case 0:
                 int i2 = ImageSelectorActivity.DEFAULT_VALUE;
@@ -35,7 +39,7 @@ public final class ObjectProvider implements Function0 {
                 return result;
             case 2:
                 String str = EventNames.TAG;
-                return EventBus.getDefault();
+                return HistoryNavigator.getInstance();
             case 3:
                 ZoomController zoomController = new ZoomController(null, R.layout.item_slide_popup_menu);
                 zoomController.selectedPosition = 1;
@@ -77,7 +81,7 @@ public final class ObjectProvider implements Function0 {
             case 18:
                 LayerStore layerStore = MagicEditorPage.companion;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                return EventBus.scopeFor(IoScheduler.INSTANCE);
+                return CoroutineScopeKt.CoroutineScope(dispatcher);
             case 19:
                 LayerStore layerStore2 = MagicEditorPage.companion;
                 return new CompositionManager();
@@ -107,23 +111,20 @@ public final class ObjectProvider implements Function0 {
             case 28:
                 return ImageSelectorStores.create(new ArrayList(0));
             default:
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 timeUnit.getClass();
-                TimeoutChecks.verify();
-                builder.connectTimeout = 30000;
+                builder.connectTimeout(30L, timeUnit);
                 timeUnit.getClass();
-                TimeoutChecks.verify();
-                builder.readTimeout = 30000;
+                builder.readTimeout(30L, timeUnit);
                 timeUnit.getClass();
-                TimeoutChecks.verify();
-                builder.writeTimeout = 30000;
+                builder.writeTimeout(30L, timeUnit);
                 RequestInterceptor interceptor = new RequestInterceptor(5);
-                builder.networkInterceptors.add(interceptor);
+                builder.networkInterceptors().add(interceptor);
                 AppInterceptor value = (AppInterceptor) NetworkModule.interceptorLazy.getValue();
                 value.getClass();
-                builder.interceptors.add(value);
-                return new HttpClient(builder);
+                builder.interceptors().add(value);
+                return builder.build();
         }
     }
 

@@ -95,6 +95,12 @@ public final class PlayerController {
         });
     }
 
+    /** After the player reports prepared: starts it if {@link #autoStart} is set and reads its state. */
+    public void onReady() {
+        if (autoStart) nativePlayer.start();
+        syncState();
+    }
+
     /** The play state; IDLE while the current source is not prepared yet. */
     public EditorPlayState currentState() {
         return ready ? state : EditorPlayState.IDLE;

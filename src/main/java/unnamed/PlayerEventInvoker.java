@@ -1,40 +1,44 @@
 package unnamed;
 
-public final class PlayerEventInvoker extends BaseCallback implements Producer {
-    public final int eventType;
-    public final PlayerState owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public PlayerEventInvoker(PlayerState playerState, int eventType) {
+public final class PlayerEventInvoker extends Lambda implements Function0 {
+    public final int eventType;
+    public final PlayerController owner;
+
+    public PlayerEventInvoker(PlayerController playerController, int eventType) {
         super(0);
         this.eventType = eventType;
-        this.owner = playerState;
+        this.owner = playerController;
     }
 
-    @Override // unnamed.Producer
+    @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int eventType = this.eventType;
 
-        PlayerState owner = this.owner;
+        PlayerController owner = this.owner;
         switch (eventType) {
             case 0: {
-                PurchaseCallback callback = owner.callback;
+                PlayerListener callback = owner.callback;
                 if (callback != null) {
                     callback.onCompletion();
                 }
                 break;
             }
             case 1: {
-                PurchaseCallback callback = owner.callback;
+                PlayerListener callback = owner.callback;
                 if (callback != null) {
                     callback.onFirstFrameRendered();
                 }
                 break;
             }
             default: {
-                owner.prepared = true;
+                owner.ready = true;
                 owner.onReady();
-                PurchaseCallback callback = owner.callback;
+                PlayerListener callback = owner.callback;
                 if (callback != null) {
                     callback.onPrepared();
                 }

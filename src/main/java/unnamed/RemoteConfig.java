@@ -27,6 +27,33 @@ public final class RemoteConfig {
         return gradientList;
     }
 
+    /**
+     * The sticker panel's categories (StickerFragment): first the tabs, second one page fragment per tab, in the
+     * same order. No sticker pack list is loaded anywhere in the source, so both stay empty and the panel shows no
+     * tabs (added by helper-60).
+     */
+    public static kotlin.Pair loadCategories(BaseBindingActivity activity) {
+        return new kotlin.Pair(new java.util.ArrayList(), new java.util.ArrayList());
+    }
+
+    /**
+     * The frame panel's categories (FrameFragment, read off the main thread by SlotLoadCoroutine): first the frame
+     * groups of the store (TemplateRepository.groupItems, the order of the store file), second one page fragment
+     * per group (added by helper-60).
+     */
+    public static kotlin.Pair captureBounds() {
+        java.util.ArrayList groups;
+        java.util.List stored = TemplateRepository.getInstance().groupItems;
+        synchronized (stored) {
+            groups = new java.util.ArrayList(stored);
+        }
+        java.util.ArrayList pages = new java.util.ArrayList();
+        for (int i = 0; i < groups.size(); i++) {
+            pages.add(new FrameSubFragment());
+        }
+        return new kotlin.Pair(groups, pages);
+    }
+
     /** Stores fetched values. */
     public static void update(Map<String, String> fetched) {
         values.putAll(fetched);

@@ -54,6 +54,9 @@ public abstract class ResizableLayer extends EditLayer {
     public float rotate;
     public long startTimeOffset;
     public long endTimeOffset;
+    /** The crop ratio picked for the layer (ImageCropFragment); 0 by 0 is a free crop. Added by helper-60. */
+    public float aspectWidth;
+    public float aspectHeight;
 
     public ResizableLayer() {
         ColorPalette.INSTANCE.getClass();
@@ -384,6 +387,19 @@ public abstract class ResizableLayer extends EditLayer {
             float f2 = (invScaleY - this.scaledHeight) / 2.0f;
             this.baseMatrix.preTranslate(f, f2);
         }
+        refreshTransform();
+    }
+
+    /**
+     * Holds the layer's size to its crop ratio: after setBounds the height follows the width at aspectWidth by
+     * aspectHeight (a free crop, 0 by 0, keeps the size the bounds gave). Added by helper-60.
+     */
+    public void applyAspect() {
+        if (this.aspectWidth <= 0.0f || this.aspectHeight <= 0.0f || this.scaledWidth <= 0) {
+            return;
+        }
+        this.scaledHeight = Math.round(this.scaledWidth * this.aspectHeight / this.aspectWidth);
+        updateVertices();
         refreshTransform();
     }
 

@@ -25,7 +25,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,8 +46,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     public final ArrayList pendingItems;
     public final ArrayList canvasSizes;
     public final Lazy progressTracker;
-    public LayerEditor progressJob;
-    public LayerEditor saveJob;
+    public Job progressJob;
+    public Job saveJob;
 
     public SaveImageDialog() {
         this.logTag = StringDecoder.decode("", "");
@@ -56,7 +59,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         this.isActive = true;
     }
 
-    public static final Object access$retrySave(SaveImageDialog dialog, EditorCallback editor, SuspendContinuation continuation) {
+    public static final Object access$retrySave(SaveImageDialog dialog, EditorCallback editor, Continuation continuation) {
         RetrySaveContinuation retryContinuation;
         if (continuation instanceof RetrySaveContinuation && (((RetrySaveContinuation) continuation).label & 0x80000000) != 0) {
             retryContinuation = (RetrySaveContinuation) continuation;
@@ -69,7 +72,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         switch (retryContinuation.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                CancellableTask progressTask = dialog.progressJob;
+                Job progressTask = dialog.progressJob;
                 if (progressTask != null) {
                     progressTask.cancel(null);
                 }
@@ -112,7 +115,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             // Moves the shown value smoothly inside the current step until the next step arrives
             ProgressTracker tracker = (ProgressTracker) dialog.progressTracker.getValue();
             long now = System.currentTimeMillis();
-            int step = MathUtil.clamp((int) (progress / tracker.stepSize) + 1, 1, tracker.stepCount);
+            int step = MathUtil.clampInt((int) (progress / tracker.stepSize) + 1, 1, tracker.stepCount);
             if (step != tracker.currentStep) {
                 long elapsed = now - tracker.lastStepTime;
                 float previousDuration = tracker.stepDuration;
@@ -140,27 +143,27 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     public final void cancelSave() {
         String message = StringDecoder.decode("", "");
         AppLog.d(this.logTag, message);
-        HostActivity hostActivity = this.getHostActivity();
-        HostActivity editActivity;
+        BaseBindingActivity hostActivity = this.getHostActivity();
+        BaseBindingActivity editActivity;
         if (hostActivity instanceof ImageEditActivity) {
             editActivity = (ImageEditActivity) hostActivity;
         } else {
             editActivity = null;
         }
         EditorCallback editor = (EditorCallback) (editActivity != null ? editActivity.findViewById(R.id.edit_view) : null);
-        CancellableTask saveTask = this.saveJob;
+        Job saveTask = this.saveJob;
         if (saveTask != null) {
             saveTask.cancel(null);
         }
         ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
         ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
         this.saveAllItems();
-        this.dismissDialog(false, false);
+        this.dismissDialog();
     }
 
     public final void saveAllItems() {
-        ArrayList items = ListUtils2.copyOf(this.pendingItems);
-        BuildersKt.launch(AppUtils2.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 9));
+        ArrayList items = new ArrayList(this.pendingItems);
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 9));
     }
 
     // 0: saving in progress; 2, 3 and 4: the save failed
@@ -301,8 +304,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     }
 
     public final void startSave() {
-        HostActivity hostActivity = this.getHostActivity();
-        HostActivity editActivity;
+        BaseBindingActivity hostActivity = this.getHostActivity();
+        BaseBindingActivity editActivity;
         if (hostActivity instanceof ImageEditActivity) {
             editActivity = (ImageEditActivity) hostActivity;
         } else {
@@ -340,7 +343,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         float aspectRatio = (float) editor.getSingleCanvasWidth() / editor.getLayoutHeight();
         ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
         ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
-        FloatRef scale = new FloatRef();
+        Ref.FloatRef scale = new Ref.FloatRef();
         scale.element = 1.0f;
         ProgressTracker tracker = (ProgressTracker) this.progressTracker.getValue();
         tracker.stepCount = editor.getCanvasSize();
@@ -349,15 +352,15 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         tracker.lastStepTime = System.currentTimeMillis();
         tracker.stepSize = 100.0f / tracker.stepCount;
         tracker.stepDuration = (long) (tracker.durationSeconds * 1000.0f);
-        CancellableTask progressTask = this.progressJob;
+        Job progressTask = this.progressJob;
         if (progressTask != null) {
             progressTask.cancel(null);
         }
-        CancellableTask saveTask = this.saveJob;
+        Job saveTask = this.saveJob;
         if (saveTask != null) {
             saveTask.cancel(null);
         }
-        CoroutineScope scope = SaveDialogScope.scope;
+        CoroutineScope scope = AppUtils2.appScope;
         this.saveJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveProgressCoroutine(this, editor, scale, aspectRatio, null));
     }
 
@@ -376,8 +379,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         int startIndex;
         if (quality != 1) {
             if (quality != 2) {
-                long freeSpace = StorageUtils.getFreeSpaceMb(AppContextProvider.get());
-                float battery = StorageUtils.getBatteryPercent();
+                long freeSpace = StorageUtils.getAvailableMemoryMb(AppContextProvider.get());
+                float battery = StorageUtils.getFreeHeapPercent();
                 StringBuilder builder = new StringBuilder();
                 Formatter.appendLong(freeSpace, "kYfO5biojpTB6I2o16Hk5MuNoryvdFt0EWwKZS9vJHlZPSA=", "yiIYpGBV", builder);
                 Formatter.appendFloat("BUJqICl2V2kWYVRsNE0vbTVyDSBZIA==", "VcVy0BZS", builder, battery);
@@ -394,7 +397,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             startIndex = 0;
         }
         this.canvasSizeIndex = startIndex;
-        HostActivity hostActivity = this.getHostActivity();
+        BaseBindingActivity hostActivity = this.getHostActivity();
         ImageEditActivity activity;
         if (hostActivity instanceof ImageEditActivity) {
             activity = (ImageEditActivity) hostActivity;
@@ -402,8 +405,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             activity = null;
         }
         if (activity != null) {
-            HostActivity hostActivity1 = this.getHostActivity();
-            HostActivity editActivity;
+            BaseBindingActivity hostActivity1 = this.getHostActivity();
+            BaseBindingActivity editActivity;
             if (hostActivity1 instanceof ImageEditActivity) {
                 editActivity = (ImageEditActivity) hostActivity1;
             } else {
@@ -413,7 +416,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 View editView = editActivity.findViewById(R.id.edit_view);
                 if (editView != null) {
                     EditorCallback editor = (EditorCallback) editView;
-                    BackgroundInfo backgroundInfo = editor.getBackgroundInfo();
+                    LayerAnimator backgroundInfo = editor.getBackgroundInfo();
                     AnalyticsEvent backgroundEvent = AnalyticsEvent.BackgroundSave;
                     if (backgroundInfo == null) {
                         if (EditSessionState.isTemplateMode()) {
@@ -421,14 +424,14 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                         }
                     } else {
                         int color = backgroundInfo.color;
-                        TemplateItem template = backgroundInfo.template;
+                        BackgroundItem template = backgroundInfo.item;
                         if (template != null) {
-                            AnalyticsTracker.trackItem(backgroundEvent, template.eventName, null);
+                            AnalyticsTracker.trackItem(backgroundEvent, template.name, null);
                         } else {
-                            BackgroundAsset asset = backgroundInfo.asset;
+                            GradientDrawableSpec asset = backgroundInfo.gradient;
                             if (asset != null) {
-                                int resId = asset.resId;
-                                String resourceName = DensityUtils.getResourceName(AppContextProvider.get(), resId);
+                                int resId = asset.cornerRadius;
+                                String resourceName = DensityUtils.getGradientName(AppContextProvider.get(), resId);
                                 AnalyticsTracker.trackItem(backgroundEvent, resourceName, null);
                             } else if (backgroundInfo.isCustom) {
                                 AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
@@ -446,73 +449,73 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     }
                     String ratioName = editor.getRatioItem().name;
                     AnalyticsTracker.trackItem(AnalyticsEvent.RatioSave, ratioName, null);
-                    HostActivity hostActivity2 = this.getHostActivity();
+                    BaseBindingActivity hostActivity2 = this.getHostActivity();
                     ImageEditActivity activity1;
                     if (hostActivity2 instanceof ImageEditActivity) {
                         activity1 = (ImageEditActivity) hostActivity2;
                     } else {
                         activity1 = null;
                     }
-                    TemplateItem currentTemplate;
+                    EditSnapshot currentTemplate;
                     if (activity1 != null) {
-                        currentTemplate = activity1.template;
+                        currentTemplate = activity1.pendingEdit;
                     } else {
                         currentTemplate = null;
                     }
-                    String templateName = currentTemplate != null ? currentTemplate.eventName : null;
+                    String templateName = currentTemplate != null ? currentTemplate.name : null;
                     AnalyticsTracker.trackItem(AnalyticsEvent.TemplateAllSave, templateName, null);
                     ArrayList drawStyles = new ArrayList<>();
-                    ArrayList layers = LayerManager.getInstance().getLayers();
+                    ArrayList layers = AppContainer.getInstance().getLayers();
                     int layerCount = layers.size();
                     int layerIndex = 0;
                     while (layerIndex < layerCount) {
                         Object item = layers.get(layerIndex);
                         layerIndex++;
-                        Layer layer = (Layer) item;
-                        boolean isGrid = layer instanceof GridLayer;
+                        EditLayer layer = (EditLayer) item;
+                        boolean isGrid = layer instanceof ImageEditorPage;
                         AnalyticsEvent filterEvent = AnalyticsEvent.FilterSave;
                         if (isGrid) {
-                            GridLayer gridLayer = (GridLayer) layer;
-                            ArrayList cells = gridLayer.cells;
+                            ImageEditorPage gridLayer = (ImageEditorPage) layer;
+                            ArrayList cells = gridLayer.items;
                             int cellCount = cells.size();
                             int cellIndex = 0;
                             while (cellIndex < cellCount) {
                                 Object cell = cells.get(cellIndex);
                                 cellIndex++;
-                                if (((GridCell) cell).filterState.isUsedFilter()) {
-                                    AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                                if (((ImageItem) cell).filter.isUsedFilter()) {
+                                    AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
                                 }
                             }
-                            GridStyle gridStyle = gridLayer.style;
-                            String gridName = gridStyle != null ? gridStyle.eventName : null;
+                            ImageSource gridStyle = gridLayer.countryInfo;
+                            String gridName = gridStyle != null ? gridStyle.country : null;
                             AnalyticsTracker.trackItem(AnalyticsEvent.GridAllSave, gridName, null);
                         }
-                        if (layer instanceof FrameLayer) {
-                            FrameLayer frameLayer = (FrameLayer) layer;
-                            ArrayList slots = frameLayer.slots;
+                        if (layer instanceof GroupElement) {
+                            GroupElement frameLayer = (GroupElement) layer;
+                            ArrayList slots = frameLayer.children;
                             int slotCount = slots.size();
                             int slotIndex = 0;
                             while (slotIndex < slotCount) {
                                 Object slot = slots.get(slotIndex);
                                 slotIndex++;
-                                if (((FrameSlot) slot).filterState.isUsedFilter()) {
-                                    AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                                if (((ElementItem) slot).filter.isUsedFilter()) {
+                                    AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
                                 }
                             }
-                            AnalyticsTracker.trackItem(AnalyticsEvent.FrameAllSave, frameLayer.frameName, null);
+                            AnalyticsTracker.trackItem(AnalyticsEvent.FrameAllSave, frameLayer.refId, null);
                         }
-                        if (layer instanceof StickerLayer) {
-                            String stickerName = ((StickerLayer) layer).stickerName;
+                        if (layer instanceof StatefulItem) {
+                            String stickerName = ((StatefulItem) layer).secondaryName;
                             AnalyticsTracker.trackItem(AnalyticsEvent.StickerAllSave, stickerName, null);
                         }
-                        if (layer instanceof MessageWidgetLayer) {
-                            String styleName = ((MessageWidgetLayer) layer).style.styleEventName();
+                        if (layer instanceof ShapeLayer) {
+                            String styleName = ((ShapeLayer) layer).style.styleEventName();
                             AnalyticsTracker.trackItem(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
                         }
-                        if (layer instanceof DrawLayer) {
-                            DrawLayer drawLayer = (DrawLayer) layer;
-                            if (!drawLayer.drawStyles.isEmpty()) {
-                                for (Number number : (List<Number>) drawLayer.drawStyles) {
+                        if (layer instanceof SavedStickerLayer) {
+                            SavedStickerLayer drawLayer = (SavedStickerLayer) layer;
+                            if (!drawLayer.selectedIds.isEmpty()) {
+                                for (Number number : (List<Number>) drawLayer.selectedIds) {
                                     int style = number.intValue();
                                     if (!drawStyles.contains(style)) {
                                         drawStyles.add(Integer.valueOf(style));
@@ -522,18 +525,18 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                         }
                         if (layer instanceof TextLayer) {
                             TextLayer textLayer = (TextLayer) layer;
-                            int borderPresetSelectedIndex = textLayer.textStyle.getBorderPresetSelectedIndex();
+                            int borderPresetSelectedIndex = textLayer.attributes.getBorderPresetSelectedIndex();
                             String borderPreset = String.valueOf(Math.max(borderPresetSelectedIndex, 0));
                             AnalyticsTracker.trackItem(AnalyticsEvent.BorderDefaultSave, borderPreset, null);
-                            String shadowPreset = String.valueOf(Math.max(textLayer.textStyle.getShadowPresetSelectedIndex(), 0));
+                            String shadowPreset = String.valueOf(Math.max(textLayer.attributes.getShadowPresetSelectedIndex(), 0));
                             AnalyticsTracker.trackItem(AnalyticsEvent.ShadowDefaultSave, shadowPreset, null);
-                            String fontName = StringsKt.substringAfterLast(textLayer.textStyle.getFontPath(), '/', textLayer.textStyle.getFontPath());
+                            String fontName = StringsKt.substringAfterLast(textLayer.attributes.getFontPath(), '/', textLayer.attributes.getFontPath());
                             if (fontName.length() > 0) {
                                 AnalyticsTracker.trackItem(AnalyticsEvent.FontSave, fontName, null);
                             }
                         }
-                        if (layer.filterState.isUsedFilter()) {
-                            AnalyticsTracker.trackItem(filterEvent, layer.filterState.getName(), null);
+                        if (layer.filter.isUsedFilter()) {
+                            AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
                         }
                     }
                     if (!drawStyles.isEmpty()) {
@@ -551,9 +554,9 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             AnalyticsTracker.trackItem(AnalyticsEvent.DrawStyleSave, styleName, null);
                         }
                     }
-                    activity.editSession.flush();
-                    int imageCount = LayerManager.getInstance().getImageCount();
-                    int slideCount = LayerManager.getInstance().slideCount;
+                    activity.editState.logAddLayers();
+                    int imageCount = AppContainer.getInstance().getImageCount();
+                    int slideCount = AppContainer.getInstance().columns;
                     if (EditSessionState.isBlankMode()) {
                         AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
@@ -571,11 +574,14 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             }
         }
         this.startSave();
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(13, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(13, backCallback -> {
+            cancelSave();
+            return Unit.INSTANCE;
+        }));
         if (AdManager.isFirstRun()) {
             Lazy newUserPref = BillingManager.newUserPref;
-            if (AdManager.getBoolean((UserPref) newUserPref.getValue(), true)) {
-                AdManager.putBoolean((UserPref) newUserPref.getValue(), Boolean.FALSE);
+            if (AdManager.getBoolean((BooleanPref) newUserPref.getValue(), true)) {
+                AdManager.putBoolean((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
                 String newUserLabel = StringDecoder.decode("", "");
                 AnalyticsTracker.trackItem(AnalyticsEvent.NewUser, newUserLabel, null);
             }
@@ -599,24 +605,24 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             return;
         }
         if (Intrinsics.areEqual(view, ((DialogSaveImageBinding) this.getBinding()).btnFeedback)) {
-            AppUtils2.sendFeedbackEmail(this.getHostActivity(), "", "", EmptyCollections.list);
+            AppUtils2.sendFeedbackEmail(this.getHostActivity(), "", "", CollectionsKt.emptyList());
         }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        CancellableTask saveTask = this.saveJob;
+        Job saveTask = this.saveJob;
         ImageEditActivity activity = null;
         if (saveTask != null) {
             saveTask.cancel(null);
         }
-        CancellableTask progressTask = this.progressJob;
+        Job progressTask = this.progressJob;
         if (progressTask != null) {
             progressTask.cancel(null);
         }
         this.pendingItems.clear();
-        HostActivity hostActivity = this.getHostActivity();
+        BaseBindingActivity hostActivity = this.getHostActivity();
         if (hostActivity instanceof ImageEditActivity) {
             activity = (ImageEditActivity) hostActivity;
         }
@@ -632,7 +638,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     }
 
     @Override
-    public final boolean isTouchOutsideDismissible() {
+    public final boolean isCanceledOnTouchOutside() {
         return false;
     }
 
@@ -647,7 +653,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getDialogTag() {
         return this.logTag;
     }
 }

@@ -10,6 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import com.fx.yxvideoslidesdk.editor.MediaPreviewView;
@@ -35,8 +40,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
@@ -60,16 +67,16 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
     public int canvasSizeIndex;
     // 候选输出尺寸，从大到小，每次重试取下一个
     public final ArrayList canvasSizes = CollectionsKt.arrayListOf(new Integer[]{4096, 3840, 3112, 2664, 2048, 1920, 1660, 1024, 960, 720, 640, 480, 320});
-    public final Lazy progressState = LazyKt.lazy(new InstanceFactory(2));
+    public final Lazy progressState = LazyKt.lazy(new ObjectFactory(2));
 
     public PowerManager.WakeLock wakeLock;
     public final ArrayList pendingItems = new ArrayList<>();
-    public HostActivity lifecycleOwner;
-    public SaveDialogLifecycleObserver lifecycleObserver;
+    public LifecycleOwner lifecycleOwner;
+    public LifecycleObserver lifecycleObserver;
 
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         DialogSaveBinding b = DialogSaveBinding.inflate(inflater, container, false);
         b.getClass();
@@ -77,18 +84,18 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
     }
 
     @Override
-    public final int getDialogStyle() {
+    public final int getAnimationStyle() {
         return 0;
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getDialogTag() {
         return logTag;
     }
 
     public final void unregisterLifecycle() {
         LifecycleOwner owner = this.lifecycleOwner;
-        SaveDialogLifecycleObserver observer = this.lifecycleObserver;
+        LifecycleObserver observer = this.lifecycleObserver;
         this.lifecycleOwner = null;
         this.lifecycleObserver = null;
         if (owner != null && observer != null) {
@@ -114,7 +121,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         showSaveResult(0);
 
         AdManager ad = AdManager.INSTANCE;
-        PrefKey qualityPref = BillingManager.getSaveQualityPref();
+        BooleanPref qualityPref = BillingManager.getSaveQualityPref();
         ad.getClass();
         int quality = AdManager.getInt(qualityPref, 0);
         FileOutputStream fileOutputStream = AppLog.outputStream;
@@ -126,8 +133,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         if (savedQuality != 1) {
             if (savedQuality != 2) {
                 Context appContext = App.appContext;
-                long memory = StorageUtils.getTotalMemoryMb(AppContextProvider.getAppContext());
-                float storage = StorageUtils.getStorageScore();
+                long memory = StorageUtils.getAvailableMemoryMb(AppContextProvider.getAppContext());
+                float storage = StorageUtils.getFreeHeapPercent();
 
                 StringBuilder sb = new StringBuilder();
                 Formatter.appendLong(memory, "oIfs5cKo0ZTB6IKot6Hp5OeNm7z-dA50JGwEZTRvIHloPSA=", "EIYR2S80", sb);
@@ -148,7 +155,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         }
         this.canvasSizeIndex = startIndex;
 
-        HostActivity hostActivity = getHostActivity();
+        BaseBindingActivity hostActivity = getHostActivity();
         ImageEditActivity activity;
         if (hostActivity instanceof ImageEditActivity) {
             activity = (ImageEditActivity) hostActivity;
@@ -156,8 +163,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             activity = null;
         }
         if (activity != null) {
-            HostActivity hostActivity1 = getHostActivity();
-            HostActivity editActivity;
+            BaseBindingActivity hostActivity1 = getHostActivity();
+            BaseBindingActivity editActivity;
             if (hostActivity1 instanceof ImageEditActivity) {
                 editActivity = (ImageEditActivity) hostActivity1;
             } else {
@@ -178,7 +185,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                     } else {
                         int color = backgroundInfo.color;
-                        UnlockItem unlockItemObj = backgroundInfo.unlockItem;
+                        UnlockItem unlockItemObj = backgroundInfo.item;
                         if (unlockItemObj != null) {
                             ArrayList trackerEvents = AnalyticsTracker.events;
                             AnalyticsTracker.track(eventType, unlockItemObj.name, null);
@@ -214,7 +221,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     ArrayList trackerEvents = AnalyticsTracker.events;
                     String ratioName = editorView.getRatioItem().name;
                     AnalyticsTracker.track(AnalyticsEvent.RatioSave, ratioName, null);
-                    HostActivity hostActivity2 = getHostActivity();
+                    BaseBindingActivity hostActivity2 = getHostActivity();
                     ImageEditActivity activity1;
                     if (hostActivity2 instanceof ImageEditActivity) {
                         activity1 = (ImageEditActivity) hostActivity2;
@@ -231,7 +238,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     AnalyticsTracker.track(AnalyticsEvent.TemplateAllSave, templateName, null);
 
                     ArrayList drawStyleIds = new ArrayList<>();
-                    CollageCanvas.INSTANCE.getClass();
+                    CollageCanvas.Companion.getClass();
                     ArrayList layerApplyQueue = AppContainer.getInstance().getLayers();
                     int layerCount = layerApplyQueue.size();
                     int layerIndex = 0;
@@ -256,8 +263,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                                 }
                             }
                             ArrayList loopEvents = AnalyticsTracker.events;
-                            GridLayoutInfo gridInfo = imageEditorPage.countryInfo;
-                            String gridName = gridInfo != null ? gridInfo.name : null;
+                            ImageSource gridInfo = imageEditorPage.countryInfo;
+                            String gridName = gridInfo != null ? gridInfo.country : null;
                             AnalyticsTracker.track(AnalyticsEvent.GridAllSave, gridName, null);
                         }
 
@@ -300,15 +307,15 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                         if (layerObj instanceof TextLayer) {
                             TextLayer textLayer = (TextLayer) layerObj;
-                            int borderPresetSelectedIndex = textLayer.style.getBorderPresetSelectedIndex();
+                            int borderPresetSelectedIndex = textLayer.attributes.getBorderPresetSelectedIndex();
                             ArrayList loopEvents = AnalyticsTracker.events;
                             String max = String.valueOf(Math.max(borderPresetSelectedIndex, 0));
                             AnalyticsTracker.track(AnalyticsEvent.BorderDefaultSave, max, null);
 
-                            String max2 = String.valueOf(Math.max(textLayer.style.getShadowPresetSelectedIndex(), 0));
+                            String max2 = String.valueOf(Math.max(textLayer.attributes.getShadowPresetSelectedIndex(), 0));
                             AnalyticsTracker.track(AnalyticsEvent.ShadowDefaultSave, max2, null);
 
-                            String lastSegment = StringUtils.lastSegment(textLayer.style.getFontPath(), '/');
+                            String lastSegment = StringsKt.substringAfterLast(textLayer.attributes.getFontPath(), '/', textLayer.attributes.getFontPath());
                             if (lastSegment.length() > 0) {
                                 AnalyticsTracker.track(AnalyticsEvent.FontSave, lastSegment, null);
                             }
@@ -351,8 +358,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                     }
 
-                    activity.editState.commit();
-                    CollageCanvas.INSTANCE.getClass();
+                    activity.editState.logAddLayers();
+                    CollageCanvas.Companion.getClass();
                     int imageCount = AppContainer.getInstance().getImageCount();
                     int slideCount = AppContainer.getInstance().columns;
                     int videoCount = AppContainer.getInstance().getVideoCount();
@@ -382,8 +389,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             }
         }
 
-        HostActivity currentHost = getHostActivity();
-        HostActivity editHost;
+        BaseBindingActivity currentHost = getHostActivity();
+        BaseBindingActivity editHost;
         if (currentHost instanceof ImageEditActivity) {
             editHost = (ImageEditActivity) currentHost;
         } else {
@@ -422,7 +429,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             float paddingPx = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12);
 
             ViewGroup.LayoutParams borderLayoutParams = ((DialogSaveBinding) getBinding()).progressBorder.getLayoutParams();
-            float percentWidth = ((ConstraintLayoutParams) borderLayoutParams).matchConstraintPercentWidth;
+            float percentWidth = ((ConstraintLayout.LayoutParams) borderLayoutParams).matchConstraintPercentWidth;
             Float positivePercent = percentWidth;
             if (!(percentWidth > 0.0F)) {
                 positivePercent = null;
@@ -455,22 +462,25 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 TypedDispatcher.throwNullPointer(StringDecoder.decode("", ""));
                 return;
             }
-            ConstraintLayoutParams lpObj = (ConstraintLayoutParams) lpObj2;
+            ConstraintLayout.LayoutParams lpObj = (ConstraintLayout.LayoutParams) lpObj2;
             lpObj.dimensionRatio = f221 + StringDecoder.decode("", "") + finalHeight;
             progressBorder.setLayoutParams(lpObj);
         }
-        LifecycleScope lifecycleScope = CoroutineScope2.lifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(editorView, this, null, 11));
 
         startSaving();
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedHandler(14, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(14, backCallback -> {
+            cancelAndClose();
+            return Unit.INSTANCE;
+        }));
 
         AdManager.INSTANCE.getClass();
         if (AdManager.isFirstSession()) {
             Lazy newUserPref = BillingManager.newUserPref;
-            if (AdManager.getBoolean((PrefKey) newUserPref.getValue(), true)) {
-                AdManager.put((PrefKey) newUserPref.getValue(), Boolean.FALSE);
+            if (AdManager.getBoolean((BooleanPref) newUserPref.getValue(), true)) {
+                AdManager.put((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
                 ArrayList userEvents = AnalyticsTracker.events;
                 String userType = StringDecoder.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.NewUser, userType, null);
@@ -510,12 +520,10 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         return dimAmount;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }
 
-    @Override
     public final float getWidthPercent() {
         return widthPercent;
     }
@@ -525,7 +533,6 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         return gravity;
     }
 
-    @Override
     public final int getThemeStyle(Context context) {
         return -1;
     }
@@ -585,7 +592,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             }
         }
         pendingItems.clear();
-        HostActivity hostActivity = getHostActivity();
+        BaseBindingActivity hostActivity = getHostActivity();
         if (hostActivity instanceof ImageEditActivity) {
             activity = (ImageEditActivity) hostActivity;
         }
@@ -727,8 +734,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
     public final void startSaving() {
         // 获取编辑器视图
-        HostActivity hostActivity = getHostActivity();
-        HostActivity editActivity;
+        BaseBindingActivity hostActivity = getHostActivity();
+        BaseBindingActivity editActivity;
         if (hostActivity instanceof ImageEditActivity) {
             editActivity = (ImageEditActivity) hostActivity;
         } else {
@@ -788,7 +795,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         progressSmoother.stepCount = stepCount;
         boolean[] stepRunningBool = new boolean[stepCount];
         for (int i = 0; i < stepCount; i++) {
-            stepRunningBool[i] = !((MagicEditorPage) editorView).getVisibleLayers(i).isEmpty();
+            stepRunningBool[i] = !((MagicEditorPage) editorView).getVideoLayersOnCanvas(i).isEmpty();
         }
         progressSmoother.stepRunning = stepRunningBool;
 
@@ -888,7 +895,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             } catch (Throwable ignored) {
             }
         }
-        SaveCoroutineScope saveScope = PhotoUriProvider.scope;
+        CoroutineScope saveScope = AppUtils2.appScope;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         saveJob = BuildersKt.launch(saveScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoSaveRoutine(this, editorView, f13, null));
     }
@@ -914,8 +921,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             }
             releaseWakeLock();
 
-            HostActivity hostActivity = getHostActivity();
-            HostActivity editActivity;
+            BaseBindingActivity hostActivity = getHostActivity();
+            BaseBindingActivity editActivity;
             if (hostActivity instanceof ImageEditActivity) {
                 editActivity = (ImageEditActivity) hostActivity;
             } else {
@@ -926,7 +933,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 editorView.setImageLoadPolicy(ImageLoadPolicy.NONE);
             }
 
-            if (editorView != null && ((MagicEditorPage) editorView).hasVideoContent()) {
+            if (editorView != null && editorView.getUseSdkRender()) {
                 ArrayList trackerEvents = AnalyticsTracker.events;
                 String exportState = StringDecoder.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.VideoExport, exportState, null);
@@ -1002,8 +1009,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         FileOutputStream fileOutputStream = AppLog.outputStream;
         AppLog.debug(tag, StringDecoder.decode("", ""));
 
-        HostActivity hostActivity = getHostActivity();
-        HostActivity editActivity;
+        BaseBindingActivity hostActivity = getHostActivity();
+        BaseBindingActivity editActivity;
         if (hostActivity instanceof ImageEditActivity) {
             editActivity = (ImageEditActivity) hostActivity;
         } else {
@@ -1032,7 +1039,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
     }
 
     public final void dispatchPendingItems() {
-        ArrayList items = ListUtils2.copyOf(pendingItems);
+        ArrayList items = new ArrayList(pendingItems);
         BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 10));
     }
 

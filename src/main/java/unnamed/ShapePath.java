@@ -26,6 +26,8 @@ public final class ShapePath {
     public float lineWidth;
     /** Bounds of the corner points in percent of the page. */
     public RectF insets;
+    /** The outline's edges (page pixels) as the grid adjust mode's drag handles; rebuilt with the outline. */
+    public final HandleSet handles = new HandleSet();
 
     public ShapePath() {
     }
@@ -70,6 +72,17 @@ public final class ShapePath {
         this.center = new CellAnchor(centre);
         this.frame = null;
         getBounds();
+        this.handles.build(this.points);
+    }
+
+    /** Copies of the template's corner points (percent of the page), in order, for an edge drag to move. */
+    public final ArrayList computeCorners() {
+        ArrayList copy = new ArrayList(this.corners.size());
+        for (Object obj : this.corners) {
+            PointF p = (PointF) obj;
+            copy.add(new PointF(p.x, p.y));
+        }
+        return copy;
     }
 
     public final CellAnchor getCenter() {

@@ -23,6 +23,7 @@ import java.util.Stack;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import scroll.collage.carousel.insmix.R;
 
@@ -31,16 +32,16 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
     public float scale;
     public boolean hasEdits;
-    public final String logTag = StringCodec.decode("", "");
+    public final String logTag = StringDecoder.decode("", "");
 
-    public final Lazy historyManagerLazy = LazyKt.lazy(new SharedLazyInit(2));
+    public final Lazy historyManagerLazy = LazyKt.lazy(new ObjectProvider(2));
     public final Lazy bottomBarView = LazyKt.lazy(new SlideViewLazy(this, 0));
     public final Lazy cancelButton = LazyKt.lazy(new SlideViewLazy(this, 1));
     public final Lazy doneButton = LazyKt.lazy(new SlideViewLazy(this, 2));
     public final Lazy undoButton = LazyKt.lazy(new SlideViewLazy(this, 3));
     public final Lazy redoButton = LazyKt.lazy(new SlideViewLazy(this, 4));
     public final Lazy slideList = LazyKt.lazy(new SlideViewLazy(this, 5));
-    public final Lazy zoomControllerLazy = LazyKt.lazy(new SharedLazyInit(3));
+    public final Lazy zoomControllerLazy = LazyKt.lazy(new ObjectProvider(3));
     public final Lazy animatorLazy = LazyKt.lazy(new SlideViewLazy(this, 6));
 
     public final ArrayList tempPages = new ArrayList();
@@ -51,11 +52,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
     // Removes the layers of the given slide from the canvas manager and the editor page.
     public final void removeSlidePages(final int index) {
-        ArrayList items = AppContainer.getInstance().getItemsAt(index);
+        ArrayList items = AppContainer.getInstance().getItemsInColumn(index);
         for (Object obj : items) {
             final EditLayer editLayer = (EditLayer) obj;
 
-            AppContainer.getInstance().remove(editLayer);
+            AppContainer.getInstance().removeLayer(editLayer);
             final EditorCallback callback = this.editorCallback;
             if (callback != null) {
                 ((MagicEditorPage) callback).applyItemUpdate(editLayer, true);
@@ -63,8 +64,8 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         }
     }
 
-    public final EventNames getHistoryManager() {
-        return (EventNames) historyManagerLazy.getValue();
+    public final HistoryNavigator getHistoryManager() {
+        return (HistoryNavigator) historyManagerLazy.getValue();
     }
 
     public final ImageView getRedoButton() {
@@ -89,11 +90,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         String str = this.logTag;
         if (z) {
             if (i >= canvasSize - 1) {
-                Logger.warn(str, StringCodec.decode("", ""));
+                AppLog.warn(str, StringDecoder.decode("", ""));
                 return;
             }
-            ArrayList currentItems = AppContainer.getInstance().getItemsAt(i);
-            ArrayList nextItems = AppContainer.getInstance().getItemsAt(i + 1);
+            ArrayList currentItems = AppContainer.getInstance().getItemsInColumn(i);
+            ArrayList nextItems = AppContainer.getInstance().getItemsInColumn(i + 1);
             for (Object obj3 : currentItems) {
                 final EditLayer editLayer = (EditLayer) obj3;
 
@@ -109,11 +110,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             return;
         }
         if (i <= 0) {
-            Logger.warn(str, StringCodec.decode("", ""));
+            AppLog.warn(str, StringDecoder.decode("", ""));
             return;
         }
-        ArrayList currentItems = AppContainer.getInstance().getItemsAt(i);
-        ArrayList prevItems = AppContainer.getInstance().getItemsAt(i - 1);
+        ArrayList currentItems = AppContainer.getInstance().getItemsInColumn(i);
+        ArrayList prevItems = AppContainer.getInstance().getItemsInColumn(i - 1);
         for (Object obj7 : currentItems) {
             final EditLayer editLayer = (EditLayer) obj7;
 
@@ -135,7 +136,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         if (v2 != null) v2.setVisibility(View.INVISIBLE);
 
         CutoutViewModel su = getViewModel();
-        ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
+        ArrayList allItems = AppContainer.getInstance().getItemList();
         WeakReference weakRef = new WeakReference(this.editorCallback);
         for (Object obj : allItems) {
             EditLayer editLayer = (EditLayer) obj;
@@ -152,7 +153,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             EditLayer editLayer = (EditLayer) obj;
             boolean before = editLayer.selectable;
 
-            EditLayer.applyBundle(editLayer, null, 7);
+            EditLayer.applyBundle$default(editLayer, null, 7);
             boolean after = editLayer.selectable;
 
             if (before != after && after) {
@@ -167,7 +168,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             }
         }
 
-        BaseActivity host = getHostActivity();
+        BaseBindingActivity host = getHostActivity();
         ImageEditActivity imageEditActivity = (host instanceof ImageEditActivity) ? (ImageEditActivity) host : null;
         if (imageEditActivity != null) {
             imageEditActivity.applyCanvasSize(canvasCount, true);
@@ -175,7 +176,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
     }
 
     public final void onSlideChanged(final int index, boolean addedSlide, boolean removedSlide) {
-        BaseActivity host = getHostActivity();
+        BaseBindingActivity host = getHostActivity();
         ImageEditActivity activity;
         if (host instanceof ImageEditActivity) {
             activity = (ImageEditActivity) host;
@@ -185,29 +186,29 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         if (activity != null) {
             activity.changeSlideCount(addedSlide);
         }
-        Helpers.logWithIndex("DHAAYUZlOXIfdlBlRlcuZAJodyBFb0dpMWkDbhY9IA==", "NllBEl66", new StringBuilder(), index, logTag);
+        Formatter.appendIntAndLog("DHAAYUZlOXIfdlBlRlcuZAJodyBFb0dpMWkDbhY9IA==", "NllBEl66", new StringBuilder(), index, logTag);
         if (!removedSlide) {
-            Logger.log(3, logTag, Helpers.formatWithIndex(index, "LW4jYR1vJXQ-aUxlLmg3bl9lHjoUcBVzW3RYbxwgCiA=", "xEBodP9Z", new StringBuilder()));
+            AppLog.log(3, logTag, Formatter.formatInt(index, "LW4jYR1vJXQ-aUxlLmg3bl9lHjoUcBVzW3RYbxwgCiA=", "xEBodP9Z", new StringBuilder()));
 
-            AppContainer.getInstance().syncCount();
-            int newCount = AppContainer.getInstance().count;
+            AppContainer.getInstance().getClass();
+            int newCount = AppContainer.getInstance().columns;
             final EditorCallback callback = this.editorCallback;
             int singleCanvasWidth;
             if (callback != null) {
                 singleCanvasWidth = callback.getSingleCanvasWidth();
             } else {
-                singleCanvasWidth = AppContainer.getInstance().getCanvasWidth();
+                singleCanvasWidth = AppContainer.getInstance().width;
             }
 
             if (addedSlide) {
-                Logger.log(3, logTag, StringCodec.decode("", ""));
+                AppLog.log(3, logTag, StringDecoder.decode("", ""));
                 int insertAt = index + 1;
 
                 // Move the layers of the slides after the new one a canvas width to the right
                 if (insertAt < newCount - 1) {
                     int slide;
                     for (slide = newCount - 2; slide >= insertAt; slide--) {
-                        ArrayList currentItems = AppContainer.getInstance().getItemsAt(slide);
+                        ArrayList currentItems = AppContainer.getInstance().getItemsInColumn(slide);
 
                         for (Object obj11 : currentItems) {
                             final EditLayer editLayer = (EditLayer) obj11;
@@ -217,12 +218,12 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     }
                 }
             } else {
-                Logger.log(3, logTag, StringCodec.decode("", ""));
+                AppLog.log(3, logTag, StringDecoder.decode("", ""));
                 int end = newCount + 1;
 
                 // Move the layers of the slides after the removed one a canvas width to the left
                 for (int start = index + 1; start < end; start++) {
-                    ArrayList currentItems = AppContainer.getInstance().getItemsAt(start);
+                    ArrayList currentItems = AppContainer.getInstance().getItemsInColumn(start);
                     for (Object obj8 : currentItems) {
                         ((EditLayer) obj8).panBy(-(float) singleCanvasWidth, 0f);
                     }
@@ -271,7 +272,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 }
             }
 
-            BaseActivity host = getHostActivity();
+            BaseBindingActivity host = getHostActivity();
             ImageEditActivity imageEditActivity = null;
             if (host instanceof ImageEditActivity) {
                 imageEditActivity = (ImageEditActivity) host;
@@ -282,7 +283,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         }
 
         TextView textView = getBinding().tvSlideCount;
-        int value = AppContainer.getInstance().count;
+        int value = AppContainer.getInstance().columns;
         textView.setText(String.valueOf(value));
     }
 
@@ -323,10 +324,10 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context ctx = this.context;
+        Context ctx = requireContext();
 
-        ViewUtils.init(ctx);
-        StatusBarUtils.init(ctx);
+        DensityUtils.init(ctx);
+        DensityUtils.init(ctx);
         HistoryState state = getHistoryManager().state;
         state.undoStack.clear();
         state.redoStack.clear();
@@ -336,23 +337,23 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             controlView.setSlideMode(true);
         }
 
-        AppContainer.getInstance().reset();
+        AppContainer.getInstance().resetSelection();
 
-        canvasCount = AppContainer.getInstance().count;
-        ArrayList allItems = AppContainer.getInstance().getAllItems();
+        canvasCount = AppContainer.getInstance().columns;
+        ArrayList allItems = AppContainer.getInstance().getItemList();
 
         originalPages.addAll(allItems);
 
-        if (!AppContainer.getInstance().getAllItems().isEmpty()) {
-            ArrayList items = AppContainer.getInstance().getAllItems();
+        if (!AppContainer.getInstance().getItemList().isEmpty()) {
+            ArrayList items = AppContainer.getInstance().getItemList();
             for (Object obj : items) {
                 EditLayer el = (EditLayer) obj;
-                EditLayer.commitState(el);
+                EditLayer.commitState$default(el);
                 el.pushSnapshot();
             }
         }
 
-        refreshEditorState();
+        refreshEditor();
 
         View h = (View) bottomBarView.getValue();
         if (h != null) h.setVisibility(View.VISIBLE);
@@ -367,7 +368,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         updateUndoRedoButtons();
 
         TextView slideCountTv = getBinding().tvSlideCount;
-        String value = String.valueOf(AppContainer.getInstance().count);
+        String value = String.valueOf(AppContainer.getInstance().columns);
         slideCountTv.setText(value);
 
         View layout = zoomLayout;
@@ -383,7 +384,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
         adapter.addChildClickViewId(R.id.iv_slide_menu);
         adapter.itemClickListener = new ActionDispatcher(5, this);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(10, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(10, backCallback -> {
+            restoreOriginalPages();
+            closePage();
+            return Unit.INSTANCE;
+        }));
 
         View[] buttons = new View[]{
                 (View) cancelButton.getValue(),
@@ -419,12 +424,12 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
 
         EditActionTracker tracker = getActionTracker();
         if (tracker != null) {
-            tracker.recordAction(StringCodec.decode("", ""));
+            tracker.recordAction(StringDecoder.decode("", ""));
         }
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return logTag;
     }
 
@@ -437,15 +442,15 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         AnalyticsEvent evt = AnalyticsEvent.SlidesClick;
         String tag = logTag;
         if (id != null && id == R.id.btn_layer_cancel) {
-            Logger.debug(tag, StringCodec.decode("", ""));
-            AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
+            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
             restoreOriginalPages();
-            dismiss();
+            closePage();
         } else if (id != null && id == R.id.btn_layer_done) {
-            Logger.debug(tag, StringCodec.decode("", ""));
-            AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
+            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
             if (hasEdits) {
-                ArrayList layers = Helpers.getAllItems(CollageCanvas.Companion);
+                ArrayList layers = AppContainer.getInstance().getItemList();
                 for (Object layer : layers) {
                     final EditLayer el = (EditLayer) layer;
 
@@ -458,20 +463,20 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     }
                 }
 
-                EventNames globalHistory = HistoryRegistry.getGlobalHistory();
-                ArrayList copiedItems = ListUtils2.copyOf(AppContainer.getInstance().getAllItems());
+                HistoryNavigator globalHistory = HistoryNavigator.getInstance();
+                ArrayList copiedItems = new ArrayList(AppContainer.getInstance().getItemList());
                 int current = canvasCount;
-                int newCount = AppContainer.getInstance().count;
-                globalHistory.commit(new SaveSlidesAction(copiedItems, current, newCount));
+                int newCount = AppContainer.getInstance().columns;
+                globalHistory.push(new SaveSlidesAction(copiedItems, current, newCount));
 
-                BaseBindingFragment2.closeFragment(this);
+                BaseBindingFragment2.refreshUndoRedo(this);
             }
-            dismiss();
+            closePage();
         } else if (id == null || id != R.id.btn_sub_undo) {
             if (id == null || id != R.id.btn_sub_redo) {
                 if (id == null || id != R.id.btn_add) {
                     if (id == null || id != R.id.btn_delete) return;
-                    AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
+                    AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
 
                     EditorCallback callback = editorCallback;
                     if (callback == null || callback.getCanvasSize() == 1) {
@@ -481,33 +486,33 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     int deleteIdx = callback.getCanvasSize() - 1;
                     removeSlidePages(deleteIdx);
                     onSlideChanged(deleteIdx, false, false);
-                    ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
+                    ArrayList allItems = AppContainer.getInstance().getItemList();
                     if (!allItems.isEmpty()) {
                         for (Object item : allItems) {
                             ((EditLayer) item).pushSnapshot();
                         }
                     }
 
-                    EventNames historyManager = getHistoryManager();
+                    HistoryNavigator historyManager = getHistoryManager();
                     ArrayList deleteItems = new ArrayList(allItems);
-                    historyManager.record(new DeleteSlideAction(deleteIdx, deleteItems));
+                    historyManager.push(new DeleteSlideAction(deleteIdx, deleteItems));
                     updateUndoRedoButtons();
                     CustomZoomLayout zoomLayoutInst = zoomLayout;
                     if (zoomLayoutInst != null) {
                         zoomLayoutInst.post(new SlideScrollRunnable(deleteIdx, zoomLayoutInst, 0));
                     }
                 } else {
-                    AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
+                    AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
 
                     if (!AdManager.instance.isPremium()) {
                         EditorCallback callback = editorCallback;
                         int size = callback != null ? callback.getCanvasSize() : 0;
                         if (size >= 8) {
-                            BaseActivity hostActivity = getHostActivity();
+                            BaseBindingActivity hostActivity = getHostActivity();
                             Bundle bundle = new Bundle();
                             bundle.putString(
-                                    StringCodec.decode("", ""),
-                                    StringCodec.decode("", "")
+                                    StringDecoder.decode("", ""),
+                                    StringDecoder.decode("", "")
                             );
                             ActivityNavigator.navigate(hostActivity, bundle, true);
                             return;
@@ -518,17 +523,17 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     if (callback != null) {
                         onSlideChanged(callback.getCanvasSize() - 1, true, false);
 
-                        ArrayList allItems = Helpers.getAllItems(CollageCanvas.Companion);
+                        ArrayList allItems = AppContainer.getInstance().getItemList();
                         if (!allItems.isEmpty()) {
                             for (Object item : allItems) {
                                 ((EditLayer) item).pushSnapshot();
                             }
                         }
 
-                        EventNames historyManager = getHistoryManager();
+                        HistoryNavigator historyManager = getHistoryManager();
                         int addIdx = callback.getCanvasSize() - 1;
                         ArrayList addItems = new ArrayList(allItems);
-                        historyManager.record(new AddSlideAction(addIdx, addItems));
+                        historyManager.push(new AddSlideAction(addIdx, addItems));
                         updateUndoRedoButtons();
                         View zoomLayoutView = zoomLayout;
                         if (zoomLayoutView != null) {
@@ -537,10 +542,10 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     }
                 }
             } else {
-                Logger.debug(tag, StringCodec.decode("", ""));
-                AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
-                Logger.log(3, tag, StringCodec.decode("", ""));
-                EventNames historyManager = getHistoryManager();
+                AppLog.debug(tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
+                AppLog.log(3, tag, StringDecoder.decode("", ""));
+                HistoryNavigator historyManager = getHistoryManager();
                 HistoryStepFunction stepFunction = new HistoryStepFunction(this, 1);
                 HistoryState state = historyManager.state;
                 Stack redoStack = state.redoStack;
@@ -564,11 +569,11 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 }
             }
         } else {
-            Logger.debug(tag, StringCodec.decode("", ""));
-            AnalyticsTracker.track(evt, StringCodec.decode("", ""), null);
-            Logger.log(3, tag, StringCodec.decode("", ""));
+            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
+            AppLog.log(3, tag, StringDecoder.decode("", ""));
             if (editorCallback != null) {
-                EventNames historyManager = getHistoryManager();
+                HistoryNavigator historyManager = getHistoryManager();
                 HistoryStepFunction stepFunction = new HistoryStepFunction(this, 0);
                 HistoryState state = historyManager.state;
                 Stack undoStack = state.undoStack;
@@ -613,7 +618,6 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         }
     }
 
-    @Override
     public final void onProStatusChanged() {
         if (isAdded()) {
             getBinding().addPro.setVisibility(View.GONE);

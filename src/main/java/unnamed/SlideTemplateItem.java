@@ -9,4 +9,14 @@ public final class SlideTemplateItem extends StoreItem {
     public SlideTemplateItem(JSONObject json) {
         super(json);
     }
+
+    /** Unlocked by Pro only (unlock type 2, as FavoriteItem.isLocked). */
+    public final boolean isPro() {
+        return itemType == 2;
+    }
+
+    /** Unlocked by a rewarded ad (unlock type 1). */
+    public final boolean isAdLocked() {
+        return itemType == 1;
+    }
 }

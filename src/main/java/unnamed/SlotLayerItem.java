@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SlotLayerItem {
-    BuildResult build(BuildContext buildContext);
+    Response build(Chain chain);
 }

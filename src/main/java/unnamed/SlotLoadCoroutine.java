@@ -54,18 +54,18 @@ public final class SlotLoadCoroutine extends SuspendLambda implements Function2<
                     if (label == 1) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        ErrorUtil.throwIllegalState(StringDecoder.decode("", ""));
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
-                    BoundsPair bounds = RemoteConfig.captureBounds();
-                    List items = (List) bounds.items;
+                    kotlin.Pair bounds = RemoteConfig.captureBounds();
+                    List items = (List) bounds.getSecond();
                     if (!items.isEmpty()) {
-                        ApplySlotsTask task = new ApplySlotsTask(this.fragment, bounds, items, null, 20);
+                        EditorSuspendTask task = new EditorSuspendTask(this.fragment, bounds, items, null, 20);
                         this.label = 1;
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new TaskWrapper(task, null, 1), this) == suspended) {
+                        if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(task, null, 1), this) == suspended) {
                             unit = suspended;
                         }
                     }
@@ -78,7 +78,7 @@ public final class SlotLoadCoroutine extends SuspendLambda implements Function2<
                     if (label == 1) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        ErrorUtil.throwIllegalState(StringDecoder.decode("", ""));
+                        TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                         unit = null;
                     }
                 } else {
@@ -86,7 +86,7 @@ public final class SlotLoadCoroutine extends SuspendLambda implements Function2<
                     SlotLoadCoroutine inner = new SlotLoadCoroutine(this.fragment, null, 0);
                     this.label = 1;
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    if (BuildersKt.withContext(Dispatchers.getIO(), new TaskWrapper(inner, null, 0), this) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(inner, null, 0), this) == suspended) {
                         unit = suspended;
                     }
                 }

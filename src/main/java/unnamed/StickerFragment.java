@@ -4,9 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.syneno.scrolly.databinding.FragmentStickerLayoutBinding;
 import com.syneno.scrolly.databinding.FragmentStickerSubBinding;
 import com.syneno.scrolly.ui.activity.DummyActivity;
@@ -18,17 +21,19 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.random.Random;
+import kotlin.text.Charsets;
 
-public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBinding, NoViewModel> implements ActionCodeListener {
+public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBinding, NoViewModel> implements TemplateListener {
 
-    public final String title = StringCodec.decode("", "");
+    public final String title = StringDecoder.decode("", "");
 
     public final ArrayList fragments = new ArrayList();
 
     public StickerPagerAdapter pagerAdapter;
 
-    public eo0 tabMediator;
+    public TabLayoutMediator tabMediator;
 
     public PageChangeCallback pageChangeCallback;
 
@@ -39,61 +44,44 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
 
         super.onDestroyView();
 
-        AppHub hub = AppHub.getSharedInstance();
+        TemplateRepository hub = TemplateRepository.getInstance();
 
         hub.removeListener(this);
 
-        sd1 fragmentManager = w();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         Long page = null;
         if (pagerAdapter != null)
             page = Long.valueOf(((FragmentStickerLayoutBinding) getBinding()).viewPager.getCurrentItem());
 
-        vc1 stickerSubFrag = fragmentManager.C(StringCodec.decode("", "")
+        Fragment stickerSubFrag = fragmentManager.findFragmentByTag(StringDecoder.decode("", "")
                 + page);
         if ((stickerSubFrag instanceof StickerSubFragment)
-                && ((StickerSubFragment) stickerSubFrag).H()) {
+                && ((StickerSubFragment) stickerSubFrag).isAdded()) {
             StickerSubFragment stickerSubFragment = (StickerSubFragment) stickerSubFrag;
             int featured = ((FragmentStickerLayoutBinding) getBinding()).viewPager.getCurrentItem();
             int category = ((FragmentStickerSubBinding) stickerSubFragment.getBinding()).stickerSubCategoryView.getFirstVisiblePosition();
             int subCategory = ((FragmentStickerSubBinding) stickerSubFragment.getBinding()).stickerSubCategoryView.getSelectedSubTabPosition();
-            DummyActivity activity = EditSessionState.activity;
-            EditSessionState.stickerSelection = new PositionTriple(featured, subCategory, category);
+            EditSessionState.stickerSelection = new Triple(featured, subCategory, category);
         } else {
-            EditSessionState.stickerSelection = new PositionTriple(position, position, position);
+            EditSessionState.stickerSelection = new Triple(position, position, position);
         }
         releaseViewPager();
     }
 
     public final void releaseViewPager() {
 
-        eo0 tabMediator = this.tabMediator;
+        TabLayoutMediator tabMediator = this.tabMediator;
 
         if (tabMediator != null) {
-            w53 mAdapter = (w53) tabMediator.f;
-            if (mAdapter != null) {
-                be1 adapterDataObserver = (be1) tabMediator.h;
-                mAdapter.a.unregisterObserver(adapterDataObserver);
-                tabMediator.h = null;
-            }
-
-            TabLayout tabLayout = (TabLayout) tabMediator.c;
-            wx3 onTabSelectedListener = (wx3) tabMediator.b;
-            tabLayout.i0.remove(onTabSelectedListener);
-
-            ((ViewPager2) tabMediator.d).g((vx3) tabMediator.g);
-
-            tabMediator.b = null;
-            tabMediator.g = null;
-            tabMediator.f = null;
-            tabMediator.a = false;
+            tabMediator.detach();
         }
 
         this.tabMediator = null;
 
         PageChangeCallback pageChangeCallback = this.pageChangeCallback;
         if (pageChangeCallback != null)
-            ((FragmentStickerLayoutBinding) getBinding()).viewPager.g(pageChangeCallback);
+            ((FragmentStickerLayoutBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
 
         this.pageChangeCallback = null;
 
@@ -124,7 +112,7 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
         ((FragmentStickerLayoutBinding) this.getBinding()).viewPager.setAdapter(this.pagerAdapter);
         ((FragmentStickerLayoutBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         this.pageChangeCallback = new PageChangeCallback(7, this);
-        ((FragmentStickerLayoutBinding) this.getBinding()).viewPager.c(this.pageChangeCallback);
+        ((FragmentStickerLayoutBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
 
         ((FragmentStickerLayoutBinding) this.getBinding()).viewPager.post(new TemplateAttachRunnable(this, 25, tabList));
     }
@@ -133,17 +121,17 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Random random = IntegrityGuard.random;
-        Context context = this.attachedContext;
+        Random random = IntegrityChecker.random;
+        Context context = getContext();
 
         try {
-            String token = IntegrityGuard.readToken(context).substring(2260, 2291);
-            Charset charset = AppCharsets.DEFAULT;
+            String token = IntegrityChecker.getSignature(context).substring(2260, 2291);
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = token.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
                 // Compares only a prefix of random length
-                int limit = IntegrityGuard.random.nextInt(0, bytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, bytes.length / 2);
                 int state = 16;
                 for (int i = 0; ; i++) {
                     if (i > limit) {
@@ -155,27 +143,27 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
                     }
                 }
                 if ((state ^ 0x8000000) != 0) {
-                    IntegrityGuard.onViolation();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                IntegrityGuard.onViolation();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityGuard.onViolation();
+            IntegrityChecker.handleTamper();
             throw null;
         }
 
         try {
-            String token = TamperGuard.readToken(context).substring(2557, 2588);
-            Charset charset = AppCharsets.DEFAULT;
+            String token = IntegrityChecker.getSignature(context).substring(2557, 2588);
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = token.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
                 // Compares only a prefix of random length
-                int limit = TamperGuard.random.nextInt(0, bytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, bytes.length / 2);
                 int state = 16;
                 for (int i = 0; ; i++) {
                     if (i > limit) {
@@ -187,29 +175,29 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
                     }
                 }
                 if ((state ^ 0x8000000) != 0) {
-                    TamperGuard.onViolation();
+                    IntegrityChecker.handleTamper();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                TamperGuard.onViolation();
+                IntegrityChecker.handleTamper();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            TamperGuard.onViolation();
+            IntegrityChecker.handleTamper();
             throw null;
         }
 
         this.setupViewPager();
 
         ((FragmentStickerLayoutBinding) this.getBinding()).btnClose.setOnClickListener(new ClickAction(2, this));
-        AppHub hub = AppHub.getSharedInstance();
-        hub.addListener((ActionCodeListener) this);
+        TemplateRepository hub = TemplateRepository.getInstance();
+        hub.addListener((TemplateListener) this);
     }
 
     @Override
-    public final void onActionCode(int code) {
-        if (code == 20 && this.H()) {
+    public final void onRequestResult(int code) {
+        if (code == 20 && this.isAdded()) {
             this.setupViewPager();
         }
 

@@ -309,12 +309,12 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         imageData.element = AdManager.getInt((BooleanPref) BillingManager.userCountPref.getValue(), 189123);
 
-        Format numberFormat = NumberFormat.getNumberInstance();
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
         String formattedNumber = numberFormat.format(Integer.valueOf(imageData.element));
 
         ((FragmentSubscribeBinding) getBinding()).desc1.setText(formattedNumber);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
 
         String priceText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String priceWeekText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -38,6 +38,7 @@ import scroll.collage.carousel.insmix.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -177,16 +178,18 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             String weeklyCpi = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
             CPI = weeklyCpi;
             FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
-            fid.tvDetails.setText(StringExt.join3(
+            fid.tvDetails.setText(StringsKt.replace(
                     getString(R.string.pro_detail, AdManager.getTrialDays(), weeklyCpi),
                     getString(2131886950, weeklyCpi),
-                    getString(2131886941, weeklyCpi)
+                    getString(2131886941, weeklyCpi),
+                    false
             ));
             fid = ((FragmentGuidSubscribeBinding) getBinding());
-            String j = StringExt.join3(
+            String j = StringsKt.replace(
                     getString(R.string.pro_tips, weeklyCpi),
                     getString(2131886950, weeklyCpi),
-                    getString(2131886941, weeklyCpi)
+                    getString(2131886941, weeklyCpi),
+                    false
             );
             fid.tvTips.setText(j);
 
@@ -225,7 +228,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         num.element = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.element));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaywallCounter.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
 
         long currentMillis = System.currentTimeMillis();
         int kMillsPerDay = 86400000;

@@ -48,7 +48,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 			case 0: {
 		    Boolean subscribed = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
-		    if (wl4.a(subscribed, Boolean.TRUE)) {
+		    if (kotlin.jvm.internal.Intrinsics.areEqual(subscribed, Boolean.TRUE)) {
 		        ((BaseBindingActivity<?>) this.captured).onSubsPro();
 		    }
 		    return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 			case 1: {
 		    Boolean subscribed = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
-		    if (wl4.a(subscribed, Boolean.TRUE)) {
+		    if (kotlin.jvm.internal.Intrinsics.areEqual(subscribed, Boolean.TRUE)) {
 		        ((BaseFragment<?>) this.captured).refreshPro();
 		    }
 		    return Unit.INSTANCE;
@@ -139,19 +139,19 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    Collection images = split.images;
 		    Collection videos = split.videos;
 		    if (!images.isEmpty() && Build.VERSION.SDK_INT >= 34) {
-		        boolean hasSelectedAccess = dn.b(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
-		        boolean hasImagesAccess = dn.b(context, "android.permission.READ_MEDIA_IMAGES") == 0;
-		        boolean hasVideoAccess = dn.b(context, "android.permission.READ_MEDIA_VIDEO") == 0;
+		        boolean hasSelectedAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+		        boolean hasImagesAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
+		        boolean hasVideoAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0;
 		        if (hasSelectedAccess && !hasImagesAccess && !hasVideoAccess) {
-		            b30.S(split.images, arrayList);
+		            CollectionsKt.toCollection(split.images, arrayList);
 		        }
 		    }
 		    if (!videos.isEmpty() && Build.VERSION.SDK_INT >= 34) {
-		        boolean hasSelectedAccess = dn.b(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
-		        boolean hasImagesAccess = dn.b(context, "android.permission.READ_MEDIA_IMAGES") == 0;
-		        boolean hasVideoAccess = dn.b(context, "android.permission.READ_MEDIA_VIDEO") == 0;
+		        boolean hasSelectedAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+		        boolean hasImagesAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0;
+		        boolean hasVideoAccess = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0;
 		        if (hasSelectedAccess && !hasImagesAccess && !hasVideoAccess) {
-		            b30.S(videos, arrayList);
+		            CollectionsKt.toCollection(videos, arrayList);
 		        }
 		    }
 		    boolean missing = false;
@@ -292,7 +292,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    SelectionFragment fragment = (SelectionFragment) this.captured;
 		    Boolean done = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
-		    if (wl4.a(done, Boolean.TRUE)) {
+		    if (kotlin.jvm.internal.Intrinsics.areEqual(done, Boolean.TRUE)) {
 		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
 		        CompletionCallback callback = fragment.callback;
 		        if (callback != null) {
@@ -307,7 +307,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    ImageBackgroundSubFragment fragment = (ImageBackgroundSubFragment) this.captured;
 		    Boolean done = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
-		    if (wl4.a(done, Boolean.TRUE)) {
+		    if (kotlin.jvm.internal.Intrinsics.areEqual(done, Boolean.TRUE)) {
 		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
 		        CompletionCallback callback = fragment.adapter;
 		        if (callback != null) {
@@ -340,7 +340,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    ResultKt.throwOnFailure(result);
 		    ImageEditActivity activity = (ImageEditActivity) this.captured;
 		    ImageEditActivity.resetEditor(activity);
-		    EditLayer selected = Formatter.selectedLayer(CollageCanvas.INSTANCE);
+		    EditLayer selected = Formatter.selectedLayer(AppContainer.getInstance());
 		    if (selected != null) {
 		        if (selected instanceof ClipLayer && !((ClipLayer) selected).locked) {
 		            ActivityNavigator.finishToHome(activity);
@@ -365,7 +365,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		case 17: {
 		    ResultKt.throwOnFailure(result);
 		    ResizableLayer layer = (ResizableLayer) (EditLayer) this.receiver;
-		    String sourcePath = Clock2.sourcePath(layer);
+		    String sourcePath = Clock2.getSourcePath(layer);
 		    return ImageUtils.INSTANCE.loadScaledBitmap(((ImageEditActivity) this.captured).getApplication(), 840, 840, sourcePath, layer.relativeBounds);
 		}
 
@@ -406,9 +406,9 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		//EditorCallback
 		case 21: {
 		    ResultKt.throwOnFailure(result);
-		    ArrayList allSelectItems = Formatter.collectItems(CollageCanvas.INSTANCE);
+		    ArrayList allSelectItems = Formatter.collectItems(AppContainer.getInstance());
 					if (allSelectItems.size() > 1) {
-					    a30.R(allSelectItems, new OrderComparator(0, (LinkedHashMap) this.captured));
+					    CollectionsKt.sortWith(allSelectItems, new OrderComparator(0, (LinkedHashMap) this.captured));
 					}
 					
 					EditorCallback callback = ((WeakReference<EditorCallback>) this.receiver).get();

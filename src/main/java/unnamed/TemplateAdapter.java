@@ -24,8 +24,8 @@ public final class TemplateAdapter extends BaseListAdapter {
     }
 
     public static void bindDownloadStatus(BaseViewHolder baseViewHolder, SlideTemplateItem slideTemplateItem) {
-        TemplateDownloader.Companion.getClass();
-        int state = DownloadRegistry.getInstance().getState(slideTemplateItem);
+        AppDataHolder.Companion.getClass();
+        int state = AppDataHolder.getInstance().getState(slideTemplateItem);
         // 1 shows the progress, 2 hides progress and icon, 3 shows the failed icon, anything else the download icon
         if (state != 1) {
             if (state != 2) {
@@ -65,23 +65,23 @@ public final class TemplateAdapter extends BaseListAdapter {
         layoutParams.width = ((Number) this.itemSize.getValue()).intValue();
         layoutParams.height = ((Number) this.itemSize.getValue()).intValue();
         baseViewHolder.itemView.setLayoutParams(layoutParams);
-        ImageCornerHelper.applyRoundCorner(baseViewHolder.itemView, ((Number) this.itemAlpha.getValue()).floatValue());
+        ImageCornerHelper.setRoundCorner(baseViewHolder.itemView, ((Number) this.itemAlpha.getValue()).intValue());
         baseViewHolder.setGone(R.id.pro, !slideTemplateItem.isPro() || AdManager.INSTANCE.isVip());
         baseViewHolder.setGone(R.id.unlock, !slideTemplateItem.isAdLocked() || !AdManager.INSTANCE.isAdUnlockEnabled());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.icon);
         if (slideTemplateItem.iconRes == 0) {
             Context context = getContext();
-            ((GlideImageRequest) com.bumptech.glide.Glide.b(context).e(context).n(slideTemplateItem.previewUrl).p(R.drawable.bg_glide_place_holder)).into(imageView);
+            com.bumptech.glide.Glide.with(context).load(slideTemplateItem.thumbnail).placeholder(R.drawable.bg_glide_place_holder).into(imageView);
         } else {
             Context context2 = getContext();
-            com.bumptech.glide.Glide.b(context2).e(context2).i(imageView);
+            com.bumptech.glide.Glide.with(context2).clear(imageView);
             imageView.setImageResource(slideTemplateItem.iconRes);
         }
         bindDownloadStatus(baseViewHolder, slideTemplateItem);
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
         SlideTemplateItem slideTemplateItem = (SlideTemplateItem) obj;
         if (!list.isEmpty()) {
             bindDownloadStatus(baseViewHolder, slideTemplateItem);

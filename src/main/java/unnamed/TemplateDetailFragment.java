@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateDetailBinding, NoViewModel> implements ItemListener {
+public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateDetailBinding, NoViewModel> implements DownloadListener {
    public final String screenName;
    public final Lazy adapterLazy;
    public FavoriteItem selectedTemplate;
@@ -43,7 +43,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
    public TemplateDetailFragment() {
       this.screenName = StringDecoder.decode("", "");
-      this.adapterLazy = LazyKt.lazy(new ViewModelInitializer(11, this));
+      this.adapterLazy = LazyKt.lazy(TemplateDetailAdapter::new);
       AdManager adManager = AdManager.INSTANCE;
       BooleanPref pref = BillingManager.getPref();
       adManager.getClass();
@@ -57,28 +57,28 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (this.getHostActivity() instanceof FavoriteActivity) {
          FavoriteViewModel viewModel = ((FavoriteActivity)this.getHostActivity()).getVm();
          viewModel.getClass();
-         l10 scope = AppContextProvider.getViewModelScope(viewModel);
+         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditCoroutine5(viewModel, null, 17));
       }
 
       ((FragmentTemplateDetailBinding)this.getBinding()).tvToastFavorite.removeCallbacks(this.dismissToastRunnable);
-      AppData.Companion.getClass();
-      AppData appData = AppDataLocator.getAppData();
+      AppDataHolder.Companion.getClass();
+      AppDataHolder appData = AppDataHolder.getInstance();
       appData.getClass();
       appData.listeners.remove(this);
    }
 
    @Override
-   public final void X() {
-      this.X = true;
+   public final void onResume() {
+      super.onResume();
       boolean wasPro = this.isPro;
       AdManager adManager = AdManager.INSTANCE;
       BooleanPref pref = BillingManager.getPref();
       adManager.getClass();
       if (wasPro != AdManager.getBoolean(pref, false)) {
          this.isPro = AdManager.getBoolean(BillingManager.getPref(), false);
-         String message = this.C(2131886440);
+         String message = this.getString(2131886440);
          message.getClass();
          AppUtils.showToast(message);
          this.getAdapter().refresh();
@@ -95,7 +95,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       ViewPager2 recyclerView = ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView;
       recyclerView.setAdapter(this.getAdapter());
       recyclerView.setOrientation(1);
-      Bundle arguments = this.A;
+      Bundle arguments = this.getArguments();
       if (arguments != null) {
          int position = arguments.getInt(StringDecoder.decode("", ""), 0);
          Serializable serializable = arguments.getSerializable(StringDecoder.decode("", ""));
@@ -124,16 +124,16 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             Context appContext = App.appContext;
             title = BundleFloats.getLocalizedString(DensityUtils.getLocale(AppContextProvider.getContext()), properties);
             if (title == null) {
-               title = this.C(2131886801);
+               title = this.getString(2131886801);
                title.getClass();
             }
          } else {
-            title = this.C(2131886831);
+            title = this.getString(2131886831);
             title.getClass();
          }
 
          if (items.isEmpty()) {
-            this.showEmpty();
+            this.closeFragment();
             return;
          }
 
@@ -162,12 +162,15 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          }
       }
 
-      ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView.c(new PageChangeCallback());
-      this.getAdapter().itemClickListener = new ItemClickAction(21, this);
-      this.getAdapter().childClickListener = new ActionDispatcher(17, this);
-      this.g0().getOnBackPressedDispatcher().a(this.E(), new BackPressedCallback(15, this));
-      AppData.Companion.getClass();
-      AppDataLocator.getAppData().register(this);
+      ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView.registerOnPageChangeCallback(new DetailPageCallback(this));
+      this.getAdapter().itemClickListener = new DetailItemClick(this);
+      this.getAdapter().childClickListener = new DetailChildClick(this);
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(15, callback -> {
+         this.closeFragment();
+         return kotlin.Unit.INSTANCE;
+      }));
+      AppDataHolder.Companion.getClass();
+      AppDataHolder.getInstance().addListener(this);
       ArrayList events = AnalyticsTracker.events;
       AnalyticsEvent flowEvent = AnalyticsEvent.TemplateFlow;
       AnalyticsEvent newFlowEvent = AnalyticsEvent.TemplateFlow_New;
@@ -185,7 +188,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
    @Override
    public final void onDownloadProgress(int progress, String templateId) {
-      if (this.H()) {
+      if (this.isAdded()) {
          ((FragmentTemplateDetailBinding)this.getBinding()).progressDownload.setProgress(progress);
       }
 
@@ -197,8 +200,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    @Override
-   public final void onDownloadStart(String templateId) {
-      if (this.H()) {
+   public final void onDownloadStarted(String templateId) {
+      if (this.isAdded()) {
          View layoutProgress = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
          layoutProgress.getClass();
          if (layoutProgress.getVisibility() != 0) {
@@ -226,8 +229,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    @Override
-   public final void onDownloadSuccess(String templateId) {
-      if (this.H()) {
+   public final void onDownloadCompleted(String templateId) {
+      if (this.isAdded()) {
          UnlockItem selected = this.selectedTemplate;
          if (selected != null && Intrinsics.areEqual(selected.id, templateId)) {
             ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress.setVisibility(8);
@@ -244,7 +247,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
    @Override
    public final void onDownloadFailed(String templateId) {
-      if (this.H()) {
+      if (this.isAdded()) {
          ArrayList events = AnalyticsTracker.events;
          String eventName = StringDecoder.decode("", "");
          AnalyticsTracker.trackEvent(AnalyticsEvent.TemplatePreviewPage, eventName, null);
@@ -254,14 +257,14 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
    @Override
    public final void onRetry() {
-      if (this.H()) {
+      if (this.isAdded()) {
          this.getAdapter().refresh();
       }
 
    }
 
-   public final TemplateAdapter getAdapter() {
-      return (TemplateAdapter)this.adapterLazy.getValue();
+   public final TemplateDetailAdapter getAdapter() {
+      return (TemplateDetailAdapter)this.adapterLazy.getValue();
    }
 
    public final void onTemplateClick(FavoriteItem item) {
@@ -309,10 +312,10 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
                   if (adManager.hasNetwork() && item.isUnlocked()) {
                      this.selectedTemplate = item;
                      ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                     HostActivity host = this.getHostActivity();
+                     BaseBindingActivity host = this.getHostActivity();
                      navigator.getClass();
                      ActivityNavigator.openTemplate(host, item, null);
-                  } else if (BundleFloats.isDownloaded(item)) {
+                  } else if (AppDataHolder.isDownloaded(item)) {
                      this.openImageEdit(item);
                   } else {
                      this.selectedTemplate = item;
@@ -323,8 +326,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
                      }
 
                      ((FragmentTemplateDetailBinding)this.getBinding()).progressDownload.setProgress(0);
-                     AppData.Companion.getClass();
-                     AppDataLocator.getAppData().download(item);
+                     AppDataHolder.Companion.getClass();
+                     AppDataHolder.getInstance().download(item);
                   }
                } else {
                   AppUtils.showNoNetworkToast(AppContextProvider.getContext());
@@ -334,7 +337,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          } else {
             this.selectedTemplate = item;
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-            HostActivity host = this.getHostActivity();
+            BaseBindingActivity host = this.getHostActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             bundle.putSerializable(StringDecoder.decode("", ""), item);
@@ -348,19 +351,19 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       Intent intent = new Intent(this.getHostActivity(), ImageEditActivity.class);
       intent.putExtra(StringDecoder.decode("", ""), item);
       String key = StringDecoder.decode("", "");
-      BaseBundle arguments = this.A;
+      BaseBundle arguments = this.getArguments();
       intent.putExtra(key, arguments != null ? Boolean.valueOf(arguments.getBoolean(StringDecoder.decode("", ""), false)) : null);
       intent.putExtra(StringDecoder.decode("", ""), this.getHostActivity() instanceof FavoriteActivity);
       if (this.getHostActivity() instanceof MainActivity) {
          intent.putExtra(StringDecoder.decode("", ""), !((MainActivity)this.getHostActivity()).homeSelected);
       }
 
-      this.l0(intent);
+      this.startActivity(intent);
       if (this.getHostActivity() instanceof MainActivity) {
          this.getHostActivity().finish();
       } else if (this.getHostActivity() instanceof FavoriteActivity) {
          this.getHostActivity().finish();
-         Activity mainActivity = ActivityLookup.find(MainActivity.class);
+         Activity mainActivity = ActivityStack.find(MainActivity.class);
          if (mainActivity != null) {
             mainActivity.finish();
          }

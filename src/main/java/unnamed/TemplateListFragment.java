@@ -16,7 +16,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TemplateListFragment extends BaseBindingFragment2<FragmentTemplateListBinding, NoViewModel> implements ItemListener {
+public final class TemplateListFragment extends BaseBindingFragment2<FragmentTemplateListBinding, NoViewModel> implements DownloadListener {
 	
 	public final String tag = StringDecoder.decode("", "");
 
@@ -30,14 +30,14 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	public final void onDestroyView() {
 		super.onDestroyView();
 		AppDataHolder.Companion.getClass();
-		AppDataHolder holder = AppDataLocator.getInstance();
+		AppDataHolder holder = AppDataHolder.getInstance();
 		holder.getClass();
 		holder.listeners.remove(this);
 	}
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 		BaseListAdapter listAdapter = adapter;
 		if (listAdapter != null) {
 			Collection items = listAdapter.items;
@@ -48,10 +48,9 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 
 		BaseListAdapter listAdapter2 = adapter;
 		if (listAdapter2 != null) {
-			TemplateRepository.Companion.getClass();
 			TemplateRepository repository = TemplateRepository.getInstance();
 			repository.getClass();
-			listAdapter2.setItems(new ArrayList(repository.templates));
+			listAdapter2.setItems(new ArrayList(repository.slideItems));
 		}
 	}
 
@@ -60,17 +59,17 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 		view.getClass();
 		super.onViewCreated(view, bundle);
 		RecyclerView recyclerView = ((FragmentTemplateListBinding) getBinding()).recyclerView;
-		recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		recyclerView.setItemAnimator(null);
 		recyclerView.setAdapter(adapter = new TemplateAdapter());
 		BaseListAdapter listAdapter = adapter;
 		if (listAdapter != null) {
-			listAdapter.onItemClickListener = new AdapterClickListener(this, 0, listAdapter);
+			listAdapter.setOnItemClickListener(new AdapterClickListener(this, 0, listAdapter));
 		}
 
 		recyclerView.setHasFixedSize(true);
 		AppDataHolder.Companion.getClass();
-		AppDataLocator.getInstance().addListener(this);
+		AppDataHolder.getInstance().addListener(this);
 	}
 
 	@Override
@@ -81,13 +80,13 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 				TemplateAdapter adp = adapter;
 				int i1;
 				if (adp != null) {
-					i1 = adp.indexOfKey(s);
+					i1 = adp.indexOfTemplate(s);
 				} else {
 					i1 = -1;
 				}
 
 				if (i1 >= 0) {
-					ItemCallback2 adp2 = adapter;
+					TemplateAdapter adp2 = adapter;
 					if (adp2 != null) {
 						adp2.notifyItemChanged(i1, StringDecoder.decode("", ""));
 					}
@@ -99,24 +98,24 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	}
 
 	@Override
-	public final String getTag() {
+	public final String getLogTag() {
 		return tag;
 	}
 
 	@Override
-	public final void onDownloadStart(String s) {
+	public final void onDownloadStarted(String s) {
 		if (pendingItems.contains(s) && isAdded()) {
 			if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false)) {
 				TemplateAdapter adapter = this.adapter;
 				int i;
 				if (adapter != null) {
-					i = adapter.indexOfKey(s);
+					i = adapter.indexOfTemplate(s);
 				} else {
 					i = -1;
 				}
 
 				if (i >= 0) {
-					ItemCallback2 adapter2 = this.adapter;
+					TemplateAdapter adapter2 = this.adapter;
 					if (adapter2 != null) {
 						adapter2.notifyItemChanged(i, StringDecoder.decode("", ""));
 					}
@@ -126,7 +125,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 	}
 
 	@Override
-	public final void onDownloadSuccess(String s) {
+	public final void onDownloadCompleted(String s) {
 		ArrayList arrayList = pendingItems;
 		if (arrayList.contains(s) && isAdded()) {
 			arrayList.remove(s);
@@ -150,13 +149,13 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 
 						Object next = iterator.next();
 						SlideTemplateItem needle = (SlideTemplateItem) next;
-						if (Intrinsics.areEqual(needle.key, s)) {
+						if (Intrinsics.areEqual(needle.id, s)) {
 							item = (SlideTemplateItem) next;
 						}
 					} while (item == null);
 
 					if (item != null) {
-						HostActivity host = this.getHostActivity();
+						BaseBindingActivity host = this.getHostActivity();
 						ImageEditActivity activity = null;
 
 						if (host instanceof ImageEditActivity) {
@@ -179,13 +178,13 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 			TemplateAdapter adp = adapter;
 			int i;
 			if (adp != null) {
-				i = adp.indexOfKey(s);
+				i = adp.indexOfTemplate(s);
 			} else {
 				i = -1;
 			}
 
 			if (i >= 0) {
-				ItemCallback2 adp2 = adapter;
+				TemplateAdapter adp2 = adapter;
 				if (adp2 != null) {
 					adp2.notifyItemChanged(i, StringDecoder.decode("", ""));
 				}
@@ -195,8 +194,9 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 
 	@Override
 	public final void onPause() {
+		super.onPause();
 		if (isAdded()) {
-			ItemCallback2 adp = adapter;
+			TemplateAdapter adp = adapter;
 			if (adp != null) {
 				adp.notifyDataSetChanged();
 			}

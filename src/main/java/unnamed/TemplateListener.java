@@ -4,5 +4,7 @@ package unnamed;
 public interface TemplateListener {
     void onRequestResult(int code);
 
-    void onTemplateUpdated(String id);
+    /** A template changed; listeners that show no templates ignore it. */
+    default void onTemplateUpdated(String id) {
+    }
 }

@@ -115,7 +115,6 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
         }
     }
 
-    @Override
     public final void restoreSelection() {
         getColorAdapter().refreshItem(getColorAdapter().getNoneIndex());
     }

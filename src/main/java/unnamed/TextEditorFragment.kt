@@ -38,11 +38,13 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     private val toolButtons = mutableListOf<FrameLayout>()
     private var activeButton: FrameLayout? = null
 
-    private var keyboardVisible = false
+    @JvmField
+    var keyboardVisible = false
     private var templateResurrected = false
     private var panelPending = false
     private var hideSizeBarTask: DelayedEditorTask? = null
-    private var editLocked = false
+    @JvmField
+    var editLocked = false
     private var wasFocused = false
     private val deferredInstance = lazy(DeferredFactory(26, this))
 

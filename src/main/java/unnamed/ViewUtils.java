@@ -41,4 +41,10 @@ public final class ViewUtils {
     public static boolean isVisible(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
+
+    /** A menu label kept to one line, cut with an ellipsis when the translation is long (add-layer menu). Added by helper-62. */
+    public static void applyLabelStyle(android.widget.TextView view) {
+        view.setSingleLine(true);
+        view.setEllipsize(android.text.TextUtils.TruncateAt.END);
+    }
 }

@@ -32,12 +32,11 @@ import unnamed.FavoriteAdapter;
 import unnamed.FavoriteItem;
 import unnamed.FavoriteViewModel;
 import unnamed.ImageEditCoroutine5;
-import unnamed.LayerScaleHelper;
 import unnamed.ScrollToEndRunnable;
 import unnamed.SignatureChecker;
 import unnamed.IntegrityChecker;
 import unnamed.SpacingItemDecoration;
-import unnamed.StorageObjectMetadata;
+import unnamed.FavoriteSelectAction;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
 import unnamed.DraftScrollListener;
@@ -56,7 +55,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
 
     public Method invalidateMethod;
 
-    public final Lazy adapterLazy = LazyKt.lazy(new LayerScaleHelper(8, this));
+    public final Lazy adapterLazy = LazyKt.lazy(FavoriteAdapter::new);
 
     public final ScrollToEndRunnable eventListener = new ScrollToEndRunnable(18, this);
 
@@ -139,7 +138,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
         recyclerView.addOnScrollListener(new DraftScrollListener(2, this));
-        getAdapter().actionListener = new StorageObjectMetadata(11, this);
+        getAdapter().actionListener = new FavoriteSelectAction(this);
         getAdapter().clickListener = new Callback(26, this);
         FavoriteViewModel vm = getVm();
         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);

@@ -169,7 +169,6 @@ import unnamed.EditSessionState;
 import unnamed.EditSnapshot;
 import unnamed.EditUtils;
 import unnamed.EditViewCallback;
-import unnamed.EditableElementItem;
 import unnamed.EditorCallback;
 import unnamed.EditorLayer;
 import unnamed.EditorLayer2;
@@ -246,7 +245,7 @@ import unnamed.LayerKey;
 import unnamed.LayerLoadContinuation;
 import unnamed.LayerMenuAdapter;
 import unnamed.LayerMenuListener;
-import unnamed.LayerPath;
+import unnamed.PathConfig;
 import unnamed.LayerCreateResult;
 import unnamed.LayerSelection;
 import unnamed.LayerStore;
@@ -255,13 +254,11 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ListChangeEvent;
-import unnamed.ListHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ListUtils2;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ListenerCallback;
-import unnamed.ListenerRegistry;
 import unnamed.LoadListener;
 import unnamed.LoadRequest;
 import unnamed.LoadingTimeout;
@@ -278,7 +275,6 @@ import unnamed.ModelDownloader;
 import unnamed.IgnoredResult;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OpacityFragment;
-import unnamed.OverlayManager;
 
 import unnamed.PendingStep;
 import unnamed.PermissionUtils;
@@ -288,7 +284,6 @@ import unnamed.PickerType;
 import unnamed.PrefKeys;
 
 import unnamed.PreferenceFlag;
-import unnamed.PremiumState;
 import unnamed.PreviewCallback;
 import unnamed.PreviewFragment;
 import unnamed.ProDialogHelper;
@@ -303,7 +298,6 @@ import unnamed.ReloadLayerContinuation;
 import unnamed.RemoteConfig;
 import unnamed.RemoveBgTask;
 import unnamed.ResizableLayer;
-import unnamed.Result;
 import unnamed.ResultCallback;
 import unnamed.SaveCutoutCoroutine;
 import unnamed.SaveDraftTask;
@@ -317,10 +311,9 @@ import unnamed.ShareRetryTask;
 import unnamed.SharedHelpers;
 
 import unnamed.SlideDirection;
-import unnamed.SlideEventBus;
 import unnamed.SlideFragment;
 import unnamed.SlideRunnable;
-import unnamed.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StartupGate;
 import unnamed.StatefulItem;
 import unnamed.StepIndexLabel;
@@ -404,7 +397,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public boolean paused;
 
     public ImageEditActivity() {
-        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityContract(2), new ActionDispatcher(2, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(2, this));
         StringDecoder.decode("", "");
         this.editorBinding = launcher;
         this.canvasSizeLazy = LazyKt.lazy(new ActivityInitializer(this, 8));
@@ -838,7 +831,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             List newItems, Set changedItems, List statePairs) {
         activity.getClass();
         ImageEditState oldState;
-        if ((item instanceof EditableElementItem ? (EditableElementItem) item : null) != null) {
+        if ((item instanceof Command ? (Command) item : null) != null) {
             oldState = createItemSnapshot(item);
         } else {
             oldState = null;
@@ -915,8 +908,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             width = state.width;
             fileInfo = state.fileInfo;
             layer = state.layer;
-            ResultKt.throwOnFailure(result);
-            loaded = ((Result) result).value;
+            loaded = result;
         } else {
             ResultKt.throwOnFailure(result);
             String path = fileInfoArg.path;
@@ -2632,8 +2624,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     @Override
     public final void onResult(boolean success) {
         if (success) {
-            OverlayManager.x.getClass();
-            AppHub.g().p();
+            BillingManager.Companion.getClass();
+            AppHub.getInstance().refresh();
         }
     }
 
@@ -2664,11 +2656,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         if (Build.VERSION.SDK_INT <= 29) {
             boolean needStoragePermission = ((ActivityImageEditBinding) getVb()).editView.X();
-            boolean hasStoragePermission = PermissionUtils.z(this, true, needStoragePermission);
+            boolean hasStoragePermission = PermissionUtils.isGranted(this, true, needStoragePermission);
 
             if (!hasStoragePermission) {
                 ShareRetryTask permissionGranted = new ShareRetryTask(this, 1);
-                adHelper.b(true, needStoragePermission, false, permissionGranted);
+                adHelper.request(true, needStoragePermission, false, permissionGranted);
                 return;
             }
         }
@@ -2773,7 +2765,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final void applyBitmapToLayer(EditLayer layer, Bitmap bitmap) {
-        if (!(layer instanceof ResizableLayer) || ((ResizableLayer) layer).c0 == null) {
+        if (!(layer instanceof ResizableLayer) || ((ResizableLayer) layer).path == null) {
             hideCutoutLoading();
             releaseCutoutTask();
             return;
@@ -2791,7 +2783,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         String taskId = helper.a();
 
         vm2.getClass();
-        LayerPath path = resizable.c0;
+        PathConfig path = resizable.path;
 
         if (path == null) {
             vm2.postEvent(16391, resizable, Boolean.FALSE,
@@ -2971,9 +2963,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         LoadListener action = new LoadListener(this, actionType, sourceType, forceAd, actionTag, layers);
 
-        if (!PermissionUtils.y(this, forceAd)) {
+        if (!PermissionUtils.isGranted(this, true, true)) {
             TaskAdapter permissionGranted = new TaskAdapter(6, action);
-            adHelper.b(true, true, false, permissionGranted);
+            adHelper.request(true, true, false, permissionGranted);
             return;
         }
         action.invoke();
@@ -4229,7 +4221,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                         "");
                                                 String tag = this.logTag;
                                                 AppLog.log(tag, message);
-                                                if (!PremiumState.INSTANCE.isActive() || ((CutoutViewModel) getVm()).enabled) {
+                                                if (!AdManager.INSTANCE.isPro() || ((CutoutViewModel) getVm()).enabled) {
                                                     FeedbackSource task = ((CutoutViewModel) getVm()).undoHistory;
                                                     boolean hasTask = task == null ? false : defaultValue;
                                                     AppLog.logWithLevel(3, tag,
@@ -4331,7 +4323,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     layer.pushSnapshot();
                                 }
                                 String eventKey = EventNames.KEY;
-                                SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.toList(layers)));
                                 slideFragment.refreshSlides();
                                 slideFragment.scrollToEnd();
@@ -4405,7 +4397,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 imageLayer.selectable = true;
                                 imageLayer.pushSnapshot();
                                 String eventKey = EventNames.KEY;
-                                SlideEventBus.getDefault().post(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.listOf(new EditLayer[]{imageLayer})));
                                 slideFragment.refreshSlides();
                                 slideFragment.scrollToEnd();
@@ -4945,9 +4937,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         dispatcher.addCallback(this, new BackPressedCallback(12, backPressHandler));
         BillingManager.Companion.getClass();
         AppHub.getInstance().refresh();
-        ListHolder listenerHolder = ListenerRegistry.getInstance().holder;
+        ModelDownloader listenerHolder = DownloaderHolder.getInstance();
         if (listenerHolder != null) {
-            List listeners = (List) listenerHolder.list;
+            List listeners = listenerHolder.listeners;
             if (!listeners.contains(this)) {
                 listeners.add(this);
             }
@@ -5003,9 +4995,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.delayedTask);
         ((ActivityImageEditBinding) getVb()).controlView.release();
         ((ActivityImageEditBinding) getVb()).editView.setMEditorListener(null);
-        ListHolder listenerHolder = ListenerRegistry.getInstance().holder;
+        ModelDownloader listenerHolder = DownloaderHolder.getInstance();
         if (listenerHolder != null) {
-            ((List) listenerHolder.list).remove(this);
+            listenerHolder.listeners.remove(this);
         }
         ModelDownloader.Companion.getClass();
         ModelDownloader downloader = DownloaderHolder.getInstance();

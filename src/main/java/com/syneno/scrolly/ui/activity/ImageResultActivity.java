@@ -35,7 +35,6 @@ import unnamed.AppContextProvider;
 import unnamed.AppLog;
 import unnamed.AppSignatureChecker;
 import unnamed.AppUtils2;
-import unnamed.BackStackListener;
 import unnamed.BaseBindingActivity;
 import unnamed.BillingManager;
 import unnamed.BlankFlowPage;
@@ -66,7 +65,7 @@ import kotlin.text.StringsKt;
 
 public final class ImageResultActivity extends BaseBindingActivity<ActivityImageResultBinding, NoViewModel> implements View.OnClickListener {
     public final String tag = StringDecoder.decode("", "");
-    public BackStackListener backStackListener;
+    public FragmentManager.OnBackStackChangedListener backStackListener;
     public ArrayList<String> imagePaths;
     public boolean pendingSubsDialog;
     public ResultPreviewHelper resultHelper;
@@ -212,7 +211,12 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                 }
             }
             if (backStackListener == null) {
-                backStackListener = new BackStackListener(this);
+                backStackListener = () -> {
+                    // back from the full-screen preview: the result page plays again
+                    if (getSupportFragmentManager().getBackStackEntryCount() == 0 && resultHelper != null && resultHelper.player != null) {
+                        resultHelper.player.play();
+                    }
+                };
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.addOnBackStackChangedListener(backStackListener);
             }

@@ -20,7 +20,7 @@ import java.util.List;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityLambda;
+import unnamed.Dispatcher2;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityRegistry;
 import unnamed.AdLoader;
@@ -39,9 +39,9 @@ import unnamed.ClickGuard;
 import unnamed.ConfigCheckCoroutine;
 import unnamed.ConsentUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
-import unnamed.CreateNewFragment;
-import unnamed.DelayedRunnable;
-import unnamed.DetailFragment;
+import unnamed.AddSlideDialog;
+import unnamed.MainDelayedRunnable;
+import unnamed.TemplateDetailFragment;
 import unnamed.DraftFragment;
 import unnamed.EditSessionState;
 import unnamed.EditStats;
@@ -246,11 +246,11 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             showDraftFragment();
         } else if (Intrinsics.areEqual(v, getVb().btnCreateNew)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            CreateNewFragment fragment = (CreateNewFragment) getSupportFragmentManager().findFragmentByTag(CreateNewFragment.class.getName());
+            AddSlideDialog fragment = (AddSlideDialog) getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
             if (fragment != null && fragment.isAdded()) {
                 AppLog.logAtLevel(3, tag, StringDecoder.decode("", ""));
             } else {
-                ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, CreateNewFragment.class, null, 0, false, false, 60);
+                ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, AddSlideDialog.class, null, 0, false, false, 60);
             }
         } else if (Intrinsics.areEqual(v, getVb().btnSubscribe)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
@@ -401,15 +401,15 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                             startActivity(intent3);
                         } else if (s2.getBooleanExtra(StringDecoder.decode("", ""), false)) {
                             Bundle bundleLocal = new Bundle();
-                            bundleLocal.putInt(StringDecoder.decode("", ""), EditSessionState.currentMode);
+                            bundleLocal.putInt(StringDecoder.decode("", ""), EditSessionState.flowType);
                             bundleLocal.putSerializable(StringDecoder.decode("", ""), favoriteItem2);
-                            ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, DetailFragment.class, bundleLocal, 0, false, false, 56);
+                            ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundleLocal, 0, false, false, 56);
                         }
                     }
                 }
             }
 
-            getVb().topSpace.postDelayed(new DelayedRunnable(5, this), 1000L);
+            getVb().topSpace.postDelayed(new MainDelayedRunnable(5, this), 1000L);
             Intent startIntent = getIntent();
             if (startIntent != null) {
                 if (startIntent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
@@ -473,7 +473,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new ActivityLambda(9, this)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new Dispatcher2(9, this)));
     }
 
     public final boolean needsNotificationPermission() {

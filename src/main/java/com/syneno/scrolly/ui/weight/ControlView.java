@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ActivityNavigator;
-import unnamed.DrmSession;
+import unnamed.GridAdjustSession;
 import unnamed.AdjustSwapHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContainer;
@@ -59,7 +59,7 @@ import unnamed.EditorDocument;
 import unnamed.EditorExt;
 import unnamed.EditorLayer;
 import unnamed.EventHub;
-import unnamed.EventKeys;
+import unnamed.EventNames;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContextProvider;
 import unnamed.FragmentTags;
@@ -215,7 +215,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       adjustDragHelper = LazyKt.lazy(new DefaultValueFactory(19));
       adjustSwapHelper = LazyKt.lazy(new ViewValueFactory(5, this));
       imageDragHelper = LazyKt.lazy(new DefaultValueFactory(20));
-      rotateHelper = new AngleTracker(new ContextValueFactory(context, 2));
+      rotateHelper = new AngleTracker(new SnapFeedback(context));
       itemAttachHelper = LazyKt.lazy(new ContextValueFactory(context, 3));
       GestureCallback gestureCallback = new GestureCallback(0, this);
       longPressRunnable = new ViewTask(9, this);
@@ -1511,7 +1511,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                                 if (activeEdge != 0) {
                                                    float edgeDistance = ImageAttachHelper.edgeDistance(activeEdge, pivot, bounds);
                                                    if (Math.abs((double) edgeDistance) > snapDistance) {
-                                                      if (Math.abs((double) (mItemAttachHelper.accumulatedOffset = MathUtils.accumulate(scale,
+                                                      if (Math.abs((double) (mItemAttachHelper.accumulatedOffset = MathUtils.lerp(scale,
                                                             1.0F, edgeDistance, mItemAttachHelper.accumulatedOffset)))
                                                             <= mItemAttachHelper.releaseDistance) {
                                                          scale = 1.0F;
@@ -1598,7 +1598,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                                  } else {
                                     if (current instanceof ElementItem) {
                                        PointF moved = ((ElementItem) current)
-                                             .dragInParent(moveX, this.touchY, lastTouchPoint.x, lastTouchPoint.y, getMItemAttachHelper());
+                                             .dragTo(moveX, this.touchY, lastTouchPoint.x, lastTouchPoint.y, getMItemAttachHelper().cellRule);
                                        lastTouchPoint.set(moved.x, moved.y);
                                     } else {
                                        float dx = moveX - lastTouchPoint.x;
@@ -1682,9 +1682,9 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                int finished;
                if (event.getActionMasked() == 1 && mAdjustDragHelper.dragMode != 16) {
                   mAdjustDragHelper.dragMode = 16;
-                  DrmSession callback = mAdjustDragHelper.editorHost;
+                  GridAdjustSession callback = mAdjustDragHelper.editorHost;
                   if (callback != null) {
-                     mAdjustDragHelper.owner.getClass();
+                     mAdjustDragHelper.editorLazy.getClass();
                      GridAdjustFragment fragment = (GridAdjustFragment) callback.host;
                      ImageEditorPage page = fragment.adjustItem;
                      if (page != null) {
@@ -1700,8 +1700,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                         if (tracker != null) {
                            tracker.recordAction(StringDecoder.decode("", ""));
                         }
-                        fragment.history.push(new PageUndoAction(page));
-                        FragmentUtils.notifyChanged(fragment);
+                        HistoryNavigator.getInstance().push(new PageUndoAction(page));
+                        BaseBindingFragment2.refreshUndoRedo(fragment);
                         ImageEditorPage currentPage = fragment.adjustItem;
                         if (currentPage != null) {
                            currentPage.visible2 = true;
@@ -1713,7 +1713,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                } else {
                   finished = 0;
                }
-               mAdjustDragHelper.affectedItems.clear();
+               mAdjustDragHelper.selectedItems.clear();
                mAdjustDragHelper.activeItem = null;
                if (finished != 0) {
                   getMAdjustSwapHelper().cancel();
@@ -1855,7 +1855,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             if (mAdjustSwapHelper.hostView != null && mAdjustSwapHelper.callback != null) {
                mAdjustSwapHelper.downX = downTouchX;
                mAdjustSwapHelper.downY = downTouchY;
-               int page = mAdjustSwapHelper.getCollage().pageIndexOf(downTouchX);
+               int page = mAdjustSwapHelper.getCollage().getIndexForScale(downTouchX);
                mAdjustSwapHelper.slideMode = slide;
                mAdjustSwapHelper.fromIndex = page;
                mAdjustSwapHelper.toIndex = page;
@@ -2197,8 +2197,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   index++;
                   ((EditLayer) item).pushSnapshot();
                }
-               String channel = EventKeys.channel;
-               EventHub.getDefault().post(new RefreshEvent());
+               String channel = EventNames.TAG;
+               HistoryNavigator.getInstance().push(new RefreshEvent());
                slideFragment.updateUndoRedoButtons();
             }
          }

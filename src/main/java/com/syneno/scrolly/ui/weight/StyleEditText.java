@@ -489,12 +489,12 @@ public final class StyleEditText extends AppCompatEditText {
         VerticalSeekBarListener verticalSeekBarListener = this.touchDownListener;
         if (verticalSeekBarListener != null) {
             TextEditorFragment fragment = (TextEditorFragment) verticalSeekBarListener;
-            if (!fragment.touchDownBlocked && fragment.isEditorReady() && !fragment.touchDownPaused) {
+            if (!fragment.editLocked && fragment.isAdded() && !fragment.keyboardVisible) {
                 motionEvent.getClass();
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN
                         || motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL
                         || motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
-                    fragment.onEventTouchDown();
+                    fragment.toggleKeyboard();
                 }
             }
         }
