@@ -12,7 +12,7 @@ import com.syneno.scrolly.ui.gallery.GalleryMultiSelectGroupView;
  * Listeners of several screens, picked by kind (with a target): 1 = the gallery grid's "reduce selected" button,
  * which takes one pick of that cell back. Other kinds and roles are their owners' to add.
  */
-public final class ActionDispatcher implements OnItemChildClickListener, ActivityResultCallback<Object> {
+public final class ActionDispatcher implements OnItemChildClickListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 

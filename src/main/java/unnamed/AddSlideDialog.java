@@ -90,7 +90,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       this.isPreview = args != null && args.getBoolean(StringDecoder.decode("", ""));
       args = this.getArguments();
       this.isEditMode = args != null && args.getBoolean(StringDecoder.decode("", ""));
-      ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(1, this));
+      ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new AddSlideCloseClick(this));
       if (this.isPreview || this.isEditMode) {
          ((DialogAddSlideBinding)this.getBinding()).tabLayout.setSelectedTabIndicator(null);
          ((DialogAddSlideBinding)this.getBinding()).line.setVisibility(4);
@@ -137,10 +137,9 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
          return;
       }
 
-      int state = ScreenState.value;
-      Fragment fragment = (OverlayFragment)Errors.findFragment(this.getHostActivity(), OverlayFragment.class.getName());
+      Fragment fragment = (VideoPreviewFragment)Errors.findFragment(this.getHostActivity(), VideoPreviewFragment.class.getName());
       if (fragment != null && fragment.isAdded()) {
-         ActivityNavigator.closeFragment(this.getHostActivity(), OverlayFragment.class);
+         ActivityNavigator.closeFragment(this.getHostActivity(), VideoPreviewFragment.class);
          AppLog.log(3, tag, StringDecoder.decode("", ""));
          return;
       }

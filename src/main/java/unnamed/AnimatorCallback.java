@@ -4,14 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.robinhood.ticker.TickerView;
-
-import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener shared by several animations, selected by kind: 0 hides a view and removes the
- * overlay fragment, 1 finishes a ticker animation, any other value forwards to a drag session
- * listener.
+ * overlay fragment. (Kind 1, a ticker animation's end, and kind 2, a drag session listener's
+ * bridge, are library internals, kept in src/left-out.)
  */
 public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final int kind;
@@ -22,24 +23,10 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
      * Always builds kind 0. The fragment argument is not stored; the overlay is looked up again by
      * its class name when the animation ends.
      */
-    public AnimatorCallback(View view, HostActivity activity, OverlayFragment fragment) {
+    public AnimatorCallback(View view, FragmentActivity activity, VideoPreviewFragment fragment) {
         this.kind = 0;
         this.payload = view;
         this.host = activity;
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animator) {
-        switch (this.kind) {
-            // Only kind 2 forwards a cancel. Kinds 0 and 1 treat a cancel the same way the base
-            // adapter does.
-            case 2:
-                ((DragSessionListener) this.host).onCancel();
-                return;
-            default:
-                super.onAnimationCancel(animator);
-                return;
-        }
     }
 
     @Override
@@ -47,16 +34,16 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         int kind = this.kind;
         Object payload = this.payload;
         Object host = this.host;
-        FragmentTransactionRecord transaction;
+        FragmentTransaction transaction;
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animator);
                 ((View) payload).setVisibility(4);
-                FragmentStack fragmentManager = ((HostActivity) host).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((FragmentActivity) host).getSupportFragmentManager();
                 fragmentManager.getClass();
-                BaseFragment fragment = fragmentManager.findByTag(OverlayFragment.class.getName());
+                Fragment fragment = fragmentManager.findFragmentByTag(VideoPreviewFragment.class.getName());
                 if (fragment != null) {
-                    transaction = new FragmentTransactionRecord(fragmentManager);
+                    transaction = fragmentManager.beginTransaction();
                     transaction.remove(fragment);
                     // An IllegalStateException from flushing pending transactions is only logged.
                     // The finally block still commits the removal.
@@ -65,41 +52,11 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     } finally {
-                        transaction.commit(true);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 return;
-            case 1:
-                TickerView tickerView = (TickerView) host;
-                ArrayList columns = (ArrayList) tickerView.x.w;
-                int size = columns.size();
-                for (int i = 0; i < size; i++) {
-                    TickerColumnItem column = (TickerColumnItem) columns.get(i);
-                    column.refreshMetrics();
-                    // After the animation, each column's start width is reset to its target width
-                    // so the next animation starts from the settled size.
-                    column.startWidth = column.targetWidth;
-                }
-                tickerView.a();
-                tickerView.invalidate();
-                ((CompletionTask) payload).run();
-                return;
-            // Any kind other than 0 or 1 ends up here, so host must be a DragSessionListener or
-            // the cast throws.
             default:
-                ((DragSessionListener) host).onEnd();
-                return;
-        }
-    }
-
-    @Override
-    public void onAnimationStart(Animator animator) {
-        switch (this.kind) {
-            case 2:
-                ((DragSessionListener) this.host).onStart();
-                return;
-            default:
-                super.onAnimationStart(animator);
                 return;
         }
     }

@@ -180,4 +180,9 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
         throw (E) thrown;
     }
+
+    /** The page is shown: added to its activity, not hidden, with its view attached. */
+    public final boolean isShowing() {
+        return isAdded() && !isHidden() && getView() != null;
+    }
 }

@@ -19,6 +19,8 @@ public final class CutoutViewModel extends BaseViewModel {
     public boolean enabled;
     /** The editor view draws through the video SDK (copied from MagicEditorPage.getUseSdkRender()). */
     public boolean useSdkRender;
+    /** The AI effect's feedback bar (thumbs up/down) is up; its thumbs up clears it (AiFeedbackCloseListener). */
+    public boolean aiFeedbackShown;
     /** The finished AI effect whose result waits for the user's thumbs up/down. */
     public FeedbackSource undoHistory;
     /** The running background-removal request, if any. */

@@ -17,13 +17,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by kind, each reading target and argument as the types
  * that action expects; a mismatched pairing fails with ClassCastException.
  */
-public final class DispatchTask implements ValueSupplier {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -47,12 +49,12 @@ public final class DispatchTask implements ValueSupplier {
 
         switch (kind) {
             case 0:
-                ImageSlot imageSlot = (ImageSlot) masterSec;
+                IntBox imageSlot = (IntBox) masterSec;
                 BaseLayerView baseLayerView = (BaseLayerView) linkSec;
                 // Each release of a slot lowers the shared count, and the resource is freed only
                 // when the last user has gone.
-                --imageSlot.refCount;
-                if (imageSlot.refCount <= 0) {
+                --imageSlot.value;
+                if (imageSlot.value <= 0) {
                     baseLayerView.resource.release();
                 }
 
@@ -97,10 +99,10 @@ public final class DispatchTask implements ValueSupplier {
                 MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
                 int imageCount = aiImageRecord.imageCount;
                 magicEditorPage.setCanvasSize(imageCount);
-                CollageCanvas.calc.getClass();
+                CollageCanvas.Companion.getClass();
                 // The manager's canvas count is read back from the page rather than taken from
                 // imageCount, so it matches whatever the page accepted.
-                CanvasManager.getInstance().canvasCount = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
+                AppContainer.getInstance().canvasCount = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
                 int cell = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
                 int painter = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * cell;
                 // Height is the width of one canvas divided by the ratio: with 3 canvases of 400
@@ -108,7 +110,7 @@ public final class DispatchTask implements ValueSupplier {
                 // 200. An imageCount of zero throws ArithmeticException.
                 int toolbarBinding = (int) (painter / imageCount / aspectRatio.value());
                 ImageEditActivity.setCanvasSize(imageEditActivity, painter, toolbarBinding, 4);
-                CollageCanvas canvas = CanvasManager.getInstance();
+                CollageCanvas canvas = AppContainer.getInstance();
                 canvas.width = painter;
                 canvas.height = toolbarBinding;
                 ((ActivityImageEditBinding) imageEditActivity.getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize()));
@@ -169,7 +171,7 @@ public final class DispatchTask implements ValueSupplier {
                 if (!videoTranscodeFragment.isFinished) {
                     Object[] objs = new Object[1];
                     // A ratio of 0.456 becomes 45; values outside 0 to 100 are clamped.
-                    int progressPercent = MathUtil.clamp((int) (progress.getRatio() * 100.0F), 0, 100);
+                    int progressPercent = RangesKt.coerceIn((int) (progress.getRatio() * 100.0F), 0, 100);
 
                     ((FragmentVideoTranscodeBinding) videoTranscodeFragment.requireBinding()).progressBar.setProgress(progressPercent);
                     TextView tvProgress = ((FragmentVideoTranscodeBinding) videoTranscodeFragment.requireBinding()).tvProgress;

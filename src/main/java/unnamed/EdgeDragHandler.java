@@ -177,7 +177,7 @@ public final class EdgeDragHandler {
                 ImageItem item = (ImageItem) iterator.next();
                 ShapePath shape = item.pathData;
                 shape.getClass();
-                ArrayList corners = shape.corners;
+                ArrayList corners = shape.points;
                 Iterator pointsIterator = corners.iterator();
 
                 while (pointsIterator.hasNext()) {
@@ -225,7 +225,7 @@ public final class EdgeDragHandler {
 
                     ShapePath shape = imageItem.pathData;
                     shape.getClass();
-                    ArrayList corners = shape.corners;
+                    ArrayList corners = shape.points;
                     Iterator cornerIterator = corners.iterator();
                     boolean foundOverlap = false;
 
@@ -254,7 +254,7 @@ public final class EdgeDragHandler {
                         }
                     }
                     if (foundOverlap) {
-                        ArrayList newPoints = shape.corners;
+                        ArrayList newPoints = shape.points;
                         verticalEdges.addAll(newPoints);
                     }
                 }
@@ -295,7 +295,7 @@ public final class EdgeDragHandler {
                                 ImageItem imageItem = (ImageItem) item;
                                 ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.corners;
+                                ArrayList corners = shape.points;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -321,7 +321,7 @@ public final class EdgeDragHandler {
                                 ImageItem imageItem = (ImageItem) item;
                                 ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.corners;
+                                ArrayList corners = shape.points;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -510,7 +510,7 @@ public final class EdgeDragHandler {
                 ImageItem item = (ImageItem) itemIterator.next();
                 ShapePath shape = item.pathData;
                 shape.getClass();
-                ArrayList corners = shape.corners;
+                ArrayList corners = shape.points;
                 Iterator cornerIterator = corners.iterator();
 
                 while (cornerIterator.hasNext()) {
@@ -558,7 +558,7 @@ public final class EdgeDragHandler {
 
                     ShapePath shape = imageItem.pathData;
                     shape.getClass();
-                    ArrayList corners = shape.corners;
+                    ArrayList corners = shape.points;
                     Iterator cornerIter = corners.iterator();
 
                     boolean overlap = false;
@@ -592,7 +592,7 @@ public final class EdgeDragHandler {
                     }
 
                     if (overlap) {
-                        ArrayList newPoints = shape.corners;
+                        ArrayList newPoints = shape.points;
                         horizontalEdges.addAll(newPoints);
                     }
                 }
@@ -634,7 +634,7 @@ public final class EdgeDragHandler {
                                 ImageItem imageItem = (ImageItem) itemObj;
                                 ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.corners;
+                                ArrayList corners = shape.points;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {
@@ -660,7 +660,7 @@ public final class EdgeDragHandler {
                                 ImageItem imageItem = (ImageItem) itemObj;
                                 ShapePath shape = imageItem.pathData;
                                 shape.getClass();
-                                ArrayList corners = shape.corners;
+                                ArrayList corners = shape.points;
                                 Iterator cornerIter = corners.iterator();
 
                                 while (cornerIter.hasNext()) {

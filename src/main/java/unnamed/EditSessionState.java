@@ -102,4 +102,12 @@ public final class EditSessionState {
     public static kotlin.Pair framePosition = new kotlin.Pair(-1, -1);
     /** The sticker panel's last tab, sub tab and first shown position; all -1 when none. */
     public static kotlin.Triple stickerSelection = new kotlin.Triple(-1, -1, -1);
+
+    // ---- the layout (add-slide) dialog's last place, cleared when it closes over the home screen (added by helper-62) ----
+
+    /** Tab, first shown item, scroll offset and chosen item of AddSlideDialog's pager; 0 / null when none. */
+    public static int selectedIndex;
+    public static int startIndex;
+    public static int endIndex;
+    public static Object selection;
 }

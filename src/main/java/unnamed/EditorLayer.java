@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -18,6 +19,25 @@ public class EditorLayer extends ResizableLayer {
     // Centre point handed to the layer's view (CanvasLayer.setAddCenterPointF); MagicEditorPage.addBitmapLayer
     // carries it over from the layer it replaces.
     public final PointF addCenterPoint = new PointF();
+    // Width of the border drawn round the layer, in the border panel's units (BorderLayoutFragment's seek bar).
+    public float borderSize;
+
+    // What ControlView draws and hit-tests for a frame layer: its frame outline (frameRect, drawn
+    // with framePaint unless frameHidden), its highlight (outlinePath with highlightPaint while
+    // highlighted), and for a picture inside the frame its corner points, matrix and the four edge
+    // handles a drag starts on (source is null while the frame holds no picture).
+    public boolean frameHidden;
+    public RectF frameRect = new RectF();
+    public final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public boolean highlighted;
+    public final Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public float[] cornerPoints = new float[8];
+    public Object source;
+    public final Matrix imageMatrix = new Matrix();
+    public final RectF handleLeft = new RectF();
+    public final RectF handleRight = new RectF();
+    public final RectF handleTop = new RectF();
+    public final RectF handleBottom = new RectF();
 
     @Override
     public int getLayerType() {

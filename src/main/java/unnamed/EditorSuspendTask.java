@@ -624,7 +624,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
          case 20: {
             ResultKt.throwOnFailure(rawResult);
             FrameFragment fragment = (FrameFragment) this.receiver;
-            ArrayList categories = fragment.categories;
+            ArrayList categories = fragment.items;
             categories.clear();
             categories.addAll((Collection) ((du2) primary).w);
             List pages = (List) secondary;
@@ -632,10 +632,10 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             ((FragmentFrameBinding) fragment.getBinding()).viewPager.setOffscreenPageLimit(pages.size() - 1);
             new eo0(((FragmentFrameBinding) fragment.getBinding()).tabLayout, ((FragmentFrameBinding) fragment.getBinding()).viewPager,
                   new FrameTabConfigurator(fragment, 16, pages)).a();
-            int lastTab = ((Number) FrameState.lastTab.v).intValue();
-            fragment.selectedTab = lastTab;
+            int lastTab = ((Number) EditSessionState.framePosition.getFirst()).intValue();
+            fragment.savedPosition = lastTab;
             if (lastTab > -1 && lastTab < categories.size()) {
-               ((FragmentFrameBinding) fragment.getBinding()).viewPager.e(fragment.selectedTab, false);
+               ((FragmentFrameBinding) fragment.getBinding()).viewPager.setCurrentItem(fragment.savedPosition, false);
             }
             return unit;
          }

@@ -164,8 +164,8 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
         } else {
             ResultKt.throwOnFailure(result);
             undoActions = new ArrayList<>();
-            EditorCollageCanvas.calc.getClass();
-            EditorCollageCanvas canvas = CanvasProvider.getCanvas();
+            CollageCanvas.Companion.getClass();
+            CollageCanvas canvas = AppContainer.getInstance();
             layerId = width;
             EditLayer found = canvas.findItemById(layerId);
             layer = found instanceof ResizableLayer ? (ResizableLayer) found : null;
@@ -216,14 +216,14 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 totalValue = total = totalValue;
                 label = 1;
                 AppLog.log(3, tag,
-                        InlineHelpers.concat(steps.size(), "", "",
+                        Formatter.format(steps.size(), "", "",
                         new StringBuilder()));
                 currentActivity.showCutoutLoadingPlain();
                 String pathForTask;
                 int idForTask;
                 SaveTask task = new SaveTask(pathForTask = sourcePath, currentActivity, steps, canvasIndex, idForTask = savedId, callback, null);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(task, null, 0), this);
                 if (outcome != suspended) {
                     outcome = unit;
                 }
@@ -272,14 +272,14 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                         float startValue = effectStep.startValue;
                         float endValue = effectStep.endValue;
                         StringBuilder builder = new StringBuilder();
-                        InlineHelpers.appendWithFloat("", "", builder, startValue);
+                        Formatter.appendWithFloat("", "", builder, startValue);
                         AppLog.debug(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
                         currentActivity.showCutoutLoadingPlain();
                         String textForTask;
                         ImageEditActivity activityForTask;
                         EffectTask task = new EffectTask(textForTask = effectText, activityForTask = currentActivity, effectStep, layerId, onSuccess, null);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                        Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(task, null, 0), this);
                         if (outcome != suspended) {
                             outcome = unit;
                         }
@@ -304,7 +304,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 String cachePath = CachePathProvider.cachePath;
                 CropRegion newCrop = CachePathProvider.createFileInfo(sourcePath);
                 ImageUtils imageUtils = ImageUtils.INSTANCE;
-                Size imageSize = ImageUtils.getImageSize(sourcePath);
+                Size imageSize = ImageUtils.getImageSizeFromPath(sourcePath);
                 int imageWidth = imageSize != null ? imageSize.getWidth() : layer.imageWidth;
                 int imageHeight = imageSize != null ? imageSize.getHeight() : layer.imageHeight;
                 CropRegion oldCrop = layer.startAnchor;
@@ -336,7 +336,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 CropRegion cropForTask;
                 ImageEditCoroutine2 task = new ImageEditCoroutine2(activityForTask = currentActivity, targetLayer = layer, cropForTask = newCrop, imageWidth, imageHeight, null);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                Object outcome = BuildersKt.withContext(BackgroundContexts.io, new WrappedBlock(task, null, 0), this);
+                Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(task, null, 0), this);
                 if (outcome != suspended) {
                     outcome = unit;
                 }
@@ -374,7 +374,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
             root.setVisibility(0);
         }
         ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsUp
-                .setOnClickListener(new DispatchClickListener(15, hostActivity));
+                .setOnClickListener(new AiFeedbackCloseListener(hostActivity));
         ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsDown
                 .setOnClickListener(new ThumbsDownListener(hostActivity, 3, state));
         hostActivity.onEffectFinished();

@@ -2,23 +2,27 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
+import java.util.Collections;
 
-public final class FormRequestBody extends HttpBody {
-    public static final ContentType URL_ENCODED_TYPE;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+
+public final class FormRequestBody extends RequestBody {
+    public static final MediaType URL_ENCODED_TYPE;
     public final List names;
     public final List values;
 
     static {
-        Pattern pattern = ContentType.TYPE_PATTERN;
-        URL_ENCODED_TYPE = CommonUtils.parseMediaType("application/x-www-form-urlencoded");
+        URL_ENCODED_TYPE = MediaType.get("application/x-www-form-urlencoded");
     }
 
     public FormRequestBody(ArrayList encodedNames, ArrayList encodedValues) {
         encodedNames.getClass();
         encodedValues.getClass();
-        names = CollectionUtils.toImmutableList(encodedNames);
-        values = CollectionUtils.toImmutableList(encodedValues);
+        names = Collections.unmodifiableList(new ArrayList(encodedNames));
+        values = Collections.unmodifiableList(new ArrayList(encodedValues));
     }
 
     @Override
@@ -27,22 +31,22 @@ public final class FormRequestBody extends HttpBody {
     }
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         return URL_ENCODED_TYPE;
     }
 
     @Override
-    public final void writeTo(ByteSink sink) {
+    public final void writeTo(BufferedSink sink) {
         writeBody(sink, false);
     }
 
-    public final long writeBody(ByteSink sink, boolean writeToByteCount) {
-        DataBuffer buffer;
+    public final long writeBody(BufferedSink sink, boolean writeToByteCount) {
+        Buffer buffer;
         if (writeToByteCount) {
-            buffer = new DataBuffer();
+            buffer = new Buffer();
         } else {
             sink.getClass();
-            buffer = sink.buffer();
+            buffer = sink.getBuffer();
         }
         int listSize = names.size();
 
@@ -56,7 +60,7 @@ public final class FormRequestBody extends HttpBody {
         }
 
         if (writeToByteCount) {
-            long byteCount = buffer.size;
+            long byteCount = buffer.size();
             buffer.clear();
             return byteCount;
         }

@@ -47,7 +47,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     public boolean registered;
     public int scrollThreshold;
     public final String tag = StringDecoder.decode("", "");
-    public final Lazy adapterLazy = LazyKt.lazy(new LazyFactory(21));
+    public final Lazy adapterLazy = LazyKt.lazy(HomeAdapter::new);
     public final ActivityResultLauncher resultLauncher;
     public boolean proState;
     public final Handler mainHandler;
@@ -78,7 +78,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             adapter.notifyDataSetChanged();
         }
         applyPendingLoad();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshTask(2, null));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                         ((FragmentMainBinding) getBinding()).recyclerMain, false);
         footerView.setPadding(0, 0, 0, AdManager.getInt(PrefKeys.footerPadding(), 0));
         homeAdapter.addFooterView(footerView);
-        ((FragmentMainBinding) getBinding()).recyclerMain.addOnScrollListener(new ScrollListener(4, this));
+        ((FragmentMainBinding) getBinding()).recyclerMain.addOnScrollListener(new HomeScrollListener(this));
         LiveData templates = ((HomeViewModel) getViewModel()).templates;
         LifecycleOwner templatesOwner = getViewLifecycleOwner();
         HomeCallback templatesCallback = new HomeCallback(this, 0);
@@ -237,8 +237,8 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     removeArguments.remove(StringDecoder.decode("", ""));
                 }
                 if (isAdded()) {
-                    ((FragmentMainBinding) getBinding()).recyclerMain.scrollToPosition(EditSessionState.TARGET_POSITION);
-                    CachedSettings section = (CachedSettings) CollectionsKt.getOrNull(getAdapter().sections, EditSessionState.TARGET_POSITION - 1);
+                    ((FragmentMainBinding) getBinding()).recyclerMain.scrollToPosition(EditSessionState.entryIndex);
+                    CachedSettings section = (CachedSettings) CollectionsKt.getOrNull(getAdapter().sections, EditSessionState.entryIndex - 1);
                     if (section != null) {
                         int targetIndex = -1;
                         List entries = section.entries;
@@ -270,7 +270,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             }
         } else {
             boolean handled = false;
-            if (EditSessionState.hasSession() && !skipRestore) {
+            if (EditSessionState.pendingLaunch && !skipRestore) {
                 // no draft dialog is showing yet: offer to add slides right away
                 if ((DraftFragment) Errors.findByTag(requireBaseActivity(), DraftFragment.class.getName()) == null) {
                     setTemplates(TemplateRepository.getInstance().copyCachedSettings());
@@ -318,7 +318,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         scrollThreshold = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_40);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(launchFlag, this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLaunchTask(launchFlag, this, null, 3));
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class ImageEditCoroutine2 extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         ImageEditActivity imageEditActivity = this.$activity;
         ResizableLayer resizableLayer = this.$editorState;
-        String optimizedFilePath = this.$item.optimizedFilePath;
-        renderItemBitmap$default = ImageEditActivity.renderItemBitmap$default(imageEditActivity, resizableLayer, optimizedFilePath, true, false, 0.0f, null, 120);
+        String optimizedFilePath = this.$item.path;
+        renderItemBitmap$default = ImageEditActivity.renderItemBitmap(imageEditActivity, resizableLayer, optimizedFilePath, true, false, 0.0f, null, 120);
         if (renderItemBitmap$default == null) {
             return Unit.INSTANCE;
         }

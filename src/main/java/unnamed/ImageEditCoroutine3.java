@@ -43,7 +43,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
      * Variant 0: source is the provider, state the holder, layer the old layer, callback the
      * result action.
      */
-    public ImageEditCoroutine3(Provider3 provider3, Bitmap bitmap, ImageEditActivity activity, Function1 onResult, boolean secondary, DualSourceHolder holder, ResizableLayer oldLayer, EditLayer editLayer, Continuation continuation) {
+    public ImageEditCoroutine3(ImageEditState provider3, Bitmap bitmap, ImageEditActivity activity, Function1 onResult, boolean secondary, DualSourceHolder holder, ResizableLayer oldLayer, EditLayer editLayer, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.source = provider3;
@@ -60,7 +60,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
      * Variant 2: source and callback are the two slots, state the crop region, layer the output
      * list.
      */
-    public ImageEditCoroutine3(ImageEditActivity activity, EditLayer editLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
+    public ImageEditCoroutine3(ImageEditActivity activity, EditLayer editLayer, Bitmap bitmap, IntBox slot, IntBox slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.activity = activity;
@@ -77,7 +77,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
      * Variant 1 swaps field roles: source is the editor layer, callback and state the slots, layer
      * the crop region, editLayer the list.
      */
-    public ImageEditCoroutine3(ImageEditActivity activity, EditorLayer editorLayer, Bitmap bitmap, ImageSlot slot, ImageSlot slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
+    public ImageEditCoroutine3(ImageEditActivity activity, EditorLayer editorLayer, Bitmap bitmap, IntBox slot, IntBox slot2, boolean secondary, CropRegion cropRegion, List list, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.activity = activity;
@@ -96,11 +96,11 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
         // with ClassCastException.
         switch (this.variant) {
             case 0:
-                return new ImageEditCoroutine3((Provider3) this.source, this.bitmap, this.activity, (Function1) this.callback, this.secondary, (DualSourceHolder) this.state, (ResizableLayer) this.layer, (EditLayer) this.editLayer, v1);
+                return new ImageEditCoroutine3((ImageEditState) this.source, this.bitmap, this.activity, (Function1) this.callback, this.secondary, (DualSourceHolder) this.state, (ResizableLayer) this.layer, (EditLayer) this.editLayer, v1);
             case 1:
-                return new ImageEditCoroutine3(this.activity, (EditorLayer) this.source, this.bitmap, (ImageSlot) this.callback, (ImageSlot) this.state, this.secondary, (CropRegion) this.layer, (List) this.editLayer, v1);
+                return new ImageEditCoroutine3(this.activity, (EditorLayer) this.source, this.bitmap, (IntBox) this.callback, (IntBox) this.state, this.secondary, (CropRegion) this.layer, (List) this.editLayer, v1);
             default:
-                return new ImageEditCoroutine3(this.activity, (EditLayer) this.editLayer, this.bitmap, (ImageSlot) this.source, (ImageSlot) this.callback, this.secondary, (CropRegion) this.state, (List) this.layer, v1);
+                return new ImageEditCoroutine3(this.activity, (EditLayer) this.editLayer, this.bitmap, (IntBox) this.source, (IntBox) this.callback, this.secondary, (CropRegion) this.state, (List) this.layer, v1);
         }
     }
 
@@ -131,9 +131,9 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 final ResizableLayer resizableLayer = (ResizableLayer) this.layer;
 
                 ResultKt.throwOnFailure(object);
-                final Provider3 provider3 = (Provider3) this.source;
-                final boolean saved = provider3.saved;
-                final boolean checkBitmap = provider3.checkBitmap;
+                final ImageEditState provider3 = (ImageEditState) this.source;
+                final boolean saved = provider3.hasMask;
+                final boolean checkBitmap = provider3.hasBitmap;
                 final ImageEditActivity activity = this.activity;
 
                 // An invalid bitmap aborts only when checking is requested and nothing is saved
@@ -144,7 +144,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                         final CropRegion cropRegion = provider3.cropRegion;
                         AppLog.i(6, tag, ProtoUtil.decode("BWUiaSlDWW4OZVh0A2U6bDtjESANbQBnCiAVZTB0WnItICBhIWxTZEAg", "ogC5fiSb",
                                 cropRegion != null ? cropRegion.width : decode, new StringBuilder()));
-                        activity.canUndo();
+                        activity.finishProgress();
                         anon.invoke(Boolean.FALSE);
                         return j;
                     }
@@ -203,8 +203,8 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
             case 1: {
                 ResultKt.throwOnFailure(object);
                 final EditorLayer editorLayer2 = (EditorLayer) this.source;
-                final int v2 = ((ImageSlot) this.callback).v;
-                final int v3 = ((ImageSlot) this.state).v;
+                final int v2 = ((IntBox) this.callback).value;
+                final int v3 = ((IntBox) this.state).value;
                 final CropRegion cropRegion2 = (CropRegion) this.layer;
                 final ImageEditActivity anon3 = this.activity;
                 // Flag value 768 and the literal arguments are passed the same way in variant 2.
@@ -217,7 +217,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 // Only layers with a path get getAlpha cleared and a refresh.
                 if (editorLayer3.path != null) {
                     editorLayer3.getAlpha = false;
-                    anon3.refreshLayer(editorLayer3);
+                    anon3.checkNetworkAndEdit(editorLayer3);
                 }
                 return j;
             }
@@ -225,8 +225,8 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(object);
                 final EditLayer addedLayer = (EditLayer) this.editLayer;
                 final ResizableLayer resizableLayer = (ResizableLayer) addedLayer;
-                final int firstValue = ((ImageSlot) this.source).v;
-                final int secondValue = ((ImageSlot) this.callback).v;
+                final int firstValue = ((IntBox) this.source).value;
+                final int secondValue = ((IntBox) this.callback).value;
                 final CropRegion cropRegion = (CropRegion) this.state;
                 final ImageEditActivity activity = this.activity;
                 ImageEditActivity.replaceEditItem(activity, resizableLayer, this.bitmap, firstValue, secondValue, this.secondary, cropRegion, true, false, null, 768);
@@ -236,7 +236,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 final ResizableLayer editorLayer = (EditorLayer) addedLayer;
                 if (editorLayer.path != null) {
                     editorLayer.getAlpha = false;
-                    activity.refreshLayer(addedLayer);
+                    activity.checkNetworkAndEdit(addedLayer);
                 }
                 return j;
             }

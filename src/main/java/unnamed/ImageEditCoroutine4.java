@@ -29,7 +29,7 @@ public final class ImageEditCoroutine4 extends SuspendLambda implements Function
     public final EditLayer params;
     public Bitmap bitmap;
 
-    public ImageEditCoroutine4(EditLayer params, ImageEditActivity activity, ImageSlot sourceA, ImageSlot sourceB, CropRegion target, Bitmap bitmap, Provider3 callback, Continuation completion) {
+    public ImageEditCoroutine4(EditLayer params, ImageEditActivity activity, IntBox sourceA, IntBox sourceB, CropRegion target, Bitmap bitmap, ImageEditState callback, Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.params = params;
@@ -56,11 +56,11 @@ public final class ImageEditCoroutine4 extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0: {
-                ImageSlot sourceSlotA = (ImageSlot) this.sourceA;
-                ImageSlot sourceSlotB = (ImageSlot) this.sourceB;
+                IntBox sourceSlotA = (IntBox) this.sourceA;
+                IntBox sourceSlotB = (IntBox) this.sourceB;
                 CropRegion region = (CropRegion) this.target;
                 Bitmap bitmap = this.bitmap;
-                Provider3 provider = (Provider3) this.callback;
+                ImageEditState provider = (ImageEditState) this.callback;
                 return new ImageEditCoroutine4(this.params, this.activity, sourceSlotA, sourceSlotB, region, bitmap, provider, completion);
             }
             default: {
@@ -102,15 +102,15 @@ public final class ImageEditCoroutine4 extends SuspendLambda implements Function
                     CutoutViewModel vm = activity.getVm();
                     EditLayer params = this.params;
                     EditorLayer layer = (EditorLayer) params;
-                    int slotValueA = ((ImageSlot) this.sourceA).value;
-                    int slotValueB = ((ImageSlot) this.sourceB).value;
+                    int slotValueA = ((IntBox) this.sourceA).value;
+                    int slotValueB = ((IntBox) this.sourceB).value;
                     vm.getClass();
                     CutoutViewModel.fitLayerToBounds(layer, slotValueA, slotValueB, true);
                     MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
                     editView.getClass();
                     EditorLayer editorLayer = EditorCallback.createEditorLayer(editView, (ResizableLayer) params, region, this.bitmap, true);
                     editorLayer.initialize();
-                    activity.getFilterHelper().addRecord(new DualSourceHolder(editorLayer, (Provider3) this.callback, ImageEditActivity.createItemSnapshot(editorLayer)));
+                    activity.getHistory().push(new DualSourceHolder(editorLayer, (ImageEditState) this.callback, ImageEditActivity.createItemSnapshot(editorLayer)));
                     ImageEditActivity.updateUndoRedo(activity, false, 3);
                     activity.attachLayer(editorLayer);
                     activity.refreshControls();

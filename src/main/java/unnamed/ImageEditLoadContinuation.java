@@ -26,6 +26,6 @@ public final class ImageEditLoadContinuation extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new ResultKt(result);
+        return result;
     }
 }

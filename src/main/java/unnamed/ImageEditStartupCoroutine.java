@@ -100,11 +100,11 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                 int state1 = this.label;
                 if (state1 == 0) {
                     ResultKt.throwOnFailure(result);
-                    FileOutputStream logStream = Logger.outputStream;
+                    FileOutputStream logStream = AppLog.outputStream;
                     String message = StringDecoder.decode("", "");
-                    Logger.info(logTag, message + projectRecord.id);
+                    AppLog.info(logTag, message + projectRecord.id);
                     Lazy databaseLazy = AppDatabase.instance;
-                    ProjectDao projectDao = AtomicHelper.database().projectDao();
+                    ProjectDao projectDao = AppDatabase.getInstance().projectDao();
                     long projectId = projectRecord.id;
                     this.label = 1;
                     if (projectDao.deleteByIds(CollectionsKt.listOf(Long.valueOf(projectId)), this) == suspended) {
@@ -120,8 +120,8 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     FileUtils fileUtils = FileUtils.INSTANCE;
                     FileUtils.delete(new File(projectRecord.path));
                 } catch (Exception e) {
-                    Lazy deviceLazy = DeviceUtils.instance;
-                    Logger.error(logTag, DeviceUtils.stackTrace(e));
+                    Lazy deviceLazy = DensityUtils.lazy;
+                    AppLog.error(logTag, DensityUtils.stackTraceOf(e));
                 }
                 return unit;
             case 2:
@@ -162,8 +162,8 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     ResultKt.throwOnFailure(result);
                     this.label = 1;
                     int requestCode = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                    ConfigPrefs.INSTANCE.getClass();
-                    ConfigPrefs.put((PreferenceFlag) PrefKeys.flowTypeKey.getValue(), new Integer(EditSessionState.flowType));
+                    AdManager.INSTANCE.getClass();
+                    AdManager.put((BooleanPref) PrefKeys.flowTypeKey.getValue(), Integer.valueOf(EditSessionState.flowType));
                     Object flowResult;
                     if (imageEditActivity.isExporting) {
                         ((ActivityImageEditBinding) imageEditActivity.getVb()).controlView.setEnableDraw(true);

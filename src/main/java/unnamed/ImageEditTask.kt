@@ -167,7 +167,7 @@ object ImageEditTask {
     // Raises the shown counter every two seconds while the scope is active.
     suspend fun CoroutineScope.tickGuideCounter(
         count: Ref.IntRef,
-        fragment: GuideSubscribeFragment,
+        fragment: SubscribeGuideFragment,
         format: NumberFormat
     ) {
         while (isActive) {

@@ -18,6 +18,10 @@ public final class LayerBorder {
     public float cornerRadius;
     public boolean inside;
     public float scale = 1.0f;
+    /** Set by VideoPreviewView2.updateOutline with its layout: whether the outline is in use, the layout's scale mode and padding (px). */
+    public boolean enabled;
+    public int scaleMode;
+    public float padding;
 
     /** Strokes the border with the given paint, or with a paint in the border colour when it is null. */
     public final void draw(Canvas canvas, Paint override) {

@@ -46,7 +46,7 @@ public final class LayerClickListener implements View.OnClickListener
                 final ArrayList d = AppContainer.getInstance().getLayers();
                 Collections.reverse(d);
                 layerAdapter.setItems(d);
-                editor.refreshLayers();
+                editor.refreshControl();
                 editor.pendingSave = true;
                 this.popup.dismiss();
             }

@@ -31,13 +31,13 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
     public final ArrayList layers = new ArrayList();
     public ImageEditActivity imageEditActivity;
     public boolean hintShown;
-    public final JobHandle swipeCallback;
+    public final LayerDragCallback swipeCallback;
     public boolean pendingSave;
-    public final Lazy layerAdapterLazy = LazyKt.lazy(new DefaultFactory(29));
+    public final Lazy layerAdapterLazy = LazyKt.lazy(LayerListAdapter::new);
 
     public LayerFragment() {
         DragCallback dragCallback = new DragCallback(11, this);
-        JobHandle jobHandle = new JobHandle();
+        LayerDragCallback jobHandle = new LayerDragCallback();
         jobHandle.position = -1;
         jobHandle.callback = dragCallback;
         this.swipeCallback = jobHandle;
@@ -250,13 +250,13 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         recyclerView.setAdapter(getLayerAdapter());
 
         LayerListAdapter layerAdapter = getLayerAdapter();
-        ProgressBarDrawable progressBarDrawable = new ProgressBarDrawable(12, this);
+        LayerRowClick progressBarDrawable = new LayerRowClick(this);
         layerAdapter.itemClickListener = progressBarDrawable;
-        TaskListener taskListener = new TaskListener(1, this);
+        LayerThumbListener taskListener = new LayerThumbListener(this);
         TaskRegistry taskRegistry = layerAdapter.taskRegistry;
         taskRegistry.listener = taskListener;
         layerAdapter.registerChildClick(R.id.iv_menu);
-        layerAdapter.childClickListener = new ChildClickHandler(4, this);
+        layerAdapter.childClickListener = new LayerMenuClick(this);
 
         this.swipeCallback.isActive = true;
         ItemTouchHelper touchHelper = this.layerAdapter;

@@ -62,9 +62,9 @@ class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 coroutine
             }
             8 -> MediaTaskCoroutine(receiver as CastTaskEntity?, argument as CastTaskFragment?, completion, 8)
-            9 -> MediaTaskCoroutine(receiver as ArrayList<*>?, argument as GifPreviewDialog?, completion, 9)
-            10 -> MediaTaskCoroutine(receiver as ArrayList<*>?, argument as ThemeDetailDialog?, completion, 10)
-            11 -> MediaTaskCoroutine(receiver as EditorCanvas?, argument as ThemeDetailDialog?, completion, 11)
+            9 -> MediaTaskCoroutine(receiver as ArrayList<*>?, argument as SaveImageDialog?, completion, 9)
+            10 -> MediaTaskCoroutine(receiver as ArrayList<*>?, argument as SaveProgressDialog?, completion, 10)
+            11 -> MediaTaskCoroutine(receiver as EditorCallback?, argument as SaveProgressDialog?, completion, 11)
             12 -> MediaTaskCoroutine(receiver as SettingActivity?, argument as Bundle?, completion, 12)
             13 -> MediaTaskCoroutine(receiver as em3?, argument as zi3?, completion, 13)
             14 -> MediaTaskCoroutine(argument as zw5?, completion, 14)
@@ -412,7 +412,7 @@ class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unitResult
             }
             9 -> {
-                val dialog = argument as GifPreviewDialog
+                val dialog = argument as SaveImageDialog
                 val paths = receiver as ArrayList<*>
                 if (label != 0) {
                     if (label == 1) {
@@ -444,7 +444,7 @@ class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unitResult
             }
             10 -> {
-                val themeDetailDialog = argument as ThemeDetailDialog
+                val themeDetailDialog = argument as SaveProgressDialog
                 val paths = receiver as ArrayList<*>
                 if (label != 0) {
                     if (label == 1) {
@@ -476,7 +476,7 @@ class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unitResult
             }
             11 -> {
-                val canvas = receiver as EditorCanvas?
+                val canvas = receiver as EditorCallback?
                 if (label != 0) {
                     if (label == 1) {
                         qb6.t(result)
@@ -489,7 +489,7 @@ class MediaTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     qb6.t(result)
                     val bitmap: Bitmap? =
                         if (canvas != null) (canvas as MagicEditorPage).renderBitmap(0, RenderMode.DEFAULT, false, false) else null
-                    val task = PreviewRenderTask(bitmap, argument as ThemeDetailDialog?, canvas, null, 10)
+                    val task = PreviewRenderTask(bitmap, argument as SaveProgressDialog?, canvas, null, 10)
                     label = 1
                     if (nb8.P(Dispatchers.Main.immediate, MainImmediateTask(task, null, 1), this) === suspended) {
                         unitResult = suspended

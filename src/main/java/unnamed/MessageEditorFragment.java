@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMessageBinding, NoViewModel> implements View.OnClickListener, LogTagProvider {
+public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMessageBinding, NoViewModel> implements View.OnClickListener, KeyboardVisibilityListener {
    public final String screenName;
    public MessageItemAttributes attributes;
    public final MultiTextWatcher textWatcher;
@@ -180,8 +180,8 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
       super.onViewCreated(view, savedInstanceState);
       if (savedInstanceState != null) {
          ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-         HostActivity activity = this.getHostActivity();
-         ActivityNavigator.handleRestore(activity);
+         BaseBindingActivity activity = this.getHostActivity();
+         ActivityNavigator.closeFragment(activity, MessageEditorFragment.class);
       } else {
          BaseBundle arguments = this.getArguments();
          boolean existing;
@@ -207,7 +207,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          ((FragmentMessageBinding)this.getBinding()).editText.addTextChangedListener(this.textWatcher);
          ConstraintLayout root = ((FragmentMessageBinding)this.getBinding()).getRoot();
          Context context = App.appContext;
-         int insetHeight = AbstractCollectionHelper.getInsetHeight(AppContextProvider.getContext());
+         int insetHeight = ScreenUtils.getNavigationBarHeight(AppContextProvider.getContext());
          InsetsCallback insetsCallback = new InsetsCallback(insetHeight, this, 2);
          ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
          ViewCompat.requestApplyInsets(root);
@@ -251,7 +251,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getLogTag() {
       return this.screenName;
    }
 
@@ -272,7 +272,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          }
 
          this.hideKeyboard();
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 8));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageDoneTask(this, null));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnTail)) {
          MessageItemAttributes current = this.attributes;
          int direction;
@@ -319,7 +319,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
    }
 
    @Override
-   public final void onKeyboardStateChanged(int keyboardHeight, boolean visible) {
+   public final void onKeyboardVisibilityChanged(int keyboardHeight, boolean visible) {
       if (this.keyboardVisible != visible) {
          if (this.isAdded()) {
             if (visible) {

@@ -99,7 +99,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val fragment = target as MessageEditorFragment
                 // isTrimming is set while this branch deletes text itself, so the afterTextChanged
                 // caused by that delete is ignored instead of running the trim and preview again.
-                if (!fragment.isTrimming) {
+                if (!fragment.hasPendingFocus) {
                     val max = 20
                     // lineCount counts wrapped lines as the layout draws them, not only newline
                     // characters.
@@ -113,12 +113,12 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                             // Only cuts when line 20 ends inside the text; an index of 0 or at the
                             // very end means there is nothing to remove.
                             if (index in 1 until s.length) {
-                                fragment.isTrimming = true
+                                fragment.hasPendingFocus = true
                                 try {
                                     s.delete(index, s.length)
                                     (fragment.viewBinding as FragmentMessageBinding).editText.setSelection((fragment.viewBinding as FragmentMessageBinding).editText.text?.length ?: 0)
                                 } finally {
-                                    fragment.isTrimming = false
+                                    fragment.hasPendingFocus = false
                                 }
                             }
                         }
@@ -126,9 +126,9 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                     // A null editable is shown as an empty preview, and sending stays disabled for
                     // empty text.
                     val text = s?.toString() ?: ""
-                    fragment.previewText.setText(text)
+                    fragment.attributes.setText(text)
                     fragment.setDoneButtonEnabled(!s.isNullOrEmpty())
-                    fragment.updatePreview()
+                    fragment.applyAttributesToEditText()
                 }
             }
 

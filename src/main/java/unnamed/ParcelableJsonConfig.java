@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * scaled to percent (0-100f) of the size read from {@link #pointsText}, and cached.
  */
 public final class ParcelableJsonConfig implements Parcelable {
-    public static final Creator<ParcelableJsonConfig> CREATOR = new Utils4(16);
+    public static final Creator<ParcelableJsonConfig> CREATOR = new JsonConfigCreator();
 
     public final String json;
     public int type;
@@ -39,32 +39,32 @@ public final class ParcelableJsonConfig implements Parcelable {
         label = "";
         this.keys = new ArrayList<>();
         this.state = 2;
-        pointsText = StringCodec.decode("", "");
+        pointsText = StringDecoder.decode("", "");
         this.labels = new ArrayList<>();
         this.entries = new ArrayList<>();
         this.flags = new ArrayList<>();
         json = config.toString();
-        pointsText = config.optString(StringCodec.decode("", ""));
-        label = config.optString(StringCodec.decode("", ""));
-        if (!config.optBoolean(StringCodec.decode("", ""), true)) this.state = 0;
-        if (config.optBoolean(StringCodec.decode("", ""), false)) this.state = 3;
-        JSONArray keysArr = config.optJSONArray(StringCodec.decode("", ""));
+        pointsText = config.optString(StringDecoder.decode("", ""));
+        label = config.optString(StringDecoder.decode("", ""));
+        if (!config.optBoolean(StringDecoder.decode("", ""), true)) this.state = 0;
+        if (config.optBoolean(StringDecoder.decode("", ""), false)) this.state = 3;
+        JSONArray keysArr = config.optJSONArray(StringDecoder.decode("", ""));
         if (keysArr != null) {
             for (int i = 0, n = keysArr.length(); i < n; i++) {
                 JSONObject obj = keysArr.optJSONObject(i);
-                keys.add(obj.optString(StringCodec.decode("", "")));
-                JSONObject entryObj = obj.optJSONObject(StringCodec.decode("", ""));
+                keys.add(obj.optString(StringDecoder.decode("", "")));
+                JSONObject entryObj = obj.optJSONObject(StringDecoder.decode("", ""));
                 if (entryObj != null) {
-                    String first = entryObj.optString(StringCodec.decode("", ""), "");
-                    String second = entryObj.optString(StringCodec.decode("", ""), "");
-                    float weight = (float) entryObj.optDouble(StringCodec.decode("", ""), 1.0);
+                    String first = entryObj.optString(StringDecoder.decode("", ""), "");
+                    String second = entryObj.optString(StringDecoder.decode("", ""), "");
+                    float weight = (float) entryObj.optDouble(StringDecoder.decode("", ""), 1.0);
                     entries.add(new ValueEntry(weight, first, second));
                 } else entries.add(null);
-                flags.add(obj.optBoolean(StringCodec.decode("", ""), false));
+                flags.add(obj.optBoolean(StringDecoder.decode("", ""), false));
             }
         }
 
-        JSONArray labelsArr = config.optJSONArray(StringCodec.decode("", ""));
+        JSONArray labelsArr = config.optJSONArray(StringDecoder.decode("", ""));
         if (labelsArr != null) {
             for (int i = 0, n = labelsArr.length(); i < n; i++) {
                 labels.add(labelsArr.optString(i));
@@ -73,29 +73,29 @@ public final class ParcelableJsonConfig implements Parcelable {
     }
 
     public final void applyTag(String labelstr) {
-        if (TextUtils.isEmpty(labelstr)) labelstr = StringCodec.decode("", "");
+        if (TextUtils.isEmpty(labelstr)) labelstr = StringDecoder.decode("", "");
         if (CollectionsKt.contains(labels, labelstr) && state == 2) state = 1;
     }
 
 
     public final PointF[][] parsePoints() {
         if (cachedPoints != null) return (PointF[][]) cachedPoints.toArray(new PointF[0][]);
-        String raw = StringsKt.replace(StringsKt.replace(pointsText, StringCodec.decode("", ""), "", false), StringCodec.decode("", ""), "", false).trim();
-        String[] size = split(raw, Pattern.compile(StringCodec.decode("", "")));
+        String raw = StringsKt.replace(StringsKt.replace(pointsText, StringDecoder.decode("", ""), "", false), StringDecoder.decode("", ""), "", false).trim();
+        String[] size = split(raw, Pattern.compile(StringDecoder.decode("", "")));
         float maxX = Float.parseFloat(size[0].trim());
         float maxY = Float.parseFloat(size[1].trim());
         cachedPoints = new ArrayList<>();
 
         for (Object zones : keys) {
-            String[] pairs = split((String) zones, Pattern.compile(StringCodec.decode("", "")));
+            String[] pairs = split((String) zones, Pattern.compile(StringDecoder.decode("", "")));
             PointF[] poly = new PointF[pairs.length];
             for (int i = 0; i < poly.length; i++) {
                 poly[i] = new PointF();
             }
             for (int i = 0; i < poly.length; i++) {
-                String p = StringsKt.replace(StringsKt.replace(pairs[i], StringCodec.decode("", ""), "", false), StringCodec.decode("", ""), "", false).trim();
+                String p = StringsKt.replace(StringsKt.replace(pairs[i], StringDecoder.decode("", ""), "", false), StringDecoder.decode("", ""), "", false).trim();
                 PointF point = new PointF();
-                String[] xy = split(p, Pattern.compile(StringCodec.decode("", "")));
+                String[] xy = split(p, Pattern.compile(StringDecoder.decode("", "")));
                 point.x = Float.parseFloat(xy[0].trim()) / maxX * 100f;
                 point.y = Float.parseFloat(xy[1].trim()) / maxY * 100f;
                 poly[i] = point;
@@ -121,7 +121,7 @@ public final class ParcelableJsonConfig implements Parcelable {
             pieces.add(text.subSequence(start, text.length()).toString());
             parts = pieces;
         }
-        Collection kept = Empties.LIST;
+        Collection kept = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {

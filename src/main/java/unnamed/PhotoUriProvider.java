@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -24,6 +28,36 @@ public final class PhotoUriProvider {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /** A new file path for an exported page picture (the app's cache, export folder). */
+    public static String newImagePath() {
+        return newExportPath(".jpg");
+    }
+
+    /** A new file path for an exported page video (the app's cache, export folder). */
+    public static String newVideoPath() {
+        return newExportPath(".mp4");
+    }
+
+    private static String newExportPath(String suffix) {
+        File dir = new File(AppContextProvider.getContext().getCacheDir(), "export");
+        dir.mkdirs();
+        String name = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + "_" + System.nanoTime() % 1000000L;
+        return new File(dir, name + suffix).getPath();
+    }
+
+    /** Writes the bitmap to path as JPEG; false when it can't be written. */
+    public static boolean saveBitmap(Context context, Bitmap bitmap, String path) {
+        if (bitmap == null || bitmap.isRecycled() || path == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
         }
     }
 }

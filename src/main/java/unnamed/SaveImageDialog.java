@@ -163,7 +163,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
 
     public final void saveAllItems() {
         ArrayList items = new ArrayList(this.pendingItems);
-        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 9));
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialogTask(items, this, null, 9));
     }
 
     // 0: saving in progress; 2, 3 and 4: the save failed
@@ -456,7 +456,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     } else {
                         activity1 = null;
                     }
-                    EditSnapshot currentTemplate;
+                    UnlockItem currentTemplate;
                     if (activity1 != null) {
                         currentTemplate = activity1.pendingEdit;
                     } else {

@@ -468,7 +468,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(editorView, this, null, 11));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveDialogTask(editorView, this, null, 11));
 
         startSaving();
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(14, backCallback -> {
@@ -556,7 +556,6 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         releaseWakeLock();
 
         // 恢复预览播放
-        int tagValue = IdConstants.code;
         HostFragment hostFragment = (HostFragment) Errors.findFragment(getHostActivity(), HostFragment.class.getName());
         if (hostFragment != null && hostFragment.isAdded()) {
             PreviewSession previewSession = hostFragment.getPreviewSession();
@@ -575,9 +574,9 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     }
                     MediaPreviewView surface = previewView.getSurface();
                     if (surface != null) {
-                        CompositionEditor compositionEditor = surface.v;
+                        SessionHelper compositionEditor = surface.getPlayer();
                         if (compositionEditor != null) {
-                            NativeMediaEditor editor = compositionEditor.session.getEditor("resumeEngine");
+                            NativeMediaEditor editor = compositionEditor.engine.editorFor("resumeEngine");
                             if (editor != null) {
                                 editor.resumeFromSuspend();
                             }
@@ -1040,7 +1039,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
     public final void dispatchPendingItems() {
         ArrayList items = new ArrayList(pendingItems);
-        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 10));
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialogTask(items, this, null, 10));
     }
 
     public final void releaseWakeLock() {

@@ -6,7 +6,8 @@ import scroll.collage.carousel.insmix.R;
 
 /**
  * Posted runnables of several screens, by kind. Kind 26: CropImageView after a crop gesture ends
- * (target = the crop page): the reset button shows. Other kinds: their screens' owners add a case.
+ * (target = the crop page): the reset button shows. Kind 29: SlideFragment's zoom layout pans to its end. Other kinds:
+ * their screens' owners add a case.
  */
 public final class ScrollToEndRunnable implements Runnable {
     public final int kind;
@@ -34,6 +35,14 @@ public final class ScrollToEndRunnable implements Runnable {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.finish();
                 }
+                break;
+            }
+            case 29: {
+                // SlideFragment after a slide was added: the zoom layout pans to its end, where the new slide is (helper-62).
+                com.otaliastudios.zoom.ZoomLayout zoom = (com.otaliastudios.zoom.ZoomLayout) target;
+                com.otaliastudios.zoom.ZoomEngine engine = zoom.getEngine();
+                float endPanX = engine.getContainerWidth() / zoom.getRealZoom() - engine.getContentWidth();
+                zoom.panTo(Math.min(0.0f, endPanX), zoom.getPanY(), true);
                 break;
             }
             default:

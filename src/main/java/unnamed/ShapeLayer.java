@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.syneno.scrolly.editor.bean.MessageItemAttributes;
+
 /** A sticker layer (a picture added from the sticker panel). */
 public final class ShapeLayer extends ResizableLayer {
+    /** The saved picture the layer shows (a message bubble's rendered image); MagicEditorPage loads it. */
+    public String primaryName;
+    /** A message bubble's text and style, which the message editor opens it with; null for other pictures. */
+    public MessageItemAttributes messageAttributes;
+
     @Override
     public int getLayerType() {
         return 5;
@@ -11,6 +18,8 @@ public final class ShapeLayer extends ResizableLayer {
     public EditLayer copy() {
         ShapeLayer layer = new ShapeLayer();
         copyTo(layer);
+        layer.primaryName = this.primaryName;
+        layer.messageAttributes = this.messageAttributes == null ? null : MessageItemAttributes.Companion.copyAttributes(this.messageAttributes);
         return layer;
     }
 }

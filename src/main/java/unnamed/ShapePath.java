@@ -15,7 +15,10 @@ public final class ShapePath {
     public PathParams params;
     public CellAnchor center;
     public RectF frame;
+    /** The template's corner points in percent of the page, as the outline was last made from them. */
     public final ArrayList points = new ArrayList();
+    /** The outline in page pixels: the corner points mapped to the page and pulled in by the spacing. */
+    public final ArrayList pixelPoints = new ArrayList();
     public int imageWidth;
     public int imageHeight;
     public final Matrix transform = new Matrix();
@@ -44,13 +47,16 @@ public final class ShapePath {
         this.insets = null;
         this.imageWidth = width;
         this.imageHeight = height;
+        ArrayList percent = new ArrayList(percentPoints);
         this.points.clear();
+        this.points.addAll(percent);
+        this.pixelPoints.clear();
         float sumX = 0.0f;
         float sumY = 0.0f;
-        for (Object obj : percentPoints) {
+        for (Object obj : percent) {
             PointF p = (PointF) obj;
             PointF mapped = new PointF(p.x * width / 100.0f, p.y * height / 100.0f);
-            this.points.add(mapped);
+            this.pixelPoints.add(mapped);
             sumX += mapped.x;
             sumY += mapped.y;
             if (this.insets == null) {
@@ -59,11 +65,11 @@ public final class ShapePath {
                 this.insets.union(p.x, p.y);
             }
         }
-        int count = this.points.size();
+        int count = this.pixelPoints.size();
         PointF centre = count == 0 ? new PointF(width / 2.0f, height / 2.0f) : new PointF(sumX / count, sumY / count);
         float inset = spacing / 2.0f;
         if (inset > 0.0f) {
-            for (Object obj : this.points) {
+            for (Object obj : this.pixelPoints) {
                 PointF p = (PointF) obj;
                 p.x += Math.signum(centre.x - p.x) * inset;
                 p.y += Math.signum(centre.y - p.y) * inset;
@@ -72,7 +78,7 @@ public final class ShapePath {
         this.center = new CellAnchor(centre);
         this.frame = null;
         getBounds();
-        this.handles.build(this.points);
+        this.handles.build(this.pixelPoints);
     }
 
     /** Copies of the template's corner points (percent of the page), in order, for an edge drag to move. */
@@ -95,7 +101,7 @@ public final class ShapePath {
         if (this.frame == null) {
             RectF rect = new RectF();
             boolean first = true;
-            for (Object obj : this.points) {
+            for (Object obj : this.pixelPoints) {
                 PointF p = (PointF) obj;
                 if (first) {
                     rect.set(p.x, p.y, p.x, p.y);

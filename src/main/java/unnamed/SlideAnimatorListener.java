@@ -9,4 +9,11 @@ import android.animation.AnimatorListenerAdapter;
 public final class SlideAnimatorListener extends AnimatorListenerAdapter {
     public SlideAnimatorListener() {
     }
+
+    /**
+     * The same no-op listener as added by SlideFragment to its slide animator (nothing in the first commit starts that
+     * animator, so no action of it is known). Added by helper-62.
+     */
+    public SlideAnimatorListener(Object owner) {
+    }
 }

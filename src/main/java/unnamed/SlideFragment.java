@@ -34,7 +34,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
     public boolean hasEdits;
     public final String logTag = StringDecoder.decode("", "");
 
-    public final Lazy historyManagerLazy = LazyKt.lazy(new ObjectProvider(2));
+    public final Lazy historyManagerLazy = LazyKt.lazy(HistoryNavigator::new);
     public final Lazy bottomBarView = LazyKt.lazy(new SlideViewLazy(this, 0));
     public final Lazy cancelButton = LazyKt.lazy(new SlideViewLazy(this, 1));
     public final Lazy doneButton = LazyKt.lazy(new SlideViewLazy(this, 2));
@@ -383,7 +383,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         refreshSlideUi();
 
         adapter.addChildClickViewId(R.id.iv_slide_menu);
-        adapter.itemClickListener = new ActionDispatcher(5, this);
+        slideAdapter.itemClickListener = new SlideRowMenuClick(this);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(10, backCallback -> {
             restoreOriginalPages();
             closePage();
@@ -417,7 +417,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 h2.setVisibility(View.VISIBLE);
                 View okButton = h2.findViewById(R.id.btn_hint_ok);
                 if (okButton != null) {
-                    okButton.setOnClickListener(new ThumbsDownListener(h2, 4, okButton));
+                    okButton.setOnClickListener(hintOk -> h2.setVisibility(View.GONE));
                 }
             }
         }
@@ -454,7 +454,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 for (Object layer : layers) {
                     final EditLayer el = (EditLayer) layer;
 
-                    el.confirmState();
+                    EditLayer.commitState$default(el);
                     if (!el.selectable) {
                         EditorCallback callback = editorCallback;
                         if (callback != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 public interface SlotLayerItem {
-    Response build(Chain chain);
+    Response build(Interceptor.Chain chain);
 }

@@ -59,16 +59,16 @@ fun fitFrameAt(
 fun buildComposition(
     items: List<ElementItem>,
     baseSlots: List<RectF>,
-    bounds: BoundsPair? = null,
+    bounds: MaskSpec? = null,
     elementColor: (ElementItem) -> Int,
     bitmap: Bitmap?,
     bw: Int,
     bh: Int,
-): PlanResult {
+): CompositionBuild {
     val count = items.size
     val boundSlots = items.mapIndexed { index, item ->
         val base = baseSlots.getOrElse(index) { RectF(0f, 0f, 1f, 1f) }
-        val mask = bounds?.masks?.getOrNull(index)
+        val mask = bounds?.masks?.getOrNull(index) as Bitmap?
         createBoundSlot(item, base, mask, elementColor)
     }
     val textSlots = items.mapIndexed { index, item ->
@@ -89,14 +89,14 @@ fun buildComposition(
     }
     val comp = Composition.of(extraSlots).build()
     val anchors = items.map { item ->
-        val anchor = item.transform?.anchor
-        if (item.transform != null && anchor != null) PointF(anchor.x, anchor.y) else PointF(0.5f, 0.5f)
+        val anchor = item.labelInfo?.anchor
+        if (item.labelInfo != null && anchor != null) PointF(anchor.x, anchor.y) else PointF(0.5f, 0.5f)
     }
     val boundItems = comp.slots.take(count).map { it.id }
     // The ids at indices count until 2 × count are the text slots. The overlay, if present, lies
     // beyond this range.
     val textItems = comp.slots.subList(count, count + count).map { it.id }
-    return PlanResult(comp, boundItems, textItems, anchors)
+    return CompositionBuild(comp, boundItems, textItems, anchors)
 }
 
 fun createSlot(
@@ -107,9 +107,9 @@ fun createSlot(
     bitmapH: Int,
     userScale: Float,
 ): Slot {
-    if (!item.hasMedia && bitmap != null && !bitmap.isRecycled) {
+    if (item.bitmapInfo == null && bitmap != null && !bitmap.isRecycled) {
         return Slot.image(bitmap)
-            .layoutFrame(fitFrameAt(base, item.transform?.anchor, bitmapW, bitmapH, bitmap.width.toFloat(), userScale))
+            .layoutFrame(fitFrameAt(base, item.labelInfo?.anchor, bitmapW, bitmapH, bitmap.width.toFloat(), userScale))
             .editorOnly(true)
             .build()
     }
@@ -124,23 +124,24 @@ fun createBoundSlot(
     elementColor: (ElementItem) -> Int,
 ): Slot {
     val frame = normalizeRect(base)
-    val file = item.fileInfo
+    val file = item.bitmapInfo
     val path = file?.path
     val command = item as? Command
     val durationMs = if (command != null) {
         // A non-positive stored duration falls back to probing the file, and then to 0. A duration
         // of 0 disables the video branch.
-        command.source().durationMs.takeIf { it > 0L }
-            ?: MediaInfo.of(command.source().path)?.durationMs
+        command.info.duration.takeIf { it > 0L }
+            ?: MediaInfo.of(command.info.path)?.durationMs
             ?: 0L
     } else {
         0L
     }
-    val builder = if (command != null && durationMs > 0L && item.hasMedia) {
+    val builder = if (command != null && durationMs > 0L && item.bitmapInfo != null) {
         // With no trim range, the clip covers the whole duration.
-        val clip = command.trimRange(durationMs) ?: Pair(0L, durationMs)
-        Slot.video(VideoClip.of(command.source().path, TimeRange.of(clip.first, clip.second)), !command.source().muted)
-    } else if (item.hasMedia && path != null && path.isNotEmpty()) {
+        val info = command.info
+        val clip = Pair(info.trimStart, if (info.trimEnd < 0L) durationMs else info.trimEnd)
+        Slot.video(VideoClip.of(info.path, TimeRange.of(clip.first, clip.second)), (command as? VolumeHolder)?.volume?.volumeOn == false)
+    } else if (item.bitmapInfo != null && path != null && path.isNotEmpty()) {
         Slot.image(path)
     } else {
         // Items with no playable video and no image path are shown as a solid, editor-only color

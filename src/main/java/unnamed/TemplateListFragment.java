@@ -163,7 +163,7 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 						}
 
 						if (activity != null) {
-							activity.openedFromIntent(item);
+							activity.loadSlideTemplate(item);
 						}
 					}
 				}

@@ -112,7 +112,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         }
 
         templateResurrected = A?.getBoolean(StringCodec.decode("", ""), false) ?: false
-        fabCtrl?.let {
+        coveredView?.let {
             if (it.visibility != View.INVISIBLE) {
                 it.visibility = View.INVISIBLE
             }
@@ -401,7 +401,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 hideKeyboard()
                 // 显示FAB
-                fabCtrl?.let {
+                coveredView?.let {
                     if (it.visibility != View.VISIBLE) {
                         it.visibility = View.VISIBLE
                     }
@@ -412,7 +412,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             v == binding.btnDone -> {
                 AppLog.debug(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
-                fabCtrl?.let {
+                coveredView?.let {
                     if (it.visibility != View.VISIBLE) {
                         it.visibility = View.VISIBLE
                     }
@@ -718,7 +718,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
         }
 
-        fabCtrl?.let {
+        coveredView?.let {
             if (it.visibility != View.VISIBLE) {
                 it.visibility = View.VISIBLE
             }

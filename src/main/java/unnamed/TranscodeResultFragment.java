@@ -41,7 +41,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
 
     public final void finishPage() {
         if (launchedWithPath) {
-            Object activity = this.getActivityOrNull();
+            Object activity = this.getActivity();
             if (activity instanceof ImageSelectorActivity) {
                 ImageSelectorActivity activity2 = (ImageSelectorActivity) activity;
                 activity2.pendingVideo = null;
@@ -72,7 +72,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
 
 
     public final void updateHintVisibility() {
-        boolean shouldShow = AdManager.isHintEnabled((PreferenceKey) BillingManager.videoTrimHintFlag.getValue(), true);
+        boolean shouldShow = AdManager.isHintEnabled((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), true);
         if (shouldShow) {
             View hintView = ((FragmentVideoTrimBinding) this.getBinding()).hintVideoTrim;
             boolean isVisible = hintView.getVisibility() == android.view.View.VISIBLE;
@@ -80,7 +80,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                 hintView.setVisibility(android.view.View.VISIBLE);
             }
             // The hint is shown only once
-            AdManager.setEnabled((PreferenceKey) BillingManager.videoTrimHintFlag.getValue(), Boolean.FALSE);
+            AdManager.setEnabled((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), Boolean.FALSE);
         } else {
             View hintView = ((FragmentVideoTrimBinding) this.getBinding()).hintVideoTrim;
             if (hintView.getVisibility() != android.view.View.GONE) {
@@ -140,12 +140,12 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
     @Override
     public final void onResume() {
         super.onResume();
-        if (!StringUtils.isNullOrEmpty(this.videoPath) && !FileUtils.exists(this.videoPath)) {
+        if (!android.text.TextUtils.isEmpty(this.videoPath) && !FileUtils.exists(this.videoPath)) {
             AppLog.log(this.pageName, StringDecoder.e("", "") + this.videoPath);
             this.finishPage();
             if (!(this.getHostActivity() instanceof ImageEditActivity)) {
-                HostActivity host = this.getHostActivity();
-                FragmentManager fragmentManager = null;
+                BaseBindingActivity host = this.getHostActivity();
+                androidx.fragment.app.FragmentManager fragmentManager = null;
                 if (host != null) {
                     fragmentManager = host.getSupportFragmentManager();
                 }
@@ -163,23 +163,23 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.launchedWithPath = this.arguments != null && this.arguments.containsKey(KEY_PATH);
+        this.launchedWithPath = this.getArguments() != null && this.getArguments().containsKey(KEY_PATH);
         String path = "";
         if (this.launchedWithPath) {
-            Bundle args = this.arguments;
+            Bundle args = this.getArguments();
             if (args != null) {
                 String tmp = args.getString(KEY_PATH);
                 path = tmp == null ? "" : tmp;
             }
             this.videoPath = path;
-            Bundle args2 = this.arguments;
+            Bundle args2 = this.getArguments();
             this.bundleDurationMs = args2 != null ? args2.getLong(KEY_DURATION, 0L) : 0L;
         } else {
-            Object currentLayer = Formatter.format(CollageCanvas.calc);
+            Object currentLayer = AppContainer.getInstance().getSelectedChild();
             this.videoItem = currentLayer instanceof ResizableLayer ? (ResizableLayer) currentLayer : null;
             Action trimState = this.getTrimState();
             if (trimState != null) {
-                path = trimState.getTrimInfo().path;
+                path = trimState.getInfo().path;
             }
             this.videoPath = path == null ? "" : path;
         }
@@ -197,18 +197,18 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             label11: {
                 Action trimState = this.getTrimState();
                 if (trimState != null) {
-                    if (trimState.getTrimInfo().durationMs > 0L) {
-                        this.totalDurationMs = trimState.getTrimInfo().durationMs;
+                    if (trimState.getInfo().duration > 0L) {
+                        this.totalDurationMs = trimState.getInfo().duration;
                         break label11;
                     }
                     ResizableLayer layer = this.videoItem;
-                    FileInfo nullable = layer != null ? layer.startAnchor : null;
-                    long longOrNull = nullable != null ? nullable.durationMs : 0L;
+                    CropRegion nullable = layer != null ? layer.startAnchor : null;
+                    long longOrNull = nullable != null ? nullable.duration : 0L;
                     if (longOrNull > 0L) {
-                        this.totalDurationMs = nullable != null ? nullable.durationMs : 0L;
+                        this.totalDurationMs = nullable != null ? nullable.duration : 0L;
                     } else {
-                        String string = trimState.getTrimInfo().path;
-                        if (StringUtils.isNullOrEmpty(string)) {
+                        String string = trimState.getInfo().path;
+                        if (android.text.TextUtils.isEmpty(string)) {
                             String fallback = null;
                             if (nullable != null) {
                                 fallback = nullable.path;
@@ -219,7 +219,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                         try {
                             result = MediaInfo.Companion.of(string);
                             if (result != null) {
-                                result = Long.valueOf(((MediaInfo) result).durationMs);
+                                result = Long.valueOf(((MediaInfo) result).getDurationMs());
                             } else {
                                 result = 0L;
                             }
@@ -237,7 +237,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             }
         }
 
-        if (this.totalDurationMs > 0L && !StringUtils.isNullOrEmpty(this.videoPath)) {
+        if (this.totalDurationMs > 0L && !android.text.TextUtils.isEmpty(this.videoPath)) {
             long initialStart;
             long initialEnd;
             if (this.launchedWithPath) {
@@ -249,12 +249,12 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     this.finishPage();
                     return;
                 }
-                long clampedStart = MathUtil.clamp(trimState.getTrimInfo().startMs, 0L, this.totalDurationMs);
+                long clampedStart = kotlin.ranges.RangesKt.coerceIn(trimState.getInfo().trimStart, 0L, this.totalDurationMs);
                 long clampedEnd;
-                if (trimState.getTrimInfo().endMs > 0L) {
-                    long minValue = trimState.getTrimInfo().endMs;
+                if (trimState.getInfo().trimEnd > 0L) {
+                    long minValue = trimState.getInfo().trimEnd;
                     long maxValue = this.totalDurationMs;
-                    clampedEnd = minValue > maxValue ? maxValue : trimState.getTrimInfo().endMs;
+                    clampedEnd = minValue > maxValue ? maxValue : trimState.getInfo().trimEnd;
                 } else {
                     clampedEnd = this.totalDurationMs;
                     if (clampedEnd > 60000L || clampedStart != 0L) {
@@ -281,7 +281,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
 
             String p = this.videoPath;
             this.preparedPath = p;
-            if (!StringUtils.isNullOrEmpty(p)) {
+            if (!android.text.TextUtils.isEmpty(p)) {
                 this.needsFirstFrame = true;
                 ((FragmentVideoTrimBinding) this.getBinding()).videoPreview.post(new AdBlockingManager(29, this));
             }
@@ -295,10 +295,10 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             slider.durationMs = max;
             slider.minRangeMs = min;
             slider.maxRangeMs = Math.min(max, Math.max(60000L, min));
-            slider.rangeStartMs = MathUtil.clamp(this.startMs, 0L, slider.durationMs);
+            slider.rangeStartMs = kotlin.ranges.RangesKt.coerceIn(this.startMs, 0L, slider.durationMs);
             long effEnd = this.endMs <= 0L
                 ? Math.min(slider.durationMs, slider.rangeStartMs + slider.maxRangeMs)
-                : MathUtil.clamp(this.endMs, 0L, slider.durationMs);
+                : kotlin.ranges.RangesKt.coerceIn(this.endMs, 0L, slider.durationMs);
             long minEnd = Math.min(slider.durationMs, slider.rangeStartMs + slider.minRangeMs);
             if (effEnd < minEnd) {
                 effEnd = minEnd;
@@ -320,7 +320,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
     }
 
     @Override
-    public final String getPageName() {
+    public final String getLogTag() {
         return this.pageName;
     }
 
@@ -330,7 +330,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             AnalyticsTracker.track(AnalyticsEvent.VideoTrimPage, StringDecoder.e("", ""), null);
             this.finishPage();
         } else if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnDone)) {
-            if (StringUtils.isNullOrEmpty(this.videoPath) || FileUtils.exists(this.videoPath)) {
+            if (android.text.TextUtils.isEmpty(this.videoPath) || FileUtils.exists(this.videoPath)) {
                 AnalyticsEvent event = AnalyticsEvent.VideoTrimPage;
                 String action = this.isCropped
                     ? StringDecoder.e("", "")
@@ -341,13 +341,13 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     long totalMs = this.totalDurationMs;
                     long finalEnd = sendEnd >= totalMs ? totalMs : this.endMs;
                     long finalStart = this.startMs;
-                    Object activity = this.getActivityOrNull();
+                    Object activity = this.getActivity();
                     ImageSelectorActivity typed = null;
                     if (activity instanceof ImageSelectorActivity) {
                         typed = (ImageSelectorActivity) activity;
                     }
                     if (typed != null) {
-                        FileInfo pendingItem = typed.pendingVideo;
+                        CropRegion pendingItem = typed.pendingVideo;
                         typed.pendingVideo = null;
                         if (pendingItem == null) {
                             ActivityNavigator.navigateTo(typed, TranscodeResultFragment.class);
@@ -357,7 +357,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                             String analyticsSeed = "iTK31T5f";
                             AnalyticsTracker.track(AnalyticsEvent.VideoImport, StringDecoder.e(analyticsAction, analyticsSeed), null);
                             typed.prepareImport();
-                            typed.finishWithResult(finalStart, finalEnd, IntentHandler.buildFileInfo(pendingItem));
+                            typed.finishWithResult(finalStart, finalEnd, CollectionsKt.arrayListOf(pendingItem));
                         }
                     }
                     this.closePage();
@@ -372,13 +372,13 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                         this.finishPage();
                         return;
                     }
-                    trimState.setStartTrim(this.startMs);
-                    trimState.setEndTrim(this.endMs >= this.totalDurationMs ? -1L : this.endMs);
+                    trimState.setTrimStart(this.startMs);
+                    trimState.setTrimEnd(this.endMs >= this.totalDurationMs ? -1L : this.endMs);
                     if (this.editorCallback != null) {
                         EditorCallback ec = this.editorCallback;
-                        ((MagicEditorPage) ec).onLayerTrimmed(layer);
+                        ((MagicEditorPage) ec).applyVideoTrim(layer);
                     }
-                    layer.refresh();
+                    layer.pushUndoSnapshot();
                     EditActionTracker tracker = this.getActionTracker();
                     if (tracker != null) {
                         tracker.markOperation(layer, StringDecoder.e("", ""));
@@ -389,11 +389,11 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     }
                     String eventName = EventNames.defaultName;
                     ResizableLayer[] layers = new ResizableLayer[] { layer };
-                    EventBus.getDefault().post(new ImageSnapshot(CollectionsKt.arrayListOf(layers)));
-                    BaseBindingFragment2.unbind(this);
-                    this.onLayerSaved(layer, true);
+                    HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(layers)));
+                    BaseBindingFragment2.refreshUndoRedo(this);
+                    this.selectLayer(layer, true);
                     StringBuilder builder = new StringBuilder();
-                    Formatter.appendText("QWkzZQUgQ3IEbRZjAm4waUptH2QOIA==", "fV7Wj7Qf", trimState.getTrimInfo().path, builder);
+                    Formatter.appendText("QWkzZQUgQ3IEbRZjAm4waUptH2QOIA==", "fV7Wj7Qf", trimState.getInfo().path, builder);
                     Formatter.appendLong(this.startMs, "VSAXdFNyHT0=", "ExDbwEUb", builder);
                     AppLog.log(this.pageName, builder.append(StringDecoder.e("", "")).append(this.endMs).toString());
                     this.closePage();
@@ -419,7 +419,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
         if (!this.isAdded()) {
             return;
         }
-        if (this.view == null) {
+        if (this.getView() == null) {
             return;
         }
         long startSeconds = this.startMs >= 0L ? this.startMs : 0L;

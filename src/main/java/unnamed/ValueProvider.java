@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 public interface ValueProvider {
 
    Object resolve(Continuation continuation);
 
-   Feature getFeature();
+   Duration getFeature();
 
    Boolean getEnabled();
 

@@ -13,6 +13,12 @@ import android.view.ViewAnimationUtils;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.syneno.scrolly.databinding.FragmentGalleryPreviewBinding;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
@@ -50,12 +56,12 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
         if (!exiting)
         {
             exiting = true;
-            HostActivity activity = (HostActivity)getActivity();
+            FragmentActivity activity = getActivity();
             int centerX = x;
             int centerY = y;
             if (activity != null)
             {
-                View view = mView;
+                View view = getView();
                 if (view != null && view.isAttachedToWindow())
                 {
                     Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY,
@@ -71,7 +77,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
                 Fragment fragment = fragmentManager.findFragmentByTag(VideoPreviewFragment.class.getName());
                 if (fragment != null)
                 {
-                    BackStackRecord record = new BackStackRecord(fragmentManager);
+                    FragmentTransaction record = fragmentManager.beginTransaction();
                     record.remove(fragment);
                     try
                     {
@@ -84,7 +90,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
                     }
                     finally
                     {
-                        record.commitInternal(true);
+                        record.commitAllowingStateLoss();
                     }
                     return;
                 }
@@ -132,7 +138,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
     @Override
     public final void onPause()
     {
-        mCalled = true;
+        super.onPause();
         TrimPlayer trimplayer = player;
         if (trimplayer != null)
         {
@@ -148,13 +154,13 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
     @Override
     public final void onResume()
     {
-        mCalled = true;
+        super.onResume();
         if (isVideo)
         {
             String path = videoPath;
             if (path != null)
             {
-                ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.post(new DeferredAction(this, 23, path));
+                ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.post(new PreviewVideoStart(this, path));
             }
         }
     }
@@ -175,7 +181,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
         DisplayMetrics displaymetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displaymetrics);
         y = displaymetrics.heightPixels / 2;
-        Bundle arguments = mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null)
         {
             Parcelable parcelable = arguments.getParcelable(StringDecoder.decode("", ""));
@@ -213,7 +219,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
             args[1] = remainingSeconds;
             durationView.setText(String.format(locale, format, Arrays.copyOf(args, 2)));
         }
-        BuildersKt.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 5));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 5));
         int centerX = x;
         int centerY = y;
         if (view.isAttachedToWindow())

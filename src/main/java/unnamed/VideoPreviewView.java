@@ -11,7 +11,7 @@ import com.fx.yxvideoslidesdk.model.EditorPlayState;
 import java.util.List;
 
 public final class VideoPreviewView extends FrameLayout {
-    public final String logTag = TextUtil.join("", "");
+    public final String logTag = StringDecoder.decode("", "");
     
     public final MediaPreviewView surface;
     public final boolean autoLoop = true;
@@ -44,7 +44,7 @@ public final class VideoPreviewView extends FrameLayout {
     public VideoPreviewView(Context context) {
         super(context, null);
 
-        TextUtil.join("", "");
+        StringDecoder.decode("", "");
         context.getClass();
         this.surface = new MediaPreviewView(context);
 
@@ -69,7 +69,7 @@ public final class VideoPreviewView extends FrameLayout {
                 Object current = surface.getPlayer();
                 long pos = 0L;
                 if (current != null) {
-                    NativeMediaEditor editor = ((EditorPlayer) current).engine.editor;
+                    NativeMediaEditor editor = ((SessionHelper) current).engine.editor;
                     if (editor != null) {
                         pos = editor.getCurrentPosition();
                     }
@@ -90,7 +90,7 @@ public final class VideoPreviewView extends FrameLayout {
             
             Object p2 = surface.getPlayer();
             if (p2 != null) {
-                NativeMediaEditor editor = ((EditorPlayer) p2).engine.editor;
+                NativeMediaEditor editor = ((SessionHelper) p2).engine.editor;
                 if (editor != null) {
                     long dur = editor.getDuration();
                     if (dur >= 0L) {
@@ -110,10 +110,10 @@ public final class VideoPreviewView extends FrameLayout {
 
     public final void resetPlayer() {
         try {
-            PreviewPlayer current = surface.getPlayer();
+            SessionHelper current = surface.getPlayer();
             if (current != null) {
                 // Seek to start
-                PlayerControls.seekTo(current, 0L);
+                current.seekTo(0L);
             }
             updatePosition(0L);
         } catch (Throwable t) {
@@ -127,7 +127,7 @@ public final class VideoPreviewView extends FrameLayout {
             Object current = surface.getPlayer();
             if (current != null) {
 
-                ((EditorPlayer) current).stop();
+                ((SessionHelper) current).stop();
             }
 
         } catch (Throwable t) {
@@ -140,11 +140,11 @@ public final class VideoPreviewView extends FrameLayout {
             resetPlayer();
             Object current = surface.getPlayer();
             if (current != null) {
-                ((EditorPlayer) current).setLooping(this.autoLoop);
+                ((SessionHelper) current).setLooping(this.autoLoop);
             }
             Object player = surface.getPlayer();
             if (player != null) {
-                ((EditorPlayer) player).start();
+                ((SessionHelper) player).start();
             }
             removeCallbacks(updateRunnable);
             post(updateRunnable);
@@ -159,7 +159,7 @@ public final class VideoPreviewView extends FrameLayout {
             try {
                 Object current = surface.getPlayer();
                 if (current != null) {
-                    ((EditorPlayer) current).reset();
+                    ((SessionHelper) current).reset();
                 }
 
             } catch (Throwable t) {
@@ -193,7 +193,7 @@ public final class VideoPreviewView extends FrameLayout {
     }
 
 
-    public final void setPlaybackListener(PlaybackListener listener) {
+    public final void setPlaybackListener(PlayerListener listener) {
         updatePosition(null);
     }
 }

@@ -91,7 +91,7 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
     override fun applyTransform(transform: LayerTransform) {
         transForm.copyFrom(transform)
         // 描边粗细跟随缩放，非正值时取 1
-        outlineHelper.strokeScale = abs(transform.scale).let { if (it > 0f) it else 1f }
+        outlineHelper.scale = abs(transform.scale).let { if (it > 0f) it else 1f }
         applyTransform()
     }
     override fun setFlip(flipX: Boolean, flipY: Boolean) {
@@ -409,12 +409,12 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
         val h = (height - pad).let { if (it < pad) pad else it }
         val contentRect = Rect(pad, pad, w, h)
         val border = outlineHelper
-        border.contentRect.set(contentRect)
+        border.bounds.set(contentRect)
         border.enabled = true
         border.scaleMode = scaleMode
         border.padding = padding.toFloat()
-        border.cornerRatio = cornerRatio
-        border.strokeScale = abs(transForm.scale).let { if (it > 0f) it else 1f }
+        border.cornerRadius = cornerRatio
+        border.scale = abs(transForm.scale).let { if (it > 0f) it else 1f }
         val pr = computeCornerRadius()
         val view = playerView
         if (pr > 0f) {
@@ -556,6 +556,11 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
         val frame = RectF(0.5f - halfW, 0.5f - halfH, halfW + 0.5f, halfH + 0.5f)
         val transform = Transform(x / canvasW, y / canvasH, sc, sc, rt, flipX, flipY)
         return colorComposition.withLayoutFrame(frame).withTransform(transform).withOpacity(op)
+    }
+
+    override fun bindVideoDocument(document: CompositionManager) {
+        val id = mediaItemId ?: return
+        playerView.bindComposition(document.repository, id)
     }
 
     override fun releaseDocument(owner: CompositionManager) {

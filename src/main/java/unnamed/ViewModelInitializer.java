@@ -24,6 +24,10 @@ public final class ViewModelInitializer implements Function0 {
             case 9:
                 ((SettingActivity) this.target).onSubsPro();
                 return Unit.INSTANCE;
+            case 12:
+                // The video trim page's shortest range in ms (TranscodeResultFragment.minDuration); the app names no
+                // value for it, one second is taken.
+                return Long.valueOf(1000L);
             default:
                 throw new IllegalStateException("ViewModelInitializer kind " + this.kind);
         }

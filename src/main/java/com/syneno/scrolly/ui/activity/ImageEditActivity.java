@@ -79,7 +79,7 @@ import unnamed.AdManager;
 import unnamed.AdManager2;
 import unnamed.AdapterEvent;
 import com.google.android.gms.ads.AdSize;
-import unnamed.AddButtonHintComponent;
+import unnamed.HintBubbleView;
 import unnamed.AddLayerDialogFragment;
 import unnamed.AddSlideAction;
 import unnamed.AddSlideDialog;
@@ -90,7 +90,6 @@ import unnamed.AppConfig;
 import unnamed.AppContainer;
 import unnamed.AppContextProvider;
 import unnamed.AppDataHolder;
-import unnamed.AppDataLocator;
 import unnamed.AppHub;
 import unnamed.AppLog;
 import unnamed.AppUtils;
@@ -99,7 +98,6 @@ import unnamed.AppUtils2;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import unnamed.AspectRatio;
-import unnamed.AspectRatioFragment;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import unnamed.AtomicHelper;
@@ -116,7 +114,6 @@ import unnamed.BitmapSaver;
 import unnamed.BooleanPref;
 import unnamed.BorderLayoutFragment;
 import unnamed.Callback;
-import unnamed.CancellableTask;
 import unnamed.CanvasLayer;
 import unnamed.ClickGuard;
 import unnamed.ClickTask;
@@ -151,7 +148,7 @@ import unnamed.DelayedPostRunnable;
 import unnamed.DensityUtils;
 
 import unnamed.DeviceTier;
-import unnamed.DispatchTask;
+import unnamed.LayerPickAction;
 import kotlin.jvm.functions.Function1;
 import unnamed.DownloadListener;
 import unnamed.DownloaderHolder;
@@ -166,8 +163,7 @@ import unnamed.EditLayer;
 import unnamed.EditOperation;
 import unnamed.EditSession;
 import unnamed.EditSessionState;
-import unnamed.EditSnapshot;
-import unnamed.EditUtils;
+import unnamed.UnlockItem;
 import unnamed.EditViewCallback;
 import unnamed.EditorCallback;
 import unnamed.EditorLayer;
@@ -198,6 +194,7 @@ import unnamed.FreeTrialManager;
 import unnamed.GeometryUtils;
 import unnamed.GestureHelper;
 import unnamed.GlobalLayoutListener;
+import unnamed.GridAdjustFragment;
 import unnamed.GridCornerFragment;
 import unnamed.GroupElement;
 import unnamed.HashUtil;
@@ -210,7 +207,7 @@ import unnamed.ImageCornerFragment;
 import unnamed.ImageCornerHelper;
 import unnamed.ImageCropFragment;
 import unnamed.ImageEditContinuation;
-import unnamed.ImageEditCoroutine1;
+import unnamed.ConfigTask;
 import unnamed.ImageEditCoroutine2;
 import unnamed.ImageEditCoroutine3;
 import unnamed.ImageEditCoroutine4;
@@ -230,7 +227,6 @@ import unnamed.ImageUtils;
 
 import unnamed.ItemListHolder;
 import unnamed.ItemPair;
-import unnamed.ItemPropertiesFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.LayerActionRunnable;
@@ -242,7 +238,7 @@ import unnamed.LayerRenderer;
 import unnamed.LayerFragment;
 import unnamed.LayerKey;
 
-import unnamed.LayerLoadContinuation;
+import unnamed.ImageEditLoadContinuation;
 import unnamed.LayerMenuAdapter;
 import unnamed.LayerMenuListener;
 import unnamed.PathConfig;
@@ -260,7 +256,7 @@ import unnamed.ListUtils2;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ListenerCallback;
 import unnamed.LoadListener;
-import unnamed.LoadRequest;
+import unnamed.SlideTemplateItem;
 import unnamed.LoadingTimeout;
 import unnamed.LogBuilder;
 
@@ -269,7 +265,7 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.MediaTypeDialog;
 import unnamed.MergeBitmapTask;
 
-import unnamed.MessageFragment;
+import unnamed.MessageEditorFragment;
 import unnamed.MissingVideoDialog;
 import unnamed.ModelDownloader;
 import unnamed.IgnoredResult;
@@ -349,7 +345,7 @@ import unnamed.ZoomControlListener;
  * panels' seek bars, the cutout loading overlay, the ad container, and the slide count.
  * 编辑页面
  */
-public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, ControlListener, LayerSelection, DownloadListener {
+public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEditBinding, CutoutViewModel> implements View.OnClickListener, ControlListener, LayerSelection, DownloadListener, EditActionTracker.Host {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public int currentPosition;
     public ResizableLayer currentLayer;
@@ -384,7 +380,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public int adCounter;
     public boolean isLoading;
     public boolean hasPendingEdit;
-    public EditSnapshot pendingEdit;
+    public UnlockItem pendingEdit;
     public LoadingTimeout currentFilter;
     public boolean canUndo;
     public boolean canRedo;
@@ -1038,7 +1034,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 recordStates, firstSnapshot, secondSnapshot, pair, selectedLayer, null));
     }
 
-    public final void loadSlideTemplate(LoadRequest request) {
+    public final void loadSlideTemplate(SlideTemplateItem request) {
         hideFloatingPanels();
         boolean isVisible = true;
         changeSlideCount(true);
@@ -1052,7 +1048,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ProDialogHelper.INSTANCE.getClass();
             ProDialogHelper.show(this);
         }
-        getVb().editView.post(new ImageEditCoroutine1(this, request, isVisible));
+        getVb().editView.post(new ConfigTask(this, request, isVisible));
     }
 
     public final void checkNetworkAndEdit(EditLayer layer) {
@@ -1767,7 +1763,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     break networkCheck;
                 }
                 AppDataHolder.INSTANCE.getClass();
-                AppDataLocator.getInstance().start(this);
+                AppDataHolder.getInstance().addListener(this);
                 checkAiStatus();
                 return;
             }
@@ -1790,6 +1786,19 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         startLayerProcessing(layer);
+    }
+
+    /**
+     * A cutout could not start or finish: the loading overlay goes and the running task is dropped; with no network the
+     * same no-network toast as checkDownloadAndLoad shows.
+     */
+    public final void showCutoutFailure(CutoutFailure reason, Object detail) {
+        hideCutoutLoading();
+        releaseCutoutTask();
+        if (reason == CutoutFailure.NO_NETWORK) {
+            int bottomPadding = getResources().getDimensionPixelSize(R.dimen.cm_dp_85);
+            ToastHelper.show(this, getString(2131886589), R.drawable.icon_no_network, 0L, bottomPadding, 248);
+        }
     }
 
     public final void animateAddButton(boolean isExpanded) {
@@ -2061,7 +2070,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         PickerType fallback = PickerType.DEFAULT;
         filterId.getClass();
-        DispatchTask splitAction = new DispatchTask(layer, 2, this);
+        LayerPickAction splitAction = new LayerPickAction(layer, this);
         ViewModelFactory2 cancelAction = new ViewModelFactory2(23);
 
         PickerDialog sheet = new PickerDialog();
@@ -2132,17 +2141,17 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void checkAiStatus() {
         AppDataHolder.INSTANCE.getClass();
-        AppDataHolder holder = AppDataLocator.getInstance();
+        AppDataHolder holder = AppDataHolder.getInstance();
         String key = StringDecoder.decode("", "");
         Integer count = (Integer) holder.progressMap.get(key);
 
         String tag = logTag;
         if (count == null) {
             AppLog.info(tag, StringDecoder.decode("", ""));
-            AppDataLocator.getInstance().retry();
+            AppDataHolder.getInstance().retry();
         } else if (count.intValue() == -1) {
             AppLog.info(tag, StringDecoder.decode("", ""));
-            AppDataLocator.getInstance().retry();
+            AppDataHolder.getInstance().retry();
         } else {
             AppLog.info(tag, StringDecoder.decode("", "") + count);
         }
@@ -2295,7 +2304,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         AppCompatImageView btnClose = ((ActivityImageEditBinding) getVb()).btnClose;
         btnClose.getClass();
         ((ArrayList) hintBuilder.passThroughViews).add(btnClose);
-        hintBuilder.addComponent(new AddButtonHintComponent(this, type, ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom()));
+        hintBuilder.addComponent(new HintBubbleView(this, type, (int) ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom()));
         hintBuilder.setListener(new GestureHelper((Object) this));
 
         hintBuilder.build().show(this);
@@ -2540,21 +2549,21 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final Object loadLayerBitmap(ResizableLayer layer, String filePath, Continuation continuation) {
-        LayerLoadContinuation state;
+        ImageEditLoadContinuation state;
         resolveState: {
-            if (continuation instanceof LayerLoadContinuation) {
-                state = (LayerLoadContinuation) continuation;
-                int label = state.z;
+            if (continuation instanceof ImageEditLoadContinuation) {
+                state = (ImageEditLoadContinuation) continuation;
+                int label = state.label;
                 if ((label & 0x80000000) != 0) {
-                    state.z = label - Integer.MIN_VALUE;
+                    state.label = label - Integer.MIN_VALUE;
                     break resolveState;
                 }
             }
-            state = new LayerLoadContinuation(this, continuation);
+            state = new ImageEditLoadContinuation(this, continuation);
         }
 
-        Object result = state.x;
-        int label = state.z;
+        Object result = state.result;
+        int label = state.label;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         String path;
 
@@ -2563,24 +2572,24 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
-                        path = state.w;
+                        path = state.name;
                         ResultKt.throwOnFailure(result);
                         break loadFailed;
                     }
                     CrashReporter.throwIllegalState(StringDecoder.e("", ""));
                     return null;
                 }
-                path = state.w;
-                loadedLayer = state.v;
+                path = state.name;
+                loadedLayer = state.layer;
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
 
                 EditorSuspendTask worker = new EditorSuspendTask(this, layer, filePath, null, 9);
 
-                state.v = layer;
-                state.w = filePath;
-                state.z = 1;
+                state.layer = layer;
+                state.name = filePath;
+                state.label = 1;
 
                 CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
                 result = BuildersKt.withContext(Dispatchers.getIO(), new SuspendActionCoroutine(worker, null, 0), state);
@@ -2605,9 +2614,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             SuspendWorker fallbackWorker = new SuspendWorker(this, path, null, 14);
 
-            state.v = null;
-            state.w = path;
-            state.z = 2;
+            state.layer = null;
+            state.name = path;
+            state.label = 2;
 
             CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
             if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(fallbackWorker, null, 1), state) == coroutine_suspended) {
@@ -2706,7 +2715,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 continue;
             }
             ResizableLayer layer = (ResizableLayer) editLayer;
-            if (layer.c0 != null && layer.e0 == -1 && layer.g0) {
+            if (layer.path != null && layer.startIndex == -1 && layer.hidden) {
                 foundLayer = item;
                 break;
             }
@@ -2730,13 +2739,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             AnalyticsTracker.i(StringDecoder.e("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
             dialog.c1 = withinFreeLimit;
-            dialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+            dialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
             return;
         }
 
         SaveImageDialog fallbackDialog = new SaveImageDialog();
         fallbackDialog.X0 = withinFreeLimit;
-        fallbackDialog.p0(getSupportFragmentManager(), StringDecoder.e("", ""));
+        fallbackDialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
     }
 
     public final String buildFileName(CropRegion fileInfo) {
@@ -3172,7 +3181,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      * a late result has nothing to deliver to.
      */
     public final void releaseCutoutTask() {
-        CancellableTask task = aiTask;
+        Job task = aiTask;
         if (task != null) {
             task.cancel(null);
         }
@@ -3580,10 +3589,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 ImageEditorPage imageLayer = (ImageEditorPage) first;
                                 ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                 int fragmentState = FragmentTags.containerId;
-                                ItemPropertiesFragment propertiesFragment = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
+                                GridAdjustFragment propertiesFragment = (GridAdjustFragment) Formatter.findFragment(this, GridAdjustFragment.class.getName());
                                 if (propertiesFragment != null) {
                                     imageLayer.snapshot = imageLayer.createSnapshot();
-                                    propertiesFragment.bindImageLayer(imageLayer);
+                                    propertiesFragment.updateResetButton(imageLayer);
                                 }
                                 refreshControls();
                                 return;
@@ -3661,9 +3670,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 AspectRatio ratio = (AspectRatio) first;
                                 applyAspectRatio(ratio, false);
                                 int fragmentState = FragmentTags.containerId;
-                                BaseBindingFragment2 panel = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
+                                BaseBindingFragment2 panel = (RatioFragment) Formatter.findFragment(this, RatioFragment.class.getName());
                                 if (panel != null && panel.isShowing()) {
-                                    AspectRatioFragment aspectRatioFragment = (AspectRatioFragment) Formatter.findFragment(this, AspectRatioFragment.class.getName());
+                                    RatioFragment aspectRatioFragment = (RatioFragment) Formatter.findFragment(this, RatioFragment.class.getName());
                                     if (aspectRatioFragment != null) {
                                         aspectRatioFragment.applyRatio(ratio);
                                     }
@@ -3758,10 +3767,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CutoutCoroutine(imageLayer, imageSource, targetSource, reference, viewModel, onFinished, null));
                                             int fragmentState = FragmentTags.containerId;
-                                            BaseBindingFragment2 panel = (ItemPropertiesFragment) Formatter.findFragment(this, ItemPropertiesFragment.class.getName());
+                                            BaseBindingFragment2 panel = (GridAdjustFragment) Formatter.findFragment(this, GridAdjustFragment.class.getName());
                                             if (panel != null && panel.isShowing()) {
                                                 ActivityNavigator.INSTANCE.getClass();
-                                                ActivityNavigator.closeFragment(this, ItemPropertiesFragment.class);
+                                                ActivityNavigator.closeFragment(this, GridAdjustFragment.class);
                                                 return;
                                             }
                                         }
@@ -5324,7 +5333,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), true);
-            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, MessageFragment.class, bundle, R.id.full_container_without_ad, false, false, 48);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, MessageEditorFragment.class, bundle, R.id.full_container_without_ad, false, false, 48);
         }
     }
 
@@ -5372,6 +5381,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public Bitmap previewBitmap;
 
     /** The editor's undo/redo history (one per process, shared with the tool fragments). */
+    @Override
+    public final EditActionTracker getEditState() {
+        return editState;
+    }
+
     public final HistoryNavigator getHistory() {
         return (HistoryNavigator) HistoryNavigator.instance.getValue();
     }

@@ -126,6 +126,8 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
   public java.util.ArrayList preselectedImages;
   
   public CropRegion currentImageItem;
+  /** A picked video waiting on the video trim page (TranscodeResultFragment); null when none. */
+  public CropRegion pendingVideo;
   
   public final String TAG = StringDecoder.decode("", "");
   
@@ -226,6 +228,16 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
     );
   }
   
+  /** After the video trim page closed without an import: the selection bar shows the picks again. */
+  public final void refreshPreview() {
+    getShopCarAdapter().notifyDataSetChanged();
+  }
+
+  /** Before a trimmed video is handed back: the picker's state is kept as on its own "done". */
+  public final void prepareImport() {
+    recordCurrentPreviewItem();
+  }
+
   public final void recordCurrentPreviewItem() {
     FragmentManager fragmentManager = getSupportFragmentManager();
     long currentItemId = getPagerAdapter().getItemId(((ActivityImageSelectorBinding)getVb()).viewPager.getCurrentItem());

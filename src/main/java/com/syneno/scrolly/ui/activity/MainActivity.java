@@ -20,7 +20,7 @@ import java.util.List;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.ActivityHelper;
-import unnamed.Dispatcher2;
+import unnamed.MainBackAction;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityRegistry;
 import unnamed.AdLoader;
@@ -473,7 +473,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new Dispatcher2(9, this)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new MainBackAction(this)));
     }
 
     public final boolean needsNotificationPermission() {

@@ -27,6 +27,8 @@ import kotlin.LazyKt;
 
 import unnamed.ActivityNavigator;
 import unnamed.GridAdjustSession;
+import unnamed.HistoryNavigator;
+import unnamed.SnapFeedback;
 import unnamed.AdjustSwapHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContainer;

@@ -37,7 +37,6 @@ import unnamed.BaseLayerView;
 import kotlin.Pair;
 import unnamed.CanvasLayer;
 import unnamed.CollageCanvas;
-import unnamed.DeferredAction;
 import kotlin.Result;
 import kotlin.Unit;
 import unnamed.FreeTrialManager;
@@ -324,7 +323,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         updateIndicator();
         this.previewActive = true;
         this.backCallback.setEnabled(true);
-        post(new DeferredAction(this, 19, zoom));
+        post(new PreviewPostAction(this, 19, zoom));
         updatePlayback();
         return true;
 

@@ -68,7 +68,6 @@ import unnamed.BitmapFilter;
 import unnamed.BitmapLayer;
 import unnamed.BitmapLoader;
 import unnamed.BitmapRenderParams;
-import unnamed.BitmapRenderer;
 import unnamed.BitmapResultCallback;
 import unnamed.BitmapSaver;
 import kotlin.jvm.functions.Function1;
@@ -167,7 +166,6 @@ import unnamed.MediaUtils;
 import unnamed.LayerResult;
 import unnamed.LayerViewRunnable;
 import unnamed.LayoutCallbackView;
-import unnamed.LayoutSpec;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -1253,11 +1251,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (data.length() != 0 && FileUtils.exists(data) && findLayerView(editLayer) == null && parentNode != null && parentNode instanceof CanvasLayer
                     && !(parentNode instanceof ImageLayerView)) {
                 CanvasLayer drawLayer = (CanvasLayer) parentNode;
-                if (!drawLayer.isRecycled()) {
+                if (!drawLayer.isDrawByView()) {
                     IntBox targetSize = new IntBox();
                     targetSize.value = resizableLayer.maxDimension;
                     EditorSuspendTask onResampled = new EditorSuspendTask(editLayer, this, targetSize, null, 23);
-                    if (!(drawLayer instanceof ImageLayerView) && !drawLayer.isRecycled()) {
+                    if (!(drawLayer instanceof ImageLayerView) && !drawLayer.isDrawByView()) {
                         Bitmap bitmap = drawLayer.getOrgDisplayBitmap();
                         if (bitmap != null) {
                             int originalTexSize = Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -1496,7 +1494,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 break;
             }
         }
-        notifyItemChanged(item);
+        refreshItem(item);
         StringDecoder.decode("LmkqbAthWHYbc2VpNWU=", "pL0JxBWb");
     }
 
@@ -3281,7 +3279,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         BitmapLoader mImageLoaderManager = getMImageLoaderManager();
         mImageLoaderManager.dispatcher.close();
         mImageLoaderManager.executor.shutdown();
-        mImageLoaderManager.callback = null;
+        mImageLoaderManager.scope = null;
         mImageLoaderManager.imageSource = null;
     }
 
@@ -4043,15 +4041,15 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             stickerLayer = (StickerLayer) view;
         }
         if (stickerLayer != null) {
-            RenderState renderState = stickerLayer.holder.renderState;
-            LayoutSpec layout = renderState.layout;
+            RenderState renderState = stickerLayer.renderLayer.state;
+            GroupLayerBean layout = renderState.owner;
             if (layout != null) {
                 int size = childItems.size();
                 renderState.sizes.clear();
                 renderState.sizes.addAll(childItems);
                 if (size > stickerLayer.getChildCount()) {
                     for (int childIndex = stickerLayer.getChildCount(); childIndex < size; childIndex++) {
-                        ImageLayerBean imageLayerBean = (ImageLayerBean) CollectionsKt.getOrNull(layout.views, childIndex);
+                        ImageLayerBean imageLayerBean = (ImageLayerBean) CollectionsKt.getOrNull(layout.beans, childIndex);
                         if (imageLayerBean != null) {
                             stickerLayer.addChildView(imageLayerBean, childIndex, false);
                         }
@@ -4060,7 +4058,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     int lastIndex = stickerLayer.getChildCount() - 1;
                     if (size <= lastIndex) {
                         while (true) {
-                            renderState.slots.remove(lastIndex);
+                            renderState.children.remove(lastIndex);
                             stickerLayer.removeViewAt(lastIndex);
                             if (lastIndex == size) {
                                 break;
