@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,5 +28,13 @@ public final class BitmapSaver {
             AppLog.e(StringDecoder.decode("", ""), String.valueOf(e.getMessage()));
             return false;
         }
+    }
+
+    /** Reads back a picture written by save (the draw tool's saved layer); null when it is missing or can't be decoded. */
+    public static Bitmap loadBitmap(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        return BitmapFactory.decodeFile(path);
     }
 }

@@ -114,7 +114,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
       case 22:
          return new EditorSuspendTask((CutoutLayer) this.receiver, (CutoutAdjustFragment) this.primaryArg, (CutoutOptions) this.secondaryArg, completion, 22);
       case 23:
-         return new EditorSuspendTask((EditLayer) this.receiver, (MagicEditorPage) this.primaryArg, (h73) this.secondaryArg, completion, 23);
+         return new EditorSuspendTask((EditLayer) this.receiver, (MagicEditorPage) this.primaryArg, (IntBox) this.secondaryArg, completion, 23);
       case 24:
          return new EditorSuspendTask((Bitmap) this.receiver, (MagicEditorPage) this.primaryArg, (EditLayer) this.secondaryArg, completion, 24);
       case 25:
@@ -662,12 +662,12 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
          }
          case 23: {
             ResultKt.throwOnFailure(rawResult);
-            ImageLayer layer = (ImageLayer) this.receiver;
-            String path = CropCache.cachePath(layer);
+            ResizableLayer layer = (ResizableLayer) this.receiver;
+            String path = Clock2.getSourcePath(layer);
             if (path.length() != 0 && FileUtils.exists(path)) {
-               result = MagicEditorPage.loadCropBitmap((MagicEditorPage) primary, layer, path);
+               result = MagicEditorPage.loadLayerBitmap((MagicEditorPage) primary, layer, path);
                if (result != null) {
-                  layer.cropState = ((h73) secondary).v;
+                  layer.maxDimension = ((IntBox) secondary).value;
                }
             }
             return result;
@@ -677,8 +677,8 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             MagicEditorPage page = (MagicEditorPage) primary;
             ResultKt.throwOnFailure(rawResult);
             Bitmap bitmap = (Bitmap) this.receiver;
-            if (BitmapUtils.isValid(bitmap)) {
-               LayerEditor.setLayerBitmap(page, layer, bitmap, false);
+            if (ImageUtils.isValidBitmap(bitmap)) {
+               page.setLayerBitmap((ResizableLayer) layer, bitmap, false);
             }
             boolean locked = layer.locked;
             page.invalidateLayer(layer);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -50,7 +51,7 @@ public final class FilterEffects {
         List listOf;
         if (usesLookupBitmap(filterProperty)) {
             Bitmap loadLookupBitmap = loadLookupBitmap(context, filterProperty);
-            listOf = Clock2.asList(
+            listOf = CollectionsKt.listOf(
                 new EditorCommand[]{
                     new GroupFilterRemoveCommand(trackId, clipId),
                     loadLookupBitmap != null
@@ -206,7 +207,7 @@ public final class FilterEffects {
         if (lookupPath != null && lookupPath.length() != 0) {
             Object result;
             try {
-                result = BitmapCache.load(context, lookupPath, filterProperty.getLookupEncryptType());
+                result = ItemIdCounter.loadBitmap(context, lookupPath, filterProperty.getLookupEncryptType());
             } catch (Throwable th) {
                 result = new Result.Failure(th);
             }

@@ -153,7 +153,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 // The secondary flag picks which half of the holder is tested.
                 if (!(this.secondary ? p.second : p.first).test1 || !saved) {
                     final MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
-                    final int layerId = resizableLayer.layerId;
+                    final int layerId = resizableLayer.stepIndex;
                     final ArrayList layers = editView.layers;
                     final int size = layers.size();
 
@@ -188,9 +188,9 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
 
                 // A clone, so later edits to the rebuilt layer do not change the provider's color
                 // info.
-                rebuiltLayer.color(provider3.colorInfo.clone());
+                rebuiltLayer.setFilter(provider3.filter.clone());
                 rebuiltLayer.opacity = provider3.opacity;
-                rebuiltLayer.refresh();
+                rebuiltLayer.refreshTransform();
 
                 ((ActivityImageEditBinding) activity.getVb()).editView.applyLayerUpdate(rebuiltLayer);
                 final MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;

@@ -214,7 +214,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                             imageEditActivity.showProgress();
                             ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.setCanvasSize(favoriteItem.canvasCount());
                             CollageCanvas.Companion.getClass();
-                            AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
+                            AppContainer.getInstance().columns = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
                             int canvasWidth = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
                             int canvasHeight = (int) ((canvasWidth / favoriteItem.canvasCount()) / aspectRatio.aspectRatio());
                             ImageEditActivity.setCanvasSize(imageEditActivity, canvasWidth, canvasHeight, 4);
@@ -232,9 +232,9 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                             String stringExtra = intent5 != null ? intent5.getStringExtra(StringDecoder.decode("", "")) : null;
                             if (stringExtra != null && stringExtra.length() != 0) {
                                 ArrayList events = AnalyticsTracker.events;
-                                String eventName = Geometry.builder(stringExtra).append(StringDecoder.decode("", "")).toString();
+                                String eventName = new StringBuilder(stringExtra).append(StringDecoder.decode("", "")).toString();
                                 AnalyticsTracker.log(AnalyticsEvent.PopupContinueFlow, eventName, null);
-                                EditSessionState.source = stringExtra;
+                                EditSessionState.popupSource = stringExtra;
                             }
                             imageEditActivity.showProgress();
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -251,7 +251,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                             EditSessionState.flowType = 1;
                             ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.setCanvasSize(4);
                             CollageCanvas.Companion.getClass();
-                            AppContainer.getInstance().canvasSize = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
+                            AppContainer.getInstance().columns = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
                             int blankCanvasWidth = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
                             AppContainer.getInstance().width = blankCanvasWidth;
                             ImageEditActivity.setCanvasSize(imageEditActivity, blankCanvasWidth, 0, 6);

@@ -509,7 +509,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             AnalyticsTracker.trackItem(AnalyticsEvent.StickerAllSave, stickerName, null);
                         }
                         if (layer instanceof ShapeLayer) {
-                            String styleName = ((ShapeLayer) layer).style.styleEventName();
+                            String styleName = ((ShapeLayer) layer).messageAttributes != null ? ((ShapeLayer) layer).messageAttributes.styleEventName() : null;
                             AnalyticsTracker.trackItem(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
                         }
                         if (layer instanceof SavedStickerLayer) {

@@ -291,7 +291,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                         if (layerObj instanceof ShapeLayer) {
                             ArrayList loopEvents = AnalyticsTracker.events;
-                            String styleName = ((ShapeLayer) layerObj).style.styleEventName();
+                            String styleName = ((ShapeLayer) layerObj).messageAttributes != null ? ((ShapeLayer) layerObj).messageAttributes.styleEventName() : null;
                             AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
                         }
                         if (layerObj instanceof SavedStickerLayer) {

@@ -339,12 +339,12 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		case 16: {
 		    ResultKt.throwOnFailure(result);
 		    ImageEditActivity activity = (ImageEditActivity) this.captured;
-		    ImageEditActivity.resetEditor(activity);
+		    activity.finishProgress();
 		    EditLayer selected = Formatter.selectedLayer(AppContainer.getInstance());
 		    if (selected != null) {
 		        if (selected instanceof ClipLayer && !((ClipLayer) selected).locked) {
 		            ActivityNavigator.finishToHome(activity);
-		            activity.setSelectedLayer(null);
+		            activity.selectLayer(null);
 		        } else {
 		            activity.updateLayerMenuPosition(selected);
 		            activity.syncSeekBarsWithLayer(selected);

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.TransformedBitmapDrawer.drawBitmapTransformed
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.min
@@ -513,16 +514,16 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
             val trackSlot = insetComposition.slots.firstOrNull()
             val filteredComposition = if (trackSlot != null) {
                 val appContext = context
-                val isBitmap = FilterResolver.hasBitmapSource(propertyVar)
-                val adjustments = FilterResolver.colorAdjustments(propertyVar)
+                val isBitmap = FilterEffects.usesLookupBitmap(propertyVar)
+                val adjustments = FilterEffects.buildColorAdjustments(propertyVar)
                 if (isBitmap) {
-                    val filter = FilterResolver.loadBitmap(appContext, propertyVar)
+                    val filter = FilterEffects.loadLookupBitmap(appContext, propertyVar)
                     insetComposition.editSlot(
                         trackSlot.id,
                         FilterSlotEdit(filter, propertyVar, adjustments)
                     )
                 } else {
-                    val filterPath = FilterResolver.sourcePath(propertyVar)
+                    val filterPath = FilterEffects.resolveGaEffectPath(propertyVar)
                     insetComposition.editSlot(
                         trackSlot.id,
                         FilterSlotEdit(5, filterPath, propertyVar, adjustments)

@@ -214,7 +214,6 @@ import unnamed.ImageEditCoroutine4;
 import unnamed.ImageEditCoroutine5;
 import unnamed.ImageEditStartupCoroutine;
 import unnamed.ImageEditState;
-import unnamed.ImageEditTask;
 import unnamed.ImageEditorPage;
 import unnamed.ImageItem;
 import androidx.activity.result.ActivityResultLauncher;
@@ -308,6 +307,7 @@ import unnamed.SharedHelpers;
 
 import unnamed.SlideDirection;
 import unnamed.SlideFragment;
+import unnamed.ScrollToEndRunnable;
 import unnamed.SlideRunnable;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StartupGate;
@@ -2738,13 +2738,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             ArrayList events = AnalyticsTracker.a;
             AnalyticsTracker.i(StringDecoder.e("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
-            dialog.c1 = withinFreeLimit;
+            dialog.isFirstRun = withinFreeLimit;
             dialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
             return;
         }
 
         SaveImageDialog fallbackDialog = new SaveImageDialog();
-        fallbackDialog.X0 = withinFreeLimit;
+        fallbackDialog.isActive = withinFreeLimit;
         fallbackDialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
     }
 
@@ -3484,7 +3484,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             if (panel != null && panel.isShowing()) {
                                 LayerArrangeFragment layerArrangeFragment = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                                 if (layerArrangeFragment != null) {
-                                    layerArrangeFragment.refreshList();
+                                    layerArrangeFragment.updateButtonStates();
                                     return;
                                 }
                             }
@@ -3496,7 +3496,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             resetAndRefresh(this);
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditTask(holder, this, null, 23));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditCoroutine(holder, this, false, null, null, null, 23));
                             return;
                         }
                     case 4102:
@@ -4334,8 +4334,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 String eventKey = EventNames.KEY;
                                 HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.toList(layers)));
-                                slideFragment.refreshSlides();
-                                slideFragment.scrollToEnd();
+                                slideFragment.refreshSlideUi();
+                                if (slideFragment.zoomLayout != null) slideFragment.zoomLayout.post(new ScrollToEndRunnable(29, slideFragment.zoomLayout));
                             }
                         } else {
                             ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
@@ -4408,8 +4408,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 String eventKey = EventNames.KEY;
                                 HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.listOf(new EditLayer[]{imageLayer})));
-                                slideFragment.refreshSlides();
-                                slideFragment.scrollToEnd();
+                                slideFragment.refreshSlideUi();
+                                if (slideFragment.zoomLayout != null) slideFragment.zoomLayout.post(new ScrollToEndRunnable(29, slideFragment.zoomLayout));
                             }
                         } else {
                             ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
@@ -5298,7 +5298,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return false;
         }
         var fragment = (AddLayerDialogFragment) Formatter.findFragment(this, AddLayerDialogFragment.class.getName());
-        if (fragment != null && fragment.isActive()) {
+        if (fragment != null && fragment.isShowing()) {
             AppLog.log(3, logTag, StringDecoder.decode("", ""));
             ActivityNavigator.removeFragment(this, AddLayerDialogFragment.class);
             setAddLayerMenuVisible(false);

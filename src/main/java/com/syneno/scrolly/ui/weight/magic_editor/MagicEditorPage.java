@@ -92,7 +92,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.CountryInfo;
 import unnamed.CrashReporter;
 import unnamed.CropRegion;
 import unnamed.DelayedRunnable2;
@@ -128,7 +127,6 @@ import unnamed.GroupLayerBean;
 import unnamed.ImageEditStartupCoroutine;
 import unnamed.ImageEditorPage;
 import unnamed.ImageEncoder;
-import unnamed.ImageInfoCallback;
 import unnamed.ImageItem;
 import unnamed.ImageLayerBean;
 import unnamed.ImageLayerBean;
@@ -140,7 +138,6 @@ import unnamed.IntBox;
 import unnamed.InteractionCallback;
 import kotlin.jvm.functions.Function0;
 import unnamed.ItemIdCounter;
-import unnamed.ItemSourceResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Layer;
 import unnamed.LayerAnimator;
@@ -150,7 +147,6 @@ import unnamed.LayerCallback;
 import unnamed.LayerCreateResult;
 import unnamed.EditorLayer;
 import unnamed.LayerEditor;
-import unnamed.LayerEditor2;
 import unnamed.LayerHit;
 import unnamed.LayerItem;
 import unnamed.Layer;
@@ -173,7 +169,6 @@ import unnamed.LoadCallback;
 import unnamed.AppUtils2;
 import kotlinx.coroutines.Job;
 import unnamed.MaskLayer;
-import unnamed.MaskRecord;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MediaEditLayer;
 import unnamed.AudioLayerView;
@@ -221,7 +216,6 @@ import unnamed.TypeAdapter;
 import unnamed.TypedDispatcher;
 import unnamed.ValueHolder;
 import unnamed.VideoContentLayer;
-import unnamed.VideoDocument;
 import unnamed.VideoFrameCallback;
 import unnamed.VideoLayerTask;
 import unnamed.AudioLayerView;
@@ -775,7 +769,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
             z = record instanceof StickerLayer || record instanceof MediaLayerView;
 
-        } else if (clipLayer instanceof MaskRecord) {
+        } else if (clipLayer instanceof GroupElement) {
             z = record instanceof MaskLayer;
 
             if (!z) {
@@ -888,7 +882,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             StorageObjectMetadata imageBitmapRequester = MagicEditorPage2.imageSource;
             if (imageBitmapRequester != null) {
 
-                String imageSource = ItemSourceResolver.resolveSource(layer);
+                String imageSource = Clock2.getSourcePath(layer);
                 if (imageSource.length() == 0) {
 
                     bitmapImageObject = null;
@@ -1807,7 +1801,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         return output;
     }
 
-    public final void loadImageInfo(ResizableLayer data, ImageInfoCallback callback) {
+    public final void loadImageInfo(ResizableLayer data, Function2 callback) {
         final CropRegion info = data.startAnchor;
         if (info == null) {
             callback.invoke(null, Boolean.FALSE);
@@ -2671,7 +2665,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 found = list.get(i);
                 i++;
             } while (((EditorLayer2) found).getLayerId() != layerId);
-            LayerEditor2 slotEditor = (LayerEditor2) (found instanceof LayerEditor2 ? found : empty);
+            MediaLayerView slotEditor = (MediaLayerView) (found instanceof MediaLayerView ? found : empty);
             // Try an in-place update of the slot before rebuilding the whole layer view
             if (slotEditor != null && record instanceof ElementItem) {
                 ElementItem clip = (ElementItem) record;
@@ -2686,7 +2680,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             EditorCallback.requestFilterUpdate(this, record, false, null, null, null, 56);
                         }
                     }
-                    slotEditor.refreshSlot(clip);
+                    slotEditor.updateClip(clip);
                     if (editLayer instanceof ImageEditorPage ? !((ImageEditorPage) editLayer).hasTextItems() : editLayer instanceof GroupElement ? !((GroupElement) editLayer).hasTextChildren() : false) {
                         buildLayerView(editLayer, record, bitmap);
                     }
@@ -4136,7 +4130,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             } else if (layer instanceof ImageEditorPage) {
                 ImageEditorPage imageEditorPage = (ImageEditorPage) layer;
                 ArrayList childItems = imageEditorPage.items;
-                CountryInfo countryInfo = imageEditorPage.countryInfo;
+                ImageSource countryInfo = imageEditorPage.countryInfo;
                 if (countryInfo == null) {
                     return;
                 }
@@ -4291,8 +4285,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             }
                         } else {
                             boolean dualRender = this.getUseSdkRender();
-                            int pageWidth = pageItem.canvasWidth;
-                            int pageHeight = pageItem.canvasHeight;
+                            int pageWidth = pageItem.scaledWidth;
+                            int pageHeight = pageItem.scaledHeight;
                             colorFillBitmap =
                                     ImageUtils.createOptionalColorBitmap(
                                             pageWidth,
@@ -4881,13 +4875,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (range != null) {
                 long startMs = ((Number) range.getFirst()).longValue();
                 long endMs = ((Number) range.getSecond()).longValue();
-                VideoDocument sdkVideoDocument = getSdkVideoDocument();
-                Long slotStart = sdkVideoDocument.findSlotStart(sourceId);
+                CompositionManager sdkVideoDocument = getSdkVideoDocument();
+                Long slotStart = sdkVideoDocument.getSlotId(sourceId);
                 // A slot range is added only when the source already has a slot start in the
                 // document. Otherwise the trim still reaches the layer below but not the document.
                 if (slotStart != null) {
                     long slotStartMs = slotStart;
-                    sdkVideoDocument.addSlotRange(new SlotRange(sourceId, slotStartMs, startMs, endMs));
+                    sdkVideoDocument.logSaveResult(new SlotRange(sourceId, slotStartMs, startMs, endMs));
                 }
             }
 
