@@ -35,4 +35,15 @@ public interface Action {
         EventMessage clip = layer.trimRange;
         return new kotlin.Pair(clip.trimStart, clip.trimEnd);
     }
+
+    /** The clip as the video document knows it (its source id); the same record as getInfo(). Added by helper-65. */
+    default EventMessage getSourceInfo() {
+        return getInfo();
+    }
+
+    /** The item's trim range: (start, end) in ms, end -1 meaning to the clip's end. Added by helper-65. */
+    static kotlin.Pair getTrimRange(Action action) {
+        EventMessage clip = action.getInfo();
+        return new kotlin.Pair(clip.trimStart, clip.trimEnd);
+    }
 }

@@ -114,6 +114,19 @@ public final class ActivityNavigator {
                 .commitAllowingStateLoss();
     }
 
+    /**
+     * Opens the rewarded-ad unlock page (VideoUnlockFragment) for a store item or a grid layout, over the activity in
+     * its unlock container, tagged with its class name and not on the back stack. Added by helper-66.
+     */
+    public static void openTemplate(FragmentActivity activity, UnlockItem item, ImageSource source) {
+        VideoUnlockFragment page = new VideoUnlockFragment();
+        page.mediaItem = item;
+        page.unlockRecord = source;
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.full_screen_fragment_for_unlock, page, VideoUnlockFragment.class.getName())
+                .commitAllowingStateLoss();
+    }
+
     /** Shows or hides the fragment tagged with the class name. */
     public static void setFragmentVisible(FragmentActivity activity, Class<?> cls, boolean visible) {
         FragmentManager fm = activity.getSupportFragmentManager();

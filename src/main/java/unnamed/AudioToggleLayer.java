@@ -40,6 +40,11 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder 
         return this.volume;
     }
 
+    /** The clip this layer plays (its trimRange record); MagicEditorPage drops its prepared source. Added by helper-65. */
+    public final EventMessage getPlayback() {
+        return this.trimRange;
+    }
+
     @Override
     public EditLayer copy() {
         AudioToggleLayer layer = new AudioToggleLayer();

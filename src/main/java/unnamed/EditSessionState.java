@@ -110,4 +110,9 @@ public final class EditSessionState {
     public static int startIndex;
     public static int endIndex;
     public static Object selection;
+
+    // ---- the rewarded-ad unlock page (added by helper-66) ----
+
+    /** Names of the items (and grid layouts) unlocked by a rewarded ad in this session (VideoUnlockFragment). */
+    public static final java.util.ArrayList<String> unlockedItems = new java.util.ArrayList<>();
 }

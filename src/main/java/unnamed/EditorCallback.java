@@ -56,4 +56,66 @@ public interface EditorCallback {
     static void refreshLayer(EditorCallback page, ResizableLayer layer, Bitmap bitmap, boolean force) {
         page.setLayerBitmap(layer, bitmap, force);
     }
+
+    /**
+     * Gives a layer its picture on the page: a clip of a group is updated in its group's view (rebuilt when needed),
+     * other layers take the bitmap in their own view; then its transform is applied. touchPoint may be null. Added by helper-65.
+     */
+    void updateLayerFilter(ResizableLayer layer, Bitmap bitmap, boolean selected, android.graphics.PointF touchPoint);
+
+    /** Applies a record's transform to the view that draws it. Added by helper-65. */
+    void routeEditEvent(EditLayer layer);
+
+    /** Builds the view of a layer record and puts it on the page (answers the view). Added by helper-65. */
+    Object createLayer(EditLayer layer, boolean resetPosition);
+
+    /** Loads a layer's picture again from its source (with its filter) and gives it to its view. Added by helper-65. */
+    void reloadLayerImage(EditLayer layer, boolean force);
+
+    /** Puts a group record's view on the page with its mask picture and the pictures of its extra masks. Added by helper-65. */
+    void addMaskPage(GroupElement layer, Bitmap mask, java.util.List masks);
+
+    /** Replaces a picture or video record by the page's own layer record and builds its view (answers the new record). Added by helper-65. */
+    EditorLayer addBitmapLayer(ResizableLayer record, CropRegion cropOptions, Bitmap bitmap, String videoPath, boolean muted,
+            boolean cropEnabled, long duration, long startTime, long endTime);
+
+    /** A group record's view with its mask pictures (the page's call with its default argument). Added by helper-65. */
+    static void addPage(EditorCallback page, GroupElement layer, Bitmap mask, java.util.ArrayList masks, int flags) {
+        page.addMaskPage(layer, mask, masks);
+    }
+
+    /** A picture record put on the page from its crop (not muted, no duration or trim: the defaults). Added by helper-65. */
+    static void addLayerData(EditorCallback page, EditorLayer layer, Bitmap bitmap, CropRegion cropOptions, String videoPath, boolean cropEnabled, int flags) {
+        page.addBitmapLayer(layer, cropOptions, bitmap, videoPath, false, cropEnabled, 0L, -1L, -1L);
+    }
+
+    /** A record's transform changed (the mask says which part): its view takes it. Added by helper-65. */
+    static void notifyLayerChange(EditorCallback page, EditLayer layer, int mask) {
+        page.routeEditEvent(layer);
+    }
+
+    /** Puts a grid page record's view on the page (createLayer, position kept). Added by helper-65. */
+    static void addImageEditor(EditorCallback page, ImageEditorPage layer, int mask) {
+        page.createLayer(layer, false);
+    }
+
+    /** Puts a newly placed grid page record's view on the page (createLayer, position kept). Added by helper-65. */
+    static void placeLayer(EditorCallback page, ImageEditorPage layer, int mask) {
+        page.createLayer(layer, false);
+    }
+
+    /** The layer's filter changed: its picture is loaded again with it (the three optional arguments are not used). Added by helper-65. */
+    static void applyFilter(EditorCallback page, EditLayer layer, boolean force, Object source, Object filter, Object onDone, int mask) {
+        page.reloadLayerImage(layer, force);
+    }
+
+    /** Same call as applyFilter, under the name the page's slot update uses. Added by helper-65. */
+    static void requestFilterUpdate(EditorCallback page, EditLayer layer, boolean force, Object source, Object filter, Object onDone, int mask) {
+        page.reloadLayerImage(layer, force);
+    }
+
+    /** updateLayerFilter without a touch point (the page's call with its default argument). Added by helper-65. */
+    static void addElement(EditorCallback page, ResizableLayer layer, Bitmap bitmap, boolean selected) {
+        page.updateLayerFilter(layer, bitmap, selected, null);
+    }
 }

@@ -13,6 +13,8 @@ import android.graphics.RectF;
  */
 public class EditorLayer extends ResizableLayer {
     public boolean hasContent;
+    /** The layer's picture is (re)loaded after the layer is put on the page (MagicEditorPage.renderItem). Added by helper-65. */
+    public boolean revealOnLoad;
     public RectF key = new RectF();
     public int originalHeight;
     public final Matrix baseMatrix = new Matrix();

@@ -681,8 +681,8 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                page.setLayerBitmap((ResizableLayer) layer, bitmap, false);
             }
             boolean locked = layer.locked;
-            page.invalidateLayer(layer);
-            page.refreshLayer(layer);
+            page.refreshItem(layer);
+            page.routeEditEvent(layer);
             return unit;
          }
          case 25: {

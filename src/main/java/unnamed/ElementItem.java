@@ -28,6 +28,10 @@ public class ElementItem extends ResizableLayer {
     public final RectF boundsRect;
     public boolean locked;
     public EditLayer owner;
+    /** The clip's picture is rendered off the main thread, the page waiting for it (MagicEditorPage.loadScaledBitmap). Added by helper-65. */
+    public boolean asyncRender;
+    /** A locked clip whose view must take its state again once its group view is built (MagicEditorPage.buildLayerView). Added by helper-65. */
+    public boolean needsUpdate;
     public int itemId;
     public int styleIndex;
     public int styleCount;

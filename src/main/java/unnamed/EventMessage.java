@@ -15,6 +15,10 @@ public final class EventMessage {
     public boolean isPlaceholder;
     /** The clip's crop may take any shape (not held to the clip's own ratio); added by helper-60 for ImageCropFragment. */
     public boolean aspectFree;
+    /** The clip's media item id in the page's SDK document, once it is bound there (null before); MagicEditorPage.applyVideoTrim. Added by helper-65. */
+    public Long sdkSourceId;
+    /** The player source prepared for the clip (MagicEditorPage drops it when the layer's view is removed). Added by helper-65. */
+    public Object source;
 
     public final void copyFrom(EventMessage other) {
         path = other.path;

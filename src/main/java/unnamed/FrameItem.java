@@ -5,8 +5,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** A frame template from the store: its name, id and the slots (TextBlock) photos go into. */
-public final class FrameItem {
+/**
+ * A frame template from the store: its name, id and the slots (TextBlock) photos go into. A store item that may
+ * need unlocking (by Pro or a rewarded ad: VideoUnlockFragment), as the other store items.
+ */
+public final class FrameItem extends UnlockItem {
     public String label;
     public String refId;
     public final ArrayList blocks = new ArrayList();

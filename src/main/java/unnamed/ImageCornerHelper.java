@@ -23,6 +23,11 @@ public final class ImageCornerHelper {
         view.setClipToOutline(true);
     }
 
+    /** Same as setCornerRadius (the unlock page's cover). Added by helper-66. */
+    public static void applyRoundCorners(View view, int radius) {
+        setCornerRadius(view, radius);
+    }
+
     /** Same as setCornerRadius (the paywall's light animation). Added by helper-10. */
     public static void applySize(View view, int radius) {
         setCornerRadius(view, radius);

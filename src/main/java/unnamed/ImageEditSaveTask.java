@@ -88,9 +88,9 @@ public final class ImageEditSaveTask extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 try {
                     boolean hasPrimary = editState.hasMask && !editState.hasBitmap
-                            && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.primaryPath);
+                            && ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(this.primaryPath) == null;
                     boolean hasSecondary = secondaryEditState.hasMask && !secondaryEditState.hasBitmap
-                            && !((ActivityImageEditBinding) activity.getVb()).editView.hasLayer(this.secondaryPath);
+                            && ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(this.secondaryPath) == null;
 
                     Bitmap renderedPrimary = null;
                     if (hasPrimary) {

@@ -149,6 +149,19 @@ public class ImageItem extends ElementItem {
         }
     }
 
+    /**
+     * Lays the cell out again in its page (MagicEditorPage.renderItem, after the page view is built): its percent points
+     * with the page's translation and size, as updatePoints; bounds is the cell's current outline. Added by helper-65.
+     */
+    public final void applyTransform(RectF bounds, float translateY, float translateX, int width, int height) {
+        updatePoints(this.points, translateY, translateX, width, height);
+    }
+
+    /** A snapshot of the cell as its page's view keeps it (MagicEditorPage.refreshImageItems). Added by helper-65. */
+    public final ImageItem toChildData() {
+        return (ImageItem) copy();
+    }
+
     @Override
     public void restoreState(int i, Bundle bundle) {
         bundle.getClass();

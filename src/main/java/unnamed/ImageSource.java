@@ -15,15 +15,22 @@ import org.json.JSONObject;
 public final class ImageSource implements Parcelable {
     public final String rawJson;
     public String country = "";
+    /** The layout's name, and how it is unlocked: 1 by a rewarded ad (VideoUnlockFragment), as UnlockItem.itemType. */
+    public String name = "";
+    public int unlockMode;
     private PointF[][] cells;
 
     public ImageSource(JSONObject json) {
         this.rawJson = json.toString();
+        this.name = json.optString(StringDecoder.decode("", ""));
+        this.unlockMode = json.optInt(StringDecoder.decode("", ""), 0);
     }
 
     public ImageSource(ImageSource other) {
         this.rawJson = other.rawJson;
         this.country = other.country;
+        this.name = other.name;
+        this.unlockMode = other.unlockMode;
     }
 
     public final void setCountry(String country) {
@@ -80,6 +87,8 @@ public final class ImageSource implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.rawJson);
         dest.writeString(this.country);
+        dest.writeString(this.name);
+        dest.writeInt(this.unlockMode);
     }
 
     public static final Parcelable.Creator<ImageSource> CREATOR = new Parcelable.Creator<ImageSource>() {
@@ -92,6 +101,8 @@ public final class ImageSource implements Parcelable {
                 source = new ImageSource(new JSONObject());
             }
             source.country = in.readString();
+            source.name = in.readString();
+            source.unlockMode = in.readInt();
             return source;
         }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 /** A sticker layer the user can save to their own sticker set (a cut-out picture). */
 public final class SavedStickerLayer extends ResizableLayer {
+    /** The saved picture's path (written with BitmapSaver.save; MagicEditorPage.renderItem reads it back). Added by helper-65. */
+    public String primaryName;
+
     @Override
     public int getLayerType() {
         return 8;
@@ -11,6 +14,7 @@ public final class SavedStickerLayer extends ResizableLayer {
     public EditLayer copy() {
         SavedStickerLayer layer = new SavedStickerLayer();
         copyTo(layer);
+        layer.primaryName = this.primaryName;
         return layer;
     }
 }

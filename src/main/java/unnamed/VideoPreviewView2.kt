@@ -124,7 +124,7 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
     }
 
     private var dirty = false
-    var filterProperty: FilterProperty? = null
+    @JvmField var filterProperty: FilterProperty? = null
     override fun getMediaItemId(): Long? = mediaItemId
 
     // 截取范围，为空时不截取

@@ -204,7 +204,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
             AdManager2.adShownListener = this.adShownListener;
             AdManager2.rewardListener = this.rewardListener;
         }
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(19, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(19, callback -> { onClick(((FragmentVideoUnlockBinding) getBinding()).btnClose); return kotlin.Unit.INSTANCE; }));
         trackEvent(StringDecoder.decode("", ""));
     }
 
@@ -280,7 +280,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
             } else if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnJoinPro)) {
                 AppLog.debug(this.tag, StringDecoder.decode("", ""));
                 ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-                HostActivity hostActivity = getHostActivity();
+                BaseBindingActivity hostActivity = getHostActivity();
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 if (this.mediaItem != null) {

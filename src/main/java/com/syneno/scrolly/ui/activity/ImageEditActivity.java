@@ -476,7 +476,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public static final void withEditViewReady(ImageEditActivity activity, ResizableLayer layer, Function0 supplier) {
-        if (!(layer instanceof Action) && !((ActivityImageEditBinding) activity.getVb()).editView.hasItemLayer(layer)) {
+        if (!(layer instanceof Action) && ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(layer) == null) {
             supplier.invoke();
             return;
         }
@@ -988,7 +988,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void reapplySelectedEffect() {
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
         if (selectedLayer instanceof EffectLayer) {
-            getVb().editView.reapplyEffect(selectedLayer);
+            getVb().editView.reloadLayerImage(selectedLayer, true);
         }
     }
 
@@ -1849,7 +1849,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     EditLayer clipItem = AppContainer.getInstance().findItemById(i2);
                     if (clipItem != null) {
                         AppContainer.getInstance().removeLayer(clipItem);
-                        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem);
+                        ((ActivityImageEditBinding) getVb()).editView.applyItemUpdate(clipItem, true);
                         if (allowRecord) {
                             clipItem.pushUndoSnapshot();
                         }
@@ -1866,7 +1866,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     EditLayer clipItem2 = AppContainer.getInstance().findItemById(i3);
                     if (clipItem2 != null) {
                         AppContainer.getInstance().removeLayer(clipItem2);
-                        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(clipItem2);
+                        ((ActivityImageEditBinding) getVb()).editView.applyItemUpdate(clipItem2, true);
                         if (allowRecord) {
                             clipItem2.pushUndoSnapshot();
                         }
@@ -2045,7 +2045,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         AppContainer collageCanvas2 = CollageCanvas.Companion;
         collageCanvas2.getClass();
         AppContainer.getInstance().removeLayer(item);
-        ((ActivityImageEditBinding) getVb()).editView.removeLayerView(item);
+        ((ActivityImageEditBinding) getVb()).editView.applyItemUpdate(item, true);
 
         if (allowRecord) {
             item.pushUndoSnapshot();
@@ -3536,11 +3536,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             ImageEditorPage imageLayer = (ImageEditorPage) layer;
                                             imageLayer.resetState();
                                             ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
-                                            ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                         } else if (layer instanceof EditorLayer) {
                                             EditorLayer editorLayer = (EditorLayer) layer;
                                             editorLayer.applyStyle(editorLayer.style);
-                                            ((ActivityImageEditBinding) getVb()).editView.refreshResizableLayer((ResizableLayer) layer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshItem((ResizableLayer) layer);
                                         }
                                         ((ActivityImageEditBinding) getVb()).editView.refreshItem(layer);
                                         if (layer instanceof ResizableLayer && layer instanceof Action) {
@@ -3552,7 +3552,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                         editView.getClass();
                                         EditorCallback.applyFilter(editView, layer, true, null, null, null, 60);
-                                        ((ActivityImageEditBinding) getVb()).editView.updateLayerBounds(layer);
+                                        ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(layer);
                                         ((ActivityImageEditBinding) getVb()).editView.applyLayerUpdate(layer);
                                     }
                                     ((ActivityImageEditBinding) getVb()).editView.getClass();
@@ -3931,7 +3931,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             first.getClass();
                                             ImageEditorPage imageLayer = (ImageEditorPage) first;
                                             ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
-                                            ((ActivityImageEditBinding) getVb()).editView.syncImageLayer(imageLayer);
+                                            ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.finishImageLayer(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.getClass();
                                             ((ActivityImageEditBinding) getVb()).controlView.invalidate();
@@ -5023,7 +5023,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void onPause() {
         super.onPause();
         this.paused = true;
-        ((ActivityImageEditBinding) getVb()).editView.pause();
+        ((ActivityImageEditBinding) getVb()).editView.setEditorVideoDecodersActive(false);
     }
 
     @Override

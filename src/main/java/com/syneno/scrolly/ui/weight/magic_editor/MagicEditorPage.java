@@ -116,7 +116,7 @@ import kotlin.coroutines.CoroutineContext;
 import unnamed.ExportPagesContinuation;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FileUtils;
-import unnamed.FilterCommands;
+import unnamed.FilterEffects;
 import unnamed.FloatMath;
 import unnamed.Formatter;
 import unnamed.GradientDrawableSpec;
@@ -170,10 +170,8 @@ import unnamed.AppUtils2;
 import kotlinx.coroutines.Job;
 import unnamed.MaskLayer;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import unnamed.MediaEditLayer;
 import unnamed.AudioLayerView;
 import unnamed.MediaLayerView;
-import unnamed.MediaViewLoader;
 import kotlinx.coroutines.NonCancellable;
 import unnamed.ObjectProvider;
 import androidx.lifecycle.LifecycleOwner;
@@ -185,6 +183,8 @@ import unnamed.PlaceholderHolder;
 import unnamed.LayerRemoveListener;
 import unnamed.PositionInfo;
 import unnamed.PostRunnable;
+import unnamed.PageImageLoadTask;
+import unnamed.LayerImageCallback;
 import unnamed.ImageLayerBean;
 import kotlin.ranges.IntProgression;
 import unnamed.ProtoUtil;
@@ -1396,8 +1396,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             LayerItem copy = nodeNode.copyView();
             Layer layerCopy = (Layer) copy;
-            if (editLayer instanceof MediaEditLayer) {
-                MediaEditLayer mediaEditLayer = (MediaEditLayer) editLayer;
+            if (editLayer instanceof AudioToggleLayer) {
+                AudioToggleLayer mediaEditLayer = (AudioToggleLayer) editLayer;
                 AudioLayerView mediaLayer;
                 if (layerCopy instanceof AudioLayerView) {
                     mediaLayer = (AudioLayerView) layerCopy;
@@ -1405,7 +1405,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     mediaLayer = null;
                 }
                 Long mediaItemId = mediaLayer != null ? ((AudioLayerView) mediaLayer).getMediaItemId() : noMediaItemId;
-                mediaEditLayer.getMediaInfo().mediaItemId = mediaItemId;
+                mediaEditLayer.getPlayback().sdkSourceId = mediaItemId;
             }
             addLayerView(layerCopy, editLayer, nodeNode.getViewRect().width(), nodeNode.getViewRect().height(), select, true);
         }
@@ -2939,7 +2939,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             hit.setImage(null);
                                             hit.refresh();
                                         } else {
-                                            loadLayerImage(clip, path, new ApplyCallback(clip, path, view, bitmapCheck, hit, 0));
+                                            loadImage(clip, path, new ApplyCallback(clip, path, view, bitmapCheck, hit, 0));
                                         }
                                     }
                                 }
@@ -3882,7 +3882,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         int sourceHeight = clipLayer.baseHeight;
         Context context = getContext();
         context.getClass();
-        CanvasLayer view = MediaViewLoader.load(context, null, clipLayer, null, sourcePath, clipLayer.sourceInfo.mediaType, LayerStore.toAlpha(clipLayer.alpha), getSdkVideoDocument(), false).layer;
+        CanvasLayer view = LayerRenderer.createLayer(context, null, clipLayer, null, sourcePath, !clipLayer.volume.volumeOn, LayerStore.mapLayerType(clipLayer.getLayerType()), getSdkVideoDocument(), false).view;
         if (view instanceof AudioLayerView) {
             AudioLayerView clipView = (AudioLayerView) view;
             RectF bounds = clipLayer.relativeBounds;
@@ -3904,13 +3904,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 commands.add(new SlotLayoutFrameCommand(mediaItemId.longValue(), slotId.longValue(), cropRect.left, cropRect.top, cropRect.right, cropRect.bottom));
                 if (filter != null) {
                     timelineView.filterProperty = filter.clone();
-                    FilterCommands filterCommands = FilterCommands.INSTANCE;
+                    FilterEffects filterCommands = FilterEffects.INSTANCE;
                     Context viewContext = timelineView.getContext();
                     viewContext.getClass();
                     long itemId = mediaItemId;
                     long slot = slotId;
                     filterCommands.getClass();
-                    CollectionsKt.addAll(commands, FilterCommands.build(viewContext, itemId, slot, filter));
+                    CollectionsKt.addAll(commands, FilterEffects.buildFilterEffects(viewContext, itemId, slot, filter));
                 }
                 videoDoc.importClips(commands);
                 timelineView.updateBounds();
@@ -4134,7 +4134,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 if (countryInfo == null) {
                     return;
                 }
-                if (countryInfo.getMergeSet() == null) {
+                if (countryInfo.getPoints() == null) {
                     AppLog.logWarning(
                             tag,
                             StringDecoder.decode("", ""));
@@ -4550,7 +4550,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int bubbleStyle = MessageBubbleView.DEFAULT_STYLE;
                 Context context = this.getContext();
                 ShapeLayer shapeLayer = (ShapeLayer) layer;
-                Bitmap shapeBitmap = RemoteConfig.loadImage(context, shapeLayer.primaryName);
+                Bitmap shapeBitmap = BitmapSaver.loadBitmap(shapeLayer.primaryName);
                 if (ImageUtils.isValidBitmap(shapeBitmap)) {
                     RectF z = AppContainer.getInstance().padRect;
                     RectF shapeCanvasArea = new RectF(z);
@@ -4756,7 +4756,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (layer != null) {
             // The pivot is scaled against the single canvas width, so it has to be called after
             // that width is known.
-            layer.setPivot(item.pivotX, item.pivotY, item.angle, getSingleCanvasWidth());
+            layer.updateRenderParams(item.color, item.pivotX, item.pivotY, getSingleCanvasWidth());
             layer.invalidateView();
         }
     }
@@ -4972,6 +4972,148 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     public MagicEditorPage(Context context) {
         this(context, null, 0);
+    }
+
+    // ---- Members the page's own code and its screens call (added by helper-65). ----
+
+    /**
+     * The view that draws a record: an image item's hit in its sticker group, a clip's hit in its mask group (both by
+     * layer id), else the page layer holding the record's step index; null when none draws it.
+     */
+    public final Layer findItemLayer(EditLayer item) {
+        boolean isImage = item instanceof ImageItem;
+        int layerId = isImage ? ((ImageItem) item).itemId : item instanceof ElementItem ? ((ElementItem) item).itemId : -1;
+        for (Layer ly : layers) {
+            if (layerId == -1) {
+                if (ly.containsItem(item.stepIndex)) {
+                    return ly;
+                }
+            } else if (ly instanceof StickerLayer) {
+                LayerHit hit = isImage && ((StickerLayer) ly).getLayerId() == layerId ? ((StickerLayer) ly).findHit(item.stepIndex) : null;
+                if (hit != null) {
+                    return hit;
+                }
+            } else if (ly instanceof MaskLayer) {
+                LayerHit hit = item instanceof ElementItem && ((MaskLayer) ly).getLayerId() == layerId ? ((MaskLayer) ly).findHit(item.stepIndex) : null;
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Loads layer's picture at path off the main thread and hands it (or null) to onLoaded on the main thread. */
+    public final void loadImage(ResizableLayer layer, String path, Function1 onLoaded) {
+        kotlinx.coroutines.ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(new PageImageLoadTask(this, layer, path, onLoaded));
+    }
+
+    /** applyPreviewScale for a record: the scale goes to the view that draws it. */
+    public final void applyPreviewScale(EditLayer item) {
+        Layer view = findItemLayer(item);
+        if (view != null) {
+            applyPreviewScale(view, item);
+        }
+    }
+
+    /**
+     * Loads a layer's picture again from its source (through the editor's renderer, which applies the layer's filter,
+     * when the page has one) and gives it to the layer's view; layers without a source path are left as they are.
+     */
+    public final void reloadLayerImage(EditLayer layer, boolean force) {
+        if (!(layer instanceof ResizableLayer)) {
+            return;
+        }
+        ResizableLayer item = (ResizableLayer) layer;
+        String path = Clock2.getSourcePath(item);
+        if (path.length() == 0) {
+            return;
+        }
+        loadImage(item, path, new LayerImageCallback(this, item, force));
+    }
+
+    /** Builds a group record's view and gives it the group's mask picture and the pictures of its extra masks. */
+    public final void addMaskPage(GroupElement layer, Bitmap mask, List masks) {
+        BaseLayerView view = createLayer(layer, false);
+        if (view instanceof MaskLayer) {
+            ((MaskLayer) view).setMask(mask);
+            ((MaskLayer) view).setMaskList(masks);
+        }
+    }
+
+    /** Whether the page view of the layer with this id is there and has its picture (views without a picture of their own count as ready). */
+    public final boolean isLayerReady(int layerId) {
+        for (Layer ly : layers) {
+            if (ly.getLayerId() == layerId) {
+                return !(ly instanceof CanvasLayer) || ((CanvasLayer) ly).isImageLoaded();
+            }
+        }
+        return false;
+    }
+
+    /** Gives the view that draws item its picture (setLayerBitmap refreshes it afterwards). */
+    public final void setLayerImage(ResizableLayer item, Bitmap bitmap) {
+        Layer view = findItemLayer(item);
+        if (view instanceof CanvasLayer) {
+            ((CanvasLayer) view).setImage(bitmap);
+        }
+    }
+
+    /** Takes the picture off the view that draws item (the record has no content to show). */
+    public final void clearLayerImage(ResizableLayer item) {
+        Layer view = findItemLayer(item);
+        if (view instanceof CanvasLayer) {
+            ((CanvasLayer) view).setImage(null);
+            ((CanvasLayer) view).refresh();
+        }
+    }
+
+    /**
+     * A record's place on the page changed: removed (its slide was deleted, or it is no longer selectable) takes its
+     * view off the page; otherwise (it is selectable again) its view is shown, or made when it has none. A clip of a
+     * media layer view is updated in that view.
+     */
+    public final void applyItemUpdate(EditLayer layer, boolean removed) {
+        MediaLayerView mediaView = findLayerView(layer);
+        if (mediaView != null) {
+            mediaView.updateClip((ElementItem) layer);
+            return;
+        }
+        Layer view = findItemLayer(layer);
+        if (removed) {
+            if (view instanceof View && layers.remove(view)) {
+                removeView((View) view);
+                layerIds.remove(Integer.valueOf(view.getLayerId()));
+            } else if (view instanceof View) {
+                ((View) view).setVisibility(View.GONE);
+            }
+            return;
+        }
+        if (view == null) {
+            renderItem(layer);
+            return;
+        }
+        if (view instanceof View) {
+            ((View) view).setVisibility(View.VISIBLE);
+        }
+        routeEditEvent(layer);
+    }
+
+    /** Whether the record is drawn by a media layer view of the SDK document (ControlView then starts the document's edit batch). */
+    public final boolean hasEditableLayer(EditLayer layer) {
+        return findLayerView(layer) != null;
+    }
+
+    /** A control gesture on the record ended: its view takes the record's new state and redraws. */
+    public final void setRenderVersion(EditLayer layer) {
+        refreshItem(layer);
+        applyLayerUpdate(layer);
+    }
+
+    /** The video trim page closed: the page's video decoders run again and the trimmed layer's video has the focus. */
+    public final void onTrimPageClosed(ResizableLayer layer) {
+        setEditorVideoDecodersActive(true);
+        updateVideoFocus(layer);
     }
 
     // ---- Getters other editor classes read (the setters stand above). ----
