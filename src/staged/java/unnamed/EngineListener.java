@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import com.otaliastudios.zoom.ZoomEngine;
+import com.syneno.scrolly.ui.weight.CustomZoomLayout;
+
+/**
+ * Zoom engine listener; kind 0 keeps a CustomZoomLayout's idle flag, zoom and pan in step with its
+ * engine and re-checks the layout's vertical pan on every update.
+ */
+public final class EngineListener implements ZoomEngine.Listener {
+    public final int kind;
+    public final Object target;
+
+    public EngineListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onUpdate(ZoomEngine engine, Matrix matrix) {
+        CustomZoomLayout layout = (CustomZoomLayout) target;
+        layout.isIdle = false;
+        layout.currentScale = engine.getRealZoom();
+        layout.panX = engine.getPanX();
+        layout.panY = engine.getPanY();
+        CustomZoomLayout.adjustVerticalPan(layout);
+    }
+
+    @Override
+    public final void onIdle(ZoomEngine engine) {
+        CustomZoomLayout layout = (CustomZoomLayout) target;
+        layout.isIdle = true;
+    }
+}
