@@ -7,3 +7,164 @@
                 e.getClass();
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e);
                 yield new SessionRecord(this$02.store.createSession(null), null, null);
+
+// Also left out of Dispatcher2 (session 5): no caller in the build or the editor ring creates these kinds, and the classes they need exist nowhere. The constructor Dispatcher2(ResumeTarget, Marker) with case 10 (resumes a continuation after a throwable; ResumeTarget unknown); case 5, firebase-common HeartBeatInfoStorage's stored-dates clean-up (DateKeyFormatter/PrefStore, package-private); case 11, an unknown library's table toString (ChoiceTable); case 15, the paywall retention page's purchase outcome (PaywallRetainFragment exists nowhere; its case-14 twin is RetainTokenCallback); case 16 (ChangeCallbackHolder/ChangeListener, unknown); case 17 (CoroutineScopeHolder.enqueue, exists nowhere); case 21, the editor preview after its pages are rendered (MediaTaskFragment exists nowhere; its only creator SuspendLambdaDispatcher case 16 is out of the build, and it launches MediaTaskCoroutine.kt case 15, which does not build); case 23, a sticker click on a sticker page whose members (pendingId, selectedList, getCallback, applySticker, StickerItem.isPremium/isAdRequired/isFreeTrial) exist nowhere.
+
+public final class Dispatcher2 implements Function1 {
+
+    public Dispatcher2(ResumeTarget resumeTarget, Marker marker) {
+        this.kind = 10;
+        this.target = resumeTarget;
+    }
+
+            case 5 -> {
+                DateKeyFormatter dateKeyFormatter = (DateKeyFormatter) this.target;
+                PrefStore it3 = (PrefStore) it;
+                BooleanPref booleanPref = DateKeyFormatter.keyPref;
+                long validCount = 0;
+                for (Map.Entry<BooleanPref, Object> entry : it3.getAll().entrySet()) {
+                    if (entry.getValue() instanceof Set) {
+                        BooleanPref pref = entry.getKey();
+                        Set<String> dateSet = (Set) entry.getValue();
+                        String todayKey = dateKeyFormatter.format(System.currentTimeMillis());
+                        if (!dateSet.contains(todayKey)) {
+                            it3.remove(pref);
+                        } else {
+                            Object[] objArr = {todayKey};
+
+                            HashSet hashSet = new HashSet(1);
+
+                            Object obj = objArr[0];
+                            Objects.requireNonNull(obj);
+
+
+                            if (!hashSet.add(obj)) {
+                                Checks.reportDuplicate(obj, "duplicate element: ");
+                                yield null;
+                            }
+                            it3.put(pref, Collections.unmodifiableSet(hashSet));
+                            validCount++;
+                        }
+                    }
+                }
+                if (validCount == 0) {
+                    it3.remove(booleanPref);
+                } else {
+                    it3.put(booleanPref, Long.valueOf(validCount));
+                }
+                yield null;
+            }
+            case 10 -> {
+                ResumeTarget resumeTarget = (ResumeTarget) this.target;
+                Throwable it5 = (Throwable) it;
+                resumeTarget.resumeWith(null);
+                yield Unit.INSTANCE;
+            }
+            case 11 -> {
+                ChoiceTable choiceTable = (ChoiceTable) this.target;
+                int i4 = (Integer) it;
+                yield choiceTable.names[i4] + ": " + choiceTable.getEntry(i4).getValue();
+            }
+            case 15 -> {
+                PaywallRetainFragment paywallRetainFragment = (PaywallRetainFragment) this.target;
+                if (!((Boolean) it)) {
+                    Lazy lazy2 = DensityUtils.lazy;
+                    if (DensityUtils.isTablet(paywallRetainFragment.context)) {
+                        ArrayList arrayList6 = AnalyticsTracker.recentEvents;
+                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, paywallRetainFragment.screenName, null);
+                        if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
+                            paywallRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, paywallRetainFragment.pageName, null);
+                        if (paywallRetainFragment.isYearlyPlan) {
+                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
+                        }
+                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
+                        yield Unit.INSTANCE;
+                    }
+                }
+
+                String TAG2 = paywallRetainFragment.pageTag;
+                String str12 = paywallRetainFragment.screenName;
+                String str22 = paywallRetainFragment.pageName;
+                StringBuilder sb2 = new StringBuilder();
+                Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggNm4YZRFQJW8mUxFjUWUacy8=", "FXgbslcW", str12, sb2);
+                Formatter.appendFields("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
+                if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
+                    AppLog.log(6, TAG2, StringDecoder.decode("", ""));
+                }
+                AppLog.log(6, TAG2, StringDecoder.decode("", ""));
+                yield Unit.INSTANCE;
+            }
+            case 16 -> {
+                ChangeCallbackHolder changeCallbackHolder = (ChangeCallbackHolder) this.target;
+                ChangeListener changeListener = (ChangeListener) it;
+                changeListener.getClass();
+                changeCallbackHolder.callback = changeListener;
+                yield Unit.INSTANCE;
+            }
+            case 17 -> {
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.target;
+                Deferred trigger = (Deferred) it;
+                trigger.getClass();
+                yield coroutineScopeHolder.enqueue(trigger);
+            }
+            case 21 -> {
+                MediaTaskFragment mediaTaskFragment = (MediaTaskFragment) this.target;
+                ArrayList arrayList10 = (ArrayList) it;
+                if (!mediaTaskFragment.getHostActivity().isDestroyed() && !mediaTaskFragment.getHostActivity().isFinishing()) {
+                    BuildersKt.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15));
+                } else {
+                    AppLog.warn(mediaTaskFragment.logTag, StringDecoder.decode("", ""));
+                }
+                yield Unit.INSTANCE;
+            }
+            case 23 -> {
+                StickerFragment stickerFragment = (StickerFragment) this.target;
+                StickerItem sticker = (StickerItem) it;
+                String str3 = StickerFragment.TAG;
+                sticker.getClass();
+                ArrayList arrayList11 = stickerFragment.selectedList;
+                stickerFragment.pendingId = (String) null;
+                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
+                AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
+                if (!AdManager.instance.isPremium() && sticker.isPremium()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    EditActionTracker callback3 = stickerFragment.getCallback();
+                    if (callback3 != null) {
+                        callback3.recordAction(StringDecoder.decode("", ""));
+                    }
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    HostActivity hostActivity = stickerFragment.getHostActivity();
+                    Bundle args = new Bundle();
+                    args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    args.putSerializable(StringDecoder.decode("", ""), sticker);
+                    activityNavigator2.getClass();
+                    ActivityNavigator.openPage(hostActivity, args, true);
+                } else if (sticker.isAdRequired()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                } else if (AdManager.instance.isRewardEnabled() && sticker.isFreeTrial()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    HostActivity hostActivity2 = stickerFragment.getHostActivity();
+                    activityNavigator3.getClass();
+                    ActivityNavigator.openStickerDialog(hostActivity2, sticker, null);
+                } else {
+                    if (sticker.isPremium()) {
+                        EditActionTracker callback4 = stickerFragment.getCallback();
+                        if (callback4 != null) {
+                            callback4.recordAction(StringDecoder.decode("", ""));
+                        }
+                    }
+                    if (!BundleFloats.isDownloaded(sticker)) {
+                        arrayList11.add(stickerFragment.pendingId = sticker.id);
+                        AppDataHolder.instance.getClass();
+                        AppDataLocator.getInstance().download(sticker);
+                    } else {
+                        stickerFragment.applySticker(sticker);
+                    }
+                }
+                yield Unit.INSTANCE;
+            }

@@ -415,12 +415,11 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
 // ---- Left out of StorageObjectMetadata.java by helper-20 (push role kind 6 kept in src/main/java): roles that wait for
 // classes not built yet, verbatim: the imports they need, the pager click (PagerController), onFileDownloaded's template
 // role (its `default:` branch: TemplateRepository, TemplateDownloadContinuation), the favorites item selection (FavoriteActivity),
-// getType/toOptional (TypeHolder/ValueMapper roles: LookupKey; the built TypeHolder/ValueMapper are other classes), and the
-// editor's loadAndOpenImage (ImageEditActivity). The class line was
+// getType/toOptional (TypeHolder/ValueMapper roles: LookupKey; the built TypeHolder/ValueMapper are other classes). The editor's
+// loadAndOpenImage went back to src/main/java with the editor. The class line was
 // public final class StorageObjectMetadata implements DownloadListener, View.OnClickListener, ItemSelectionListener, TypeHolder, ValueMapper {
 
 import com.syneno.scrolly.ui.activity.FavoriteActivity;
-import com.syneno.scrolly.ui.activity.ImageEditActivity;
     @Override
     public final void onClick(View view) {
         PagerController controller = (PagerController) this.payload;
@@ -504,55 +503,3 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
         LookupKey key = (LookupKey) obj;
         return Optional.ofNullable(((ValueMapper) this.payload).toOptional(key));
     }
-
-    public final Object loadAndOpenImage(int width, int height, boolean isBackground, float scale, Continuation continuation) {
-        ImageEditActivity imageEditActivity2 = (ImageEditActivity) this.payload;
-        // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
-        OpenImageContinuation continuation2;
-        resumed: {
-            if (continuation instanceof OpenImageContinuation) {
-                continuation2 = (OpenImageContinuation) continuation;
-                int pending = continuation2.label;
-                if ((pending & Integer.MIN_VALUE) != 0) {
-                    continuation2.label = pending - Integer.MIN_VALUE;
-                    break resumed;
-                }
-            }
-            continuation2 = new OpenImageContinuation(this, continuation);
-        }
-        Object result = continuation2.result;
-        int state = continuation2.label;
-        if (state == 0) {
-            ResultKt.throwOnFailure(result);
-            LoadImageBlock switchRequest = new LoadImageBlock(imageEditActivity2, width, height, null);
-            continuation2.savedBackground = isBackground;
-            continuation2.savedScale = scale;
-            continuation2.label = 1;
-            CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
-            result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(switchRequest, null, 1), continuation2);
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
-            }
-        } else {
-            if (state != 1) {
-                TypedDispatcher.failState(StringDecoder.decode("", ""));
-                return null;
-            }
-
-            scale = continuation2.savedScale;
-            isBackground = continuation2.savedBackground;
-            ResultKt.throwOnFailure(result);
-        }
-
-        ProcessedImage processed = (ProcessedImage) result;
-        if (processed != null) {
-            String activeItemId = AnalyticsHelper.itemId(processed);
-            if (activeItemId.length() != 0) {
-                Object renderJob = ImageEditActivity.renderItemBitmap(imageEditActivity2, processed, activeItemId, false, isBackground, scale, null, 96);
-                return renderJob;
-            }
-        }
-
-        return null;
-    }
-

@@ -272,4 +272,28 @@ public final class ActivityNavigator {
     public static void openOnboarding(FragmentActivity activity) {
         showFragment(activity, GUIDE, null, R.id.full_screen_fragment_for_guid, false, false);
     }
+
+    // ---- a page's own panels (child fragment manager); added by h5-kotlin for TextEditorFragment ----
+
+    /** Adds a panel to a page's bottom panel container (R.id.bottom_child_layout), tagged with its class name. */
+    public static void addFragment(FragmentManager fm, Fragment fragment, Class<?> cls) {
+        fm.beginTransaction()
+                .add(R.id.bottom_child_layout, fragment, cls.getName())
+                .commitAllowingStateLoss();
+    }
+
+    /** Shows or hides a page's panel tagged with the class name (nothing when there is none). */
+    public static void showFragment(FragmentManager fm, Class<?> cls, boolean visible) {
+        Fragment fragment = fm.findFragmentByTag(cls.getName());
+        if (fragment == null) {
+            return;
+        }
+        FragmentTransaction transaction = fm.beginTransaction();
+        if (visible) {
+            transaction.show(fragment);
+        } else {
+            transaction.hide(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+    }
 }

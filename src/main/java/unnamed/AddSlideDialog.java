@@ -96,16 +96,16 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
          ((DialogAddSlideBinding)this.getBinding()).line.setVisibility(4);
       }
 
-      TemplateRepository repository = AppHub.getRepository();
-      if (new ArrayList<>(repository.templates).isEmpty()) {
-         AppHub.getRepository().load();
+      TemplateRepository repository = TemplateRepository.getInstance();
+      if (new ArrayList<>(repository.slideItems).isEmpty()) {
+         TemplateRepository.getInstance().refreshAsync();
       }
 
-      if (TemplateCatalog.entries.size() == 0) {
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleRegistry(this, null, 1));
+      if (TemplateRepository.getInstance().slideItems.size() == 0) {
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoadState(TemplateRepository.getInstance(), null, 11));
       }
 
-      ((DialogAddSlideBinding)this.getBinding()).viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(1, this));
+      ((DialogAddSlideBinding)this.getBinding()).viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(1, this));
       this.pageListener = new PageChangeCallback(0, this);
       ViewPager2 viewPager = ((DialogAddSlideBinding)this.getBinding()).viewPager;
       PageChangeCallback callback = this.pageListener;

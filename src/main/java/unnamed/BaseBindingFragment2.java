@@ -27,6 +27,12 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
         super.onAttach(context);
         View editView = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.edit_view);
         this.editorCallback = editView instanceof EditorCallback ? (EditorCallback) editView : null;
+        // ring (helper-62): the editor's control overlay, zoom frame and floating add button
+        View control = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.control_view);
+        this.controlView = control instanceof com.syneno.scrolly.ui.weight.ControlView ? (com.syneno.scrolly.ui.weight.ControlView) control : null;
+        View zoom = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.middle_layout);
+        this.zoomLayout = zoom instanceof com.syneno.scrolly.ui.weight.CustomZoomLayout ? (com.syneno.scrolly.ui.weight.CustomZoomLayout) zoom : null;
+        this.coveredView = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.btn_add_layer);
     }
 
     @Override
@@ -86,6 +92,49 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
     public final VM getViewModel() {
         return viewModel;
     }
+
+    // ---- ring additions proposed by helper-62 (need ControlView / ImageEditActivity in the build) ----
+    /** The editor's control overlay (the host's R.id.control_view) when the host is the image editor; null elsewhere. */
+    public com.syneno.scrolly.ui.weight.ControlView controlView;
+    /** The editor's zoomable canvas frame (the host's R.id.middle_layout) when the host is the image editor; null elsewhere. */
+    public com.syneno.scrolly.ui.weight.CustomZoomLayout zoomLayout;
+    /** The editor's floating add button (the host's R.id.btn_add_layer) that full-screen pages hide while open; null elsewhere. */
+    public View coveredView;
+
+    /** Selects the layer in the host editor and shows its menus (ImageEditActivity.updateLayerMenus); nothing elsewhere. */
+    public final void selectLayer(EditLayer layer, boolean isFinish) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity instanceof com.syneno.scrolly.ui.activity.ImageEditActivity) {
+            ((com.syneno.scrolly.ui.activity.ImageEditActivity) activity).updateLayerMenus(layer, isFinish);
+        }
+    }
+
+    /** Redraws the control overlay (selection frame) after the panel moved or reordered a layer. */
+    public final void refreshControl() {
+        if (controlView == null && getActivity() != null) {
+            View view = getActivity().findViewById(scroll.collage.carousel.insmix.R.id.control_view);
+            controlView = view instanceof com.syneno.scrolly.ui.weight.ControlView ? (com.syneno.scrolly.ui.weight.ControlView) view : null;
+        }
+        if (controlView != null) {
+            controlView.invalidate();
+        }
+    }
+
+    /** Redraws the editor page after the panel changed its layers. */
+    public final void refreshEditor() {
+        if (editorCallback instanceof View) {
+            ((View) editorCallback).invalidate();
+        }
+    }
+
+    /** After an edit was pushed to the editor's history: refreshes the editor's undo/redo buttons. */
+    public static void refreshUndoRedo(BaseBindingFragment2 fragment) {
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        if (activity instanceof com.syneno.scrolly.ui.activity.ImageEditActivity) {
+            com.syneno.scrolly.ui.activity.ImageEditActivity.updateUndoRedo((com.syneno.scrolly.ui.activity.ImageEditActivity) activity, false, 3);
+        }
+    }
+    // ---- end of ring additions ----
 
     /** The editor's record of the user's actions, kept by the host when it is the image editor; null elsewhere. */
     public final EditActionTracker getActionTracker() {

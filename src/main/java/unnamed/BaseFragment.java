@@ -63,7 +63,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
                     type.getClass();
                     Class typeClass = (Class) type;
                     if (ViewBinding.class.isAssignableFrom(typeClass) && !typeClass.equals(ViewBinding.class)) {
-                        Method declaredMethod = typeClass.getDeclaredMethod(StringDecoder.decode("", ""), LayoutInflater.class, ViewGroup.class, Boolean.TYPE);
+                        Method declaredMethod = inflateMethod(typeClass);
                         Object invoke = declaredMethod.invoke(null, layoutInflater, viewGroup, Boolean.FALSE);
                         invoke.getClass();
                         this.binding = (ViewBinding) invoke;
@@ -92,6 +92,17 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The binding class's static method taking (LayoutInflater, ViewGroup, boolean); its name is hidden at the call site. */
+    private static Method inflateMethod(Class<?> bindingClass) throws NoSuchMethodException {
+        for (Method method : bindingClass.getDeclaredMethods()) {
+            if (java.lang.reflect.Modifier.isStatic(method.getModifiers()) && java.util.Arrays.equals(method.getParameterTypes(),
+                    new Class<?>[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE})) {
+                return method;
+            }
+        }
+        throw new NoSuchMethodException(bindingClass.getName());
     }
 
     @Override

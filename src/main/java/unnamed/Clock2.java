@@ -33,4 +33,33 @@ public final class Clock2 {
     public static String getSourcePath(ResizableLayer layer) {
         return getPath(layer);
     }
+
+    // ---- Layer helpers of the image editor (ImageEditActivity). Added by h5-act. ----
+
+    /** The layer shows a video (its picked media is a video): its picture moves. */
+    public static boolean isAnimated(ResizableLayer layer) {
+        CropRegion media = layer.startAnchor;
+        return media != null && media.isVideo();
+    }
+
+    /** The layer's picture can be decoded from its media file: it has media and the media is not a video. */
+    public static boolean isEditable(ResizableLayer layer) {
+        CropRegion media = layer.startAnchor;
+        return media != null && !media.isVideo();
+    }
+
+    /** The side, in pixels, the layer's picture is decoded at: its longer side times the factor (at least 1). */
+    public static int scaledSize(ResizableLayer layer, float factor) {
+        int side = Math.max(layer.scaledWidth, layer.scaledHeight);
+        return Math.max(1, Math.round(side * factor));
+    }
+
+    /** The layer has bounds of its own (a crop): relativeBounds is set, not empty and not the whole picture. */
+    public static boolean hasCustomBounds(ResizableLayer layer) {
+        android.graphics.RectF bounds = layer.relativeBounds;
+        if (bounds == null || bounds.isEmpty()) {
+            return false;
+        }
+        return bounds.left != 0.0f || bounds.top != 0.0f || bounds.right != 1.0f || bounds.bottom != 1.0f;
+    }
 }

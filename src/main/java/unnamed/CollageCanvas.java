@@ -1860,4 +1860,18 @@ public final class CollageCanvas {
 
         return this.width / this.columns;
     }
+
+    // ---- Added by h5-act for the image editor (ImageEditActivity). ----
+
+    /** Most media items the canvas holds (as getRemainingSlots counts them): 50 with Pro, else 20. */
+    public final int getMaxPhotoLimit() {
+        return AdManager.instance.isPro() ? 50 : 20;
+    }
+
+    /** A clip is laid out again from scratch (ImageEditActivity.resetItemLayout): its cached look is dropped. */
+    public final void detach(ResizableLayer layer) {
+        if (layer instanceof ElementItem) {
+            ((ElementItem) layer).thumbnail = null;
+        }
+    }
 }

@@ -20,19 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 public abstract class CommonUtils {
-    public static volatile CachedInstance cachedInstance;
-    public static volatile int cachedIndex = -1;
-
-    public static final unnamed.WorkerPool smallPool = new unnamed.WorkerPool(4);
-    public static final unnamed.WorkerPool largePool = new unnamed.WorkerPool(5);
-
-    public static final TelemetryType clientTelemetry = new TelemetryType("CLIENT_TELEMETRY");
-    public static final TelemetryType clientNotificationTelemetry = new TelemetryType("CLIENT_NOTIFICATION_TELEMETRY");
-    public static final TelemetryType[] telemetryTypes = new TelemetryType[]{
-            clientTelemetry, clientNotificationTelemetry
-    };
-    public static final ObjectPool defaultHelper = new ObjectPool(13);
-
     public static final String[] providerNames = new String[]{
             "GmsCore_OpenSSL",
             "AndroidOpenSSL",
@@ -52,11 +39,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static SharedHolder shared() {
-        return (SharedHolder) SharedHolder.lazy.getValue();
-    }
-
-    public static unnamed.SegmentSet parseSegments(org.json.JSONObject json) {
+    public static unnamed.PathConfig parseSegments(org.json.JSONObject json) {
         org.json.JSONArray mediaSegments = json.optJSONArray(StringDecoder.decode("", ""));
 
         ArrayList<org.json.JSONObject> segmentNodes;
@@ -111,81 +94,10 @@ public abstract class CommonUtils {
 
                 editSteps.add(step);
             }
-            return new SegmentSet(sourceName, rateLimitInterval, clipEndTime, editSteps);
+            return new PathConfig(sourceName, rateLimitInterval, clipEndTime, editSteps);
         }
 
         return null;
-    }
-
-    /**
-     * Returns the greatest common divisor of {@code a, b}. Returns {@code 0} if {@code a == 0 && b == 0}.
-     */
-    public static long gcd(long a, long b) {
-        Checks.nonNegative(a, "a");
-        Checks.nonNegative(b, "b");
-
-        if (a == 0) {
-            // 0 % b == 0, so b divides a.
-            return b;
-        } else if (b == 0) {
-            return a; // similar logic
-        }
-        /*
-         * Uses the binary GCD algorithm.
-         */
-        int aTwos = Long.numberOfTrailingZeros(a);
-        a >>= aTwos; // divide out all 2 factors from a
-        int bTwos = Long.numberOfTrailingZeros(b);
-        b >>= bTwos; // divide out all 2 factors from b
-        while (a != b) { // both a, b are odd
-            // The key to the binary GCD algorithm is as follows:
-            // Both a and b are odd. Assume a > b; then gcd(a - b, b) = gcd(a, b).
-            // But in gcd(a - b, b), a - b is even and b is odd, so we can divide out powers of two.
-
-            long delta = a - b; // can't overflow, since a and b are nonnegative
-
-            long minDeltaOrZero = delta & (delta >> (Long.SIZE - 1));
-            // equivalent to Math.min(delta, 0)
-
-            a = delta - minDeltaOrZero - minDeltaOrZero; // sets a to Math.abs(a - b)
-            // a is now nonnegative and even
-
-            b += minDeltaOrZero; // sets b to min(old a, b)
-            a >>= Long.numberOfTrailingZeros(a); // divide out all 2 factors from a
-        }
-        return a << Math.min(aTwos, bTwos);
-    }
-
-    /**
-     * Searches the hash-sorted arrays for the key; returns the bitwise complement of the insertion point when absent.
-     */
-    public static final int indexOf(HashedArray array, Object key, int hash) {
-        int size = array.size;
-        if (size == 0) {
-            return -1;
-        }
-        int index;
-        try {
-            index = ContainerHelpers.binarySearch(size, array.hashes, hash);
-        } catch (IndexOutOfBoundsException e) {
-            Throwers.concurrentModification();
-            return 0;
-        }
-        if (index < 0 || Intrinsics.areEqual(key, array.keys[index])) {
-            return index;
-        }
-        int end;
-        for (end = index + 1; end < size && array.hashes[end] == hash; end++) {
-            if (Intrinsics.areEqual(key, array.keys[end])) {
-                return end;
-            }
-        }
-        for (int before = index - 1; before >= 0 && array.hashes[before] == hash; before--) {
-            if (Intrinsics.areEqual(key, array.keys[before])) {
-                return before;
-            }
-        }
-        return ~end;
     }
 
     /**
@@ -236,11 +148,11 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static final int randomInRange(IntInterval range) {
-        RandomDefault defaultRandom = Random.Default;
+    public static final int randomInRange(kotlin.ranges.IntRange range) {
+        Random.Default defaultRandom = Random.Default;
         if (!range.isEmpty()) {
-            int last = range.last;
-            int first = range.first;
+            int last = range.getLast();
+            int first = range.getFirst();
             if (last < Integer.MAX_VALUE) {
                 last++;
                 return Random.Default.nextInt(first, last);
@@ -251,12 +163,8 @@ public abstract class CommonUtils {
             }
             return Random.Default.nextInt();
         }
-        Failures.throwWithValue(range, "Cannot get random in empty range: ");
+        ErrorHelper.illegalArgument("Cannot get random in empty range: " + range);
         return 0;
-    }
-
-    public static final Object unwrapResult(Object value) {
-        return value instanceof FailedState ? ResultFactory.failure(((FailedState) value).cause) : value;
     }
 
     public static String getVisibilityIssue(View view) {
@@ -291,7 +199,7 @@ public abstract class CommonUtils {
         }
 
         String typeName = edgeClass.getCanonicalName();
-        Throwers.illegalState(
+        ErrorHelper.throwIllegalState(
                 unnamed.HashUtil.join(
                         aimObject.getClass().getCanonicalName(), "]",
                         unnamed.Errors.join(
@@ -331,12 +239,12 @@ public abstract class CommonUtils {
         }
     }
 
-    public static boolean skipToBox(unnamed.ExtractorInput input, boolean allowSeeking) {
-        unnamed.ScratchBuffer scratch = new unnamed.ScratchBuffer(16);
+    public static boolean skipToBox(androidx.media3.extractor.ExtractorInput input, boolean allowSeeking) throws java.io.IOException {
+        androidx.media3.common.util.ParsableByteArray scratch = new androidx.media3.common.util.ParsableByteArray(16);
         boolean expectFileTypeBox = true;
         while (true) {
             scratch.reset(8);
-            if (!input.readFully(scratch.data, 0, 8, true)) {
+            if (!input.readFully(scratch.getData(), 0, 8, true)) {
                 return false;
             }
 
@@ -345,7 +253,7 @@ public abstract class CommonUtils {
 
             int headerSize;
             if (atomSize == 1L) {
-                if (!input.readFully(scratch.data, 8, 8, true)) {
+                if (!input.readFully(scratch.getData(), 8, 8, true)) {
                     return false;
                 }
                 atomSize = scratch.readLong();
@@ -365,7 +273,7 @@ public abstract class CommonUtils {
                     return false;
                 }
                 scratch.reset(4);
-                input.readFully(scratch.data, 0, 4, false);
+                input.readFully(scratch.getData(), 0, 4, false);
                 if (scratch.readInt() != 1751476579) {
                     return false;
                 }
@@ -385,85 +293,6 @@ public abstract class CommonUtils {
         }
     }
 
-    public static unnamed.IntegrityTask toVoidTask(EditResult inputTask) {
-        if (!inputTask.isComplete()) {
-            Throwers.illegalArgument("Task is not complete:" + inputTask);
-            return null;
-        }
-        if (inputTask.isSuccessful()) {
-            Throwers.illegalArgument("Task is successful:" + inputTask);
-            return null;
-        }
-
-        if (inputTask.isCanceled()) {
-            unnamed.IntegrityTask voidTask = new unnamed.IntegrityTask();
-            voidTask.cancel();
-            return voidTask;
-        }
-
-        Exception ex = inputTask.getException();
-        if (ex != null) {
-            return unnamed.TaskHelpers.failed(ex);
-        }
-
-        return unnamed.TaskHelpers.failed(new IllegalStateException("Task was not successful or canceled, but exception is null"));
-    }
-
-    public static String pickMimeType(ArrayList trackEntries) {
-        String mimeType = null;
-        boolean hasSoundTrack = false;
-        for (int i = 0, n = trackEntries.size(); i < n; ++i) {
-            unnamed.TrackEntry track = (unnamed.TrackEntry) trackEntries.get(i);
-            String type = track.track.format.mimeType;
-            if (unnamed.MimeTypeUtil.isVideo(type)) {
-                return "video/mp4";
-            }
-            if (unnamed.MimeTypeUtil.isAudio(type)) {
-                hasSoundTrack = true;
-            } else if (unnamed.MimeTypeUtil.isImage(type)) {
-                if (Objects.equals(type, "image/heic")) {
-                    mimeType = "image/heif";
-                } else if (Objects.equals(type, "image/avif")) {
-                    mimeType = "image/avif";
-                }
-            }
-        }
-
-        if (hasSoundTrack) {
-            return "audio/mp4";
-        }
-
-        if (mimeType != null) {
-            return mimeType;
-        }
-        return "application/mp4";
-    }
-
-    public static final TimestampValue createSeededRandom(long seed) {
-        int l = (int) seed;
-        int r = (int) (seed >> 32);
-
-        int nr = ~l;
-
-        TimestampValue rnd = new TimestampValue();
-        rnd.x = l;
-        rnd.y = r;
-        rnd.z = 0;
-        rnd.w = 0;
-        rnd.v = nr;
-        rnd.addend = (l << 10) ^ (r >>> 4);
-
-        if ((l | r | nr) == 0) {
-            Throwers.illegalArgument("Initial state must have at least one non-zero element.");
-            return null;
-        }
-        for (int i = 0; i < 64; i++) {
-            rnd.advance();
-        }
-
-        return rnd;
-    }
-
     public static long checkedAdd2(long a, long b) {
         long result = a + b;
         // check ((a ^ sum) & (b ^ sum)) >= 0
@@ -473,62 +302,6 @@ public abstract class CommonUtils {
         throw new ArithmeticException(unnamed.Errors.describe(StringConcat.wrapNumber(a, "overflow: checkedAdd(", ", "), b, ")"));
     }
 
-
-    /**
-     * Returns the {@code long} nearest to the exact quotient of {@code p / q}, rounded with the given rounding mode.
-     */
-    public static long roundedDivide(long p, long q, RoundingMode mode) {
-        Objects.requireNonNull(mode);
-        long div = p / q; // throws if q == 0
-        long rem = p - q * div; // equals p % q
-
-        if (rem == 0) {
-            return div;
-        }
-        /*
-         * Normal Java division rounds towards 0, consistently with RoundingMode.DOWN. We just have to
-         * deal with the cases where rounding towards 0 is wrong, which typically depends on the sign of
-         * p / q.
-         *
-         * signum is 1 if p and q are both nonnegative or both negative, and -1 otherwise.
-         */
-        int signum = 1 | (int) ((p ^ q) >> (Long.SIZE - 1));
-        boolean increment;
-        switch (mode) {
-            case UNNECESSARY:
-                Checks.isTrue(rem == 0);
-                // fall through
-            case DOWN:
-                increment = false;
-                break;
-            case UP:
-                increment = true;
-                break;
-            case CEILING:
-                increment = signum > 0;
-                break;
-            case FLOOR:
-                increment = signum < 0;
-                break;
-            case HALF_EVEN:
-            case HALF_DOWN:
-            case HALF_UP:
-                long absRem = Math.abs(rem);
-                long cmpRemToHalfDivisor = absRem - (Math.abs(q) - absRem);
-                // subtracting two nonnegative longs can't overflow
-                // cmpRemToHalfDivisor has the same sign as compare(abs(rem), abs(q) / 2).
-                if (cmpRemToHalfDivisor == 0) { // exactly on the half mark
-                    increment = (mode == RoundingMode.HALF_UP
-                            || (mode == RoundingMode.HALF_EVEN & (div & 1) != 0));
-                } else {
-                    increment = cmpRemToHalfDivisor > 0; // closer to the UP value
-                }
-                break;
-            default:
-                throw new AssertionError();
-        }
-        return increment ? div + signum : div;
-    }
 
     /**
      * Returns the product of {@code a} and {@code b}, or {@code Long.MAX_VALUE} or {@code Long.MIN_VALUE}

@@ -55,7 +55,7 @@ public final class ConfigTask implements Runnable {
                 AppLog.write(vm.logTag, StringDecoder.join("", ""));
 
                 // Launch the edit coroutine
-                LifecycleScope l = AppContextProvider.scopeOf(vm);
+                kotlinx.coroutines.CoroutineScope l = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
                 CoroutineDispatcher a1 = Dispatchers.getDefault();
                 BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageLoadContinuation(slide, vm, reference, this.flag, null));
                 break;

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Job;
  * background jobs (cutout, AI effect, bitmap merge) and of the AI-effect feedback bar.
  */
 public final class CutoutViewModel extends BaseViewModel {
+    /** Tag of the view model's log lines (ConfigTask logs the slide template load with it). */
+    public final String logTag = StringDecoder.decode("", "");
     /**
      * While set, a layer without a picture is given a colour bitmap of its size (ImageEditActivity and
      * ImageEditCoroutine pass it to ImageUtils.createOptionalColorBitmap / createBlank); the reward-ad path of
@@ -31,4 +33,157 @@ public final class CutoutViewModel extends BaseViewModel {
     public Job job;
     /** The running bitmap-merge job (a layer's drawn path merged into its bitmap). */
     public Job y;
+
+    // ---- Members the image editor calls (ImageEditActivity, ImageEditCoroutine4, ImageEditStartupCoroutine). Added by h5-act. ----
+
+    /** The running cutout/AI-effect edit of a layer, if any (the cutout cancel button tells the user it was stopped while set). */
+    public Job editSession;
+
+    /**
+     * A picture of width x height becomes the layer's content: the layer takes that size as its own (scaled and
+     * base size); fit puts the layer back to its base placement at that size.
+     */
+    public static void fitLayerToBounds(ResizableLayer layer, int width, int height, boolean fit) {
+        layer.scaledWidth = width;
+        layer.scaledHeight = height;
+        layer.baseWidth = width;
+        layer.baseHeight = height;
+        if (fit) {
+            layer.resetToBase();
+        }
+        layer.refreshTransform();
+    }
+
+    /**
+     * fitLayerToBounds for a picture picked from media: the layer also takes the media's crop as its start and end
+     * anchor (copies; none when cropRegion is null), as CollageCanvas.fitItemToSize does for a clip.
+     */
+    public static void bindFilter(ResizableLayer layer, CropRegion cropRegion, int width, int height, boolean fit) {
+        if (cropRegion == null) {
+            layer.startAnchor = null;
+            layer.endAnchor = null;
+        } else {
+            layer.startAnchor = new CropRegion(cropRegion);
+            layer.endAnchor = new CropRegion(cropRegion);
+        }
+        fitLayerToBounds(layer, width, height, fit);
+    }
+
+    /** The size a frame layer without a picture of its own takes: its frame's area on the canvas (key), else its size. */
+    public static android.util.Size computeCanvasSize(EditorLayer layer) {
+        int width = Math.round(layer.key.width());
+        int height = Math.round(layer.key.height());
+        if (width <= 0 || height <= 0) {
+            width = Math.max(1, layer.scaledWidth);
+            height = Math.max(1, layer.scaledHeight);
+        }
+        return new android.util.Size(width, height);
+    }
+
+    /**
+     * The decoded picture of a layer with its filter. The filter engine draws through a texture view (the layer's
+     * view, FilterTextureView2) which a view model has none of: the picture goes back as decoded, and the layer's
+     * view applies the filter when it shows it.
+     */
+    public final android.graphics.Bitmap applyFilter(android.graphics.Bitmap bitmap, com.syneno.scrolly.editor.bean.FilterProperty filter, boolean preview) {
+        return bitmap;
+    }
+
+    /**
+     * The picker's slot key of a layer (the picker shows its face-photo guide for FACE slots). Which layer is a face
+     * slot is recorded nowhere in the app's records, so no layer gets a key.
+     */
+    public static LayerKey faceSlotKey(int position, ResizableLayer layer) {
+        return null;
+    }
+
+    /**
+     * The grid flow's picked image becomes a grid page (off the main thread, CollageCanvas.addPuzzleItem at the
+     * canvas's column width and height); the page goes to the editor as event 8193 (page, addAsSlide).
+     */
+    public final void loadImage(ImageSource source, boolean addAsSlide) {
+        kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO()).execute(() -> {
+            CollageCanvas canvas = AppContainer.getInstance();
+            ImageEditorPage page = canvas.addPuzzleItem(source, canvas.getDefaultWidth(), canvas.height);
+            if (page != null) {
+                postEvent(8193, page, Boolean.valueOf(addAsSlide));
+            }
+        });
+    }
+
+    /**
+     * The canvas ratio a template names: "w:h" gives that ratio; any other name the editor's default 4:5 (the app
+     * keeps no list of named ratios).
+     */
+    public final AspectRatio aspectRatioOf(String name) {
+        String label = name == null ? "" : name;
+        int colon = label.indexOf(':');
+        if (colon > 0) {
+            try {
+                float w = Float.parseFloat(label.substring(0, colon).trim());
+                float h = Float.parseFloat(label.substring(colon + 1).trim());
+                if (w > 0.0f && h > 0.0f) {
+                    return new AspectRatio(label, 0, w, h, label);
+                }
+            } catch (NumberFormatException ignored) {
+                // not a w:h name
+            }
+        }
+        return new AspectRatio(label, 0, 4.0f, 5.0f, label);
+    }
+
+    // ---- The editor's undo/redo steps (ImageEditActivity's undo and redo buttons). Added by h5-act. ----
+
+    /**
+     * A step whose layers need their pictures loaded again runs through the editor and ends by its callback: a layer's
+     * picture state (DualSourceHolder, event 4121) and two layers' swapped pictures (ItemPair, event 4120). Other steps
+     * are put back at once (HistoryApplyTask, runInTransaction).
+     */
+    public static boolean containsAsyncAction(EditOperation operation) {
+        return operation instanceof DualSourceHolder || operation instanceof ItemPair;
+    }
+
+    /** Starts an async step (containsAsyncAction): the editor applies it (undo or redo) and its callback ends the step. */
+    public final void performOperation(EditOperation operation, boolean undo) {
+        ResultCallback done = result -> finishOperation(operation, undo);
+        dispatchEvent(operation instanceof ItemPair ? 4120 : 4121, operation, Boolean.valueOf(undo), done);
+    }
+
+    /** Runs a step that is put back at once (HistoryApplyTask) on the calling (main) thread. */
+    public final void runInTransaction(Runnable step) {
+        step.run();
+    }
+
+    /**
+     * Ends the history's pending step (HistoryState.pending): the operation moves from the undo to the redo stack (undo)
+     * or back (redo), the history is unlocked, and the editor is told the step is done (event 4099: undo/redo buttons,
+     * draft save).
+     */
+    public final void finishOperation(EditOperation operation, boolean undo) {
+        HistoryNavigator history = HistoryNavigator.getInstance();
+        HistoryState state = history.state;
+        if (undo) {
+            if (!state.undoStack.isEmpty() && state.undoStack.peek() == operation && history.pop() == operation) {
+                state.redoStack.push(operation);
+            }
+        } else if (!state.redoStack.isEmpty() && state.redoStack.peek() == operation) {
+            state.redoStack.pop();
+            state.undoStack.push(operation);
+        }
+        state.locked = false;
+        state.pending = null;
+        dispatchEvent(4099);
+    }
+
+    /**
+     * Sends an event to the editor: on the main thread at once (events sent one after the other all arrive), from
+     * another thread through postEvent.
+     */
+    public final void dispatchEvent(int code, Object... args) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            events.setValue(new AdapterEvent(code, new Object[]{args}));
+        } else {
+            postEvent(code, args);
+        }
+    }
 }

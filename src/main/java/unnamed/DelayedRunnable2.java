@@ -28,9 +28,26 @@ public final class DelayedRunnable2 implements Runnable {
                 ((ContentReadyCallback) this.target).onContentReady();
                 return;
             }
+            case 6: {
+                // HomeFragment.scheduledUpdate: the main screen's Pro / invite buttons follow the pages over home.
+                HomeFragment home = (HomeFragment) this.target;
+                if (home.isAdded() && home.getView() != null) {
+                    home.updateProState();
+                    home.updateInviteVisibility();
+                }
+                return;
+            }
+            case 24: {
+                // TemplateDetailFragment.dismissToastRunnable: the "added to favourites" note goes away.
+                TemplateDetailFragment detail = (TemplateDetailFragment) this.target;
+                if (detail.isAdded() && detail.getView() != null) {
+                    ((com.syneno.scrolly.databinding.FragmentTemplateDetailBinding) detail.getBinding()).tvToastFavorite
+                            .setVisibility(android.view.View.GONE);
+                }
+                return;
+            }
             default:
-                // Kinds 2, 6 and 24 (MagicEditorPage, HomeFragment, TemplateDetailFragment) are
-                // added by the owners of those screens.
+                // Kind 2 (MagicEditorPage) is added by the owner of that screen.
                 return;
         }
     }

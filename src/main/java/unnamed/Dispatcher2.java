@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.syneno.scrolly.databinding.ActivityPostWinProBinding;
 import com.syneno.scrolly.databinding.ActivityReportBugsBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.FavoriteActivity;
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
 import com.syneno.scrolly.ui.activity.PostWinProActivity;
@@ -51,11 +52,6 @@ public final class Dispatcher2 implements Function1 {
     public final int kind;
     public final Object target;
 
-    public Dispatcher2(ResumeTarget resumeTarget, Marker marker) {
-        this.kind = 10;
-        this.target = resumeTarget;
-    }
-
     @Override
     public final Object invoke(Object it) {
         return switch (this.kind) {
@@ -84,45 +80,8 @@ public final class Dispatcher2 implements Function1 {
                 it2.getClass();
                 yield Integer.valueOf(((Number) slotRectProvider.invoke(it2.groupIndex)).intValue());
             }
-            case 5 -> {
-                DateKeyFormatter dateKeyFormatter = (DateKeyFormatter) this.target;
-                PrefStore it3 = (PrefStore) it;
-                BooleanPref booleanPref = DateKeyFormatter.keyPref;
-                long validCount = 0;
-                for (Map.Entry<BooleanPref, Object> entry : it3.getAll().entrySet()) {
-                    if (entry.getValue() instanceof Set) {
-                        BooleanPref pref = entry.getKey();
-                        Set<String> dateSet = (Set) entry.getValue();
-                        String todayKey = dateKeyFormatter.format(System.currentTimeMillis());
-                        if (!dateSet.contains(todayKey)) {
-                            it3.remove(pref);
-                        } else {
-                            Object[] objArr = {todayKey};
-
-                            HashSet hashSet = new HashSet(1);
-
-                            Object obj = objArr[0];
-                            Objects.requireNonNull(obj);
-
-
-                            if (!hashSet.add(obj)) {
-                                Checks.reportDuplicate(obj, "duplicate element: ");
-                                yield null;
-                            }
-                            it3.put(pref, Collections.unmodifiableSet(hashSet));
-                            validCount++;
-                        }
-                    }
-                }
-                if (validCount == 0) {
-                    it3.remove(booleanPref);
-                } else {
-                    it3.put(booleanPref, Long.valueOf(validCount));
-                }
-                yield null;
-            }
             case 6 -> {
-                SimpleCallback simpleCallback = (SimpleCallback) this.target;
+                Function0 simpleCallback = (Function0) this.target;
                 boolean isImage = (Boolean) it;
                 int i = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 if (isImage) {
@@ -158,7 +117,6 @@ public final class Dispatcher2 implements Function1 {
                 FileOutputStream logStream = AppLog.logStream;
                 String tag = this$03.tag;
                 AppLog.debug(tag, StringDecoder.decode("", ""));
-                int cacheFlag = FragmentExt.cacheFlag;
                 String guideTag = GuideMainFragment.class.getName();
                 FragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
                 supportFragmentManager.getClass();
@@ -236,17 +194,6 @@ public final class Dispatcher2 implements Function1 {
                 }
                 yield Unit.INSTANCE;
             }
-            case 10 -> {
-                ResumeTarget resumeTarget = (ResumeTarget) this.target;
-                Throwable it5 = (Throwable) it;
-                resumeTarget.resumeWith(null);
-                yield Unit.INSTANCE;
-            }
-            case 11 -> {
-                ChoiceTable choiceTable = (ChoiceTable) this.target;
-                int i4 = (Integer) it;
-                yield choiceTable.names[i4] + ": " + choiceTable.getEntry(i4).getValue();
-            }
             case 12 -> {
                 PostWinProActivity this$04 = (PostWinProActivity) this.target;
                 BackPressedCallback $this$addCallback2 = (BackPressedCallback) it;
@@ -307,59 +254,15 @@ public final class Dispatcher2 implements Function1 {
                 AppLog.log(6, TAG, StringDecoder.decode("", ""));
                 yield Unit.INSTANCE;
             }
-            case 15 -> {
-                PaywallRetainFragment paywallRetainFragment = (PaywallRetainFragment) this.target;
-                if (!((Boolean) it)) {
-                    Lazy lazy2 = DensityUtils.lazy;
-                    if (DensityUtils.isTablet(paywallRetainFragment.context)) {
-                        ArrayList arrayList6 = AnalyticsTracker.recentEvents;
-                        AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, paywallRetainFragment.screenName, null);
-                        if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
-                            paywallRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
-                        }
-                        AnalyticsTracker.track(AnalyticsEvent.ProMaterialSuccess, paywallRetainFragment.pageName, null);
-                        if (paywallRetainFragment.isYearlyPlan) {
-                            AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
-                        }
-                        AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
-                        yield Unit.INSTANCE;
-                    }
-                }
-
-                String TAG2 = paywallRetainFragment.pageTag;
-                String str12 = paywallRetainFragment.screenName;
-                String str22 = paywallRetainFragment.pageName;
-                StringBuilder sb2 = new StringBuilder();
-                Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggNm4YZRFQJW8mUxFjUWUacy8=", "FXgbslcW", str12, sb2);
-                Formatter.appendFields("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
-                if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
-                    AppLog.log(6, TAG2, StringDecoder.decode("", ""));
-                }
-                AppLog.log(6, TAG2, StringDecoder.decode("", ""));
-                yield Unit.INSTANCE;
-            }
-            case 16 -> {
-                ChangeCallbackHolder changeCallbackHolder = (ChangeCallbackHolder) this.target;
-                ChangeListener changeListener = (ChangeListener) it;
-                changeListener.getClass();
-                changeCallbackHolder.callback = changeListener;
-                yield Unit.INSTANCE;
-            }
-            case 17 -> {
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.target;
-                Deferred trigger = (Deferred) it;
-                trigger.getClass();
-                yield coroutineScopeHolder.enqueue(trigger);
-            }
             case 18 -> {
                 EditorCallback editorCallback = (EditorCallback) this.target;
                 int frame = (Integer) it;
                 long max = 0;
-                Iterator iterator = ((MagicEditorPage) editorCallback).getVisibleLayers(frame).iterator();
+                Iterator iterator = ((MagicEditorPage) editorCallback).getVideoLayersOnCanvas(frame).iterator();
                 while (iterator.hasNext()) {
                     LayerItem layerData = (LayerItem) iterator.next();
-                    CollageCanvas.calc.getClass();
-                    EditLayer element = AppContainer.getInstance().findLayer(layerData.getLayerId());
+                    CollageCanvas.Companion.getClass();
+                    EditLayer element = AppContainer.getInstance().findItemById(layerData.getLayerId());
                     if (element != null) {
                         long remaining = 0;
                         if (element instanceof ImageEditorPage) {
@@ -379,9 +282,9 @@ public final class Dispatcher2 implements Function1 {
                             Iterator iterator2 = ((GroupElement) element).children.iterator();
                             Long l2 = null;
                             if (iterator2.hasNext()) {
-                                l2 = MagicEditorPage.getRemainingDuration((ClipLayer) iterator2.next());
+                                l2 = MagicEditorPage.getRemainingDuration((ElementItem) iterator2.next());
                                 while (iterator2.hasNext()) {
-                                    Long next2 = MagicEditorPage.getRemainingDuration((ClipLayer) iterator2.next());
+                                    Long next2 = MagicEditorPage.getRemainingDuration((ElementItem) iterator2.next());
                                     if (((Comparable) l2).compareTo(next2) < 0) {
                                         l2 = next2;
                                     }
@@ -389,11 +292,11 @@ public final class Dispatcher2 implements Function1 {
                             }
                             remaining = l2 != null ? l2.longValue() : 0;
                         } else if (element instanceof Action) {
-                            EventMessage message = ((Action) element).getMessage();
-                            if (message.endMillis <= 0) {
-                                remaining = message.startMillis - message.elapsedMillis;
+                            EventMessage message = ((Action) element).getInfo();
+                            if (message.trimEnd <= 0) {
+                                remaining = message.duration - message.trimStart;
                             } else {
-                                remaining = message.endMillis - message.elapsedMillis;
+                                remaining = message.trimEnd - message.trimStart;
                             }
                             if (remaining < 0) {
                                 remaining = 0;
@@ -409,7 +312,7 @@ public final class Dispatcher2 implements Function1 {
                 CommandRejection rejection = (CommandRejection) it;
                 rejection.getClass();
                 FileOutputStream logStream = AppLog.logStream;
-                AppLog.error(compositionManager.logTag, StringDecoder.decode("", "") + rejection.code + StringDecoder.decode("", "") + rejection.reason);
+                AppLog.error(compositionManager.getLogTag(), StringDecoder.decode("", "") + rejection.code + StringDecoder.decode("", "") + rejection.message);
                 yield Unit.INSTANCE;
             }
             case 20 -> {
@@ -417,16 +320,6 @@ public final class Dispatcher2 implements Function1 {
                 boolean networkOk = (Boolean) it;
                 int i7 = SettingActivity.ZERO;
                 this$06.runOnUiThread(new UiRunnable(networkOk, this$06, 3));
-                yield Unit.INSTANCE;
-            }
-            case 21 -> {
-                MediaTaskFragment mediaTaskFragment = (MediaTaskFragment) this.target;
-                ArrayList arrayList10 = (ArrayList) it;
-                if (!mediaTaskFragment.getHostActivity().isDestroyed() && !mediaTaskFragment.getHostActivity().isFinishing()) {
-                    BuildersKt.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15));
-                } else {
-                    AppLog.warn(mediaTaskFragment.logTag, StringDecoder.decode("", ""));
-                }
                 yield Unit.INSTANCE;
             }
             case 22 -> {
@@ -437,60 +330,11 @@ public final class Dispatcher2 implements Function1 {
                 }
                 yield Unit.INSTANCE;
             }
-            case 23 -> {
-                StickerFragment stickerFragment = (StickerFragment) this.target;
-                StickerItem sticker = (StickerItem) it;
-                String str3 = StickerFragment.TAG;
-                sticker.getClass();
-                ArrayList arrayList11 = stickerFragment.selectedList;
-                stickerFragment.pendingId = (String) null;
-                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
-                AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
-                if (!AdManager.instance.isPremium() && sticker.isPremium()) {
-                    arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    EditActionTracker callback3 = stickerFragment.getCallback();
-                    if (callback3 != null) {
-                        callback3.recordAction(StringDecoder.decode("", ""));
-                    }
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
-                    HostActivity hostActivity = stickerFragment.getHostActivity();
-                    Bundle args = new Bundle();
-                    args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    args.putSerializable(StringDecoder.decode("", ""), sticker);
-                    activityNavigator2.getClass();
-                    ActivityNavigator.openPage(hostActivity, args, true);
-                } else if (sticker.isAdRequired()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
-                } else if (AdManager.instance.isRewardEnabled() && sticker.isFreeTrial()) {
-                    arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
-                    HostActivity hostActivity2 = stickerFragment.getHostActivity();
-                    activityNavigator3.getClass();
-                    ActivityNavigator.openStickerDialog(hostActivity2, sticker, null);
-                } else {
-                    if (sticker.isPremium()) {
-                        EditActionTracker callback4 = stickerFragment.getCallback();
-                        if (callback4 != null) {
-                            callback4.recordAction(StringDecoder.decode("", ""));
-                        }
-                    }
-                    if (!BundleFloats.isDownloaded(sticker)) {
-                        arrayList11.add(stickerFragment.pendingId = sticker.id);
-                        AppDataHolder.instance.getClass();
-                        AppDataLocator.getInstance().download(sticker);
-                    } else {
-                        stickerFragment.applySticker(sticker);
-                    }
-                }
-                yield Unit.INSTANCE;
-            }
             case 24 -> {
-                FavoriteFragment this$07 = (FavoriteFragment) this.target;
-                BoundsPair $dstr$position$isOn = (BoundsPair) it;
-                String stickerId = (String) $dstr$position$isOn.id;
-                boolean isOn = (Boolean) $dstr$position$isOn.enabled;
+                FavoriteActivity this$07 = (FavoriteActivity) this.target;
+                kotlin.Pair $dstr$position$isOn = (kotlin.Pair) it;
+                String stickerId = (String) $dstr$position$isOn.getFirst();
+                boolean isOn = (Boolean) $dstr$position$isOn.getSecond();
                 FavoriteAdapter adapter = this$07.getAdapter();
                 adapter.getClass();
 

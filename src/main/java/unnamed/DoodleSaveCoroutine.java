@@ -80,7 +80,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
                         DoodleFallbackTask dispatchBlock = new DoodleFallbackTask(screen, null, 0);
                         this.step = 1;
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(dispatchBlock, null, 1), this);
+                        Object p = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(dispatchBlock, null, 1), this);
 
                         if (p == suspended) {
                             return suspended;
@@ -106,7 +106,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
                         this.step = 2;
 
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(fallbackBlock, null, 1), this);
+                        Object p = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(fallbackBlock, null, 1), this);
 
                         if (p == suspended) {
                             return suspended;
@@ -174,7 +174,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
                 this.step = 4;
 
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(failureBlock, null, 1), this);
+                Object p = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(failureBlock, null, 1), this);
 
                 if (p == suspended) {
                     return suspended;
@@ -185,10 +185,9 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
             // Save the cropped bitmap and build the layer from it
             ProjectRecord project = screen.getProject();
             project.getClass();
-            String projectId = project.getId();
+            String projectId = project.path;
             long currentTime = System.currentTimeMillis();
             path = "" + projectId + currentTime;
-            SaveContext saveContext = BitmapSaver.context;
             BitmapSaver.save((Bitmap) holder.value, path);
 
             ZoomLayout zoomLayout = screen.zoomLayout;
@@ -204,7 +203,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
             this.step = 5;
 
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Object p = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(layerCropSave, null, 1), this);
+            Object p = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(layerCropSave, null, 1), this);
 
             if (p == suspended) {
                 return suspended;
@@ -214,7 +213,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
 
         // Place the new layer over the drawn area
         SavedStickerLayer layer = (SavedStickerLayer) result;
-        layer.imagePath = path;
+        layer.primaryName = path;
 
         List<Integer> usedDrawTypeList = ((FragmentImageDrawBinding) screen.getBinding()).doodleView.getUsedDrawTypeList();
         usedDrawTypeList.getClass();
@@ -222,14 +221,14 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
 
         EditActionTracker actionTracker = screen.getActionTracker();
         if (actionTracker != null) {
-            actionTracker.modified = true;
+            actionTracker.drawFlag = true;
         }
 
         int dimensionOffset = screen.getResources().getDimensionPixelSize(R.dimen.cm_dp_68);
         int[] editorLocation = new int[2];
         EditorCallback editorView = screen.editorView;
         if (editorView != null) {
-            editorView.getLocationOnScreen(editorLocation);
+            ((View) editorView).getLocationOnScreen(editorLocation);
         }
 
         int[] zoomLocation = new int[2];
@@ -242,10 +241,10 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
         int safeGuideY = zoomCenterY + dimensionOffset / 2;
 
         float editViewY = editorLocation[1];
-        float heightHalfOffset = (editorView != null ? editorView.getViewHeight() : 0) * zoom / 2.0F;
+        float heightHalfOffset = (editorView != null ? ((View) editorView).getHeight() : 0) * zoom / 2.0F;
         float originY = editViewY + heightHalfOffset;
 
-        int imageViewHeight = editorView != null ? editorView.getViewHeight() : 0;
+        int imageViewHeight = editorView != null ? ((View) editorView).getHeight() : 0;
         float distanceY = safeGuideY - originY;
         float halfRemainingHeight = (height - imageViewHeight) / 2.0F;
 
@@ -267,11 +266,11 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
             }
         }
 
-        float calculatedOffsetX = OffsetMath.combine(panOffsetX, zoom, renderedWidth, zoom) - layer.points[8] - screen.getHorizontalInset();
+        float calculatedOffsetX = OffsetMath.combine(panOffsetX, zoom, renderedWidth, zoom) - layer.mappedPoints[8] - screen.getHorizontalInset();
         float renderedHeight = rect != null ? rect.centerY() : 0;
-        float calculatedOffsetY = (renderedHeight - halfRemainingHeight - layer.points[9] + distanceY) / zoom;
+        float calculatedOffsetY = (renderedHeight - halfRemainingHeight - layer.mappedPoints[9] + distanceY) / zoom;
 
-        layer.setPosition(calculatedOffsetX, calculatedOffsetY);
+        layer.translateBy(calculatedOffsetX, calculatedOffsetY);
 
         EditorSuspendTask taskActionCoroutineBlock = new EditorSuspendTask(screen, layer, holder, null, 7);
 
@@ -283,7 +282,7 @@ public final class DoodleSaveCoroutine extends SuspendLambda implements Function
         this.step = 6;
 
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        Object finalExecution = BuildersKt.withContext(Dispatchers.getDefault().immediate, new SuspendActionCoroutine(taskActionCoroutineBlock, null, 1), this);
+        Object finalExecution = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(taskActionCoroutineBlock, null, 1), this);
 
         if (finalExecution != suspended) {
             return coroutineUnit;

@@ -110,9 +110,24 @@ public final class EditSessionState {
     public static int startIndex;
     public static int endIndex;
     public static Object selection;
+    /** The layout panel's (LayoutChooseFragment) list position when it opened the editor from the home screen (added by h5-worker). */
+    public static android.os.Parcelable layoutState;
 
     // ---- the rewarded-ad unlock page (added by helper-66) ----
 
     /** Names of the items (and grid layouts) unlocked by a rewarded ad in this session (VideoUnlockFragment). */
     public static final java.util.ArrayList<String> unlockedItems = new java.util.ArrayList<>();
+
+    // ---- The editor's session (ImageEditActivity, ImageEditStartupCoroutine). Added by h5-act. ----
+
+    /** A new editor session starts: the frame and sticker panels start again from their first tab. */
+    public static void init() {
+        framePosition = new kotlin.Pair(-1, -1);
+        stickerSelection = new kotlin.Triple(-1, -1, -1);
+    }
+
+    /** The session has chosen its flow (blank, grid or template). */
+    public static boolean isReady() {
+        return flowType != 0;
+    }
 }

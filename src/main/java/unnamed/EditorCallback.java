@@ -89,6 +89,14 @@ public interface EditorCallback {
         page.addBitmapLayer(layer, cropOptions, bitmap, videoPath, false, cropEnabled, 0L, -1L, -1L);
     }
 
+    /**
+     * A picture record replaced by the page's own layer record built from its crop and bitmap (not muted, no duration or
+     * trim: the defaults); answers the new record (addBitmapLayer). Added by h5-page.
+     */
+    static EditorLayer createEditorLayer(EditorCallback page, ResizableLayer record, CropRegion cropOptions, Bitmap bitmap, boolean cropEnabled) {
+        return page.addBitmapLayer(record, cropOptions, bitmap, null, false, cropEnabled, 0L, -1L, -1L);
+    }
+
     /** A record's transform changed (the mask says which part): its view takes it. Added by helper-65. */
     static void notifyLayerChange(EditorCallback page, EditLayer layer, int mask) {
         page.routeEditEvent(layer);
@@ -112,6 +120,14 @@ public interface EditorCallback {
     /** Same call as applyFilter, under the name the page's slot update uses. Added by helper-65. */
     static void requestFilterUpdate(EditorCallback page, EditLayer layer, boolean force, Object source, Object filter, Object onDone, int mask) {
         page.reloadLayerImage(layer, force);
+    }
+
+    /** Puts an overlay sticker record on the page as a picture view of its bitmap (MagicEditorPage.addOverlayLayer). Added by h5-page. */
+    void addOverlayLayer(StatefulItem layer, Bitmap bitmap, boolean updateState);
+
+    /** addOverlayLayer with its default argument (no undo step for the placing). Added by h5-page. */
+    static void addBitmapItem(EditorCallback page, StatefulItem layer, Bitmap bitmap, int mask) {
+        page.addOverlayLayer(layer, bitmap, false);
     }
 
     /** updateLayerFilter without a touch point (the page's call with its default argument). Added by helper-65. */

@@ -24,6 +24,25 @@ public class EditorLayer extends ResizableLayer {
     // Width of the border drawn round the layer, in the border panel's units (BorderLayoutFragment's seek bar).
     public float borderSize;
 
+    // ---- Added by h5-act for ImageEditActivity / ImageEditCoroutine4. ----
+    /** A picture still to be fitted into the frame: when it comes it takes its media's crop (CutoutViewModel.bindFilter). */
+    public boolean pendingFit;
+    /** The frame's look as last applied (applyStyle), put back on undo. */
+    public Object style;
+    /** A mask clip is attached to the frame; the ids of its left/right and top/bottom mask clips (-1: none) and their spec. */
+    public boolean maskAttached;
+    public Object maskConfig;
+    public int leftRightMaskId = -1;
+    public int topBottomMaskId = -1;
+    /** An AI result waiting to be put on the frame (ImageEditActivity.saveLayer), whether it is saved automatically, and whether its AI model is still to be downloaded. */
+    public Object pendingResult;
+    public boolean autoSave;
+    public boolean needsDownload;
+
+    public final void applyStyle(Object style) {
+        this.style = style;
+    }
+
     // What ControlView draws and hit-tests for a frame layer: its frame outline (frameRect, drawn
     // with framePaint unless frameHidden), its highlight (outlinePath with highlightPaint while
     // highlighted), and for a picture inside the frame its corner points, matrix and the four edge

@@ -188,7 +188,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
             if (!hasNext) {
                 break;
             }
-            int stepType = ((EditStep) iterator.next()).type;
+            int stepType = ((EffectStep) iterator.next()).type;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (stepType == 1) {
                 int centerX = layer != null ? (int) layer.getCenterX() : 0;
@@ -236,18 +236,18 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 if (stepType == 3) {
                     if (effectText != null && effectText.length() != 0) {
                         Iterator stepIterator = steps.iterator();
-                        EditStep effectStep;
+                        EffectStep effectStep;
                         int foundType;
                         do {
                             if (!stepIterator.hasNext()) {
                                 throw new NoSuchElementException(StringDecoder.decode("",
                                         ""));
                             }
-                            effectStep = (EditStep) stepIterator.next();
+                            effectStep = (EffectStep) stepIterator.next();
                             foundType = effectStep.type;
                         } while (foundType != 3);
                         ResizableLayer targetLayer;
-                        ClickTask onSuccess = new ClickTask(currentActivity, undoActions, targetLayer = layer, adjusted, 3);
+                        SaveCallback onSuccess = new SaveCallback(undoActions, targetLayer = layer, adjusted, currentActivity);
                         this.undoList = undoActions;
                         this.photo = targetLayer;
                         this.adjustedFlag = adjusted;
@@ -301,12 +301,12 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 if (stepType != 2 || layer == null) {
                     continue;
                 }
-                String cachePath = CachePathProvider.cachePath;
-                CropRegion newCrop = CachePathProvider.createFileInfo(sourcePath);
+                String cachePath = AppUtils2.TAG;
+                CropRegion newCrop = AppUtils2.createFileInfo(sourcePath);
                 ImageUtils imageUtils = ImageUtils.INSTANCE;
                 Size imageSize = ImageUtils.getImageSizeFromPath(sourcePath);
-                int imageWidth = imageSize != null ? imageSize.getWidth() : layer.imageWidth;
-                int imageHeight = imageSize != null ? imageSize.getHeight() : layer.imageHeight;
+                int imageWidth = imageSize != null ? imageSize.getWidth() : layer.scaledWidth;
+                int imageHeight = imageSize != null ? imageSize.getHeight() : layer.scaledHeight;
                 CropRegion oldCrop = layer.startAnchor;
                 layer.hidden = true;
                 layer.startAnchor = newCrop;
@@ -367,7 +367,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
         hostActivity.getHistory().push(holder);
         ImageEditActivity.updateUndoRedo(hostActivity, false, 3);
         ((CutoutViewModel) hostActivity.getVm()).dirty = true;
-        FeedbackState state = feedbackSource.feedbackState;
+        FeedbackSource state = feedbackSource;
         View root = ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.getRoot();
         root.getClass();
         if (root.getVisibility() != 0) {

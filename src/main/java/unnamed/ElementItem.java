@@ -32,6 +32,13 @@ public class ElementItem extends ResizableLayer {
     public boolean asyncRender;
     /** A locked clip whose view must take its state again once its group view is built (MagicEditorPage.buildLayerView). Added by helper-65. */
     public boolean needsUpdate;
+    /** The clip's picture is still to be rendered from its media (ImageEditActivity.renderItemBitmap); its layout reset clears it. Added by h5-act. */
+    public boolean needsRender = true;
+    /** The clip was made as a copy of another with a new picture (ImageEditActivity.cloneElementItem), and is changed since. Added by h5-act. */
+    public boolean isCloned;
+    public boolean isDirty;
+    /** What the clip's group was made from, handed on when the clip is picked for a new picture (ImageEditActivity.selectLayer). Added by h5-act. */
+    public Object source;
     public int itemId;
     public int styleIndex;
     public int styleCount;

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 import kotlin.collections.EmptyList;
 
 public final class GroupElement extends ResizableLayer {
+    /** What the group was made from; handed to the clip picked for a new picture (ImageEditActivity.selectLayer). Added by h5-act. */
+    public Object source;
     public static final int DEFAULT_FLAGS;
     public final ArrayList<ElementItem> children = new ArrayList<>();
     public boolean hasHitChild;
@@ -25,6 +27,8 @@ public final class GroupElement extends ResizableLayer {
     public float rotation;
     public float scale;
     public RectF frameRect = new RectF();
+    /** The pictures a slide template's collage was loaded with, one per cell that names one (ImageLoadContinuation). Added by h5-merged. */
+    public ArrayList imagePaths;
 
     static {
         DEFAULT_FLAGS = 0;

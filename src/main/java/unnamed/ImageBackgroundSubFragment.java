@@ -85,7 +85,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             EditorCallback editorCallback2 = this.editorCallback;
             if (editorCallback2 != null) {
                 BackgroundApplyCallback callback = new BackgroundApplyCallback(this, layerAnimator, 0);
-                ((MagicEditorPage) editorCallback2).applyBackground(layerAnimator, callback);
+                ((MagicEditorPage) editorCallback2).applyBackgroundInfo(layerAnimator, callback);
                 return;
             }
             AppLog.log(6, tag, StringDecoder.decode("", ""));
@@ -93,6 +93,28 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             if (editorCallback3 != null ? editorCallback3.getUseSdkRender() : useSdkRender) {
                 renderFallback();
             }
+        }
+    }
+
+    /** A long editor task runs (ImageEditActivity.isBusy): a pick waits. Added by h5-page. */
+    public final boolean isBusy() {
+        BaseBindingActivity host = getHostActivity();
+        return host instanceof ImageEditActivity && ((ImageEditActivity) host).isBusy();
+    }
+
+    /** The page renders through the video SDK: the editor shows its progress and placeholder while the background changes. Added by h5-page. */
+    public final void renderWithSdk() {
+        BaseBindingActivity host = getHostActivity();
+        if (host instanceof ImageEditActivity) {
+            ImageEditActivity.resetAndRefresh((ImageEditActivity) host);
+        }
+    }
+
+    /** No editor page took the background: the editor's progress and placeholder end. Added by h5-page. */
+    public final void renderFallback() {
+        BaseBindingActivity host = getHostActivity();
+        if (host instanceof ImageEditActivity) {
+            ((ImageEditActivity) host).finishProgress();
         }
     }
 
@@ -118,7 +140,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             ToastUtils.show(0, string);
             RecyclerAdapterBase backgroundAdapter = this.adapter;
             if (backgroundAdapter != null) {
-                backgroundAdapter.notifyAllChanged();
+                backgroundAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -157,7 +179,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         AdManager configPrefs = AdManager.INSTANCE;
         BooleanPref backgroundFlag = PrefKeys.getBackgroundFlag();
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
-        PrefChangeTask prefChangeTask = new PrefChangeTask(this, null, 13);
+        SuspendWorker prefChangeTask = new SuspendWorker(this, null, 13);
         configPrefs.getClass();
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(AdManager.observe(backgroundFlag), prefChangeTask), lifecycleScope);
     }
@@ -225,7 +247,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
                     i = backgroundAdapter.indexOf(str);
                 }
                 if (i > -1) {
-                    DataAdapter dataAdapter = this.adapter;
+                    RecyclerAdapterBase dataAdapter = this.adapter;
                     if (dataAdapter != null) {
                         BackgroundItem backgroundItem = ((LayerAnimator) dataAdapter.data.get(i)).item;
                         if (backgroundItem != null) {

@@ -125,7 +125,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             final EditorCallback callback = this.editorCallback;
             if (callback != null) {
                 final EditLayer sourceItem = this.getSourceItem();
-                ((MagicEditorPage) callback).resumeLayerPlayback(sourceItem);
+                ((MagicEditorPage) callback).updateVideoFocus(sourceItem);
             }
             this.pendingSave = false;
         }
@@ -271,7 +271,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         recyclerRatio.setAdapter(ratioAdapter);
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditTask(this, toggleLayer, layer, null, 2));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CropSourceLoadTask(this, toggleLayer, layer, null));
     }
 
     @Override

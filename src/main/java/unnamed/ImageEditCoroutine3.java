@@ -151,7 +151,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 }
 
                 // The secondary flag picks which half of the holder is tested.
-                if (!(this.secondary ? p.second : p.first).test1 || !saved) {
+                if (!(this.secondary ? p.second : p.first).hasBitmap || !saved) {
                     final MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
                     final int layerId = resizableLayer.stepIndex;
                     final ArrayList layers = editView.layers;
@@ -196,7 +196,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 final MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
 
                 final ResizableLayer resizableLayer1 = (ResizableLayer) this.layer;
-                EditorCallback.show(editView, rebuiltLayer, true, null, null, new ImageEditLambda(p, rebuiltLayer,
+                EditorPages.runAfterLayout(editView, rebuiltLayer, true, null, null, new ImageEditLambda(p, rebuiltLayer,
                         activity, (EditLayer) this.editLayer, resizableLayer1, provider3, anon), 28);
                 return j;
             }
@@ -216,7 +216,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 anon3.currentLayer = null;
                 // Only layers with a path get getAlpha cleared and a refresh.
                 if (editorLayer3.path != null) {
-                    editorLayer3.getAlpha = false;
+                    editorLayer3.isSaved = false;
                     anon3.checkNetworkAndEdit(editorLayer3);
                 }
                 return j;
@@ -235,7 +235,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                 // ResizableLayer.
                 final ResizableLayer editorLayer = (EditorLayer) addedLayer;
                 if (editorLayer.path != null) {
-                    editorLayer.getAlpha = false;
+                    editorLayer.isSaved = false;
                     activity.checkNetworkAndEdit(addedLayer);
                 }
                 return j;

@@ -109,10 +109,10 @@ public final class ImageEditCoroutine4 extends SuspendLambda implements Function
                     MagicEditorPage editView = ((ActivityImageEditBinding) activity.getVb()).editView;
                     editView.getClass();
                     EditorLayer editorLayer = EditorCallback.createEditorLayer(editView, (ResizableLayer) params, region, this.bitmap, true);
-                    editorLayer.initialize();
+                    editorLayer.refreshTransform();
                     activity.getHistory().push(new DualSourceHolder(editorLayer, (ImageEditState) this.callback, ImageEditActivity.createItemSnapshot(editorLayer)));
                     ImageEditActivity.updateUndoRedo(activity, false, 3);
-                    activity.attachLayer(editorLayer);
+                    activity.addLayerToView(editorLayer);
                     activity.refreshControls();
                     if (editorLayer.pendingResult != null) {
                         editorLayer.autoSave = false;

@@ -298,7 +298,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
                     magicEditorPage.getClass();
                     this.label = 1;
-                    if (projectRecord2.save(magicEditorPage, false, this) == suspended) {
+                    if (ImageEditActivity.saveProject(projectRecord2, magicEditorPage, false, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -318,7 +318,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     MagicEditorPage magicEditorPage2 = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
                     magicEditorPage2.getClass();
                     this.label = 1;
-                    if (projectRecord3.save(magicEditorPage2, false, this) == suspended) {
+                    if (ImageEditActivity.saveProject(projectRecord3, magicEditorPage2, false, this) == suspended) {
                         return suspended;
                     }
                 } else if (state6 != 1) {

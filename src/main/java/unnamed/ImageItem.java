@@ -17,6 +17,8 @@ import org.json.JSONObject;
 public class ImageItem extends ElementItem {
     public boolean hidden;
     public ShapePath pathData;
+    /** Whether the page's layout uses this cell: a new layout with fewer cells leaves the rest out of use (LayoutChooseFragment.createCards; added by h5-worker). */
+    public boolean inUse = true;
     public ArrayList points = new ArrayList();
 
     public final float getFitScale() {

@@ -5,8 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.content.res.Resources;
 import android.os.Parcelable;
 import android.text.TextUtils;
+
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -19,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +37,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
     private static final int STEP_TEXT_CREATED = 3;
 
     public WeakReference viewRef;
-    public EditorViewModel owner;
+    public CutoutViewModel owner;
     public Iterator elementIterator;
     public TemplateElement currentElement;
     // Holds the loaded Bitmap for image and collage layers, the pivot PointF for text layers.
@@ -47,17 +51,17 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
     public int savedWidth;
     public int savedHeight;
     public int label;
-    public IntCounter layerIds;
-    public BitmapLoader bitmapLoader;
+    public IntBox layerIds;
+    public ItemIdCounter bitmapLoader;
     public String templateDir;
     public List layers;
-    public TemplateConfig templateConfig;
-    public final TemplateItem template;
-    public final EditorViewModel viewModel;
+    public SlideConfig templateConfig;
+    public final SlideTemplateItem template;
+    public final CutoutViewModel viewModel;
     public final WeakReference renderViewRef;
     public final boolean addOption;
 
-    public ImageLoadContinuation(TemplateItem template, EditorViewModel viewModel, WeakReference renderViewRef,
+    public ImageLoadContinuation(SlideTemplateItem template, CutoutViewModel viewModel, WeakReference renderViewRef,
             boolean addOption, Continuation completion) {
         super(2, completion);
         this.template = template;
@@ -83,14 +87,14 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        IntCounter counter = null;
-        BitmapLoader loader = null;
+        IntBox counter = null;
+        ItemIdCounter loader = null;
         String dir = null;
         String configText = null;
         List layerList = null;
-        TemplateConfig config = null;
+        SlideConfig config = null;
         WeakReference reference = null;
-        EditorViewModel model = null;
+        CutoutViewModel model = null;
         Iterator iterator = null;
         TemplateElement element = null;
         Bitmap sourceBitmap = null;
@@ -108,18 +112,18 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                counter = new IntCounter();
-                loader = new BitmapLoader();
-                dir = TemplatePaths.getTemplateDir(template.id);
-                if (template.sourceType == 0) {
-                    configText = FileText.read(
-                            new File(DecodedStrings.appendTo("Z2Mpbi5pUS4Qc1lu", "LnIdRn08", TextBuilders.of(dir))),
+                counter = new IntBox();
+                loader = new ItemIdCounter();
+                dir = AppDataHolder.fileOf(template).getPath();
+                if (template.iconRes == 0) {
+                    configText = FileReader2.readText(
+                            new File(ProtoUtil.concatDecoded("Z2Mpbi5pUS4Qc1lu", "LnIdRn08", HashUtil.newBuilder(dir))),
                             StringDecoder.decode("", ""));
                 } else {
                     configText = template.configJson;
                 }
                 if (TextUtils.isEmpty(configText)) {
-                    AppLog.error(EditorViewModel.getTag(viewModel),
+                    AppLog.error(viewModel.logTag,
                             StringDecoder.decode("", ""));
                     viewModel.postEvent(16384);
                     return unit;
@@ -140,7 +144,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
         try {
             if (label == 0) {
                 layerList = new ArrayList<>();
-                config = new TemplateConfig(Objects.requireNonNull(configText));
+                config = new SlideConfig(Objects.requireNonNull(configText));
                 ArrayList elements = (ArrayList) config.elements;
                 reference = renderViewRef;
                 option = addOption;
@@ -193,18 +197,18 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
             while (true) {
                 switch (step) {
                     case STEP_COLLAGE_CREATED: {
-                        CollageLayer collageLayer = (CollageLayer) stepResult;
-                        EditorViewModel.applyLayerAttributes(model, collageLayer, element, config);
+                        GroupElement collageLayer = (GroupElement) stepResult;
+                        TemplateLayers.applyLayerAttributes(model, collageLayer, element, config);
                         ArrayList cellBitmaps = new ArrayList<>();
                         ArrayList cellPaths = new ArrayList<>();
-                        ArrayList cellLayers = collageLayer.getCellLayers();
+                        ArrayList cellLayers = collageLayer.getChildren();
                         int size = cellLayers.size();
                         int position = 0;
                         while (position < size) {
                             Object item = cellLayers.get(position);
                             position++;
-                            CellLayer cellLayer = (CellLayer) item;
-                            CollageCell cellInfo = cellLayer.cellInfo;
+                            ElementItem cellLayer = (ElementItem) item;
+                            TextBlock cellInfo = cellLayer.textBlock;
                             String path;
                             if (cellInfo != null) {
                                 path = cellInfo.imagePath;
@@ -215,22 +219,22 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                             Bitmap cellBitmap;
                             boolean sdk;
                             if (!empty) {
-                                if (FileChecks.exists(path)) {
-                                    Bitmap loaded = BitmapLoader.decode(AppContext.get(), path, 3);
+                                if (FileUtils.exists(path)) {
+                                    Bitmap loaded = ItemIdCounter.loadBitmap(AppContextProvider.getContext(), path, 3);
                                     if (loaded != null) {
-                                        cellBitmap = BitmapConverter.convert(loaded, 0);
+                                        cellBitmap = ImageUtils.rotateBitmap(loaded, 0);
                                     } else {
                                         cellBitmap = null;
                                     }
                                 } else {
-                                    sdk = model.isSdkRender();
-                                    cellBitmap = LayerBitmaps.create(cellLayer.cellWidth, cellLayer.cellHeight,
-                                            cellLayer.getLayerId(), sdk);
+                                    sdk = model.useSdkRender;
+                                    cellBitmap = ImageUtils.createOptionalColorBitmap(cellLayer.scaledWidth, cellLayer.scaledHeight,
+                                            cellLayer.stepIndex, sdk);
                                 }
                             } else {
-                                sdk = model.isSdkRender();
-                                cellBitmap = LayerBitmaps.create(cellLayer.cellWidth, cellLayer.cellHeight,
-                                        cellLayer.getLayerId(), sdk);
+                                sdk = model.useSdkRender;
+                                cellBitmap = ImageUtils.createOptionalColorBitmap(cellLayer.scaledWidth, cellLayer.scaledHeight,
+                                        cellLayer.stepIndex, sdk);
                             }
                             if (path != null) {
                                 cellPaths.add(path);
@@ -265,10 +269,10 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                         continue;
                     }
                     case STEP_IMAGE_CREATED: {
-                        ImageLayer imageLayer = (ImageLayer) stepResult;
+                        ShapeLayer imageLayer = (ShapeLayer) stepResult;
                         String fileName = element.getFileName();
-                        imageLayer.imagePath = dir + StringDecoder.decode("", "") + fileName;
-                        EditorViewModel.applyLayerAttributes(model, imageLayer, element, config);
+                        imageLayer.primaryName = dir + StringDecoder.decode("", "") + fileName;
+                        TemplateLayers.applyLayerAttributes(model, imageLayer, element, config);
                         layerList.add(imageLayer);
                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         AddImageLayerBlock block = new AddImageLayerBlock(reference, imageLayer, sourceBitmap, option,
@@ -297,16 +301,16 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                     }
                     case STEP_TEXT_CREATED: {
                         TextLayer textLayer = (TextLayer) stepResult;
-                        textLayer.layerId = counter.value;
+                        textLayer.stepIndex = counter.value;
                         if (element instanceof TextElement) {
                             textLayer.opacity = ((TextElement) element).opacity / 100.0F;
                             float minSide = Math.min(element.getWidth(), element.getHeight());
-                            float ratio = minSide / Math.min(ScreenInfo.current().getWidth(), ScreenInfo.current().height);
+                            float ratio = minSide / Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
                             textLayer.setTextSize(((TextElement) element).textSize / ratio);
-                            TextLayerStyler.setColor(textLayer, Color.parseColor(((TextElement) element).color));
+                            ResizableLayer.setColor(textLayer, Color.parseColor(((TextElement) element).color));
                         }
-                        EditorViewModel.applyLayerAttributes(model, textLayer, element, config);
-                        textLayer.refresh();
+                        TemplateLayers.applyLayerAttributes(model, textLayer, element, config);
+                        textLayer.refreshTransform();
                         layerList.add(textLayer);
                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         AddTextLayerBlock block = new AddTextLayerBlock(reference, textLayer, textBitmap, pivot, null,
@@ -345,14 +349,14 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                         }
                         element = (TemplateElement) iterator.next();
                         if (element instanceof CollageElement) {
-                            Context context = AppContext.get();
+                            Context context = AppContextProvider.getContext();
                             String fileName = element.getFileName();
                             String maskPath = dir + StringDecoder.decode("", "") + fileName;
-                            Bitmap loaded = BitmapLoader.decode(context, maskPath, 3);
+                            Bitmap loaded = ItemIdCounter.loadBitmap(context, maskPath, 3);
                             if (loaded == null) {
                                 continue;
                             }
-                            CollageSpec spec = new CollageSpec();
+                            FrameItem spec = new FrameItem();
                             ArrayList frames = ((CollageElement) element).frames;
                             int size = frames.size();
                             int cellIndex = 0;
@@ -370,12 +374,12 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                                     Object imageName = ((CollageElement) element).imageNames.get(cellIndex);
                                     cellPath = dir + StringDecoder.decode("", "") + imageName;
                                 }
-                                spec.cells.add(new CollageCell(rect, cellPath,
+                                spec.blocks.add(new TextBlock(rect, cellPath,
                                         (PointF) ((CollageElement) element).centers.get(cellIndex)));
                                 cellIndex = nextIndex;
                             }
                             String specFileName = element.getFileName();
-                            spec.maskPath = dir + StringDecoder.decode("", "") + specFileName;
+                            spec.path = dir + StringDecoder.decode("", "") + specFileName;
                             CollageLayerFactory factory = new CollageLayerFactory(loaded, spec, 1);
                             layerIds = counter;
                             bitmapLoader = loader;
@@ -393,7 +397,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                             savedExtra = 0;
                             savedSdkRender = 0;
                             label = 1;
-                            stepResult = EditorViewModel.createLayer(model, factory, this);
+                            stepResult = TemplateLayers.createLayer(model, factory, this);
                             if (stepResult == suspended) {
                                 return suspended;
                             }
@@ -408,11 +412,11 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                             if (type != 1) {
                                 continue;
                             }
-                            Context context = AppContext.get();
+                            Context context = AppContextProvider.getContext();
                             String fileName = element.getFileName();
                             String dirText = String.valueOf(dir);
                             String imagePath = dirText + StringDecoder.decode("", "") + fileName;
-                            Bitmap loaded = BitmapLoader.decode(context, imagePath, 3);
+                            Bitmap loaded = ItemIdCounter.loadBitmap(context, imagePath, 3);
                             if (loaded != null) {
                                 BitmapLayerFactory factory = new BitmapLayerFactory(loaded, 5);
                                 layerIds = counter;
@@ -431,7 +435,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                                 savedExtra = 0;
                                 savedSdkRender = 0;
                                 label = 5;
-                                stepResult = EditorViewModel.createLayer(model, factory, this);
+                                stepResult = TemplateLayers.createLayer(model, factory, this);
                                 if (stepResult == suspended) {
                                     return suspended;
                                 }
@@ -448,7 +452,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                         } else {
                             textPivot = new PointF(0.5F, 0.5F);
                         }
-                        LayerRenderView renderView = (LayerRenderView) reference.get();
+                        MagicEditorPage renderView = (MagicEditorPage) reference.get();
                         int useSdkRender;
                         if (renderView != null) {
                             useSdkRender = renderView.getUseSdkRender() ? 1 : 0;
@@ -456,13 +460,13 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                             useSdkRender = 0;
                         }
                         // Render text at roughly 840 px wide, never below the element's own size.
-                        int textScale = 840 / Rounding.roundToInt(element.getWidth());
+                        int textScale = 840 / MathKt.roundToInt(element.getWidth());
                         if (textScale < 1) {
                             textScale = 1;
                         }
                         int textWidth = (int) element.getWidth() * textScale;
                         int textHeight = (int) element.getHeight() * textScale;
-                        Bitmap created = LayerBitmaps.create(textWidth, textHeight, counter.value, useSdkRender != 0);
+                        Bitmap created = ImageUtils.createOptionalColorBitmap(textWidth, textHeight, counter.value, useSdkRender != 0);
                         if (created != null || useSdkRender == 0) {
                             SizedLayerFactory factory = new SizedLayerFactory(textWidth, textHeight, 1);
                             layerIds = counter;
@@ -484,7 +488,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                             savedWidth = textWidth;
                             savedHeight = textHeight;
                             label = 3;
-                            stepResult = EditorViewModel.createLayer(model, factory, this);
+                            stepResult = TemplateLayers.createLayer(model, factory, this);
                             if (stepResult == suspended) {
                                 return suspended;
                             }
@@ -504,8 +508,8 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
                 }
             }
         } catch (Exception e) {
-            String tag = EditorViewModel.getTag(viewModel);
-            ErrorLog.log("OHIpYy1zRVQfbUZsMHQvTTVkEWxeIA==", "55xAujxZ", e.getMessage(), tag, new StringBuilder());
+            String tag = viewModel.logTag;
+            Formatter.logWithMessage("OHIpYy1zRVQfbUZsMHQvTTVkEWxeIA==", "55xAujxZ", e.getMessage(), tag, new StringBuilder());
             viewModel.postEvent(16384);
             return unit;
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.ArraysKt;
 
-public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLayoutChooseBinding, NoViewModel> implements ItemListener {
+public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLayoutChooseBinding, NoViewModel> implements DownloadListener {
 
     public int category;
     public boolean isPendingRefresh;
@@ -52,8 +52,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
     public LayoutChooseAdapter adapter;
 
     public LayoutChooseFragment() {
-        BillingState billingState = BillingManager.current();
-        this.lastNetworkState = AdRemovalFeature.isActive(billingState, false);
+        this.lastNetworkState = AdManager.INSTANCE.isPro();
     }
 
     public static final Object showTemplatePage(LayoutChooseFragment fragment, ImageSource source, Continuation continuation) {
@@ -93,25 +92,25 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 return suspended;
             }
         }
-        BasePage page = (CollagePage) result;
-        float offset = page.position[0];
-        page.translate(-(fragment.getScrollOffset() + offset), 0.0F);
-        EventTracker tracker = fragment.getTracker();
+        ImageEditorPage page = (ImageEditorPage) result;
+        float offset = page.getMappedPoints()[0];
+        page.panBy(-((fragment.zoomLayout != null ? fragment.zoomLayout.getPanX() : 0.0F) + offset), 0.0F);
+        EditActionTracker tracker = fragment.getActionTracker();
         if (tracker != null) {
-            tracker.enabled = true;
+            tracker.gridFlag = true;
         }
-        if (source.type == 2) {
-            EventTracker gridTracker = fragment.getTracker();
+        if (source.unlockMode == 2) {
+            EditActionTracker gridTracker = fragment.getActionTracker();
             if (gridTracker != null) {
-                gridTracker.log(StringDecoder.decode("", ""));
+                gridTracker.recordAction(StringDecoder.decode("", ""));
             }
         } else {
-            EventTracker otherTracker = fragment.getTracker();
+            EditActionTracker otherTracker = fragment.getActionTracker();
             if (otherTracker != null) {
-                otherTracker.log(StringDecoder.decode("", ""));
+                otherTracker.recordAction(StringDecoder.decode("", ""));
             }
         }
-        UiLambda showTask = new UiLambda(fragment, page, null, 29);
+        SuspendWorker showTask = new SuspendWorker(fragment, page, null, 29);
         state.source = null;
         state.label = 2;
         if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(showTask, null, 1), state) == suspended) {
@@ -146,20 +145,20 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 }
                 EditSessionState.selectedIndex = index;
 
-                RecyclerView.LayoutManager layoutManager = ((FragmentLayoutChooseBinding) this.getVb()).recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((FragmentLayoutChooseBinding) this.getBinding()).recyclerView.getLayoutManager();
                 EditSessionState.layoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 return;
             } else {
-                LifecycleScope scope = LifecycleScopes.lifecycleScope(this);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OpenItemCoroutine(this, item, null, 0));
                 return;
             }
         } else {
             if (isSingleMode) {
-                LifecycleScope scope = LifecycleScopes.lifecycleScope(this);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenItemCoroutine(this, item, null, 1));
             } else {
-                BaseActivity host = this.requireActivity();
+                androidx.fragment.app.FragmentActivity host = this.requireActivity();
 
                 ImageEditActivity act = host instanceof ImageEditActivity ? (ImageEditActivity) host : null;
                 if (act == null) {
@@ -175,19 +174,19 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 ClickGuard.lastClickTime = now;
                 ClickGuard.lastClickId = -1;
 
-                if (!EditorSettings.getInstance().canAddPhoto()) {
+                if (!AppContainer.getInstance().hasRoomForMoreItems()) {
                     String message = act.getString(2131886515, Integer.valueOf(20));
                     AppUtils.showToast(message);
                     return;
                 }
 
-                BasePanelFragment panel = (SlideFragment) FragmentFinder.findByTag(act, SlideFragment.class.getName());
+                BaseBindingFragment2 panel = (SlideFragment) Formatter.findFragment(act, SlideFragment.class.getName());
                 if (panel == null || !panel.isShowing()) {
                     ActivityNavigator.dismissPanels(act);
                 }
 
                 act.showLoading(true);
-                EditorSettings.getInstance().onPhotoAdded();
+                AppContainer.getInstance().resetSelection();
 
                 ((ActivityImageEditBinding) act.getVb()).editView.post(new TemplateAttachRunnable(act, 1, item));
             }
@@ -203,7 +202,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
             }
         }
 
-        SparseArray layouts = LayoutRepository.layoutsByCategory;
+        SparseArray layouts = PresetStore.presets;
 
         ArrayList list = new ArrayList<>();
         int i = 0;
@@ -228,7 +227,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         if (this.category == 0 && (!isFromMain && !isSingleMode)) {
             ImageSource template = new ImageSource(new JSONObject());
             template.name = getString(2131886808);
-            template.type = 0;
+            template.unlockMode = 0;
             list.add(0, template);
         }
 
@@ -240,7 +239,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         if (savedScrollState > 0) {
             Parcelable layoutState = EditSessionState.layoutState;
             if (layoutState != null) {
-                RecyclerView.LayoutManager layoutManager = ((FragmentLayoutChooseBinding) getVb()).recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((FragmentLayoutChooseBinding) getBinding()).recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.onRestoreInstanceState(layoutState);
                 }
@@ -248,7 +247,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         }
     }
 
-    public final Object createCards(CollagePage magicEditorPage, ImageSource source, Continuation continuation) {
+    public final Object createCards(ImageEditorPage magicEditorPage, ImageSource source, Continuation continuation) {
         CreateCardsContinuation state;
         resolved: {
             if (continuation instanceof CreateCardsContinuation) {
@@ -266,7 +265,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CollagePage page;
+        ImageEditorPage page;
         ImageSource currentSource;
         PointF[][] points;
         ImageSource previousSource;
@@ -354,29 +353,29 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         while (true) {
             if (step == 0) {
                 if (index >= activeCount) {
-                    BooleanHolder sizeKnown = new BooleanHolder(0);
-                    MediaSource itemSource = item.source;
+                    kotlin.jvm.internal.Ref.BooleanRef sizeKnown = new kotlin.jvm.internal.Ref.BooleanRef();
+                    CropRegion itemSource = item.startAnchor;
                     Bitmap bitmap;
-                    if (itemSource != null && itemSource.getUri() != null && item.deferredLoad) {
-                        PageHost host = this.pageHost;
+                    if (itemSource != null && itemSource.getUri() != null && !itemSource.isVideo()) {
+                        EditorCallback host = this.editorCallback;
                         Size imageSize;
                         if (host != null) {
-                            MediaSource hostSource = item.source;
+                            CropRegion hostSource = item.startAnchor;
                             String path = hostSource.path;
                             imageSize = ((MagicEditorPage) host).getImageSize(path);
                         } else {
                             imageSize = null;
                         }
                         if (imageSize != null && imageSize.getWidth() > 0 && imageSize.getHeight() > 0) {
-                            sizeKnown.value = true;
+                            sizeKnown.element = true;
                             bitmap = null;
                         } else {
-                            MediaSource uriSource = item.source;
+                            CropRegion uriSource = item.startAnchor;
                             Uri uri = uriSource.getUri();
-                            bitmap = ImageUtils.decodeSampledBitmap(mContext, 840, 840, uri);
+                            bitmap = ImageUtils.decodeSampledBitmap(requireContext(), 840, 840, uri);
                         }
                     } else {
-                        bitmap = ImageUtils.createBlankBitmap(item.width, item.height, item.index);
+                        bitmap = ImageUtils.createPresetColorBitmap(item.scaledWidth, item.scaledHeight, item.stepIndex);
                     }
                     EditorLambda bitmapTask = new EditorLambda(this, page, item, bitmap, sizeKnown, null, 2);
                     state.page = page;
@@ -420,7 +419,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                     item.inUse = true;
                     canvasWidth = page.canvasWidth;
                     canvasHeight = page.canvasHeight;
-                    item.applyPoints(ArraysKt.toList(points[imageItems.indexOf(item)]), translateY, translateX, canvasWidth, canvasHeight);
+                    item.setPathPoints(ArraysKt.toList(points[imageItems.indexOf(item)]), translateY, translateX, canvasWidth, canvasHeight);
                     ItemPrepareLambda prepareTask = new ItemPrepareLambda(this, item, null, 0);
                     state.page = page;
                     state.source = currentSource;
@@ -444,9 +443,9 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
 
                 PointF[] slotPoints = points[index];
                 ImageItem newItem = new ImageItem();
-                newItem.index = index;
-                newItem.slotIndex = index;
-                newItem.pageId = page.pageId;
+                newItem.stepIndex = index;
+                newItem.groupIndex = index;
+                newItem.itemId = page.stepIndex;
                 PointF topLeft = slotPoints[0];
                 PointF bottomRight = slotPoints[2];
                 RectF bounds = new RectF(topLeft.x / 100.0F, topLeft.y / 100.0F, bottomRight.x / 100.0F, bottomRight.y / 100.0F);
@@ -454,22 +453,22 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 float width = bounds.width() * pageWidth;
                 float pageHeight = page.canvasHeight;
                 float height = bounds.height() * pageHeight;
-                newItem.spacing = EditorSettings.getInstance().spacing;
-                newItem.radius = EditorSettings.getInstance().radius;
-                newItem.canvasWidth = page.canvasWidth;
-                newItem.canvasHeight = page.canvasHeight;
-                int itemWidth = newItem.width = (int) width;
-                int itemHeight = newItem.height = (int) height;
+                newItem.tileSize = AppContainer.getInstance().width;
+                newItem.height = AppContainer.getInstance().height;
+                newItem.styleIndex = page.canvasWidth;
+                newItem.styleCount = page.canvasHeight;
+                int itemWidth = newItem.scaledWidth = (int) width;
+                int itemHeight = newItem.scaledHeight = (int) height;
                 newItem.baseWidth = itemWidth;
                 newItem.baseHeight = itemHeight;
-                newItem.bounds = bounds;
-                newItem.setInitialized(true);
-                newItem.resetMatrix();
+                newItem.relativeBounds = bounds;
+                newItem.setFlagged(true);
+                newItem.resetToBase();
                 float dx = bounds.left * page.canvasWidth;
                 float dy = bounds.top * page.canvasHeight;
                 newItem.matrix.postTranslate(dx, dy);
-                newItem.updateMatrix();
-                newItem.applyPoints(ArraysKt.toList(slotPoints), page.translateY, page.translateX, page.canvasWidth, page.canvasHeight);
+                newItem.refreshTransform();
+                newItem.setPathPoints(ArraysKt.toList(slotPoints), page.translateY, page.translateX, page.canvasWidth, page.canvasHeight);
                 imageItems.add(newItem);
                 ItemLambda attachTask = new ItemLambda(newItem, this, page, null, 22);
                 state.page = page;
@@ -495,21 +494,20 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppDataHolder holder = AppDataLocator.getInstance();
+        AppDataHolder holder = AppDataHolder.getInstance();
         holder.listeners.remove(this);
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (this.isPendingRefresh) {
             this.refreshList();
         }
 
         boolean previousState = this.lastNetworkState;
-        BillingState billingState = BillingManager.current();
-        if (previousState != AdRemovalFeature.isActive(billingState, false)) {
-            this.lastNetworkState = AdRemovalFeature.isActive(BillingManager.current(), false);
+        if (previousState != AdManager.INSTANCE.isPro()) {
+            this.lastNetworkState = AdManager.INSTANCE.isPro();
             String message = getString(2131886440);
             AppUtils.showToast(message);
             RecyclerView.Adapter listAdapter = this.adapter;
@@ -522,26 +520,26 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BaseBundle bundle = this.mArguments;
+        BaseBundle bundle = this.getArguments();
         this.category = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 0;
-        bundle = this.mArguments;
+        bundle = this.getArguments();
         this.isPendingRefresh = bundle != null ? bundle.getBoolean(StringDecoder.decode("", "")) : false;
-        bundle = this.mArguments;
+        bundle = this.getArguments();
         this.isFromMain = bundle != null ? bundle.getBoolean(StringDecoder.decode("", "")) : false;
-        bundle = this.mArguments;
+        bundle = this.getArguments();
         this.isSingleMode = bundle != null ? bundle.getBoolean(StringDecoder.decode("", "")) : false;
-        bundle = this.mArguments;
+        bundle = this.getArguments();
         this.savedScrollState = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 0;
 
-        RecyclerView recyclerView = ((FragmentLayoutChooseBinding) this.getVb()).recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        RecyclerView recyclerView = ((FragmentLayoutChooseBinding) this.getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         recyclerView.setItemAnimator(null);
         this.adapter = new LayoutChooseAdapter(this.category, isFromMain || isSingleMode);
         recyclerView.setAdapter(this.adapter);
 
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.itemClickListener = new ClickLambda(11, listAdapter, this, recyclerView);
+            listAdapter.setOnItemClickListener(new ClickLambda(11, listAdapter, this, recyclerView));
         }
 
         recyclerView.setHasFixedSize(true);
@@ -549,24 +547,24 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
             this.refreshList();
         }
 
-        AppDataLocator.getInstance().addListener(this);
+        AppDataHolder.getInstance().addListener(this);
     }
 
     @Override
-    public final void onProgress(int percent, String msg) {
+    public final void onDownloadProgress(int percent, String msg) {
     }
 
     @Override
-    public final String getPageTag() {
+    public final String getLogTag() {
         return this.pageTag;
     }
 
     @Override
-    public final void onFinish(String msg) {
+    public final void onDownloadStarted(String msg) {
     }
 
     @Override
-    public final void onQueryChanged(String text) {
+    public final void onDownloadCompleted(String text) {
         if (this.isAdded() && this.adapter != null && text != null
                 && StringsKt.startsWith(text, StringDecoder.decode("", ""), false)) {
             BaseListAdapter listAdapter = this.adapter;
@@ -579,13 +577,13 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void onDownloadFailed(String msg) {
     }
 
     @Override
-    public final void refreshAdapter() {
+    public final void onRetry() {
         if (this.isAdded()) {
-            RecyclerView.Adapter listAdapter = ((FragmentLayoutChooseBinding) this.getVb()).recyclerView.getAdapter();
+            RecyclerView.Adapter listAdapter = ((FragmentLayoutChooseBinding) this.getBinding()).recyclerView.getAdapter();
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }

@@ -21,6 +21,10 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         switch (kind) {
+            case 0:
+                // AddSlideDialog's pager (ring addition, h5-page): the page shown is remembered.
+                ((AddSlideDialog) target).currentPage = position;
+                return;
             default:
                 ((ImageSelectorActivity) target).recordCurrentPreviewItem();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,5 +32,23 @@ public final class ProjectRecord {
 
     public final void setId(long id) {
         this.id = id;
+    }
+
+    /**
+     * The page's save step of the draft, a suspend call (the continuation is the caller's coroutine): after the draft
+     * row was written (SaveDraftJob, true) and when the editor is left with saving (ImageEditStartupCoroutine, false).
+     * What it writes is in no file of the first commit, so nothing is written here. Added by h5-task.
+     */
+    public final Object save(EditorCallback page, boolean afterRowSaved, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The key the draft's files are kept under (the cutout and merge jobs save a layer's results with it): the draft's
+     * folder, else its id. Added by h5-act.
+     */
+    public final String getKey() {
+        String folder = this.path;
+        return folder != null && folder.length() != 0 ? folder : String.valueOf(this.id);
     }
 }

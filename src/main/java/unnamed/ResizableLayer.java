@@ -57,6 +57,14 @@ public abstract class ResizableLayer extends EditLayer {
     /** The crop ratio picked for the layer (ImageCropFragment); 0 by 0 is a free crop. Added by helper-60. */
     public float aspectWidth;
     public float aspectHeight;
+    /**
+     * Cleared when the layer's picture is replaced or an AI result is put on it (ImageEditActivity, ImageEditCoroutine3);
+     * read by no file. Added by h5-act.
+     */
+    public boolean isSaved;
+    /** An edit result kept with the layer and whether it was changed by an edit: the picker is told the layer has an edit (ImageEditActivity.startEditWith*). Added by h5-act. */
+    public Object editData;
+    public boolean modified;
 
     public ResizableLayer() {
         ColorPalette.INSTANCE.getClass();

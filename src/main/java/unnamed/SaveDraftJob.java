@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.JobKt;
 
@@ -79,7 +80,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                                 ResultKt.throwOnFailure(result);
                                 return unit;
                             }
-                            ErrorUtils.throwIllegalState(StringDecoder.decode("", ""));
+                            TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
                             return null;
                         }
                         elapsedMs = this.startTime;
@@ -105,9 +106,9 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                         }
                     }
                 }
-                if (!EventBus.isActive(coroutineScope)) {
+                if (!CoroutineScopeKt.isActive(coroutineScope)) {
                     FileOutputStream outStream6 = AppLog.stream;
-                    AppLog.warn(this.draftInfo.tag, StringDecoder.decode("", ""));
+                    AppLog.warn(this.draftInfo.logTag, StringDecoder.decode("", ""));
                     this.draftInfo.saving = false;
                     return unit;
                 }
@@ -118,14 +119,14 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 Context appCtx = App.appContext;
                 Context glideCtx = AppContextProvider.get();
                 JSONObject saveJson = new JSONObject();
-                saveJson.put(StringDecoder.decode("", ""), EditSessionState.DEFAULT);
+                saveJson.put(StringDecoder.decode("", ""), EditSessionState.flowType);
                 JSONObject metadataJson = new JSONObject();
                 if (metadata != null) {
-                    String signature = metadata.text;
+                    String signature = metadata.imagePath;
                     int version = metadata.resId;
-                    metadataJson.put(StringDecoder.decode("", ""), metadata.title);
-                    metadataJson.put(StringDecoder.decode("", ""), metadata.extra);
-                    UnlockItem unlockItem = metadata.unlock;
+                    metadataJson.put(StringDecoder.decode("", ""), metadata.color);
+                    metadataJson.put(StringDecoder.decode("", ""), metadata.isCustom);
+                    UnlockItem unlockItem = metadata.item;
                     if (unlockItem != null) {
                         metadataJson.put(StringDecoder.decode("", ""), unlockItem.unlockKey);
                     }
@@ -171,12 +172,12 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 if (jsonPayload == null || jsonPayload.length() == 0 || jsonPayload.equals(StringDecoder.decode("", ""))) {
                     FileOutputStream errStream = AppLog.stream;
-                    AppLog.warn(this.draftInfo.tag, StringDecoder.decode("", ""));
+                    AppLog.warn(this.draftInfo.logTag, StringDecoder.decode("", ""));
                     this.draftInfo.saving = false;
                     return unit;
                 }
                 ProjectRecord src = this.draftInfo;
-                ImageRecord entity = new ImageRecord(src.id, src.createTime, System.currentTimeMillis(), src.ratio, src.slideCount, this.isDraft, src.is21Draft, src.cachePath, src.coverName, jsonPayload);
+                ImageRecord entity = new ImageRecord(src.id, src.createTime, System.currentTimeMillis(), src.ratio, src.canvasSize, this.isDraft, src.isLarge, src.path, src.name, jsonPayload);
                 AdManager adMgr = AdManager.INSTANCE;
                 BooleanPref resumeFlag = BillingManager.getFlag();
                 Boolean trueValue = Boolean.TRUE;
@@ -200,7 +201,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
             }
             long elapsed = System.currentTimeMillis() - elapsedMs;
             FileOutputStream outStream7 = AppLog.stream;
-            String logTag = this.draftInfo.tag;
+            String logTag = this.draftInfo.logTag;
             StringBuilder logBuilder = new StringBuilder();
             Formatter.appendElapsed(elapsed, "", "", logBuilder);
             logBuilder.append(StringDecoder.decode("", ""));
@@ -217,7 +218,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                     this.continuationArg = null;
                     this.startTime = elapsedMs;
                     this.state = 4;
-                    Object view = projectRecord.saveView(editorView, true, this);
+                    Object view = projectRecord.save(editorView, true, this);
                     if (view == suspended) {
                         return suspended;
                     }

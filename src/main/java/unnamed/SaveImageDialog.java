@@ -163,7 +163,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
 
     public final void saveAllItems() {
         ArrayList items = new ArrayList(this.pendingItems);
-        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialogTask(items, this, null, 9));
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 9));
     }
 
     // 0: saving in progress; 2, 3 and 4: the save failed
@@ -505,7 +505,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             AnalyticsTracker.trackItem(AnalyticsEvent.FrameAllSave, frameLayer.refId, null);
                         }
                         if (layer instanceof StatefulItem) {
-                            String stickerName = ((StatefulItem) layer).secondaryName;
+                            String stickerName = ((StatefulItem) layer).handleStaticType;
                             AnalyticsTracker.trackItem(AnalyticsEvent.StickerAllSave, stickerName, null);
                         }
                         if (layer instanceof ShapeLayer) {
@@ -514,8 +514,8 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                         }
                         if (layer instanceof SavedStickerLayer) {
                             SavedStickerLayer drawLayer = (SavedStickerLayer) layer;
-                            if (!drawLayer.selectedIds.isEmpty()) {
-                                for (Number number : (List<Number>) drawLayer.selectedIds) {
+                            if (!drawLayer.drawTypes.isEmpty()) {
+                                for (Number number : (List<Number>) drawLayer.drawTypes) {
                                     int style = number.intValue();
                                     if (!drawStyles.contains(style)) {
                                         drawStyles.add(Integer.valueOf(style));

@@ -286,7 +286,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                         if (layerObj instanceof StatefulItem) {
                             ArrayList loopEvents = AnalyticsTracker.events;
-                            String secondaryName = ((StatefulItem) layerObj).secondaryName;
+                            String secondaryName = ((StatefulItem) layerObj).handleStaticType;
                             AnalyticsTracker.track(AnalyticsEvent.StickerAllSave, secondaryName, null);
                         }
                         if (layerObj instanceof ShapeLayer) {
@@ -296,8 +296,8 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                         }
                         if (layerObj instanceof SavedStickerLayer) {
                             SavedStickerLayer savedStickerLayer = (SavedStickerLayer) layerObj;
-                            if (!savedStickerLayer.selectedIds.isEmpty()) {
-                                for (Number number : (List<Number>) savedStickerLayer.selectedIds) {
+                            if (!savedStickerLayer.drawTypes.isEmpty()) {
+                                for (Number number : (List<Number>) savedStickerLayer.drawTypes) {
                                     int intValue = number.intValue();
                                     if (!drawStyleIds.contains(intValue)) {
                                         drawStyleIds.add(Integer.valueOf(intValue));
@@ -468,7 +468,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveDialogTask(editorView, this, null, 11));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(editorView, this, null, 11));
 
         startSaving();
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(14, backCallback -> {
@@ -1039,7 +1039,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
     public final void dispatchPendingItems() {
         ArrayList items = new ArrayList(pendingItems);
-        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialogTask(items, this, null, 10));
+        BuildersKt.launch(AppUtils2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(items, this, null, 10));
     }
 
     public final void releaseWakeLock() {

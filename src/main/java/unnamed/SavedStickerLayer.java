@@ -4,6 +4,8 @@ package unnamed;
 public final class SavedStickerLayer extends ResizableLayer {
     /** The saved picture's path (written with BitmapSaver.save; MagicEditorPage.renderItem reads it back). Added by helper-65. */
     public String primaryName;
+    /** The brush kinds used in the drawing (DoodleView.getUsedDrawTypeList; the save dialogs report them). Added by h5-page. */
+    public java.util.List drawTypes = new java.util.ArrayList();
 
     @Override
     public int getLayerType() {
@@ -15,6 +17,7 @@ public final class SavedStickerLayer extends ResizableLayer {
         SavedStickerLayer layer = new SavedStickerLayer();
         copyTo(layer);
         layer.primaryName = this.primaryName;
+        layer.drawTypes = new java.util.ArrayList(this.drawTypes);
         return layer;
     }
 }

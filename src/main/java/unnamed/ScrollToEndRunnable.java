@@ -45,6 +45,15 @@ public final class ScrollToEndRunnable implements Runnable {
                 zoom.panTo(Math.min(0.0f, endPanX), zoom.getPanY(), true);
                 break;
             }
+            case 24: {
+                // GuideMainFragment, 1.2 s after a guide page's clip started: the next page's first frame is loaded
+                // into the placeholder under the player, so it shows while the next clip loads (helper-63).
+                GuideMainFragment guide = (GuideMainFragment) target;
+                if (guide.isAdded() && !guide.isRemoving()) {
+                    guide.loadPlaceholderImage(guide.currentPage + 1);
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syneno.scrolly.fcm.CMFirebaseMessagingService;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.EOFException;
 import java.io.File;
@@ -181,6 +182,57 @@ public final class StorageObjectMetadata {
     public StorageObjectMetadata(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
+    }
+
+    public final Object loadAndOpenImage(int width, int height, boolean isBackground, float scale, Continuation continuation) {
+        ImageEditActivity imageEditActivity2 = (ImageEditActivity) this.payload;
+        // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
+        OpenImageContinuation continuation2;
+        resumed: {
+            if (continuation instanceof OpenImageContinuation) {
+                continuation2 = (OpenImageContinuation) continuation;
+                int pending = continuation2.label;
+                if ((pending & Integer.MIN_VALUE) != 0) {
+                    continuation2.label = pending - Integer.MIN_VALUE;
+                    break resumed;
+                }
+            }
+            continuation2 = new OpenImageContinuation(this, continuation);
+        }
+        Object result = continuation2.result;
+        int state = continuation2.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(result);
+            LoadImageBlock switchRequest = new LoadImageBlock(imageEditActivity2, width, height, null);
+            continuation2.savedBackground = isBackground;
+            continuation2.savedScale = scale;
+            continuation2.label = 1;
+            CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
+            result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(switchRequest, null, 1), continuation2);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+        } else {
+            if (state != 1) {
+                TypedDispatcher.throwIllegalState(StringDecoder.decode("", ""));
+                return null;
+            }
+
+            scale = continuation2.savedScale;
+            isBackground = continuation2.savedBackground;
+            ResultKt.throwOnFailure(result);
+        }
+
+        ResizableLayer processed = (ResizableLayer) result;
+        if (processed != null) {
+            String activeItemId = Clock2.getSourcePath(processed);
+            if (activeItemId.length() != 0) {
+                Object renderJob = ImageEditActivity.renderItemBitmap(imageEditActivity2, processed, activeItemId, false, isBackground, scale, null, 96);
+                return renderJob;
+            }
+        }
+
+        return null;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import java.util.LinkedHashMap
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -22,7 +23,7 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val action: Function2<Any?, Any?, Any?>
 
-    constructor(action: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, variant: Int) : super(2, completion) {
+    constructor(action: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         this.action = action
     }
@@ -58,25 +59,25 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
+        val unit = Result.success<Any?>(Unit)
         return when (variant) {
             0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
             1 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            2 -> (create(p1 as nn2?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
-            3 -> (create(p1 as nn2?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            2 -> (create(p1 as MutablePreferences?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
+            3 -> (create(p1 as MutablePreferences?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
             else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendActionCoroutine).invokeSuspend(unit)
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome = result.value
         val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val scope = input as CoroutineScope?
                 when (label) {
                     0 -> {
-                        qb6.t(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         // The scope is cleared before the action runs, so this instance does not
                         // keep holding it.
                         input = null
@@ -85,9 +86,9 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // at label 1 `result` passes through unchanged.
                         outcome = action.invoke(scope, this)
                     }
-                    1 -> qb6.t(outcome)
+                    1 -> Result<Any?>(outcome).throwOnFailure()
                     else -> {
-                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }
@@ -97,14 +98,14 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = input as CoroutineScope?
                 when (label) {
                     0 -> {
-                        qb6.t(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         input = null
                         label = 1
                         outcome = action.invoke(scope, this)
                     }
-                    1 -> qb6.t(outcome)
+                    1 -> Result<Any?>(outcome).throwOnFailure()
                     else -> {
-                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }
@@ -113,33 +114,33 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 when (label) {
                     0 -> {
-                        qb6.t(outcome)
-                        val preferences = input as nn2?
+                        Result<Any?>(outcome).throwOnFailure()
+                        val preferences = input as MutablePreferences?
                         label = 1
                         outcome = action.invoke(preferences, this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
-                    1 -> qb6.t(outcome)
+                    1 -> Result<Any?>(outcome).throwOnFailure()
                     else -> {
-                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val preferences = outcome as nn2
-                (preferences.b.v as AtomicBoolean).set(true)
+                val preferences = outcome as MutablePreferences
+                preferences.freeze()
                 return preferences
             }
             3 -> {
                 when (label) {
                     0 -> {
-                        qb6.t(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         // The action works on a copy of the map wrapped in a new `nn2`, so changes
                         // never reach the input's map.
-                        val original = (input as nn2).a()
+                        val original = (input as MutablePreferences).asMap()
                         val copy = LinkedHashMap(original)
-                        val updated = nn2(copy, false)
+                        val updated = MutablePreferences(copy, false)
                         input = updated
                         label = 1
                         // The copy is saved in `input` before the call so it can be returned after
@@ -147,12 +148,12 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return if (action.invoke(updated, this) !== suspended) updated else suspended
                     }
                     1 -> {
-                        val updated = input as nn2?
-                        qb6.t(outcome)
+                        val updated = input as MutablePreferences?
+                        Result<Any?>(outcome).throwOnFailure()
                         return updated
                     }
                     else -> {
-                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -160,16 +161,16 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        qb6.t(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         val scope = input as CoroutineScope?
                         label = 1
                         if (action.invoke(scope, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> qb6.t(outcome)
+                    1 -> Result<Any?>(outcome).throwOnFailure()
                     else -> {
-                        et0.r("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

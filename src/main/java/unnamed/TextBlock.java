@@ -15,4 +15,14 @@ public final class TextBlock {
     public TextBlock(RectF bounds) {
         this.bounds = bounds;
     }
+
+    /** The picture a slot of a slide template's collage starts with ("" = none; ImageLoadContinuation). Added by h5-merged. */
+    public String imagePath = "";
+
+    /** A slide template collage's cell: its bounds, starting picture and centre point (ImageLoadContinuation). Added by h5-merged. */
+    public TextBlock(RectF bounds, String imagePath, PointF center) {
+        this.bounds = bounds;
+        this.imagePath = imagePath;
+        this.center = center;
+    }
 }

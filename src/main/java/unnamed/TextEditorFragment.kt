@@ -17,6 +17,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import com.syneno.scrolly.databinding.FragmentTextBinding
 import com.syneno.scrolly.ui.weight.VerticalSeekBar
@@ -31,7 +33,6 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     View.OnClickListener,
     VerticalSeekBarListener,
     TextView.OnEditorActionListener,
-    TouchDownListener,
     KeyboardVisibilityListener {
     private val TAG = StringCodec.decode("", "")
     private val keyboardHelper = KeyboardListenerHelper('\u0000', 9)
@@ -40,31 +41,31 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
     @JvmField
     var keyboardVisible = false
-    private var templateResurrected = false
+    var templateResurrected = false
     private var panelPending = false
     private var hideSizeBarTask: DelayedEditorTask? = null
     @JvmField
     var editLocked = false
-    private var wasFocused = false
+    var pendingSetup = false
     private val deferredInstance = lazy(DeferredFactory(26, this))
 
     // 文字颜色很暗时使用浅色背景，否则使用深色背景
     private val lightBackgroundColor = 0xE0F1F1F1.toInt()
     private val darkBackgroundColor = 0xB00A0A0A.toInt()
-    private val maxAttempts = 15
+    val textLimit = 15
     private val editTextWatcher = MultiTextWatcher(4, this)
 
-    override fun b0(view: View, savedInstanceState: Bundle?) {
-        super.b0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
             AppLog.debug(
                 TAG,
                 StringCodec.decode("", "")
             )
-            ActivityNavigator.close(m0())
+            ActivityNavigator.closeFragment(requireActivity(), TextEditorFragment::class.java)
             return
         }
-        hostContext?.let { ctx ->
+        context?.let { ctx ->
             (ctx.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?)?.let { accessibilityManager ->
                 if (AccessibilityManagerUtils.shouldReset(accessibilityManager)) {
                     AccessibilityManagerUtils.reset(accessibilityManager)
@@ -111,7 +112,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
         }
 
-        templateResurrected = A?.getBoolean(StringCodec.decode("", ""), false) ?: false
+        templateResurrected = arguments?.getBoolean(StringCodec.decode("", ""), false) ?: false
         coveredView?.let {
             if (it.visibility != View.INVISIBLE) {
                 it.visibility = View.INVISIBLE
@@ -134,25 +135,25 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         listOf(binding.btnKeyboard, binding.btnFont, binding.btnColor, binding.btnStyle).forEach { it.setOnClickListener(this) }
 
         // 初始化键盘监听
-        keyboardHelper.register(m0(), this)
+        keyboardHelper.register(requireActivity(), this)
 
         binding.editText.addTextChangedListener(editTextWatcher)
         binding.editText.setOnEditorActionListener(this)
         binding.editText.setTouchDownListener(this)
         binding.editText.post(DelayedEditorTask(this, 2))
 
-        g0().onBackPressedDispatcher.a(
-            E(),
-            BackPressedCallback(11, this)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            AppBackPressedCallback(11, this)
         )
 
         val root = binding.root
-        val insetValue = SizeUtils.toPixels(ScreenInfo.current())
-        gd4.i(root, RootInsetsListener(insetValue, this, 3))
-        ed4.c(root)
+        val insetValue = ScreenUtils.getNavigationBarHeight(AppContextProvider.getContext())
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsCallback(insetValue, this, 3))
+        ViewCompat.requestApplyInsets(root)
 
-        val drawable = EditorSupport.activeItem(Converter.instance)
-        val textDrawable = drawable as? GradientTextDrawable
+        val drawable = AppContainer.getInstance().selectedChild
+        val textDrawable = drawable as? TextLayer
 
         if (textDrawable != null && templateResurrected) {
             binding.editText.post(TemplateAttachRunnable(this, 3, textDrawable))
@@ -175,7 +176,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
             binding.btnDone.apply {
                 alpha = 0.4f
-                setTextColor(h0().getColor(R.color.common_text_color))
+                setTextColor(requireContext().getColor(R.color.common_text_color))
                 isEnabled = false
             }
             binding.editText.itemAttributes.setText("")
@@ -190,8 +191,8 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         selectButton(binding.btnColor)
 
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
-            val bottomFrag = w()?.C(TextColorFragment::class.java.name) as TextColorFragment?
-            if (bottomFrag != null && bottomFrag.L()) {
+            val bottomFrag = childFragmentManager.findFragmentByTag(TextColorFragment::class.java.name) as TextColorFragment?
+            if (bottomFrag != null && bottomFrag.isVisible) {
                 AppLog.debug(
                     TAG,
                     StringCodec.decode(
@@ -211,22 +212,22 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 root.visibility = View.VISIBLE
             }
             // 添加或显示颜色面板
-            if (w().C(TextColorFragment::class.java.name) == null) {
-                ActivityNavigator.addFragment(w(), TextColorFragment(), TextColorFragment::class.java)
+            if (childFragmentManager.findFragmentByTag(TextColorFragment::class.java.name) == null) {
+                ActivityNavigator.addFragment(childFragmentManager, TextColorFragment(), TextColorFragment::class.java)
             } else {
                 ActivityNavigator.showFragment(  // ✅ 只在已有fragment时才显示
-                    w(),
+                    childFragmentManager,
                     TextColorFragment::class.java,
                     true
                 )
             }
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 FontPanelFragment::class.java,
                 false
             )
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 StylePanelFragment::class.java,
                 false
             )
@@ -238,8 +239,8 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
         // 显示字体面板
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
-            val bottomFrag = w()?.C(FontPanelFragment::class.java.name) as FontPanelFragment?
-            if (bottomFrag != null && bottomFrag.L()) {
+            val bottomFrag = childFragmentManager.findFragmentByTag(FontPanelFragment::class.java.name) as FontPanelFragment?
+            if (bottomFrag != null && bottomFrag.isVisible) {
                 AppLog.debug(
                     TAG,
                     StringCodec.decode(
@@ -258,22 +259,22 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 root.visibility = View.VISIBLE
             }
             // 添加或显示字体面板
-            if (w().C(FontPanelFragment::class.java.name) == null) {
-                ActivityNavigator.addFragment(w(), FontPanelFragment(), FontPanelFragment::class.java)
+            if (childFragmentManager.findFragmentByTag(FontPanelFragment::class.java.name) == null) {
+                ActivityNavigator.addFragment(childFragmentManager, FontPanelFragment(), FontPanelFragment::class.java)
             } else {
                 ActivityNavigator.showFragment(  // ✅ 只在已有fragment时才显示
-                    w(),
+                    childFragmentManager,
                     FontPanelFragment::class.java,
                     true
                 )
             }
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 TextColorFragment::class.java,
                 false
             )
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 StylePanelFragment::class.java,
                 false
             )
@@ -284,8 +285,8 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         selectButton(binding.btnStyle)
         // 显示样式面板
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
-            val bottomFrag = w()?.C(StylePanelFragment::class.java.name) as StylePanelFragment?
-            if (bottomFrag != null && bottomFrag.L()) {
+            val bottomFrag = childFragmentManager.findFragmentByTag(StylePanelFragment::class.java.name) as StylePanelFragment?
+            if (bottomFrag != null && bottomFrag.isVisible) {
                 AppLog.debug(
                     TAG,
                     StringCodec.decode(
@@ -305,22 +306,22 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 root.visibility = View.VISIBLE
             }
             // 添加或显示样式面板
-            if (w().C(StylePanelFragment::class.java.name) == null) {
-                ActivityNavigator.addFragment(w(), StylePanelFragment(), StylePanelFragment::class.java)
+            if (childFragmentManager.findFragmentByTag(StylePanelFragment::class.java.name) == null) {
+                ActivityNavigator.addFragment(childFragmentManager, StylePanelFragment(), StylePanelFragment::class.java)
             } else {
                 ActivityNavigator.showFragment(  // ✅ 只在已有fragment时才显示
-                    w(),
+                    childFragmentManager,
                     StylePanelFragment::class.java,
                     true
                 )
             }
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 FontPanelFragment::class.java,
                 false
             )
             ActivityNavigator.showFragment(
-                w(),
+                childFragmentManager,
                 TextColorFragment::class.java,
                 false
             )
@@ -328,9 +329,9 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     }
 
     fun setBottomHeight(height: Int) {
-        EditorSupport.logNumber("CmgJbh1lCm8ZdFltLmg_bFxIH2lTaA46IA==", "tJihzHQC", StringBuilder(), height, TAG)
+        Formatter.appendAndLog("CmgJbh1lCm8ZdFltLmg_bFxIH2lTaA46IA==", "tJihzHQC", StringBuilder(), height, TAG)
 
-        if(!H()) return
+        if(!isAdded) return
 
         val layoutParams = binding.bottomChildLayout.layoutParams
         if (layoutParams.height != height && height > 0) {
@@ -349,14 +350,14 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     }
 
     fun setEditorBackground(color: Int, animate: Boolean) {
-        val backgroundColor = if (w30.b(color) < 0.02f) lightBackgroundColor else darkBackgroundColor
+        val backgroundColor = if (ColorUtils.calculateLuminance(color) < 0.02f) lightBackgroundColor else darkBackgroundColor
         val rootView = binding.rootView
         if (animate) {
             val drawable = rootView.background as? ColorDrawable
             val startColor = drawable?.color ?: 0
             val animator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, backgroundColor)
             animator.duration = 200L
-            animator.addUpdateListener(BackgroundColorUpdater(3, rootView))
+            animator.addUpdateListener(BackgroundAnimatorUpdater(3, rootView))
             animator.start()
             return
         }
@@ -389,7 +390,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     override fun onProgressChanged(seekBar: VerticalSeekBar?, progress: Int) {
         val targetSize = progress / 1.5f + 12.0f
         val currentSize = binding.editText.textSize
-        val ctx = hostContext!!
+        val ctx = requireContext()
         if (currentSize == targetSize / ctx.resources.displayMetrics.scaledDensity + 0.5f) return
         binding.editText.textSize = targetSize
     }
@@ -406,7 +407,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                         it.visibility = View.VISIBLE
                     }
                 }
-                s0()
+                closePage()
             }
 
             v == binding.btnDone -> {
@@ -455,7 +456,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 showFontPanel()
                 hideKeyboard()
                 // 隐藏系统栏
-                m0().window?.let { window ->
+                requireActivity().window?.let { window ->
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         @Suppress("DEPRECATION")
                         window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -478,7 +479,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 showColorPanel()
                 hideKeyboard()
                 // 隐藏系统栏
-                m0().window?.let { window ->
+                requireActivity().window?.let { window ->
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         @Suppress("DEPRECATION")
                         window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -501,7 +502,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 showStylePanel()
                 hideKeyboard()
                 // 隐藏系统栏
-                m0().window?.let { window ->
+                requireActivity().window?.let { window ->
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         @Suppress("DEPRECATION")
                         window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -523,7 +524,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         val builder = StringBuilder()
-        LogText.append(actionId, "Fm4hZFt0BnI7Y01pXm59IA==", "TlAucPtE", builder)
+        Formatter.appendInt(actionId, "Fm4hZFt0BnI7Y01pXm59IA==", "TlAucPtE", builder)
         val message = builder.append(StringCodec.decode("", "")).append(event).toString()
         AppLog.verbose(TAG, message)
         if (binding.editText == v && actionId == EditorInfo.IME_ACTION_DONE) {
@@ -537,7 +538,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             return
         }
 
-        val currentVisible = A?.getBoolean(StringCodec.decode("", ""), false) ?: false
+        val currentVisible = arguments?.getBoolean(StringCodec.decode("", ""), false) ?: false
         AppLog.debug(
             TAG,
             StringCodec.decode("", "") + currentVisible
@@ -571,7 +572,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     }
 
     fun requestEditFocus(tryCount: Int) {
-        if (!H() || U || v() == null || g0().isFinishing) {
+        if (!isAdded || isRemoving || activity == null || requireActivity().isFinishing) {
             AppLog.debug(
                 TAG,
                 StringCodec.decode(
@@ -583,7 +584,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         }
 
         val builder = StringBuilder()
-        LogText.append(tryCount + 1, "O2gpdwNlT2IVYURkBmk-aAhlAHIdOkHnwKw=", "l58FnObZ", builder)
+        Formatter.appendInt(tryCount + 1, "O2gpdwNlT2IVYURkBmk-aAhlAHIdOkHnwKw=", "l58FnObZ", builder)
         AppLog.debug(TAG, builder.append(StringCodec.decode("", "")).toString())
 
         if (!binding.editText.isFocusable) {
@@ -594,7 +595,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         }
 
         // 清除其他视图的焦点
-        val currentFocus = v()?.currentFocus
+        val currentFocus = activity?.currentFocus
         currentFocus?.clearFocus()
 
         binding.editText.requestFocus()
@@ -620,7 +621,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
     override fun onKeyboardVisibilityChanged(keyboardHeight: Int, isVisible: Boolean) {
         AppLog.verbose(TAG, StringCodec.decode("", "") + isVisible)
-        if (keyboardVisible == isVisible || !H()) return
+        if (keyboardVisible == isVisible || !isAdded) return
         if (isVisible) {
             binding.editText.post(KeyboardShowTask(this, keyboardHeight, 0))
             panelPending = true
@@ -684,10 +685,10 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
     override fun getLogTag(): String = TAG
 
-    override fun S() {
-        super.S()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // 隐藏系统栏
-        m0().window?.let { window ->
+        requireActivity().window?.let { window ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -704,7 +705,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
         }
         // 还原 AccessibilityManager 的 Handler 回调
-        (hostContext!!.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?)?.let { accessibilityManager ->
+        (requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?)?.let { accessibilityManager ->
             try {
                 val mHandlerField = accessibilityManager.javaClass.getDeclaredField("mHandler")
                 mHandlerField.isAccessible = true
@@ -727,8 +728,8 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         hideKeyboard()
         binding.editText.removeTextChangedListener(editTextWatcher)
         binding.editText.setTouchDownListener(null)
-        keyboardHelper.unregister(m0())
-        gd4.i(binding.root, null)
+        keyboardHelper.unregister(requireActivity())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
     }
 
 }

@@ -7,6 +7,11 @@ public final class TextLayer extends ResizableLayer {
     // The text's style (MagicEditorPage renders the layer through a StyleEditText with it).
     public TextItemAttributes attributes = new TextItemAttributes();
 
+    /** The text size (rounded to the attributes' whole units; ImageLoadContinuation sets it from a slide template). Added by h5-merged. */
+    public final void setTextSize(float size) {
+        attributes.setTextSize(Math.round(size));
+    }
+
     @Override
     public int getLayerType() {
         return 6;

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Display;
 import android.view.View;
+import com.syneno.scrolly.ui.weight.StyleEditText;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -91,6 +92,12 @@ import unnamed.AppContainer;
 import unnamed.AppContextProvider;
 import unnamed.AppDataHolder;
 import unnamed.AppHub;
+import unnamed.EditDialogAction;
+import unnamed.InitHelper;
+import unnamed.EditorLayoutListener;
+import unnamed.LayerStateCoroutine;
+import unnamed.ImageEditLambda;
+import unnamed.RequestMode;
 import unnamed.AppLog;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
@@ -219,7 +226,6 @@ import unnamed.ImageItem;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ImageLayer;
 import unnamed.ImageRecord;
-import unnamed.ImageSaver;
 import unnamed.ImageSnapshot;
 import unnamed.ImageSource;
 import unnamed.ImageUtils;
@@ -281,7 +287,6 @@ import unnamed.PrefKeys;
 import unnamed.PreferenceFlag;
 import unnamed.PreviewCallback;
 import unnamed.PreviewFragment;
-import unnamed.ProDialogHelper;
 
 import unnamed.ProjectRecord;
 import unnamed.ProjectTask;
@@ -431,7 +436,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             elementItem.needsRender = false;
         } else if (layer instanceof EditorLayer) {
             EditorLayer editorLayer = (EditorLayer) layer;
-            editorLayer.prepareCanvas();
+            editorLayer.setFlagged(false);
             Size computeCanvasSize = CutoutViewModel.computeCanvasSize(editorLayer);
             layer.baseWidth = computeCanvasSize.getWidth();
             layer.baseHeight = computeCanvasSize.getHeight();
@@ -758,7 +763,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             int scale = Clock2.scaledSize(layer, Math.max(1.0F / bounds.width(), 1.0F / bounds.height()) * targetW);
             FilterProperty filterArg = filterProperty == null ? layer.filter : filterProperty;
             CutoutViewModel vm = activity.getVm();
-            Bitmap decodeBitmap = vm.applyFilter(LifecycleUtils.loadBitmap(activity, bk, scale, z2, z2), filterArg, z2);
+            Bitmap decodeBitmap = vm.applyFilter(ImageUtils.decodeSampledBitmapFromPath(ImageUtils.INSTANCE, activity, scale, scale, bk), filterArg, z2);
             if (decodeBitmap != null) {
                 return decodeBitmap;
             }
@@ -836,7 +841,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ElementItem copy = AppContainer.getInstance().swapItem(item, null, true);
         copy.startAnchor = fileInfo;
         copy.endAnchor = new CropRegion(fileInfo);
-        activity.attachLayer(copy);
+        activity.addLayerToView(copy);
         AppContainer.getInstance().fitItemToSize(copy, fileInfo, width, height);
         copy.isCloned = true;
         copy.isDirty = true;
@@ -844,7 +849,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         editView.getClass();
         EditorCallback.refreshLayer(editView, copy, bitmap, fill);
         if (oldState != null) {
-            copy.markEdited();
+            copy.recordSnapshot();
             changedItems.add(copy);
             statePairs.add(new DualSourceHolder(copy, oldState, createItemSnapshot(copy)));
         } else {
@@ -1030,7 +1035,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Formatter.appendInt(secondColor, "QiBmIGggFnMWb0JCbEw=", "pqvMgWSq", builder);
         AppLog.log(3, tag, Formatter.appendAndBuild("FzxEIA==", "ep7yumKp", secondDescription, builder));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine2(firstState, this, first, secondState, second, timedCallback, useStoredStates,
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LayerStateCoroutine(firstState, this, first, secondState, second, timedCallback, useStoredStates,
                 recordStates, firstSnapshot, secondSnapshot, pair, selectedLayer, null));
     }
 
@@ -1045,8 +1050,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             isVisible = false;
         }
         if (!isVisible) {
-            ProDialogHelper.INSTANCE.getClass();
-            ProDialogHelper.show(this);
+            ActivityNavigator.INSTANCE.getClass();
+            ActivityNavigator.dismissAll(this);
         }
         getVb().editView.post(new ConfigTask(this, request, isVisible));
     }
@@ -1131,7 +1136,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         setPlaceholderVisible(true);
         EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine3(state, timedCallback, this, item, undo, pair, selectedLayer, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LayerStateCoroutine(state, timedCallback, this, item, undo, pair, selectedLayer, null));
     }
 
     public final void applyAspectRatio(AspectRatio x, boolean z) {
@@ -1376,7 +1381,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageEditStartupCoroutine(this, null, 5));
         } else {
-            EditSessionState.step = 0;
+            EditSessionState.flowType = 0;
             AdManager adManager = AdManager.INSTANCE;
             BooleanPref savedPref = PrefKeys.getSessionFlag();
             adManager.getClass();
@@ -1716,7 +1721,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         RectF cropArea = update.relativeBounds;
         float translateX = update.shiftX;
         float translateY = update.shiftY;
-        float size = update.size;
+        float size = update.zoom;
         float scale = update.transform.getScale();
         StringBuilder builder = new StringBuilder();
         ProtoUtil.appendInt(layerId, "OmU1dCdyU1MNYUZTPW8-IDZhDWUWSQU9", "0yylwNa2", builder);
@@ -1819,7 +1824,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         List<EditLayer> removedRenders = new ArrayList<>();
 
         if (item instanceof StatefulItem) {
-            ImageLayer binding = (StatefulItem) item;
+            StatefulItem binding = (StatefulItem) item;
             if (binding.linkedLayerId != -1) {
                 hideAiFeedback();
                 AppContainer collageCanvas = CollageCanvas.Companion;
@@ -1840,8 +1845,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        if (item instanceof ImageLayer) {
-            ImageLayer layer = (ImageLayer) item;
+        if (item instanceof EditorLayer) {
+            EditorLayer layer = (EditorLayer) item;
             if (layer.maskConfig != null) {
                 if (layer.leftRightMaskId != -1) {
                     CollageCanvas.Companion.getClass();
@@ -1988,7 +1993,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void removeLayer(EditLayer item, boolean allowRecord) {
         RectF cropBounds;
-        if (item instanceof ImageLayer) {
+        if (item instanceof EditorLayer) {
             String text = StringDecoder.decode("", "");
             EditActionTracker ov = editState;
             ov.markOperation(item, text);
@@ -2168,7 +2173,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         AppContainer collageCanvas = CollageCanvas.Companion;
         EditLayer c = isFinish && !((ActivityImageEditBinding) getVb()).controlView.adjustMode ? AppContainer.getInstance().getSelectedChild() : null;
-        ((ActivityImageEditBinding) getVb()).editView.setHighlightedLayer(c);
+        ((ActivityImageEditBinding) getVb()).editView.updateVideoFocus(c);
 
         boolean itemVisible = ViewUtils.isVisible(((ActivityImageEditBinding) getVb()).itemMenuLayout);
 
@@ -2305,7 +2310,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         btnClose.getClass();
         ((ArrayList) hintBuilder.passThroughViews).add(btnClose);
         hintBuilder.addComponent(new HintBubbleView(this, type, (int) ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom()));
-        hintBuilder.setListener(new GestureHelper((Object) this));
+        hintBuilder.setListener((Object) this);
 
         hintBuilder.build().show(this);
     }
@@ -2419,7 +2424,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final void onSaveClicked() {
-        ((ActivityImageEditBinding) getVb()).editView.O();
+        ((ActivityImageEditBinding) getVb()).editView.setEditorVideoDecodersActive(false);
 
         boolean isSaving = isProgressShowing();
         String tag = this.logTag;
@@ -2461,8 +2466,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String adText = getString(2131886824);
             adText.getClass();
 
-            ClickGuard qr = new ClickGuard(this, 9);
-            ClickGuard qr1 = new ClickGuard(this, 10);
+            EditDialogAction qr = new EditDialogAction(this, 9);
+            EditDialogAction qr1 = new EditDialogAction(this, 10);
 
             DeleteSlideDialogFragment dialog = new DeleteSlideDialogFragment();
             dialog.message = bodyText;
@@ -2603,7 +2608,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             Bitmap bitmap = (Bitmap) result;
 
             if (bitmap != null) {
-                boolean isCancelled = ((ActivityImageEditBinding) getVb()).editView.d0(loadedLayer);
+                boolean isCancelled = ((ActivityImageEditBinding) getVb()).editView.findItemLayer(loadedLayer) == null;
 
                 if (isCancelled) {
                     return null;
@@ -2630,11 +2635,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         return new kotlin.Result.Failure(error);
     }
 
-    @Override
     public final void onResult(boolean success) {
         if (success) {
             BillingManager.Companion.getClass();
-            AppHub.getInstance().refresh();
+            RequestMode.getInstance().queryPurchases(AppContextProvider.get(), InitHelper.adapterHolder);
         }
     }
 
@@ -2664,7 +2668,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean withinFreeLimit = false;
 
         if (Build.VERSION.SDK_INT <= 29) {
-            boolean needStoragePermission = ((ActivityImageEditBinding) getVb()).editView.X();
+            boolean needStoragePermission = (AppContainer.getInstance().getVideoCount() > 0);
             boolean hasStoragePermission = PermissionUtils.isGranted(this, true, needStoragePermission);
 
             if (!hasStoragePermission) {
@@ -2727,14 +2731,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (targetLayer != null) {
             opHelper.markOperation(targetLayer, StringDecoder.e("", ""));
         } else {
-            opHelper.h.V = false;
+            opHelper.imageSelectState.cutout = false;
         }
 
         if (this.adCounter <= 20 && !activeTask) {
             withinFreeLimit = true;
         }
 
-        if (((ActivityImageEditBinding) getVb()).editView.X()) {
+        if ((AppContainer.getInstance().getVideoCount() > 0)) {
             ArrayList events = AnalyticsTracker.a;
             AnalyticsTracker.i(StringDecoder.e("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
@@ -2749,15 +2753,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final String buildFileName(CropRegion fileInfo) {
-        ImageSaver saver = BitmapSaver.a;
-
         ProjectRecord helper = this.coroutineHolder;
         String projectName = helper.name;
         String missing = null;
 
         String info = fileInfo != null ? fileInfo.name : null;
         String b2 = fileInfo != null ? fileInfo.mimeType : "";
-        String fileName = BitmapSaver.c(projectName, info, b2);
+        String fileName = fileInfo != null && fileInfo.path != null ? fileInfo.path : "";
 
         if (fileName.length() == 0) {
             String currentName = helper.name;
@@ -2783,13 +2785,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ResizableLayer resizable = (ResizableLayer) layer;
 
         hideAiFeedback();
-        resizable.j0 = false;
+        resizable.isSaved = false;
 
-        ((CutoutViewModel) getVm()).C = null;
+        ((CutoutViewModel) getVm()).undoHistory = null;
 
         CutoutViewModel vm2 = getVm();
         ProjectRecord helper = this.coroutineHolder;
-        String taskId = helper.a();
+        String taskId = helper.getKey();
 
         vm2.getClass();
         PathConfig path = resizable.path;
@@ -2834,7 +2836,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (sourceType == 4) {
                 ((CutoutViewModel) getVm()).getClass();
                 CollageCanvas.Companion.getClass();
-                LayerKey baseKey = CutoutViewModel.j(0, AppContainer.getInstance().y());
+                LayerKey baseKey = CutoutViewModel.faceSlotKey(0, AppContainer.getInstance().getSelectedChild() instanceof ResizableLayer ? (ResizableLayer) AppContainer.getInstance().getSelectedChild() : null);
                 if (baseKey != null) {
                     LayerKey[] keys = {baseKey};
                     layers = new ArrayList<>(ArraysKt.asList(keys));
@@ -2903,7 +2905,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     Object item = snapshot.get(index);
                     index++;
                     EditLayer virtual = (EditLayer) item;
-                    if (!virtual.J()) {
+                    if (!virtual.isActive()) {
                         continue;
                     }
 
@@ -2937,7 +2939,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         continue;
                     }
 
-                    if (virtual instanceof EditorLayer && !((EditorLayer) virtual).y0
+                    if (virtual instanceof EditorLayer && !((EditorLayer) virtual).locked
                             && !selectedLayers.contains(virtual)) {
                         selectedLayers.add(virtual);
                     }
@@ -2955,7 +2957,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    LayerKey layerKey = CutoutViewModel.j(position, (ResizableLayer) selected);
+                    LayerKey layerKey = CutoutViewModel.faceSlotKey(position, (ResizableLayer) selected);
                     if (layerKey != null) {
                         keys.add(layerKey);
                     }
@@ -3186,8 +3188,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             task.cancel(null);
         }
         aiTask = null;
-        AdManager2.pendingRequest = null;
-        AdManager2.pendingCallback = null;
+        AdManager2.adShownListener = null;
+        AdManager2.rewardListener = null;
         aiTaskPending = false;
     }
 
@@ -3478,7 +3480,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             FileOutputStream logStream = AppLog.fileStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
-                            ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
+                            ((ActivityImageEditBinding) getVb()).editView.reorderLayers();
                             int fragmentState = FragmentTags.containerId;
                             BaseBindingFragment2 panel = (LayerArrangeFragment) Formatter.findFragment(this, LayerArrangeFragment.class.getName());
                             if (panel != null && panel.isShowing()) {
@@ -3534,7 +3536,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         }
                                         if (layer instanceof ImageEditorPage) {
                                             ImageEditorPage imageLayer = (ImageEditorPage) layer;
-                                            imageLayer.resetState();
+                                            imageLayer.updateAllMatrices();
                                             ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                             ((ActivityImageEditBinding) getVb()).editView.refreshImageItems(imageLayer);
                                         } else if (layer instanceof EditorLayer) {
@@ -3544,10 +3546,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         }
                                         ((ActivityImageEditBinding) getVb()).editView.refreshItem(layer);
                                         if (layer instanceof ResizableLayer && layer instanceof Action) {
-                                            ((ActivityImageEditBinding) getVb()).editView.updateLayerShape((ResizableLayer) layer, ((Action) layer).getTarget());
+                                            ((ActivityImageEditBinding) getVb()).editView.applyVideoTrim(layer);
                                         }
                                         if (selectedLayers.contains(layer)) {
-                                            ((ActivityImageEditBinding) getVb()).editView.addToSelection(layer);
+                                            layer.selected = true;
                                         }
                                         MagicEditorPage editView = ((ActivityImageEditBinding) getVb()).editView;
                                         editView.getClass();
@@ -3591,7 +3593,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 int fragmentState = FragmentTags.containerId;
                                 GridAdjustFragment propertiesFragment = (GridAdjustFragment) Formatter.findFragment(this, GridAdjustFragment.class.getName());
                                 if (propertiesFragment != null) {
-                                    imageLayer.snapshot = imageLayer.createSnapshot();
+                                    imageLayer.visible2 = imageLayer.hasOutOfBoundsPoints();
                                     propertiesFragment.updateResetButton(imageLayer);
                                 }
                                 refreshControls();
@@ -3646,7 +3648,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 first.getClass();
                                 ResizableLayer layer = (ResizableLayer) first;
                                 layer.refreshTransform();
-                                ((ActivityImageEditBinding) getVb()).editView.applyLayerTransform(layer, layer.transform);
+                                ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(layer);
                                 if (layer.visible) {
                                     updateLayerMenuPosition(layer);
                                 }
@@ -3865,7 +3867,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             Object first = args[0];
                                             first.getClass();
                                             TextLayer textLayer = (TextLayer) first;
-                                            Bitmap bitmap = getVm().renderBitmap(this, textLayer);
+                                            Bitmap bitmap = renderTextBitmap(textLayer);
                                             ImageUtils imageUtils = ImageUtils.INSTANCE;
                                             if (ImageUtils.isValidBitmap(bitmap)) {
                                                 String tag = getTAG();
@@ -3904,7 +3906,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         for (EditLayer layer : (List<EditLayer>) first) {
                                             ((ActivityImageEditBinding) getVb()).editView.renderItem(layer);
                                         }
-                                        ((ActivityImageEditBinding) getVb()).editView.requestRefresh();
+                                        ((ActivityImageEditBinding) getVb()).editView.reorderLayers();
                                         if (!isDestroyed() && !isFinishing()) {
                                             ((ActivityImageEditBinding) getVb()).editView
                                                     .setRequestRenderListener(new ActivityRunnable(this, 1));
@@ -3954,7 +3956,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             first.getClass();
                                             ShapeLayer shapeLayer = (ShapeLayer) first;
                                             int bubbleType = MessageBubbleView.TYPE_DEFAULT;
-                                            Bitmap bitmap = RemoteConfig.loadBitmap(this, shapeLayer.bubbleData);
+                                            Bitmap bitmap = BitmapSaver.loadBitmap(shapeLayer.primaryName);
                                             ImageUtils imageUtils = ImageUtils.INSTANCE;
                                             if (ImageUtils.isValidBitmap(bitmap)) {
                                                 String tag = getTAG();
@@ -4899,7 +4901,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         ((ActivityImageEditBinding) getVb()).editView.setupVelocityTracker(new EditViewCallback(13, this));
         HistoryNavigator filterHelper = getHistory();
-        new Callback(this, 3);
+        new EditDialogAction(this, 3);
         filterHelper.getClass();
         getHistory().getClass();
         getHistory().logState(StringDecoder.decode("", ""));
@@ -4909,7 +4911,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         getSpinAnimator().addListener(new EditAnimatorListener(this, 1));
         ((ActivityImageEditBinding) getVb()).controlView.setControlListener(this);
         ((ActivityImageEditBinding) getVb()).editView.setMEditorListener(this);
-        Bitmap bitmap = ImageUtils.getBitmap(-1);
+        Bitmap bitmap = ImageUtils.createColorBitmap(-1);
         if (bitmap != null) {
             setPreviewBitmap(bitmap);
         }
@@ -4945,7 +4947,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         BackPressHandler backPressHandler = new BackPressHandler(this, 2);
         dispatcher.addCallback(this, new BackPressedCallback(12, backPressHandler));
         BillingManager.Companion.getClass();
-        AppHub.getInstance().refresh();
+        RequestMode.getInstance().queryPurchases(AppContextProvider.get(), InitHelper.adapterHolder);
         ModelDownloader listenerHolder = DownloaderHolder.getInstance();
         if (listenerHolder != null) {
             List listeners = listenerHolder.listeners;
@@ -4967,7 +4969,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 ((ActivityImageEditBinding) getVb()).previewLayout.setLayoutParams(params);
             }
         }
-        ((ActivityImageEditBinding) getVb()).middleLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(8, this));
+        ((ActivityImageEditBinding) getVb()).middleLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EditorLayoutListener(((ActivityImageEditBinding) getVb()).middleLayout, this));
         if (store.isEnabled()) {
             AppConfig.INSTANCE.getClass();
             String path = AppConfig.getDataPath();
@@ -5170,7 +5172,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         string2.getClass();
         String string3 = getString(2131886702);
         string3.getClass();
-        Callback retry = new Callback(this, 6);
+        EditDialogAction retry = new EditDialogAction(this, 6);
         DeleteSlideDialogFragment confirmDialog = new DeleteSlideDialogFragment();
         confirmDialog.title = string2;
         confirmDialog.message = string;
@@ -5252,9 +5254,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         clipLayer.source = group.source;
         this.currentLayer = clipLayer;
         CollageCanvas.Companion.getClass();
-        int currentLimit = AppContainer.getInstance().getCurrentLimit();
+        int currentLimit = AppContainer.getInstance().getMaxPhotoLimit();
         AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), false);
-        showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getRemainingSlots()), false, (clipLayer.result != null || clipLayer.processed), 4);
+        showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getRemainingSlots()), false, (clipLayer.editData != null || clipLayer.modified), 4);
     }
 
     public final void restoreLayers() {
@@ -5357,7 +5359,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             CompositionManager sdkVideoDocument = editView.getSdkVideoDocument();
             Object result;
             try {
-                sdkVideoDocument.renderer.stop();
+                editView.setEditorVideoDecodersActive(false);
                 result = Unit.INSTANCE;
             } catch (Throwable t) {
                 result = new kotlin.Result.Failure(t);
@@ -5550,7 +5552,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     /** The cutout of an image layer finished: its bitmap replaces the layer's. */
-    public final void applyCutout(ImageLayer layer, Bitmap bitmap) {
+    public final void applyCutout(EditLayer layer, Bitmap bitmap) {
         this.aiTaskPending = false;
         hideCutoutLoading();
         applyBitmapToLayer((EditLayer) layer, bitmap);
@@ -5611,6 +5613,69 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         message.setView(toast.getRoot());
         message.setDuration(Toast.LENGTH_SHORT);
         message.show();
+    }
+
+    // ---- Added by h5-act: steps the editor's own calls name (event 4115, ImageEditCoroutine4, ImageEditStartupCoroutine). ----
+
+    /**
+     * A text layer's picture drawn again from its attributes (event 4115, after an undo/redo of the text): drawn at
+     * three times its size and trimmed to the text, as MagicEditorPage draws a text layer it puts on the page. Null
+     * when the layer has no size.
+     */
+    public final Bitmap renderTextBitmap(TextLayer textLayer) {
+        int width = textLayer.tileSize;
+        int height = textLayer.height;
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap bitmap = ImageUtils.createBitmapSafe(MathKt.roundToInt(width * 3.0F), MathKt.roundToInt(height * 3.0F), Bitmap.Config.ARGB_8888);
+        if (!ImageUtils.isValidBitmap(bitmap)) {
+            return null;
+        }
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.scale(3.0F, 3.0F);
+        StyleEditText styleEditText = new StyleEditText(this);
+        styleEditText.applyAttributes(textLayer.attributes);
+        styleEditText.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+        styleEditText.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        styleEditText.layout(0, 0, width, height);
+        styleEditText.draw(canvas);
+        android.graphics.Rect textRect = ImageUtils.getOpaqueBounds(bitmap);
+        if (!ImageUtils.isRectInside(textRect, bitmap.getWidth(), bitmap.getHeight())) {
+            return null;
+        }
+        return ImageUtils.expandBitmapWithAlphaBox(bitmap, textRect, textLayer.attributes.getExpandScale(textRect));
+    }
+
+    /**
+     * A frame layer's waiting AI result goes on it (ImageEditCoroutine4 after the layer is rebuilt): a bitmap result
+     * replaces the layer's picture as a finished cutout does (applyBitmapToLayer); the result is then used up.
+     */
+    public final void saveLayer(EditorLayer layer) {
+        Object result = layer.pendingResult;
+        layer.pendingResult = null;
+        if (result instanceof Bitmap) {
+            applyBitmapToLayer(layer, (Bitmap) result);
+        }
+    }
+
+    /**
+     * Saves the draft and returns when it is written (ImageEditStartupCoroutine, leaving the editor with a save): the
+     * same save job as saveImage (CropSaveCoroutine over the page's records, a save being required), run in the
+     * record's own scope so leaving the screen does not stop it. Nothing is written for a draft without a row yet.
+     */
+    public static Object saveProject(ProjectRecord record, MagicEditorPage page, boolean autosave, Continuation continuation) {
+        if (record.id < 0L) {
+            return Unit.INSTANCE;
+        }
+        record.canvasSize = page.getCanvasSize();
+        record.ratio = page.getRatioItem().aspectRatio();
+        Job running = record.job;
+        if (running != null) {
+            running.cancel(null);
+        }
+        WeakReference<MagicEditorPage> view = new WeakReference<>(page);
+        return BuildersKt.withContext(record.scope.getCoroutineContext(), new CropSaveCoroutine(record, view, autosave, true, false, null), continuation);
     }
 
     @SuppressWarnings("unchecked")

@@ -102,6 +102,7 @@ import unnamed.EditableView;
 import unnamed.EditorBitmapLoader;
 import unnamed.EditorCallback;
 import unnamed.EditorLayer;
+import unnamed.EditViewCallback;
 import unnamed.EditorLayer2;
 import unnamed.EditorState;
 import unnamed.EditorSuspendTask;
@@ -195,6 +196,7 @@ import unnamed.RenderMode;
 import unnamed.RenderState;
 import unnamed.ResizableLayer;
 import unnamed.SavedStickerLayer;
+import unnamed.StatefulItem;
 import unnamed.ScaledBitmapJob;
 import unnamed.ScanConfig;
 import unnamed.ScanSession;
@@ -524,7 +526,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         // A record with no matching layer is ignored.
         if (target != null) {
-            target.applyDisplayInfo(editLayer.displayInfo);
+            target.applyTransform(buildTransform(editLayer));
             target.refresh();
         }
     }
@@ -1816,7 +1818,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     ImageEditActivity activity = (ImageEditActivity) getMEditorListener();
                     // Without an activity listener basePath is null and the joined path contains
                     // the text "null".
-                    String basePath = (activity != null ? activity.editConfig.basePath : null);
+                    String basePath = (activity != null ? AppConfig.rootDir : null);
 
                     // 2. 获取文件夹部分并取最后一段的文件名
                     String parentFolder = data.startAnchor.parentDir != null
@@ -3103,7 +3105,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
         view.applyTransform(buildTransform(layer));
         view.setInitSize(new Size(layer.baseWidth, layer.baseHeight));
-        view.setBlendMode(layer.blendMode);
+        view.setOpacity(layer.opacity);
         if (layer.hasContent) {
             view.setCropArea(layer.relativeBounds);
         }
@@ -3585,7 +3587,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         bindLayerToItem(layerView, item);
         addView((View) layerView, params);
         list.add(layerView);
-        layerView.setDisplay(item.displayMode, item.displayOptions);
+        layerView.setFlip(item.mirrorY, item.mirrorX);
         LayerBean2 layerBean;
         if (item instanceof ImageEditorPage) {
             int pageId = item.stepIndex;
@@ -4423,9 +4425,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             new InteractionCallback(this, 0, layer);
                     loadImageInfo((ResizableLayer) layer, interactionCallback);
                 }
-            } else if (layer instanceof LayerItem) {
-                LayerItem stickerLayer = (LayerItem) layer;
-                String imagePath = stickerLayer.primaryName;
+            } else if (layer instanceof StatefulItem) {
+                StatefulItem stickerLayer = (StatefulItem) layer;
+                String imagePath = stickerLayer.handlePrintType;
                 if (imagePath == null) {
                     int layerStepIndex = layer.stepIndex;
                     AppLog.logWarning(
@@ -4439,8 +4441,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
                 boolean fileExists = FileUtils.exists(imagePath);
                 Bitmap displayBitmap;
-                if (stickerLayer.enabled2) {
-                    String decodePath = stickerLayer.primaryName;
+                if (stickerLayer.handleLogo) {
+                    String decodePath = stickerLayer.handlePrintType;
                     try {
                         displayBitmap = BitmapFactory.decodeFile(decodePath);
                     } catch (Throwable decodeThrowable) {
@@ -4450,7 +4452,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 } else {
                     Context context = App.appContext;
                     Context bitmapLoadContext = AppContextProvider.getContext();
-                    String cachePath = stickerLayer.primaryName;
+                    String cachePath = stickerLayer.handlePrintType;
                     Bitmap cachedBitmap = ItemIdCounter.loadBitmap(bitmapLoadContext, cachePath, 3);
                     displayBitmap = BitmapFilter.applyFilter(cachedBitmap, 4);
                     if (cachedBitmap != null
@@ -4461,8 +4463,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 }
 
                 if (displayBitmap == null) {
-                    String failedPath = stickerLayer.primaryName;
-                    boolean enabled = stickerLayer.enabled2;
+                    String failedPath = stickerLayer.handlePrintType;
+                    boolean enabled = stickerLayer.handleLogo;
                     StringBuilder builder = new StringBuilder();
                     Formatter.appendValue(
                             "KWQiTzpEU2wfdFNMMHkvcmAgJ3QNYwplREkmZQ4gVWk8bSdwaGRTYxVkUyA3YSNsP2RVIAJpDWVmYSZoPQ==",
@@ -5039,6 +5041,46 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             ((MaskLayer) view).setMask(mask);
             ((MaskLayer) view).setMaskList(masks);
         }
+    }
+
+    /**
+     * Hands a record's placing data to its new view before the view is added (addLayerView): a picture record's
+     * centre point goes to its CanvasLayer, as addBitmapLayer does. Added by h5-page.
+     */
+    public final void bindLayerToItem(Layer layerView, EditLayer item) {
+        if (layerView instanceof CanvasLayer && item instanceof EditorLayer) {
+            ((CanvasLayer) layerView).setAddCenterPointF(((EditorLayer) item).addCenterPoint);
+        }
+    }
+
+    /** Puts an overlay sticker record (StatefulItem) on the page as a picture view of its bitmap. Added by h5-page. */
+    public final void addOverlayLayer(StatefulItem layer, Bitmap bitmap, boolean updateState) {
+        CanvasLayer layerView = new ImageLayerView(Objects.requireNonNull(getContext()));
+        layerView.setImage(bitmap);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        layerView.setInitSize(new Size(width, height));
+        addLayerView(layerView, layer, width, height, updateState, false);
+    }
+
+    /**
+     * A picture of the page as it is drawn now (ImageEditActivity shows it over the SDK preview while that re-renders);
+     * null before the page has a size. Added by h5-page.
+     */
+    public final Bitmap getPlaceholderBitmap() {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return null;
+        }
+        Bitmap picture = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(picture));
+        return picture;
+    }
+
+    /** The editor's hook on the page's velocity tracking (ImageEditActivity.onCreate); kept for the page. Added by h5-page. */
+    public EditViewCallback velocityCallback;
+
+    public final void setupVelocityTracker(EditViewCallback callback) {
+        this.velocityCallback = callback;
     }
 
     /** Whether the page view of the layer with this id is there and has its picture (views without a picture of their own count as ready). */

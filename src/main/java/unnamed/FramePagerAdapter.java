@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/**
+ * The frame panel's pager (FrameFragment, set up by EditorSuspendTask kind 20): one page per frame category, each a
+ * FrameSubFragment grid. FrameFragment finds the shown page again by FragmentStateAdapter's "f" + item id tag.
+ */
+public final class FramePagerAdapter extends FragmentStateAdapter {
+    public final FrameFragment panel;
+    public final List pages;
+
+    public FramePagerAdapter(Fragment host, FrameFragment panel, List pages) {
+        super(host);
+        this.panel = panel;
+        this.pages = pages;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Object page = this.pages.get(position);
+        return page instanceof Fragment ? (Fragment) page : new FrameSubFragment();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.pages.size();
+    }
+}

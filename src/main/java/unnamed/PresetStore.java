@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * The grid layouts by category (index: category, value: an ArrayList of ImageSource). LayoutChooseFragment reads it as
+ * LayoutRepository.layoutsByCategory and CollageItemLoader as PresetStore.presets (one class under two names). The
+ * first commit holds no layout list or asset to fill it from, so it stays empty.
+ */
+public final class PresetStore {
+    public static final SparseArray presets = new SparseArray();
+
+    private PresetStore() {
+    }
+}
