@@ -414,12 +414,12 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
 
 // ---- Left out of StorageObjectMetadata.java by helper-20 (push role kind 6 kept in src/main/java): roles that wait for
 // classes not built yet, verbatim: the imports they need, the pager click (PagerController), onFileDownloaded's template
-// role (its `default:` branch: TemplateRepository, TemplateDownloadContinuation), the favorites item selection (FavoriteActivity),
+// role (its `default:` branch: TemplateRepository, TemplateDownloadContinuation), [the favorites item selection (FavoriteActivity)
+// went back to src/main/java with FavoriteActivity, r2-rest],
 // getType/toOptional (TypeHolder/ValueMapper roles: LookupKey; the built TypeHolder/ValueMapper are other classes). The editor's
 // loadAndOpenImage went back to src/main/java with the editor. The class line was
 // public final class StorageObjectMetadata implements DownloadListener, View.OnClickListener, ItemSelectionListener, TypeHolder, ValueMapper {
 
-import com.syneno.scrolly.ui.activity.FavoriteActivity;
     @Override
     public final void onClick(View view) {
         PagerController controller = (PagerController) this.payload;
@@ -485,14 +485,6 @@ import com.syneno.scrolly.ui.activity.FavoriteActivity;
                     templateRepository.loading.set(false);
                     return unit;
                 }
-    @Override
-    public final void onFavoriteSelected(FavoriteItem favoriteItem, int position) {
-        favoriteItem.getClass();
-        FavoriteActivity favoriteActivity = (FavoriteActivity) this.payload;
-        int defaultFlag = FavoriteActivity.DEFAULT_FLAG;
-        favoriteActivity.openPreview(position, true);
-    }
-
     @Override
     public Type getType() {
         return (Type) this.payload;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
@@ -28,7 +29,7 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
         boolean isGuestPass = allowGuestPass && RemoteConfig.isEnabled(AppContextProvider.get(), null, "enable_guest_pass");
 
         if (!isGuestPass) {
-            final BaseActivity act = requireActivity();
+            final FragmentActivity act = requireActivity();
             final MainActivity mainAct = act instanceof MainActivity ? (MainActivity) act : null;
             if (mainAct != null && EditSessionState.pendingLaunch) {
                 EditSessionState.pendingLaunch = false;
@@ -39,7 +40,7 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
         if (!allowGuestPass) return;
 
         if (isGuestPass) {
-            final BaseActivity activity = requireActivity();
+            final FragmentActivity activity = requireActivity();
             final Bundle args = new Bundle();
             if (selectedItem != null) {
                 args.putSerializable(StringDecoder.decode("", ""), selectedItem);
@@ -51,14 +52,14 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
             ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, activity, ProFragment.class, args, R.id.full_screen_fragment_for_pro, false, false, 48);
         } else {
             if (selectedItem != null) {
-                AppDataLocator.get().unlock(selectedItem);
+                AppDataAccess.getInstance().unlockItem(selectedItem);
             } else if (selectedParcel != null) {
-                StickerItem sticker = selectedParcel.sticker;
-                AppDataLocator.get().stickerStore.unlock(sticker);
+                String sticker = selectedParcel.name;
+                AppDataAccess.getInstance().unlockedImages.unlock(sticker);
             } else {
                 String expectedSource = StringDecoder.decode("", "");
                 if (Intrinsics.areEqual(this.sourceTag, expectedSource)) {
-                    int TAG_ADD_LAYER = FragmentTags.ADD_LAYER;
+                    int TAG_ADD_LAYER = FragmentTags.containerId;
                     AddLayerDialogFragment fragment = (AddLayerDialogFragment) Errors.findFragment(requireActivity(), AddLayerDialogFragment.class.getName());
                     if (fragment != null && fragment.isAdded()) {
                         fragment.onClick(((DialogAddLayerBinding) fragment.getBinding()).btnDraw);
@@ -73,7 +74,7 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
         view.getClass();
         super.onViewCreated(view, bundle);
 
-        final Bundle args = arguments;
+        final Bundle args = getArguments();
         if (args != null) {
             final String tag = args.getString(StringDecoder.decode("", ""), "");
             tag.getClass();

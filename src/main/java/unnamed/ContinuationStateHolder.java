@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationStateHolder extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStateHolder extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ ProjectRecord delegate;
     public int label;
@@ -14,6 +17,6 @@ public final class ContinuationStateHolder extends Continuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return delegate.processStep(null, false, this);
+        return delegate.save(null, false, this);
     }
 }

@@ -39,7 +39,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 final Activity activity = (Activity) target;
                 AnalyticsTracker.logEvent("Close");
-                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                BaseBindingActivity baseActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 Bundle bundle = new Bundle();
                 bundle.putString("PRO_FROM", "AdsProBanner");
                 ActivityNavigator.openProPage(baseActivity, bundle);
@@ -48,18 +48,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 final AddSlideDialog addSlideDialog = (AddSlideDialog) target;
                 AppLog.debug(addSlideDialog.logTag, StringDecoder.decode("", ""));
-                if (addSlideDialog.fromGrid || addSlideDialog.fromShop) {
+                if (addSlideDialog.isPreview || addSlideDialog.isEditMode) {
                     String label = StringDecoder.decode("", "");
                     AnalyticsTracker.trackEvent(AnalyticsEvent.GridShopClick, label, null);
                 }
                 if (addSlideDialog.getHostActivity() instanceof MainActivity) {
                     // Reset the remembered grid shop position
-                    GridShopCache.categoryIndex = 0;
-                    GridShopCache.itemIndex = 0;
-                    GridShopCache.scrollOffset = 0;
-                    GridShopCache.selectedItem = null;
+                    EditSessionState.selectedIndex = 0;
+                    EditSessionState.startIndex = 0;
+                    EditSessionState.endIndex = 0;
+                    EditSessionState.selection = null;
                 }
-                addSlideDialog.closeSelf();
+                addSlideDialog.closeFragment();
                 return;
             }
             case 2: {
@@ -74,18 +74,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String decode18 = StringDecoder.decode("", "");
                 AnalyticsTracker.trackEvent(AnalyticsEvent.BackgroundClick, decode18, null);
                 ActivityNavigator.navigateTo(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
-                return;
-            }
-            case 4: {
-                String label = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.BorderColorClick, label, null);
-                ((BorderColorFragment) target).closeSelf();
-                return;
-            }
-            case 5: {
-                final ShadowFragment shadowFragment = (ShadowFragment) target;
-                AppLog.debug(shadowFragment.logTag, StringDecoder.decode("", ""));
-                shadowFragment.closeSelf();
                 return;
             }
             case 6: {
@@ -106,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppLog.warn(logTag, StringDecoder.decode("", ""));
                 } else {
                     int selectedCount = draftFragment7.getDraftAdapter().selectedItems.size();
-                    int itemCount = draftFragment7.getDraftAdapter().items.size();
+                    int itemCount = draftFragment7.getDraftAdapter().getData().size();
                     AnalyticsEvent event = AnalyticsEvent.ProjectPageClick;
                     if (selectedCount == itemCount) {
                         draftFragment7.getDraftAdapter().setSelection(true, false);
@@ -119,26 +107,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 9: {
-                final ImageSelectDialog imageSelectDialog5 = (ImageSelectDialog) target;
-                imageSelectDialog5.dismissDialog(false, false);
-                return;
-            }
-            case 10: {
-                final PrivacyDialog privacyDialog = (PrivacyDialog) target;
-                AdManager.INSTANCE.setPrefFlag((BooleanPref) BillingManager.privacyFlag.getValue(), true);
-                privacyDialog.dismissDialog(false, false);
-                return;
-            }
             case 11: {
                 final FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 feedbackActivity.hideKeyboard();
-                return;
-            }
-            case 12: {
-                final NoticeFragment noticeFragment = (NoticeFragment) target;
-                AppLog.debug(noticeFragment.logTag, StringDecoder.decode("", ""));
-                noticeFragment.closeSelf();
                 return;
             }
             case 13: {
@@ -154,17 +125,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 final ImageEditActivity imageEditActivity = (ImageEditActivity) target;
-                ((ImageEditViewModel) imageEditActivity.getVm()).aiFeedbackShown = false;
+                ((CutoutViewModel) imageEditActivity.getVm()).aiFeedbackShown = false;
                 imageEditActivity.hideAiFeedback();
                 ToastHelper.show(imageEditActivity, imageEditActivity.getString(2131886140), null, 0L, 0, 504);
                 return;
             }
             case 16: {
                 ((FrameFragment) target).closePage();
-                return;
-            }
-            case 17: {
-                ((ReplaceFragment) target).closeSelf();
                 return;
             }
             case 18: {
@@ -179,127 +146,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((PopupWindow) target).dismiss();
                 return;
             }
-            case 20: {
-                final LanguageFragment languageFragment = (LanguageFragment) target;
-                final HostActivity host = languageFragment.requireHost();
-                Lazy stateLazy = languageFragment.stateLazy;
-                LanguageHelper.saveLanguage(host, ((LanguageState) stateLazy.getValue()).index);
-                int index = ((LanguageState) stateLazy.getValue()).index;
-                Resources resources = host.getApplicationContext().getResources();
-                DisplayMetrics dm = resources.getDisplayMetrics();
-                Configuration conf = resources.getConfiguration();
-                Locale locale = LanguageHelper.resolveLocale(host, index);
-                conf.locale = locale;
-                LocaleList localeList = new LocaleList(locale);
-                LocaleList.setDefault(localeList);
-                conf.setLocales(localeList);
-                host.getApplicationContext().createConfigurationContext(conf);
-                Locale.setDefault(locale);
-                resources.updateConfiguration(conf, dm);
-
-                // Finish the running main screen so it is recreated with the new locale
-                ArrayList activities = ActivityStack.activities;
-                Iterator iterator = activities.iterator();
-                while (iterator.hasNext()) {
-                    Activity keepActivity = (Activity) iterator.next();
-                    if (keepActivity.getClass().equals(MainActivity.class) && !keepActivity.isFinishing()
-                            && !keepActivity.isDestroyed()) {
-                        activities.remove(keepActivity);
-                        keepActivity.finish();
-                        break;
-                    }
-                }
-
-                Intent intent = new Intent(host, MainActivity.class);
-                intent.addFlags(67108864);
-                languageFragment.launch(intent);
-
-                Intent intent2 = new Intent(host, SettingActivity.class);
-                intent2.putExtra(StringDecoder.decode("", ""), true);
-                languageFragment.launch(intent2);
-
-                languageFragment.dismissDialog(false, false);
-                host.finish();
-                return;
-            }
             case 21: {
                 ((GridCornerFragment) target).closePage();
                 return;
             }
             case 22: {
-                ((MissingVideoDialog) target).dismissDialog(false, false);
-                return;
-            }
-            case 23: {
-                final LayerDialog layerDialog7 = (LayerDialog) target;
-                layerDialog7.setFlag(!layerDialog7.flag);
-                return;
-            }
-            case 24: {
-                final LayerDialog owner3 = ((ActionItem) target).owner;
-                final TaskHolder taskHolder21 = owner3.taskHolder;
-                if (taskHolder21 != null && ((TaskHandle2) taskHolder21).supportsLevel(29)) {
-                    final SessionConfig sessionConfig9 = ((TaskHandle2) owner3.taskHolder).getConfig();
-                    final TaskHolder taskHolder22 = owner3.taskHolder;
-                    final SessionConfigBuilder builder = new SessionConfigBuilder((SessionConfigImpl) sessionConfig9);
-                    builder.setMode(1);
-                    builder.setFlag(1, false);
-                    final SessionConfig updatedConfig = builder.build();
-                    ((TaskHandle2) taskHolder22).applyConfig(updatedConfig);
-                    ((String[]) owner3.labelHolder.labels)[1] = owner3.getResources().getString(2131886308);
-                    owner3.popup.dismiss();
-                }
-                return;
-            }
-            case 25: {
-                final OptionHolder optionHolder7 = (OptionHolder) target;
-                final LayerDialog layerDialog10 = optionHolder7.owner;
-                final int bindingAdapterPosition7 = optionHolder7.getBindingAdapterPosition();
-                final View anchorView = layerDialog10.anchorView;
-                if (bindingAdapterPosition7 == 0) {
-                    layerDialog10.selectOption(layerDialog10.shareItem, anchorView);
-                }
-                else if (bindingAdapterPosition7 == 1) {
-                    layerDialog10.selectOption(layerDialog10.actionItem, anchorView);
-                }
-                else {
-                    layerDialog10.popup.dismiss();
-                }
-                return;
-            }
-            case 26: {
-                final LayerDialog owner4 = ((ActionItem) target).owner;
-                final TaskHolder taskHolder22 = owner4.taskHolder;
-                if (taskHolder22 != null && ((TaskHandle2) taskHolder22).supportsLevel(29)) {
-                    final SessionConfig sessionConfig10 = ((TaskHandle2) owner4.taskHolder).getConfig();
-                    final TaskHolder taskHolder23 = owner4.taskHolder;
-                    final SessionConfigBuilder builder = new SessionConfigBuilder((SessionConfigImpl) sessionConfig10);
-                    builder.setMode(3);
-                    builder.enableFirst();
-                    builder.enableSecond();
-                    builder.enableThird();
-                    final SessionConfig updatedConfig = builder.build();
-                    ((TaskHandle2) taskHolder23).applyConfig(updatedConfig);
-                    owner4.popup.dismiss();
-                }
-                return;
-            }
-            case 27: {
-                final OverflowHolder overflowHolder8 = (OverflowHolder) target;
-                overflowHolder8.prepare();
-                if (view.getId() == R.id.exo_overflow_show) {
-                    overflowHolder8.showAnimator.start();
-                } else if (view.getId() == R.id.exo_overflow_hide) {
-                    overflowHolder8.hideAnimator.start();
-                }
+                ((MissingVideoDialog) target).dismiss();
                 return;
             }
             case 28: {
                 PolicyActivity.onCloseClick((PolicyActivity) target, view);
-                return;
-            }
-            default: {
-                ((ExitFragment) target).closeSelf();
                 return;
             }
         }

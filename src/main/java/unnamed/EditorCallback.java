@@ -97,6 +97,14 @@ public interface EditorCallback {
         return page.addBitmapLayer(record, cropOptions, bitmap, null, false, cropEnabled, 0L, -1L, -1L);
     }
 
+    /** Sets the page's background (null: plain white); consumer, when given, gets a copy of the previous one. Added by r2-rest. */
+    void applyBackgroundInfo(LayerAnimator info, kotlin.jvm.functions.Function1 consumer);
+
+    /** applyBackgroundInfo with its default argument (no consumer of the previous background). Added by r2-rest. */
+    static void dispatch(EditorCallback page, LayerAnimator info) {
+        page.applyBackgroundInfo(info, null);
+    }
+
     /** A record's transform changed (the mask says which part): its view takes it. Added by helper-65. */
     static void notifyLayerChange(EditorCallback page, EditLayer layer, int mask) {
         page.routeEditEvent(layer);

@@ -14,4 +14,45 @@ public final class FilterItem extends StoreItem {
     public FilterItem(JSONObject json) {
         super(json);
     }
+
+    /*
+     * The filter panel's side (FilterEditorFragment and its loaders). Added by r2-filter.
+     * tabId -1: a filter not of the store (its effect file is outerPath); resId: thumbnail drawable of a built-in
+     * filter (-1 for store filters, whose thumbnail is localPath); lookupPath: a built-in filter's lookup table;
+     * targetSize: thumbnail size in px; encryptType: how the filter's file is stored (FilterProperty.encryptType).
+     */
+    public int tabId;
+    public String outerPath = "";
+    public String localPath = "";
+    public int resId = -1;
+    public String lookupPath = "";
+    public int targetSize = 200;
+    public int encryptType;
+
+    /** A built-in lookup filter of the panel's first tab: free, its thumbnail a drawable. */
+    public FilterItem(String name, int resId, String lookupPath) {
+        this.name = name;
+        this.resId = resId;
+        this.lookupPath = lookupPath;
+        this.itemType = 0;
+    }
+
+    /** A store filter is a GA effect (its file is loaded by the engine); a built-in one is a lookup table. */
+    public final boolean isGaEffect() {
+        return resId == -1 && (lookupPath == null || lookupPath.length() == 0);
+    }
+
+    /** Locked unless free (itemType 0): Pro or a rewarded ad opens it. */
+    public final boolean isLocked() {
+        return itemType != 0;
+    }
+
+    public final String getLookupPath() {
+        return lookupPath;
+    }
+
+    /** A built-in filter's thumbnail as a resource path (the loader reads it like a file path). */
+    public final String buildPath() {
+        return "android.resource://scroll.collage.carousel.insmix/" + resId;
+    }
 }

@@ -27,11 +27,11 @@ public final class PanStepRunnable implements Runnable {
                     float val1 = layout.getPanX();
                     // getClass() only forces a null check on calc; its result is unused.
                     CollageCanvas.Companion.getClass();
-                    layout.panTo(val1 + AppContainer.getInstance().panStep, layout.getPanY(), true);
+                    layout.panTo(val1 + AppContainer.getInstance().width, layout.getPanY(), true);
                 } else {
                     float val2 = layout.getPanX();
                     CollageCanvas.Companion.getClass();
-                    layout.panTo(val2 - AppContainer.getInstance().panStep, layout.getPanY(), true);
+                    layout.panTo(val2 - AppContainer.getInstance().width, layout.getPanY(), true);
                 }
                 break;
 
@@ -41,11 +41,11 @@ public final class PanStepRunnable implements Runnable {
                 if (this.offset + 1 == 1) {
                     float val1 = layout.getPanX();
                     CollageCanvas.Companion.getClass();
-                    layout.panTo(val1 + AppContainer.getInstance().panStep, layout.getPanY(), true);
+                    layout.panTo(val1 + AppContainer.getInstance().width, layout.getPanY(), true);
                 } else {
                     float val2 = layout.getPanX();
                     CollageCanvas.Companion.getClass();
-                    layout.panTo(val2 - AppContainer.getInstance().panStep, layout.getPanY(), true);
+                    layout.panTo(val2 - AppContainer.getInstance().width, layout.getPanY(), true);
                 }
                 break;
         }

@@ -66,7 +66,7 @@ public final class RectAnimationRunnable implements Runnable {
             // The crop is applied now only if layout is settled. Otherwise a listener applies it
             // after the next layout.
             if (trimPlayer.isLaidOut() && !trimPlayer.isLayoutRequested()) {
-                ImageCropFragment.applyCropBounds(imageCropFragment, trimPlayer, this.startTime, this.endTime);
+                ImageCropFragment.refreshTrimPlayer(imageCropFragment, trimPlayer, this.startTime, this.endTime);
                 return;
             } else {
                 trimPlayer.addOnLayoutChangeListener(new LayoutChangeListener(imageCropFragment, trimPlayer, this.startTime, this.endTime));

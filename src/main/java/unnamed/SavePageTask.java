@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,7 +29,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
    public final Object items;
    public final Object config;
 
-   public SavePageTask(MainActivity activity, ValueHolder crop, boolean showDraftPopup, List list, ImageSlot position, Continuation continuation) {
+   public SavePageTask(MainActivity activity, ValueHolder crop, boolean showDraftPopup, List list, IntBox position, Continuation continuation) {
       super(2, continuation);
       this.stateIndex = 1;
       this.owner = activity;
@@ -44,7 +46,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
             {
                ValueHolder crop = (ValueHolder) this.source;
                List list = (List) this.items;
-               ImageSlot position = (ImageSlot) this.config;
+               IntBox position = (IntBox) this.config;
                MainActivity activity = (MainActivity) this.owner;
                return new SavePageTask(this.showDraftPopup, crop, list, position, activity, continuation);
             }
@@ -53,7 +55,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
                MainActivity activity = (MainActivity) this.owner;
                ValueHolder crop = (ValueHolder) this.source;
                List list = (List) this.items;
-               ImageSlot position = (ImageSlot) this.config;
+               IntBox position = (IntBox) this.config;
                return new SavePageTask(activity, crop, this.showDraftPopup, list, position, continuation);
             }
          default:
@@ -100,7 +102,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
                dialog.record = (ImageRecord) ((ValueHolder) this.source).value;
                Bundle bundle = new Bundle();
                bundle.putBoolean(StringDecoder.decode("", ""), ((List) this.items).size() > 20);
-               bundle.putInt(StringDecoder.decode("", ""), ((ImageSlot) this.config).value);
+               bundle.putInt(StringDecoder.decode("", ""), ((IntBox) this.config).value);
                dialog.setArguments(bundle);
                dialog.show(((MainActivity) this.owner).getSupportFragmentManager(),
                        StringDecoder.decode("", ""));
@@ -115,13 +117,13 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
                if (!activity.isFinishing() && !activity.isDestroyed()) {
                   if (crop.value == null) {
                      AppLog.info(tag, StringDecoder.decode("", ""));
-                     activity.getVm().clear();
+                     activity.getVm().clearState();
                   } else {
-                     LifecycleScope scope = LifecycleScopes.getScope(activity);
+                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                      List list = (List) this.items;
-                     ImageSlot position = (ImageSlot) this.config;
+                     IntBox position = (IntBox) this.config;
                      SavePageTask task = new SavePageTask(this.showDraftPopup, crop, list, position, activity, null);
-                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleBlock(scope, task, null, 1));
+                     scope.launchWhenResumed((Function2) task);
                   }
                } else {
                   AppLog.warn(tag, StringDecoder.decode("", ""));
@@ -133,7 +135,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
                ResultKt.throwOnFailure(object);
                EditorCallback editorCallback = (EditorCallback) ((WeakReference) this.source).get();
                if (editorCallback != null) {
-                  EditorCallback.update(editorCallback, (GroupElement) this.items, (Bitmap) this.config, (ArrayList) this.owner, 8);
+                  EditorCallback.addPage(editorCallback, (GroupElement) this.items, (Bitmap) this.config, (ArrayList) this.owner, 8);
                }
                return unit;
             }
@@ -150,7 +152,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
       this.showDraftPopup = showDraftPopup;
    }
 
-   public SavePageTask(boolean showDraftPopup, ValueHolder crop, List list, ImageSlot position, MainActivity activity, Continuation continuation) {
+   public SavePageTask(boolean showDraftPopup, ValueHolder crop, List list, IntBox position, MainActivity activity, Continuation continuation) {
       super(2, continuation);
       this.stateIndex = 0;
       this.showDraftPopup = showDraftPopup;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.content.Context
@@ -12,8 +13,11 @@ import java.io.File
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -26,473 +30,77 @@ class ScrollyTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Resume state; case 15 keeps its page index here instead.
     var label: Int
 
-    constructor(page: MagicEditorRemoveFragment, value: Int, completion: Continuation<Any?>?) : super(2, completion) {
-        caseIndex = 15
-        target = page
-        label = value
-    }
-
-    constructor(target: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.target = target
         label = 0
     }
 
-    fun runCase0(activity: BaseBindingActivity, input: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail(StringCodec.decode("", ""))
-                return null
-            }
-            ResultChecks.checkResult(input)
-        } else {
-            ResultChecks.checkResult(input)
-            val event = activity.getVm().getEvent()
-            val collector = EventCollector(0, activity)
-            label = 1
-            if (event.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        // The event flow is not expected to complete.
-        throw UnexpectedReturnException(6, 0.toByte())
-    }
-
-    fun runCase1(fragment: BaseFragment, input: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail(StringCodec.decode("", ""))
-                return null
-            }
-            ResultChecks.checkResult(input)
-        } else {
-            ResultChecks.checkResult(input)
-            val event = fragment.requireViewModel().getEvent()
-            val collector = EventCollector(1, fragment)
-            label = 1
-            if (event.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        throw UnexpectedReturnException(6, 0.toByte())
-    }
-
-    fun runCase2(work: DeferredWork, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
+    fun runCase5(host: VideoPreviewFragment, input: Any?): Any? {
+        var result: Any? = Unit
+        val tag = host.logTag
+        val i = host.defaultDuration
         if (label != 0) {
             if (label == 1) {
-                ResultChecks.checkResult(input)
+                Result<Any?>(input).throwOnFailure()
             } else {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                result = null
-            }
-        } else {
-            ResultChecks.checkResult(input)
-            label = 1
-            if (work.perform(this) == COROUTINE_SUSPENDED) {
-                result = COROUTINE_SUSPENDED
-            }
-        }
-        return result
-    }
-
-    fun runCase3(helper: EditorHelper, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        if (label != 0) {
-            if (label != 1 && label != 2) {
-                StateErrors.fail(StringCodec.decode("", ""))
-                result = null
-            } else {
-                ResultChecks.checkResult(input)
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        val path = DownloadUrls.downloadDir()
-        val file = File(path)
-        if (file.exists() && file.isDirectory) {
-            val files: Array<File>? = file.listFiles()
-            val paths: Any
-            if (files != null) {
-                paths = files.sortedWith(FileOrderComparator(2)).map { it.absolutePath }
-            } else {
-                paths = emptyList<String>()
-            }
-            val block = PathListLambda(helper, paths, null, 3)
-            label = 1
-            if (ContextRunner.runOn(Dispatchers.Main, block, this) != COROUTINE_SUSPENDED) {
-                return result
-            }
-        } else {
-            val emptyBlock = EmptyFolderLambda(helper, null, 0)
-            label = 2
-            if (ContextRunner.runOn(Dispatchers.Main.immediate, WrappedBlockLambda(emptyBlock, null, 1), this) != COROUTINE_SUSPENDED) {
-                return result
-            }
-        }
-        result = COROUTINE_SUSPENDED
-        return result
-    }
-
-    fun runCase4(input: Any?): Any? {
-        val scheduler = target as IdleTaskScheduler
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail(StringCodec.decode("", ""))
-                return null
-            }
-            ResultChecks.checkResult(input)
-        } else {
-            ResultChecks.checkResult(input)
-            val delayMillis = Math.abs(scheduler.targetIndex - scheduler.currentIndex) * 300L
-            label = 1
-            if (Delays.pause(delayMillis, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        scheduler.idleHandler.let { frameNeededListener ->
-            Looper.getMainLooper().queue.addIdleHandler(frameNeededListener)
-            Unit
-        }
-        return VoidResult.instance
-    }
-
-    fun runCase5(host: ImageLoadHost, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        val tag = host.tag
-        val i = host.maxSize
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail(StringCodec.decode("", ""))
+                throw IllegalStateException(StringDecoder.decode("", ""))
                 result = null
             }
             return result
         }
-        ResultChecks.checkResult(input)
+        Result<Any?>(input).throwOnFailure()
         try {
-            host.imageSize = ImageUtils.sizeFromPath(host.imagePath)
+            host.mediaSize = ImageUtils.getImageSizeFromPath(host.videoPath)
         } catch (e: Exception) {
-            LogHelper.logError(
+            Formatter.logError(
                 "L2UySSVhUWUpaUxlcWU4cjVyTiA=", "DBsDM02e",
                 e.message, tag, StringBuilder()
             )
             CrashReporter.report(e)
             try {
-                host.imageSize = ImageUtils.sizeFromUri(AppContext.get(), host.imageUri)
+                host.mediaSize = ImageUtils.getImageSize(AppContextProvider.getContext(), host.mediaUri)
             } catch (e1: Exception) {
-                LogHelper.logError(
+                Formatter.logError(
                     "HmUQSV9hDmUpaUNlEWU1chlyfzog", "wv8jIy68",
                     e1.message, tag, StringBuilder()
                 )
                 CrashReporter.report(e1)
             }
         }
-        host.imageSize?.let { size ->
+        host.mediaSize?.let { size ->
             val f = size.width.toFloat()
             val f1 = f / size.height
             // Scale the longer side down to the maximum size, keeping the aspect ratio.
             if (size.width >= size.height) {
                 if (size.width > i) {
-                    host.imageSize = Size(i, (i / f1).toInt())
+                    host.mediaSize = Size(i, (i / f1).toInt())
                 }
             } else if (size.height > i) {
-                host.imageSize = Size((i * f1).toInt(), i)
+                host.mediaSize = Size((i * f1).toInt(), i)
             }
             label = 1
-            if (ContextRunner.runOn(Dispatchers.Main, MainThreadLambda(host, null, 4), this) == COROUTINE_SUSPENDED) {
+            if (suspend { withContext(Dispatchers.Main, MainThreadLambda(host, null, 4) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                 result = COROUTINE_SUSPENDED
             }
         }
         return result
     }
 
-    fun runCase6(fragment: BaseBindingFragment2, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        val list = fragment.colorItems
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail(StringCodec.decode("", ""))
-                result = null
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        when (fragment.colorMode) {
-            0 -> {
-                list.clear()
-                val list1 = ArrayList<ColorItem>()
-                for (s in ColorPalette.colors) {
-                    val parseColor = Color.parseColor(s)
-                    list1.add(ColorItem(false, parseColor, 0, null, null, null, false, 125))
-                }
-                list1.add(0, ColorItem(true, 0, 0, null, null, null, true, 62))
-                list.addAll(list1)
-            }
-            1 -> {
-                list.clear()
-                list.addAll(ColorPresets.presetItems())
-            }
-        }
-        label = 1
-        if (ContextRunner.runOn(Dispatchers.Main, MainThreadLambda(fragment, null, 5), this) == COROUTINE_SUSPENDED) {
-            result = COROUTINE_SUSPENDED
-        }
-        return result
-    }
-
-    fun runCase7(fragment: FilterAdjustFragment, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        var context: Context = fragment.hostContext
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail(StringCodec.decode("", ""))
-                result = null
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        var s: String = ""
-        val item = fragment.currentItem
-        if (item != null) {
-            s = MediaPaths.pathOf(item)
-        }
-
-        val currentItem = fragment.currentItem
-        val canvasComposite = currentItem as? CompositeMediaItem
-        val bitmap1: Bitmap?
-
-        if (canvasComposite != null && canvasComposite.composite().cachePath.isNotEmpty()) {
-            bitmap1 = CompositeBitmapCache.load(canvasComposite.composite().cacheTime, canvasComposite.composite().cachePath)
-        } else {
-            bitmap1 = BitmapLoader.decode(context, s, 1080, false, false)
-        }
-
-        if (bitmap1 == null) {
-            fragment.onBitmapMissing()
-        } else {
-            val bitmapLiveData = ValueHolder()
-            val lookupPath: String? = fragment.filterItem.lookupPath
-            if (fragment.filterItem.isUsedFilter && lookupPath?.isNotEmpty() == true) {
-                bitmapLiveData.value = fragment.lutLoader.load(context, lookupPath, fragment.filterItem.encryptType)
-            }
-
-            val isGaBmAvailable = canvasComposite != null && canvasComposite.composite().cachePath.isNotEmpty()
-            var gaBitmap: Bitmap? = null
-
-            if (!isGaBmAvailable) {
-                val gaEffectPath: String? = fragment.filterItem.gaEffectPath
-                if (fragment.filterItem.isSDKEffect && gaEffectPath?.isNotEmpty() == true &&
-                    (fragment.getBinding() as FragmentImageFilterAdjustBinding).filterView.loadEffect(gaEffectPath)
-                ) {
-                    val savedKey = fragment.filterItem.segCacheKey
-                    // Without a stored key, derive one from the source file and its modification time.
-                    val keyImage = if (savedKey?.isNotEmpty() == true) {
-                        savedKey
-                    } else {
-                        val keyResult = runCatching {
-                            val sourcePath = fragment.currentItem?.source?.filePath ?: ""
-                            val fileCheckSum = File(sourcePath).lastModified()
-                            sourcePath + StringCodec.decode("", "") + fileCheckSum +
-                                StringCodec.decode("", "")
-                        }
-                        val fallbackKey = StringCodec.decode("", "") + fragment.currentItem?.id
-                        keyResult.getOrDefault(fallbackKey)
-                    }
-
-                    gaBitmap = SegmentHelper.getCached(keyImage)
-
-                    if (gaBitmap == null || gaBitmap.width != bitmap1.width || gaBitmap.height != bitmap1.height) {
-                        if (ImageUtils.isUsable(bitmap1)) {
-                            if (SegmentHelper.isModelReady()) {
-                                gaBitmap = SegmentHelper.segment(context, bitmap1)
-                            } else {
-                                ModelLoader.getInstance().prepare()
-                                gaBitmap = null
-                            }
-                        } else {
-                            gaBitmap = null
-                        }
-                    }
-                }
-            }
-            if (fragment.isAttached()) {
-                label = 1
-                if (ContextRunner.runOn(
-                        Dispatchers.Main,
-                        FilterApplyLambda(fragment, isGaBmAvailable, bitmap1, canvasComposite, gaBitmap, bitmapLiveData, null),
-                        this
-                    ) == COROUTINE_SUSPENDED
-                ) {
-                    result = COROUTINE_SUSPENDED
-                }
-            }
-        }
-        return result
-    }
-
-    fun runCase8(loader: BackgroundLoader, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail(StringCodec.decode("", ""))
-                result = null
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        label = 1
-        if (ContextRunner.runOn(Dispatchers.Default, WrappedBlockLambda(BackgroundLoadLambda(loader, null), null, 0), this) == COROUTINE_SUSPENDED) {
-            result = COROUTINE_SUSPENDED
-        }
-        return result
-    }
-
-    fun runCase9(host: DelayedCheckHost, input: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.checkResult(input)
-        } else {
-            ResultChecks.checkResult(input)
-            label = 1
-            if (Delays.pause(10000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        if (!FeatureFlags.isEnabled(FeatureFlags.instance, FlagKeys.delayedCheck.value)) {
-            (host.poster as TaskPoster).post(DeferredAction(14, host))
-        }
-        return VoidResult.instance
-    }
-
     fun runCase10(job: Deferred<*>, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
+        var result: Any? = Unit
         if (label != 0) {
             if (label == 1) {
-                ResultChecks.checkResult(input)
+                Result<Any?>(input).throwOnFailure()
             } else {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 result = null
             }
             return result
         }
-        ResultChecks.checkResult(input)
+        Result<Any?>(input).throwOnFailure()
         label = 1
-        if (job.await(this) == COROUTINE_SUSPENDED) {
-            result = COROUTINE_SUSPENDED
-        }
-        return result
-    }
-
-    fun runCase11(repository: PreferencesRepository, input: Any?): Any? {
-        val first: Any?
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.checkResult(input)
-            first = input
-        } else {
-            ResultChecks.checkResult(input)
-            val data = repository.dataStore.getData()
-            label = 1
-            first = FlowOps.firstValue(data, this)
-            if (first == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        val snapshot = first as PreferenceSnapshot?
-        return if (snapshot != null) snapshot.asMap() else emptyMap<Any?, Any?>()
-    }
-
-    fun runCase12(activity: MainActivity, input: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                StateErrors.fail(StringCodec.decode("", ""))
-                return null
-            }
-            ResultChecks.checkResult(input)
-        } else {
-            ResultChecks.checkResult(input)
-            val l = activity.debounceMillis
-            label = 1
-            if (Delays.pause(l, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        activity.isDebouncing = false
-        return VoidResult.instance
-    }
-
-    fun runCase13(holder: RepositoryHolder, input: Any?): Any? {
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-                return input
-            }
-            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        ResultChecks.checkResult(input)
-        val repository = holder.repository
-        label = 1
-        return repository.load(this)
-    }
-
-    fun runCase14(holder: FlowHolder, input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                result = null
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        val flow = holder.flow
-        label = 1
-        if (flow.collect(NoOpCollector.instance, this) == COROUTINE_SUSPENDED) {
-            result = COROUTINE_SUSPENDED
-        }
-        return result
-    }
-
-    fun runCase15(page: MagicEditorRemoveFragment, input: Any?): Any? {
-        ResultChecks.checkResult(input)
-        return (page as MagicEditorPage).buildItem(label)
-    }
-
-    fun runCase16(input: Any?): Any? {
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-                return input
-            }
-            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        ResultChecks.checkResult(input)
-        val source = target as SuspendSource
-        label = 1
-        return source.fetch(this)
-    }
-
-    fun runCase17(input: Any?): Any? {
-        var result: Any? = VoidResult.instance
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.checkResult(input)
-            } else {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                result = null
-            }
-            return result
-        }
-        ResultChecks.checkResult(input)
-        val surfaceView = target as BaseEditSurfaceView
-        label = 1
-        if (surfaceView.prepareSurface(this) == COROUTINE_SUSPENDED) {
+        if (suspend { job.await() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
             result = COROUTINE_SUSPENDED
         }
         return result
@@ -500,7 +108,6 @@ class ScrollyTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
-            15 -> ScrollyTaskLambda(target as MagicEditorRemoveFragment, label, completion)
             in 0..16 -> ScrollyTaskLambda(target, completion, caseIndex)
             else -> ScrollyTaskLambda(target, completion, 17)
         }
@@ -511,33 +118,17 @@ class ScrollyTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Cases 0 and 1 collect a flow that never completes, so they always report suspension.
         return when (caseIndex) {
             0, 1 -> {
-                lambda.invokeSuspend(VoidResult.instance)
+                lambda.invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            else -> lambda.invokeSuspend(VoidResult.instance)
+            else -> lambda.invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
-            0 -> runCase0(target as BaseBindingActivity, result)
-            1 -> runCase1(target as BaseFragment, result)
-            2 -> runCase2(target as DeferredWork, result)
-            3 -> runCase3(target as EditorHelper, result)
-            4 -> runCase4(result)
-            5 -> runCase5(target as ImageLoadHost, result)
-            6 -> runCase6(target as BaseBindingFragment2, result)
-            7 -> runCase7(target as FilterAdjustFragment, result)
-            8 -> runCase8(target as BackgroundLoader, result)
-            9 -> runCase9(target as DelayedCheckHost, result)
-            10 -> runCase10(target as Deferred<*>, result)
-            11 -> runCase11(target as PreferencesRepository, result)
-            12 -> runCase12(target as MainActivity, result)
-            13 -> runCase13(target as RepositoryHolder, result)
-            14 -> runCase14(target as FlowHolder, result)
-            15 -> runCase15(target as MagicEditorRemoveFragment, result)
-            16 -> runCase16(result)
-            else -> runCase17(result)
+            5 -> runCase5(target as VideoPreviewFragment, result.value)
+            else -> runCase10(target as Deferred<*>, result.value)
         }
     }
 }

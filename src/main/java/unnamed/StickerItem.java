@@ -12,4 +12,19 @@ public final class StickerItem extends StoreItem {
     public String source = "";
     public String shortName = "";
     public String key = "";
+
+    /** Pro only (lock state 2, as UnlockItem.itemType: 0 free, 1 rewarded ad, 2 Pro, 3 following on Instagram). Added by r2-rest. */
+    public final boolean isPro() {
+        return state == 2;
+    }
+
+    /** Unlocked by a rewarded ad (lock state 1). Added by r2-rest. */
+    public final boolean isLocked() {
+        return state == 1;
+    }
+
+    /** Unlocked by following on Instagram (lock state 3). Added by r2-rest. */
+    public final boolean isFollowRequired() {
+        return state == 3;
+    }
 }

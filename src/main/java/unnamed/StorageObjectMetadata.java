@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syneno.scrolly.fcm.CMFirebaseMessagingService;
+import com.syneno.scrolly.ui.activity.FavoriteActivity;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.EOFException;
@@ -56,7 +57,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class StorageObjectMetadata {
+public final class StorageObjectMetadata implements ItemSelectionListener {
     public final int kind;
     public Object payload;
     public static StorageObjectMetadata instance;
@@ -182,6 +183,14 @@ public final class StorageObjectMetadata {
     public StorageObjectMetadata(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
+    }
+
+    @Override
+    public final void onFavoriteSelected(FavoriteItem favoriteItem, int position) {
+        favoriteItem.getClass();
+        FavoriteActivity favoriteActivity = (FavoriteActivity) this.payload;
+        int defaultFlag = FavoriteActivity.DEFAULT_FLAG;
+        favoriteActivity.openPreview(position, true);
     }
 
     public final Object loadAndOpenImage(int width, int height, boolean isBackground, float scale, Continuation continuation) {

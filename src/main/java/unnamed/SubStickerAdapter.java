@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syneno.scrolly.ui.weight.FixedSizeImageView;
 
@@ -13,19 +16,19 @@ public final class SubStickerAdapter extends BaseListAdapter {
 
     public final int itemSize;
 
-    public SubStickerAdapter(HostActivity hostActivity, ArrayList<StickerItem> mutableList) {
+    public SubStickerAdapter(FragmentActivity hostActivity, ArrayList<StickerItem> mutableList) {
         super(mutableList, R.layout.item_sub_sticker);
         StringDecoder.decode("", "");
         hostActivity.getClass();
         StringDecoder.decode("", "");
         mutableList.getClass();
-        String packageName = AppInfo.packageName;
-        this.itemSize = (AppInfo.getDeviceTier() - hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_48)) / 4;
+        String packageName = AppUtils2.packageName;
+        this.itemSize = (AppUtils2.getDeviceTier() - hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_48)) / 4;
     }
 
     public static void bindDownloadState(BaseViewHolder baseViewHolder, StickerItem stickerItem) {
-        AppDataHolder.instance.getClass();
-        int state = DownloadTracker.getInstance().getState(stickerItem);
+        AppDataHolder.Companion.getClass();
+        int state = AppDataHolder.getInstance().getState(stickerItem);
         if (state == 1) {
             baseViewHolder.setGone(R.id.progress, false);
             baseViewHolder.setGone(R.id.download_status, true);
@@ -71,7 +74,7 @@ public final class SubStickerAdapter extends BaseListAdapter {
         StickerItem stickerItem = (StickerItem) obj;
         stickerItem.getClass();
         FixedSizeImageView fixedSizeImageView = (FixedSizeImageView) baseViewHolder.getView(R.id.iv_cover);
-        RequestOptions request = com.bumptech.glide.Glide.with(fixedSizeImageView).load(stickerItem.coverUrl);
+        RequestBuilder request = com.bumptech.glide.Glide.with(fixedSizeImageView).load(stickerItem.path);
         int i = this.itemSize;
         ((RequestBuilder) ((RequestBuilder) request.override(i, i)).placeholder(R.drawable.bg_glide_place_holder)).into(fixedSizeImageView);
         baseViewHolder.setGone(R.id.pro, !stickerItem.isPro() || AdManager.INSTANCE.isPremium());

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SuspendFlowCollector(
     val holder: MediaListHolder,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
     var collector: Any? = null
@@ -37,7 +39,7 @@ class SuspendFlowCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Result.success<Any?>(Unit)
         val flowCollector = p1 as FlowCollector<Any?>?
         val continuation = p2 as Continuation<Any?>
         return when (kind) {
@@ -46,22 +48,22 @@ class SuspendFlowCollector(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val collector = this.collector as FlowCollector<Any?>?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val list = MediaStoreLoader.loadItems(AppContextHolder.context(), false, true)
+                    result.throwOnFailure()
+                    val list = MediaStoreLoader.loadItems(AppContextHolder.getContext(), false, true)
                     this.holder.defaultItems = list
                     // Cleared before suspending so the worker does not keep the collector alive;
                     // the local copy is still used to emit.
@@ -69,7 +71,7 @@ class SuspendFlowCollector(
                     // Set before emit so that resuming after a suspended emit finishes through the
                     // label 1 path.
                     this.label = 1
-                    if (collector!!.emit(list, this) === suspended) {
+                    if (suspend { collector!!.emit(list) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -79,18 +81,18 @@ class SuspendFlowCollector(
                 val collector = this.collector as FlowCollector<Any?>?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val list = MediaStoreLoader.loadItems(AppContextHolder.context(), true, false)
+                    result.throwOnFailure()
+                    val list = MediaStoreLoader.loadItems(AppContextHolder.getContext(), true, false)
                     this.holder.alternateItems = list
                     this.collector = null
                     this.label = 1
-                    if (collector!!.emit(list, this) === suspended) {
+                    if (suspend { collector!!.emit(list) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }

@@ -36,7 +36,7 @@ import unnamed.ScrollToEndRunnable;
 import unnamed.SignatureChecker;
 import unnamed.IntegrityChecker;
 import unnamed.SpacingItemDecoration;
-import unnamed.FavoriteSelectAction;
+import unnamed.StorageObjectMetadata;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
 import unnamed.DraftScrollListener;
@@ -52,6 +52,9 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class FavoriteActivity extends BaseBindingActivity<ActivityFavoriteBinding, FavoriteViewModel> implements View.OnClickListener {
     public final String TAG = StringDecoder.decode("", "");
+
+    /** Companion marker read by StorageObjectMetadata's favorites role (as MainActivity.DEFAULT_FLAG). Added by r2-rest. */
+    public static final int DEFAULT_FLAG = 0;
 
     public Method invalidateMethod;
 
@@ -138,7 +141,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
         recyclerView.addOnScrollListener(new DraftScrollListener(2, this));
-        getAdapter().actionListener = new FavoriteSelectAction(this);
+        getAdapter().actionListener = new StorageObjectMetadata(11, this);
         getAdapter().clickListener = new Callback(26, this);
         FavoriteViewModel vm = getVm();
         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);

@@ -20,7 +20,6 @@ import java.util.List;
 import scroll.collage.carousel.insmix.R;
 
 import unnamed.ActivityHelper;
-import unnamed.MainBackAction;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityRegistry;
 import unnamed.AdLoader;
@@ -43,6 +42,7 @@ import unnamed.AddSlideDialog;
 import unnamed.MainDelayedRunnable;
 import unnamed.TemplateDetailFragment;
 import unnamed.DraftFragment;
+import unnamed.Dispatcher2;
 import unnamed.EditSessionState;
 import unnamed.EditStats;
 import kotlin.text.Charsets;
@@ -473,7 +473,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new MainBackAction(this)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new Dispatcher2(9, this)));
     }
 
     public final boolean needsNotificationPermission() {
