@@ -90,7 +90,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       this.isPreview = args != null && args.getBoolean(StringDecoder.decode("", ""));
       args = this.getArguments();
       this.isEditMode = args != null && args.getBoolean(StringDecoder.decode("", ""));
-      ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new AddSlideCloseClick(this));
+      ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(1, this));
       if (this.isPreview || this.isEditMode) {
          ((DialogAddSlideBinding)this.getBinding()).tabLayout.setSelectedTabIndicator(null);
          ((DialogAddSlideBinding)this.getBinding()).line.setVisibility(4);

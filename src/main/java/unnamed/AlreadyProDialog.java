@@ -44,10 +44,7 @@ public final class AlreadyProDialog extends BaseBindingDialog<DialogAlreadyProBi
          dialog.setCancelable(false);
       }
 
-      ((DialogAlreadyProBinding)this.requireBinding()).btnOk.setOnClickListener(v -> {
-         AppLog.debug(this.tag, StringDecoder.decode("", ""));
-         dismissDialog();
-      });
+      ((DialogAlreadyProBinding)this.requireBinding()).btnOk.setOnClickListener(new DispatchClickListener(2, this));
    }
 
    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {

@@ -94,7 +94,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
         ((DialogDebugCountryBinding)requireBinding()).etCountryCode.setFilters(new InputFilter[] {
             new CountryCodeFilter(), new InputFilter.LengthFilter(2)
         });
-        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.addTextChangedListener(new CountryCodeTextWatcher(this));
+        ((DialogDebugCountryBinding)requireBinding()).etCountryCode.addTextChangedListener(new MultiTextWatcher(0, this));
         ((DialogDebugCountryBinding)requireBinding()).btnCancel.setOnClickListener(new DialogClickListener(this, 0));
         ((DialogDebugCountryBinding)requireBinding()).btnSave.setOnClickListener(new DialogClickListener(this, 1));
     }

@@ -21,7 +21,7 @@ public final class CutoutViewModel extends BaseViewModel {
     public boolean enabled;
     /** The editor view draws through the video SDK (copied from MagicEditorPage.getUseSdkRender()). */
     public boolean useSdkRender;
-    /** The AI effect's feedback bar (thumbs up/down) is up; its thumbs up clears it (AiFeedbackCloseListener). */
+    /** The AI effect's feedback bar (thumbs up/down) is up; its thumbs up clears it (DispatchClickListener kind 15). */
     public boolean aiFeedbackShown;
     /** The finished AI effect whose result waits for the user's thumbs up/down. */
     public FeedbackSource undoHistory;

@@ -96,7 +96,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         ((FragmentDraftBinding) this.getBinding()).btnSelect.setOnClickListener(this);
         ((FragmentDraftBinding) this.getBinding()).ivClose.setOnClickListener(this);
         ((FragmentDraftBinding) this.getBinding()).btnDelete.setOnClickListener(this);
-        ((FragmentDraftBinding) this.getBinding()).btnSelectAll.setOnClickListener(new DraftSelectAllListener(this));
+        ((FragmentDraftBinding) this.getBinding()).btnSelectAll.setOnClickListener(new DispatchClickListener(8, this));
         ((FragmentDraftBinding) this.getBinding()).btnGetStart.setOnClickListener(this);
         DraftViewModel viewModel = (DraftViewModel) this.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

@@ -374,7 +374,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
             root.setVisibility(0);
         }
         ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsUp
-                .setOnClickListener(new AiFeedbackCloseListener(hostActivity));
+                .setOnClickListener(new DispatchClickListener(15, hostActivity));
         ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsDown
                 .setOnClickListener(new ThumbsDownListener(hostActivity, 3, state));
         hostActivity.onEffectFinished();

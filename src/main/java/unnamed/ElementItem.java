@@ -43,6 +43,11 @@ public class ElementItem extends ResizableLayer {
     public int styleIndex;
     public int styleCount;
     public CropRegion bitmapInfo;
+    /**
+     * The clip's own picture while it shows a saved filter result instead (a body-segmentation effect on a clip of a
+     * grid or group, FilterEditorFragment); put back when such an effect is taken off. Added by r2-filter.
+     */
+    public CropRegion originalSource;
     public final Paint dashPaint;
     public boolean dirty2;
     public boolean hidden2;

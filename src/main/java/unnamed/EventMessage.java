@@ -19,6 +19,12 @@ public final class EventMessage {
     public Long sdkSourceId;
     /** The player source prepared for the clip (MagicEditorPage drops it when the layer's view is removed). Added by helper-65. */
     public Object source;
+    /**
+     * Where the clip's frame is kept once the video SDK rendered it (SegmentCache: the SDK source id and key; empty
+     * key: none). The filter panel reads its photo from there before the file. Added by r2-filter.
+     */
+    public String cacheKey = "";
+    public long cacheId;
 
     public final void copyFrom(EventMessage other) {
         path = other.path;

@@ -42,13 +42,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public final class FilterEditorFragment extends BaseBindingFragment<FragmentImageFilterBinding, NoViewModel>
-        implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, DownloadListener, ConfigChangeListener {
+        implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, DownloadListener, TemplateListener {
     public FilterTabAdapter tabAdapter;
     public FilterItemAdapter filterAdapter;
-    public FilterPreviewAdapter previewAdapter;
+    public BaseListAdapter previewAdapter;
     public CenterLinearLayoutManager tabLayoutManager;
     public LinearLayoutManager filterLayoutManager;
-    public FilterableItem sourceItem;
+    public ResizableLayer sourceItem;
     public Job scrollJob;
     public boolean tabsLoaded;
     public Integer pendingPosition;
@@ -62,7 +62,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public boolean magicReady;
     public Bitmap sourceBitmap;
     public final String tag = StringDecoder.decode("", "");
-    public final RenderState renderState = new RenderState(0);
+    public final RenderState renderState = new RenderState();
     public FilterProperty originalProperty = new FilterProperty(0, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
             0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, null, null, 0.0F, 0.0F, null, null, 16777215, null);
     public final Lazy showAnimation;
@@ -76,21 +76,21 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     public FilterEditorFragment() {
         new ArrayList<>();
-        showAnimation = LazyKt.lazy(new ValueProvider(27));
-        hideAnimation = LazyKt.lazy(new ValueProvider(28));
+        showAnimation = LazyKt.lazy(new BannerAnimation(0));
+        hideAnimation = LazyKt.lazy(new BannerAnimation(1));
         downloadingKeys = new ArrayList<>();
         AdManager adManager = AdManager.INSTANCE;
-        PrefKey proKey = BillingManager.proStateKey();
+        BooleanPref proKey = BillingManager.proStateKey();
         adManager.getClass();
         lastProState = AdManager.getBoolean(proKey, false);
         lastKey = "";
         placeholderTabCount = 5;
         this.sourcePath = "";
-        lazyHelper = LazyKt.lazy(new LazyProvider(23, this));
+        lazyHelper = LazyKt.lazy(new FragmentValueProvider(23, this));
     }
 
     public static final Object loadFilter(FilterEditorFragment fragment, FilterItem item,
-            SuspendContinuation continuation) {
+            kotlin.coroutines.Continuation continuation) {
         if (!item.isGaEffect()) {
             fragment.applyFilter(item);
             return Boolean.TRUE;
@@ -105,7 +105,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             path = FilterPaths.getEffectPath(name);
         }
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return BuildersKt.withContext(Dispatchers.getIO(), new FilterApplyTask(fragment, path, item, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FilterImageLoader(fragment, path, item, null), continuation);
     }
 
     public static final void selectFilter(FilterEditorFragment fragment, int position) {
@@ -150,19 +150,19 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     public static final void syncTabWithPosition(FilterEditorFragment fragment, int position) {
         if (fragment.isAdded()) {
-            BaseAdapter adapter = fragment.tabAdapter;
+            FilterTabAdapter adapter = fragment.tabAdapter;
             adapter.getClass();
             int count = adapter.getSize();
             int total = 0;
             for (int tab = 0; tab < count; tab++) {
-                BaseAdapter adapter1 = fragment.tabAdapter;
+                FilterTabAdapter adapter1 = fragment.tabAdapter;
                 adapter1.getClass();
                 total += ((FilterTab) adapter1.items.get(tab)).items.size();
                 if (position + 1 < total) {
                     FilterTabAdapter tabs = fragment.tabAdapter;
                     tabs.getClass();
                     tabs.selectedIndex = tab;
-                    BaseRecyclerAdapter recyclerAdapter = fragment.tabAdapter;
+                    FilterTabAdapter recyclerAdapter = fragment.tabAdapter;
                     recyclerAdapter.getClass();
                     recyclerAdapter.refreshAll();
                     float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
@@ -170,7 +170,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     float offset = half - DensityUtils.dpToPx(fragment.getContext(), 30.0F);
                     LinearLayoutManager manager = fragment.tabLayoutManager;
                     if (manager != null) {
-                        manager.w0(tab);
+                        manager.scrollToPosition(tab);
                     }
                     LinearLayoutManager manager1 = fragment.tabLayoutManager;
                     if (manager1 != null) {
@@ -255,10 +255,9 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         tabItems.clear();
         tabItems.addAll(items);
         tabs.add(basicTab);
-        FilterConfigManager.Companion.getClass();
-        FilterConfigManager manager = FilterConfigs.getManager();
+        TemplateRepository manager = TemplateRepository.getInstance();
         manager.getClass();
-        tabs.addAll(new ArrayList(manager.tabs));
+        tabs.addAll(new ArrayList(manager.filterTabs));
         if (tabs.size() <= 1) {
             // Pad with empty tabs while the remote configuration is not loaded yet.
             for (; i < placeholderTabCount; i++) {
@@ -283,7 +282,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         } else {
             showProBanner(false);
         }
-        FilterableItem source = sourceItem;
+        ResizableLayer source = sourceItem;
         String itemType;
         if (source instanceof ImageItem) {
             itemType = StringDecoder.decode("", "");
@@ -304,23 +303,23 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             }
             if (item.isLocked()) {
                 if (adManager.isPro()) {
-                    EventLogger logger = getEventLogger();
+                    EditActionTracker logger = getActionTracker();
                     if (logger != null) {
                         StringBuilder builder = new StringBuilder();
-                        EditorUtils.appendDecoded("KXJv", "6ZBnPt2F", itemType, builder);
-                        logger.log(builder.append(StringDecoder.decode("", "")).toString());
+                        Formatter.appendValue("KXJv", "6ZBnPt2F", itemType, builder);
+                        logger.recordAction(builder.append(StringDecoder.decode("", "")).toString());
                     }
                 } else {
-                    EventLogger logger = getEventLogger();
+                    EditActionTracker logger = getActionTracker();
                     if (logger != null) {
-                        logger.log(StringBuilders.of(itemType)
+                        logger.recordAction(StringBuilders.of(itemType)
                                 .append(StringDecoder.decode("", "")).toString());
                     }
                 }
             } else {
-                EventLogger logger = getEventLogger();
+                EditActionTracker logger = getActionTracker();
                 if (logger != null) {
-                    logger.log(StringBuilders.of(itemType)
+                    logger.recordAction(StringBuilders.of(itemType)
                             .append(StringDecoder.decode("", "")).toString());
                 }
             }
@@ -330,12 +329,12 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             String name = item.name;
             filterView.getClass();
             effectPath.getClass();
-            FilterRenderer renderer = (FilterRenderer) filterView.getRenderer();
+            FilterTextureView2 renderer = (FilterTextureView2) filterView.ensureRenderView();
             renderer.getFilterProperty().setGaEffectPath(effectPath);
             renderer.getFilterProperty().setName(name);
             renderer.getFilterProperty().setLookupPath(null);
             renderer.getFilterProperty().setSliderConfigs(null);
-            renderer.enqueue(new RenderTask(renderer, 0));
+            renderer.startRender(new BitmapRenderTask(renderer.previewBitmap != null ? renderer.previewBitmap : renderer.cachedBitmap, renderer, 1));
             View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
             btnCompare.getClass();
             if (btnCompare.getVisibility() != 0) {
@@ -346,7 +345,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().setGaEffectPath(null);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterApplyTask(item, this, itemType, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterImageLoader(item, this, itemType, null));
     }
 
     public final void showProBanner(boolean show) {
@@ -400,8 +399,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
 
     public final void applyMagicFilter(FilterItem item) {
         Bitmap bitmap = this.sourceBitmap;
-        BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-        if (!BitmapUtils.isValid(bitmap)) {
+        if (!ImageUtils.isValidBitmap(bitmap)) {
             FilterItemAdapter adapter = filterAdapter;
             if (adapter != null) {
                 adapter.setLoading(item.name, false);
@@ -522,34 +520,32 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         pendingMagicFilter = null;
         sourceBitmap = null;
         ((FragmentImageFilterBinding) getBinding()).filterView.getClass();
-        EditorHost host = this.editorHost;
+        EditorCallback host = this.editorCallback;
         if (host != null) {
-            FilterableItem source = sourceItem;
-            ((MagicEditorPage) host).onFilterEditorClosed(source);
+            ResizableLayer source = sourceItem;
+            ((MagicEditorPage) host).onTrimPageClosed(source);
         }
-        BitmapCache.Companion.getClass();
-        BitmapCache.CACHE.evictAll();
+        FilterThumbCache.CACHE.evictAll();
         renderState.getClass();
         DownloadManager manager = DownloadManager.getInstance();
         manager.getClass();
         manager.listeners.remove(this);
-        FilterConfigManager.Companion.getClass();
-        FilterConfigs.getManager().removeListener(this);
+        TemplateRepository.getInstance().removeListener(this);
     }
 
     @Override
-    public final void X() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         boolean previous = lastProState;
         AdManager adManager = AdManager.INSTANCE;
-        PrefKey proKey = BillingManager.proStateKey();
+        BooleanPref proKey = BillingManager.proStateKey();
         adManager.getClass();
         if (previous != AdManager.getBoolean(proKey, false)) {
             lastProState = AdManager.getBoolean(BillingManager.proStateKey(), false);
             String message = getString(2131886440);
             message.getClass();
             ToastUtils.show(0, message);
-            BaseRecyclerAdapter adapter = filterAdapter;
+            FilterItemAdapter adapter = filterAdapter;
             if (adapter != null) {
                 adapter.refreshAll();
             }
@@ -635,10 +631,10 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             IntegrityChecker.handleTamper();
             throw null;
         }
-        BaseEditItem current = EditorUtils.findItemById(ItemRepository.currentItemId);
-        FilterableItem source;
-        if (current instanceof FilterableItem) {
-            source = (FilterableItem) current;
+        EditLayer current = (EditLayer) new ConstantFactory(21).invoke();
+        ResizableLayer source;
+        if (current instanceof ResizableLayer) {
+            source = (ResizableLayer) current;
         } else {
             source = null;
         }
@@ -649,11 +645,11 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             closePage();
             return;
         }
-        originalProperty = source.filterProperty.clone();
+        originalProperty = source.filter.clone();
         FilterTextureView filterView = ((FragmentImageFilterBinding) getBinding()).filterView;
-        BaseEditItem sourceItem1 = sourceItem;
+        EditLayer sourceItem1 = sourceItem;
         sourceItem1.getClass();
-        filterView.setFilterProperty(sourceItem1.filterProperty.clone());
+        filterView.setFilterProperty(sourceItem1.filter.clone());
         if (originalProperty.isUsedFilter() || originalProperty.isSDKEffect()) {
             View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
             btnCompare.getClass();
@@ -661,22 +657,22 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 btnCompare.setVisibility(0);
             }
         }
-        isTemplateSource = sourceItem instanceof TemplateItem;
+        isTemplateSource = sourceItem instanceof GroupElement;
         AdManager adManager = AdManager.INSTANCE;
-        PrefKey insetKey = BillingManager.navBarHeightKey();
+        BooleanPref insetKey = BillingManager.navBarHeightKey();
         adManager.getClass();
         int bottomInset = AdManager.getInt(insetKey, 0);
         if (bottomInset > 0) {
             ((FragmentImageFilterBinding) getBinding()).bottomMenuLayout.setPadding(0, 0, 0, bottomInset);
         }
         ((FragmentImageFilterBinding) getBinding()).middleLayout.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new LayoutListener(10, this));
+                .addOnGlobalLayoutListener(new LayoutReadyListener(10, this));
         RecyclerView recyclerTab = ((FragmentImageFilterBinding) getBinding()).recyclerTab;
         recyclerTab.setLayoutManager(tabLayoutManager = new CenterLinearLayoutManager(context));
         recyclerTab.setAdapter(tabAdapter = new FilterTabAdapter());
         recyclerTab.addItemDecoration(new SpacingDecoration(recyclerTab.getResources()
                 .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12), 0, 6, 0));
-        BaseAdapter tabs = tabAdapter;
+        FilterTabAdapter tabs = tabAdapter;
         if (tabs != null) {
             tabs.onItemClick = new ItemClickHandler(this, 15, tabs);
         }
@@ -689,9 +685,9 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_12),
                 recyclerFilter.getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_8)));
         recyclerFilter.addOnScrollListener(new ScrollListener(3, this));
-        BaseAdapter filters = filterAdapter;
+        FilterItemAdapter filters = filterAdapter;
         if (filters != null) {
-            filters.onItemClick = new ItemClickCallback(3, this);
+            filters.onItemClick = new ItemClickHandler(this, 16, null);
         }
         Job job = animatorJob;
         if (job != null) {
@@ -725,17 +721,15 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (progressView.getVisibility() != 0) {
             progressView.setVisibility(0);
         }
-        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabsTask(1, null, this));
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageFilterLoader(1, null, this));
         ((FragmentImageFilterBinding) getBinding()).btnClose.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnApply.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnBack.setOnClickListener(this);
         ((FragmentImageFilterBinding) getBinding()).seekbar.setOnSeekBarChangeListener(this);
         ((FragmentImageFilterBinding) getBinding()).btnProGo.setOnClickListener(this);
-        ((FragmentImageFilterBinding) getBinding()).btnCompare.setOnTouchListener(new TouchListener(1, this));
-        DownloadManager.Companion.getClass();
+        ((FragmentImageFilterBinding) getBinding()).btnCompare.setOnTouchListener(new CompareTouchListener(this));
         DownloadManager.getInstance().addListener(this);
-        FilterConfigManager.Companion.getClass();
-        FilterConfigs.getManager().addListener(this);
+        TemplateRepository.getInstance().addListener(this);
     }
 
     @Override
@@ -750,7 +744,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     index = adapter.indexOfKey(key);
                 }
                 if (index >= 0) {
-                    BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                    FilterItemAdapter recyclerAdapter = filterAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
                         return;
@@ -766,13 +760,13 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     }
 
     @Override
-    public final void onConfigChanged(int type) {
+    public final void onRequestResult(int type) {
         if (type == 22 && isAdded()) {
             ArrayList tabs = buildTabs();
             String key = CollectionsKt.joinToString(tabs, StringDecoder.decode("", ""), "", "", -1, "...", new TabKeySelector(0));
             if (!key.equals(lastKey)) {
                 lastKey = key;
-                BaseAdapter adapter = tabAdapter;
+                FilterTabAdapter adapter = tabAdapter;
                 if (adapter != null) {
                     adapter.setItems(tabs);
                 }
@@ -798,7 +792,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 index = -1;
             }
             if (index >= 0) {
-                BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                FilterItemAdapter recyclerAdapter = filterAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
                 }
@@ -809,12 +803,12 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     @Override
     public final void onClick(View view) {
         if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnClose)) {
-            BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
+            EditLayer item = (EditLayer) new ConstantFactory(21).invoke();
             if (item != null) {
-                item.setFilter(originalProperty);
-                EditorHost host = this.editorHost;
+                item.filter = originalProperty;
+                EditorCallback host = this.editorCallback;
                 if (host != null) {
-                    EditorHost.refreshItem(host, item, false, null, RefreshMode.FULL, null, 46);
+                    EditorCallback.requestFilterUpdate(host, item, false, null, FilterRefreshMode.FULL, null, 46);
                 }
             }
             closePage();
@@ -826,15 +820,15 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             if (!AdManager.INSTANCE.isPro()) {
                 View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
                 if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == 0) {
-                    ProLauncher launcher = ProLauncher.INSTANCE;
-                    HostActivity activity = getHostActivity();
+                    ActivityNavigator launcher = ActivityNavigator.INSTANCE;
+                    BaseBindingActivity activity = getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode("", ""),
                             StringDecoder.decode("", ""));
                     bundle.putString(StringDecoder.decode("", ""),
                             ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().getName());
                     launcher.getClass();
-                    ProLauncher.open(activity, bundle, true);
+                    ActivityNavigator.openSubscription(activity, bundle, true);
                     return;
                 }
             }
@@ -842,19 +836,19 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 FilterProperty filterProperty = ((FragmentImageFilterBinding) getBinding()).filterView
                         .getFilterProperty();
                 String gaEffectPath = filterProperty.getGaEffectPath();
-                RefreshMode mode = gaEffectPath != null && gaEffectPath.length() != 0
+                FilterRefreshMode mode = gaEffectPath != null && gaEffectPath.length() != 0
                         && gaEffectPath.equals(originalProperty.getGaEffectPath())
                         && Intrinsics.areEqual(filterProperty.getLookupPath(), originalProperty.getLookupPath())
                         && Intrinsics.areEqual(filterProperty.getName(), originalProperty.getName())
                         && filterProperty.getAlpha() == originalProperty.getAlpha()
-                        ? RefreshMode.PARAMS_ONLY : RefreshMode.FULL;
-                BaseEditItem item = EditorUtils.findItemById(ItemRepository.currentItemId);
+                        ? FilterRefreshMode.PARAMS_ONLY : FilterRefreshMode.FULL;
+                EditLayer item = (EditLayer) new ConstantFactory(21).invoke();
                 if (item != null) {
-                    EventLogger logger = getEventLogger();
+                    EditActionTracker logger = getActionTracker();
                     if (logger != null) {
-                        logger.logItem(item, StringDecoder.decode("", ""));
+                        logger.markOperation(item, StringDecoder.decode("", ""));
                     }
-                    item.setFilter(((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().clone());
+                    item.filter = ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().clone();
                     Bitmap resultBitmap = ((FragmentImageFilterBinding) getBinding()).filterView.getResultBitmap();
                     ElementItem clip;
                     if (item instanceof ElementItem) {
@@ -865,23 +859,22 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     async: {
                         sync: {
                             if (clip != null) {
-                                ItemRepository repository = ItemStore.getRepository();
-                                PuzzleItem puzzle = repository.findPuzzleParent(clip.layerId);
-                                if (puzzle == null || !puzzle.isGridMode()) {
-                                    GroupItem group = repository.findGroupParent(clip.layerId);
-                                    if (group == null || !group.isGroupMode()) {
+                                EditLayer repository = clip.owner;
+                                ImageEditorPage puzzle = repository instanceof ImageEditorPage ? (ImageEditorPage) repository : null;
+                                if (puzzle == null) {
+                                    GroupElement group = repository instanceof GroupElement ? (GroupElement) repository : null;
+                                    if (group == null) {
                                         break sync;
                                     }
                                 }
-                                EffectUtils effects = EffectUtils.INSTANCE;
-                                FilterProperty clipProperty = clip.filterProperty;
+                                FilterEffects effects = FilterEffects.INSTANCE;
+                                FilterProperty clipProperty = clip.filter;
                                 effects.getClass();
                                 clipProperty.getClass();
-                                boolean segmentEffect = EffectUtils.isSegmentEffect(clipProperty.getGaEffectPath());
+                                boolean segmentEffect = FilterEffects.requiresBodySegmentation(clipProperty.getGaEffectPath());
                                 if (segmentEffect) {
-                                    BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-                                    if (BitmapUtils.isValid(resultBitmap)) {
-                                        ProjectStorage storage = getProjectStorage();
+                                    if (ImageUtils.isValidBitmap(resultBitmap)) {
+                                        ProjectStorage storage = ProjectStorage.of(getContext());
                                         String rootPath;
                                         if (storage != null) {
                                             rootPath = storage.getRootPath();
@@ -890,29 +883,29 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                                         }
                                         if (rootPath != null && rootPath.length() != 0) {
                                             if (clip.originalSource == null) {
-                                                ImageSource source = clip.source;
+                                                CropRegion source = clip.bitmapInfo;
                                                 if (source != null) {
-                                                    clip.originalSource = new ImageSource(source);
+                                                    clip.originalSource = new CropRegion(source);
                                                 }
                                             }
                                             long currentTimeMillis = System.currentTimeMillis();
                                             String path = "" + rootPath + currentTimeMillis;
                                             String prefix = ImageSources.PREFIX;
-                                            clip.source = ImageSources.create(path);
-                                            EditorHost host = this.editorHost;
+                                            clip.bitmapInfo = ImageSources.create(path);
+                                            EditorCallback host = this.editorCallback;
                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterTask(host, clip, resultBitmap, this, path, null));
                                             break async;
                                         }
                                         break sync;
                                     }
                                 }
-                                ImageSource backup = clip.originalSource;
+                                CropRegion backup = clip.originalSource;
                                 if (backup != null && !segmentEffect) {
-                                    clip.source = backup;
+                                    clip.bitmapInfo = backup;
                                     clip.originalSource = null;
-                                    EditorHost host = this.editorHost;
+                                    EditorCallback host = this.editorCallback;
                                     if (host != null) {
-                                        EditorHost.updateItem(host, clip, null, false);
+                                        EditorCallback.refreshLayer(host, clip, null, false);
                                     }
                                 }
                             }
@@ -920,13 +913,13 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                         savingAsync = 0;
                     }
                     item.pushUndoSnapshot();
-                    String eventKey = EventKeys.ITEMS_CHANGED;
-                    EventDispatcher.get().post(new ItemsChangedEvent(ArraysKt.asList(new BaseEditItem[]{item})));
-                    BaseBindingFragment.notifyApplied(this);
+                    String eventKey = StringDecoder.decode("", "");
+                    HistoryNavigator.getInstance().push(new ItemsChangedEvent(ArraysKt.asList(new EditLayer[]{item})));
+                    BaseBindingFragment2.refreshUndoRedo(this);
                     if (savingAsync == 0) {
-                        EditorHost host = this.editorHost;
+                        EditorCallback host = this.editorCallback;
                         if (host != null) {
-                            EditorHost.refreshItem(host, item, false, resultBitmap, mode, null, 38);
+                            EditorCallback.requestFilterUpdate(host, item, false, resultBitmap, mode, null, 38);
                         }
                     }
                 }
@@ -942,15 +935,15 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 return;
             }
         } else if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnProGo)) {
-            ProLauncher launcher = ProLauncher.INSTANCE;
-            HostActivity activity = getHostActivity();
+            ActivityNavigator launcher = ActivityNavigator.INSTANCE;
+            BaseBindingActivity activity = getHostActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             bundle.putString(StringDecoder.decode("", ""),
                     ((FragmentImageFilterBinding) getBinding()).filterView.getFilterProperty().getName());
             launcher.getClass();
-            ProLauncher.open(activity, bundle, true);
+            ActivityNavigator.openSubscription(activity, bundle, true);
         }
     }
 
@@ -958,7 +951,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         if (fromUser) {
             ((FragmentImageFilterBinding) getBinding()).tvAlpha.setText(String.valueOf(progress));
-            ((FragmentImageFilterBinding) getBinding()).filterView.setIntensity(progress / 100.0F);
+            ((FragmentImageFilterBinding) getBinding()).filterView.applyAlpha(progress / 100.0F);
         }
     }
 
@@ -974,7 +967,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             progress = 100;
         }
         ((FragmentImageFilterBinding) getBinding()).tvAlpha.setText(String.valueOf(progress));
-        ((FragmentImageFilterBinding) getBinding()).filterView.setIntensity(progress / 100.0F);
+        ((FragmentImageFilterBinding) getBinding()).filterView.applyAlpha(progress / 100.0F);
     }
 
     @Override
@@ -1006,7 +999,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                         index = -1;
                     }
                     if (index > -1) {
-                        BaseAdapter baseAdapter = filterAdapter;
+                        FilterItemAdapter baseAdapter = filterAdapter;
                         if (baseAdapter != null) {
                             FilterEntry entry = (FilterEntry) baseAdapter.items.get(index);
                             if (entry != null) {
@@ -1026,7 +1019,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
     public final void onDownloadFailed(String key) {
         if (Intrinsics.areEqual(key, StringDecoder.decode("", ""))) {
             magicReady = false;
-            BaseFilterItem pending = pendingMagicFilter;
+            FilterItem pending = pendingMagicFilter;
             if (pending != null) {
                 FilterItemAdapter adapter = filterAdapter;
                 if (adapter != null) {
@@ -1050,7 +1043,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                 index = -1;
             }
             if (index >= 0) {
-                BaseRecyclerAdapter recyclerAdapter = filterAdapter;
+                FilterItemAdapter recyclerAdapter = filterAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.refreshItem(index, StringDecoder.decode("", ""));
                 }
@@ -1058,10 +1051,9 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         }
     }
 
-    @Override
     public final void onProStateChanged() {
         if (isAdded()) {
-            BaseRecyclerAdapter adapter = filterAdapter;
+            FilterItemAdapter adapter = filterAdapter;
             if (adapter != null) {
                 adapter.refreshAll();
             }

@@ -73,20 +73,20 @@ public final class FilterImageLoader extends SuspendLambda implements Function2<
                     case 0:
                         ResultKt.throwOnFailure(obj);
                         FilterEditorFragment filterEditorFragment = this.fragment;
-                        FragmentImageFilterBinding fragmentImageFilterBinding = (FragmentImageFilterBinding) filterEditorFragment.requireBinding();
+                        FragmentImageFilterBinding fragmentImageFilterBinding = (FragmentImageFilterBinding) filterEditorFragment.getBinding();
                         String str = this.path;
                         boolean hasBodySegmentation = fragmentImageFilterBinding.filterView.hasBodySegmentation(str);
-                        boolean sdkSource = filterEditorFragment.isSdkSource;
+                        boolean sdkSource = filterEditorFragment.isTemplateSource;
                         boolean segmentable = false;
                         if (sdkSource) {
-                            SegmentationHelper.INSTANCE.getClass();
-                            if (SegmentationHelper.isSegmentable(str)) {
+                            FilterEffects.INSTANCE.getClass();
+                            if (FilterEffects.requiresBodySegmentation(str)) {
                                 segmentable = true;
                             }
                         }
                         CoroutineDispatcher kotlinContentType = Dispatchers.getDefault();
                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
-                        Ren task = new Ren(filterEditorFragment, segmentable, hasBodySegmentation, this.item, this.path, null);
+                        GaEffectApplyTask task = new GaEffectApplyTask(filterEditorFragment, segmentable, hasBodySegmentation, this.item, this.path, null);
                         this.label = 1;
                         obj = BuildersKt.withContext(mainDispatcher, task, this);
                         return obj == coroutineSingletons ? coroutineSingletons : obj;
@@ -107,14 +107,14 @@ public final class FilterImageLoader extends SuspendLambda implements Function2<
                             str2 = filterItem.buildPath();
                         }
                         FilterEditorFragment filterEditorFragment2 = this.fragment;
-                        ViewCache viewCache = filterEditorFragment2.viewCache;
-                        Context context = filterEditorFragment2.hostContext;
+                        ItemIdCounter viewCache = new ItemIdCounter(0);
+                        Context context = filterEditorFragment2.getContext();
                         int targetSize = filterItem.targetSize;
                         viewCache.getClass();
-                        Bitmap bitmap = ViewCache.loadBitmap(context, str2, targetSize);
+                        Bitmap bitmap = ItemIdCounter.loadBitmap(context, str2, targetSize);
                         CoroutineDispatcher kotlinContentType2 = Dispatchers.getDefault();
                         MainCoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
-                        FilterBitmapTask bitmapTask = new FilterBitmapTask(filterEditorFragment2, bitmap, this.item, this.path, str2, null);
+                        LookupApplyTask bitmapTask = new LookupApplyTask(filterEditorFragment2, bitmap, this.item, this.path, str2, null);
                         this.label = 1;
                         if (BuildersKt.withContext(mainDispatcher2, bitmapTask, this) == coroutineSingletons) {
                             return coroutineSingletons;

@@ -19,14 +19,15 @@ public final class FilterItem extends StoreItem {
      * The filter panel's side (FilterEditorFragment and its loaders). Added by r2-filter.
      * tabId -1: a filter not of the store (its effect file is outerPath); resId: thumbnail drawable of a built-in
      * filter (-1 for store filters, whose thumbnail is localPath); lookupPath: a built-in filter's lookup table;
-     * targetSize: thumbnail size in px; encryptType: how the filter's file is stored (FilterProperty.encryptType).
+     * targetSize: how the lookup file is read (ItemIdCounter.loadBitmap's type); encryptType: how the effect file is stored
+     * (FilterProperty.encryptType).
      */
     public int tabId;
     public String outerPath = "";
     public String localPath = "";
     public int resId = -1;
     public String lookupPath = "";
-    public int targetSize = 200;
+    public int targetSize;
     public int encryptType;
 
     /** A built-in lookup filter of the panel's first tab: free, its thumbnail a drawable. */
@@ -47,12 +48,13 @@ public final class FilterItem extends StoreItem {
         return itemType != 0;
     }
 
+    /** The lookup table's file: a built-in filter's asset, else the store filter's downloaded file. */
     public final String getLookupPath() {
-        return lookupPath;
+        return resId != -1 ? buildPath() : localPath;
     }
 
-    /** A built-in filter's thumbnail as a resource path (the loader reads it like a file path). */
+    /** A built-in filter's lookup table as an asset path (ItemIdCounter.loadBitmap reads it). */
     public final String buildPath() {
-        return "android.resource://scroll.collage.carousel.insmix/" + resId;
+        return ItemIdCounter.ASSET_PREFIX + lookupPath;
     }
 }

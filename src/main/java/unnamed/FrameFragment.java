@@ -136,7 +136,7 @@ public final class FrameFragment extends BaseBindingFragment2<FragmentFrameBindi
             IntegrityChecker.handleTamper();
             throw null;
         }
-        ((FragmentFrameBinding) getBinding()).btnClose.setOnClickListener(new PanelCloseClick(this));
+        ((FragmentFrameBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(16, this));
         TextView textView = ((FragmentFrameBinding) getBinding()).tvTitle;
         String title = getString(2131886394);
         if (!TextUtils.isEmpty(title)) {

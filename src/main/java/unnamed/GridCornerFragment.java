@@ -35,7 +35,7 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
             closePage();
             return;
         }
-        ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new PanelCloseClick(this));
+        ((FragmentGridCornerBinding) getBinding()).btnClose.setOnClickListener(new DispatchClickListener(21, this));
 
 
         ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder.setSeekBarCurrent(MathKt.roundToInt(10 * layer.translateX));

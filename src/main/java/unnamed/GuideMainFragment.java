@@ -69,7 +69,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
    {
       view.getClass();
       super.onViewCreated(view, savedInstanceState);
-      ((FragmentGuidMainBinding)this.getBinding()).btnContinue.setOnClickListener(new GuideContinueListener(this));
+      ((FragmentGuidMainBinding)this.getBinding()).btnContinue.setOnClickListener(new DispatchClickListener(13, this));
       this.showCurrentGuide();
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(7, callback -> kotlin.Unit.INSTANCE));
    }

@@ -89,7 +89,7 @@ public final class HistoryNavigator {
     public final void push(EditOperation action) {
         if (action instanceof ImageSnapshot) {
             ArrayList items = ((ImageSnapshot) action).items;
-            CollectionsKt.removeAll(items, new UnchangedStateFilter());
+            CollectionsKt.removeAll(items, new MultiTaskFunction(25));
             if (items.isEmpty()) {
                 String message = StringDecoder.decode("",
                         "");

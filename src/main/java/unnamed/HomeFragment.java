@@ -184,7 +184,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                         ((FragmentMainBinding) getBinding()).recyclerMain, false);
         footerView.setPadding(0, 0, 0, AdManager.getInt(PrefKeys.footerPadding(), 0));
         homeAdapter.addFooterView(footerView);
-        ((FragmentMainBinding) getBinding()).recyclerMain.addOnScrollListener(new HomeScrollListener(this));
+        ((FragmentMainBinding) getBinding()).recyclerMain.addOnScrollListener(new ScrollListener(4, this));
         LiveData templates = ((HomeViewModel) getViewModel()).templates;
         LifecycleOwner templatesOwner = getViewLifecycleOwner();
         HomeCallback templatesCallback = new HomeCallback(this, 0);

@@ -27,7 +27,7 @@ public final class ImageCornerFragment extends BaseBindingFragment2<FragmentImag
         if (layer == null) {
             this.closePage();
         } else {
-            ((FragmentImageCornerBinding) this.getBinding()).btnClose.setOnClickListener(new PanelCloseClick(this));
+            ((FragmentImageCornerBinding) this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(14, this));
             ((FragmentImageCornerBinding) this.getBinding()).seekbar.setOnSeekBarChangeListener(this);
             ((FragmentImageCornerBinding) this.getBinding()).seekbar.setProgress(Math.round(layer.pivotY * 100.0F));
             ((FragmentImageCornerBinding) this.getBinding()).tvValue.setText(String.valueOf(((FragmentImageCornerBinding) this.getBinding()).seekbar.getProgress()));

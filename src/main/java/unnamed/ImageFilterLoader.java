@@ -97,7 +97,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                 } else {
 
                     ResultKt.throwOnFailure(result);
-                    Context context = fragment.context;
+                    Context context = fragment.getContext();
                     this.state = 1;
 
                     ResizableLayer item = fragment.sourceItem;
@@ -106,7 +106,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                     if (item != null) {
 
                         String path = null;
-                        if (item instanceof ClipLayer clip) {
+                        if (item instanceof ElementItem clip) {
                             path = clip.bitmapInfo != null ? clip.bitmapInfo.path : null;
                         }
                         if (path != null && !path.isEmpty() && FileUtils.exists(path)) {
@@ -115,13 +115,13 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                             FileOutputStream out = AppLog.output;
                             String tag = fragment.tag;
 
-                            String formatted = Clock2.describe(item);
+                            String formatted = Clock2.getSourcePath(item);
 
                             StringBuilder builder = new StringBuilder();
                             Formatter.appendValue("", "", path, builder);
                             ProtoUtil.concat("", "", formatted, tag, builder);
                         } else {
-                            path = Clock2.describe(item);
+                            path = Clock2.getSourcePath(item);
 
                         }
                         Action action = null;
@@ -131,14 +131,14 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                         }
 
                         Bitmap image;
-                        if (action != null && action.getData().cacheKey.length() > 0) {
+                        if (action != null && action.getInfo().cacheKey.length() > 0) {
 
-                            String cacheKey = action.getData().cacheKey;
-                            long cacheId = action.getData().cacheId;
-                            image = SegmentCache.instance.getBitmap(cacheId, cacheKey);
+                            String cacheKey = action.getInfo().cacheKey;
+                            long cacheId = action.getInfo().cacheId;
+                            image = SegmentCache.INSTANCE.getBitmap(cacheId, cacheKey);
                         } else {
 
-                            image = LifecycleUtils.decodeScaledBitmap(context, path, 1080, false, false);
+                            image = ImageUtils.decodeSampledBitmapFromPath(ImageUtils.INSTANCE, context, 1080, 1080, path);
                         }
 
                         if (image == null) {
@@ -166,7 +166,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                                 fallback = hashedKey;
                             }
 
-                            fragment.lastPath = (String) fallback;
+                            fragment.sourcePath = (String) fallback;
                             String segKey = fragment.originalProperty.getSegCacheKey();
 
                             String cacheKey;
@@ -190,7 +190,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                                     }
                                 }
 
-                                cacheKey = fragment.lastPath;
+                                cacheKey = fragment.sourcePath;
                             }
 
                             Bitmap segmentMask;
@@ -199,7 +199,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                                 segmentMask = null;
                             } else {
 
-                                segmentMask = SdkEffectCache.instance.getBitmap(cacheKey);
+                                segmentMask = SdkEffectCache.INSTANCE.getBitmap(cacheKey);
                             }
 
                             String filterPath = fragment.originalProperty.getLookupPath();
@@ -207,7 +207,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
 
 
                                 if (filterPath != null && !filterPath.isEmpty()) {
-                                    bitmap = fragment.viewCache.loadLookup(context, filterPath, fragment.originalProperty.getEncryptType());
+                                    bitmap = ItemIdCounter.loadBitmap(context, filterPath, fragment.originalProperty.getEncryptType());
                                 }
                             }
 
@@ -249,10 +249,10 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
 
                 FilterResult filterResult = (FilterResult) result;
 
-                if (fragment.isReady()) {
+                if (fragment.isAdded()) {
 
                     if (filterResult == null) {
-                        fragment.showError();
+                        fragment.closePage();
                     } else {
 
 
@@ -260,24 +260,24 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                         Bitmap segmentMask = filterResult.segmentMask;
                         Bitmap image = filterResult.image;
 
-                        if (action != null && action.getData().cacheKey.length() > 0) {
+                        if (action != null && action.getInfo().cacheKey.length() > 0) {
 
                             hasCacheKey = true;
                         }
 
-                        fragment.isSdkSource = hasCacheKey;
+                        fragment.isTemplateSource = hasCacheKey;
                         fragment.sourceBitmap = image;
-                        if (!fragment.isSdkSource && segmentMask != null) {
+                        if (!fragment.isTemplateSource && segmentMask != null) {
 
 
                             ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setSegmentMask(segmentMask);
                         }
 
-                        ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setBitmaps(image, filterResult.lookupBitmap);
-                        LifecycleScope lifecycleScope = LifecycleUtils.getLifecycleScope(fragment.getViewLifecycle());
+                        ((FragmentImageFilterBinding) fragment.getBinding()).filterView.setSourceBitmaps(image, filterResult.lookupBitmap);
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                         Function2 module = new SuspendTask(fragment, image, null, 10);
                         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, module);
-                        fragment.isLoading = true;
+                        fragment.tabsLoaded = true;
                         View progressView = ((FragmentImageFilterBinding) fragment.getBinding()).progressView;
                         progressView.getClass();
 
@@ -286,12 +286,12 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                             progressView.setVisibility(8);
                         }
 
-                        Number number = fragment.lastPosition;
+                        Number number = fragment.pendingPosition;
                         if (number != null) {
 
 
-                            fragment.lastPosition = null;
-                            fragment.reloadEffectPack(number.intValue());
+                            fragment.pendingPosition = null;
+                            fragment.scrollFilterTo(number.intValue());
                         }
                     }
                 }

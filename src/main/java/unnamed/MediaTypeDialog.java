@@ -64,7 +64,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto.setOnClickListener(this);
         ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setOnClickListener(this);
         ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setOnClickListener(this);
-        ((DialogChooseMediaTypeBinding) getViewBinding()).ivClose.setOnClickListener(closeView -> dismissOnce(null));
+        ((DialogChooseMediaTypeBinding) getViewBinding()).ivClose.setOnClickListener(new DispatchClickListener(6, this));
         ArrayList arrayList = AnalyticsTracker.queue;
         AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
         ((DialogChooseMediaTypeBinding) getViewBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(5, this));

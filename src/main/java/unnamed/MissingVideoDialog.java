@@ -26,7 +26,7 @@ public final class MissingVideoDialog extends BaseBindingDialog<DialogMissingVid
    public final void onViewCreated(View view, Bundle savedInstanceState)
    {
       view.getClass();
-      ((DialogMissingVideoBinding)this.requireBinding()).btnOk.setOnClickListener(new MissingVideoOkListener(this));
+      ((DialogMissingVideoBinding)this.requireBinding()).btnOk.setOnClickListener(new DispatchClickListener(22, this));
    }
 
    @Override

@@ -89,7 +89,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         ((DialogRedeemCodeBinding) getBinding()).btnRedeem.setEnabled(false);
-        ((DialogRedeemCodeBinding) getBinding()).etRedeemCode.addTextChangedListener(new RedeemTextWatcher(this));
+        ((DialogRedeemCodeBinding) getBinding()).etRedeemCode.addTextChangedListener(new MultiTextWatcher(5, this));
         ((DialogRedeemCodeBinding) getBinding()).etRedeemCode.setOnEditorActionListener(new RedeemEditorActionListener(this));
         ((DialogRedeemCodeBinding) getBinding()).btnRedeem.setOnClickListener(new RedeemClickListener(this, 0));
         ((DialogRedeemCodeBinding) getBinding()).btnCancel.setOnClickListener(new RedeemClickListener(this, 1));
@@ -99,7 +99,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         RedeemDialogTask task = new RedeemDialogTask(this, 1);
         mainHandler.postDelayed(task, 200L);
         ((DialogRedeemCodeBinding) getBinding()).divider.setEnabled(false);
-        ((DialogRedeemCodeBinding) getBinding()).getRoot().setOnTouchListener(new RedeemTouchListener(this));
+        ((DialogRedeemCodeBinding) getBinding()).getRoot().setOnTouchListener(new MultiTouchListener(2, this));
         // 40 dp rounded to whole pixels, passed to the insets listener along with the navigation
         // bar height.
         final int buttonsBgRadius = MathKt.roundToInt(DensityUtils.dpToPx(AppContextProvider.getContext(), 40F));

@@ -148,7 +148,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 	public final void onValueReceived(String origin) {
 		origin.getClass();
 		InitHelper.INSTANCE.getClass();
-		InitHelper.fetchToken(origin, new RetainTokenCallback(this));
+		InitHelper.fetchToken(origin, new Dispatcher2(14, this));
 		AdManager.INSTANCE.getClass();
 		AdManager.putBoolean(BillingManager.purchasedKey(), Boolean.TRUE);
 		onSubscribed();

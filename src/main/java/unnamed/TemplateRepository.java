@@ -914,7 +914,7 @@ public final class TemplateRepository {
                     loadFavoritesState.startTime = startTime;
                     loadFavoritesState.label = 1;
                     RoomDatabase coroutineScopeHolder = databaseHandle.database;
-                    result = DBUtil.performSuspending(coroutineScopeHolder, true, false, FavoriteDao::readAll,
+                    result = DBUtil.performSuspending(coroutineScopeHolder, true, false, new MultiTaskFunction(17),
                             loadFavoritesState);
                     if (result == coroutineSuspended) {
                         break suspend;

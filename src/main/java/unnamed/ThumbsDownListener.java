@@ -6,7 +6,7 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 /**
  * The thumbs-down of the editor's AI-effect feedback bar (EffectFeedbackCoroutine sets it, kind 3, with the effect
- * it rates): like the thumbs-up (AiFeedbackCloseListener) the bar closes and the user is thanked. Where the rating
+ * it rates): like the thumbs-up (DispatchClickListener kind 15) the bar closes and the user is thanked. Where the rating
  * of the effect would be sent is known nowhere; it is not sent.
  */
 public final class ThumbsDownListener implements View.OnClickListener {

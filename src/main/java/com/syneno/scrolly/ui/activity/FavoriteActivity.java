@@ -39,7 +39,7 @@ import unnamed.SpacingItemDecoration;
 import unnamed.StorageObjectMetadata;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
-import unnamed.DraftScrollListener;
+import unnamed.ScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
@@ -140,7 +140,7 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         recyclerView.setLayoutManager(new SafeStaggeredGridLayoutManager());
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_12), recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_6)));
-        recyclerView.addOnScrollListener(new DraftScrollListener(2, this));
+        recyclerView.addOnScrollListener(new ScrollListener(2, this));
         getAdapter().actionListener = new StorageObjectMetadata(11, this);
         getAdapter().clickListener = new Callback(26, this);
         FavoriteViewModel vm = getVm();

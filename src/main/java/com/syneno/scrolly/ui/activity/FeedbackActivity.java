@@ -32,7 +32,7 @@ import kotlin.Pair;
 import unnamed.CropRegion;
 import unnamed.DeferredInitializer;
 import unnamed.DensityUtils;
-import unnamed.FeedbackContentClickListener;
+import unnamed.DispatchClickListener;
 import unnamed.EditSessionState;
 import unnamed.FeedbackAction;
 import unnamed.FeedbackAnalyticsEvent;
@@ -42,7 +42,7 @@ import unnamed.Formatter;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.IndexedMedia;
 import unnamed.KeyboardPaddingRunnable;
-import unnamed.FeedbackTextWatcher;
+import unnamed.MultiTextWatcher;
 import unnamed.PageAnalyticsEvent;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollToEndRunnable;
@@ -187,7 +187,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         ((ActivityFeedbackBinding) getVb()).btnClose.setOnClickListener(this);
         ((ActivityFeedbackBinding) getVb()).btnSubmit.setOnClickListener(this);
 
-        ((ActivityFeedbackBinding) getVb()).content.setOnClickListener(new FeedbackContentClickListener(this));
+        ((ActivityFeedbackBinding) getVb()).content.setOnClickListener(new DispatchClickListener(11, this));
 
         ((ActivityFeedbackBinding) getVb()).photoPickerLayout.setOnTakePhotoListener(new FeedbackResultCallback(this, 3));
         ((ActivityFeedbackBinding) getVb()).photoPickerLayout.setOnChooseGalleryListener(new FeedbackResultCallback(this, 4));
@@ -196,7 +196,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         this.tagAdapter = new FeedbackAdapter(this, (List) this.tagList$delegate.getValue(), new FeedbackAction(this, 0));
 
         ((ActivityFeedbackBinding) getVb()).tagFlowLayout.setAdapter(this.tagAdapter);
-        ((ActivityFeedbackBinding) getVb()).etDescription.addTextChangedListener(new FeedbackTextWatcher(this));
+        ((ActivityFeedbackBinding) getVb()).etDescription.addTextChangedListener(new MultiTextWatcher(2, this));
 
         ((ActivityFeedbackBinding) getVb()).recyclerAttachments.setLayoutManager(new LinearLayoutManager(this, 0, false));
         refreshAttachments();

@@ -273,7 +273,7 @@ import unnamed.MergeBitmapTask;
 import unnamed.MessageEditorFragment;
 import unnamed.MissingVideoDialog;
 import unnamed.ModelDownloader;
-import unnamed.IgnoredResult;
+import unnamed.MultiTaskFunction;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OpacityFragment;
 
@@ -317,7 +317,6 @@ import unnamed.SlideRunnable;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StartupGate;
 import unnamed.StatefulItem;
-import unnamed.StepIndexLabel;
 
 import unnamed.StringDecoder;
 
@@ -663,7 +662,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static Function1 createTimedCallback(ResultCallback callback, String stateAtCallTime) {
         if (callback == null) {
-            return new IgnoredResult();
+            return new MultiTaskFunction(27);
         }
         AtomicBoolean handled = new AtomicBoolean(false);
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1597,7 +1596,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (!pendingSync.isEmpty()) {
             FileOutputStream log2 = AppLog.logStream;
             int count = pendingSync.size();
-            String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new StepIndexLabel());
+            String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new MultiTaskFunction(26));
             StringBuilder builder = new StringBuilder();
             ProtoUtil.appendInt(count, "K2gjYyNNX3MJaVhnB2kuZTVzNW4ATg50WGYqOlNyVHApaTRlLCA=", "1Ss18XC2", builder);
             ProtoUtil.appendAndLog("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);

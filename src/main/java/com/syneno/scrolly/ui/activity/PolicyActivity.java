@@ -20,7 +20,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.BaseBindingActivity;
 import kotlin.text.Charsets;
 import unnamed.ColorPalette;
-import unnamed.PolicyCloseListener;
+import unnamed.DispatchClickListener;
 import unnamed.HashUtil;
 import unnamed.IntegrityChecker;
 import unnamed.PolicyChromeClient;
@@ -116,7 +116,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
             ((ActivityPolicyBinding) this.getVb()).tvTitle.setText(this.getString(R.string.setting_terms_service));
         }
 
-        ((ActivityPolicyBinding) this.getVb()).ivClose.setOnClickListener(new PolicyCloseListener(this));
+        ((ActivityPolicyBinding) this.getVb()).ivClose.setOnClickListener(new DispatchClickListener(28, this));
         WebView webView = ((ActivityPolicyBinding) this.getVb()).webView;
         webView.setBackgroundColor(this.getColor(R.color.bg_page_color));
         WebSettings webSettings = webView.getSettings();

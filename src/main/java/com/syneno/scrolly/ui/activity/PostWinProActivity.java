@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.PostWinBackAction;
+import unnamed.Dispatcher2;
 import unnamed.AdManager;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
@@ -324,7 +324,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
         }
 
         OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
-        PostWinBackAction backAction = new PostWinBackAction(this);
+        Dispatcher2 backAction = new Dispatcher2(12, this);
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
     }
 

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 
 import kotlin.collections.ArraysKt;
-import unnamed.HtmlTagTransform;
+import unnamed.MultiTaskFunction;
 import unnamed.StringDecoder;
 import kotlin.text.StringsKt;
 import unnamed.Styleables;
@@ -41,7 +41,7 @@ public final class ColorHtmlTextView extends FontTextView {
 
    public final void applyColoredHtml(String html) {
       String normalized = StringsKt.replace(StringsKt.replace(html, StringDecoder.decode("JSI=", "yrmPKez6"), StringDecoder.decode("Ig==", "t0HTAJS6"), false), StringDecoder.decode("FCc=", "tFayeFFd"), StringDecoder.decode("Jw==", "7nByJcMo"), false);
-      HtmlTagTransform preprocessTransform = new HtmlTagTransform(5);
+      MultiTaskFunction preprocessTransform = new MultiTaskFunction(5);
       String preprocessed = preprocessRegex.replace(normalized, preprocessTransform);
       // Without the matching prefix the text is plain HTML and needs no segment pass.
       if(!StringsKt.startsWith(preprocessed, StringDecoder.decode("dGc0YSxpU250", "BxhHG58e"), true)) {
@@ -50,7 +50,7 @@ public final class ColorHtmlTextView extends FontTextView {
          return;
       }
 
-      HtmlTagTransform styleTransform = new HtmlTagTransform(6);
+      MultiTaskFunction styleTransform = new MultiTaskFunction(6);
       // The style-tag transform rewrites tags into the private-use marker form parsed below.
       Spanned spanned = Html.fromHtml(styleTagRegex.replace(preprocessed, styleTransform), 63);
       SpannableStringBuilder builder = new SpannableStringBuilder(spanned);

@@ -15,7 +15,7 @@ import com.syneno.scrolly.databinding.LayoutPostWinProEnterInfoBinding;
 import unnamed.ClickListener;
 import unnamed.DismissListener;
 import unnamed.KeyboardAvoidListener;
-import unnamed.EnterInfoTextWatcher;
+import unnamed.MultiTextWatcher;
 import kotlin.text.StringsKt;
 import unnamed.SubmitListener;
 
@@ -45,7 +45,7 @@ public final class EnterInfoLayout extends ConstraintLayout {
         binding.btnDialogSubmit.setOnClickListener(new ClickListener(this, 1));
 
         // Shared text watcher for both input fields
-        EnterInfoTextWatcher textWatcher = new EnterInfoTextWatcher(this);
+        MultiTextWatcher textWatcher = new MultiTextWatcher(1, this);
         binding.etInstagramId.addTextChangedListener(textWatcher);
         binding.etEmail.addTextChangedListener(textWatcher);
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import unnamed.AutoScrollEndListener;
+import unnamed.ScrollListener;
 import unnamed.ScrollRunnable;
 import unnamed.StringDecoder;
 
@@ -160,7 +160,7 @@ public final class ScrollRecyclerView extends RecyclerView {
         autoManager.scrollSpeed = f;
         setLayoutManager(autoManager);
 
-        addOnScrollListener(new AutoScrollEndListener(this));
+        addOnScrollListener(new ScrollListener(6, this));
     }
 
 

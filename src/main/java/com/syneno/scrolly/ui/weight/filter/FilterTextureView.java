@@ -22,7 +22,7 @@ import unnamed.FilterTextureView2;
 import unnamed.Formatter;
 import unnamed.ImageUtils;
 import unnamed.IndexedTask;
-import unnamed.ClearEffectsTask;
+import unnamed.MultiTaskFunction;
 
 public final class FilterTextureView
   extends FrameLayout
@@ -177,7 +177,7 @@ public final class FilterTextureView
   
   public final void resetEffects()
   {
-    ((FilterTextureView2)ensureRenderView()).startRender(new ClearEffectsTask());
+    ((FilterTextureView2)ensureRenderView()).startRender(new MultiTaskFunction(19));
   }
   
   @Override
