@@ -334,7 +334,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             renderer.getFilterProperty().setName(name);
             renderer.getFilterProperty().setLookupPath(null);
             renderer.getFilterProperty().setSliderConfigs(null);
-            renderer.startRender(new BitmapRenderTask(renderer.previewBitmap != null ? renderer.previewBitmap : renderer.cachedBitmap, renderer, 1));
+            renderer.startRender(new BitmapPairTask(0, renderer, renderer.cachedBitmap, renderer.previewBitmap));
             View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
             btnCompare.getClass();
             if (btnCompare.getVisibility() != 0) {
@@ -525,7 +525,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             ResizableLayer source = sourceItem;
             ((MagicEditorPage) host).onTrimPageClosed(source);
         }
-        FilterThumbCache.CACHE.evictAll();
+        ItemIdCounter.CACHE.evictAll();
         renderState.getClass();
         DownloadManager manager = DownloadManager.getInstance();
         manager.getClass();

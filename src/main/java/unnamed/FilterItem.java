@@ -18,7 +18,8 @@ public final class FilterItem extends StoreItem {
     /*
      * The filter panel's side (FilterEditorFragment and its loaders). Added by r2-filter.
      * tabId -1: a filter not of the store (its effect file is outerPath); resId: thumbnail drawable of a built-in
-     * filter (-1 for store filters, whose thumbnail is localPath); lookupPath: a built-in filter's lookup table;
+     * filter (-1 for store filters; 0 for the no-filter row); localPath: a store filter's lookup file once on disk;
+     * lookupPath: a built-in filter's lookup table (an asset);
      * targetSize: how the lookup file is read (ItemIdCounter.loadBitmap's type); encryptType: how the effect file is stored
      * (FilterProperty.encryptType).
      */

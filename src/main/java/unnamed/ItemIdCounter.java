@@ -26,6 +26,18 @@ public final class ItemIdCounter {
         this.kind = kind;
     }
 
+    /**
+     * Bitmaps the loader's users keep in memory, by key (BitmapCache.CACHE of the first commit); the filter panel
+     * empties it when it closes. Added by r2-filter.
+     */
+    public static final android.util.LruCache<String, Bitmap> CACHE = new android.util.LruCache<String, Bitmap>(
+            (int) Math.min(Runtime.getRuntime().maxMemory() / 16, 32L * 1024 * 1024)) {
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount();
+        }
+    };
+
     public static Bitmap loadBitmap(Context context, String path, int type) {
         if (TextUtils.isEmpty(path)) {
             return null;

@@ -68,8 +68,7 @@ public final class LayerMenuListener implements OnItemClickListener {
                 open(ImageCropFragment.class);
                 return;
             case FILTER:
-                // FilterEditorFragment (the filter panel) stays out of the build (~220 gaps), so the filter action does
-                // nothing until it lands; then this case opens it: open(FilterEditorFragment.class). (h5-page)
+                open(FilterEditorFragment.class);
                 return;
             case GRID_ADJUST:
                 open(GridAdjustFragment.class);

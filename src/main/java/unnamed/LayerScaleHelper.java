@@ -30,6 +30,9 @@ public final class LayerScaleHelper implements Function0<Object> {
                 } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                     return 0;
                 }
+            case 28:
+                // MagicEditorPage's imageLoaderLazy: the page's bitmap loader (helper-58/65's requests; added by r2-edtest)
+                return new BitmapLoader((android.view.View) owner);
             default:
                 // the other kinds (FavoriteActivity, TemplateRepository, MagicEditorPage, ...) are not written yet
                 throw new IllegalStateException("LayerScaleHelper kind " + kind + " is not written");

@@ -34,6 +34,16 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             }
             return;
         }
+        if (this.kind == 10) {
+            // FilterEditorFragment's middle layout (added by r2-filter): its first layout; what the panel did then is
+            // known nowhere, so the listener only takes itself off.
+            com.syneno.scrolly.databinding.FragmentImageFilterBinding filterBinding =
+                    (com.syneno.scrolly.databinding.FragmentImageFilterBinding) ((FilterEditorFragment) this.target).getBinding();
+            if (filterBinding != null) {
+                filterBinding.middleLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+            return;
+        }
         View menu;
         boolean fromCorner;
         if (this.kind == 5) {

@@ -82,6 +82,17 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     e.printStackTrace();
                 }
                 return;
+            case 3:
+                {
+                    // FilterEditorFragment's filter list (added by r2-filter): while the user scrolls it, the tab row
+                    // follows the first filter shown.
+                    FilterEditorFragment filterFragment = (FilterEditorFragment) target;
+                    LinearLayoutManager filterManager = filterFragment.filterLayoutManager;
+                    if (filterManager != null && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        FilterEditorFragment.syncTabWithPosition(filterFragment, filterManager.findFirstVisibleItemPosition());
+                    }
+                    return;
+                }
             case 4:
                 ((HomeFragment) target).updateInviteVisibility();
                 return;

@@ -55,6 +55,35 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
+        if (this.kind == 6) {
+            // Kind 6 (FilterEditorFragment.onViewCreated; added by r2-filter): the panel's tab and filter lists are
+            // filled (built-in tab and the store's tabs, the photo's filter marked), shown, and their item animators
+            // (action: the filter list's, argument: the tab list's), taken off while filling, are put back.
+            ResultKt.throwOnFailure(result);
+            FilterEditorFragment fragment = (FilterEditorFragment) this.receiver;
+            if (!fragment.isAdded()) {
+                return Unit.INSTANCE;
+            }
+            java.util.ArrayList tabs = fragment.buildTabs();
+            if (fragment.tabAdapter != null) {
+                fragment.tabAdapter.setItems(tabs);
+            }
+            UpdateTask.fillFilters(fragment, tabs);
+            fragment.checkLockedFilter(tabs);
+            com.syneno.scrolly.databinding.FragmentImageFilterBinding binding =
+                    (com.syneno.scrolly.databinding.FragmentImageFilterBinding) fragment.getBinding();
+            binding.recyclerFilter.setVisibility(android.view.View.VISIBLE);
+            binding.recyclerTab.setVisibility(android.view.View.VISIBLE);
+            binding.recyclerFilter.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) this.action);
+            binding.recyclerTab.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) this.argument);
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 10) {
+            // Kind 10 (ImageFilterLoader, once the filter panel's photo is shown, with the photo; added by r2-filter):
+            // what it ran is written nowhere, so nothing is done.
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
         if (this.kind != 11) {
             throw new UnsupportedOperationException("SuspendTask kind " + this.kind + " not written");
         }

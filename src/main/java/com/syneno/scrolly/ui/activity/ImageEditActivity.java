@@ -3201,7 +3201,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final void focusLayer(EditLayer selection) {
-        ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(selection);
+        // r2-edtest: onShareClicked calls this with null (no layer); the retarget routeEditEvent takes a layer only.
+        if (selection != null) {
+            ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(selection);
+        }
 
         View ll = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout;
         if (ll != null && ll.getVisibility() != View.GONE) {

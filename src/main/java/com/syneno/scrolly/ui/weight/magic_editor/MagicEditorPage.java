@@ -1993,7 +1993,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             while (index < size) {
                                                 Object item = layerList.get(index);
                                                 index++;
-                                                EditorLayer layer = (EditorLayer) item;
+                                                EditorLayer2 layer = (EditorLayer2) item; // r2-edtest: layers holds the page's layer views
                                                 VideoContentLayer videoLayer;
                                                 if (layer instanceof VideoContentLayer) {
                                                     videoLayer = (VideoContentLayer) layer;

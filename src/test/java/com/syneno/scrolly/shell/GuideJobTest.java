@@ -1,0 +1,101 @@
+package com.syneno.scrolly.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.syneno.scrolly.databinding.FragmentGuidMainBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import scroll.collage.carousel.insmix.R;
+import unnamed.ActivityNavigator;
+import unnamed.AdManager;
+import unnamed.BillingManager;
+import unnamed.BooleanPref;
+import unnamed.GuideMainFragment;
+import unnamed.PrefKeys;
+import unnamed.SubscribeGuideFragment;
+
+/**
+ * J04 first run: the guide opens in its full-screen container as the shell opens it; "continue" walks its four
+ * pages; after the last one the guide is marked shown (the flag the shell reads on its next start) and closes, and an
+ * unpaid user gets the guide paywall, a Pro user none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuideJobTest {
+
+    @Before
+    public void unpaidFirstRun() {
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
+        AdManager.put((BooleanPref) PrefKeys.guideShown.getValue(), Boolean.FALSE);
+    }
+
+    @After
+    public void forgetGuideShown() {
+        AdManager.put((BooleanPref) PrefKeys.guideShown.getValue(), null);
+    }
+
+    @Test
+    public void fourPagesThenMarkedShownAndPaywall() throws Exception {
+        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, host, GuideMainFragment.class, null,
+                R.id.full_screen_fragment_for_guid, false, false, 16);
+        ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) != null);
+        GuideMainFragment guide = (GuideMainFragment) fm.findFragmentByTag(GuideMainFragment.class.getName());
+        assertNotNull(guide);
+        FragmentGuidMainBinding binding = (FragmentGuidMainBinding) guide.getBinding();
+        assertEquals(host.getString(2131886419), binding.tvTitle.getText().toString());
+        assertTrue(binding.indicator0.isSelected());
+
+        for (int page = 1; page <= 3; page++) {
+            binding.btnContinue.performClick();
+            assertEquals(page, guide.currentPage);
+        }
+        assertEquals(host.getString(2131886424), binding.tvTitle.getText().toString());
+        assertTrue(binding.indicator3.isSelected());
+        assertFalse(AdManager.getBoolean((BooleanPref) PrefKeys.guideShown.getValue(), false));
+
+        binding.btnContinue.performClick();
+        ShellIdle.until(() -> fm.findFragmentByTag(SubscribeGuideFragment.class.getName()) != null);
+        assertTrue("the shell will not show the guide again", AdManager.getBoolean((BooleanPref) PrefKeys.guideShown.getValue(), false));
+        assertNull("the guide closed", fm.findFragmentByTag(GuideMainFragment.class.getName()));
+        Fragment paywall = fm.findFragmentByTag(SubscribeGuideFragment.class.getName());
+        assertNotNull(paywall);
+        assertEquals(R.id.full_screen_fragment_for_pro, paywall.getId());
+    }
+
+    @Test
+    public void proUserFinishesWithoutPaywall() throws Exception {
+        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
+        try {
+            ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+            FragmentManager fm = host.getSupportFragmentManager();
+            ActivityNavigator.openOnboarding(host);
+            ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) != null);
+            GuideMainFragment guide = (GuideMainFragment) fm.findFragmentByTag(GuideMainFragment.class.getName());
+            FragmentGuidMainBinding binding = (FragmentGuidMainBinding) guide.getBinding();
+            for (int page = 1; page <= 4; page++) {
+                binding.btnContinue.performClick();
+            }
+            ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) == null);
+            assertNull(fm.findFragmentByTag(GuideMainFragment.class.getName()));
+            assertTrue(AdManager.getBoolean((BooleanPref) PrefKeys.guideShown.getValue(), false));
+            assertNull(fm.findFragmentByTag(SubscribeGuideFragment.class.getName()));
+            assertNull(fm.findFragmentByTag("unnamed.SubscribeFragment"));
+        } finally {
+            AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.syneno.scrolly.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.scrolly.databinding.FragmentMainBinding;
+import com.syneno.scrolly.room.AppDatabase;
+import com.syneno.scrolly.ui.activity.FavoriteActivity;
+import com.syneno.scrolly.ui.activity.SettingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import scroll.collage.carousel.insmix.R;
+import unnamed.ActivityNavigator;
+import unnamed.AdManager;
+import unnamed.BillingManager;
+import unnamed.CachedSettings;
+import unnamed.FavoriteDao;
+import unnamed.FavoriteEntity;
+import unnamed.FavoriteItem;
+import unnamed.HomeFragment;
+import unnamed.MainTemplateAdapter;
+import unnamed.TemplateListFragment;
+import unnamed.TemplateRepository;
+
+/**
+ * J05 home: the feed shows the store's template sections (one row per section, and the collections strip with the
+ * favourites entry first); "templates" opens the template list, the Pro badge the paywall, the gear the settings,
+ * the favourites entry the favourites screen; the favourites entry's count follows the favourites table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    static FavoriteItem template(String id, int unlockType) {
+        FavoriteItem item = new FavoriteItem();
+        item.id = id;
+        item.itemId = id;
+        item.itemType = unlockType;
+        return item;
+    }
+
+    @Before
+    public void storeHoldsOneSection() {
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
+        CachedSettings section = new CachedSettings();
+        section.name = "";
+        HashMap<String, String> titles = new HashMap<>();
+        titles.put("en", "Summer");
+        section.properties = titles;
+        section.entries = new ArrayList<>(Arrays.asList(template("t1", 0), template("t2", 2)));
+        TemplateRepository.getInstance().cachedSettings.clear();
+        TemplateRepository.getInstance().cachedSettings.add(section);
+    }
+
+    @After
+    public void emptyStore() {
+        TemplateRepository.getInstance().cachedSettings.clear();
+    }
+
+    @Test
+    public void feedShowsSectionsAndEntriesOpenTheirScreens() throws Exception {
+        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        HomeFragment home = new HomeFragment();
+        ActivityNavigator.addFragment(host, home, HomeFragment.class);
+        assertTrue(ShellIdle.until(() -> home.isAdded() && home.getAdapter().sections.size() == 1));
+
+        View header = home.getAdapter().getHeaderLayout();
+        RecyclerView collections = header.findViewById(R.id.template_recycler);
+        assertEquals("favourites entry, then the section", 2, collections.getAdapter().getItemCount());
+
+        header.findViewById(R.id.btn_template).performClick();
+        ShellIdle.until(() -> fm.findFragmentByTag(TemplateListFragment.class.getName()) != null);
+        Fragment list = fm.findFragmentByTag(TemplateListFragment.class.getName());
+        assertNotNull(list);
+        assertEquals(R.id.full_container, list.getId());
+
+        FragmentMainBinding binding = (FragmentMainBinding) home.getBinding();
+        assertEquals(View.VISIBLE, binding.ivPro.getVisibility());
+        binding.ivPro.performClick();
+        ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null);
+        assertEquals(R.id.full_screen_fragment_for_pro, fm.findFragmentByTag("unnamed.SubscribeFragment").getId());
+
+        binding.btnSetting.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+
+        assertTrue(ShellIdle.until(() -> collections.getChildCount() > 0));
+        collections.getChildAt(0).performClick();
+        next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the favourites entry opens the favourites screen", next);
+        assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void favouritesEntryCountFollowsTheFavouritesTable() throws Exception {
+        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        ActivityNavigator.addFragment(host, home, HomeFragment.class);
+        assertTrue(ShellIdle.until(() -> home.isAdded() && home.getAdapter().sections.size() == 1));
+        RecyclerView collections = home.getAdapter().getHeaderLayout().findViewById(R.id.template_recycler);
+        MainTemplateAdapter strip = (MainTemplateAdapter) collections.getAdapter();
+        assertEquals(0, strip.favoriteCount);
+
+        FavoriteDao dao = AppDatabase.getInstance().favoriteDao();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.insert(new FavoriteEntity(1L, 0, "t1"), cont));
+        try {
+            assertTrue(ShellIdle.until(() -> strip.favoriteCount == 1));
+        } finally {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.deleteByPackageId("t1", cont));
+        }
+    }
+}
