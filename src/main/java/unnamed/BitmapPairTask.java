@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Render step of FilterTextureView.setSourceBitmaps (kind 0): the scene takes the preview bitmap (or the
- * full one when there is no preview) and the view's filter property is applied to it.
+ * Render step of FilterTextureView.setSourceBitmaps (kind 0): the scene takes the photo (the first bitmap; the
+ * second is the layer's lookup table, which applyFilterProperty loads itself) and the view's filter property is
+ * applied to it.
  */
 public final class BitmapPairTask implements Function1 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class BitmapPairTask implements Function1 {
     @Override
     public final Object invoke(Object scene) {
         GASingleImageScene imageScene = (GASingleImageScene) scene;
-        Bitmap input = preview != null ? preview : source;
+        Bitmap input = source;
         if (input != null) {
             imageScene.setInputBitmap(input);
         }

@@ -7,7 +7,7 @@ import com.telvivo.gakit.GASingleImageScene;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Render step of FilterTextureView.applyAlpha (kind 1): the preview bitmap is rendered again with the view's property. */
+/** Render step of FilterTextureView.applyAlpha (kind 1): the photo is rendered again with the view's property (bitmap is the layer's lookup table). */
 public final class BitmapRenderTask implements Function1 {
     public final Bitmap bitmap;
     public final FilterTextureView2 view;
@@ -22,7 +22,7 @@ public final class BitmapRenderTask implements Function1 {
     @Override
     public final Object invoke(Object scene) {
         GASingleImageScene imageScene = (GASingleImageScene) scene;
-        imageScene.setInputBitmap(bitmap);
+        imageScene.setInputBitmap(view.cachedBitmap);
         view.applyFilterProperty(imageScene, view.getFilterProperty());
         return Unit.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class ConfigLoadState extends SuspendLambda implements Function2<Ob
     /** Codes the listeners get (TemplateListener.onRequestResult) when a list was read. */
     public static final int CODE_CONFIGS = 11;
     public static final int CODE_SLIDES = 12;
-    public static final int CODE_FILTERS = 13;
+    public static final int CODE_FILTERS = 22;
     public static final int CODE_FONTS = 14;
     public static final int CODE_SECTIONS = 15;
-    public static final int CODE_FRAMES = 16;
+    public static final int CODE_FRAMES = 21;
     public static final int CODE_HOME = 18;
 
     public final TemplateRepository repository;

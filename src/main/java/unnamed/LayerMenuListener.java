@@ -53,7 +53,7 @@ public final class LayerMenuListener implements OnItemClickListener {
                 open(OpacityFragment.class);
                 return;
             case CORNER:
-                open(ImageCornerFragment.class);
+                open(layer instanceof ImageEditorPage ? GridCornerFragment.class : ImageCornerFragment.class);
                 return;
             case BORDER:
                 open(BorderLayoutFragment.class);

@@ -79,7 +79,7 @@ public final class MessageDoneTask extends SuspendLambda implements Function2<Ob
             AppContainer.getInstance().updateSelection(layer);
             EditorCallback editor = fragment.editorCallback;
             if (editor instanceof MagicEditorPage) {
-                ((MagicEditorPage) editor).routeEditEvent(layer);
+                ((MagicEditorPage) editor).addImageLayer(layer, picture, true);
             }
         }
         layer.pushUndoSnapshot();

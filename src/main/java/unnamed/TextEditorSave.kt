@@ -38,7 +38,7 @@ suspend fun TextEditorFragment.saveText() {
         layer = AppContainer.getInstance().addMaskItem(picture)
         layer.attributes = TextItemAttributes.copyAttributes(attributes)
         AppContainer.getInstance().updateSelection(layer)
-        (editorCallback as? MagicEditorPage)?.routeEditEvent(layer)
+        (editorCallback as? MagicEditorPage)?.addBitmapLayer(layer, picture, true)
     }
     layer.pushUndoSnapshot()
     HistoryNavigator.getInstance().push(ImageSnapshot(arrayListOf<EditLayer>(layer)))

@@ -55,6 +55,7 @@ public class EditorLayerJobTest {
         canvas.width = 1080;
         canvas.height = 1920;
         canvas.columns = 1;
+        canvas.padRect.setEmpty(); // the process-wide canvas keeps the visible crop area an editor test left set
 
         // add an image frame: fitted into the canvas column and centred
         EditorLayer layer = canvas.addFrameItem(800, 600);

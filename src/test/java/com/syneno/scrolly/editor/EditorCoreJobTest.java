@@ -1,0 +1,114 @@
+package com.syneno.scrolly.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.AppContainer;
+import unnamed.EditLayer;
+import unnamed.EditSessionState;
+import unnamed.HistoryNavigator;
+import unnamed.ImageSnapshot;
+import unnamed.ShapeLayer;
+
+/**
+ * J13 editor core: the editor opens on a blank canvas (no extras, as MainActivity.openBlankEditor starts it); a
+ * picture layer goes on the page the way the sticker/message tools end (record, view, selection, undo step); the
+ * editor's own buttons then lock and unlock it, duplicate it, and delete the copy.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+public class EditorCoreJobTest {
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static ImageEditActivity openBlankEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class);
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
+        ImageEditActivity activity = controller.get();
+        // activity_image_edit here is a flat list of the binding's ids (its nesting is not known): the page would
+        // get 0x0 from wrap_content, so the test gives it the screen area the editor's page takes.
+        ((ActivityImageEditBinding) activity.getVb()).editView.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        // Likewise the zoom layout has no child here to take its content size from (real zoom NaN until it has one).
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        vb.middleLayout.getEngine().setContentSize(vb.editView.getWidth(), vb.editView.getHeight(), true);
+        idle();
+        return activity;
+    }
+
+    /** What a picture tool's last step does (MessageDoneTask / EditorSuspendTask kind 7): record, view, selection, undo step. */
+    public static ShapeLayer addPictureLayer(ImageEditActivity activity) {
+        Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ShapeLayer layer = AppContainer.getInstance().addStickerItem(picture);
+        MagicEditorPage page = ((ActivityImageEditBinding) activity.getVb()).editView;
+        page.addImageLayer(layer, picture, true);
+        layer.pushUndoSnapshot();
+        HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
+        activity.selectLayer(layer);
+        idle();
+        return layer;
+    }
+
+    public static void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void blankCanvasLayerLockDuplicateDelete() {
+        ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        assertEquals("blank flow", 1, EditSessionState.flowType);
+        assertEquals(4, vb.editView.getCanvasSize());
+
+        ShapeLayer layer = addPictureLayer(activity);
+        ArrayList items = AppContainer.getInstance().getItemList();
+        assertEquals(1, items.size());
+        assertSame(layer, AppContainer.getInstance().getSelectedChild());
+
+        click(vb.btnLockLayer);
+        assertTrue(layer.locked);
+        click(vb.btnLockLayer);
+        assertFalse(layer.locked);
+
+        click(vb.btnDuplicateLayer);
+        assertEquals(2, AppContainer.getInstance().getItemList().size());
+        Object copy = AppContainer.getInstance().getItemList().get(1);
+        assertNotSame(layer, copy);
+
+        activity.selectLayer((EditLayer) AppContainer.getInstance().getItemList().get(1));
+        click(vb.btnDeleteLayer);
+        assertEquals(1, AppContainer.getInstance().getItemList().size());
+        assertSame(layer, AppContainer.getInstance().getItemList().get(0));
+    }
+}
