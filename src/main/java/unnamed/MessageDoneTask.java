@@ -69,8 +69,8 @@ public final class MessageDoneTask extends SuspendLambda implements Function2<Ob
             layer.primaryName = path;
             layer.messageAttributes = MessageItemAttributes.Companion.copyAttributes(attributes);
             EditorCallback editor = fragment.editorCallback;
-            if (editor != null) {
-                editor.setLayerBitmap(layer, picture, true);
+            if (editor instanceof MagicEditorPage) {
+                ((MagicEditorPage) editor).setLayerImage(layer, picture);
             }
         } else {
             layer = AppContainer.getInstance().addStickerItem(picture);

@@ -459,7 +459,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.cm_dp_7)));
             PresetAdapter presetAdapter2 = (PresetAdapter) this.borderPresetAdapter.getValue();
-            presetAdapter2.clickListener = new PresetClickListener(presetAdapter2, this, 0);
+            presetAdapter2.setOnItemClickListener(new PresetClickListener(presetAdapter2, this, 0));
             presetAdapter2.selectedIndex = styleEditText.getItemAttributes() != null ? styleEditText.getItemAttributes().getBorderPresetSelectedIndex() : 0;
             ArrayList arrayList = new ArrayList();
             Config2 emptyConfig = new Config2();
@@ -524,7 +524,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             recyclerView2.setLayoutManager(new LinearLayoutManager(context2, 0, false));
             recyclerView2.addItemDecoration(new SpacingDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.cm_dp_7)));
             PresetAdapter presetAdapter4 = (PresetAdapter) this.shadowPresetAdapter.getValue();
-            presetAdapter4.clickListener = new PresetClickListener(presetAdapter4, this, 1);
+            presetAdapter4.setOnItemClickListener(new PresetClickListener(presetAdapter4, this, 1));
             presetAdapter4.selectedIndex = styleEditText.getItemAttributes() != null ? styleEditText.getItemAttributes().getShadowPresetSelectedIndex() : 0;
             ArrayList arrayList2 = new ArrayList();
             Config2 emptyConfig2 = new Config2();
@@ -620,7 +620,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             this.layoutManager = new LinearLayoutManager(context, 0, false);
             recyclerView3.setLayoutManager(this.layoutManager);
             recyclerView3.addItemDecoration(new SpacingDecoration(recyclerView3.getResources().getDimensionPixelSize(R.dimen.cm_dp_8)));
-            getColorAdapter().clickListener = new AdapterClickListener(this, 4, recyclerView3);
+            getColorAdapter().setOnItemClickListener(new AdapterClickListener(this, 4, recyclerView3));
             if (getColorAdapter().selectedIndex > 6) {
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 if (linearLayoutManager != null) {

@@ -33,7 +33,7 @@ suspend fun TextEditorFragment.saveText() {
     if (templateResurrected && selected is TextLayer) {
         layer = selected
         layer.attributes = TextItemAttributes.copyAttributes(attributes)
-        editorCallback?.setLayerBitmap(layer, picture, true)
+        (editorCallback as? MagicEditorPage)?.setLayerImage(layer, picture)
     } else {
         layer = AppContainer.getInstance().addMaskItem(picture)
         layer.attributes = TextItemAttributes.copyAttributes(attributes)

@@ -1,0 +1,79 @@
+package com.syneno.scrolly.editor.tools;
+
+import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.FragmentImageDrawBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.DrawEditView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppContainer;
+import unnamed.ImageDrawScreen;
+import unnamed.SavedStickerLayer;
+
+/** J19 draw: add-layer sheet -> draw; a stroke on the doodle view, then done: the drawing becomes a selected layer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawToolJobTest {
+
+    static void touch(DrawEditView view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void strokeBecomesDrawnLayer() {
+        ImageEditActivity activity = openBlankEditor();
+        int pageLayers = ((ActivityImageEditBinding) activity.getVb()).editView.layers.size();
+        click(ToolJobs.openAddLayerSheet(activity).btnDraw);
+        ImageDrawScreen tool = ToolJobs.shown(activity, ImageDrawScreen.class);
+        assertNotNull("draw page shown", tool);
+        FragmentImageDrawBinding vb = (FragmentImageDrawBinding) tool.getBinding();
+        DrawEditView doodle = vb.doodleView;
+        assertTrue(doodle.getWidth() > 0 && doodle.getHeight() > 0);
+
+        // The default pen colour is a hidden string (read as transparent here) and the page has no colour list: red.
+        doodle.setDrawColor(Color.RED);
+        touch(doodle, MotionEvent.ACTION_DOWN, 40, 40);
+        for (int i = 1; i <= 10; i++) {
+            touch(doodle, MotionEvent.ACTION_MOVE, 40 + i * 10, 40 + i * 8);
+        }
+        touch(doodle, MotionEvent.ACTION_UP, 140, 120);
+        ToolJobs.settle();
+        assertEquals("stroke kept for undo", 1, doodle.getMUndoList().size());
+
+        click(vb.btnDrawDone);
+
+        assertNull("draw page closed", ToolJobs.shown(activity, ImageDrawScreen.class));
+        assertEquals(1, AppContainer.getInstance().getItemList().size());
+        Object item = AppContainer.getInstance().getItemList().get(0);
+        assertTrue(item instanceof SavedStickerLayer);
+        SavedStickerLayer layer = (SavedStickerLayer) item;
+        assertTrue(layer.drawTypes.contains(1));
+        assertSame(layer, AppContainer.getInstance().getSelectedChild());
+        assertEquals(pageLayers + 1, ((ActivityImageEditBinding) activity.getVb()).editView.layers.size());
+        // The drawing's file name is the project folder + time (its directory part is a hidden string): a new project
+        // has no folder yet, so it lands in the working directory; not left behind.
+        new java.io.File(layer.primaryName).delete();
+    }
+}
