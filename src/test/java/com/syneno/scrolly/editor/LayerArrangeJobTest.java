@@ -38,7 +38,7 @@ import unnamed.ShapeLayer;
 @Config(shadows = {HiddenColorShadow.class})
 public class LayerArrangeJobTest {
 
-    static void tapMenu(ImageEditActivity activity, MenuAction action) {
+    public static void tapMenu(ImageEditActivity activity, MenuAction action) {
         LayerMenuAdapter adapter = activity.getCanvasSizeHelper();
         List data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class CropJobTest {
         idle();
         RectF before = new RectF(photo.relativeBounds);
 
-        assertThrows(NullPointerException.class, () -> ImageCornerJobTest.tapMenu(activity, MenuAction.CROP));
+        assertThrows(NullPointerException.class, () -> LayerArrangeJobTest.tapMenu(activity, MenuAction.CROP));
         assertTrue(before.equals(photo.relativeBounds));
     }
 }

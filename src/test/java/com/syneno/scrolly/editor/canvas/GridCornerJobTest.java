@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentGridCornerBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import org.json.JSONObject;
@@ -58,7 +59,7 @@ public class GridCornerJobTest {
         idle();
         int stepsBefore = HistoryNavigator.getInstance().state.undoStack.size();
 
-        ImageCornerJobTest.tapMenu(activity, MenuAction.CORNER);
+        LayerArrangeJobTest.tapMenu(activity, MenuAction.CORNER);
         String tag = GridCornerFragment.class.getName();
         GridCornerFragment panel = (GridCornerFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull("grid corner panel shown", panel);

@@ -1,5 +1,6 @@
 package com.syneno.scrolly.editor.canvas;
 
+import static com.syneno.scrolly.editor.LayerArrangeJobTest.tapMenu;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
@@ -8,14 +9,12 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentImageCornerBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,7 @@ import unnamed.AppContainer;
 import unnamed.EditorLayer;
 import unnamed.HistoryNavigator;
 import unnamed.ImageCornerFragment;
-import unnamed.LayerMenuAdapter;
 import unnamed.MenuAction;
-import unnamed.MenuItem2;
 
 /**
  * J26 image corner radius: a photo frame filled with a picture (the canvas's frame record, filled through the page's
@@ -39,18 +36,6 @@ import unnamed.MenuItem2;
 @Config(shadows = {HiddenColorShadow.class})
 public class ImageCornerJobTest {
 
-    static void tapMenu(ImageEditActivity activity, MenuAction action) {
-        LayerMenuAdapter adapter = activity.getCanvasSizeHelper();
-        List data = adapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((MenuItem2) data.get(i)).action == action) {
-                adapter.getOnItemClickListener().onItemClick(adapter, new View(activity), i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + action);
-    }
 
     @Test
     public void cornerSliderRoundsSelectedPicture() {

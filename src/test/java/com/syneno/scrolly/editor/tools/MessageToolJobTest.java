@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentMessageBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
@@ -77,7 +78,7 @@ public class MessageToolJobTest {
         Bitmap before = ((CanvasLayer) page.findItemLayer(layer)).getOrgDisplayBitmap();
 
         activity.selectLayer(layer);
-        ToolJobs.tapMenu(activity, MenuAction.TEXT);
+        LayerArrangeJobTest.tapMenu(activity, MenuAction.TEXT);
         ToolJobs.settle();
         MessageEditorFragment again = ToolJobs.shown(activity, MessageEditorFragment.class);
         assertNotNull("message tool opened on the layer", again);

@@ -17,6 +17,7 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentTextBinding;
 import com.syneno.scrolly.databinding.FragmentTextColorBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
@@ -103,7 +104,7 @@ public class TextToolJobTest {
         Bitmap before = ((CanvasLayer) page.findItemLayer(layer)).getOrgDisplayBitmap();
 
         activity.selectLayer(layer);
-        ToolJobs.tapMenu(activity, MenuAction.TEXT);
+        LayerArrangeJobTest.tapMenu(activity, MenuAction.TEXT);
         ToolJobs.settle();
         TextEditorFragment again = ToolJobs.shown(activity, TextEditorFragment.class);
         assertNotNull("text tool opened on the layer", again);

@@ -3,7 +3,6 @@ package com.syneno.scrolly.editor.tools;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,16 +10,12 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AddLayerDialogFragment;
 import unnamed.ClickGuard;
-import unnamed.LayerMenuAdapter;
-import unnamed.MenuAction;
-import unnamed.MenuItem2;
 
 /** Test helper: the editor's add-layer sheet, opened with the editor's add button, and the panel a sheet button opens. */
 final class ToolJobs {
@@ -49,17 +44,4 @@ final class ToolJobs {
         return (DialogAddLayerBinding) shown(activity, AddLayerDialogFragment.class).getBinding();
     }
 
-    /** A tap on the selected layer's menu entry (the editor's LayerMenuAdapter). */
-    static void tapMenu(ImageEditActivity activity, MenuAction action) {
-        LayerMenuAdapter adapter = activity.getCanvasSizeHelper();
-        List data = adapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((MenuItem2) data.get(i)).action == action) {
-                adapter.getOnItemClickListener().onItemClick(adapter, new View(activity), i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + action);
-    }
 }
