@@ -29,7 +29,8 @@ public final class ConfigLoadState extends SuspendLambda implements Function2<Ob
     public static final int CODE_SLIDES = 12;
     public static final int CODE_FILTERS = 22;
     public static final int CODE_FONTS = 14;
-    public static final int CODE_SECTIONS = 15;
+    /** The section tabs (QUATERNARY_FILE): the sticker categories, which StickerFragment waits for (code 20). */
+    public static final int CODE_SECTIONS = 20;
     public static final int CODE_FRAMES = 21;
     public static final int CODE_HOME = 18;
 

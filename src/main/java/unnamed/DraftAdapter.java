@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,20 +25,9 @@ public final class DraftAdapter extends BaseQuickAdapter<ImageRecord, BaseViewHo
 
     public DraftAdapter() {
         super(R.layout.item_draft, null);
-        // DraftFragment updates a shown list with setDiffNewData, which does nothing without a diff callback. The
-        // rules are ValueComparator kind 0's (same draft: same id; same content: equal records); ValueComparator
-        // itself is not built yet (its ItemDiffCallback and OverlayItem are missing).
-        setDiffCallback(new DiffUtil.ItemCallback<ImageRecord>() {
-            @Override
-            public boolean areItemsTheSame(ImageRecord oldItem, ImageRecord newItem) {
-                return oldItem.id == newItem.id;
-            }
-
-            @Override
-            public boolean areContentsTheSame(ImageRecord oldItem, ImageRecord newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        // DraftFragment updates a shown list with setDiffNewData, which does nothing without a diff callback:
+        // ValueComparator kind 0 (same draft: same id; same content: equal records).
+        setDiffCallback(new ValueComparator(0));
     }
 
     @Override

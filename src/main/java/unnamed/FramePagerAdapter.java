@@ -6,8 +6,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * The frame panel's pager (FrameFragment, set up by EditorSuspendTask kind 20): one page per frame category, each a
- * FrameSubFragment grid. FrameFragment finds the shown page again by FragmentStateAdapter's "f" + item id tag.
+ * The frame panel's pager (FrameFragment, set up by EditorSuspendTask kind 20): one page per frame category (pages: the
+ * categories, RemoteConfig.captureBounds' first), each the FrameSubFragment grid the panel keeps in its items (the pair's
+ * second), as StickerPagerAdapter takes the sticker panel's. FrameFragment finds the shown page again by
+ * FragmentStateAdapter's "f" + item id tag.
  */
 public final class FramePagerAdapter extends FragmentStateAdapter {
     public final FrameFragment panel;
@@ -21,7 +23,7 @@ public final class FramePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Object page = this.pages.get(position);
+        Object page = position < this.panel.items.size() ? this.panel.items.get(position) : null;
         return page instanceof Fragment ? (Fragment) page : new FrameSubFragment();
     }
 

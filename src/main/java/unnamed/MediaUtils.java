@@ -59,7 +59,7 @@ public abstract class MediaUtils {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor preferencesEditor;
     public static final int DEFAULT_VALUE = 0;
-    public static final Interceptor httpClientConfig = new PassThroughInterceptor();
+    public static final Interceptor httpClientConfig = new ApiInterceptor(new InterceptorHandler());
 
     public static Bitmap loadIconBitmap(Context context) {
         Bitmap cached = BaseLayerView.addLayerIcon;
@@ -91,7 +91,7 @@ public abstract class MediaUtils {
     public static OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         List interceptors = builder.interceptors();
-        interceptors.add(new ApiHeaderInterceptor());
+        interceptors.add(new ApiInterceptor(2));
         interceptors.add(MediaUtils.httpClientConfig);
         builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
         builder.readTimeout(30000L, TimeUnit.MILLISECONDS);

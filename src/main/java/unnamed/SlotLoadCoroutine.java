@@ -60,7 +60,7 @@ public final class SlotLoadCoroutine extends SuspendLambda implements Function2<
                 } else {
                     ResultKt.throwOnFailure(result);
                     kotlin.Pair bounds = RemoteConfig.captureBounds();
-                    List items = (List) bounds.getSecond();
+                    List items = (List) bounds.getFirst();
                     if (!items.isEmpty()) {
                         EditorSuspendTask task = new EditorSuspendTask(this.fragment, bounds, items, null, 20);
                         this.label = 1;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A diff callback whose identity and content rules depend on kind.
+ * A diff callback whose identity and content rules depend on kind. The default kind (OverlayItem, a class that exists
+ * nowhere; nothing creates it) is kept verbatim in src/left-out/java/unnamed/ValueComparator.java.
  */
-public final class ValueComparator extends ItemDiffCallback {
+public final class ValueComparator extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ValueComparator(int a) {
@@ -26,7 +29,7 @@ public final class ValueComparator extends ItemDiffCallback {
             case 2:
                 return ((CropRegion) obj).equals((CropRegion) obj2);
             default:
-                return ((OverlayItem) obj).equals((OverlayItem) obj2);
+                throw new IllegalStateException("ValueComparator kind " + this.kind + " is kept in src/left-out");
         }
     }
 
@@ -48,9 +51,7 @@ public final class ValueComparator extends ItemDiffCallback {
                 CropRegion cropRegion4 = (CropRegion) obj2;
                 return Intrinsics.areEqual(cropRegion3.getKey(), cropRegion4.getKey());
             default:
-                OverlayItem overlayItem = (OverlayItem) obj;
-                OverlayItem overlayItem2 = (OverlayItem) obj2;
-                return Intrinsics.areEqual(overlayItem.id, overlayItem2.id);
+                throw new IllegalStateException("ValueComparator kind " + this.kind + " is kept in src/left-out");
         }
     }
 

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Marks a Retrofit service method (or a whole service interface) whose form fields are sent encrypted: the API
- * interceptor (ApiHeaderInterceptor) reads it at run time from the call's Invocation.
+ * interceptor (ApiInterceptor) reads it at run time from the call's Invocation.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.TYPE})
