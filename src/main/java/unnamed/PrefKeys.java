@@ -85,9 +85,6 @@ public final class PrefKeys {
         return PREF_M;
     }
 
-    /** Counter of editor opens, written by the editor task. */
-    public static final BooleanPref counterKey = new BooleanPref("editor_open_count");
-
     private PrefKeys() {
     }
 
