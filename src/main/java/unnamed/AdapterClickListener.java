@@ -56,6 +56,21 @@ public final class AdapterClickListener implements OnItemClickListener {
                 list.notifyItemChanged(position, "status");
                 return;
             }
+            case 1:
+            case 2:
+            case 3: {
+                // TemplateStoreFilterFragment's photo-count (1), slide-count (2) and ratio (3) rows (added by
+                // r6-filter): a tap toggles the row's position in the matching selection and applies the filters.
+                TemplateStoreFilterFragment dialog = (TemplateStoreFilterFragment) target;
+                java.util.ArrayList selected = kind == 1 ? dialog.selectedPhotoIndexes
+                        : kind == 2 ? dialog.selectedSlideIndexes : dialog.selectedRatioIndexes;
+                if (!selected.remove(Integer.valueOf(position))) {
+                    selected.add(Integer.valueOf(position));
+                }
+                adapter.notifyItemChanged(position);
+                dialog.applyFilters();
+                return;
+            }
             case 4: {
                 // TextColorFragment's colour list (added by helper-60): the picked entry is marked and its colour
                 // goes to the text part the panel edits (3 text, 4 border, 5 shadow, 6 background); the

@@ -1,25 +1,14 @@
 package unnamed;
 
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fx.yxvideoslidesdk.media.MediaError;
 import com.fx.yxvideoslidesdk.media.Progress;
-import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentVideoTranscodeBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
-import com.syneno.scrolly.ui.weight.ControlView;
-import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by kind, each reading target and argument as the types
@@ -49,119 +38,28 @@ public final class DispatchTask implements Function0 {
 
         switch (kind) {
             case 0:
-                IntBox imageSlot = (IntBox) masterSec;
-                BaseLayerView baseLayerView = (BaseLayerView) linkSec;
-                // Each release of a slot lowers the shared count, and the resource is freed only
-                // when the last user has gone.
-                --imageSlot.value;
-                if (imageSlot.value <= 0) {
-                    baseLayerView.resource.release();
-                }
-
-                return unt;
-
             case 1:
-                ControlView controlView = (ControlView) masterSec;
-                EditLayer photoEditLayer = (EditLayer) linkSec;
-                ControlInterface controlListener = controlView.controlListener;
-                // With no listener attached the tap is dropped and nothing is edited.
-                if (controlListener != null) {
-                    EditorLayer editorLayer = (EditorLayer) photoEditLayer;
-                    ((ImageEditActivity) controlListener).startEditWithPhoto(editorLayer);
-                }
-
-                return unt;
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                throw new IllegalStateException("DispatchTask kind " + kind + " is kept in src/left-out");
 
             case 2:
-                ResizableLayer resizableFrameLayout = (ResizableLayer) masterSec;
+                // ImageEditActivity.showLayerPicker's confirm: the picked layer goes on to the AI step (model
+                // present, else network check, then startLayerProcessing).
+                ImageLayer resizableFrameLayout = (ImageLayer) masterSec;
                 ImageEditActivity imageEditAct = (ImageEditActivity) linkSec;
 
                 if (resizableFrameLayout != null) {
                     int default_request_code = ImageEditActivity.DEFAULT_REQUEST_CODE;
-                    imageEditAct.applyResizableLayer(resizableFrameLayout);
+                    imageEditAct.checkDownloadAndLoad(resizableFrameLayout);
                 } else {
                     int default_request_code = ImageEditActivity.DEFAULT_REQUEST_CODE;
                 }
 
                 return unt;
-
-            case 3:
-
-                ImageEditActivity imageEditActivity = (ImageEditActivity) masterSec;
-                ImageRecord aiImageRecord = (ImageRecord) linkSec;
-                // Restores a saved record into the editor by copying its name and id, then its
-                // aspect ratio and canvas count.
-                ProjectRecord projectRecord = imageEditActivity.coroutineHolder;
-                projectRecord.name = aiImageRecord.name;
-                projectRecord.setId(aiImageRecord.id);
-                AspectRatio aspectRatio = imageEditActivity.getVm().aspectRatioAt(aiImageRecord.ratioIndex);
-                imageEditActivity.applyAspectRatio(aspectRatio, false);
-                MagicEditorPage magicEditorPage = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView;
-                int imageCount = aiImageRecord.imageCount;
-                magicEditorPage.setCanvasSize(imageCount);
-                CollageCanvas.Companion.getClass();
-                // The manager's canvas count is read back from the page rather than taken from
-                // imageCount, so it matches whatever the page accepted.
-                AppContainer.getInstance().canvasCount = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize();
-                int cell = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getSingleCanvasWidth();
-                int painter = ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize() * cell;
-                // Height is the width of one canvas divided by the ratio: with 3 canvases of 400
-                // px each and a ratio of 2.0, painter is 1200 and the height is 1200 / 3 / 2.0 =
-                // 200. An imageCount of zero throws ArithmeticException.
-                int toolbarBinding = (int) (painter / imageCount / aspectRatio.value());
-                ImageEditActivity.setCanvasSize(imageEditActivity, painter, toolbarBinding, 4);
-                CollageCanvas canvas = AppContainer.getInstance();
-                canvas.width = painter;
-                canvas.height = toolbarBinding;
-                ((ActivityImageEditBinding) imageEditActivity.getVb()).ivSlides.setText(String.valueOf(((ActivityImageEditBinding) imageEditActivity.getVb()).editView.getCanvasSize()));
-                imageEditActivity.setPlaceholderVisible(true);
-                imageEditActivity.loadPreview(null);
-                ((ActivityImageEditBinding) imageEditActivity.getVb()).editView.post(new EditViewTask(imageEditActivity, aiImageRecord, 0));
-                return unt;
-
-            case 4:
-                Reference refc = (WeakReference) masterSec;
-                ImageEditorPage imageEditorPage = (ImageEditorPage) linkSec;
-                // The weak reference is read again before each step, because the callback may be
-                // collected between them.
-                EditorCallback editorCallback = (EditorCallback) refc.get();
-                if (editorCallback != null) {
-                    EditorCallback.selectPage(editorCallback, imageEditorPage, 6);
-                }
-
-                editorCallback = (EditorCallback) refc.get();
-                if (editorCallback != null) {
-                    ((MagicEditorPage) editorCallback).showPage(imageEditorPage);
-                }
-
-                editorCallback = (EditorCallback) refc.get();
-                if (editorCallback != null) {
-                    ((MagicEditorPage) editorCallback).refreshPage(imageEditorPage);
-                }
-
-                return unt;
-
-            case 6:
-                LayoutListenerHolder holder = (LayoutListenerHolder) masterSec;
-                FrameLayout frameLayout = (FrameLayout) linkSec;
-                holder.onLayout.invoke(frameLayout, false);
-                return unt;
-
-            case 7: {
-                VideoTranscodeFragment videoTranscodeFragment = (VideoTranscodeFragment) masterSec;
-                MediaError mediaError = (MediaError) linkSec;
-                // Only a full disk is passed on as a distinct outcome; every other error finishes
-                // the same way.
-                if (mediaError.getCode() == MediaError.Code.IO_DISK_FULL) {
-                    args = true;
-                } else {
-                    args = false;
-                }
-
-                Companion companion = VideoTranscodeFragment.progressThrottle;
-                videoTranscodeFragment.finishTranscode(args);
-                return unt;
-            }
 
             default:
                 VideoTranscodeFragment videoTranscodeFragment = (VideoTranscodeFragment) masterSec;

@@ -130,4 +130,11 @@ public final class EditSessionState {
     public static boolean isReady() {
         return flowType != 0;
     }
+
+    // The template store's filters (added by r6-filter): TemplateStoreFilterFragment.applyFilters leaves copies of
+    // the photo counts, slide counts (one-based, Integer) and ratios (RatioItem) picked last; activity is only read.
+    public static com.syneno.scrolly.ui.activity.DummyActivity activity;
+    public static java.util.ArrayList photoFilters = new java.util.ArrayList();
+    public static java.util.ArrayList slideFilters = new java.util.ArrayList();
+    public static java.util.ArrayList ratioFilters = new java.util.ArrayList();
 }

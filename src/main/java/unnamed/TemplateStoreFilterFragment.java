@@ -60,18 +60,18 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         RecyclerView recyclerView = ((DialogTemplateStoreFilterBinding) getBinding()).recyclerPhoto;
         // Orientation 0 is horizontal, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-        BaseBindingAdapter baseBindingAdapter = new CountAdapter(this, 0);
-        baseBindingAdapter.onItemClick = new AdapterClickListener(this, 1, baseBindingAdapter);
+        BaseListAdapter baseBindingAdapter = new CountAdapter(this, 0);
+        baseBindingAdapter.setOnItemClickListener(new AdapterClickListener(this, 1, baseBindingAdapter));
         recyclerView.setAdapter(baseBindingAdapter);
         RecyclerView recyclerView3 = ((DialogTemplateStoreFilterBinding) getBinding()).recyclerSlides;
         recyclerView3.setLayoutManager(new LinearLayoutManager(recyclerView3.getContext(), 0, false));
-        BaseBindingAdapter baseBindingAdapter2 = new CountAdapter(this, 1);
-        baseBindingAdapter2.onItemClick = new AdapterClickListener(this, 2, baseBindingAdapter2);
+        BaseListAdapter baseBindingAdapter2 = new CountAdapter(this, 1);
+        baseBindingAdapter2.setOnItemClickListener(new AdapterClickListener(this, 2, baseBindingAdapter2));
         recyclerView3.setAdapter(baseBindingAdapter2);
         RecyclerView recyclerView5 = ((DialogTemplateStoreFilterBinding) getBinding()).recyclerRatio;
         recyclerView5.setLayoutManager(new LinearLayoutManager(recyclerView5.getContext(), 0, false));
-        BaseBindingAdapter baseBindingAdapter3 = new RatioFilterAdapter(this);
-        baseBindingAdapter3.onItemClick = new AdapterClickListener(this, 3, baseBindingAdapter3);
+        BaseListAdapter baseBindingAdapter3 = new RatioFilterAdapter(this);
+        baseBindingAdapter3.setOnItemClickListener(new AdapterClickListener(this, 3, baseBindingAdapter3));
         recyclerView5.setAdapter(baseBindingAdapter3);
         // Saved filter values are one-based; the selections hold zero-based positions
         ArrayList ids = this.savedPhotoIds;
@@ -222,14 +222,14 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached to the parent here; the dialog attaches it.
         DialogTemplateStoreFilterBinding inflate = DialogTemplateStoreFilterBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public final String getScreenTag() {
+    public final String getDialogTag() {
         return this.screenTag;
     }
 }

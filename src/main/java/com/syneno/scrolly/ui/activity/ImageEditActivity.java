@@ -155,7 +155,7 @@ import unnamed.DelayedPostRunnable;
 import unnamed.DensityUtils;
 
 import unnamed.DeviceTier;
-import unnamed.LayerPickAction;
+import unnamed.DispatchTask;
 import kotlin.jvm.functions.Function1;
 import unnamed.DownloadListener;
 import unnamed.DownloaderHolder;
@@ -2074,7 +2074,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         PickerType fallback = PickerType.DEFAULT;
         filterId.getClass();
-        LayerPickAction splitAction = new LayerPickAction(layer, this);
+        DispatchTask splitAction = new DispatchTask(layer, 2, this);
         ViewModelFactory2 cancelAction = new ViewModelFactory2(23);
 
         PickerDialog sheet = new PickerDialog();
@@ -5546,11 +5546,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         finish();
     }
 
-    /** Starts the AI cutout of an image layer; the result comes back through applyCutout. */
+    /** The model is there: the AI cutout of the layer starts (loading shown, task pending); its processing is in no file. */
     public final void startLayerProcessing(ImageLayer layer) {
         showCutoutLoadingCancelable();
         this.aiTaskPending = true;
-        checkDownloadAndLoad(layer);
     }
 
     /** The cutout of an image layer finished: its bitmap replaces the layer's. */
