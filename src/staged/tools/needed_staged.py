@@ -14,7 +14,7 @@ for dp, dn, fn in os.walk(root + '/src/main/java'):
         base.append(p)
 for dp, dn, fn in os.walk(root + '/src/test/java'):
     for f in fn: base.append(os.path.relpath(os.path.join(dp, f), root))
-words = lambda p: set(re.findall(r'\b[A-Z][A-Za-z0-9_]*\b', open(root + '/' + p, errors='replace').read()))
+words = lambda p: set(re.findall(r'\b[A-Za-z_][A-Za-z0-9_]*\b', open(root + '/' + p, errors='replace').read()))
 need = set(); todo = []
 for p in base:
     for w in words(p):
@@ -23,7 +23,7 @@ while todo:
     p = todo.pop()
     for w in words(p):
         if w in sname and sname[w] not in need: need.add(sname[w]); todo.append(sname[w])
-drop = [p for p in staged if p not in need]
+drop = [p for p in staged if p not in need and not p.endswith('.kt')]  # .kt: top-level functions are named by member
 for p in drop: os.remove(root + '/' + p)
 print('kept', len(need)); print('\n'.join(sorted(need)))
 print('dropped', len(drop))
