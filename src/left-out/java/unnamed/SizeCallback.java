@@ -141,10 +141,10 @@
                 return null;
             }
 
-// Left out of SizeCallback (R8-merged) by helper-51: kinds 1-5, 7, 8, 10 and the default role, whose screens are not in the build
-// (VideoPreviewFragment, MediaLayerView, ProPromptFragment, SubscribeGuideFragment [kind 4: SubscribeGuideFragment:54],
-// ImageCropFragment, VideoPreviewView2, EnterProFragment, SaveProgressDialog, CropEditorFragment). Put a role back in the switch
-// when its screen compiles.
+// Left out of SizeCallback (R8-merged) by helper-51: kinds 1-3, 5, 7, 8, 10 and the default role, which nothing in the build
+// creates (VideoPreviewFragment, MediaLayerView, ProPromptFragment, ImageCropFragment, VideoPreviewView2, EnterProFragment,
+// SaveProgressDialog, CropEditorFragment). Kind 4 (SubscribeGuideFragment) is back in the switch. Put a role back when a
+// built caller creates it.
 
             case 1: {
                 int intValue = (Integer) obj;
@@ -182,40 +182,6 @@
                     AdManager.put((BooleanPref) BillingManager.proPref.getValue(), Boolean.TRUE);
                     if (this_subscribeDirectly.isAdded()) {
                         this_subscribeDirectly.getHostActivity().runOnUiThread(new ScrollToEndRunnable(23, this_subscribeDirectly));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                SubscribeGuideFragment this_getSubscribeCallback = (SubscribeGuideFragment) target;
-                String logTag = this_getSubscribeCallback.logTag;
-                String str5 = (String) obj;
-                String str6 = (String) obj2;
-                boolean z5 = str5 == null || str5.length() == 0;
-                boolean z6 = !z5;
-                FileOutputStream output = AppLog.output;
-                AppLog.write(logTag, StringDecoder.decode("", "") + z6);
-                if (!z5) {
-                    if (this_getSubscribeCallback.yearly) {
-                        ArrayList events = AnalyticsTracker.events;
-                        AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
-                    } else {
-                        ArrayList events = AnalyticsTracker.events;
-                        AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
-                    }
-                    InitHelper.fetchToken(str5, new ProTokenCallback(this_getSubscribeCallback, 1));
-                    AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
-                    this_getSubscribeCallback.trackScreen();
-                    ActivityNavigator.INSTANCE.openPage(this_getSubscribeCallback.getHostActivity(), null);
-                }
-                if (str6 != null && str6.length() != 0 && (str5 == null || str5.length() == 0)) {
-                    Formatter.logFormat("", "", str6, logTag, new StringBuilder());
-                    if (StringsKt.equals(str6, StringDecoder.decode("", ""), true) || StringsKt.equals(str6, StringDecoder.decode("", ""), true)) {
-                        if (AdManager.get((BooleanPref) BillingManager.guideFlag.getValue(), true)) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this_getSubscribeCallback.getHostActivity(), RetainFragment.class, bundle, R.id.full_screen_fragment_for_retain, false, false, 48);
-                        }
                     }
                 }
                 return Unit.INSTANCE;

@@ -46,13 +46,13 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
     public final String logTag;
     public ExoPlayer player;
     public final boolean yearly;
-    public final GuideSubscribeCallback listener;
+    public final SizeCallback listener;
 
     public SubscribeGuideFragment() {
         String tag = StringDecoder.e("", "");
         this.logTag = tag;
         this.yearly = true;
-        GuideSubscribeCallback sizeCallback = new GuideSubscribeCallback(this);
+        SizeCallback sizeCallback = new SizeCallback(4, this);
         this.listener = sizeCallback;
     }
 
