@@ -1,4 +1,4 @@
-// Left out of EditorSuspendTask (R8-merged suspend lambda): kinds 0-6, 8, 10-19, 21, 22 and 26 (the default), moved verbatim. No job of the editor ring creates them (their creators are gone or are excluded files nothing constructs: CollageItemLoader kinds 14/15, ImageEditContinuation2.kt kind 19) and they reach classes and members that exist nowhere (CacheUtils, o12/t12, tz2/nn2, FaceDetectorHolder, AppServices, LayerManager, FilterPanel, PhotoLayer, CutoutLayer, EditViewModel, BackgroundStyle/BackgroundCallback, f73, ExportFragment/ImageExporter, CutoutAdjustFragment/CutoutOptions, LayersAddedEvent, the cropper's gesture helpers, RewardedAdHelper/AdGate, LayerEditor.addLayer/updateLayer/applyMaskBitmap/setLayerBitmap). Kind 26's invoke() case stayed as the class's default (the generic form).
+// Left out of EditorSuspendTask (R8-merged suspend lambda): kinds 0-6, 8, 10-13, 16-19, 21, 22 and 26 (the default), moved verbatim (kinds 14/15, CollageItemLoader's, went back into the built class with it, h7-draft). No job of the editor ring creates them (their creators are gone or are excluded files nothing constructs: ImageEditContinuation2.kt kind 19) and they reach classes and members that exist nowhere (CacheUtils, o12/t12, tz2/nn2, FaceDetectorHolder, AppServices, LayerManager, FilterPanel, PhotoLayer, CutoutLayer, EditViewModel, BackgroundStyle/BackgroundCallback, f73, ExportFragment/ImageExporter, CutoutAdjustFragment/CutoutOptions, LayersAddedEvent, the cropper's gesture helpers, RewardedAdHelper/AdGate, LayerEditor.addLayer/updateLayer/applyMaskBitmap/setLayerBitmap). Kind 26's invoke() case stayed as the class's default (the generic form).
 
    // constructors of kinds 8 and 1
    public EditorSuspendTask(ImageEditActivity activity, MediaFileInfo fileInfo, PhotoLayer layer, Continuation completion) {
@@ -47,10 +47,6 @@
          return new EditorSuspendTask((CutoutLayer) this.receiver, (WeakReference) this.primaryArg, (EditViewModel) this.secondaryArg, completion, 12);
       case 13:
          return new EditorSuspendTask((MaskLayer) this.receiver, (WeakReference) this.primaryArg, (EditViewModel) this.secondaryArg, completion, 13);
-      case 14:
-         return new EditorSuspendTask((WeakReference) this.receiver, (StickerLayer) this.primaryArg, (Bitmap) this.secondaryArg, completion, 14);
-      case 15:
-         return new EditorSuspendTask((String) this.receiver, (WeakReference) this.primaryArg, (Bitmap) this.secondaryArg, completion, 15);
       case 16:
          return new EditorSuspendTask((f73) this.receiver, (WeakReference) this.primaryArg, (EditLayer) this.secondaryArg, completion, 16);
       case 17:
@@ -109,12 +105,6 @@
       case 12:
          return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 13:
-         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
-      case 14: {
-         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
-         return unit;
-      }
-      case 15:
          return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 16:
          return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
@@ -429,31 +419,6 @@
             LayerEditor editor = (LayerEditor) reference.get();
             if (editor != null) {
                ((MagicEditorPage) editor).refreshLayer(layer);
-               result = unit;
-            }
-            return result;
-         }
-         case 14: {
-            StickerLayer sticker = (StickerLayer) primary;
-            ResultKt.throwOnFailure(rawResult);
-            Reference reference = (WeakReference) this.receiver;
-            LayerEditor editor = (LayerEditor) reference.get();
-            if (editor != null) {
-               LayerEditor.addLayer(editor, sticker, (Bitmap) secondary, 12);
-            }
-            LayerEditor editor1 = (LayerEditor) reference.get();
-            if (editor1 != null) {
-               ((MagicEditorPage) editor1).refreshLayer(sticker);
-            }
-            LayerEditor editor2 = (LayerEditor) reference.get();
-            return unit;
-         }
-         case 15: {
-            ResultKt.throwOnFailure(rawResult);
-            BackgroundStyle style = new BackgroundStyle(false, 0, 0, null, null, (String) this.receiver, false, 95);
-            LayerEditor editor = (LayerEditor) ((WeakReference) primary).get();
-            if (editor != null) {
-               ((MagicEditorPage) editor).setBackground(style, new BackgroundCallback(5));
                result = unit;
             }
             return result;

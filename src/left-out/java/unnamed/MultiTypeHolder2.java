@@ -474,3 +474,91 @@
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+// Left out of MultiTypeHolder2 (R8-merged) by h7-panels, session 7: roles nothing creates whose classes exist nowhere -
+// a tab pager's page select (TabPager, TabItem), a billing consume answer (BillingHelper, BillingStatus), a copy of
+// androidx's AdapterListUpdateCallback (ListChangeCallback; SelectorPagerAdapter already uses the real one) and a zoom
+// view's scale listener (ZoomView, ScaleState, ScaleListener). ColorChangeListener left the implements list: its
+// onColorChanged role was already here. Kept: kind 19, the token-check server's answer (InitHelper.fetchToken).
+
+// selectPage: tab pager internals (TabPager, TabItem)
+    public void selectPage(int numTabs, boolean selectTabs) {
+        TabPager tabLayout = (TabPager) delegate;
+        if (selectTabs) {
+            TabItem active = tabLayout.currentTab;
+            int previous = active != null ? active.selected : -1;
+            if (active != null) {
+                active.selected = -1;
+            }
+            if (previous >= 0 && active != null) {
+                active.select(previous, StringDecoder.decode("", ""));
+            }
+        }
+        tabLayout.setCurrentItem(numTabs);
+    }
+
+
+// onConsumeResult: a billing consume answer whose holder (BillingHelper: its context) exists nowhere
+    public void onConsumeResult(BillingStatus billingResult) {
+        Context context = ((BillingHelper) delegate).context;
+        if (billingResult == null || billingResult.responseCode != 0) {
+            String errorMessage;
+            if (billingResult == null) {
+                errorMessage = "consume error:billingResult == null";
+            } else {
+                errorMessage = "consume error:" + billingResult.responseCode + " # "
+                        + RequestMode.describeResponseCode(billingResult.responseCode);
+            }
+            RequestMode.logBillingFlow(context, errorMessage);
+            ErrorReporter.report(errorMessage);
+            return;
+        }
+        RequestMode.logBillingFlow(context, "consume OK");
+        AdManager manager = AdManager.instance;
+        BooleanPref option = (BooleanPref) BillingManager.purchasePref.getValue();
+        Boolean onFlag = true;
+        manager.getClass();
+        AdManager.setPreference(option, onFlag);
+        FileOutputStream stream = AppLog.stream;
+        int level = 3;
+        AppLog.log(level, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+
+// list callbacks: a copy of androidx AdapterListUpdateCallback over SelectorPagerAdapter.adapter (ListChangeCallback); the built SelectorPagerAdapter uses the real AdapterListUpdateCallback
+    @Override
+    public void onItemUpdate(int position, Object item, int type) {
+        ((SelectorPagerAdapter) delegate).update(position, item, type);
+    }
+
+    @Override
+    public void notifyItemRangeInserted(int positionStart, int itemCount) {
+        ((SelectorPagerAdapter) delegate).adapter.notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    @Override
+    public void notifyItemRangeRemoved(int positionStart, int itemCount) {
+        SelectorPagerAdapter adapter = (SelectorPagerAdapter) delegate;
+        adapter.adapter.notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
+    @Override
+    public void notifyItemRangeChanged(int positionStart, int itemCount) {
+        SelectorPagerAdapter adapter = (SelectorPagerAdapter) delegate;
+        adapter.adapter.notifyItemRangeChanged(positionStart, itemCount);
+    }
+
+
+// setScale: a zoom view's scale controller (ZoomView, ScaleState, ScaleListener)
+    @Override
+    public void setScale(float scale) {
+        ZoomView viewer = (ZoomView) delegate;
+        ScaleState controller = viewer.scaleController.state;
+        if (controller.value != scale) {
+            controller.value = scale;
+            controller.apply(false);
+        }
+        viewer.refresh(viewer.zoomLevel);
+    }
+
+

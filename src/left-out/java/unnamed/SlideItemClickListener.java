@@ -72,3 +72,178 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
     }
 
 import com.google.firebase.storage.StorageRegistrar;
+
+// Left out of SlideItemClickListener (R8-merged) by h7-panels, session 7: roles nothing creates whose classes exist
+// nowhere - the insets listener of dev.hardstone's PolicyActivity (a library activity, not the app's PolicyActivity:
+// handleInsets is in neither), the event consumer (EventDispatcher, DispatchEvent), the frame list's item click
+// (FrameListFragment, kind 0), a single-choice list (SingleSelectAdapter, kind 7), a choice dialog (ChoiceDialog, the
+// item-click default), the template store page's favourite button (TemplateFragment, the child-click default) and
+// the home page's activity result, which opens that page (the result default; HomeFragment keeps HomeResultCallback).
+
+// insets (dev.hardstone PolicyActivity.handleInsets) and the event consumer (EventDispatcher/DispatchEvent)
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return PolicyActivity.handleInsets((PolicyActivity) this.target, view, insets);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        EventDispatcher dispatcher = (EventDispatcher) this.target;
+        dispatcher.dispatch((DispatchEvent) obj);
+    }
+
+
+// onItemClick case 0 (FrameListFragment)
+            case 0: {
+                FrameListFragment fragment = (FrameListFragment) o;
+                long currentTimeMillis = System.currentTimeMillis();
+                long lastClickTime = ClickGuard.lastClickTime;
+                if (ClickGuard.lastClickId == -1 && lastClickTime > 0L && currentTimeMillis - lastClickTime < 1000L) {
+                    Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+                } else {
+                    ClickGuard.lastClickTime = currentTimeMillis;
+                    ClickGuard.lastClickId = -1;
+                    ItemAdapter frameAdapter = fragment.frameAdapter;
+                    if (frameAdapter != null) {
+                        FrameItem frameItem = (FrameItem) frameAdapter.items.get(position);
+                        if (frameItem != null) {
+                            fragment.selectedFrameId = null;
+                            AnalyticsTracker.logEvent(AnalyticsEvent.FrameAllClick, frameItem.itemId, null);
+                            AdManager adManager = AdManager.INSTANCE;
+                            if (!adManager.isPremiumUser() && frameItem.needsUnlock()) {
+                                fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                EditActionTracker tracker = fragment.getActionTracker();
+                                if (tracker != null) {
+                                    tracker.recordAction(StringDecoder.decode("", ""));
+                                }
+                                HostActivity host = fragment.requireHostActivity();
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""),
+                                        StringDecoder.decode("", ""));
+                                bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
+                                ScreenNavigator.openEditor(host, bundle, true);
+                            } else if (frameItem.needsSubscription()) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), ProFragment.class, bundle, R.id.full_container3, false, false, 48);
+                            } else {
+                                if (!AppContainer.getInstance().hasFreeSlot()) {
+                                    String message = fragment.getFormattedStringRes(2131886515, 20);
+                                    Toasts.show(message);
+                                } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
+                                    fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                    HostActivity host = fragment.requireHostActivity();
+                                    ScreenNavigator.openWithReward(host, frameItem, null);
+                                } else {
+                                    if (frameItem.needsUnlock()) {
+                                        EditActionTracker tracker = fragment.getActionTracker();
+                                        if (tracker != null) {
+                                            tracker.recordAction(StringDecoder.decode("", ""));
+                                        }
+                                    }
+                                    if (!FrameChecks.isDownloaded(frameItem)) {
+                                        fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
+                                        FrameDownloader.getInstance().download(frameItem);
+                                    } else if (fragment.isApplying()) {
+                                        AppLog.debug(fragment.logTag,
+                                                StringDecoder.decode("",
+                                                ""));
+                                    } else {
+                                        fragment.showLoading();
+                                        ((EditorViewModel) fragment.getViewModel()).applyFrame(frameItem, fragment.currentEditor());
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+
+// onItemClick case 7 (SingleSelectAdapter) and default (ChoiceDialog)
+            case 7: {
+                SingleSelectAdapter selectAdapter = (SingleSelectAdapter) o;
+                selectAdapter.refreshPosition(selectAdapter.selectedIndex);
+                selectAdapter.selectedIndex = position;
+                selectAdapter.refreshPosition(position);
+                return;
+            }
+            default: {
+                BaseDialog dialog = (ChoiceDialog) o;
+                AdManager.storeValue(BillingManager.currentKey(), Integer.valueOf(position));
+                ChoiceDialog.onChoice(position);
+                dialog.dismissDialog(false, false);
+                return;
+            }
+
+// onItemChildClick default (TemplateFragment)
+            default: {
+                TemplateFragment templateFragment = (TemplateFragment) o;
+                if (view.getId() == R.id.btn_favorite) {
+                    ItemAdapter templateAdapter = templateFragment.getTemplateAdapter();
+                    DelayedRunnable3 delayedRunnable3 = templateFragment.hideToastTask;
+                    FavoriteItem item2 = (FavoriteItem) templateAdapter.items.get(i);
+                    if (!item2.elements.isEmpty()) {
+                        item2.favorite ^= true;
+                        templateFragment.getTemplateAdapter().refreshItem(i, StringDecoder.decode("", ""));
+                        LottieAnimationView animationView2 = (LottieAnimationView) view.findViewById(R.id.lottie_favorite);
+                        if (item2.favorite) {
+                            String label = HashUtil.newBuilder(item2.templateId).append(StringDecoder.decode("", "")).toString();
+                            AnalyticsTracker.logEvent(AnalyticsEvent.ShopTemplateClick, label, null);
+                            AnalyticsTracker.logEvent(favoriteEvent, item2.templateId, null);
+                            if (animationView2.getVisibility() != 0) {
+                                animationView2.setVisibility(0);
+                            }
+                            animationView2.g();
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886122));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_template_has_favorite, 0, 0, 0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablePadding(templateFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
+                            View textView3 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
+                            if (textView3.getVisibility() != 0) {
+                                textView3.setVisibility(0);
+                            }
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
+                        } else {
+                            if (animationView2.getVisibility() != 8) {
+                                animationView2.setVisibility(8);
+                            }
+                            animationView2.a();
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886236));
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
+                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setCompoundDrawablePadding(0);
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
+                            View textView4 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
+                            if (textView4.getVisibility() != 0) {
+                                textView4.setVisibility(0);
+                            }
+                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
+                        }
+                        ViewModelScopeHandle scope = ViewModelScopes.viewModelScope((ViewModelBase) templateFragment.getViewModel());
+                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavoriteUpdateJob(item2, null, 1));
+                    }
+                }
+                return;
+            }
+
+// onActivityResult default: the home page's result (HomeFragment) opens TemplateFragment, the template store page
+// (ActivityTemplateBinding), which exists nowhere; the built HomeFragment answers its results with HomeResultCallback.
+            default: {
+                HomeFragment fragment = (HomeFragment) o;
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    CachedSettings data = (CachedSettings) CollectionsKt.firstOrNull(fragment.getSettingsAdapter().items);
+                    if (data != null) {
+                        Map properties = data.properties;
+                        if (properties != null && !properties.isEmpty()) {
+                            ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), TemplateFragment.class, null, 0, false, false, 60);
+                            return;
+                        }
+                    }
+                    AppLog.info(fragment.logTag, StringDecoder.decode("", ""));
+                }
+                return;
+            }
+

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A slide template load's step on the main thread (ImageLoadContinuation): the text record's view goes on the editor
  * page. Without a picture made for it (the page does not draw through the video SDK), its text is drawn the way the
  * page draws a text record (a StyleEditText with the record's attributes, at the record's size). The pivot (fractions
- * of the element) becomes the record's pivot. kind: the merged original's kind (1 is the only one called).
+ * of the element) becomes the record's pivot. kind: the merged original's kind (1 from ImageLoadContinuation, 0 from CollageItemLoader; the body is the same).
  */
 public final class AddTextLayerBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakReference pageRef;

@@ -62,14 +62,14 @@ public final class BitmapSaveCoroutine extends SuspendLambda implements Function
             case 0:
             {
                 ResultKt.throwOnFailure(result);
-                ImageSaver saver = BitmapSaver.saver;
-                return BitmapSaver.save(bitmap, path, 4);
+                // BitmapSaver is static here (no object instance to read); save's third parameter was defaulted (mask 4)
+                return BitmapSaver.save(bitmap, path);
             }
             default:
             {
                 ResultKt.throwOnFailure(result);
-                ImageSaver saver = BitmapSaver.saver;
-                return BitmapSaver.save(bitmap, path, 4);
+                // BitmapSaver is static here (no object instance to read); save's third parameter was defaulted (mask 4)
+                return BitmapSaver.save(bitmap, path);
             }
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BranchedAction extends LambdaBase implements Function0 {
+public final class BranchedAction extends Lambda implements Function0 {
     public final int index;
-    public final EditAction action;
+    public final Function1 action;
 
-    public BranchedAction(EditAction editAction, int i) {
+    public BranchedAction(Function1 editAction, int i) {
         super(0);
         this.index = i;
         this.action = editAction;
@@ -16,9 +19,9 @@ public final class BranchedAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         EmptyList emptyItems = EmptyList.INSTANCE;
-        EditAction editAction = this.action;
+        Function1 editAction = this.action;
         switch (i) {
             case 0:
                 editAction.invoke(emptyItems);

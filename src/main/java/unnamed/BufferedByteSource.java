@@ -4,10 +4,12 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.ByteString;
+import okio.Options;
 
 public interface BufferedByteSource extends ByteSource, ReadableByteChannel
 {
-    long indexOfByteString(final ByteKey target);
+    long indexOfByteString(final ByteString target);
 
     void require(final long byteCount);
 
@@ -21,7 +23,7 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel
 
     short readShort();
 
-    int select(final SelectOptions options);
+    int select(final Options options);
 
     long readDecimalLong() throws EOFException;
 
@@ -29,7 +31,7 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel
 
     String readUtf8(final long byteCount) throws EOFException;
 
-    ByteBlock readByteString(final long byteCount);
+    ByteString readByteString(final long byteCount);
 
     void skip(final long byteCount);
 }

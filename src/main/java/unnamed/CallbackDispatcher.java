@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.io.FileOutputStream;
 import java.util.concurrent.ScheduledFuture;
 
-public final class CallbackDispatcher implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackDispatcher implements OnCompleteListener {
     public final int type;
     public final Object value;
 
@@ -14,13 +19,13 @@ public final class CallbackDispatcher implements ResultCallback2 {
         this.value = obj;
     }
 
-    @Override // unnamed.ResultCallback2
-    public final void onResult(EditResult editResult) {
+    @Override
+    public final void onComplete(Task editResult) {
         int i = this.type;
         Object obj = this.value;
         switch (i) {
             case 0:
-                StringCallback stringCallback = (StringCallback) obj;
+                Function1 stringCallback = (Function1) obj;
                 editResult.getClass();
                 try {
                     if (editResult.isSuccessful()) {
@@ -38,7 +43,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     return;
                 }
             case 1:
-                StringCallback stringCallback2 = (StringCallback) obj;
+                Function1 stringCallback2 = (Function1) obj;
                 editResult.getClass();
                 if (editResult.isSuccessful()) {
                     String obj4 = (String) editResult.getResult();
@@ -56,12 +61,6 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 }
                 FileOutputStream fileOutputStream2 = AppLog.logStream;
                 AppLog.log(3, "FCMHelper", "Firebase Failed to subscribe to " + holder.value + " topic");
-                return;
-            case 3:
-                IntentHandler.handle((Intent) obj);
-                return;
-            case 4:
-                ((TaskWrapper) obj).completion.setResult(null);
                 return;
             default:
                 ((ScheduledFuture) obj).cancel(false);

@@ -16,6 +16,10 @@ public final class CollageElement extends TemplateElement {
     public final ArrayList frames = new ArrayList();
     public final ArrayList imageNames = new ArrayList();
     public final ArrayList centers = new ArrayList();
+    /** Per cell: its ItemEffect and whether it is on (CollageItemLoader puts them on the cell records); no file fills
+     * them. Added by h7-draft. */
+    public final ArrayList effects = new ArrayList();
+    public final ArrayList effectFlags = new ArrayList();
 
     public CollageElement(JSONObject json) {
         super(json);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import android.util.SparseArray;
 
 import com.syneno.scrolly.editor.bean.MessageItemAttributes;
 import com.syneno.scrolly.editor.bean.TextItemAttributes;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -44,7 +46,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class CollageItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator itemIterator;
-    public MediaOptions item;
+    public TemplateElement item;
     public Parcelable result;
     public Bitmap bitmap;
     public ImageSource layer;
@@ -63,7 +65,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
     public Object scope;
     public ItemIdCounter bitmapCache;
     public String basePath;
-    public ViewSize manifest;
+    public SlideConfig manifest;
     public CutoutViewModel editor;
     public WeakReference viewRef;
     public final FavoriteItem config;
@@ -102,7 +104,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             CutoutViewModel model = editorView;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ItemIdCounter cache = null;
-            EventViewModel eventTarget;
+            CutoutViewModel eventTarget;
             Object contextResult;
             int shapeDoneNextIndex = 0;
             int shapeDoneUnitWidth = 0;
@@ -123,12 +125,12 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             String directory = null;
             Bitmap shapeBitmap = null;
             Object shapeResult = null;
-            MediaOptions shapeItem = null;
+            TemplateElement shapeItem = null;
             int pictureNextIndex = 0;
             int pictureGroupIndex = 0;
             int pictureUnitWidth = 0;
             WeakReference pictureDoneViewRef = null;
-            ViewSize pictureDoneManifest = null;
+            SlideConfig pictureDoneManifest = null;
             ItemIdCounter pictureDoneCache = null;
             WeakReference pictureViewRef = null;
             CoroutineSingletons pictureSuspended = null;
@@ -136,15 +138,15 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             String pictureBasePath = null;
             ItemIdCounter pictureCache = null;
             Bitmap pictureBitmap = null;
-            MediaOptions pictureItem = null;
-            ViewSize pictureManifest = null;
+            TemplateElement pictureItem = null;
+            SlideConfig pictureManifest = null;
             int pictureItemIndex = 0;
             int presetDoneNextIndex = 0;
             int presetDoneGroupIndex = 0;
             int presetDoneUnitWidth = 0;
             WeakReference presetDoneViewRef = null;
             CutoutViewModel presetDoneModel = null;
-            ViewSize presetDoneManifest = null;
+            SlideConfig presetDoneManifest = null;
             ItemIdCounter presetDoneCache = null;
             CoroutineSingletons presetDoneSuspended = null;
             int presetNextIndex = 0;
@@ -159,15 +161,15 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             CutoutViewModel presetModel = null;
             String presetBasePath = null;
             float presetScaleX = 0.0F;
-            MediaOptions presetItem = null;
+            TemplateElement presetItem = null;
             int presetEnd = 0;
             ItemIdCounter presetCache = null;
-            ViewSize presetManifest = null;
+            SlideConfig presetManifest = null;
             int layerUnitWidth = 0;
-            MediaOptions layerItem = null;
+            TemplateElement layerItem = null;
             Iterator addedIterator = null;
             int addedSlotJ = 0;
-            ViewSize addedManifest = null;
+            SlideConfig addedManifest = null;
             ItemIdCounter addedCache = null;
             WeakReference layerViewRef = null;
             Object addedResult = null;
@@ -176,7 +178,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             float layerScaleY = 0.0F;
             CoroutineSingletons layerSuspended = null;
             Iterator layerIterator = null;
-            ViewSize currentManifest = null;
+            SlideConfig currentManifest = null;
             float layerScaleX = 0.0F;
             int layerSlotK = 0;
             CutoutViewModel layerModel = null;
@@ -188,7 +190,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             int textNextIndex = 0;
             int textGroupIndex = 0;
             WeakReference textViewRef = null;
-            ViewSize textManifest = null;
+            SlideConfig textManifest = null;
             ItemIdCounter textCache = null;
             int groupDoneNextIndex = 0;
             int groupDoneGroupIndex = 0;
@@ -196,7 +198,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             WeakReference groupDoneViewRef = null;
             CutoutViewModel groupDoneModel = null;
             ItemIdCounter groupDoneCache = null;
-            ViewSize groupDoneManifest = null;
+            SlideConfig groupDoneManifest = null;
             CoroutineSingletons groupDoneSuspended = null;
             int groupSlotJ = 0;
             int groupGroupIndex = 0;
@@ -204,11 +206,11 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             Object groupResult = null;
             int groupUnitWidth = 0;
             int groupIndex = 0;
-            MediaOptions groupItem = null;
+            TemplateElement groupItem = null;
             Iterator groupIterator = null;
             WeakReference groupViewRef = null;
             CutoutViewModel groupModel = null;
-            ViewSize groupManifest = null;
+            SlideConfig groupManifest = null;
             Bitmap groupBitmap = null;
             int groupItemIndex = 0;
             String groupBasePath = null;
@@ -237,8 +239,8 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
             int shapeHeight = 0;
             CutoutViewModel shapeModel = null;
             int shapeWidth = 0;
-            ViewSize shapeManifest = null;
-            ViewSize layout = null;
+            SlideConfig shapeManifest = null;
+            SlideConfig layout = null;
             int unitWidth = 0;
             int step;
             switch (state) {
@@ -250,16 +252,16 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                         String folderName = favorite.folderName;
                         directory = AppConfig.resolveDirectory(folderName);
                         String manifestPath = ProtoUtil.concatDecoded("VmMLblRpDi4Qc1Zu", "wi2dBhFm", HashUtil.newBuilder(directory));
-                        String manifestText = FileReader.readText(new File(manifestPath), StringDecoder.decode("", ""));
+                        String manifestText = FileReader2.readText(new File(manifestPath), StringDecoder.decode("", ""));
                         if (TextUtils.isEmpty(manifestText)) {
-                            AppLog.log(CutoutViewModel.getTag(model),
+                            AppLog.log(model.logTag,
                                     StringDecoder.decode("", ""));
                             model.postEvent(16384);
                             return unit;
                         }
-                        layout = new ViewSize(Objects.requireNonNull(manifestText));
+                        layout = new SlideConfig(Objects.requireNonNull(manifestText));
                         unitWidth = layout.width / favorite.getColumnCount();
-                        items = ((ArrayList) layout.items).iterator();
+                        items = ((ArrayList) layout.elements).iterator();
                         viewReference = hostReference;
                         itemModel = model;
                         groupIndex = 0;
@@ -554,7 +556,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                     pictureDone: {
                         ItemIdCounter resumeCache;
                         int slotJ;
-                        MediaOptions currentItem;
+                        TemplateElement currentItem;
                         int currentItemIndex;
                         presetLookup: {
                             switch (step) {
@@ -569,27 +571,27 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                 throw null;
                                             }
                                             savedHostReference = hostReference;
-                                            currentItem = (MediaOptions) next;
+                                            currentItem = (TemplateElement) next;
                                             savedModel = model;
-                                            String tag = CutoutViewModel.getTag(itemModel);
+                                            String tag = itemModel.logTag;
                                             String fileName = currentItem.getFileName();
                                             String extra = currentItem.extra;
                                             ProtoUtil.logDecodedValue("OHIpYy1zRUYIYVtlHG8uZTY6VHMQYRN0amw6YQ4g", "JUjRLr0r", fileName, tag,
                                                     new StringBuilder());
-                                            if (currentItem instanceof TemplateItem) {
+                                            if (currentItem instanceof CollageElement) {
                                                 String templateName = currentItem.getFileName();
                                                 if (FileUtils.exists(HashUtil.newBuilder(directory).append(StringDecoder.decode("", "")).append((Object) templateName)
                                                         .toString())) {
-                                                    Context context = AppContext.get();
+                                                    Context context = AppContextProvider.getContext();
                                                     String templateFile = currentItem.getFileName();
                                                     String templatePath = HashUtil.newBuilder(directory).append(StringDecoder.decode("", ""))
                                                             .append((Object) templateFile).toString();
                                                     groupBitmap = ItemIdCounter.loadBitmap(context, templatePath, 3);
                                                     if (groupBitmap != null) {
-                                                        GroupConfig groupConfig = new GroupConfig();
-                                                        TemplateItem template = (TemplateItem) currentItem;
+                                                        FrameItem groupConfig = new FrameItem();
+                                                        CollageElement template = (CollageElement) currentItem;
                                                         ArrayList imageNames = template.imageNames;
-                                                        ArrayList cellRects = template.cellRects;
+                                                        ArrayList cellRects = template.frames;
                                                         int size = cellRects.size();
                                                         int cellIndex = 0;
                                                         int position = 0;
@@ -610,12 +612,12 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                                 imagePath = HashUtil.newBuilder(directory).append(StringDecoder.decode("", ""))
                                                                         .append(imageName).toString();
                                                             }
-                                                            CellInfo cell = new CellInfo(rect, imagePath, (PointF) template.cellCenters.get(cellIndex));
-                                                            groupConfig.cells.add(cell);
+                                                            TextBlock cell = new TextBlock(rect, imagePath, (PointF) template.centers.get(cellIndex));
+                                                            groupConfig.blocks.add(cell);
                                                             cellIndex = nextCellIndex;
                                                         }
-                                                        groupConfig.basePath = ProtoUtil.concatDecodedWith("Lw==", "QhZs8N4y", currentItem.getFileName(), HashUtil.newBuilder(directory));
-                                                        PageTask task = new PageTask(groupBitmap, groupConfig, 0);
+                                                        groupConfig.path = ProtoUtil.concatDecodedWith("Lw==", "QhZs8N4y", currentItem.getFileName(), HashUtil.newBuilder(directory));
+                                                        CollageLayerFactory task = new CollageLayerFactory(groupBitmap, groupConfig, 0);
                                                         this.scope = coroutineScope;
                                                         this.bitmapCache = cache;
                                                         this.basePath = directory;
@@ -634,7 +636,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                         this.extraIndex = 0;
                                                         this.sampleSize = 0;
                                                         this.label = 1;
-                                                        groupResult = CutoutViewModel.createItem(itemModel, task, this);
+                                                        groupResult = TemplateLayers.createLayer(itemModel, task, this);
                                                         pendingSuspended = suspended;
                                                         if (groupResult == pendingSuspended) {
                                                             return pendingSuspended;
@@ -660,31 +662,31 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             currentItemIndex = index;
                                             if (currentItem instanceof TextMedia) {
                                                 int screenWidth = ScreenUtils.getScreenWidth();
-                                                int textSize = screenWidth - AppContext.get().getResources()
+                                                int textSize = screenWidth - AppContextProvider.getContext().getResources()
                                                         .getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_55);
                                                 TextItemAttributes textAttributes = ((TextMedia) currentItem).attributes;
                                                 float scaledSize = textSize * 3.0F;
-                                                Bitmap textBitmap = BitmapUtils.createBitmap(MathKt.roundToInt(scaledSize), MathKt.roundToInt(scaledSize), Bitmap.Config.ARGB_8888);
-                                                if (BitmapUtils.isValid(textBitmap)) {
+                                                Bitmap textBitmap = ImageUtils.createBitmapSafe(MathKt.roundToInt(scaledSize), MathKt.roundToInt(scaledSize), Bitmap.Config.ARGB_8888);
+                                                if (ImageUtils.isValidBitmap(textBitmap)) {
                                                     // Text is drawn at three times its size, then cropped to its content
                                                     Canvas canvas = new Canvas(Objects.requireNonNull(textBitmap));
                                                     canvas.scale(3.0F, 3.0F);
-                                                    EditorHost host = (EditorHost) viewReference.get();
-                                                    itemModel.drawText(host != null ? host.getEditorContext() : null, canvas, textSize, textSize,
+                                                    MagicEditorPage host = (MagicEditorPage) viewReference.get();
+                                                    itemModel.drawText(host != null ? host.getContext() : null, canvas, textSize, textSize,
                                                             textAttributes);
                                                     currentModel = itemModel;
-                                                    Rect bounds = BitmapUtils.getContentBounds(textBitmap);
-                                                    String textTag = CutoutViewModel.getTag(currentModel);
+                                                    Rect bounds = ImageUtils.getOpaqueBounds(textBitmap);
+                                                    String textTag = currentModel.logTag;
                                                     int width = textBitmap.getWidth();
                                                     int height = textBitmap.getHeight();
                                                     StringBuilder builder = new StringBuilder();
                                                     builder.append(StringDecoder.decode("", ""));
                                                     builder.append(bounds);
                                                     ProtoUtil.appendDecodedInt(width, "VSAGaUZtCHBac1B6VD0=", "XAQUpCwj", builder);
-                                                    LogUtils.logDecodedInt("eA==", "KkX7hkkj", builder, height, textTag);
-                                                    if (BitmapUtils.needsCrop(bounds, textBitmap.getWidth(), textBitmap.getHeight())) {
-                                                        Bitmap cropped = BitmapUtils.crop(textBitmap, bounds, textAttributes.getExpandScale(bounds));
-                                                        if (BitmapUtils.isValid(cropped)) {
+                                                    Formatter.appendAndLog("eA==", "KkX7hkkj", builder, height, textTag);
+                                                    if (ImageUtils.isRectInside(bounds, textBitmap.getWidth(), textBitmap.getHeight())) {
+                                                        Bitmap cropped = ImageUtils.expandBitmapWithAlphaBox(textBitmap, bounds, textAttributes.getExpandScale(bounds));
+                                                        if (ImageUtils.isValidBitmap(cropped)) {
                                                             int size = textSize;
                                                             TextBitmapTask task = new TextBitmapTask(cropped, size, textSize, textAttributes, currentModel, currentItem, layout,
                                                                     viewReference, null);
@@ -709,7 +711,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                             this.sampleSize = size;
                                                             this.targetWidth = size;
                                                             this.label = 3;
-                                                            if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new DispatchedBlock(task, null, 1), this) == pendingSuspended) {
+                                                            if (BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(task, null, 1), this) == pendingSuspended) {
                                                                 return pendingSuspended;
                                                             }
                                                             textCache = cache;
@@ -734,9 +736,9 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             if (currentItem instanceof MessageMedia) {
                                                 MessageItemAttributes messageAttributes = ((MessageMedia) currentItem).attributes;
                                                 if (messageAttributes.getText().length() > 0) {
-                                                    Bitmap messageBitmap = MessageRenderer.render(AppContext.get(), messageAttributes);
-                                                    if (BitmapUtils.isValid(messageBitmap)) {
-                                                        Pair measured = MessageRenderer.measure(AppContext.get(), messageAttributes);
+                                                    Bitmap messageBitmap = MessageRenderer.render(AppContextProvider.getContext(), messageAttributes);
+                                                    if (ImageUtils.isValidBitmap(messageBitmap)) {
+                                                        Pair measured = MessageRenderer.measure(AppContextProvider.getContext(), messageAttributes);
                                                         int messageWidth = ((Number) measured.getFirst()).intValue();
                                                         int messageHeight = ((Number) measured.getSecond()).intValue();
                                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
@@ -800,12 +802,12 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                             .optJSONObject(StringDecoder.decode("", ""));
                                                     if (configObject != null) {
                                                         imageSource = new ImageSource(configObject);
-                                                        String sourceTag = CutoutViewModel.getTag(currentModel);
+                                                        String sourceTag = currentModel.logTag;
                                                         ProtoUtil.logDecodedValue("JG8nZBxlW3AWYUJlFWE-YWAg", "uOA5HyjK", imageSource.name, sourceTag,
                                                                 new StringBuilder());
                                                         float widthRatio = currentItem.getWidth() / currentUnitWidth;
-                                                        layerScaleX = widthRatio * CanvasSize.current().getWidth();
-                                                        layerScaleY = currentItem.getHeight() / currentManifest.height * CanvasSize.current().height;
+                                                        layerScaleX = widthRatio * Resources.getSystem().getDisplayMetrics().widthPixels;
+                                                        layerScaleY = currentItem.getHeight() / currentManifest.height * Resources.getSystem().getDisplayMetrics().heightPixels;
                                                         ImageLayerTask task = new ImageLayerTask(imageSource, layerScaleX, layerScaleY, 0);
                                                         this.scope = coroutineScope;
                                                         this.bitmapCache = cache;
@@ -828,7 +830,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                         this.scaleX = layerScaleX;
                                                         this.scaleY = layerScaleY;
                                                         this.label = 5;
-                                                        Object created = CutoutViewModel.createItem(currentModel, task, this);
+                                                        Object created = TemplateLayers.createLayer(currentModel, task, this);
                                                         shapeSuspended = pendingSuspended;
                                                         if (created == shapeSuspended) {
                                                             return shapeSuspended;
@@ -854,13 +856,13 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                     unitWidth = currentUnitWidth;
                                                     break presetLookup;
                                                 }
-                                                Context context = AppContext.get();
+                                                Context context = AppContextProvider.getContext();
                                                 String pictureName = currentItem.getFileName();
                                                 String picturePath = HashUtil.newBuilder(directory).append(StringDecoder.decode("", ""))
                                                         .append((Object) pictureName).toString();
                                                 Bitmap picture = ItemIdCounter.loadBitmap(context, picturePath, 3);
                                                 if (picture != null) {
-                                                    DecodeTask task = new DecodeTask(picture, 4);
+                                                    BitmapLayerFactory task = new BitmapLayerFactory(picture, 4);
                                                     this.scope = coroutineScope;
                                                     this.bitmapCache = cache;
                                                     this.basePath = directory;
@@ -879,7 +881,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                     this.extraIndex = 0;
                                                     this.sampleSize = 0;
                                                     this.label = 9;
-                                                    Object created = CutoutViewModel.createItem(currentModel, task, this);
+                                                    Object created = TemplateLayers.createLayer(currentModel, task, this);
                                                     savedSuspended = pendingSuspended;
                                                     if (created == savedSuspended) {
                                                         return savedSuspended;
@@ -907,8 +909,8 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                 items = remaining;
                                                 break pictureDone;
                                             }
-                                            if (currentItem instanceof StickerItem) {
-                                                shapeCenter = ((StickerItem) currentItem).center;
+                                            if (currentItem instanceof TextElement) {
+                                                shapeCenter = ((TextElement) currentItem).pivot;
                                             } else {
                                                 shapeCenter = new PointF(0.5F, 0.5F);
                                             }
@@ -919,8 +921,8 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             }
                                             shapeWidth = MathKt.roundToInt(currentItem.getWidth()) * shapeScale;
                                             shapeHeight = MathKt.roundToInt(currentItem.getHeight()) * shapeScale;
-                                            shapeBitmap = BitmapUtils.createPlaceholder(shapeWidth, shapeHeight, currentItemIndex, currentModel.isTransparent());
-                                            PlaceholderTask task = new PlaceholderTask(shapeWidth, shapeHeight, 0);
+                                            shapeBitmap = ImageUtils.createOptionalColorBitmap(shapeWidth, shapeHeight, currentItemIndex, currentModel.useSdkRender);
+                                            SizedLayerFactory task = new SizedLayerFactory(shapeWidth, shapeHeight, 0);
                                             this.scope = coroutineScope;
                                             this.bitmapCache = cache;
                                             this.basePath = directory;
@@ -941,7 +943,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             this.targetWidth = shapeWidth;
                                             this.targetHeight = shapeHeight;
                                             this.label = 11;
-                                            shapeResult = CutoutViewModel.createItem(currentModel, task, this);
+                                            shapeResult = TemplateLayers.createLayer(currentModel, task, this);
                                             if (shapeResult == shapeSuspended) {
                                                 return shapeSuspended;
                                             }
@@ -964,7 +966,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                         String backgroundColor = (String) layout.backgroundColor;
                                         String backgroundPath = ProtoUtil.concatDecodedWith("Lw==", "9zrqopp1", backgroundImage, HashUtil.newBuilder(directory));
                                         if (!TextUtils.isEmpty((String) layout.backgroundImage) && FileUtils.exists(backgroundPath)) {
-                                            Context context = AppContext.get();
+                                            Context context = AppContextProvider.getContext();
                                             Bitmap background = ItemIdCounter.loadBitmap(context, backgroundPath, 3);
                                             if (background != null) {
                                                 MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
@@ -997,9 +999,9 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                         shapeSuspended = suspended;
                                         if (!TextUtils.isEmpty(backgroundColor)) {
                                             int parseColor = Color.parseColor(backgroundColor);
-                                            BackgroundStyle style = new BackgroundStyle(false, parseColor, 0, null, null, null, false, 125);
+                                            LayerAnimator style = new LayerAnimator(false, parseColor, 0, null, null, null, false, 125);
                                             MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                                            BackgroundTask task = new BackgroundTask(hostReference, style, null, 3);
+                                            WeakRefDispatchCoroutine task = new WeakRefDispatchCoroutine(hostReference, style, null, 3);
                                             this.scope = null;
                                             this.bitmapCache = cache;
                                             this.basePath = null;
@@ -1023,18 +1025,18 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                     }
                                 case 1:
                                     {
-                                        GroupLayer groupLayer = (GroupLayer) groupResult;
-                                        CutoutViewModel.applyLayout(groupModel, groupLayer, groupItem, groupManifest);
+                                        GroupElement groupLayer = (GroupElement) groupResult;
+                                        TemplateLayers.applyLayerAttributes(groupModel, groupLayer, groupItem, groupManifest);
                                         ArrayList bitmaps = new ArrayList<>();
                                         ArrayList imagePaths = new ArrayList<>();
-                                        ArrayList cells = groupLayer.getCells();
+                                        ArrayList cells = groupLayer.getChildren();
                                         int size = cells.size();
                                         int position = 0;
                                         while (position < size) {
                                             Object cellValue = cells.get(position);
                                             position++;
-                                            CellLayer cell = (CellLayer) cellValue;
-                                            CellInfo info = cell.cellInfo;
+                                            ElementItem cell = (ElementItem) cellValue;
+                                            TextBlock info = cell.textBlock;
                                             String imagePath;
                                             if (info != null) {
                                                 imagePath = info.imagePath;
@@ -1045,34 +1047,34 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             boolean transparent;
                                             if (!TextUtils.isEmpty(imagePath)) {
                                                 if (FileUtils.exists(imagePath)) {
-                                                    Context context = AppContext.get();
+                                                    Context context = AppContextProvider.getContext();
                                                     Bitmap loaded = ItemIdCounter.loadBitmap(context, imagePath, 3);
                                                     if (loaded != null) {
-                                                        cellBitmap = ImageOrientation.normalize(loaded, 0);
+                                                        cellBitmap = ImageUtils.rotateBitmap(loaded, 0);
                                                     } else {
                                                         cellBitmap = null;
                                                     }
                                                 } else {
-                                                    transparent = groupModel.isTransparent();
-                                                    cellBitmap = BitmapUtils.createPlaceholder(cell.cellWidth, cell.cellHeight, cell.getColorIndex(), transparent);
+                                                    transparent = groupModel.useSdkRender;
+                                                    cellBitmap = ImageUtils.createOptionalColorBitmap(cell.scaledWidth, cell.scaledHeight, cell.stepIndex, transparent);
                                                 }
                                             } else {
-                                                transparent = groupModel.isTransparent();
-                                                cellBitmap = BitmapUtils.createPlaceholder(cell.cellWidth, cell.cellHeight, cell.getColorIndex(), transparent);
+                                                transparent = groupModel.useSdkRender;
+                                                cellBitmap = ImageUtils.createOptionalColorBitmap(cell.scaledWidth, cell.scaledHeight, cell.stepIndex, transparent);
                                             }
                                             if (imagePath != null) {
                                                 imagePaths.add(imagePath);
                                             }
                                             bitmaps.add(cellBitmap);
-                                            TemplateItem template = (TemplateItem) groupItem;
-                                            cell.effect = (ItemEffect) CollectionsKt.getOrNull(template.effects, groupLayer.getCells().indexOf(cell));
-                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(template.effectFlags, groupLayer.getCells().indexOf(cell));
+                                            CollageElement template = (CollageElement) groupItem;
+                                            cell.effect = (ItemEffect) CollectionsKt.getOrNull(template.effects, groupLayer.getChildren().indexOf(cell));
+                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(template.effectFlags, groupLayer.getChildren().indexOf(cell));
                                             cell.effectEnabled = enabled != null ? enabled.booleanValue() : false;
                                         }
                                         groupLayer.imagePaths = imagePaths;
                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         WeakReference reference = groupViewRef;
-                                        GroupBitmapTask task = new GroupBitmapTask(reference, groupLayer, groupBitmap, bitmaps, null, 3);
+                                        AddCollageLayerBlock task = new AddCollageLayerBlock(reference, groupLayer, groupBitmap, bitmaps, false, null);
                                         this.scope = coroutineScope;
                                         this.bitmapCache = groupCache;
                                         this.basePath = groupBasePath;
@@ -1139,19 +1141,19 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                     break;
                                 case 5:
                                     {
-                                        ImageLayer imageLayer = (ImageLayer) resumeValue;
-                                        ArrayList children = imageLayer.getChildren();
+                                        ImageEditorPage imageLayer = (ImageEditorPage) resumeValue;
+                                        ArrayList children = imageLayer.getItems();
                                         int size = children.size();
                                         int position = 0;
                                         while (position < size) {
                                             Object childValue = children.get(position);
                                             position++;
-                                            BaseLayer child = (ImageChild) childValue;
-                                            child.effect = (ItemEffect) CollectionsKt.getOrNull(imageSource.effects, imageLayer.getChildren().indexOf(child));
-                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(imageSource.effectFlags, imageLayer.getChildren().indexOf(child));
+                                            ImageItem child = (ImageItem) childValue;
+                                            child.effect = (ItemEffect) CollectionsKt.getOrNull(imageSource.effects, imageLayer.getItems().indexOf(child));
+                                            Boolean enabled = (Boolean) CollectionsKt.getOrNull(imageSource.effectFlags, imageLayer.getItems().indexOf(child));
                                             child.effectEnabled = enabled != null ? enabled.booleanValue() : false;
                                         }
-                                        CutoutViewModel.applyLayout(layerModel, imageLayer, layerItem, currentManifest);
+                                        TemplateLayers.applyLayerAttributes(layerModel, imageLayer, layerItem, currentManifest);
                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         AddLayerTask task = new AddLayerTask(layerViewRef, imageLayer, null, 0);
                                         this.scope = coroutineScope;
@@ -1210,8 +1212,8 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                     break;
                                 case 7:
                                     {
-                                        ImageLayer imageLayer = (ImageLayer) resumeValue;
-                                        CutoutViewModel.applyLayout(presetModel, imageLayer, presetItem, presetManifest);
+                                        ImageEditorPage imageLayer = (ImageEditorPage) resumeValue;
+                                        TemplateLayers.applyLayerAttributes(presetModel, imageLayer, presetItem, presetManifest);
                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         AddLayerTask task = new AddLayerTask(presetViewRef, imageLayer, null, 1);
                                         this.scope = coroutineScope;
@@ -1266,9 +1268,9 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                     break;
                                 case 9:
                                     {
-                                        PictureLayer pictureLayer = (PictureLayer) resumeValue;
-                                        pictureLayer.imagePath = ProtoUtil.concatDecodedWith("Lw==", "JajOLzQp", pictureItem.getFileName(), HashUtil.newBuilder(pictureBasePath));
-                                        CutoutViewModel.applyLayout(currentModel, pictureLayer, pictureItem, pictureManifest);
+                                        ShapeLayer pictureLayer = (ShapeLayer) resumeValue;
+                                        pictureLayer.primaryName = ProtoUtil.concatDecodedWith("Lw==", "JajOLzQp", pictureItem.getFileName(), HashUtil.newBuilder(pictureBasePath));
+                                        TemplateLayers.applyLayerAttributes(currentModel, pictureLayer, pictureItem, pictureManifest);
                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         suspended = pictureSuspended;
                                         pictureDoneCache = pictureCache;
@@ -1312,25 +1314,25 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                     break pictureDone;
                                 case 11:
                                     {
-                                        ShapeLayer shapeLayer = (ShapeLayer) shapeResult;
-                                        shapeLayer.layerIndex = shapeItemIndex;
-                                        if (shapeItem instanceof StickerItem) {
-                                            StickerItem sticker = (StickerItem) shapeItem;
+                                        TextLayer shapeLayer = (TextLayer) shapeResult;
+                                        shapeLayer.stepIndex = shapeItemIndex;
+                                        if (shapeItem instanceof TextElement) {
+                                            TextElement sticker = (TextElement) shapeItem;
                                             shapeLayer.opacity = sticker.opacity / 100.0F;
                                             shapeLayer.effect = sticker.effect;
                                             shapeLayer.effectParam = sticker.effectParam;
                                             shapeLayer.effectEnabled = sticker.effectEnabled;
                                             float min = Math.min(shapeItem.getWidth(), shapeItem.getHeight());
-                                            float ratio = min / Math.min(CanvasSize.current().getWidth(), CanvasSize.current().height);
-                                            shapeLayer.setBorderWidth(sticker.borderWidth / ratio);
-                                            BaseLayer.applyColor(shapeLayer, Color.parseColor(sticker.color));
+                                            float ratio = min / Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
+                                            shapeLayer.setTextSize(sticker.textSize / ratio);
+                                            ResizableLayer.setColor(shapeLayer, Color.parseColor(sticker.color));
                                         }
-                                        CutoutViewModel.applyLayout(shapeModel, shapeLayer, shapeItem, shapeManifest);
-                                        shapeLayer.refresh();
+                                        TemplateLayers.applyLayerAttributes(shapeModel, shapeLayer, shapeItem, shapeManifest);
+                                        shapeLayer.refreshTransform();
                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                         int savedItemIndex = shapeItemIndex;
                                         WeakReference reference = shapeViewRef;
-                                        AddShapeTask task = new AddShapeTask(reference, shapeLayer, shapeBitmap, shapeCenter, null, 0);
+                                        AddTextLayerBlock task = new AddTextLayerBlock(reference, shapeLayer, shapeBitmap, shapeCenter, null, 0);
                                         this.scope = coroutineScope;
                                         this.bitmapCache = shapeCache;
                                         this.basePath = directory;
@@ -1377,7 +1379,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                             break afterItem;
                         }
                         // The preset number sits between the first and the last underscore of the file name
-                        int start = StringUtils.indexOf(currentItem.getFileName(), StringDecoder.decode("", ""), 0, false, 6) + 1;
+                        int start = StringsKt.indexOf(currentItem.getFileName(), StringDecoder.decode("", ""), 0, false) + 1;
                         int end = StringsKt.lastIndexOf(currentItem.getFileName(), StringDecoder.decode("", ""), StringsKt.getLastIndex(currentItem.getFileName()), false);
                         int number = Integer.parseInt(currentItem.getFileName().substring(start, end));
                         SparseArray presets = PresetStore.presets;
@@ -1386,7 +1388,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                         }
                         ArrayList sources = (ArrayList) presets.get(number - 1);
                         if (sources.isEmpty()) {
-                            AppLog.log(CutoutViewModel.getTag(itemModel), StringDecoder.decode("", ""));
+                            AppLog.log(itemModel.logTag, StringDecoder.decode("", ""));
                             cache = resumeCache;
                             viewReference = currentViewRef;
                             layout = currentManifest;
@@ -1408,14 +1410,14 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                             Object sourceValue = sourceIterator.next();
                             ImageSource source = (ImageSource) sourceValue;
                             if (Intrinsics.areEqual(source.name, currentItem.getFileName())) {
-                                String tag = CutoutViewModel.getTag(itemModel);
+                                String tag = itemModel.logTag;
                                 String sourceName = source.name;
                                 StringBuilder builder = new StringBuilder();
                                 presetGroupIndex = currentGroupIndex;
                                 ProtoUtil.logDecodedValue("FW8FZGZlBHAWYU1ldWEzYUwg", "r16oyUyY", sourceName, tag, builder);
                                 float widthRatio = currentItem.getWidth() / unitWidth;
-                                presetScaleX = widthRatio * CanvasSize.current().getWidth();
-                                presetScaleY = currentItem.getHeight() / currentManifest.height * CanvasSize.current().height;
+                                presetScaleX = widthRatio * Resources.getSystem().getDisplayMetrics().widthPixels;
+                                presetScaleY = currentItem.getHeight() / currentManifest.height * Resources.getSystem().getDisplayMetrics().heightPixels;
                                 ImageLayerTask task = new ImageLayerTask(source, presetScaleX, presetScaleY, 1);
                                 this.scope = coroutineScope;
                                 this.bitmapCache = resumeCache;
@@ -1440,7 +1442,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                 this.scaleX = presetScaleX;
                                 this.scaleY = presetScaleY;
                                 this.label = 7;
-                                Object created = CutoutViewModel.createItem(itemModel, task, this);
+                                Object created = TemplateLayers.createLayer(itemModel, task, this);
                                 presetDoneSuspended = addedSuspended;
                                 if (created == presetDoneSuspended) {
                                     break;

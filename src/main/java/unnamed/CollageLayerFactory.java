@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Makes a slide template's collage record (TemplateLayers.createLayer runs it on the main thread): a group of the
  * frame's cells on the canvas, with the mask picture as its thumbnail (the mask its view draws through).
- * kind: the merged original's kind (1 is the only one called).
+ * kind: the merged original's kind (1 from ImageLoadContinuation, 0 from CollageItemLoader; the body is the same).
  */
 public final class CollageLayerFactory implements Function2<Object, Object, Object> {
     public final Bitmap mask;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
 import kotlin.Unit;
@@ -35,9 +37,9 @@ public final class ConditionalCallback implements Function0 {
             ActivityNavigator.open(baseBindingActivity, ImageSelectorActivity.class);
         } else {
             helper.pendingCallback = this.callback;
-            b5 launcher = (b5) helper.launcher;
+            ActivityResultLauncher launcher = (ActivityResultLauncher) helper.launcher;
             if (launcher != null) {
-                launcher.a(this.permissions);
+                launcher.launch(this.permissions);
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 /**
  * Base for holders of a ConfigState; copies are shallow, so a clone shares its state object until
  * it is reassigned.
  */
 public abstract class ConfigHolder2 implements Cloneable {
-   public ConfigState state = ConfigDefaults.DEFAULT;
+   public TransitionFactory state = NoTransition.getFactory();
 
    @Override
    public final ConfigHolder2 clone() {
       try {
-         // A failed clone is logged and gives null, so callers must be ready for a null copy.
+         // A failed clone is rethrown as a RuntimeException (Fail.log throws; Glide TransitionOptions.clone).
          return (ConfigHolder2)super.clone();
       } catch (CloneNotSupportedException e) {
          Fail.log(e);

@@ -186,4 +186,22 @@ public final class CutoutViewModel extends BaseViewModel {
             postEvent(code, args);
         }
     }
+    /**
+     * Draws a text of width x height with its attributes on the canvas, as the editor draws a text layer (StyleEditText
+     * laid out at that size); nothing is drawn without a context (the editor page is gone). CollageItemLoader and
+     * ImageLoadCoroutine.kt draw a text element's picture with it. Added by h7-draft.
+     */
+    public final void drawText(android.content.Context context, android.graphics.Canvas canvas, int width, int height,
+            com.syneno.scrolly.editor.bean.TextItemAttributes attributes) {
+        if (context == null) {
+            return;
+        }
+        com.syneno.scrolly.ui.weight.StyleEditText textView = new com.syneno.scrolly.ui.weight.StyleEditText(context);
+        textView.applyAttributes(attributes);
+        textView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(width, height));
+        textView.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        textView.layout(0, 0, width, height);
+        textView.draw(canvas);
+    }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
- * A tap on a template page of the detail pager, and its "use" button (DetailChildClick hands that on): the page
+ * A tap on a template page of the detail pager, and its "use" button (SlideItemClickListener kind 17 hands that on): the page
  * opens the template (TemplateDetailFragment.onTemplateClick: paywall, Instagram, download or editor).
  */
 public final class DetailItemClick implements OnItemChildClickListener {

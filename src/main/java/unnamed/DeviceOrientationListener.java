@@ -8,9 +8,9 @@ import android.view.OrientationEventListener;
 public final class DeviceOrientationListener extends OrientationEventListener {
     public final OrientationState state;
     public final RotationCallback handler;
-    public final HostActivity callback;
+    public final androidx.fragment.app.FragmentActivity callback;
 
-    public DeviceOrientationListener(OrientationState state, HostActivity act, HostActivity callback, RotationCallback handler) {
+    public DeviceOrientationListener(OrientationState state, androidx.fragment.app.FragmentActivity act, androidx.fragment.app.FragmentActivity callback, RotationCallback handler) {
         super(act, 3);
         this.state = state;
         this.callback = callback;

@@ -31,6 +31,13 @@ public final class EditSessionState {
      */
     public static boolean pendingLaunch;
 
+    /**
+     * The layout list's page last shown (LayoutListFragment, kept by its page listener, PageChangeCallback kind 6), one
+     * per host: in the editor and on the main screen. 0 before any.
+     */
+    public static int imageEditPage;
+    public static int mainPage;
+
     public static boolean isBlankFlow() {
         return flowType == 1;
     }

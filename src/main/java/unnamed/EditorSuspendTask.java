@@ -58,6 +58,10 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
          return new EditorSuspendTask((ImageDrawScreen) this.receiver, (SavedStickerLayer) this.primaryArg, (ValueHolder) this.secondaryArg, completion, 7);
       case 9:
          return new EditorSuspendTask((ImageEditActivity) this.primaryArg, (ResizableLayer) this.secondaryArg, (String) this.receiver, completion, 9);
+      case 14:
+         return new EditorSuspendTask((WeakReference) this.receiver, (ShapeLayer) this.primaryArg, (Bitmap) this.secondaryArg, completion, 14);
+      case 15:
+         return new EditorSuspendTask((String) this.receiver, (WeakReference) this.primaryArg, (Bitmap) this.secondaryArg, completion, 15);
       case 20:
          return new EditorSuspendTask((FrameFragment) this.receiver, (Pair) this.primaryArg, (List) this.secondaryArg, completion, 20);
       case 23:
@@ -80,6 +84,12 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
          return unit;
       }
       case 9:
+         return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+      case 14: {
+         ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+         return unit;
+      }
+      case 15:
          return ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
       case 20: {
          ((EditorSuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
@@ -135,6 +145,31 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(rawResult);
             return ImageEditActivity.renderItemBitmap((ImageEditActivity) primary, (ResizableLayer) secondary, (String) this.receiver, true, false, 0.0F, null,
                   120);
+         case 14: {
+            ShapeLayer sticker = (ShapeLayer) primary;
+            ResultKt.throwOnFailure(rawResult);
+            Reference reference = (WeakReference) this.receiver;
+            EditorCallback editor = (EditorCallback) reference.get();
+            if (editor != null) {
+               ((MagicEditorPage) editor).addImageLayer(sticker, (Bitmap) secondary, false);
+            }
+            EditorCallback editor1 = (EditorCallback) reference.get();
+            if (editor1 != null) {
+               ((MagicEditorPage) editor1).applyLayerUpdate(sticker);
+            }
+            EditorCallback editor2 = (EditorCallback) reference.get();
+            return unit;
+         }
+         case 15: {
+            ResultKt.throwOnFailure(rawResult);
+            LayerAnimator style = new LayerAnimator(false, 0, 0, null, null, (String) this.receiver, false, 95);
+            EditorCallback editor = (EditorCallback) ((WeakReference) primary).get();
+            if (editor != null) {
+               EditorCallback.dispatch(editor, style);
+               result = unit;
+            }
+            return result;
+         }
          case 20: {
             ResultKt.throwOnFailure(rawResult);
             FrameFragment fragment = (FrameFragment) this.receiver;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventListener {
-    void onResult(ResultEvent event);
+    void onResult(Runnable event);
 }

@@ -17,6 +17,15 @@ public final class FrameItem extends UnlockItem {
     public int minVersion;
     public final ArrayList primaryItems = new ArrayList();
     public final ArrayList secondaryItems = new ArrayList();
+    /**
+     * A shape frame's spec (StickerLoadSuspendLambda, like the template's collage spec in ImageLoadContinuation: blocks
+     * are its cells, path its mask picture): the folder name its files are under, its canvas size in the JSON and the
+     * decode options of the mask picture.
+     */
+    public String resourceName;
+    public int canvasWidth;
+    public int canvasHeight;
+    public int maskOptions;
 
     public FrameItem() {
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import java.security.MessageDigest;
 
-public final class IdentityTransform implements ResourceTransform {
+public final class IdentityTransform implements Transformation {
    public static final IdentityTransform INSTANCE = new IdentityTransform();
 
    @Override
-   public final ResourceHandle transform(Context context, ResourceHandle resource, int outWidth, int outHeight) {
+   public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
       return resource;
    }
 

@@ -49,4 +49,9 @@ public final class ImageCornerHelper {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Spaces a menu list's rows by the given gap (the slide row menu, SlideItemClickListener kind 5). */
+    public static void addSpacing(androidx.recyclerview.widget.RecyclerView recyclerView, int spacing) {
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing, 1));
+    }
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ImageSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ImageEditActivity activity;
-    public final ImageSlot leftState;
-    public final ImageSlot rightState;
+    public final IntBox leftState;
+    public final IntBox rightState;
     public final BooleanFlag settings;
     public final ValueHolder pointOffset;
     public final ResizableLayer item;
@@ -50,25 +50,25 @@ public final class ImageSaveJob extends SuspendLambda implements Function2<Objec
         PointF offset = (PointF)this.pointOffset.value;
         ResizableLayer layer = this.item;
         ImageEditActivity.replaceEditItem(editActivity, layer, this.bitmap, left, right, flag, this.onDone, false, false, offset, 512);
-        if(layer instanceof ClipLayer) {
-            ((ActivityImageEditBinding)editActivity.getVb()).editView.updateLayer(layer);
+        if(layer instanceof ElementItem) {
+            ((ActivityImageEditBinding)editActivity.getVb()).editView.applyLayerUpdate(layer);
             editActivity.refreshControls();
         }
         else {
-            layer.update();
+            layer.refreshTransform();
             editActivity.refreshControls();
         }
 
-        ImageEditActivity.syncEditState(editActivity);
-        if(layer.resultInfo != null) {
+        ImageEditActivity.refreshEditState(editActivity);
+        if(layer.path != null) {
             editActivity.showAiFeedbackIfNeeded();
         }
 
-        EditLayer selected = Formatter.selectedLayer(CollageCanvas.instance);
+        EditLayer selected = AppContainer.getInstance().getSelectedChild();
         if(selected != null) {
             View itemMenuLayout = ((ActivityImageEditBinding)editActivity.getVb()).itemMenuLayout;
             if(itemMenuLayout != null && itemMenuLayout.isShown() || itemMenuLayout != null && itemMenuLayout.getVisibility() == 0) {
-                editActivity.showItemMenu(selected, true);
+                editActivity.updateLayerMenus(selected, true);
             }
         }
 
@@ -80,7 +80,7 @@ public final class ImageSaveJob extends SuspendLambda implements Function2<Objec
         return new ImageSaveJob(this.activity, this.leftState, this.rightState, this.item, this.bitmap, this.settings, this.onDone, this.pointOffset, continuation);
     }
 
-    public ImageSaveJob(ImageEditActivity activity, ImageSlot leftState, ImageSlot rightState, ResizableLayer item, Bitmap bitmap, BooleanFlag settings, CropRegion onDone, ValueHolder pointOffset, Continuation continuation) {
+    public ImageSaveJob(ImageEditActivity activity, IntBox leftState, IntBox rightState, ResizableLayer item, Bitmap bitmap, BooleanFlag settings, CropRegion onDone, ValueHolder pointOffset, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.leftState = leftState;

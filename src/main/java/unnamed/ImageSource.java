@@ -18,6 +18,10 @@ public final class ImageSource implements Parcelable {
     /** The layout's name, and how it is unlocked: 1 by a rewarded ad (VideoUnlockFragment), as UnlockItem.itemType. */
     public String name = "";
     public int unlockMode;
+    /** Per cell: its ItemEffect and whether it is on (CollageItemLoader puts them on the grid's cells); no file fills
+     * them. Added by h7-draft. */
+    public final java.util.ArrayList effects = new java.util.ArrayList();
+    public final java.util.ArrayList effectFlags = new java.util.ArrayList();
     private PointF[][] cells;
 
     public ImageSource(JSONObject json) {

@@ -256,7 +256,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         TaskRegistry taskRegistry = layerAdapter.taskRegistry;
         taskRegistry.listener = taskListener;
         layerAdapter.registerChildClick(R.id.iv_menu);
-        layerAdapter.childClickListener = new LayerMenuClick(this);
+        layerAdapter.childClickListener = new SlideItemClickListener(4, this);
 
         this.swipeCallback.isActive = true;
         ItemTouchHelper touchHelper = this.layerAdapter;

@@ -81,6 +81,8 @@ public final class LayerMenuClick implements OnItemChildClickListener {
             return;
         }
         ImageEditActivity activity = (ImageEditActivity) host;
+        // The editor's lock and duplicate act on the canvas' selected layer (opening the panel cleared it).
+        AppContainer.getInstance().updateSelection(layer);
         fragment.selectLayer(layer, false);
         switch (action) {
             case 0: {

@@ -27,7 +27,7 @@ public final class LineReader implements Closeable {
             throw null;
         }
         if (!charset.equals(Charsets.UTF_8)) {
-            TypedDispatcher.failArgument("Unsupported encoding");
+            TypedDispatcher.throwIllegalArgument("Unsupported encoding");
             throw null;
         }
         this.inputStream = inputStream;

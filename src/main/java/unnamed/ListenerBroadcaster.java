@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListenerBroadcaster implements ItemListener {
+public final class ListenerBroadcaster implements DownloadListener {
 
     public final AppDataHolder owner;
 
@@ -20,7 +20,7 @@ public final class ListenerBroadcaster implements ItemListener {
 
 
     @Override
-    public final void onPutValue(int value, String key) {
+    public final void onDownloadProgress(int value, String key) {
         AppDataHolder engine = this.owner;
         Handler handler = engine.handler;
         if (key != null) {
@@ -32,18 +32,18 @@ public final class ListenerBroadcaster implements ItemListener {
                 return;
             }
 
-            engine.values.put(key, value);
+            engine.progressMap.put(key, value);
 
             try {
 
-                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                List<DownloadListener> listeners = new ArrayList(engine.listeners);
                 Iterator iterator = listeners.iterator();
                 iterator.getClass();
 
                 while (iterator.hasNext()) {
-                    ItemListener listener = (ItemListener) iterator.next();
+                    DownloadListener listener = (DownloadListener) iterator.next();
                     if (listener != null) {
-                        listener.onPutValue(value, key);
+                        listener.onDownloadProgress(value, key);
                     }
                 }
 
@@ -58,7 +58,7 @@ public final class ListenerBroadcaster implements ItemListener {
 
 
     @Override
-    public final void onAdded(String key) {
+    public final void onDownloadStarted(String key) {
         AppDataHolder engine = this.owner;
         Handler handler = engine.handler;
         if (key != null) {
@@ -71,17 +71,17 @@ public final class ListenerBroadcaster implements ItemListener {
                 return;
             }
 
-            engine.values.put(key, 0);
+            engine.progressMap.put(key, 0);
 
             try {
 
-                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                List<DownloadListener> listeners = new ArrayList(engine.listeners);
                 Iterator iterator = listeners.iterator();
                 iterator.getClass();
                 while (iterator.hasNext()) {
-                    ItemListener listener = (ItemListener) iterator.next();
+                    DownloadListener listener = (DownloadListener) iterator.next();
                     if (listener != null) {
-                        listener.onAdded(key);
+                        listener.onDownloadStarted(key);
                     }
                 }
 
@@ -95,7 +95,7 @@ public final class ListenerBroadcaster implements ItemListener {
     }
 
     @Override
-    public final void onRemoved(String key) {
+    public final void onDownloadCompleted(String key) {
         AppDataHolder engine = this.owner;
         Handler handler = engine.handler;
         if (key != null) {
@@ -108,17 +108,17 @@ public final class ListenerBroadcaster implements ItemListener {
                 return;
             }
 
-            engine.values.remove(key);
+            engine.progressMap.remove(key);
 
             try {
 
-                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                List<DownloadListener> listeners = new ArrayList(engine.listeners);
                 Iterator iterator = listeners.iterator();
                 iterator.getClass();
                 while (iterator.hasNext()) {
-                    ItemListener listener = (ItemListener) iterator.next();
+                    DownloadListener listener = (DownloadListener) iterator.next();
                     if (listener != null) {
-                        listener.onRemoved(key);
+                        listener.onDownloadCompleted(key);
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class ListenerBroadcaster implements ItemListener {
     }
 
     @Override
-    public final void onDiscarded(String key) {
+    public final void onDownloadFailed(String key) {
         AppDataHolder engine = this.owner;
         Handler handler = engine.handler;
         if (key != null) {
@@ -145,17 +145,17 @@ public final class ListenerBroadcaster implements ItemListener {
                 return;
             }
 
-            engine.values.remove(key);
+            engine.progressMap.remove(key);
 
             try {
 
-                List<ItemListener> listeners = new ArrayList(engine.listeners);
+                List<DownloadListener> listeners = new ArrayList(engine.listeners);
                 Iterator iterator = listeners.iterator();
                 iterator.getClass();
                 while (iterator.hasNext()) {
-                    ItemListener listener = (ItemListener) iterator.next();
+                    DownloadListener listener = (DownloadListener) iterator.next();
                     if (listener != null) {
-                        listener.onDiscarded(key);
+                        listener.onDownloadFailed(key);
                     }
                 }
 

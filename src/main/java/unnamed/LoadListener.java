@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * ImageEditActivity.onItemSelected's pick, run once the media permission is there: opens the media picker through the
- * editor's activity-result launcher (its answer comes back to ActionDispatcher kind 2). The action tag and type, the
+ * editor's activity-result launcher (its answer comes back to SlideItemClickListener kind 2). The action tag and type, the
  * source type and the layers to fill are kept for that answer; the extras the picker was given are not known.
  */
 public final class LoadListener implements Function0<Unit> {

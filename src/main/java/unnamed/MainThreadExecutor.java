@@ -12,7 +12,7 @@ public final class MainThreadExecutor implements EventListener {
     }
 
     @Override
-    public final void onResult(PendingTask result) {
+    public final void onResult(Runnable result) {
         this.handler.post(result);
     }
 }

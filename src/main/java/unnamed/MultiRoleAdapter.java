@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 /**
  * Small callbacks merged into one class, told apart by kind.
  * 2: App's push-token listener: once Firebase Messaging has a token, the device subscribes to the topic of
- * the app's language (owner is the ValueHolder with that language).
+ * the app's language (owner is the ValueHolder with that language); CallbackDispatcher kind 2 logs the outcome.
  * 6: end of the download of TemplateRepository's filters store file (QUINARY_FILE; owner is the repository).
  */
 public final class MultiRoleAdapter implements OnSuccessListener<Object>, DownloadListener {
@@ -20,8 +20,9 @@ public final class MultiRoleAdapter implements OnSuccessListener<Object>, Downlo
 
     @Override
     public final void onSuccess(Object result) {
-        String language = (String) ((ValueHolder) owner).value;
-        FirebaseMessaging.getInstance().subscribeToTopic(language);
+        ValueHolder holder = (ValueHolder) owner;
+        String language = (String) holder.value;
+        FirebaseMessaging.getInstance().subscribeToTopic(language).addOnCompleteListener(new CallbackDispatcher(2, holder));
         FCMHelper.log(3, "FCMHelper", "subscribe topic: " + language);
     }
 

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * callback casts primary and secondary to the types that kind implies. Calling a method meant for
  * another kind fails with a ClassCastException.
  */
-public final class MultiTypeHolder {
+public final class MultiTypeHolder implements PurchaseListener {
 
 	public final int kind;
 
@@ -80,7 +80,8 @@ public final class MultiTypeHolder {
 	 * Consumes only the first purchase whose product list contains the product ID in primary. Any
 	 * error is printed and swallowed.
 	 */
-	public void consumePurchases(ArrayList list) {
+	@Override
+	public void processPurchases(ArrayList list) {
 		try {
 			Iterator<?> iterator = list.iterator();
 			iterator.getClass();

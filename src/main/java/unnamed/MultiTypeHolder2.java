@@ -38,10 +38,11 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTypeHolder2
-        implements ListChangeCallback, ColorChangeListener, Callback, ScaleListener {
+        implements Callback {
 
     public static MultiTypeHolder2 instance;
 
@@ -72,79 +73,6 @@ public final class MultiTypeHolder2
     public MultiTypeHolder2(int kindMarker, Object wrapped) {
         this.kind = kindMarker;
         this.delegate = wrapped;
-    }
-
-    public void selectPage(int numTabs, boolean selectTabs) {
-        TabPager tabLayout = (TabPager) delegate;
-        if (selectTabs) {
-            TabItem active = tabLayout.currentTab;
-            int previous = active != null ? active.selected : -1;
-            if (active != null) {
-                active.selected = -1;
-            }
-            if (previous >= 0 && active != null) {
-                active.select(previous, StringDecoder.decode("", ""));
-            }
-        }
-        tabLayout.setCurrentItem(numTabs);
-    }
-
-    public void onConsumeResult(BillingStatus billingResult) {
-        Context context = ((BillingHelper) delegate).context;
-        if (billingResult == null || billingResult.responseCode != 0) {
-            String errorMessage;
-            if (billingResult == null) {
-                errorMessage = "consume error:billingResult == null";
-            } else {
-                errorMessage = "consume error:" + billingResult.responseCode + " # "
-                        + RequestMode.describeResponseCode(billingResult.responseCode);
-            }
-            RequestMode.logBillingFlow(context, errorMessage);
-            ErrorReporter.report(errorMessage);
-            return;
-        }
-        RequestMode.logBillingFlow(context, "consume OK");
-        AdManager manager = AdManager.instance;
-        BooleanPref option = (BooleanPref) BillingManager.purchasePref.getValue();
-        Boolean onFlag = true;
-        manager.getClass();
-        AdManager.setPreference(option, onFlag);
-        FileOutputStream stream = AppLog.stream;
-        int level = 3;
-        AppLog.log(level, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-    }
-
-    @Override
-    public void onItemUpdate(int position, Object item, int type) {
-        ((SelectorPagerAdapter) delegate).update(position, item, type);
-    }
-
-    @Override
-    public void notifyItemRangeInserted(int positionStart, int itemCount) {
-        ((SelectorPagerAdapter) delegate).adapter.notifyItemRangeInserted(positionStart, itemCount);
-    }
-
-    @Override
-    public void notifyItemRangeRemoved(int positionStart, int itemCount) {
-        SelectorPagerAdapter adapter = (SelectorPagerAdapter) delegate;
-        adapter.adapter.notifyItemRangeRemoved(positionStart, itemCount);
-    }
-
-    @Override
-    public void notifyItemRangeChanged(int positionStart, int itemCount) {
-        SelectorPagerAdapter adapter = (SelectorPagerAdapter) delegate;
-        adapter.adapter.notifyItemRangeChanged(positionStart, itemCount);
-    }
-
-    @Override
-    public void setScale(float scale) {
-        ZoomView viewer = (ZoomView) delegate;
-        ScaleState controller = viewer.scaleController.state;
-        if (controller.value != scale) {
-            controller.value = scale;
-            controller.apply(false);
-        }
-        viewer.refresh(viewer.zoomLevel);
     }
 
     @Override
@@ -195,7 +123,7 @@ public final class MultiTypeHolder2
                 }
                 String eligibilityKey = StringDecoder.decode("", "");
                 boolean publishOption = eligibility.has(eligibilityKey);
-                BooleanCallback cb = (BooleanCallback) delegate;
+                Function1 cb = (Function1) delegate;
                 if (cb != null) {
                     cb.invoke(publishOption);
                 }

@@ -7,11 +7,11 @@ public interface NetworkCall<T> extends Cloneable {
 
     NetworkCall clone();
 
-    i85 request();
+    okhttp3.Request request();
 
-    wa3 execute() throws IOException;
+    retrofit2.Response execute() throws IOException;
 
-    void enqueue(nw callback);
+    void enqueue(retrofit2.Callback callback);
 
     boolean isCanceled();
 }

@@ -12,13 +12,13 @@ public final class OrientationState {
         this.level = level;
     }
 
-    public static int getDisplayRotation(HostActivity hostActivity) {
+    public static int getDisplayRotation(androidx.fragment.app.FragmentActivity hostActivity) {
         int n = hostActivity.getWindowManager().getDefaultDisplay().getRotation();
         n = n != 1 ? (n != 2 ? (n != 3 ? 0 : 270) : 180) : 90;
         return n;
     }
 
-    public static void applyOrientation(int n, Callback2 sensorState) {
+    public static void applyOrientation(int n, RotationCallback sensorState) {
         if (n == 0) {
             sensorState.setOrientation(1);
             return;

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 /**
  * Page listeners of several pagers, picked by kind (with a target): 5 = ImageSelectorActivity's album pager, which
- * remembers the album shown. Other kinds (AddSlideDialog 0, LayoutListFragment 6, StickerFragment 7) are their
- * owners' to add.
+ * remembers the album shown; 6 = LayoutListFragment's category pager, whose page is kept per host. Other kinds
+ * (AddSlideDialog 0, StickerFragment 7) are their owners' to add.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
@@ -25,6 +27,17 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 // AddSlideDialog's pager (ring addition, h5-page): the page shown is remembered.
                 ((AddSlideDialog) target).currentPage = position;
                 return;
+            case 6: {
+                // LayoutListFragment's category pager (h7-panels): the page shown is kept per host, where the
+                // fragment reopens on it.
+                LayoutListFragment fragment = (LayoutListFragment) target;
+                if (fragment.getActivity() instanceof ImageEditActivity) {
+                    EditSessionState.imageEditPage = position;
+                } else if (fragment.getActivity() instanceof MainActivity) {
+                    EditSessionState.mainPage = position;
+                }
+                return;
+            }
             default:
                 ((ImageSelectorActivity) target).recordCurrentPreviewItem();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PriorityEntry extends TimedEntryBase implements Comparable {
+public final class PriorityEntry extends androidx.media3.decoder.DecoderInputBuffer implements Comparable {
     public long tieBreaker;
 
     public PriorityEntry(int flags) {
@@ -10,8 +10,8 @@ public final class PriorityEntry extends TimedEntryBase implements Comparable {
     @Override
     public final int compareTo(Object o) {
         PriorityEntry other = (PriorityEntry) o;
-        if(hasFlag(4) != other.hasFlag(4)) {
-            if(!this.hasFlag(4)) {
+        if(getFlag(4) != other.getFlag(4)) {
+            if(!this.getFlag(4)) {
                 return -1;
             }
             return 1;

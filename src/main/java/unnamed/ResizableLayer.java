@@ -65,6 +65,11 @@ public abstract class ResizableLayer extends EditLayer {
     /** An edit result kept with the layer and whether it was changed by an edit: the picker is told the layer has an edit (ImageEditActivity.startEditWith*). Added by h5-act. */
     public Object editData;
     public boolean modified;
+    /** An effect put on the layer from a template element, its parameter and whether it is on (CollageItemLoader);
+     * read by no file. Added by h7-draft. */
+    public ItemEffect effect;
+    public float effectParam;
+    public boolean effectEnabled;
 
     public ResizableLayer() {
         ColorPalette.INSTANCE.getClass();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ScheduleBase extends MathUtil {
-   public abstract ScheduleData getSchedule();
+   public abstract ByteString getSchedule();
 }

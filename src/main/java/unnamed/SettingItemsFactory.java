@@ -22,7 +22,7 @@ public final class SettingItemsFactory {
             items.add(new SettingItem(3, 23, null, null));
         }
         addSection(items, context.getString(R.string.setting_section_premium),
-                new SettingItem(1, 162, context.getString(R.string.setting_restore), null),
+                new SettingItem(1, 2, context.getString(R.string.setting_restore), null),
                 new SettingItem(1, 24, context.getString(R.string.setting_redeem), null));
         addSection(items, context.getString(R.string.setting_section_help),
                 new SettingItem(1, 4, context.getString(R.string.setting_tutorial), null),

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Process-wide holder that always returns the same value object.
  */
-public final class SingletonProvider2 implements InstanceProvider {
+public final class SingletonProvider2 implements javax.inject.Provider {
 
     public static final SingletonProvider2 INSTANCE = new SingletonProvider2();
 
@@ -17,6 +17,6 @@ public final class SingletonProvider2 implements InstanceProvider {
     @Override
     public final Object get() {
         // Every call returns the value made once in the constructor.
-        return (ProvidedValues) provider.value;
+        return (ProvidedValues) provider.instance;
     }
 }

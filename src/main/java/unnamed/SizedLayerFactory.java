@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Makes a slide template's text record of the given size (TemplateLayers.createLayer runs it on the main thread):
- * the canvas' text record, sized as a text picture of width x height. kind: the merged original's kind (1 is the
- * only one called).
+ * the canvas' text record, sized as a text picture of width x height. kind: the merged original's kind (1 from
+ * ImageLoadContinuation, 0 from CollageItemLoader; the body is the same).
  */
 public final class SizedLayerFactory implements Function2<Object, Object, Object> {
     public final int width;

@@ -383,7 +383,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         refreshSlideUi();
 
         adapter.addChildClickViewId(R.id.iv_slide_menu);
-        slideAdapter.itemClickListener = new SlideRowMenuClick(this);
+        slideAdapter.itemClickListener = new SlideItemClickListener(5, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(10, backCallback -> {
             restoreOriginalPages();
             closePage();

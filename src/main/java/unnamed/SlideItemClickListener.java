@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -36,14 +38,19 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
 import scroll.collage.carousel.insmix.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /* Shared callback object: "kind" selects the behaviour, "target" holds the owner it acts on. */
-public final class SlideItemClickListener implements OnItemClickListener, OnItemChildClickListener, ActivityResultCallback, CategoryTabBinder, ValueConsumer, OnApplyWindowInsetsListener {
+public final class SlideItemClickListener implements OnItemClickListener, OnItemChildClickListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -53,42 +60,31 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return PolicyActivity.handleInsets((PolicyActivity) this.target, view, insets);
-    }
-
-    @Override
-    public void accept(Object obj) {
-        EventDispatcher dispatcher = (EventDispatcher) this.target;
-        dispatcher.dispatch((DispatchEvent) obj);
-    }
-
-    @Override
-    public void bindCategory(CategoryTab tab, int position) {
-        CategoryFragment fragment = (CategoryFragment) this.target;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        LayoutListFragment fragment = (LayoutListFragment) this.target;
         Integer num = R.dimen.cm_dp_10;
         Integer num2 = R.dimen.cm_dp_5;
-        View dView = View.inflate(fragment.requireHostActivity(), R.layout.item_layout_category, null);
+        View dView = View.inflate(fragment.requireActivity(), R.layout.item_layout_category, null);
         TextView mTvItemCategory = (TextView) dView.findViewById(R.id.tv_category);
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2,
-                fragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_32));
-        ValueTriple triple;
+                fragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_32));
+        Triple triple;
         if (position == 0) {
-            triple = new ValueTriple(fragment.getStringRes(2131886801), num, num2);
+            triple = new Triple(fragment.getString(2131886801), num, num2);
         } else if (position >= 7) {
-            triple = new ValueTriple(StringDecoder.decode("", ""), num2, num);
+            triple = new Triple(StringDecoder.decode("", ""), num2, num);
         } else {
-            triple = new ValueTriple(String.valueOf(position + 1), num2, num2);
+            triple = new Triple(String.valueOf(position + 1), num2, num2);
         }
-        Object obj = triple.first;
+        Object obj = triple.getFirst();
         String category = (String) obj;
-        int intValue = ((Number) triple.second).intValue();
-        int intValue2 = ((Number) triple.third).intValue();
-        marginLayoutParams.setMarginStart(fragment.requireResources().getDimensionPixelSize(intValue));
-        marginLayoutParams.setMarginEnd(fragment.requireResources().getDimensionPixelSize(intValue2));
+        int intValue = ((Number) triple.getSecond()).intValue();
+        int intValue2 = ((Number) triple.getThird()).intValue();
+        marginLayoutParams.setMarginStart(fragment.getResources().getDimensionPixelSize(intValue));
+        marginLayoutParams.setMarginEnd(fragment.getResources().getDimensionPixelSize(intValue2));
         mTvItemCategory.setText(category);
         dView.setLayoutParams(marginLayoutParams);
-        tab.setCustomContent(dView);
+        tab.setCustomView(dView);
     }
 
     @Override
@@ -96,92 +92,13 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
         int kind = this.kind;
         Object o = this.target;
         switch (kind) {
-            case 0: {
-                FrameListFragment fragment = (FrameListFragment) o;
-                long currentTimeMillis = System.currentTimeMillis();
-                long lastClickTime = ClickGuard.lastClickTime;
-                if (ClickGuard.lastClickId == -1 && lastClickTime > 0L && currentTimeMillis - lastClickTime < 1000L) {
-                    Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
-                } else {
-                    ClickGuard.lastClickTime = currentTimeMillis;
-                    ClickGuard.lastClickId = -1;
-                    ItemAdapter frameAdapter = fragment.frameAdapter;
-                    if (frameAdapter != null) {
-                        FrameItem frameItem = (FrameItem) frameAdapter.items.get(position);
-                        if (frameItem != null) {
-                            fragment.selectedFrameId = null;
-                            AnalyticsTracker.logEvent(AnalyticsEvent.FrameAllClick, frameItem.itemId, null);
-                            AdManager adManager = AdManager.INSTANCE;
-                            if (!adManager.isPremiumUser() && frameItem.needsUnlock()) {
-                                fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                EditActionTracker tracker = fragment.getActionTracker();
-                                if (tracker != null) {
-                                    tracker.recordAction(StringDecoder.decode("", ""));
-                                }
-                                HostActivity host = fragment.requireHostActivity();
-                                Bundle bundle = new Bundle();
-                                bundle.putString(StringDecoder.decode("", ""),
-                                        StringDecoder.decode("", ""));
-                                bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
-                                ScreenNavigator.openEditor(host, bundle, true);
-                            } else if (frameItem.needsSubscription()) {
-                                Bundle bundle = new Bundle();
-                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), ProFragment.class, bundle, R.id.full_container3, false, false, 48);
-                            } else {
-                                if (!AppContainer.getInstance().hasFreeSlot()) {
-                                    String message = fragment.getFormattedStringRes(2131886515, 20);
-                                    Toasts.show(message);
-                                } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
-                                    fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                    HostActivity host = fragment.requireHostActivity();
-                                    ScreenNavigator.openWithReward(host, frameItem, null);
-                                } else {
-                                    if (frameItem.needsUnlock()) {
-                                        EditActionTracker tracker = fragment.getActionTracker();
-                                        if (tracker != null) {
-                                            tracker.recordAction(StringDecoder.decode("", ""));
-                                        }
-                                    }
-                                    if (!FrameChecks.isDownloaded(frameItem)) {
-                                        fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                        FrameDownloader.getInstance().download(frameItem);
-                                    } else if (fragment.isApplying()) {
-                                        AppLog.debug(fragment.logTag,
-                                                StringDecoder.decode("",
-                                                ""));
-                                    } else {
-                                        fragment.showLoading();
-                                        ((EditorViewModel) fragment.getViewModel()).applyFrame(frameItem, fragment.currentEditor());
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             case 3: {
                 FilterEditorFragment fragment = (FilterEditorFragment) o;
-                if (!fragment.isLoading) {
-                    fragment.lastPosition = position;
+                if (!fragment.tabsLoaded) {
+                    fragment.pendingPosition = position;
                 } else {
-                    fragment.reloadEffectPack(position);
+                    FilterEditorFragment.selectFilter(fragment, position);
                 }
-                return;
-            }
-            case 7: {
-                SingleSelectAdapter selectAdapter = (SingleSelectAdapter) o;
-                selectAdapter.refreshPosition(selectAdapter.selectedIndex);
-                selectAdapter.selectedIndex = position;
-                selectAdapter.refreshPosition(position);
-                return;
-            }
-            default: {
-                BaseDialog dialog = (ChoiceDialog) o;
-                AdManager.storeValue(BillingManager.currentKey(), Integer.valueOf(position));
-                ChoiceDialog.onChoice(position);
-                dialog.dismissDialog(false, false);
                 return;
             }
         }
@@ -232,25 +149,10 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         }
                         if (!pickedItems.isEmpty()) {
                             activity.showProgress();
-                            LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(activity);
+                            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                             BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ImportMediaJob(activity, pickedItems, requestCode, startMs, endMs, null));
                         }
                     }
-                }
-                return;
-            }
-            default: {
-                HomeFragment fragment = (HomeFragment) o;
-                if (((ActivityResult) obj).getResultCode() == -1) {
-                    CachedSettings data = (CachedSettings) CollectionsKt.firstOrNull(fragment.getSettingsAdapter().items);
-                    if (data != null) {
-                        Map properties = data.properties;
-                        if (properties != null && !properties.isEmpty()) {
-                            ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), TemplateFragment.class, null, 0, false, false, 60);
-                            return;
-                        }
-                    }
-                    AppLog.info(fragment.logTag, StringDecoder.decode("", ""));
                 }
                 return;
             }
@@ -265,10 +167,10 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
         switch (kind) {
             case 1: {
                 GalleryMultiSelectGroupView groupView = (GalleryMultiSelectGroupView) o;
-                if (adapter.items.get(i) instanceof FileInfo && !groupView.stateHolder.isBusy()) {
-                    LifecycleHost host = ViewTrees.findLifecycleHost(groupView);
+                if (adapter.getData().get(i) instanceof CropRegion && !groupView.stateHolder.isBusy()) {
+                    LifecycleOwner host = ViewTreeLifecycleOwner.get(groupView);
                     if (host != null) {
-                        BuildersKt.launch(LifecycleUtils.lifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupSelectJob(groupView, adapter, i, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupSelectJob(groupView, adapter, i, null));
                     }
                 } else {
                     AppLog.debug(groupView.logTag, StringDecoder.decode("", ""));
@@ -279,11 +181,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                 boolean canDuplicate = false;
                 LayerFragment fragment = (LayerFragment) o;
                 if (view.getId() == R.id.iv_menu) {
-                    View contentView = fragment.getInflater().inflate(R.layout.item_layer_menu, null);
+                    View contentView = fragment.getLayoutInflater().inflate(R.layout.item_layer_menu, null);
                     if (contentView != null) {
                         contentView.setSystemUiVisibility(4354);
                     }
-                    PopupWindow popupWindow = new PopupWindow(contentView, fragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_210), -2, true);
+                    PopupWindow popupWindow = new PopupWindow(contentView, fragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_210), -2, true);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
                     ArrayList layerList = AppContainer.getInstance().getLayers();
@@ -295,15 +197,15 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     TextView tvLock = (TextView) contentView.findViewById(R.id.tv_lock);
                     ImageView ivLock = (ImageView) contentView.findViewById(R.id.iv_lock);
                     if (layer.locked) {
-                        tvLock.setText(fragment.getStringRes(2131886883));
+                        tvLock.setText(fragment.getString(2131886883));
                         ivLock.setImageResource(R.drawable.icon_layer_unlock);
                     } else {
-                        tvLock.setText(fragment.getStringRes(2131886847));
+                        tvLock.setText(fragment.getString(2131886847));
                         ivLock.setImageResource(R.drawable.icon_layer_lock);
                     }
-                    if (!(layer instanceof ImageEditorPage) && !(layer instanceof GroupElement) || AppContainer.getInstance().hasFreeSlot()) {
+                    if (!(layer instanceof ImageEditorPage) && !(layer instanceof GroupElement) || AppContainer.getInstance().hasRoomForMoreItems()) {
                         CollageCanvas canvas = AppContainer.getInstance();
-                        if (canvas.canAddLayers(CollageCanvas.countMarkedChildren(layer))) {
+                        if (canvas.canAddItems(CollageCanvas.countMarkedChildren(layer))) {
                             canDuplicate = true;
                         }
                     }
@@ -320,11 +222,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                 SlideFragment slideFragment = (SlideFragment) o;
                 if (view.getId() == R.id.iv_slide_menu) {
                     String logTag = slideFragment.logTag;
-                    LogHelper.logWithPosition("Nm5EQ15pCmtaU1VpVWVnTRNuODog", "XTdivWXG", new StringBuilder(), i, logTag);
+                    LogHelper.logWithValue("Nm5EQ15pCmtaU1VpVWVnTRNuODog", "XTdivWXG", new StringBuilder(), i, logTag);
                     EditorCallback editorCallback = slideFragment.editorCallback;
                     if (editorCallback != null) {
                         int canvasSize = editorCallback.getCanvasSize();
-                        View contentView2 = slideFragment.getInflater().inflate(R.layout.dialog_slide_menu, null);
+                        View contentView2 = slideFragment.getLayoutInflater().inflate(R.layout.dialog_slide_menu, null);
                         if (contentView2 != null) {
                             contentView2.setSystemUiVisibility(4354);
                         }
@@ -335,10 +237,10 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         popupWindow2.setOnDismissListener(new SlideMenuDismiss(slideFragment));
                         RecyclerView recyclerMenu = (RecyclerView) contentView2.findViewById(R.id.recycler_slide);
                         View ivClose = (ImageView) contentView2.findViewById(R.id.btn_close);
-                        recyclerMenu.setLayoutManager(new LinearLayoutManager(slideFragment.hostContext));
-                        recyclerMenu.setAdapter(slideFragment.getSlideMenuAdapter());
-                        slideFragment.getSlideMenuAdapter().pageCount = canvasSize;
-                        ZoomController zoomController = slideFragment.getSlideMenuAdapter();
+                        recyclerMenu.setLayoutManager(new LinearLayoutManager(slideFragment.requireContext()));
+                        recyclerMenu.setAdapter(slideFragment.getZoomController());
+                        slideFragment.getZoomController().pageCount = canvasSize;
+                        ZoomController zoomController = slideFragment.getZoomController();
                         zoomController.currentPage = i;
                         ArrayList menuList = new ArrayList<>();
                         int pageCount = zoomController.pageCount;
@@ -365,8 +267,8 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                             menuList.add(new SlideMenuItem(5, 2131886235, R.drawable.icon_delete_white));
                         }
                         zoomController.setMenuItems(menuList);
-                        slideFragment.getSlideMenuAdapter().menuClickListener = new SlideMenuClick(slideFragment, i, popupWindow2);
-                        ImageCornerHelper.addSpacing(recyclerMenu, slideFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                        slideFragment.getZoomController().menuClickListener = new SlideMenuClick(slideFragment, i, popupWindow2);
+                        ImageCornerHelper.addSpacing(recyclerMenu, slideFragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
                         ivClose.setOnClickListener(new DispatchClickListener(19, popupWindow2));
                         view.post(new SlideMenuShowTask(slideFragment, view, contentView2, popupWindow2));
                     }
@@ -377,22 +279,22 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                 TemplateDetailFragment templateDetailFragment = (TemplateDetailFragment) o;
                 int id = view.getId();
                 if (id == R.id.btn_favorite) {
-                    DelayedRunnable2 delayedRunnable2 = templateDetailFragment.hideToastTask;
+                    DelayedRunnable2 delayedRunnable2 = templateDetailFragment.dismissToastRunnable;
                     LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.lottie_favorite);
-                    FavoriteItem item = (FavoriteItem) templateDetailFragment.getTemplateAdapter().items.get(i);
+                    FavoriteItem item = (FavoriteItem) templateDetailFragment.getAdapter().items.get(i);
                     item.favorite ^= true;
-                    templateDetailFragment.getTemplateAdapter().refreshItem(i, StringDecoder.decode("", ""));
+                    templateDetailFragment.getAdapter().updateItemStatus(i, StringDecoder.decode("", ""));
                     if (item.favorite) {
                         AnalyticsTracker.logEvent(favoriteEvent, item.templateId, null);
                         if (animationView.getVisibility() != 0) {
                             animationView.setVisibility(0);
                         }
-                        animationView.g();
-                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getStringRes(2131886122));
+                        animationView.playAnimation();
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getString(2131886122));
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_template_has_favorite, 0, 0, 0);
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
-                                .setCompoundDrawablePadding(templateDetailFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
+                                .setCompoundDrawablePadding(templateDetailFragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
                         View textView = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
                         if (textView.getVisibility() != 0) {
@@ -403,11 +305,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         if (animationView.getVisibility() != 8) {
                             animationView.setVisibility(8);
                         }
-                        animationView.a();
+                        animationView.cancelAnimation();
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setCompoundDrawablePadding(0);
-                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getStringRes(2131886236));
+                        ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getString(2131886236));
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
                         View textView2 = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
                         if (textView2.getVisibility() != 0) {
@@ -415,63 +317,12 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         }
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
                     }
-                    LifecycleScopeHandle scope = LifecycleUtils.lifecycleScope(templateDetailFragment);
+                    CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(templateDetailFragment);
                     BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavoriteUpdateJob(item, null, 2));
                 } else if (id == R.id.btn_use) {
-                    templateDetailFragment.useTemplate((FavoriteItem) templateDetailFragment.getTemplateAdapter().items.get(i));
+                    templateDetailFragment.onTemplateClick((FavoriteItem) templateDetailFragment.getAdapter().items.get(i));
                     String source = StringDecoder.decode("", "");
                     AnalyticsTracker.logEvent(AnalyticsEvent.TemplatePreviewPage, source, null);
-                }
-                return;
-            }
-            default: {
-                TemplateFragment templateFragment = (TemplateFragment) o;
-                if (view.getId() == R.id.btn_favorite) {
-                    ItemAdapter templateAdapter = templateFragment.getTemplateAdapter();
-                    DelayedRunnable3 delayedRunnable3 = templateFragment.hideToastTask;
-                    FavoriteItem item2 = (FavoriteItem) templateAdapter.items.get(i);
-                    if (!item2.elements.isEmpty()) {
-                        item2.favorite ^= true;
-                        templateFragment.getTemplateAdapter().refreshItem(i, StringDecoder.decode("", ""));
-                        LottieAnimationView animationView2 = (LottieAnimationView) view.findViewById(R.id.lottie_favorite);
-                        if (item2.favorite) {
-                            String label = HashUtil.newBuilder(item2.templateId).append(StringDecoder.decode("", "")).toString();
-                            AnalyticsTracker.logEvent(AnalyticsEvent.ShopTemplateClick, label, null);
-                            AnalyticsTracker.logEvent(favoriteEvent, item2.templateId, null);
-                            if (animationView2.getVisibility() != 0) {
-                                animationView2.setVisibility(0);
-                            }
-                            animationView2.g();
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886122));
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
-                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_template_has_favorite, 0, 0, 0);
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
-                                    .setCompoundDrawablePadding(templateFragment.requireResources().getDimensionPixelSize(R.dimen.cm_dp_8));
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
-                            View textView3 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
-                            if (textView3.getVisibility() != 0) {
-                                textView3.setVisibility(0);
-                            }
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
-                        } else {
-                            if (animationView2.getVisibility() != 8) {
-                                animationView2.setVisibility(8);
-                            }
-                            animationView2.a();
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setText(templateFragment.getStringRes(2131886236));
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite
-                                    .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.setCompoundDrawablePadding(0);
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable3);
-                            View textView4 = ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite;
-                            if (textView4.getVisibility() != 0) {
-                                textView4.setVisibility(0);
-                            }
-                            ((ActivityTemplateBinding) templateFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable3, 3000L);
-                        }
-                        ViewModelScopeHandle scope = ViewModelScopes.viewModelScope((ViewModelBase) templateFragment.getViewModel());
-                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavoriteUpdateJob(item2, null, 1));
-                    }
                 }
                 return;
             }

@@ -30,10 +30,10 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
    public Bitmap bitmap;
    public int state;
    public final FrameItem photo;
-   public final EditorViewModel listener;
+   public final CutoutViewModel listener;
    public final float offsetX;
 
-   public StickerLoadSuspendLambda(FrameItem photo, EditorViewModel listener, float offsetX, Continuation completion) {
+   public StickerLoadSuspendLambda(FrameItem photo, CutoutViewModel listener, float offsetX, Continuation completion) {
       super(2, completion);
       this.photo = photo;
       this.listener = listener;
@@ -55,9 +55,9 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object $result) {
       Unit unit = Unit.INSTANCE;
-      String tag = this.listener.tag;
+      String tag = this.listener.logTag;
       FrameItem photo = this.photo;
-      ArrayList labels = photo.labels;
+      ArrayList labels = photo.blocks;
       Object mat;
       Bitmap bitmap;
       switch(this.state) {
@@ -67,7 +67,7 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
             String resourceName = photo.resourceName;
             String baseDir = AppConfig.resolvePath(resourceName);
             String configPath = ProtoUtil.join("", "", HashUtil.hash(baseDir));
-            String loadedJson = MediaUtils.readText(new File(configPath), StringDecoder.decode("", ""));
+            String loadedJson = FileReader2.readText(new File(configPath), StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(loadedJson)) {
                AppLog.log(tag, StringDecoder.decode("", ""));
                this.listener.postEvent(16384);
@@ -79,7 +79,7 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
                photo.canvasWidth = jsonObject.optInt(StringDecoder.decode("", ""), 0);
                photo.canvasHeight = jsonObject.optInt(StringDecoder.decode("", ""), 0);
                String maskFileName = jsonObject.optString(StringDecoder.decode("", ""), "");
-               photo.maskPath = baseDir + StringDecoder.decode("", "") + maskFileName;
+               photo.path = baseDir + StringDecoder.decode("", "") + maskFileName;
                labels.clear();
                JSONArray geometricShape = jsonObject.optJSONArray(StringDecoder.decode("", ""));
                int shapesCount;
@@ -107,13 +107,13 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
                          } else {
                            offset = new PointF(0.5F, 0.5F);
                          }
-                         labels.add(new LabelInfo(rect, path, offset));
+                         labels.add(new TextBlock(rect, path, offset));
                      }
                   }
                }
 
                Context appContext = App.appContext;
-               bitmap = ItemIdCounter.loadBitmap(AppContextProvider.getContext(), photo.maskPath, photo.maskOptions);
+               bitmap = ItemIdCounter.loadBitmap(AppContextProvider.getContext(), photo.path, photo.maskOptions);
                if (bitmap == null) {
                   this.listener.postEvent(16384);
                   return unit;
@@ -126,8 +126,8 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
                }
 
                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-               CoroutineContext maskContext = Dispatchers.getDefault().context;
-               ShapeBuildLambda maskBlock = new ShapeBuildLambda(bitmap, photo, null, 11);
+               CoroutineContext maskContext = dispatcher;
+               CollageLayerFactory maskBlock = new CollageLayerFactory(bitmap, photo, 11);
                this.bitmap = bitmap;
                this.state = 1;
                mat = BuildersKt.withContext(maskContext, maskBlock, this);
@@ -157,8 +157,8 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
             return null;
       }
       try {
-         GroupElement maskShape = (MaskElement)mat;
-         float[] translation = maskShape.translation;
+         GroupElement maskShape = (GroupElement)mat;
+         float[] translation = maskShape.mappedPoints;
          maskShape.panBy(-(translation[0] + this.offsetX), 0.0F);
          this.listener.postEvent(8192, new Object[]{maskShape, bitmap});
       } catch (Exception ex) {

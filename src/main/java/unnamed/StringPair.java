@@ -31,9 +31,9 @@ public final class StringPair implements Serializable {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        FieldFormatter.appendField("", "", this.first, sb);
-        FieldFormatter.appendField("", "", this.second, sb);
-        return SuffixFormatter.finish("", "", sb);
+        Formatter.appendField("", "", this.first, sb);
+        Formatter.appendField("", "", this.second, sb);
+        return ProtoUtil.finish("", "", sb);
     }
 
     public final String resolveSecond() {

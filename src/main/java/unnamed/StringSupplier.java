@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StringSupplier implements Producer {
+public final class StringSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StringSupplier(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.telvivo.gakit.GAKit;
-import com.syneno.scrolly.R;
+import scroll.collage.carousel.insmix.R;
 import com.syneno.scrolly.databinding.FragmentGalleryPreviewBinding;
 import com.syneno.scrolly.databinding.FragmentImageBackgroundSubBinding;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
@@ -61,7 +61,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
             case 3:
                 return new SuspendLambdaDispatcher((FilterProcessor) payload, continuation, 3);
             case 4:
-                return new SuspendLambdaDispatcher((GalleryPreviewFragment) payload, continuation, 4);
+                return new SuspendLambdaDispatcher(payload, continuation, 4);
             case 5:
                 return new SuspendLambdaDispatcher((ImageBackgroundSubFragment) payload, continuation, 5);
             case 6:
@@ -81,11 +81,11 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
             case 13:
                 return new SuspendLambdaDispatcher((ImageSource) payload, continuation, 13);
             case 14:
-                return new SuspendLambdaDispatcher((HostActivity) payload, continuation, 14);
+                return new SuspendLambdaDispatcher(payload, continuation, 14);
             case 15:
-                return new SuspendLambdaDispatcher((PendingResult) payload, continuation, 15);
+                return new SuspendLambdaDispatcher(payload, continuation, 15);
             case 16:
-                return new SuspendLambdaDispatcher((EditPreviewFragment) payload, continuation, 16);
+                return new SuspendLambdaDispatcher(payload, continuation, 16);
             default:
                 return new SuspendLambdaDispatcher((TranscodeResultFragment) payload, continuation, 17);
         }
@@ -135,7 +135,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                 ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((SuspendLambdaDispatcher) create((PendingResult) value, (Continuation) continuation1)).invokeSuspend(unit);
+                return ((SuspendLambdaDispatcher) create(value, (Continuation) continuation1)).invokeSuspend(unit);
             case 16:
                 ((SuspendLambdaDispatcher) create((CoroutineScope) value, (Continuation) continuation1)).invokeSuspend(unit);
                 return unit;
@@ -151,14 +151,14 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
         switch (index) {
             case 0: {
                 ResultKt.throwOnFailure(value);
-                CopyOnWriteArrayList listenerList = ResourceManager.listeners;
+                CopyOnWriteArrayList listenerList = ResourceManager._listeners;
                 List list = (List) payload;
                 Iterator it = listenerList.iterator();
                 while (it.hasNext())
                 {
                     HomeFragment fragment = (HomeFragment) it.next();
                     fragment.getClass();
-                    if (!fragment.isAttached()) {
+                    if (!fragment.isAdded()) {
                         continue;
                     }
                     ArrayList newList = new ArrayList();
@@ -167,122 +167,21 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                             newList.add(obj);
                         }
                     }
-                    String name = fragment.name;
+                    String name = fragment.tag;
                     // 输出统计信息
                     StringBuilder sb = new StringBuilder();
-                    StringAppender.appendCount(list.size(), "IW4wbzhmIWc_ZVdkFDog", "OtNsVHw2", sb);
-                    EditorHelpers.appendCountAndName("WWkQZV9zRSAYYVduVHJvYRB0KHIVZl1sGGUgKXgg", "3ZfTlRBs", sb, newList.size(), name);
+                    Formatter.appendInt(list.size(), "IW4wbzhmIWc_ZVdkFDog", "OtNsVHw2", sb);
+                    Formatter.appendAndLog("WWkQZV9zRSAYYVduVHJvYRB0KHIVZl1sGGUgKXgg", "3ZfTlRBs", sb, newList.size(), name);
                     if (!newList.isEmpty())
                     {
-                        fragment.selectedItems = newList;
+                        fragment.pendingTemplates = newList;
                         fragment.getAdapter().setItems(newList);
                         continue;
                     }
-                    fragment.selectedItems = null;
+                    fragment.pendingTemplates = null;
                     fragment.getAdapter().setItems(newList);
                 }
                 return Unit.INSTANCE;
-            }
-            case 1:
-                ResultKt.throwOnFailure(value);
-                SlideCache.release(((AddSlideDialog) payload).slideList);
-                return Unit.INSTANCE;
-            case 2: {
-                ResultKt.throwOnFailure(value);
-                ImageRecord record = (ImageRecord) payload;
-
-                record.getClass();
-                ArrayList list = new ArrayList();
-                ArrayList itemList = new ArrayList();
-                MediaSplit splits;
-                scan: {
-                    try {
-                        String json = record.json;
-                        JSONArray jsonArray = new JSONObject(json).optJSONArray("items");
-                        if (jsonArray == null) {
-                            EmptyList emptyList = EmptyList.INSTANCE;
-                            splits = new MediaSplit(emptyList, emptyList);
-                            break scan;
-                        }
-                        int length = jsonArray.length();
-                        for (int i = 0; i < length; i++) {
-                            JSONObject entry = jsonArray.optJSONObject(i);
-                            if (entry == null) {
-                                continue;
-                            }
-                            int type = entry.optInt("itemType", -1);
-                            if (type == 1 || type == 2) {
-                                JSONArray children = entry.optJSONArray("itemList");
-                                if (children != null) {
-                                    int childCount = children.length();
-                                    for (int j = 0; j < childCount; j++) {
-                                        JSONObject childMedia = children.optJSONObject(j);
-                                        if (childMedia != null && childMedia.optBoolean("isAdded", false)) {
-                                            if (Intrinsics.areEqual(childMedia.optString("childMediaSourceType"), "video")) {
-                                                String videoPath = childMedia.optString("videoPath");
-                                                videoPath.getClass();
-                                                MediaEntry videoEntry = null;
-                                                if (videoPath.length() != 0) {
-                                                    videoEntry = new MediaEntry(videoPath, "", "");
-                                                }
-                                                if (videoEntry != null) {
-                                                    itemList.add(videoEntry);
-                                                }
-                                            } else {
-                                                MediaEntry imageEntry = ImageRecord.parseEntry(childMedia);
-                                                if (imageEntry != null) {
-                                                    list.add(imageEntry);
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            } else if (type == 3) {
-                                if (entry.optBoolean("isAdded", true)) {
-                                    MediaEntry entry1 = ImageRecord.parseEntry(entry);
-                                    if (entry1 != null) {
-                                        list.add(entry1);
-                                    }
-                                }
-                            } else if (type == 8) {
-                                String path = entry.optString("videoPath");
-                                path.getClass();
-                                MediaEntry mediaEntry = null;
-                                if (path.length() != 0) {
-                                    mediaEntry = new MediaEntry(path, "", "");
-                                }
-                                if (mediaEntry != null) {
-                                    itemList.add(mediaEntry);
-                                }
-                            }
-                        }
-                    } catch (Exception e) {
-                        AppLog.logLevel(6, "DraftEntity", "scanMediaPresence error: " + e.getMessage());
-                    }
-                    splits = new MediaSplit(list, itemList);
-                }
-
-                // Keep only the image entries whose files are missing on disk
-                List list2 = splits.items;
-                if (!list2.isEmpty()) {
-                    ArrayList missing = new ArrayList();
-                    Iterator iterator = list2.iterator();
-                    while (iterator.hasNext()) {
-                        Object obj = iterator.next();
-                        MediaEntry mediaEntry = (MediaEntry) obj;
-                        String fileName = StringsKt.substringAfterLast(mediaEntry.path, '/', mediaEntry.path);
-                        ImageSaver imageSaver = BitmapSaver.instance;
-                        String resolved = BitmapSaver.resolvePath(record.rootPath, mediaEntry.folder, fileName);
-                        if (resolved.length() > 0 && new File(resolved).exists()) {
-                            continue;
-                        }
-                        missing.add(obj);
-                    }
-                    if (missing.size() != list2.size()) {
-                        splits = new MediaSplit(missing, splits.videoItems);
-                    }
-                }
-                return splits;
             }
             case 3: {
                 ResultKt.throwOnFailure(value);
@@ -293,54 +192,11 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                         kit.release();
                     }
                 } catch (Exception e) {
-                    AppLog.logError(FilterProcessor.TAG, StringCipher.decode("", ""), e);
+                    AppLog.logError(FilterProcessor.TAG, StringDecoder.decode("", ""), e);
                 }
                 filterProcessorVar.kit = null;
                 filterProcessorVar.pending = null;
-                AppLog.logInfo(FilterProcessor.TAG, StringCipher.decode("", ""));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ResultKt.throwOnFailure(value);
-                GalleryPreviewFragment fragment2 = (GalleryPreviewFragment) payload;
-
-                Context context = fragment2.getHostContext();
-                u93 requestManager = com.bumptech.glide.a_2.b(context).e(context);
-                Uri previewUri = fragment2.previewUri;
-                l93 request = (l93) requestManager.c(Drawable.class).H(previewUri).v(true);
-                ls0 transition = new ls0();
-                transition.v = new wc5(12, false);
-
-                iq overrideSize = request.J(transition);
-                Size previewSize = fragment2.previewSize;
-                previewSize.getClass();
-                int width = previewSize.getWidth();
-                Size previewSize2 = fragment2.previewSize;
-                previewSize2.getClass();
-                l93 loadSize = (l93) overrideSize.o(width, previewSize2.getHeight());
-
-                AppCompatImageView photoView = ((FragmentGalleryPreviewBinding) fragment2.getBinding()).photoView;
-
-                photoView.getClass();
-                ProgressBar progressBar = ((FragmentGalleryPreviewBinding) fragment2.getBinding()).progressBar;
-                loadSize.F(new ProgressImageTarget(Objects.requireNonNull(progressBar), photoView), null, loadSize, kb5.b);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                ResultKt.throwOnFailure(value);
-                ImageBackgroundSubFragment backgroundSubFragment = (ImageBackgroundSubFragment) payload;
-
-                SelectableAdapter selectableAdapter = backgroundSubFragment.adapter;
-                if (selectableAdapter != null) {
-                    selectableAdapter.setSelected(backgroundSubFragment.selectedPaths);
-                }
-                LayoutModeAdapter layoutModeAdapter = backgroundSubFragment.adapter;
-
-                if (layoutModeAdapter != null)
-                {
-                    layoutModeAdapter.update(backgroundSubFragment.backgroundInfo, backgroundSubFragment.layoutMode);
-                }
-                ((FragmentImageBackgroundSubBinding) backgroundSubFragment.getBinding()).recyclerView.post(new ScrollToEndRunnable(25, backgroundSubFragment));
+                AppLog.logInfo(FilterProcessor.TAG, StringDecoder.decode("", ""));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -350,7 +206,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                 String message = imageCropFragment.getString(R.string.str_error);
                 message.getClass();
                 AppUtils.showToast(message);
-                imageCropFragment.close();
+                imageCropFragment.closePage();
                 return Unit.INSTANCE;
             }
             case 7:
@@ -368,7 +224,7 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
             }
             case 9:
                 ResultKt.throwOnFailure(value);
-                return ((FilterEditorFragment) payload).buildFilterList();
+                return ((FilterEditorFragment) payload).buildTabs();
             case 10: {
                 ResultKt.throwOnFailure(value);
                 Bitmap bitmap = ImageUtils.scaleBitmap((Bitmap) payload, 0.2f, 0.2f);
@@ -403,15 +259,15 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(value);
                 TextEditorFragment editorFragment = (TextEditorFragment) payload;
 
-                if (editorFragment.isAttached()) {
+                if (editorFragment.isAdded()) {
                     editorFragment.hideKeyboard();
-                    editorFragment.close();
+                    editorFragment.closePage();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 ResultKt.throwOnFailure(value);
-                CollageCanvas collageCanvas = CollageCanvas.Companion;
+                AppContainer collageCanvas = CollageCanvas.Companion;
 
                 collageCanvas.getClass();
                 CollageCanvas canvas = AppContainer.getInstance();
@@ -419,41 +275,14 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
 
                 return canvas.addPuzzleItem((ImageSource) payload, defaultWidth, canvas.height);
             }
+            case 1:
+            case 2:
+            case 4:
+            case 5:
             case 14:
-                ResultKt.throwOnFailure(value);
-                try {
-                    IntegrityHelper helper = IntegrityHelper.INSTANCE;
-
-                    IntegrityHelper.showIntegrityDialog((HostActivity) payload);
-                } catch (Throwable e) {
-                    IntegrityHelper.tokenInProgress.set(false);
-                    Log.e("Integrity", "requestRemediationDialog failed", e);
-                }
-                return Unit.INSTANCE;
             case 15:
-                ResultKt.throwOnFailure(value);
-                return (PendingResult) payload;
-            case 16: {
-                ResultKt.throwOnFailure(value);
-                EditPreviewFragment previewFragment = (EditPreviewFragment) payload;
-
-                EditorCallback editorCallback = previewFragment.editorCallback;
-                if (editorCallback != null) {
-                    Dispatcher2 onRendered = new Dispatcher2(21, previewFragment);
-                    MagicEditorPage magicEditorPage = (MagicEditorPage) editorCallback;
-                    ArrayList accumulator = new ArrayList();
-                    RenderMode renderMode = RenderMode.DEFAULT;
-                    int pageCount = magicEditorPage.getCanvasSize();
-                    for (int i2 = 0; i2 < pageCount; i2++) {
-                        Bitmap pageBitmap = magicEditorPage.renderPageBitmap(i2, renderMode, false, false);
-                        if (pageBitmap != null) {
-                            accumulator.add(pageBitmap);
-                        }
-                    }
-                    magicEditorPage.post(new TemplateAttachRunnable(onRendered, 6, accumulator));
-                }
-                return Unit.INSTANCE;
-            }
+            case 16:
+                throw new IllegalStateException("SuspendLambdaDispatcher kind " + index + " is kept in src/left-out");
             default: {
                 ResultKt.throwOnFailure(value);
                 TranscodeResultFragment mediaPickerBasicFragment = (TranscodeResultFragment) payload;

@@ -19,18 +19,18 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
    public final ImageEditActivity activity;
    public final CropRegion firstExtraA;
    public final CropRegion firstExtraB;
-   public final ImageSlot firstPointA;
-   public final ImageSlot firstPointB;
+   public final IntBox firstPointA;
+   public final IntBox firstPointB;
    public final Bitmap firstBitmap;
    public final boolean hasSecond;
    public final CropRegion secondExtraA;
    public final CropRegion secondExtraB;
-   public final ImageSlot secondPointA;
-   public final ImageSlot secondPointB;
+   public final IntBox secondPointA;
+   public final IntBox secondPointB;
    public final Bitmap secondBitmap;
    public final EditLayer completion;
 
-   public SwapItemsSuspendLambda(ResizableLayer firstItem, ResizableLayer secondItem, boolean hasFirst, ImageEditActivity activity, CropRegion firstExtraA, CropRegion firstExtraB, ImageSlot firstPointA, ImageSlot firstPointB, Bitmap firstBitmap, boolean hasSecond, CropRegion secondExtraA, CropRegion secondExtraB, ImageSlot secondPointA, ImageSlot secondPointB, Bitmap secondBitmap, EditLayer completion, Continuation continuation) {
+   public SwapItemsSuspendLambda(ResizableLayer firstItem, ResizableLayer secondItem, boolean hasFirst, ImageEditActivity activity, CropRegion firstExtraA, CropRegion firstExtraB, IntBox firstPointA, IntBox firstPointB, Bitmap firstBitmap, boolean hasSecond, CropRegion secondExtraA, CropRegion secondExtraB, IntBox secondPointA, IntBox secondPointB, Bitmap secondBitmap, EditLayer completion, Continuation continuation) {
       super(2, continuation);
       this.firstItem = firstItem;
       this.secondItem = secondItem;
@@ -75,8 +75,8 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       FilterProperty firstFilter = first.filter;
       ResizableLayer second = this.secondItem;
       // Swap filter, opacity, flags, mirroring, ranges and visibility between the two layers
-      first.setFilter(second.filter.copy());
-      second.setFilter(firstFilter.copy());
+      first.setFilter(second.filter.clone());
+      second.setFilter(firstFilter.clone());
       float opacity = first.opacity;
       first.opacity = second.opacity;
       second.opacity = opacity;
@@ -84,30 +84,30 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       boolean secondFlag = true;
       boolean firstFlag;
       if (firstIsClip) {
-         firstFlag = ((ElementItem)first).clipFlag;
+         firstFlag = ((ElementItem)first).locked;
       } else if (first instanceof EditorLayer) {
-         firstFlag = ((EditorLayer)first).editorFlag;
+         firstFlag = ((EditorLayer)first).hasContent;
       } else {
          firstFlag = true;
       }
 
       boolean secondIsClip = second instanceof ElementItem;
       if (secondIsClip) {
-         secondFlag = ((ElementItem)second).clipFlag;
+         secondFlag = ((ElementItem)second).locked;
       } else if (second instanceof EditorLayer) {
-         secondFlag = ((EditorLayer)second).editorFlag;
+         secondFlag = ((EditorLayer)second).hasContent;
       }
 
       if (firstIsClip) {
-         ((ElementItem)first).clipFlag = secondFlag;
+         ((ElementItem)first).locked = secondFlag;
       } else if (first instanceof EditorLayer) {
-         ((EditorLayer)first).editorFlag = secondFlag;
+         ((EditorLayer)first).hasContent = secondFlag;
       }
 
       if (secondIsClip) {
-         ((ElementItem)second).clipFlag = firstFlag;
+         ((ElementItem)second).locked = firstFlag;
       } else if (second instanceof EditorLayer) {
-         ((EditorLayer)second).editorFlag = firstFlag;
+         ((EditorLayer)second).hasContent = firstFlag;
       }
 
       boolean selectable = first.selectable;
@@ -136,8 +136,8 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       second.hidden = hidden;
       ImageEditActivity activity = this.activity;
       if (this.hasFirst) {
-         int firstSize = this.firstPointA.size;
-         int secondSize = this.firstPointB.size;
+         int firstSize = this.firstPointA.value;
+         int secondSize = this.firstPointB.value;
          Bitmap bitmap = this.firstBitmap;
          ImageEditActivity.applyEditResult(activity, second, this.firstExtraA, this.firstExtraB, firstSize, secondSize, bitmap);
       } else {
@@ -145,29 +145,28 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       }
 
       if (this.hasSecond) {
-         int firstSize = this.secondPointA.size;
-         int secondSize = this.secondPointB.size;
+         int firstSize = this.secondPointA.value;
+         int secondSize = this.secondPointB.value;
          Bitmap bitmap = this.secondBitmap;
          ImageEditActivity.applyEditResult(activity, this.firstItem, this.secondExtraA, this.secondExtraB, firstSize, secondSize, bitmap);
       } else {
          ImageEditActivity.resetItemLayout(activity, first);
       }
 
-      ((ActivityImageEditBinding)activity.getVb()).editView.addLayer(first);
-      ((ActivityImageEditBinding)activity.getVb()).editView.addLayer(second);
+      ((ActivityImageEditBinding)activity.getVb()).editView.refreshItem(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.refreshItem(second);
       first.pushUndoSnapshot();
       second.pushUndoSnapshot();
-      EventNames history = activity.getFilterHelper();
+      HistoryNavigator history = activity.getHistory();
       StringDecoder.decode("", "");
       StringDecoder.decode("", "");
       SwapEvent event = new SwapEvent();
       event.firstLayer = first;
       event.secondLayer = second;
-      history.post(event);
+      history.push(event);
       ImageEditActivity.updateUndoRedo(activity, false, 3);
-      int layerMode = LayerConfig.mode;
-      vc1 layerPage = (LayerPageFragment)Formatter.findFragmentByTag(activity, LayerPageFragment.class.getName());
-      if (layerPage == null || !layerPage.L()) {
+      LayerFragment layerPage = (LayerFragment)Formatter.findFragmentByTag(activity, LayerFragment.class.getName());
+      if (layerPage == null || !layerPage.isShowing()) {
          EditLayer completion = this.completion;
          if (completion != null) {
             activity.restoreSelectedLayer(completion);
@@ -176,11 +175,11 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
 
       activity.showAiFeedbackIfNeeded();
       activity.refreshControls();
-      ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(first);
-      ((ActivityImageEditBinding)activity.getVb()).editView.restoreLayer(second);
+      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayerView(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayerView(second);
       ImageEditActivity.refreshEditState(activity);
-      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(first);
-      ((ActivityImageEditBinding)activity.getVb()).editView.updateLayer(second);
+      ((ActivityImageEditBinding)activity.getVb()).editView.applyLayerUpdate(first);
+      ((ActivityImageEditBinding)activity.getVb()).editView.applyLayerUpdate(second);
       return Unit.INSTANCE;
    }
 }

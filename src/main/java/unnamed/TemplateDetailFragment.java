@@ -164,7 +164,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
 
       ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView.registerOnPageChangeCallback(new DetailPageCallback(this));
       this.getAdapter().itemClickListener = new DetailItemClick(this);
-      this.getAdapter().childClickListener = new DetailChildClick(this);
+      this.getAdapter().childClickListener = new SlideItemClickListener(17, this);
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(15, callback -> {
          this.closeFragment();
          return kotlin.Unit.INSTANCE;

@@ -15,6 +15,8 @@ public class TemplateElement {
     public float width;
     public float height;
     public float rotation;
+    /** A type-3 element's whole JSON object as text (it carries a grid layout's config; CollageItemLoader). Added by h7-draft. */
+    public String extra = "";
 
     public TemplateElement(JSONObject json) {
         this.type = json.optInt(StringDecoder.decode("", ""));
@@ -24,6 +26,9 @@ public class TemplateElement {
         this.width = (float) json.optDouble(StringDecoder.decode("", ""), 0.0);
         this.height = (float) json.optDouble(StringDecoder.decode("", ""), 0.0);
         this.rotation = (float) json.optDouble(StringDecoder.decode("", ""), 0.0);
+        if (this.type == 3) {
+            this.extra = json.toString();
+        }
     }
 
     /** The element of an entry: a collage when it lists cells, a text when its type is 0, else a picture. */

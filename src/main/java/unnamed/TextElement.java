@@ -14,6 +14,11 @@ public final class TextElement extends TemplateElement {
     public float textSize;
     public String color;
     public PointF pivot;
+    /** The element's effect, its parameter and whether it is on (CollageItemLoader puts them on the text record);
+     * no file sets them. Added by h7-draft. */
+    public ItemEffect effect;
+    public float effectParam;
+    public boolean effectEnabled;
 
     public TextElement(JSONObject json) {
         super(json);

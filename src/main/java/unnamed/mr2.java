@@ -3,9 +3,9 @@ package unnamed;
 import java.io.EOFException;
 
 public interface mr2 {
-    long c(j31 p0) throws EOFException, tu2;
+    long c(androidx.media3.extractor.ExtractorInput p0) throws EOFException, androidx.media3.common.ParserException;
 
-    mh3 l();
+    androidx.media3.extractor.SeekMap l();
 
     void n(long p0);
 }

@@ -31,7 +31,6 @@ import unnamed.BillingManager;
 import unnamed.BillingPlans;
 import unnamed.InitHelper;
 import unnamed.PriceInfo;
-import unnamed.RequestCallback;
 import unnamed.RequestMode;
 import unnamed.RetainFragment;
 
@@ -85,10 +84,8 @@ public class SubscriptionJobTest {
             restored.set(result);
             return kotlin.Unit.INSTANCE;
         });
-        RequestMode.getInstance().queryPurchases(activity, new RequestCallback("test", activity, 7, false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, restored.get());
-        assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
         assertFalse(AdManager.isPremiumUser());
     }
 

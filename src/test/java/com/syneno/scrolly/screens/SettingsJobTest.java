@@ -68,7 +68,7 @@ public class SettingsJobTest {
         assertEquals(1, terms.getIntExtra("", -1));
         assertEquals(Intent.ACTION_CHOOSER, open(activity, 6).getAction());
 
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 162));
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
         assertFalse(AdManager.isPremiumUser());

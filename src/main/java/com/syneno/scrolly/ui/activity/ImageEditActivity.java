@@ -70,7 +70,7 @@ import kotlin.LazyKt;
 
 import unnamed.Action;
 import kotlin.ResultKt;
-import unnamed.ActionDispatcher;
+import unnamed.SlideItemClickListener;
 import unnamed.ActivityInitializer;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityRunnable;
@@ -397,7 +397,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public boolean paused;
 
     public ImageEditActivity() {
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(2, this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SlideItemClickListener(2, this));
         StringDecoder.decode("", "");
         this.editorBinding = launcher;
         this.canvasSizeLazy = LazyKt.lazy(new ActivityInitializer(this, 8));
@@ -986,7 +986,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Bitmap firstBitmap = getVb().editView.getOriginalBitmap(first);
         Bitmap secondBitmap = getVb().editView.getOriginalBitmap(second);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine4(this, first, secondBitmap, second, firstBitmap, selectedLayer, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageEditCoroutine4(this, first, firstBitmap, second, secondBitmap, selectedLayer, null));
     }
 
     public final void reapplySelectedEffect() {

@@ -51,7 +51,7 @@ import unnamed.ContextHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.ClickAction;
 import unnamed.RequestMode;
-import unnamed.RequestCallback;
+import unnamed.MultiTypeHolder;
 import unnamed.StatusBarUtils;
 import unnamed.AppLog;
 import unnamed.ItemChildClickListener;
@@ -160,7 +160,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                     String source = StringDecoder.decode("", "");
                     initHelper.getClass();
                     RequestMode requestMode = RequestMode.getInstance();
-                    requestMode.queryPurchases(ContextHolder.getContext(), new RequestCallback(source, this, 7, false));
+                    requestMode.queryPurchases(ContextHolder.getContext(), new MultiTypeHolder(source, this, 7, false));
                 }
                 return;
             }

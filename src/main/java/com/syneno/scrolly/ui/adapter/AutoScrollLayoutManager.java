@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.SmoothScrollerStrategy;
-import unnamed.p63;
-import unnamed.r62;
 
 /**
  * Every smooth scroll request is served by a SmoothScrollerStrategy built for this manager.
@@ -18,11 +16,11 @@ public final class AutoScrollLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public final void G0(RecyclerView recyclerView, p63 state, int position) {
+   public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
       Context context = recyclerView.getContext();
-      r62 scroller = new SmoothScrollerStrategy(this, context, 0);
+      RecyclerView.SmoothScroller scroller = new SmoothScrollerStrategy(this, context, 0);
       // The target position is handed to the scroller before it is started.
-      scroller.a = position;
-      this.H0(scroller);
+      scroller.setTargetPosition(position);
+      this.startSmoothScroll(scroller);
    }
 }

@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.ActionDispatcher;
+import unnamed.SlideItemClickListener;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
@@ -479,7 +479,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         getMAdapter().onItemClickListener = this;
         getMAdapter().onItemLongClickListener = this;
         getMAdapter().addChildClickViewIds(R.id.gallery_reduce_selected);
-        getMAdapter().onItemChildClickListener = new ActionDispatcher(1, this);
+        getMAdapter().onItemChildClickListener = new SlideItemClickListener(1, this);
         this.dragSelectHelper = new DragSelectHelper(this.binding.gridView, this);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Context passed with each buffer to ByteBufferConsumer.accept; callers read nothing from it. */
+public interface ConsumeContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Type DelegateHolder implements; DelegateHolder shows no members of it. */
+public interface HolderContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Item type NamedItem implements; NamedItem shows no members of it. */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of a Task2; callers read nothing from it. */
+public interface Result2 {
+}

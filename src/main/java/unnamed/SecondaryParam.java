@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Second parameter of a ParamPair; callers read nothing from it. */
+public interface SecondaryParam {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Delegate held by DelegateHolder; callers read nothing from it. */
+public interface TargetDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source a ValueHolder2 holds. */
+public interface ValueSource {
+}

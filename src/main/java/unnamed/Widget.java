@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Item of a WidgetList; callers read nothing from it. */
+public interface Widget {
+}

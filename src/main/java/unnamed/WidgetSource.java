@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Type WidgetList implements; WidgetList shows no members of it. */
+public interface WidgetSource {
+}
