@@ -11,7 +11,7 @@ git ls-files --others --exclude-standard src/main/java stubs src/test | xargs -r
 for d in /work/main/staging/*/java /work/main/src/staged/java; do
   [ -d "$d" ] || continue
   (cd "$d" && find . -name '*.java' -o -name '*.kt') | sed 's#^\./##' | while read -r p; do
-    if [ -e "src/main/java/$p" ]; then echo "SKIP staged $p exists" >&2; continue; fi
+    if [ -e "src/main/java/$p" ]; then cmp -s "$d/$p" "src/main/java/$p" || { cp "$d/$p" "src/main/java/$p"; echo "UPDATED landed $p from staging" >&2; }; continue; fi
     mkdir -p "src/main/java/$(dirname "$p")"; cp "$d/$p" "src/main/java/$p"; echo "src/main/java/$p" >> /tmp/integ-staged.txt
   done
 done

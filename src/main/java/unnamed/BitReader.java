@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+
 public final class BitReader {
     public int bitOffset;
     public int bytePos;
@@ -7,7 +11,7 @@ public final class BitReader {
     public int limit;
 
     public BitReader() {
-        this.data = Util.EMPTY_BYTES;
+        this.data = Util.EMPTY_BYTE_ARRAY;
     }
 
     public BitReader(byte[] data, int limit) {
@@ -16,13 +20,13 @@ public final class BitReader {
     }
 
     public final void reset(ParsableByteArray parsableByteArray) {
-        byte[] sourceData = parsableByteArray.data;
-        int sourceLimit = parsableByteArray.position;
+        byte[] sourceData = parsableByteArray.getData();
+        int sourceLimit = parsableByteArray.limit();
         this.data = sourceData;
         this.bytePos = 0;
         this.bitOffset = 0;
         this.limit = sourceLimit;
-        setBitPos(parsableByteArray.limit * 8);
+        setBitPos(parsableByteArray.getPosition() * 8);
     }
 
     public final int bitsLeft() {
@@ -30,7 +34,7 @@ public final class BitReader {
     }
 
     public final int getBytePos() {
-        CoroutineBuilders.require(this.bitOffset == 0);
+        Assertions.checkState(this.bitOffset == 0);
         return this.bytePos;
     }
 
@@ -102,12 +106,12 @@ public final class BitReader {
     public final long readLong(int numBits) {
         if (numBits <= 32) {
             int value = readBits(numBits);
-            String str = Util.EMPTY_STRING;
+            String str = Util.DEVICE_DEBUG_INFO;
             return value & 4294967295L;
         }
         long high = readBits(numBits - 32) & 4294967295L;
         long low = readBits(32) & 4294967295L;
-        String str = Util.EMPTY_STRING;
+        String str = Util.DEVICE_DEBUG_INFO;
         return (high << 32) | low;
     }
 
@@ -156,7 +160,7 @@ public final class BitReader {
     }
 
     public final void skipBytes(int numBytes) {
-        CoroutineBuilders.require(this.bitOffset == 0);
+        Assertions.checkState(this.bitOffset == 0);
         this.bytePos += numBytes;
         checkBounds();
     }
@@ -164,6 +168,6 @@ public final class BitReader {
     public final void checkBounds() {
         int lim;
         int pos = this.bytePos;
-        CoroutineBuilders.require(pos >= 0 && (pos < (lim = this.limit) || (pos == lim && this.bitOffset == 0)));
+        Assertions.checkState(pos >= 0 && (pos < (lim = this.limit) || (pos == lim && this.bitOffset == 0)));
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class BufferAccumulator extends InputSampleBuffer {
+public final class BufferAccumulator extends DecoderInputBuffer {
     public long timeUs;
     public int inputCount;
     public int maxInputCount;
@@ -14,25 +15,25 @@ public final class BufferAccumulator extends InputSampleBuffer {
         this.inputCount = 0;
     }
 
-    public final boolean appendFrom(final InputSampleBuffer other) {
-        RemoteConfig.checkArgument(!other.hasFlag(1073741824));
-        RemoteConfig.checkArgument(!other.hasFlag(268435456));
-        RemoteConfig.checkArgument(!other.hasFlag(4));
+    public final boolean appendFrom(final DecoderInputBuffer other) {
+        RemoteConfig.checkArgument(!other.isEncrypted());
+        RemoteConfig.checkArgument(!other.hasSupplementalData());
+        RemoteConfig.checkArgument(!other.isEndOfStream());
         if (this.hasInput() && (this.inputCount >= this.maxInputCount || (other.data != null && this.data != null && ((Buffer) this.data).position() + ((Buffer) other.data).remaining() > 3072000))) {
             return false;
         }
         if (this.inputCount++ == 0) {
-            this.sampleTimeUs = other.sampleTimeUs;
-            if (other.hasFlag(1)) {
-                this.flags = 1;
+            super.timeUs = other.timeUs;
+            if (other.isKeyFrame()) {
+                this.setFlags(1);
             }
         }
         final ByteBuffer data = other.data;
         if (data != null) {
-            this.ensureCapacity(data.remaining());
+            this.ensureSpaceForWrite(data.remaining());
             this.data.put(data);
         }
-        this.timeUs = other.sampleTimeUs;
+        this.timeUs = other.timeUs;
         return true;
     }
 

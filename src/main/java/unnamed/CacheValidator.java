@@ -2,16 +2,18 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.Clock;
 import java.util.regex.Pattern;
 
 public final class CacheValidator {
    public static final Pattern EMPTY_PATTERN = Pattern.compile("");
-   public final TimeSource clock;
+   public final Clock clock;
    public static CacheValidator instance;
 
-   public final boolean isStale(TokenEntry config) {
-      if (!TextUtils.isEmpty(config.authToken)) {
-         long expiresAt = config.tokenCreationTime + config.expiresIn;
+   public final boolean isStale(PersistedInstallationEntry config) {
+      if (!TextUtils.isEmpty(config.getAuthToken())) {
+         long expiresAt = config.getTokenCreationEpochInSecs() + config.getExpiresInSecs();
          this.clock.getClass();
          if (expiresAt >= System.currentTimeMillis() / 1000L + 3600L) {
             return false;
@@ -21,7 +23,7 @@ public final class CacheValidator {
       return true;
    }
 
-   public CacheValidator(TimeSource clock) {
+   public CacheValidator(Clock clock) {
       this.clock = clock;
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
  * Merges several DataPackets into one buffer, limited by maxCount packets and 3072000 bytes.
  */
-public final class ChunkAccumulator extends DataPacket {
+public final class ChunkAccumulator extends DecoderInputBuffer {
     public int count;
     public long lastTimestamp;
     public int maxCount;
@@ -13,8 +15,8 @@ public final class ChunkAccumulator extends DataPacket {
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void clear() {
+        super.clear();
         this.count = 0;
     }
 
@@ -26,10 +28,10 @@ public final class ChunkAccumulator extends DataPacket {
      * Returns false, leaving this unchanged, when the packet would exceed maxCount or the byte
      * limit. The first packet is always taken and sets the timestamp and flag 1.
      */
-    public final boolean appendPacket(DataPacket other) {
-        CoroutineBuilders.require(!other.hasFlag(1073741824));
-        CoroutineBuilders.require(!other.hasFlag(268435456));
-        CoroutineBuilders.require(!other.hasFlag(4));
+    public final boolean appendPacket(DecoderInputBuffer other) {
+        RemoteConfig.checkArgument(!other.isEncrypted());
+        RemoteConfig.checkArgument(!other.hasSupplementalData());
+        RemoteConfig.checkArgument(!other.isEndOfStream());
         if (this.hasData()) {
             if (this.count >= this.maxCount) {
                 return false;
@@ -45,16 +47,16 @@ public final class ChunkAccumulator extends DataPacket {
             }
         }
         if (this.count++ == 0) {
-            this.timestamp = other.timestamp;
-            if (other.hasFlag(1)) {
-                this.flags = 1;
+            super.timeUs = other.timeUs;
+            if (other.isKeyFrame()) {
+                this.setFlags(1);
             }
         }
         if (other.data != null) {
-            this.reserve(other.data.remaining());
+            this.ensureSpaceForWrite(other.data.remaining());
             this.data.put(other.data);
         }
-        this.lastTimestamp = other.timestamp;
+        this.lastTimestamp = other.timeUs;
         return true;
     }
 

@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
 import java.util.Collections;
+import java.util.List;
 
 public final class IndexedTrackSelection {
 
-    public final MediaTrackGroup trackGroup;
-    public final ReadOnlyList indices;
+    public final TrackGroup trackGroup;
+    public final ImmutableList indices;
 
     static {
-        IndexKeys.keyFor(0);
-        IndexKeys.keyFor(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     /**
      * An empty collection is accepted. Otherwise any index outside 0 to trackGroup.length - 1
      * throws IndexOutOfBoundsException.
      */
-    public IndexedTrackSelection(MediaTrackGroup trackGroup, IndexCollection indexCollection) {
+    public IndexedTrackSelection(TrackGroup trackGroup, List indexCollection) {
         // Every index must lie within the group.
         if (indexCollection.isEmpty() || (((Integer) Collections.min(indexCollection)).intValue() >= 0
                 && ((Integer) Collections.max(indexCollection)).intValue() < trackGroup.length)) {
             this.trackGroup = trackGroup;
-            this.indices = ReadOnlyList.copyOf(indexCollection);
+            this.indices = ImmutableList.copyOf(indexCollection);
             return;
         }
         throw new IndexOutOfBoundsException();

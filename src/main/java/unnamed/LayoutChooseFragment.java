@@ -84,7 +84,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            LoadLambda loadTask = new LoadLambda(source, null, 13);
+            SuspendLambdaDispatcher loadTask = new SuspendLambdaDispatcher(source, null, 13);
             state.source = source;
             state.label = 1;
             result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new SuspendActionCoroutine(loadTask, null, 1), state);

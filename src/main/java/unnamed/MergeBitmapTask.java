@@ -13,11 +13,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bitmap merge steps: (view model, bitmap, layer, path config, task id) from ImageEditActivity.applyBitmapToLayer,
  * and (activity, first layer, its bitmap, second layer, its bitmap, selected layer) from ImageEditCoroutine4's swap.
- * The merge is not known; it answers no bitmap.
+ * The view model's merge is not known; it answers no bitmap. The swap takes what each layer gives the other and runs
+ * SwapItemsSuspendLambda on the main thread.
  */
 public final class MergeBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -59,7 +63,46 @@ public final class MergeBitmapTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // The merge itself is not known; no bitmap is made.
-        return null;
+        if (this.label == 1) {
+            return Unit.INSTANCE;
+        }
+        if (!(this.owner instanceof ImageEditActivity)) {
+            // The merge itself is not known; no bitmap is made.
+            return null;
+        }
+        // The swap (ImageEditCoroutine4): what each layer gives the other, taken before either changes - whether it
+        // has a picture (its media and a usable bitmap), its media's crop regions and the picture's size; then the
+        // two layers swap on the main thread (SwapItemsSuspendLambda).
+        ImageEditActivity activity = (ImageEditActivity) this.owner;
+        ResizableLayer first = this.layer;
+        ResizableLayer secondLayer = (ResizableLayer) this.arg;
+        Bitmap secondBitmap = (Bitmap) this.second;
+        IntBox firstWidth = new IntBox();
+        IntBox firstHeight = new IntBox();
+        IntBox secondWidth = new IntBox();
+        IntBox secondHeight = new IntBox();
+        boolean hasFirst = pictureSize(first, this.bitmap, firstWidth, firstHeight);
+        boolean hasSecond = pictureSize(secondLayer, secondBitmap, secondWidth, secondHeight);
+        SwapItemsSuspendLambda swap = new SwapItemsSuspendLambda(first, secondLayer, hasFirst, activity,
+                copyOf(first.startAnchor), copyOf(first.endAnchor), firstWidth, firstHeight, this.bitmap,
+                hasSecond, copyOf(secondLayer.startAnchor), copyOf(secondLayer.endAnchor), secondWidth, secondHeight,
+                secondBitmap, (EditLayer) this.extra, null);
+        this.label = 1;
+        Object done = BuildersKt.withContext(Dispatchers.getMain(), swap, this);
+        return done == CoroutineSingletons.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
+    }
+
+    /** A layer has a picture to give when it has media and a usable bitmap; the bitmap's size goes into the boxes. */
+    static boolean pictureSize(ResizableLayer layer, Bitmap bitmap, IntBox width, IntBox height) {
+        if (layer.startAnchor == null || !ImageUtils.isUsable(bitmap)) {
+            return false;
+        }
+        width.value = bitmap.getWidth();
+        height.value = bitmap.getHeight();
+        return true;
+    }
+
+    static CropRegion copyOf(CropRegion region) {
+        return region != null ? new CropRegion(region) : null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 import java.util.Objects;
 
 public final class PlaceholderTimeline extends ForwardingTimeline {
@@ -7,24 +9,24 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     public final Object placeholderId;
     public final Object windowId;
 
-    public PlaceholderTimeline(MediaTimeline timeline, Object windowId, Object placeholderId) {
+    public PlaceholderTimeline(Timeline timeline, Object windowId, Object placeholderId) {
         super(timeline);
         this.windowId = windowId;
         this.placeholderId = placeholderId;
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long position) {
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long position) {
         this.timeline.getWindow(i, window, position);
         if (Objects.equals(window.uid, this.windowId)) {
-            window.uid = TimelineWindow.SINGLE_WINDOW_UID;
+            window.uid = Timeline.Window.SINGLE_WINDOW_UID;
             return window;
         }
         return window;
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod period, boolean includeIds) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean includeIds) {
         this.timeline.getPeriod(i, period, includeIds);
         if (Objects.equals(period.uid, this.placeholderId) && includeIds) {
             period.uid = PLACEHOLDER_UID;

@@ -536,7 +536,7 @@ public final class ResourceManager {
 
    public static void flushPending() {
       List items = CollectionsKt.toList(_pending);
-      FlushTask task = new FlushTask(items, null, 0);
+      SuspendLambdaDispatcher task = new SuspendLambdaDispatcher(items, null, 0);
       BuildersKt.launch(_scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 

@@ -4,13 +4,13 @@ package unnamed;
  * Caches the first value produced by the wrapped factory, using double-checked locking over
  * volatile fields.
  */
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements javax.inject.Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile ValueFactory factory;
+    public volatile javax.inject.Provider factory;
     public volatile Object instance;
 
-    public static ValueProvider wrap(ValueFactory factory) {
+    public static javax.inject.Provider wrap(javax.inject.Provider factory) {
         if ((Object) factory instanceof ScopedProvider) {
             return factory;
         }

@@ -1,0 +1,214 @@
+package com.syneno.scrolly.editor.pick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.EditorCoreJobTest;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AppContainer;
+import unnamed.CanvasLayer;
+import unnamed.ClickGuard;
+import unnamed.CropRegion;
+import unnamed.EditorLayer;
+import unnamed.MediaStoreLoader;
+import unnamed.StringDecoder;
+
+/**
+ * Issue 10: photos picked from MediaStore come back to the editor. On the blank editor the media type page's photo
+ * button (add-photo request) opens the picker through the editor's result launcher; the picker's answer
+ * (the picks as the picker's MediaStore loader lists them) comes back through the launcher's callback and each readable photo is a new
+ * layer on the canvas, showing that picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickedMediaImportJobTest {
+
+    /** MediaStore stand-in (as screens/MediaStorePickerTest's): the photo rows a test adds; no videos. */
+    public static final class PhotoStore extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().contains("/video/")) {
+                return cursor;
+            }
+            String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED,
+                    MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
+            for (Object[] row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    int column = Arrays.asList(columns).indexOf(projection[i]);
+                    values[i] = column >= 0 ? row[column] : null;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void mediaStore() {
+        PhotoStore.rows.clear();
+        Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static File photoFile(String name, int width, int height) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void addToMediaStore(long id, File file, long modified) {
+        PhotoStore.rows.add(new Object[]{id, file.getPath(), file.getName(), "image/png", file.length(), modified, "Pictures"});
+    }
+
+    /**
+     * The media type page's photo button (MediaTypeDialog.onClick): the editor's pick with the add-photo request code
+     * and the room left; the picker is started for a result. The page itself can't be shown here: its arguments
+     * (title, codes) are all under hidden keys, so it reads no title.
+     */
+    private static ShadowActivity.IntentForResult openPicker(ImageEditActivity editor) {
+        ClickGuard.lastClickTime = 0L; // a new editor: no earlier tap to guard against
+        editor.onItemSelected(StringDecoder.decode("", ""), 4097, AppContainer.getInstance().getRemainingSlots());
+        EditorCoreJobTest.idle();
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("picker started for a result", started);
+        assertEquals(ImageSelectorActivity.class.getName(), started.intent.getComponent().getClassName());
+        return started;
+    }
+
+    /** The picker's OK answer with its picks, handed to the editor's launcher; waits for the import to end. */
+    private static void answer(ImageEditActivity editor, ShadowActivity.IntentForResult started, ArrayList<CropRegion> picks) throws Exception {
+        Intent result = new Intent();
+        // the key the editor reads the picks under (a hidden string)
+        result.putParcelableArrayListExtra(StringDecoder.decode("", ""), picks);
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result);
+        View progress = ((ActivityImageEditBinding) editor.getVb()).progressView;
+        assertEquals("progress while importing", View.VISIBLE, progress.getVisibility());
+        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10L);
+            EditorCoreJobTest.idle();
+        }
+        assertEquals("progress ends", View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void photoPickedFromMediaStoreBecomesALayerOnTheCanvas() throws Exception {
+        File photo = photoFile("beach.png", 90, 60);
+        addToMediaStore(31L, photo, 1000L);
+        ImageEditActivity editor = EditorCoreJobTest.openBlankEditor();
+        int before = AppContainer.getInstance().getItemList().size();
+
+        ShadowActivity.IntentForResult started = openPicker(editor);
+        ArrayList<CropRegion> picks = MediaStoreLoader.loadItems(RuntimeEnvironment.getApplication(), false, true);
+        answer(editor, started, picks);
+
+        ArrayList items = AppContainer.getInstance().getItemList();
+        assertEquals(before + 1, items.size());
+        EditorLayer layer = (EditorLayer) items.get(items.size() - 1);
+        assertEquals(photo.getPath(), layer.startAnchor.path);
+        assertEquals(90, layer.scaledWidth);
+        assertEquals(60, layer.scaledHeight);
+        assertSame(layer, AppContainer.getInstance().getSelectedChild());
+        CanvasLayer view = (CanvasLayer) ((ActivityImageEditBinding) editor.getVb()).editView.findItemLayer(layer);
+        assertNotNull("the layer's view is on the page", view);
+        Bitmap shown = view.getOrgDisplayBitmap();
+        assertEquals(90, shown.getWidth());
+        assertEquals(Color.RED, shown.getPixel(45, 30));
+    }
+
+    @Test
+    public void aPickThatIsNoPictureIsLeftOutAndTheOthersStillCome() throws Exception {
+        File broken = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        addToMediaStore(41L, broken, 2000L);
+        File photo = photoFile("tree.png", 40, 70);
+        addToMediaStore(42L, photo, 1000L);
+        ImageEditActivity editor = EditorCoreJobTest.openBlankEditor();
+        int before = AppContainer.getInstance().getItemList().size();
+
+        ShadowActivity.IntentForResult started = openPicker(editor);
+        ArrayList<CropRegion> picks = MediaStoreLoader.loadItems(RuntimeEnvironment.getApplication(), false, true);
+        assertEquals(broken.getPath(), picks.get(0).path);
+        answer(editor, started, picks);
+
+        ArrayList items = AppContainer.getInstance().getItemList();
+        assertEquals(before + 1, items.size());
+        EditorLayer layer = (EditorLayer) items.get(items.size() - 1);
+        assertEquals(photo.getPath(), layer.startAnchor.path);
+        assertTrue(((ActivityImageEditBinding) editor.getVb()).btnUndo.isEnabled());
+    }
+}
