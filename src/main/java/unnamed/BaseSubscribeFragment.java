@@ -34,12 +34,12 @@ public abstract class BaseSubscribeFragment<VB extends ViewBinding, VM extends B
             extraParcelable = args.getParcelable(StringDecoder.decode("", ""));
             extraId = args.getString(StringDecoder.decode("", ""));
         }
-        InitHelper.listener = new SubscribeResultListener(this);
+        InitHelper.listener = new SizeCallback(0, this);
     }
 
     @Override
     public void onDetach() {
-        if (InitHelper.listener instanceof SubscribeResultListener && ((SubscribeResultListener) InitHelper.listener).target == this) {
+        if (InitHelper.listener instanceof SizeCallback && ((SizeCallback) InitHelper.listener).target == this) {
             InitHelper.listener = null;
         }
         super.onDetach();

@@ -34,7 +34,7 @@ public final class CollageCanvas {
     public static final float padding;
 
     static {
-        ByteArrayPool pool = new ByteArrayPool(11);
+        ObjectProvider pool = new ObjectProvider(11);
         lazyPool = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, pool);
         padding = 1.0f;
     }

@@ -9,7 +9,7 @@ class CompositionManager {
     val logTag: String = StringDecoder.decode("", "")
 
     val repository = EditorDocument().apply {
-        rejectListener = CompositionRejectLogger(logTag)
+        rejectListener = Dispatcher2(19, this@CompositionManager)
     }
 
     fun logSaveResult(command: EditorCommand) {

@@ -140,12 +140,21 @@ public final class CutoutViewModel extends BaseViewModel {
      * are put back at once (HistoryApplyTask, runInTransaction).
      */
     public static boolean containsAsyncAction(EditOperation operation) {
-        return operation instanceof DualSourceHolder || operation instanceof ItemPair;
+        return operation instanceof DualSourceHolder || operation instanceof ItemPair || operation instanceof SwapEvent;
     }
 
-    /** Starts an async step (containsAsyncAction): the editor applies it (undo or redo) and its callback ends the step. */
+    /**
+     * Starts an async step (containsAsyncAction): the editor applies it (undo or redo) and its callback ends the step.
+     * A swap is its own undo and redo: the two layers swap again (event 4104, swapLayerBitmaps), and the swap ends the
+     * step when it records itself (HistoryNavigator.post).
+     */
     public final void performOperation(EditOperation operation, boolean undo) {
         ResultCallback done = result -> finishOperation(operation, undo);
+        if (operation instanceof SwapEvent) {
+            HistoryNavigator.getInstance().state.pending.done = done;
+            dispatchEvent(4104, ((SwapEvent) operation).firstLayer, ((SwapEvent) operation).secondLayer);
+            return;
+        }
         dispatchEvent(operation instanceof ItemPair ? 4120 : 4121, operation, Boolean.valueOf(undo), done);
     }
 

@@ -4,11 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,11 +35,11 @@ public final class FavoriteDao {
 
     /** Favorites, the latest first. */
     public final Object getAll(Continuation continuation) {
-        return DBUtil.performSuspending(database, true, false, FavoriteDao::readAll, continuation);
+        return DBUtil.performSuspending(database, true, false, new MultiTaskFunction(15), continuation);
     }
 
     public final LiveData countLive() {
-        return database.getInvalidationTracker().createLiveData(new String[]{"favorite_template"}, false, (Function1) FavoriteDao::readCount);
+        return database.getInvalidationTracker().createLiveData(new String[]{"favorite_template"}, false, new MultiTaskFunction(16));
     }
 
     public final Object insert(FavoriteEntity entity, Continuation continuation) {
@@ -55,34 +52,5 @@ public final class FavoriteDao {
 
     public final Object deleteByPackageId(String packageId, Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new FavoriteTemplateDeleter(packageId, 0), continuation);
-    }
-
-    public static Object readAll(Object obj) {
-        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM favorite_template ORDER BY favorite_time DESC");
-        try {
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            int packageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "package_id");
-            int favoriteTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite_time");
-            ArrayList list = new ArrayList<>();
-            while (statement.step()) {
-                list.add(new FavoriteEntity(statement.getLong(favoriteTimeIndex), (int) statement.getLong(idIndex), statement.getText(packageIdIndex)));
-            }
-            return list;
-        } finally {
-            statement.close();
-        }
-    }
-
-    public static Object readCount(Object obj) {
-        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM favorite_template");
-        try {
-            int count = 0;
-            if (statement.step()) {
-                count = (int) statement.getLong(0);
-            }
-            return Integer.valueOf(count);
-        } finally {
-            statement.close();
-        }
     }
 }

@@ -27,7 +27,7 @@ public abstract class FileDownloader {
       CoroutineDispatcher ioScheduler = Dispatchers.getIO();
       CoroutineName contextName = new CoroutineName(StringDecoder.decode("", ""));
       scope = CoroutineScopeKt.CoroutineScope(ioScheduler.plus(contextName));
-      httpClientLazy = LazyKt.lazy(new ProviderLambda(29));
+      httpClientLazy = LazyKt.lazy(new ObjectProvider(29));
       apiServiceLazy = LazyKt.lazy(new ProviderLambda(0));
       pendingCallbacks = new LinkedHashMap<>();
       clientCache = new LinkedHashMap<>();

@@ -106,6 +106,26 @@ public final class HistoryNavigator {
         state.redoStack.size();
     }
 
+    /**
+     * Records a swap of two layers (SwapItemsSuspendLambda). A swap made as the undo or redo of a recorded swap (event
+     * 4104, CutoutViewModel.performOperation) is that step's own work: nothing new is recorded and the step ends. An
+     * undo also drops the state bundles the two layers pushed for the swap back and for the swap it undoes, so each
+     * layer keeps one bundle per recorded step (the one below is the state it is back in); a redo keeps the new one.
+     */
+    public final void post(SwapEvent event) {
+        PendingStep step = this.state.pending;
+        if (step == null || step.done == null || !(step.operation instanceof SwapEvent)) {
+            push(event);
+            return;
+        }
+        if (step.undo) {
+            for (EditLayer layer : new EditLayer[]{event.firstLayer, event.secondLayer}) {
+                layer.undoStack.subList(Math.max(0, layer.undoStack.size() - 2), layer.undoStack.size()).clear();
+            }
+        }
+        step.done.onResult(Boolean.TRUE);
+    }
+
     public final void logState(String reason) {
         EntryRegistry registry = EntryRegistry.INSTANCE;
         HistoryState state = this.state;

@@ -26,21 +26,12 @@ public final class PlayerController {
         nativePlayer.setListener(new NativeMediaPlayerListener() {
             @Override
             public void onPrepared() {
-                mainHandler.post(() -> {
-                    ready = true;
-                    if (autoStart) nativePlayer.start();
-                    syncState();
-                    PlayerListener c = callback;
-                    if (c != null) c.onPrepared();
-                });
+                mainHandler.post(() -> new PlayerEventInvoker(PlayerController.this, 2).invoke());
             }
 
             @Override
             public void onCompletion() {
-                mainHandler.post(() -> {
-                    PlayerListener c = callback;
-                    if (c != null) c.onCompletion();
-                });
+                mainHandler.post(() -> new PlayerEventInvoker(PlayerController.this, 0).invoke());
             }
 
             @Override
@@ -79,10 +70,7 @@ public final class PlayerController {
 
             @Override
             public void onFirstFrameRendered() {
-                mainHandler.post(() -> {
-                    PlayerListener c = callback;
-                    if (c != null) c.onFirstFrameRendered();
-                });
+                mainHandler.post(() -> new PlayerEventInvoker(PlayerController.this, 1).invoke());
             }
 
             @Override

@@ -26,7 +26,7 @@ public final class PreviewFragment extends BaseFragment<FragmentPreviewBinding, 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentPreviewBinding binding = (FragmentPreviewBinding) getBinding();
-        binding.btnClose.setOnClickListener(new PreviewCloseListener(this));
+        binding.btnClose.setOnClickListener(new DispatchClickListener(7, this));
         Bundle args = getArguments();
         if (args != null) {
             this.ratio = args.getFloat(StringDecoder.decode("", ""), 0.8f);

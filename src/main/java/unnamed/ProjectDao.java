@@ -3,11 +3,9 @@ package unnamed;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -45,17 +43,17 @@ public final class ProjectDao {
 
     /** All drafts, newest first. */
     public final Object loadAll(Continuation continuation) {
-        return DBUtil.performSuspending(scopeHolder, true, false, new DraftListQuery("SELECT * FROM draft ORDER BY id DESC"), continuation);
+        return DBUtil.performSuspending(scopeHolder, true, false, new MultiTaskFunction(11), continuation);
     }
 
     /** The drafts the draft screen lists, newest first. */
     public final Object loadDrafts(Continuation continuation) {
-        return DBUtil.performSuspending(scopeHolder, true, false, new DraftListQuery("SELECT * FROM draft WHERE is_21_draft = 0 ORDER BY id DESC"), continuation);
+        return DBUtil.performSuspending(scopeHolder, true, false, new MultiTaskFunction(10), continuation);
     }
 
     /** The drafts the draft screen lists, newest first (blocking, for a caller on an IO thread). */
     public final List loadDraftsBlocking() {
-        return (List) DBUtil.performBlocking(scopeHolder, true, false, new DraftListQuery("SELECT * FROM draft WHERE is_21_draft = 0 ORDER BY id DESC"));
+        return (List) DBUtil.performBlocking(scopeHolder, true, false, new MultiTaskFunction(10));
     }
 
     public final Object insert(ImageRecord entity, Continuation continuation) {
@@ -114,38 +112,5 @@ public final class ProjectDao {
             }
             return Unit.INSTANCE;
         });
-    }
-
-    /** Reads every row a draft query returns. */
-    public static final class DraftListQuery implements Function1 {
-        public final String sql;
-
-        public DraftListQuery(String sql) {
-            this.sql = sql;
-        }
-
-        @Override
-        public Object invoke(Object obj) {
-            SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
-            try {
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_time");
-                int modifyTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modify_time");
-                int canvasRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canvas_ratio");
-                int slideCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slide_count");
-                int isTempIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_temp");
-                int is21DraftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_21_draft");
-                int cachePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_path");
-                int coverNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_name");
-                int configDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "config_data");
-                ArrayList list = new ArrayList<>();
-                while (statement.step()) {
-                    list.add(new ImageRecord(statement.getLong(idIndex), statement.getLong(createTimeIndex), statement.getLong(modifyTimeIndex), (float) statement.getDouble(canvasRatioIndex), (int) statement.getLong(slideCountIndex), ((int) statement.getLong(isTempIndex)) != 0, ((int) statement.getLong(is21DraftIndex)) != 0, statement.getText(cachePathIndex), statement.getText(coverNameIndex), statement.getText(configDataIndex)));
-                }
-                return list;
-            } finally {
-                statement.close();
-            }
-        }
     }
 }

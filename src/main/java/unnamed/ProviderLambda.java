@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import okhttp3.OkHttpClient;
 
-/** FileDownloader's lazy parts: kind 29 = its HTTP client; kind 0 = its download service on the default server. */
+/** FileDownloader's lazy download service on the default server (kind 0; its HTTP client is ObjectProvider kind 29). */
 public final class ProviderLambda implements Function0<Object> {
     public final int kind;
 
@@ -13,9 +12,6 @@ public final class ProviderLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (this.kind == 29) {
-            return new OkHttpClient();
-        }
         return FileDownloader.getClient().create(DownloadService.class);
     }
 }

@@ -44,7 +44,7 @@ public final class RatioFragment extends BaseBindingFragment2<FragmentRatioBindi
             applyRatio(ratio);
             activity.applyAspectRatio(ratio, true);
         });
-        binding.btnClose.setOnClickListener(v -> closeSelf());
+        binding.btnClose.setOnClickListener(new DispatchClickListener(18, this));
     }
 
     @Override

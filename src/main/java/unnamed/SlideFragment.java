@@ -499,7 +499,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     updateUndoRedoButtons();
                     CustomZoomLayout zoomLayoutInst = zoomLayout;
                     if (zoomLayoutInst != null) {
-                        zoomLayoutInst.post(new SlideScrollRunnable(deleteIdx, zoomLayoutInst, 0));
+                        zoomLayoutInst.post(new PanStepRunnable(deleteIdx, zoomLayoutInst, 0));
                     }
                 } else {
                     AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);

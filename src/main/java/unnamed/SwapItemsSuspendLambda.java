@@ -163,7 +163,7 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       SwapEvent event = new SwapEvent();
       event.firstLayer = first;
       event.secondLayer = second;
-      history.push(event);
+      history.post(event);
       ImageEditActivity.updateUndoRedo(activity, false, 3);
       LayerFragment layerPage = (LayerFragment)Formatter.findFragmentByTag(activity, LayerFragment.class.getName());
       if (layerPage == null || !layerPage.isShowing()) {

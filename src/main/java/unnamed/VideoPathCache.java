@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.File;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -12,8 +10,7 @@ import kotlin.LazyKt;
 public final class VideoPathCache {
     public static final VideoPathCache INSTANCE = new VideoPathCache();
     public static String cachedPath;
-    public static final Lazy targetPath = LazyKt.lazy(() ->
-            new File(AppContextProvider.getContext().getFilesDir(), "video_missing_placeholder.mp4").getAbsolutePath());
+    public static final Lazy targetPath = LazyKt.lazy(new ObjectProvider(22));
 
     private VideoPathCache() {
     }

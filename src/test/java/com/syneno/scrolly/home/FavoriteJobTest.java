@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.FavoriteDao;
 import unnamed.FavoriteEntity;
+import unnamed.MultiTaskFunction;
 
 /** J08: a favorite template is added, listed (latest first, with the count) and removed. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class FavoriteJobTest {
         List listed = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> dao.getAll(cont));
         assertEquals(2, listed.size());
         assertEquals("t2", ((FavoriteEntity) listed.get(0)).packageId);
-        assertEquals(Integer.valueOf(2), DBUtil.performBlocking(db, true, false, FavoriteDao::readCount));
+        assertEquals(Integer.valueOf(2), DBUtil.performBlocking(db, true, false, new MultiTaskFunction(16)));
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> dao.deleteByPackageId("t2", cont));
         listed = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> dao.getAll(cont));

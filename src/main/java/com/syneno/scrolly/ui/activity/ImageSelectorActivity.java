@@ -51,7 +51,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AnimationEndListener;
 import unnamed.IntegrityChecker;
-import unnamed.BackAction;
+import unnamed.Dispatcher2;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BackPressedCallback;
 import kotlin.coroutines.Continuation;
@@ -100,6 +100,7 @@ import unnamed.ActivityNavigator;
 import unnamed.SelectorPagerAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ShopCarAdapter;
+import unnamed.ObjectProvider;
 import unnamed.StringDecoder;
 import unnamed.AppUtils2;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -135,7 +136,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       LazyKt.lazy(new ContextSupplier(25, this));
   
   public final Lazy shopCarAdapterLazy =
-      LazyKt.lazy(ShopCarAdapter::new);
+      LazyKt.lazy(new ObjectProvider(0));
   
   public int maxSelectCount = 1;
   
@@ -156,7 +157,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
                                                 "")) == null) {
       ImageDialogFragment dialog = new ImageDialogFragment();
       dialog.listener = listener;
-      dialog.onDismiss = () -> Unit.INSTANCE;
+      dialog.onDismiss = new ObjectProvider(1);
       dialog.show(activity.getSupportFragmentManager(),
                   StringDecoder.decode("",
                                        "")
@@ -525,7 +526,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
     ((ActivityImageSelectorBinding)getVb()).btnNext.setOnClickListener(this);
     ((ActivityImageSelectorBinding)getVb()).partPermissionLayout.setOnClickListener(this);
     OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-    BackAction backAction = new BackAction(7, this);
+    Dispatcher2 backAction = new Dispatcher2(7, this);
     onBackPressedDispatcher.addCallback(this, new BackPressedCallback(12, backAction));
     ArrayList allImageItems = Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", ""))
                               ? MediaRepository.getInstance().images

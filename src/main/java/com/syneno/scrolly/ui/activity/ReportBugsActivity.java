@@ -15,14 +15,14 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.BackPressedCallback;
 import unnamed.BaseBindingActivity;
-import unnamed.ReportBugsBackAction;
+import unnamed.Dispatcher2;
 import unnamed.FeedbackAnalyticsEvent;
 import unnamed.ScreenAdapter;
 import unnamed.StringDecoder;
 
 /**
  * Bug report event page: explains the steps, shows the rules on request and sends the user to the
- * feedback screen to file the report. Back closes the rules first (ReportBugsBackAction).
+ * feedback screen to file the report. Back closes the rules first (Dispatcher2 kind 13).
  */
 public final class ReportBugsActivity extends BaseBindingActivity<ActivityReportBugsBinding, NoViewModel> implements View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
@@ -48,7 +48,7 @@ public final class ReportBugsActivity extends BaseBindingActivity<ActivityReport
         rules.add(getString(R.string.report_bugs_rule_3));
         binding.rulesDialog.setRules(rules);
         binding.rulesDialog.hide();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new ReportBugsBackAction(this)));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(12, new Dispatcher2(13, this)));
     }
 
     @Override

@@ -28,7 +28,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.ActivityNavigator;
 import unnamed.BaseListAdapter;
 import unnamed.SettingAction;
-import unnamed.RestoreResultAction;
+import unnamed.Dispatcher2;
 import unnamed.FCMHelper;
 import unnamed.AppUtils;
 import unnamed.TokenListener;
@@ -126,7 +126,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 InitHelper initHelper = InitHelper.INSTANCE;
-                RestoreResultAction multiTypeHolder = new RestoreResultAction(this);
+                Dispatcher2 multiTypeHolder = new Dispatcher2(20, this);
                 initHelper.getClass();
                 InitHelper.setCallback(multiTypeHolder);
                 return;
