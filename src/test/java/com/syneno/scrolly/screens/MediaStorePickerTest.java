@@ -28,8 +28,8 @@ import unnamed.MediaStoreLoader;
 public class MediaStorePickerTest {
     /** MediaStore stand-in: the rows a test adds, answered for the images and video collections. */
     public static final class FakeMediaStore extends ContentProvider {
-        static final List<Object[]> images = new ArrayList<>();
-        static final List<Object[]> videos = new ArrayList<>();
+        public static final List<Object[]> images = new ArrayList<>();
+        public static final List<Object[]> videos = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -8,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -29,8 +24,8 @@ import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+
+import com.syneno.scrolly.screens.MediaStorePickerTest.FakeMediaStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,60 +56,11 @@ import unnamed.StringDecoder;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickedMediaImportJobTest {
 
-    /** MediaStore stand-in (as screens/MediaStorePickerTest's): the photo rows a test adds; no videos. */
-    public static final class PhotoStore extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("/video/")) {
-                return cursor;
-            }
-            String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED,
-                    MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
-            for (Object[] row : rows) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    int column = Arrays.asList(columns).indexOf(projection[i]);
-                    values[i] = column >= 0 ? row[column] : null;
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void mediaStore() {
-        PhotoStore.rows.clear();
-        Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
+        FakeMediaStore.images.clear();
+        FakeMediaStore.videos.clear();
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -130,7 +76,7 @@ public class PickedMediaImportJobTest {
     }
 
     private static void addToMediaStore(long id, File file, long modified) {
-        PhotoStore.rows.add(new Object[]{id, file.getPath(), file.getName(), "image/png", file.length(), modified, "Pictures"});
+        FakeMediaStore.images.add(new Object[]{id, file.getPath(), file.getName(), "image/png", file.length(), modified, "Pictures"});
     }
 
     /**

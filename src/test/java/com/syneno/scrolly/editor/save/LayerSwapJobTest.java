@@ -37,7 +37,7 @@ import unnamed.SwapEvent;
 @Config(shadows = {HiddenColorShadow.class})
 public class LayerSwapJobTest {
 
-    private static EditorLayer photo(ImageEditActivity activity, int step, int color, String path) {
+    static EditorLayer photo(ImageEditActivity activity, int step, int color, String path) {
         Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         picture.eraseColor(color);
         EditorLayer frame = AppContainer.getInstance().addFrameItem(120, 80);

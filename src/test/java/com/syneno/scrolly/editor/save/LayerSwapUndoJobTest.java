@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppContainer;
-import unnamed.CropRegion;
 import unnamed.CutoutViewModel;
 import unnamed.EditorLayer;
 import unnamed.HistoryState;
@@ -35,22 +32,6 @@ import unnamed.SwapEvent;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class LayerSwapUndoJobTest {
-
-    private static EditorLayer photo(ImageEditActivity activity, int step, int color, String path) {
-        Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(color);
-        EditorLayer frame = AppContainer.getInstance().addFrameItem(120, 80);
-        frame.setStepIndex(step);
-        EditorLayer layer = ((ActivityImageEditBinding) activity.getVb()).editView
-                .addBitmapLayer(frame, null, picture, null, true, true, 0L, -1L, -1L);
-        CropRegion media = new CropRegion();
-        media.path = path;
-        media.width = 120;
-        media.height = 80;
-        layer.startAnchor = media;
-        idle();
-        return layer;
-    }
 
     private static void awaitPath(EditorLayer layer, String path) throws InterruptedException {
         for (int i = 0; i < 100 && !path.equals(layer.startAnchor.path); i++) {
@@ -67,8 +48,8 @@ public class LayerSwapUndoJobTest {
     public void undoSwapsBackAndRedoSwapsAgain() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
-        EditorLayer first = photo(activity, 1, Color.RED, "/photos/a.jpg");
-        EditorLayer second = photo(activity, 2, Color.BLUE, "/photos/b.jpg");
+        EditorLayer first = LayerSwapJobTest.photo(activity, 1, Color.RED, "/photos/a.jpg");
+        EditorLayer second = LayerSwapJobTest.photo(activity, 2, Color.BLUE, "/photos/b.jpg");
         first.opacity = 0.5f;
         first.pushUndoSnapshot();
         second.pushUndoSnapshot();
