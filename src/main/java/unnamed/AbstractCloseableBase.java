@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.Closeable;
 
 /** Abstract resource that can be closed. */
-public abstract class AbstractCloseableBase extends AbstractResource implements AutoCloseable, Closeable {
+public abstract class AbstractCloseableBase extends CoroutineDispatcher implements AutoCloseable, Closeable {
 
     static {
-        AbstractResource.GUARD.getClass();
+        CoroutineDispatcher.Key.getClass();
     }
 }

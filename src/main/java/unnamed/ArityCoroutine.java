@@ -1,9 +1,14 @@
 package unnamed;
 
-public abstract class ArityCoroutine extends ContinuationBase implements ArityHolder {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class ArityCoroutine extends BaseContinuationImpl implements FunctionBase {
     private final int arity;
 
-    public ArityCoroutine(int arity, Continuation2 continuation) {
+    public ArityCoroutine(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
     }
@@ -17,7 +22,7 @@ public abstract class ArityCoroutine extends ContinuationBase implements ArityHo
     public String toString() {
         if (getCompletion() == null) {
             ReflectUtil.INSTANCE.getClass();
-            return LambdaRenderer.render(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

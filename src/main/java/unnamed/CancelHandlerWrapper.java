@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelHandlerWrapper implements CancellationHandler {
@@ -20,11 +22,11 @@ public final class CancelHandlerWrapper implements CancellationHandler {
                 future.cancel(false);
                 break;
             case 1:
-                Action2 action2 = (Action2) o;
+                Function1 action2 = (Function1) o;
                 action2.invoke(throwable);
                 break;
             default:
-                Disposer disposer = (Disposer) o;
+                DisposableHandle disposer = (DisposableHandle) o;
                 disposer.dispose();
                 break;
         }
@@ -40,7 +42,7 @@ public final class CancelHandlerWrapper implements CancellationHandler {
                 sb.append("]");
                 return sb.toString();
             case 1:
-                Action2 action2 = (Action2) this.target;
+                Function1 action2 = (Function1) this.target;
                 StringBuilder sb2 = new StringBuilder("CancelHandler.UserSupplied[");
                 sb2.append(action2.getClass().getSimpleName());
                 sb2.append("@");
@@ -48,7 +50,7 @@ public final class CancelHandlerWrapper implements CancellationHandler {
                 sb2.append("]");
                 return sb2.toString();
             default:
-                Disposer disposer = (Disposer) this.target;
+                DisposableHandle disposer = (DisposableHandle) this.target;
                 StringBuilder sb3 = new StringBuilder("DisposeOnCancel[");
                 sb3.append(disposer);
                 sb3.append("]");

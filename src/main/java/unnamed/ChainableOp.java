@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Operations that chain, wrap and decorate by OpKey.
  */
 public interface ChainableOp {
     ChainableOp chain(ChainableOp chainableOp);
 
-    OpElement wrap(OpKey key);
+    CoroutineContext.Element wrap(CoroutineContext.Key key);
 
-    ChainableOp decorate(OpKey key);
+    ChainableOp decorate(CoroutineContext.Key key);
 
-    Object transform(Object param1, BinaryOperation operation);
+    Object transform(Object param1, Function2 operation);
 }

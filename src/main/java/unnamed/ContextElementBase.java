@@ -1,5 +1,7 @@
 package unnamed;
 
-public abstract class ContextElementBase extends kt7 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public abstract class ContextElementBase extends AbstractCoroutineContextElement {
 	
 }

@@ -1,32 +1,33 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class ContextWithThrowable implements TaskContext {
+public final class ContextWithThrowable implements CoroutineContext {
     public final Throwable error;
-    public final TaskContext delegate;
+    public final CoroutineContext delegate;
 
     @Override
-    public final Object transform(final Object o, final Function2 operation) {
-        return this.delegate.transform(o, operation);
+    public final Object fold(final Object o, final Function2 operation) {
+        return this.delegate.fold(o, operation);
     }
 
     @Override
-    public final TaskContext chain(final TaskContext other) {
-        return this.delegate.chain(other);
+    public final CoroutineContext plus(final CoroutineContext other) {
+        return this.delegate.plus(other);
     }
 
     @Override
-    public final TaskContextElement wrap(final TaskContextKey key) {
-        return this.delegate.wrap(key);
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
+        return this.delegate.get(key);
     }
 
     @Override
-    public final TaskContext decorate(final TaskContextKey key) {
-        return this.delegate.decorate(key);
+    public final CoroutineContext minusKey(final CoroutineContext.Key key) {
+        return this.delegate.minusKey(key);
     }
 
-    public ContextWithThrowable(final TaskContext delegate, final Throwable error) {
+    public ContextWithThrowable(final CoroutineContext delegate, final Throwable error) {
         this.delegate = delegate;
         this.error = error;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public abstract class CoroutineRunner extends ScheduledTask {
     public int mode;
 
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
     public abstract Object getState();
 
     public CoroutineRunner(int i) {
@@ -31,30 +35,30 @@ public abstract class CoroutineRunner extends ScheduledTask {
     @Override
     public final void run() {
         try {
-            Continuation2 delegate = getDelegate();
+            Continuation delegate = getDelegate();
             delegate.getClass();
             ResumableContinuation wrapper = (ResumableContinuation) delegate;
-            Continuation2 continuation = wrapper.delegate;
+            Continuation continuation = wrapper.delegate;
             Object obj = wrapper.contextState;
-            ChainableOp context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Object oldState = ThreadContexts.update(context, obj);
             ContextRestorer restorer = oldState != ThreadContexts.NO_ELEMENTS ? ResultKt2.wrapContinuation(continuation, context, oldState) : null;
             try {
-                ChainableOp context2 = continuation.getContext();
+                CoroutineContext context2 = continuation.getContext();
                 Object state = getState();
                 Throwable extractError = extractError(state);
-                JobHandle job = null;
+                Job job = null;
                 if (extractError == null) {
                     if (this.mode == 1 || this.mode == 2) {
-                        job = (JobHandle) context2.get(StartupGate.JOB_KEY);
+                        job = (Job) context2.get(Job.Key);
                     }
                 }
                 if (job != null && !job.isActive()) {
                     CancellationException p = job.getCancellationException();
                     onCancelled(p);
-                    continuation.resumeWith(ResultKt2.createFailure(p));
+                    continuation.resumeWith(ResultKt.createFailure(p));
                 } else if (extractError != null) {
-                    continuation.resumeWith(new FailureResult(extractError));
+                    continuation.resumeWith(ResultKt.createFailure(extractError));
                 } else {
                     continuation.resumeWith(extractResult(state));
                 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataStoreFactory extends BaseCallback
+public final class DataStoreFactory extends Lambda
     implements Function0
 {
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes a suspended emit by calling the collector again with this continuation.
  */
-public final class EmitContinuation extends ContinuationBase {
-    public EmitContinuation(EmittingCollector collector, ContinuationRef z) {
+public final class EmitContinuation extends ContinuationImpl {
+    public EmitContinuation(EmittingCollector collector, Continuation z) {
         super(z);
         this.flow = collector;
     }

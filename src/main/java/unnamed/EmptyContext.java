@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyContext implements qa0, ra0 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyContext implements CoroutineContext.Element, CoroutineContext.Key {
 	
 	public static final EmptyContext INSTANCE;
 	
@@ -9,27 +12,27 @@ public final class EmptyContext implements qa0, ra0 {
 	}
 	
 	@Override
-	public final ra0 getKey() {
+	public final CoroutineContext.Key getKey() {
 		return this;
 	}
 	
 	@Override
-	public final sa0 u(ra0 key) {
-		return ContextElementDefaults.minusKey(this, key);
+	public final CoroutineContext minusKey(CoroutineContext.Key key) {
+		return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
 	}
 	
 	@Override
-	public final qa0 L(ra0 key) {
-		return ContextElementDefaults.get(this, key);
+	public final CoroutineContext.Element get(CoroutineContext.Key key) {
+		return CoroutineContext.Element.DefaultImpls.get(this, key);
 	}
 	
 	@Override
-	public final sa0 K(sa0 other) {
-		return ContextElementDefaults.plus(this, other);
+	public final CoroutineContext plus(CoroutineContext other) {
+		return CoroutineContext.Element.DefaultImpls.plus(this, other);
 	}
 	
 	@Override
-	public final Object J(Object initial, eg1 operation) {
+	public final Object fold(Object initial, Function2 operation) {
 		return operation.invoke(initial, this);
 	}
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobKt;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -9,7 +16,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorDispatcher extends AbstractCloseableBase implements DelayScheduler {
+public final class ExecutorDispatcher extends AbstractCloseableBase implements Delay {
     public final Executor executor;
 
     public ExecutorDispatcher(Executor executor) {
@@ -19,14 +26,14 @@ public final class ExecutorDispatcher extends AbstractCloseableBase implements D
         }
     }
 
-    public static void rejectTask(ChainableOp context, RejectedExecutionException rejectedExecutionException) {
+    public static void rejectTask(CoroutineContext context, RejectedExecutionException rejectedExecutionException) {
         CancellationException cancellationException = new CancellationException("The task was rejected");
         cancellationException.initCause(rejectedExecutionException);
-        JobUtils.cancel(context, cancellationException);
+        JobKt.cancel(context, cancellationException);
     }
 
     @Override
-    public final CancelHandle scheduleAfter(long j, TimeoutTask timeoutTask, ChainableOp context) {
+    public final DisposableHandle invokeOnTimeout(long j, Runnable timeoutTask, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledFuture scheduledFuture = null;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
@@ -37,17 +44,17 @@ public final class ExecutorDispatcher extends AbstractCloseableBase implements D
                 rejectTask(context, e);
             }
         }
-        return scheduledFuture != null ? new FutureCancelHandle(scheduledFuture) : DelayDefaults.DEFAULT_DELAY.scheduleAfter(j, timeoutTask, context);
+        return scheduledFuture != null ? new FutureCancelHandle(scheduledFuture) : DelayDefaults.DEFAULT_DELAY.invokeOnTimeout(j, timeoutTask, context);
     }
 
     @Override
-    public final void scheduleResume(long j, Handler2 handler2) {
+    public final void scheduleResumeAfterDelay(long j, CancellableContinuation handler2) {
         Executor executor = this.executor;
         ScheduledFuture scheduledFuture = null;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         if (scheduledExecutorService != null) {
             FutureCallback futureCallback = new FutureCallback(this, 8, handler2);
-            ChainableOp context = handler2.context;
+            CoroutineContext context = handler2.getContext();
             try {
                 scheduledFuture = scheduledExecutorService.schedule(futureCallback, j, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
@@ -58,17 +65,17 @@ public final class ExecutorDispatcher extends AbstractCloseableBase implements D
             handler2.invokeOnCancel(new FutureCancelHandler(0, scheduledFuture));
             return;
         }
-        DelayDefaults.DEFAULT_DELAY.scheduleResume(j, handler2);
+        DelayDefaults.DEFAULT_DELAY.scheduleResumeAfterDelay(j, handler2);
     }
 
     @Override
-    public final void dispatch(ChainableOp context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             rejectTask(context, e);
-            SharedDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            DefaultIoScheduler.INSTANCE.dispatch(context, runnable);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            Dispatchers.getIO().dispatch(context, runnable);
         }
     }
 

@@ -1,7 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
 // `variant` 0 runs the transform for one value, 1 collects the upstream flow.
-class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
+class FlowCollectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -13,25 +19,25 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
     val parent: dz
 
     @JvmField
-    val block: p91
+    val block: Function2<Any?, Any?, Any?>
 
     @JvmField
     var seed: Any? = null
 
-    constructor(parent: dz, block: p91, seed: Any?, completion: z90<*>?) : super(2, completion) {
+    constructor(parent: dz, block: Function2<Any?, Any?, Any?>, seed: Any?, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         this.parent = parent
         this.block = block
         this.seed = seed
     }
 
-    constructor(parent: dz, block: p91, completion: z90<*>?) : super(2, completion) {
+    constructor(parent: dz, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 1
         this.parent = parent
         this.block = block
     }
 
-    override fun create(value: Any?, completion: z90<*>): z90<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (variant) {
             0 -> return FlowCollectCoroutine(parent, block, seed, completion)
             else -> {
@@ -45,9 +51,9 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = g74.a
-        val scope = p1 as ab0?
-        val completion = p2 as z90<*>
+        val unit = Unit
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<*>
         return when (variant) {
             0 -> (create(scope, completion) as FlowCollectCoroutine).invokeSuspend(unit)
             else -> (create(scope, completion) as FlowCollectCoroutine).invokeSuspend(unit)
@@ -55,13 +61,13 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = g74.a
-        val suspended = bb0.COROUTINE_SUSPENDED
+        var outcome: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 when (label) {
                     0 -> {
-                        qb6.t(result)
+                        result.throwOnFailure()
                         val transform = parent.z
                         val value = seed
                         label = 1
@@ -71,7 +77,7 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
                             outcome = suspended
                         }
                     }
-                    1 -> qb6.t(result)
+                    1 -> result.throwOnFailure()
                     else -> {
                         et0.r("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
@@ -82,8 +88,8 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        qb6.t(result)
-                        val scope = seed as ab0?
+                        result.throwOnFailure()
+                        val scope = seed as CoroutineScope?
                         val previous = i73()
                         val upstream = parent.y
                         // The collector is built with a fresh `i73`, so no earlier value is
@@ -96,7 +102,7 @@ class FlowCollectCoroutine : tw3, eg1<Any?, Any?, Any?> {
                             outcome = suspended
                         }
                     }
-                    1 -> qb6.t(result)
+                    1 -> result.throwOnFailure()
                     else -> {
                         et0.r("call to 'resume' before 'invoke' with coroutine")
                         outcome = null

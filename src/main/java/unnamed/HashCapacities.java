@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,15 +30,15 @@ public abstract class HashCapacities extends CommonUtils {
       return Integer.MAX_VALUE;
    }
 
-   public static Map mapOf(BoundsPair... pairs) {
+   public static Map mapOf(Pair... pairs) {
       if (pairs.length > 0) {
          Map map = new LinkedHashMap<>(mapCapacity(pairs.length));
-         for (BoundsPair pair : pairs) {
-            map.put(pair.first, pair.second);
+         for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
          }
          return map;
       }
-      return EmptyReadOnlyMap.INSTANCE;
+      return MapsKt.emptyMap();
    }
 
    public static LinkedHashMap plusMap(Map map, Map map1) {
@@ -55,15 +57,15 @@ public abstract class HashCapacities extends CommonUtils {
             while (index < count) {
                Object item = list.get(index);
                index++;
-               BoundsPair pair = (BoundsPair) item;
-               map.put(pair.first, pair.second);
+               Pair pair = (Pair) item;
+               map.put(pair.getFirst(), pair.getSecond());
             }
             return map;
          }
-         BoundsPair pair = (BoundsPair) list.get(0);
-         return Collections.singletonMap(pair.first, pair.second);
+         Pair pair = (Pair) list.get(0);
+         return Collections.singletonMap(pair.getFirst(), pair.getSecond());
       }
-      return EmptyReadOnlyMap.INSTANCE;
+      return MapsKt.emptyMap();
    }
 
    public static Map copyMap(LinkedHashMap map) {
@@ -75,6 +77,6 @@ public abstract class HashCapacities extends CommonUtils {
          Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
          return Collections.singletonMap(entry.getKey(), entry.getValue());
       }
-      return EmptyReadOnlyMap.INSTANCE;
+      return MapsKt.emptyMap();
    }
 }

@@ -13,6 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several editor coroutine blocks sharing one class: [variant] selects the block,
@@ -118,7 +122,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun applyCutoutBitmap(result: Any?): Any? {
-        ResultUtils.throwOnFailure(result)
+        result.throwOnFailure()
         val activity = holder as ImageEditActivity
         activity.beforeLayerAdded()
         val cl = input as Bitmap
@@ -229,14 +233,14 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         val items: Iterator<*>
         if (label == 2) {
             items = holder as Iterator<*>
-            ResultUtils.throwOnFailure(result)
+            result.throwOnFailure()
         } else {
             val updates: Iterator<*>
             if (label == 1) {
                 updates = holder as Iterator<*>
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
             } else if (label == 0) {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 val hb = thread.get() as EditorCallback?
                 if (hb != null) {
                     (hb as MagicEditorPage).isRestoring = true
@@ -314,7 +318,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         val o: Any?
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 val block = BitmapSaveBlock(k, sp, null, 1)
                 label = 1
                 o = ContextUtils.withContext(Dispatchers.IO, block, this)
@@ -323,7 +327,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 o = result
             }
             else -> {
@@ -364,7 +368,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         val loaded: Any?
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 val task = EditorSuspendTask(fragment, input as Bitmap, fp, null, 19)
                 holder = scope
                 label = 1
@@ -374,7 +378,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 loaded = result
             }
             else -> {
@@ -419,7 +423,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         val x = holder as ArrayList<*>
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 // entries that are new in the current set
                 val list = ArrayList<Any?>()
                 y.forEach { element ->
@@ -470,7 +474,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             }
-            1 -> ResultUtils.throwOnFailure(result)
+            1 -> result.throwOnFailure()
             else -> {
                 ErrorUtils.fail(
                     StringCipher.decode(
@@ -491,7 +495,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         val observerRef: ObjectHolder
         val starting = label == 0
         if (starting) {
-            ResultUtils.throwOnFailure(result)
+            result.throwOnFailure()
             if ((p as LifecycleRegistry2).state == Lifecycle2State.DESTROYED) {
                 return Unit
             }
@@ -512,11 +516,11 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 holder = jobRef
                 input = observerRef
                 label = 1
-                val continuation = CancellableCont(1, CoroutineUtils.intercepted(this))
+                val continuation = CancellableContinuationImpl(this.intercepted(), 1)
                 continuation.initCancellability()
                 val startEvent = Lifecycle2Event.ON_START
                 val stopEvent = Lifecycle2EventCompanion.upTo(startedState)
-                val mutex = SimpleMutex()
+                val mutex = Mutex()
                 val observer = RepeatObserver(startEvent, jobRef, ab, stopEvent, continuation, mutex, cz)
                 observerRef.value = observer
                 p.addObserver(observer)
@@ -524,7 +528,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                ResultUtils.throwOnFailure(result)
+                result.throwOnFailure()
             }
         } catch (e: Throwable) {
             val job = jobRef.value as Job?

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.throwOnFailure
 
 // One class runs three suspend blocks; `variant` picks the block and `label` is its resume point.
 class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -122,7 +123,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         // Label 0 is a fresh run: it takes the starting value from `fourth`, which
                         // `create` set from the invoke argument.
-                        qb6.t(result)
+                        result.throwOnFailure()
                         current = fourth
                         actions = sixth as ArrayList<Any?>
                         iterator = (fifth as List<*>).iterator()
@@ -134,14 +135,14 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         checker = second as ul3
                         iterator = first as Iterator<*>
                         actions = fourth as MutableList<Any?>
-                        qb6.t(result)
+                        result.throwOnFailure()
                         shouldMigrate = result
                         resumedFromCheck = true
                     }
                     2 -> {
                         iterator = first as Iterator<*>
                         actions = fourth as MutableList<Any?>
-                        qb6.t(result)
+                        result.throwOnFailure()
                         // At label 2 the migrated value arrives as the resume result and becomes
                         // the value passed to the next checker.
                         current = result
@@ -201,7 +202,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val activity = first as ImageEditActivity?
                 when (label) {
                     0 -> {
-                        qb6.t(result)
+                        result.throwOnFailure()
                         // A null activity or region here throws; the rendered bitmap is captured
                         // before the block is handed to `nb8.P`.
                         val bitmap = activity!!.renderItemBitmap(item as ResizableLayer, region!!.source, true)
@@ -222,7 +223,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> qb6.t(result)
+                    1 -> result.throwOnFailure()
                     else -> {
                         et0.r(qo4.e("K2EqbGh0WSBdclNzJG0vJ3piEWYLcgQgS2k9djdrLCdody90ICBVbwhvQ3Q4bmU=", "lSXItKwJ"))
                         return null
@@ -238,7 +239,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val otherLayer = second as ResizableLayer?
                 when (label) {
                     0 -> {
-                        qb6.t(result)
+                        result.throwOnFailure()
                         val region = layer!!.primaryCrop
                         val otherRegion = otherLayer!!.primaryCrop
                         val secondaryRegion = layer.secondaryCrop
@@ -332,7 +333,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                     }
-                    1, 2 -> qb6.t(result)
+                    1, 2 -> result.throwOnFailure()
                     else -> {
                         et0.r(qo4.e("K2EqbGh0WSBdclNzJG0vJ3piEWYLcgQgE2ladldrVidody90ICBVbwhvQ3Q4bmU=", "448315iU"))
                         return null

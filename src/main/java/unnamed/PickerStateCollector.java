@@ -6,10 +6,12 @@ import com.syneno.scrolly.databinding.FragmentImagePickerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PickerStateCollector implements ValueCollector {
+public final class PickerStateCollector implements FlowCollector {
    public final int kind;
    public final ImageGridFragment fragment;
 
@@ -20,7 +22,7 @@ public final class PickerStateCollector implements ValueCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ImageGridFragment fragment = this.fragment;
       switch (kind) {
          case 0: {

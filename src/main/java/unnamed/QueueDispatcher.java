@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class QueueDispatcher extends Scheduler2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class QueueDispatcher extends CoroutineDispatcher {
     public final TaskQueue taskQueue = new TaskQueue();
 
     @Override
-    public final void dispatch(ChainableOp chainableOp, Runnable runnable) {
+    public final void dispatch(CoroutineContext chainableOp, Runnable runnable) {
         chainableOp.getClass();
         runnable.getClass();
         TaskQueue receiver = this.taskQueue;
         receiver.getClass();
-        SharedDispatcher shared = DispatcherRegistry.holder;
-        TargetDispatcher delegate = DefaultDispatcher.instance.delegate;
+        Dispatchers shared = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher delegate = Dispatchers.getMain().getImmediate();
         boolean dispatchDirectly = true;
         if (!delegate.isDispatchNeeded(chainableOp) && !receiver.shutdown && receiver.active) {
             dispatchDirectly = false;
@@ -25,10 +30,10 @@ public final class QueueDispatcher extends Scheduler2 {
     }
 
     @Override
-    public final boolean isDispatchNeeded(ChainableOp chainableOp) {
+    public final boolean isDispatchNeeded(CoroutineContext chainableOp) {
         chainableOp.getClass();
-        SharedDispatcher shared = DispatcherRegistry.holder;
-        if (DefaultDispatcher.instance.delegate.isDispatchNeeded(chainableOp)) {
+        Dispatchers shared = Dispatchers.INSTANCE;
+        if (Dispatchers.getMain().getImmediate().isDispatchNeeded(chainableOp)) {
             return true;
         }
         TaskQueue receiver = this.taskQueue;

@@ -161,7 +161,7 @@ public abstract class RequestOptions implements Cloneable
         }
         catch (CloneNotSupportedException ex)
         {
-            Fail.report(ex);
+            Fail.log(ex);
             return null;
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScopedDataUpdater implements ContextElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedDataUpdater implements CoroutineContext.Element {
     public final ScopedDataUpdater parent;
 
     public final SuspendingProcessor owner;
@@ -27,22 +30,22 @@ public final class ScopedDataUpdater implements ContextElement {
     }
 
     @Override
-    public final ChainableOp minusKey(ContextKey key) {
-        return ContextElementDefaults.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return DataStoreContextKeys.UPDATING_ELEMENT;
     }
 
     @Override
-    public final ChainableOp plus(ChainableOp context) {
-        return ContextElementDefaults.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return ContextElementDefaults.get(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }

@@ -1,6 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.CancellableFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlowSlot
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StateFlowImpl<T>(
     initialState: Any // T | NULL
@@ -76,7 +90,7 @@ class StateFlowImpl<T>(
             (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {
             return this
         }
-        return FusedFlow(this, context, capacity, onBufferOverflow)
+        return ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow)
     }
 
     override suspend fun emit(value: T) {

@@ -44,12 +44,12 @@ class SuspendLambdaSet(
     val owner = owner
     when (kind) {
       0 -> if (label == 0) {
-        ResultUnwrapper.throwOnFailure(result)
+        result.throwOnFailure()
         val pref = pending as BooleanPref
         label = 1
         return ErrorReporter.refresh(owner, pref, this)
       } else if (label == 1) {
-        ResultUnwrapper.throwOnFailure(result)
+        result.throwOnFailure()
         return result
       } else {
         TypedDispatcher.fail("call to 'resume' before 'invoke' with coroutine")
@@ -59,7 +59,7 @@ class SuspendLambdaSet(
         val repository: MediaRepository
         val busy: Any?
         if (label == 0) {
-          ResultUnwrapper.throwOnFailure(result)
+          result.throwOnFailure()
           repository = pending as MediaRepository
           this.pending = repository
           label = 1
@@ -67,12 +67,12 @@ class SuspendLambdaSet(
           if (busy === suspended) return suspended
         } else if (label == 1) {
           repository = pending as MediaRepository
-          ResultUnwrapper.throwOnFailure(result)
+          result.throwOnFailure()
           busy = result
         } else if (label == 2) {
           // resumed with the result of the transaction
           return try {
-            ResultUnwrapper.throwOnFailure(result)
+            result.throwOnFailure()
             result as Set<*>
           } catch (sql: SQLException) {
             EmptySet.INSTANCE
@@ -96,7 +96,7 @@ class SuspendLambdaSet(
         val repository: MediaRepository
         val busy: Any?
         if (label == 0) {
-          ResultUnwrapper.throwOnFailure(result)
+          result.throwOnFailure()
           repository = pending as MediaRepository
           pending = repository
           label = 1
@@ -104,10 +104,10 @@ class SuspendLambdaSet(
           if (busy === suspended) return suspended
         } else if (label == 1) {
           repository = pending as MediaRepository
-          ResultUnwrapper.throwOnFailure(result)
+          result.throwOnFailure()
           busy = result
         } else if (label == 2) {
-          ResultUnwrapper.throwOnFailure(result)
+          result.throwOnFailure()
           return Unit
         } else {
           TypedDispatcher.fail("call to 'resume' before 'invoke' with coroutine")

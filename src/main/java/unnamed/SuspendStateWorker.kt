@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 
 /**
  * Coroutine body for one of three DataStoreCore jobs picked by kind: 0 runs the initial update, 1
@@ -29,7 +30,7 @@ class SuspendStateWorker(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>) as SuspendStateWorker).invokeSuspend(unit)
             1 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as SuspendStateWorker).invokeSuspend(unit)
@@ -38,19 +39,19 @@ class SuspendStateWorker(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     label = 1
                     if (DataStoreCore.runInitialUpdate(host, this) === suspended) {
                         outcome = suspended
@@ -63,15 +64,15 @@ class SuspendStateWorker(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            result.throwOnFailure()
                             return outcome
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val initTask = host.initTask
                     label = 1
                     if ((initTask.pending as DeferredResult).await(this) === suspended) {
@@ -79,7 +80,7 @@ class SuspendStateWorker(
                     }
                 }
                 // Forward update notifications, keeping only the latest one
-                val updates = FlowOps.buffer(host.coordinator().updateNotifications(), -1)
+                val updates = host.coordinator().updateNotifications().buffer(-1)
                 val collector = StateCollector(3, host)
                 label = 2
                 if (updates.collect(collector, this) !== suspended) {
@@ -93,19 +94,19 @@ class SuspendStateWorker(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            result.throwOnFailure()
                             return result as DataState
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         return ReadFailure(-1, e)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     // A final state is returned at once with no read.
                     if (cache.currentState() is FinalState) {
                         return cache.currentState()

@@ -1,10 +1,13 @@
 package unnamed;
 
-public abstract class TaskDispatcher extends Scheduler2 {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class TaskDispatcher extends CoroutineDispatcher {
 
     public static final int DEFAULT_STATE;
 
-    public UndoStack taskQueue;
+    public ArrayDeque taskQueue;
 
     public long pendingCount;
 
@@ -32,9 +35,9 @@ public abstract class TaskDispatcher extends Scheduler2 {
      * @param task the task to enqueue
      */
     public final void enqueue(final CoroutineRunner task) {
-        UndoStack queue = this.taskQueue;
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
-            queue = new UndoStack();
+            queue = new ArrayDeque();
             this.taskQueue = queue;
         }
         queue.addLast(task);
@@ -60,7 +63,7 @@ public abstract class TaskDispatcher extends Scheduler2 {
      * @return true if a task was dequeued and run, false if the queue is empty or null
      */
     public final boolean runNextTask() {
-        UndoStack queue = this.taskQueue;
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
             return false;
         }

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomSource extends RandomSource {
-    @Override // unnamed.RandomSource
-    public final int nextInt2(int from, int until) {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public final int nextInt(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);
     }
 
-    @Override // unnamed.RandomSource
-    public final Random getRandom() {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public final Random getImpl() {
         ThreadLocalRandom impl = ThreadLocalRandom.current();
         impl.getClass();
         return impl;

@@ -5,6 +5,8 @@ import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuationImpl
 
 abstract class TopicsProvider(
     @JvmField val topicsManager: TopicsManager
@@ -46,18 +48,18 @@ abstract class TopicsProvider(
             var outcome = continuation.w
             when (continuation.y) {
                 0 -> {
-                    qb6.t(outcome)
+                    outcome.throwOnFailure()
                     val sdkRequest = current.buildRequest(request)
                     continuation.v = current
                     continuation.y = 1
-                    // The platform callback resumes the cancellable continuation. `s()` returns
+                    // The platform callback resumes the cancellable continuation. `getResult()` returns
                     // the suspend marker unless the result is already there.
-                    val cancellable = ix(1, h40.p(continuation))
-                    cancellable.u()
+                    val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
+                    cancellable.initCancellability()
                     // The callback runs on the executor from `ye(2)`, and `ca0` passes the
                     // platform outcome to the continuation.
                     current.topicsManager.getTopics(sdkRequest, ye(2), ca0(cancellable))
-                    outcome = cancellable.s()
+                    outcome = cancellable.getResult()
                     val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
@@ -67,7 +69,7 @@ abstract class TopicsProvider(
                     // On resume the provider saved before suspending is restored, so
                     // `convertResponse` is the override of that instance.
                     current = continuation.v
-                    qb6.t(outcome)
+                    outcome.throwOnFailure()
                 }
                 else -> {
                     et0.r("call to 'resume' before 'invoke' with coroutine")

@@ -7,10 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
 /** @noinspection rawtypes */
-public final class ViewTreeIterator implements Iterator, ViewIterator {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
 
     public final int mode;
 
