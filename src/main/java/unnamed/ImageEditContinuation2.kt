@@ -17,6 +17,9 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.withContext
 
 /**
  * Several editor coroutine blocks sharing one class: [variant] selects the block,
@@ -260,7 +263,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (updates.next() as OnFinish).invoke()
                 holder = updates
                 label = 1
-                if (CoroutineUtils.yieldNow(this) === suspended) {
+                if (suspend { yield() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -307,7 +310,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             holder = items
             label = 2
-        } while (CoroutineUtils.yieldNow(this) !== suspended)
+        } while (suspend { yield() }.startCoroutineUninterceptedOrReturn(this) !== suspended)
         return suspended
     }
 
@@ -321,7 +324,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val block = BitmapSaveBlock(k, sp, null, 1)
                 label = 1
-                o = ContextUtils.withContext(Dispatchers.IO, block, this)
+                o = suspend { withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (o === suspended) {
                     return suspended
                 }
@@ -372,7 +375,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val task = EditorSuspendTask(fragment, input as Bitmap, fp, null, 19)
                 holder = scope
                 label = 1
-                loaded = ContextUtils.withContext(Dispatchers.IO, task, this)
+                loaded = suspend { withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (loaded === suspended) {
                     return suspended
                 }
@@ -465,11 +468,9 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     7
                 )
                 label = 1
-                if (ContextUtils.withContext(
-                        Dispatchers.Main.immediate,
-                        ArityCoroutine(block, null, 1),
-                        this
-                    ) === suspended
+                if (suspend {
+                        withContext(Dispatchers.Main.immediate, ArityCoroutine(block, null, 1) as suspend CoroutineScope.() -> Any?)
+                    }.startCoroutineUninterceptedOrReturn(this) === suspended
                 ) {
                     return suspended
                 }

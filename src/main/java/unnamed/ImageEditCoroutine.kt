@@ -9,6 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 // One class runs three suspend blocks; `variant` picks the block and `label` is its resume point.
 class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -204,7 +206,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         // A null activity or region here throws; the rendered bitmap is captured
-                        // before the block is handed to `nb8.P`.
+                        // before the block is handed to `withContext`.
                         val bitmap = activity!!.renderItemBitmap(item as ResizableLayer, region!!.source, true)
                         val block = ItemRenderBlock(
                             item,
@@ -219,7 +221,7 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The render block runs on the context taken from `zb2.a.z`, wrapped so
                         // that it resumes this coroutine at label 1.
-                        if (nb8.P(Dispatchers.Main.immediate, SuspendActionCoroutine(block, null, 1), this) === suspended) {
+                        if (suspend { withContext(Dispatchers.Main.immediate, (SuspendActionCoroutine(block, null, 1)) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -322,13 +324,13 @@ class ImageEditCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Both branches resume at a label that only checks the result, so
                             // labels 1 and 2 are handled the same way.
                             label = 2
-                            if (nb8.P(Dispatchers.Main, block, this) === suspended) {
+                            if (suspend { withContext(Dispatchers.Main, (block) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         } else {
                             val block = ActivityTask(activity, null, 4)
                             label = 1
-                            if (nb8.P(Dispatchers.Main, block, this) === suspended) {
+                            if (suspend { withContext(Dispatchers.Main, (block) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
