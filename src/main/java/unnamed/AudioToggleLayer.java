@@ -1,8 +1,10 @@
 package unnamed;
 
 /** A video frame layer: a media frame whose clip plays sound (volume on/off); enabled when the clip is active. */
-public final class AudioToggleLayer extends EditorLayer implements VolumeHolder {
+public final class AudioToggleLayer extends EditorLayer implements VolumeHolder, Action {
     public final VolumeState volume = new VolumeState();
+    /** Its media key and whether that is active (Action; ImageEditActivity.saveLayers casts the layer to Action). */
+    public final ActionText text = new ActionText();
     /** The clip: source path, duration and trim range (MagicEditorPage.addBitmapLayer sets them). */
     public final EventMessage trimRange = new EventMessage();
 
@@ -31,6 +33,27 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder 
     }
 
     @Override
+    public void setKey(String key) {
+        this.text.value = key;
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        this.text.active = active;
+    }
+
+    @Override
+    public ActionText getText() {
+        return this.text;
+    }
+
+    /** The clip as Action reads it: its trimRange record. */
+    @Override
+    public EventMessage getInfo() {
+        return this.trimRange;
+    }
+
+    @Override
     public int getLayerType() {
         return 7;
     }
@@ -51,6 +74,8 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder 
         layer.volume.volumeOn = this.volume.volumeOn;
         layer.volume.level = this.volume.level;
         layer.trimRange.copyFrom(this.trimRange);
+        layer.setKey(this.text.value);
+        layer.setActive(this.text.active);
         copyInto(layer);
         return layer;
     }

@@ -41,7 +41,8 @@ public final class LayerRenderer {
             if (clip != null) {
                 clip.sdkSourceId = id;
             }
-            view.setVideoSource(id, videoPath, !muted, new kotlin.Pair(start, end));
+            // The view reads no range (null) as the whole clip, as addVideoClip takes an end not after the start.
+            view.setVideoSource(id, videoPath, !muted, start >= 0L && end > start ? new kotlin.Pair(start, end) : null);
             return new LayerCreateResult(view, created);
         }
         CanvasLayer view;

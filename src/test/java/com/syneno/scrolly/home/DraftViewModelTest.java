@@ -48,6 +48,11 @@ public class DraftViewModelTest {
 
     @Test
     public void listedThenDeleted() throws Exception {
+        // The database outlives a test in this JVM: other jobs (an export saves its draft) may have left rows.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+            AppDatabase.getInstance().clearAllTables();
+            return Unit.INSTANCE;
+        });
         ProjectDao dao = AppDatabase.getInstance().projectDao();
         File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "draft_a");
         assertTrue(new File(cache, "items").mkdirs());
