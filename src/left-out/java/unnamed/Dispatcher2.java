@@ -8,7 +8,7 @@
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e);
                 yield new SessionRecord(this$02.store.createSession(null), null, null);
 
-// Also left out of Dispatcher2 (session 5): no caller in the build or the editor ring creates these kinds, and the classes they need exist nowhere. The constructor Dispatcher2(ResumeTarget, Marker) with case 10 (resumes a continuation after a throwable; ResumeTarget unknown); case 5, firebase-common HeartBeatInfoStorage's stored-dates clean-up (DateKeyFormatter/PrefStore, package-private); case 11, an unknown library's table toString (ChoiceTable); case 15, the paywall retention page's purchase outcome (PaywallRetainFragment exists nowhere; its twin is case 14, SubscribeRetainFragment's); case 16 (ChangeCallbackHolder/ChangeListener, unknown); case 17 (CoroutineScopeHolder.enqueue, exists nowhere); case 21, the editor preview after its pages are rendered (MediaTaskFragment exists nowhere; its only creator SuspendLambdaDispatcher case 16 is out of the build, and it launches MediaTaskCoroutine.kt case 15, which does not build); case 23, a sticker click on a sticker page whose members (pendingId, selectedList, getCallback, applySticker, StickerItem.isPremium/isAdRequired/isFreeTrial) exist nowhere.
+// Also left out of Dispatcher2 (session 5): no caller in the build or the editor ring creates these kinds, and the classes they need exist nowhere. The constructor Dispatcher2(ResumeTarget, Marker) with case 10 (resumes a continuation after a throwable; ResumeTarget unknown); case 5, firebase-common HeartBeatInfoStorage's stored-dates clean-up (DateKeyFormatter/PrefStore, package-private); case 11, an unknown library's table toString (ChoiceTable); case 15, the paywall retention page's purchase outcome (PaywallRetainFragment exists nowhere; its twin is case 14, SubscribeRetainFragment's); case 16 (ChangeCallbackHolder/ChangeListener, unknown); case 17 (CoroutineScopeHolder.enqueue, exists nowhere); case 21, the editor preview after its pages are rendered (MediaTaskFragment exists nowhere; its only creator SuspendLambdaDispatcher case 16 is out of the build, and it launches MediaTaskCoroutine.kt case 15, which does not build).
 
 public final class Dispatcher2 implements Function1 {
 
@@ -116,55 +116,6 @@ public final class Dispatcher2 implements Function1 {
                     BuildersKt.launch(LifecycleUtils.lifecycleScope(mediaTaskFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(mediaTaskFragment, arrayList10, null, 15));
                 } else {
                     AppLog.warn(mediaTaskFragment.logTag, StringDecoder.decode("", ""));
-                }
-                yield Unit.INSTANCE;
-            }
-            case 23 -> {
-                StickerFragment stickerFragment = (StickerFragment) this.target;
-                StickerItem sticker = (StickerItem) it;
-                String str3 = StickerFragment.TAG;
-                sticker.getClass();
-                ArrayList arrayList11 = stickerFragment.selectedList;
-                stickerFragment.pendingId = (String) null;
-                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
-                AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
-                if (!AdManager.instance.isPremium() && sticker.isPremium()) {
-                    arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    EditActionTracker callback3 = stickerFragment.getCallback();
-                    if (callback3 != null) {
-                        callback3.recordAction(StringDecoder.decode("", ""));
-                    }
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
-                    HostActivity hostActivity = stickerFragment.getHostActivity();
-                    Bundle args = new Bundle();
-                    args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    args.putSerializable(StringDecoder.decode("", ""), sticker);
-                    activityNavigator2.getClass();
-                    ActivityNavigator.openPage(hostActivity, args, true);
-                } else if (sticker.isAdRequired()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
-                } else if (AdManager.instance.isRewardEnabled() && sticker.isFreeTrial()) {
-                    arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
-                    HostActivity hostActivity2 = stickerFragment.getHostActivity();
-                    activityNavigator3.getClass();
-                    ActivityNavigator.openStickerDialog(hostActivity2, sticker, null);
-                } else {
-                    if (sticker.isPremium()) {
-                        EditActionTracker callback4 = stickerFragment.getCallback();
-                        if (callback4 != null) {
-                            callback4.recordAction(StringDecoder.decode("", ""));
-                        }
-                    }
-                    if (!BundleFloats.isDownloaded(sticker)) {
-                        arrayList11.add(stickerFragment.pendingId = sticker.id);
-                        AppDataHolder.instance.getClass();
-                        AppDataLocator.getInstance().download(sticker);
-                    } else {
-                        stickerFragment.applySticker(sticker);
-                    }
                 }
                 yield Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The border panel of the selected page or photo layer. A page's border is its rotation field in thousandths (0.012
- * shows as 12), a photo layer's is its borderSize. The colour row opens the colour panel; letting go of the seek bar
+ * shows as 12), a photo layer's is its pivotX (the border width its view draws, CanvasLayer.updateRenderParams). The colour row opens the colour panel; letting go of the seek bar
  * records the change for undo.
  */
 public final class BorderLayoutFragment extends BaseBindingFragment2<FragmentBorderLayoutBinding, NoViewModel> implements SeekBar.OnSeekBarChangeListener {
@@ -30,7 +30,7 @@ public final class BorderLayoutFragment extends BaseBindingFragment2<FragmentBor
         if (layer instanceof ImageEditorPage) {
             binding.seekbar.setProgress(Math.round(((ImageEditorPage) layer).rotation * 1000.0F));
         } else if (layer instanceof EditorLayer) {
-            binding.seekbar.setProgress(Math.round(((EditorLayer) layer).borderSize));
+            binding.seekbar.setProgress(Math.round(((EditorLayer) layer).pivotX));
         } else {
             this.closePage();
             return;
@@ -74,7 +74,7 @@ public final class BorderLayoutFragment extends BaseBindingFragment2<FragmentBor
         if (layer instanceof ImageEditorPage) {
             ((ImageEditorPage) layer).rotation = progress / 1000.0F;
         } else if (layer instanceof EditorLayer) {
-            ((EditorLayer) layer).borderSize = progress;
+            ((EditorLayer) layer).pivotX = progress;
         }
         refreshPreview();
     }

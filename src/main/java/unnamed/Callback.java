@@ -73,6 +73,7 @@ public final class Callback implements OnItemClickListener {
                 if (view.getId() == scroll.collage.carousel.insmix.R.id.btn_favorite) {
                     FavoriteItem item = (FavoriteItem) entry;
                     String packageId = item.itemId.length() != 0 ? item.itemId : item.id;
+                    item.saved = item.favorite = false; // the reload below lists by the saved flag
                     FavoriteViewModel vm = favorites.getVm();
                     FavoriteDao dao = com.syneno.scrolly.room.AppDatabase.getInstance().favoriteDao();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm),

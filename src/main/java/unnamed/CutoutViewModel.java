@@ -80,13 +80,9 @@ public final class CutoutViewModel extends BaseViewModel {
         return new android.util.Size(width, height);
     }
 
-    /**
-     * The decoded picture of a layer with its filter. The filter engine draws through a texture view (the layer's
-     * view, FilterTextureView2) which a view model has none of: the picture goes back as decoded, and the layer's
-     * view applies the filter when it shows it.
-     */
+    /** The decoded picture of a layer with its filter put on it (the filter engine off screen, FilterProcessor). */
     public final android.graphics.Bitmap applyFilter(android.graphics.Bitmap bitmap, com.syneno.scrolly.editor.bean.FilterProperty filter, boolean preview) {
-        return bitmap;
+        return FilterProcessor.instance.render(bitmap, filter);
     }
 
     /**

@@ -330,6 +330,55 @@ public final class Dispatcher2 implements Function1 {
                 }
                 yield Unit.INSTANCE;
             }
+            case 23 -> {
+                StickerFragment stickerFragment = (StickerFragment) this.target;
+                StickerItem sticker = (StickerItem) it;
+                String str3 = StickerFragment.TAG;
+                sticker.getClass();
+                ArrayList arrayList11 = stickerFragment.selectedList;
+                stickerFragment.pendingId = (String) null;
+                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
+                AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
+                if (!AdManager.instance.isPremium() && sticker.isPro()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    EditActionTracker callback3 = stickerFragment.getActionTracker();
+                    if (callback3 != null) {
+                        callback3.recordAction(StringDecoder.decode("", ""));
+                    }
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    BaseBindingActivity hostActivity = stickerFragment.getHostActivity();
+                    Bundle args = new Bundle();
+                    args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    args.putSerializable(StringDecoder.decode("", ""), sticker);
+                    activityNavigator2.getClass();
+                    ActivityNavigator.openPage(hostActivity, args, true);
+                } else if (sticker.isFollowRequired()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                } else if (AdManager.instance.isRewardEnabled() && sticker.isLocked()) {
+                    arrayList11.add(stickerFragment.pendingId = sticker.id);
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    BaseBindingActivity hostActivity2 = stickerFragment.getHostActivity();
+                    activityNavigator3.getClass();
+                    ActivityNavigator.openTemplate(hostActivity2, sticker, null);
+                } else {
+                    if (sticker.isPro()) {
+                        EditActionTracker callback4 = stickerFragment.getActionTracker();
+                        if (callback4 != null) {
+                            callback4.recordAction(StringDecoder.decode("", ""));
+                        }
+                    }
+                    if (!AppDataHolder.isDownloaded(sticker)) {
+                        arrayList11.add(stickerFragment.pendingId = sticker.id);
+                        AppDataHolder.INSTANCE.getClass();
+                        AppDataHolder.getInstance().download(sticker);
+                    } else {
+                        stickerFragment.applySticker(sticker);
+                    }
+                }
+                yield Unit.INSTANCE;
+            }
             case 24 -> {
                 FavoriteActivity this$07 = (FavoriteActivity) this.target;
                 kotlin.Pair $dstr$position$isOn = (kotlin.Pair) it;

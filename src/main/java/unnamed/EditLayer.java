@@ -711,7 +711,7 @@ public abstract class EditLayer {
         CollageCanvas.Companion.getClass();
         int columnIndex = AppContainer.getInstance().getIndexForScale(getCenterX());
         int columnWidth = AppContainer.getInstance().getDefaultWidth();
-        float f = this.tileSize;
+        float f = this.height;
         this.tempRect.set(columnIndex * columnWidth, 0.0f, (columnIndex + 1) * columnWidth, f);
         return this.tempRect;
     }

@@ -21,8 +21,6 @@ public class EditorLayer extends ResizableLayer {
     // Centre point handed to the layer's view (CanvasLayer.setAddCenterPointF); MagicEditorPage.addBitmapLayer
     // carries it over from the layer it replaces.
     public final PointF addCenterPoint = new PointF();
-    // Width of the border drawn round the layer, in the border panel's units (BorderLayoutFragment's seek bar).
-    public float borderSize;
 
     // ---- Added by h5-act for ImageEditActivity / ImageEditCoroutine4. ----
     /** A picture still to be fitted into the frame: when it comes it takes its media's crop (CutoutViewModel.bindFilter). */

@@ -914,7 +914,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     }
                     item.pushUndoSnapshot();
                     String eventKey = StringDecoder.decode("", "");
-                    HistoryNavigator.getInstance().push(new ItemsChangedEvent(ArraysKt.asList(new EditLayer[]{item})));
+                    HistoryNavigator.getInstance().push(new ImageSnapshot(new ArrayList(ArraysKt.asList(new EditLayer[]{item}))));
                     BaseBindingFragment2.refreshUndoRedo(this);
                     if (savingAsync == 0) {
                         EditorCallback host = this.editorCallback;

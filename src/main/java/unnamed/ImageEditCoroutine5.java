@@ -55,6 +55,11 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
                 ((ImageSelectorViewModel) activity.getVm()).selectedFlow.setValue(existing);
                 return Unit.INSTANCE;
             }
+            case 24: {
+                // ImageEditActivity.checkNetworkAndEdit's AI cutout request (owner = the activity, value = the layer):
+                // its body is in no file, so the request ends here (it is not a picker kind). Added by h8-filter.
+                return Unit.INSTANCE;
+            }
             case 17: {
                 // FavoriteActivity's favourites load, on an IO thread (added by helper-44)
                 ((FavoriteViewModel) owner).loadFavorites();

@@ -211,7 +211,7 @@ public final class LayerConfig {
                             sticker.shortName = shortName;
                         }
 
-                        sticker.key = this.rawValue + "" + number;
+                        sticker.id = sticker.key = this.rawValue + "" + number;
                         this.items.add(sticker);
                         if(number == total) {
                             break;

@@ -53,6 +53,11 @@ public final class OpacityFragment extends BaseBindingFragment2<FragmentOpacityB
             if (editorCallback != null && layer instanceof ResizableLayer) {
                 ((MagicEditorPage) editorCallback).updateLayerView((ResizableLayer) layer);
             }
+            // the view draws with its own alpha (ImageLayer.setAlpha), which updateLayerView leaves as it was
+            Layer view = editorCallback != null ? ((MagicEditorPage) editorCallback).findItemLayer(layer) : null;
+            if (view instanceof LayerRenderView) {
+                ((LayerRenderView) view).setOpacity(layer.opacity);
+            }
             ((FragmentOpacityBinding) this.getBinding()).tvBorder.setText(String.valueOf(progress));
         }
     }

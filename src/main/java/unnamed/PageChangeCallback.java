@@ -8,8 +8,8 @@ import com.syneno.scrolly.ui.activity.MainActivity;
 
 /**
  * Page listeners of several pagers, picked by kind (with a target): 5 = ImageSelectorActivity's album pager, which
- * remembers the album shown; 6 = LayoutListFragment's category pager, whose page is kept per host. Other kinds
- * (AddSlideDialog 0, StickerFragment 7) are their owners' to add.
+ * remembers the album shown; 6 = LayoutListFragment's category pager, whose page is kept per host; 0 = AddSlideDialog's
+ * pager; 7 = StickerFragment's category pager.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
@@ -38,6 +38,10 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 }
                 return;
             }
+            case 7:
+                // StickerFragment's category pager: nothing known is kept per page; the panel records its place
+                // when it closes (onDestroyView, EditSessionState.stickerSelection).
+                return;
             default:
                 ((ImageSelectorActivity) target).recordCurrentPreviewItem();
         }

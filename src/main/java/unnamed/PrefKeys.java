@@ -30,7 +30,7 @@ public final class PrefKeys {
     public static final Lazy sessionStringPref = LazyKt.lazyOf(new BooleanPref("session_string_pref"));
     public static final Lazy referrerReported = LazyKt.lazyOf(new BooleanPref("referrer_reported"));
     private static final BooleanPref AD_HEIGHT_KEY = new BooleanPref("ad_height_key");
-    private static final BooleanPref COUNTRY_FLAG = new BooleanPref("country_flag");
+    private static final BooleanPref COUNTRY_FLAG = new BooleanPref("country");
     private static final BooleanPref FOOTER_PADDING = new BooleanPref("footer_padding");
     private static final BooleanPref BACKGROUND_FLAG = new BooleanPref("background_flag");
     private static final BooleanPref LAUNCH_MODE = new BooleanPref("launch_mode");

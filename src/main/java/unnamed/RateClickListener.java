@@ -39,12 +39,11 @@ public final class RateClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
             } else {
-                // FeedbackActivity (first commit) is not in the build yet, so it is named by its class name.
                 context.startActivity(new Intent().setClassName(context, "com.syneno.scrolly.ui.activity.FeedbackActivity"));
             }
         }
         if (fragment.isAdded()) {
-            fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+            fragment.closeFragment();
         }
     }
 }

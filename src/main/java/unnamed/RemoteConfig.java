@@ -29,11 +29,22 @@ public final class RemoteConfig {
 
     /**
      * The sticker panel's categories (StickerFragment): first the tabs, second one page fragment per tab, in the
-     * same order. No sticker pack list is loaded anywhere in the source, so both stay empty and the panel shows no
-     * tabs (added by helper-60).
+     * same order: the store's section tabs (TemplateRepository.tabItems, whose load the panel hears as event 20; no
+     * other class reads them), each shown by a StickerSubFragment (added by helper-60).
      */
     public static kotlin.Pair loadCategories(BaseBindingActivity activity) {
-        return new kotlin.Pair(new java.util.ArrayList(), new java.util.ArrayList());
+        java.util.ArrayList tabs;
+        java.util.List stored = TemplateRepository.getInstance().tabItems;
+        synchronized (stored) {
+            tabs = new java.util.ArrayList(stored);
+        }
+        java.util.ArrayList pages = new java.util.ArrayList();
+        for (Object tab : tabs) {
+            StickerSubFragment page = new StickerSubFragment();
+            page.category = (SectionTab) tab;
+            pages.add(page);
+        }
+        return new kotlin.Pair(tabs, pages);
     }
 
     /**

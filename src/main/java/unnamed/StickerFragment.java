@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,9 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentStickerLayoutBinding;
 import com.syneno.scrolly.databinding.FragmentStickerSubBinding;
 import com.syneno.scrolly.ui.activity.DummyActivity;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import java.nio.charset.Charset;
@@ -22,10 +26,18 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.text.Charsets;
 
 public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBinding, NoViewModel> implements TemplateListener {
+
+    public static final String TAG = StringDecoder.decode("", "");
+
+    /** Ids of the stickers tapped while locked or not downloaded (Dispatcher2 kind 23), the last one in pendingId. */
+    public final ArrayList selectedList = new ArrayList();
+
+    public String pendingId;
 
     public final String title = StringDecoder.decode("", "");
 
@@ -201,6 +213,34 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
             this.setupViewPager();
         }
 
+    }
+
+    /** The editor's record of the user's actions, kept by the host when it is the image editor; null elsewhere. */
+    public final EditActionTracker getActionTracker() {
+        androidx.fragment.app.FragmentActivity host = getActivity();
+        return host instanceof EditActionTracker.Host ? ((EditActionTracker.Host) host).getEditState() : null;
+    }
+
+    /**
+     * Places a downloaded sticker's picture on the page, as the first commit's picture tools end (MessageDoneTask,
+     * EditorSuspendTask kind 7; its own ending, kind 26, is kept in src/left-out): a sticker record on the canvas,
+     * its view on the page, an undo step, the new layer selected; the panel closes.
+     */
+    public final void applySticker(StickerItem sticker) {
+        String path = AppDataHolder.fileOf(sticker).getPath();
+        Bitmap picture = BitmapFactory.decodeFile(path);
+        if (!ImageUtils.isUsable(picture) || !(getActivity() instanceof ImageEditActivity)) {
+            return;
+        }
+        ImageEditActivity activity = (ImageEditActivity) getActivity();
+        ShapeLayer layer = AppContainer.getInstance().addStickerItem(picture);
+        layer.primaryName = path;
+        ((ActivityImageEditBinding) activity.getVb()).editView.addImageLayer(layer, picture, true);
+        activity.getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
+        ImageEditActivity.updateUndoRedo(activity, false, 3);
+        AppContainer.getInstance().updateSelection(layer);
+        activity.selectLayer(layer, true);
+        closeFragment();
     }
 
     @Override

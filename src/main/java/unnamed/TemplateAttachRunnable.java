@@ -78,11 +78,14 @@ public final class TemplateAttachRunnable implements Runnable {
         }
     }
 
-    /** A category's title: a sticker pack's title, else the item's text. */
+    /** A category's title: a sticker pack's title, a store section tab's title in the device language, else the item's text. */
     private static String tabTitle(Object tab) {
         if (tab instanceof LayerConfig) {
             String title = ((LayerConfig) tab).baseTitle;
             return title != null ? title : "";
+        }
+        if (tab instanceof SectionTab) {
+            return BundleFloats.getLocalizedString(java.util.Locale.getDefault(), ((SectionTab) tab).titles);
         }
         return String.valueOf(tab);
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * FilterTextureView2's surface listener (kind 0): when the surface is there, GAKit starts on it on the
- * view's render thread and the view gets its scene; the bitmaps set before that are rendered then.
+ * view's render thread and the view gets its scene; the photo set before that is rendered then.
  * Size changes resize the canvas; when the surface goes, the scene goes with it.
  */
 public final class TextureListener implements TextureView.SurfaceTextureListener {
@@ -48,7 +48,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
             scene.enablePostProcess();
             view.scene = scene;
             view.needsRefresh = false;
-            android.graphics.Bitmap input = view.previewBitmap != null ? view.previewBitmap : view.cachedBitmap;
+            android.graphics.Bitmap input = view.cachedBitmap; // the photo (previewBitmap is the layer's lookup table)
             if (input != null) {
                 scene.setInputBitmap(input);
                 view.applyFilterProperty(scene, view.getFilterProperty());

@@ -320,8 +320,9 @@ public class ShadowNativeMediaPlayer {
         return info.rotation == 90 || info.rotation == 270 ? info.width : info.height;
     }
 
+    // Not named reset: Robolectric would take it for NativeMediaPlayer.reset() and drop every player.
     @Resetter
-    public static void reset() {
+    public static void clearPlayers() {
         PLAYERS.clear();
     }
 }

@@ -5,22 +5,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.syneno.scrolly.databinding.ActivityFeedbackBinding;
 import com.syneno.scrolly.ui.activity.FeedbackActivity;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.CropRegion;
+import unnamed.StringDecoder;
 
-/** J36: feedback refuses a missing category or a too-short description, then mails with attachments. */
+/** J36: feedback refuses a too-short description, then mails with the photo picked for it attached. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackEmailTest {
 
@@ -37,8 +42,15 @@ public class FeedbackEmailTest {
 
         CropRegion photo = new CropRegion();
         photo.uri = Uri.parse("content://media/external/images/media/12");
-        activity.attachments.add(photo);
-        activity.refreshAttachments();
+        // "add a photo" opens the picker for a result; its answer (the picks under the key this page reads: the
+        // picker's own answer loses them to its other extras, see PhotoPickerJobTest) comes back through the launcher.
+        activity.openImageSelector();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        Intent answer = new Intent();
+        answer.putParcelableArrayListExtra(StringDecoder.decode("", ""), new ArrayList<>(Arrays.asList(photo)));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+        assertEquals(1, activity.attachments.size());
         binding.etDescription.setText("The export stops at 50%");
         activity.onClick(binding.btnSubmit);
 

@@ -2,12 +2,14 @@ package com.syneno.scrolly.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,13 +34,14 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.CropRegion;
 import unnamed.ImageGridFragment;
 import unnamed.ImageSelectorViewModel;
+import unnamed.StringDecoder;
 
 /**
- * J10 photo picker: taps on an album's cells pick its photos (each checked on disk first) into the picker's view
+ * J11 photo picker: taps on an album's cells pick its photos (each checked on disk first) into the picker's view
  * model in tap order, up to the picker's limit; a pick dropped elsewhere leaves the page's counts; the picker then
  * hands the picks back as its result. The picker
  * activity itself stops at its signing check here (not the maker's key), so the album page's gallery runs on its
- * own and the result is handed back through the activity's finishWithResult.
+ * own and the result is handed back through the activity's finishWithResult, behind the check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerJobTest {
@@ -100,10 +105,18 @@ public class PhotoPickerJobTest {
         assertEquals(1, gallery.getAdapter().findSelected(second).selectCount);
         picked = (List) vm.selectedFlow.getValue();
 
-        // "next": the picker closes with its picks as an OK result for the screen that opened it
-        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class).get();
+        // "next": the picker closes with its picks as an OK result for the screen that opened it. The picker stops
+        // at its signing check; its finishWithResult runs behind it.
+        ActivityController<ImageSelectorActivity> pickerStart = Robolectric.buildActivity(ImageSelectorActivity.class);
+        ShadowProcess.clearKilledProcesses();
+        assertThrows(NullPointerException.class, pickerStart::create);
+        assertTrue("a failed signing check ends the app", ShadowProcess.wasKilled(Process.myPid()));
+        ImageSelectorActivity picker = pickerStart.get();
         picker.finishWithResult(-1L, -1L, picked);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(picker.isFinishing());
+        // The picks, the request code and the trim range all go under one hidden key: the last one put (the trim
+        // end) is what the result holds, so the editor reads no picks from it (PickedMediaImportJobTest hands them).
+        assertEquals(-1L, shadowOf(picker).getResultIntent().getLongExtra(StringDecoder.decode("", ""), 0L));
     }
 }

@@ -32,7 +32,7 @@ public class RateStarsTest {
     public void hintFillsTheStarsInTurnAndARatingChecksUpToIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
-        // fragment_rate itself can't be inflated here: its AnimCircleView parses a colour kept behind StringDecoder.
+        // The star row alone (the rate page itself, in the result screen, is RateJobTest).
         StarCheckView[] row = new StarCheckView[5];
         ArrayList stars = new ArrayList();
         for (int i = 0; i < row.length; i++) {

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.syneno.scrolly.databinding.DialogDebugCountryBinding;
+import com.syneno.scrolly.databinding.ToastCustomBinding;
 import com.syneno.scrolly.ui.activity.FaqActivity;
+import com.syneno.scrolly.ui.activity.FeedbackActivity;
 import com.syneno.scrolly.ui.activity.PolicyActivity;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 import com.syneno.scrolly.ui.activity.TutorialActivity;
@@ -19,20 +22,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import scroll.collage.carousel.insmix.R;
+import unnamed.ActivityTracker;
 import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.BooleanPref;
+import unnamed.CountryCodeDialogFragment;
 import unnamed.EditSessionState;
 import unnamed.SettingAdapter;
 import unnamed.SettingItem;
 
 /**
- * J32 settings: the rows open the tutorial, FAQ, policy/terms pages and the share sheet; restore purchases asks the
+ * J32 settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page; restore purchases asks the
  * store, which has nothing here, and says so (Pro stays locked); the hidden debug mode (five quick taps on the
- * version row, then a long press) forgets the stored template-store versions.
+ * version row, then a long press) forgets the stored template-store versions; one tap and a long press show the
+ * country in use, the one saved in the debug country dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -67,6 +74,7 @@ public class SettingsJobTest {
         assertEquals(PolicyActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(1, terms.getIntExtra("", -1));
         assertEquals(Intent.ACTION_CHOOSER, open(activity, 6).getAction());
+        assertEquals("no bug-report campaign: feedback", FeedbackActivity.class.getName(), open(activity, 25).getComponent().getClassName());
 
         activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 2));
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,5 +94,33 @@ public class SettingsJobTest {
         assertTrue(activity.onItemLongClick(activity.adapter, new View(activity), version));
         assertTrue(EditSessionState.debugMode);
         assertEquals(0, AdManager.getInt(homeVersion, -1));
+    }
+
+    @Test
+    public void debugCountryShowsTheCountrySavedInTheCountryDialog() {
+        // The app's toasts go to the live activity its start-up tracker knows (App.onCreate registers it in the
+        // main process, which a test's process is not).
+        ActivityTracker tracker = new ActivityTracker();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+        try {
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            CountryCodeDialogFragment dialog = new CountryCodeDialogFragment();
+            dialog.show(activity.getSupportFragmentManager(), "country");
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogDebugCountryBinding binding = (DialogDebugCountryBinding) dialog.requireBinding();
+            binding.etCountryCode.setText("jp");
+            binding.btnSave.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // One tap on the version row, then a long press: the debug action that shows the country in use.
+            int version = position(activity.adapter, 19);
+            activity.onItemChildClick(activity.adapter, new View(activity), version);
+            assertTrue(activity.onItemLongClick(activity.adapter, new View(activity), version));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("JP", ToastCustomBinding.bind(ShadowToast.getLatestToast().getView()).tvToastMessage.getText().toString());
+        } finally {
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+            ActivityTracker.activities.clear();
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.syneno.scrolly.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +14,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.syneno.scrolly.databinding.FragmentDraftBinding;
+import com.syneno.scrolly.editor.slides.LayoutChooseJobTest;
 import com.syneno.scrolly.room.AppDatabase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import scroll.collage.carousel.insmix.R;
 import unnamed.ActivityNavigator;
 import unnamed.AddSlideDialog;
+import unnamed.ClickGuard;
 import unnamed.DraftFragment;
+import unnamed.ImageSource;
+import unnamed.LayoutChooseFragment;
+import unnamed.PresetStore;
 
 /**
  * J10 create new: with no drafts, "get started" asks for the start-creating sheet (AddSlideDialog) over the shell;
@@ -30,6 +38,13 @@ import unnamed.DraftFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewTest {
+
+    /** Both tests tap "get started": an earlier test's tap must not count for the double-tap guard. */
+    @Before
+    public void freshClickGuard() {
+        ClickGuard.lastClickTime = 0L;
+        ClickGuard.lastClickId = 0;
+    }
 
     @Test
     public void getStartedOpensTheSheetWhichStopsAtItsSigningCheck() throws Exception {
@@ -47,5 +62,34 @@ public class CreateNewTest {
         Fragment sheet = host.getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
         assertNotNull("the sheet was asked for", sheet);
         assertEquals(R.id.full_container, sheet.getId());
+    }
+
+    /**
+     * Behind the sheet, the layout list over the shell lists the given layouts, but a tap opens nothing: the list's
+     * pages get their "from the home screen" flag under the same hidden key as their category, so it reads false and
+     * openItem takes the editor's way, which needs the editor as host. (MainActivity's own way would put the layout and
+     * a flag under two hidden extras, the flag overwriting the layout; MainActivity stops at its signing check.)
+     */
+    @Test
+    public void layoutTappedBehindTheSheetOpensNothingInTheShell() throws Exception {
+        DraftsScreenTest.clearDrafts(AppDatabase.getInstance().projectDao());
+        ImageSource two = LayoutChooseJobTest.giveLayouts();
+        try {
+            ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+            DraftFragment drafts = new DraftFragment();
+            ActivityNavigator.addFragment(host, drafts, DraftFragment.class);
+            assertTrue(ShellIdle.until(() -> drafts.isAdded() && drafts.getBinding() != null
+                    && ((FragmentDraftBinding) drafts.getBinding()).emptyLayout.getVisibility() == View.VISIBLE));
+
+            int container = LayoutChooseJobTest.sheetRefused(host, ((FragmentDraftBinding) drafts.getBinding()).btnGetStart);
+            LayoutChooseFragment page = LayoutChooseJobTest.openLayoutList(host, container);
+            assertFalse(page.isFromMain);
+            assertEquals("listed as in the editor: blank entry, then every layout", 3, page.adapter.items.size());
+
+            LayoutChooseJobTest.tapLayout(page, two);
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            PresetStore.presets.clear();
+        }
     }
 }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.syneno.scrolly.databinding.FragmentGuidMainBinding;
+import com.syneno.scrolly.databinding.FragmentGuidSubscribeBinding;
+import com.syneno.scrolly.ui.activity.FaqActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +30,13 @@ import unnamed.BillingManager;
 import unnamed.BooleanPref;
 import unnamed.GuideMainFragment;
 import unnamed.PrefKeys;
+import unnamed.StringDecoder;
 import unnamed.SubscribeGuideFragment;
 
 /**
  * J04 first run: the guide opens in its full-screen container as the shell opens it; "continue" walks its four
  * pages; after the last one the guide is marked shown (the flag the shell reads on its next start) and closes, and an
- * unpaid user gets the guide paywall, a Pro user none.
+ * unpaid user gets the guide paywall (its help opens the FAQ's subscription section, close ends it), a Pro user none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
@@ -74,6 +80,15 @@ public class GuideJobTest {
         Fragment paywall = fm.findFragmentByTag(SubscribeGuideFragment.class.getName());
         assertNotNull(paywall);
         assertEquals(R.id.full_screen_fragment_for_pro, paywall.getId());
+
+        // The guide paywall's help opens the FAQ on its subscription section; close ends the paywall.
+        FragmentGuidSubscribeBinding paywallViews = (FragmentGuidSubscribeBinding) ((SubscribeGuideFragment) paywall).getBinding();
+        paywallViews.btnHelp.performClick();
+        Intent help = shadowOf(host).getNextStartedActivity();
+        assertEquals(FaqActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getBooleanExtra(StringDecoder.decode("", ""), false));
+        paywallViews.btnClose.performClick();
+        assertTrue(ShellIdle.until(() -> fm.findFragmentByTag(SubscribeGuideFragment.class.getName()) == null));
     }
 
     @Test

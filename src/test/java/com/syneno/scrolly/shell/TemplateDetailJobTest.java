@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syneno.scrolly.databinding.FragmentInstagramUnlockBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
@@ -32,13 +33,15 @@ import unnamed.AppDataHolder;
 import unnamed.BillingManager;
 import unnamed.DownloadListener;
 import unnamed.FavoriteItem;
+import unnamed.InstagramFragment;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
 
 /**
  * J07 template detail, opened on a list of templates as the favourites screen opens it: a Pro-only template sends an
- * unpaid user to the paywall; once that template's files have arrived the editor is started on it. With no templates to show, the page
- * closes itself.
+ * unpaid user to the paywall; once that template's files have arrived the editor is started on it. A template unlocked
+ * by following the app opens the follow page, whose "follow" opens the app's Instagram profile. With no templates to
+ * show, the page closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDetailJobTest {
@@ -85,6 +88,22 @@ public class TemplateDetailJobTest {
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertNotNull(editor);
         assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
+    }
+
+    @Test
+    public void instagramTemplateOpensTheFollowPage() throws Exception {
+        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        TemplateDetailFragment page = openDetail(host, HomeFeedTest.template("t_ins", 3));
+        ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_use).performClick();
+        FragmentManager fm = host.getSupportFragmentManager();
+        assertTrue(ShellIdle.until(() -> fm.findFragmentById(R.id.full_screen_fragment_for_instagram) instanceof InstagramFragment));
+        InstagramFragment follow = (InstagramFragment) fm.findFragmentById(R.id.full_screen_fragment_for_instagram);
+
+        ((FragmentInstagramUnlockBinding) follow.getBinding()).btnFollow.performClick();
+        Intent profile = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, profile.getAction());
+        assertEquals("no Instagram app here: the web profile", "https", profile.getData().getScheme());
+        assertTrue(ShellIdle.until(() -> !follow.isAdded()));
     }
 
     @Test

@@ -3368,7 +3368,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         float rotation = ((ImageEditorPage) selection).rotation * 1000.0f;
                         ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.setProgress(MathKt.roundToInt(rotation));
                     } else if (selection instanceof EditorLayer) {
-                        float borderSize = ((EditorLayer) selection).borderSize;
+                        float borderSize = ((EditorLayer) selection).pivotX;
                         ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.setProgress(MathKt.roundToInt(borderSize));
                     }
                     ((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).tvBorder.setText(String.valueOf(((FragmentBorderLayoutBinding) bgLayoutFrag2.getBinding()).seekbar.getProgress()));
@@ -3650,6 +3650,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 first.getClass();
                                 ResizableLayer layer = (ResizableLayer) first;
                                 layer.refreshTransform();
+                                addLayerToView(layer);
                                 ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(layer);
                                 if (layer.visible) {
                                     updateLayerMenuPosition(layer);
@@ -4336,8 +4337,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     layer.pushSnapshot();
                                 }
                                 String eventKey = EventNames.KEY;
-                                HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                slideFragment.getHistoryManager().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.toList(layers)));
+                                slideFragment.updateUndoRedoButtons();
                                 slideFragment.refreshSlideUi();
                                 if (slideFragment.zoomLayout != null) slideFragment.zoomLayout.post(new ScrollToEndRunnable(29, slideFragment.zoomLayout));
                             }
@@ -4410,8 +4412,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 imageLayer.selectable = true;
                                 imageLayer.pushSnapshot();
                                 String eventKey = EventNames.KEY;
-                                HistoryNavigator.getInstance().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
+                                slideFragment.getHistoryManager().push(new AddSlideAction(((ActivityImageEditBinding) getVb()).editView.getCanvasSize() - 1,
                                         CollectionsKt.listOf(new EditLayer[]{imageLayer})));
+                                slideFragment.updateUndoRedoButtons();
                                 slideFragment.refreshSlideUi();
                                 if (slideFragment.zoomLayout != null) slideFragment.zoomLayout.post(new ScrollToEndRunnable(29, slideFragment.zoomLayout));
                             }
@@ -5583,11 +5586,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     /** CLEAR: the layer keeps its frame and loses its picture. */
     public final void clearLayerContent(ResizableLayer layer) {
-        layer.pushUndoSnapshot();
         layer.startAnchor = null;
         layer.path = null;
         layer.bitmap = null;
+        if (layer instanceof EditorLayer) {
+            ((EditorLayer) layer).hasContent = false;
+        }
         ((ActivityImageEditBinding) getVb()).editView.clearLayerImage(layer);
+        layer.pushUndoSnapshot();
         getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
         updateUndoRedo(this, false, 3);
         getCanvasSizeHelper().populateMenu(layer);

@@ -2,37 +2,65 @@ package com.syneno.scrolly.editor.canvas;
 
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.FragmentImageCropBinding;
+import com.syneno.scrolly.editor.EditorCoreJobTest;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.crop.CropImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContainer;
+import unnamed.CanvasLayer;
+import unnamed.CropSourceLoadTask;
 import unnamed.EditorLayer;
+import unnamed.ImageCropFragment;
+import unnamed.ImageSources;
 import unnamed.MenuAction;
+import unnamed.ResizableLayer;
 
 /**
  * J21 crop: the crop panel checks the app's signing signature before anything else (ImageCropFragment.onViewCreated);
  * with no signing key here nothing passes it, so a photo's "crop" stops there (the check ends the process and
- * throws) and the photo keeps its full picture.
+ * throws) and the photo keeps its full picture. The test then begins behind the check: the panel the refused
+ * onViewCreated left is given what its skipped lines set (the crop view's listener and picture, the apply button's
+ * listener), a square crop is chosen on the crop view and "apply" crops the photo layer and its view on the page;
+ * the editor's undo takes the crop back and redo gives it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class CropJobTest {
 
     @Test
-    public void cropPanelStopsAtSigningCheck() {
+    public void panelStopsAtSigningCheckAndApplyBehindItCropsThePhoto() {
         ImageEditActivity activity = openBlankEditor();
         Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         EditorLayer frame = AppContainer.getInstance().addFrameItem(120, 80);
@@ -40,9 +68,80 @@ public class CropJobTest {
                 .addBitmapLayer(frame, null, picture, null, true, true, 0L, -1L, -1L);
         activity.selectLayer(photo);
         idle();
-        RectF before = new RectF(photo.relativeBounds);
-
         assertThrows(NullPointerException.class, () -> LayerArrangeJobTest.tapMenu(activity, MenuAction.CROP));
-        assertTrue(before.equals(photo.relativeBounds));
+        ImageCropFragment panel = (ImageCropFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ImageCropFragment.class.getName());
+        assertNotNull("CROP opens the crop panel", panel);
+        FragmentImageCropBinding binding = panel.getBinding();
+        assertNull("nothing after the check ran", binding.image.getBitmap());
+
+        // fragment_image_crop here is a flat list of the binding's ids: the crop view gets the area the panel gives it.
+        binding.image.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
+        idle();
+        // What the skipped lines set: the crop view's listener and the apply button's; the source load hands the
+        // view the photo's picture.
+        binding.image.setOnCropAreaChangeListener(panel);
+        binding.btnApply.setOnClickListener(panel);
+        binding.image.setBitmap(picture);
+        CropImageView.applyAspectRatio(binding.image, 1.0f, 1.0f);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        binding.btnApply.performClick();
+        idle();
+        assertFalse("apply closes the panel", panel.isAdded());
+
+        RectF crop = new RectF(photo.relativeBounds);
+        assertEquals(1f / 6f, crop.left, 0.01f);
+        assertEquals(5f / 6f, crop.right, 0.01f);
+        assertEquals(0f, crop.top, 0.01f);
+        assertEquals(1f, crop.bottom, 0.01f);
+        CanvasLayer view = (CanvasLayer) ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(photo);
+        assertEquals("the page shows the photo cropped", crop, view.renderer.state.cropRect);
+
+        EditorCoreJobTest.click(((ActivityImageEditBinding) activity.getVb()).btnUndo);
+        assertEquals("undo gives the photo its full picture back", new RectF(0f, 0f, 1f, 1f), photo.relativeBounds);
+        assertEquals("and the page shows it", photo.relativeBounds, view.renderer.state.cropRect);
+        EditorCoreJobTest.click(((ActivityImageEditBinding) activity.getVb()).btnRedo);
+        assertEquals("redo crops it again", 1f / 6f, photo.relativeBounds.left, 0.01f);
+        assertEquals(photo.relativeBounds, view.renderer.state.cropRect);
+    }
+
+    /**
+     * A photo cropped before (its record keeps the crop, as a draft's does): the panel's source load (the skipped
+     * launch of CropSourceLoadTask) reads the photo's file and shows the kept crop, so "apply" with no change keeps it.
+     */
+    @Test
+    public void applyWithNoChangeKeepsAnEarlierCrop() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EditorLayer photo = ((ActivityImageEditBinding) activity.getVb()).editView.addBitmapLayer(
+                AppContainer.getInstance().addFrameItem(120, 80), ImageSources.create(file.getPath()), picture, null,
+                true, true, 0L, -1L, -1L);
+        RectF earlier = new RectF(0.25f, 0.125f, 0.75f, 0.875f);
+        photo.relativeBounds = new RectF(earlier);
+        activity.selectLayer(photo);
+        idle();
+        assertThrows(NullPointerException.class, () -> LayerArrangeJobTest.tapMenu(activity, MenuAction.CROP));
+        ImageCropFragment panel = (ImageCropFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ImageCropFragment.class.getName());
+        FragmentImageCropBinding binding = panel.getBinding();
+        binding.image.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
+        idle();
+
+        binding.image.setOnCropAreaChangeListener(panel);
+        binding.btnApply.setOnClickListener(panel);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new CropSourceLoadTask(panel, null, (ResizableLayer) photo, null));
+        TestMedia.await(() -> binding.image.getBitmap() != null);
+        binding.btnApply.performClick();
+        idle();
+
+        assertEquals(earlier.left, photo.relativeBounds.left, 0.01f);
+        assertEquals(earlier.top, photo.relativeBounds.top, 0.01f);
+        assertEquals(earlier.right, photo.relativeBounds.right, 0.01f);
+        assertEquals(earlier.bottom, photo.relativeBounds.bottom, 0.01f);
     }
 }

@@ -1,14 +1,34 @@
 package com.syneno.scrolly.editor.cutout;
 
+import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.util.reflector.Reflector.reflector;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.MotionEvent;
-import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.FragmentImageCutoutBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,70 +36,172 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
-import org.robolectric.util.reflector.Static;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import scroll.collage.carousel.insmix.R;
+
+import unnamed.CanvasLayer;
+import unnamed.CutoutFragment;
+import unnamed.EditorLayer;
+import unnamed.ImageSources;
+import unnamed.MenuAction;
+import unnamed.PathConfig;
 
 /**
- * Cutout screen job (CutoutEditView's brush): a stroke in eraser mode clears the photo under the finger, the same
- * stroke in repair mode brings the original pixels back.
+ * J22 cutout: a photo layer's menu ERASER opens the cutout page in its eraser mode and CUTOUT in its lasso mode
+ * (CutoutFragment); the page's view takes the layer's picture, a brush stroke erases it and in repair mode brings it
+ * back, a closed lasso keeps what it encloses, and done hands the edited picture to the layer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {CutoutEditJobTest.ShadowHiddenColor.class})
+@Config(shadows = {HiddenColorShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutEditJobTest {
 
-    /**
-     * The view's accent, border-glow and lasso colours are hidden strings (StringDecoder answers ""), which
-     * Color.parseColor can't read; in this test an empty colour string reads as transparent, others as usual.
-     */
-    @Implements(Color.class)
-    public static class ShadowHiddenColor {
-        @Implementation
-        protected static int parseColor(String colorString) {
-            return colorString.isEmpty() ? Color.TRANSPARENT : reflector(ColorReflector.class).parseColor(colorString);
+    /** A red 200x100 photo put on the page as a picture record (the picker's result path), selected. */
+    static EditorLayer photoLayer(ImageEditActivity activity) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        EditorLayer layer = ((ActivityImageEditBinding) activity.getVb()).editView.addBitmapLayer(new EditorLayer(),
+                ImageSources.create(file.getPath()), photo, null, false, true, 0L, -1L, -1L);
+        activity.selectLayer(layer);
+        idle();
+        return layer;
     }
 
-    @ForType(Color.class)
-    interface ColorReflector {
-        @Static
-        @Direct
-        int parseColor(String colorString);
+    static CutoutFragment openCutoutPage(ImageEditActivity activity, MenuAction action) {
+        LayerArrangeJobTest.tapMenu(activity, action);
+        idle();
+        return (CutoutFragment) activity.getSupportFragmentManager().findFragmentByTag(CutoutFragment.class.getName());
     }
 
-    private static void stroke(CutoutEditView view, float fromX, float toX, float y) {
+    /** A finger drawn through the points of the picture (bitmap coordinates), mapped to the view as it shows it. */
+    static void stroke(CutoutEditView view, float[]... points) {
         long t = SystemClock.uptimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (float x = fromX + 10f; x <= toX; x += 10f) {
-            view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        for (int i = 0; i < points.length; i++) {
+            float[] p = points[i].clone();
+            view.viewMatrix.mapPoints(p);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + i * 10L, action, p[0], p[1], 0);
+            view.onTouchEvent(event);
+            event.recycle();
         }
-        view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
+
+    static float[][] line(float fromX, float toX, float y) {
+        int n = (int) ((toX - fromX) / 10f) + 1;
+        float[][] points = new float[n][];
+        for (int i = 0; i < n; i++) {
+            points[i] = new float[]{fromX + i * 10f, y};
+        }
+        return points;
+    }
+
+    /** Done's work runs off the main thread (CutoutTask kind 0), then hands the picture over and closes the page. */
+    static void awaitPageClosed(ImageEditActivity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (activity.getSupportFragmentManager().findFragmentByTag(CutoutFragment.class.getName()) != null) {
+            assertTrue("the page closes", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(10L);
+        }
+    }
+
+    static Bitmap layerPicture(ImageEditActivity activity, EditorLayer layer) {
+        CanvasLayer view = (CanvasLayer) ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(layer);
+        return view.getOrgDisplayBitmap();
     }
 
     @Test
-    public void eraserClearsAlongTheStrokeAndRepairRestoresIt() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        CutoutEditView view = new CutoutEditView(RuntimeEnvironment.getApplication());
-        parent.addView(view);
-        // What the page's layout listener (GlobalLayoutHandler kind 6, missing) hands the view: the layer's photo.
-        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        view.setMBitmapOrg(photo);
-        view.currentBitmap = photo.copy(Bitmap.Config.ARGB_8888, true);
-        view.finalCanvas = new Canvas(view.currentBitmap);
-        view.mBitmapWidth = 200;
-        view.mBitmapHeight = 100;
+    public void eraserMenuErasesRepairsAndDoneGivesTheLayerItsPicture() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        EditorLayer layer = photoLayer(activity);
+        CutoutFragment page = openCutoutPage(activity, MenuAction.ERASER);
+        assertNotNull("ERASER opens the cutout page", page);
+        FragmentImageCutoutBinding vb = (FragmentImageCutoutBinding) page.getBinding();
+        CutoutEditView view = vb.cutoutView;
+        assertEquals("the page's view shows the layer's picture", 200, view.getCurrentBitmap().getWidth());
 
-        stroke(view, 20f, 180f, 50f);
-        assertEquals(0, Color.alpha(view.getCurrentBitmap().getPixel(100, 50)));
-        assertEquals(Color.RED, view.getCurrentBitmap().getPixel(100, 10));
+        stroke(view, line(20f, 180f, 50f));
+        assertEquals("erased under the stroke", 0, Color.alpha(view.getCurrentBitmap().getPixel(100, 50)));
+        assertEquals(Color.RED, view.getCurrentBitmap().getPixel(100, 5));
+
+        click(vb.btnRepair);
+        stroke(view, line(20f, 90f, 50f));
+        assertEquals("repaired under the second stroke", Color.RED, view.getCurrentBitmap().getPixel(50, 50));
+        assertEquals(0, Color.alpha(view.getCurrentBitmap().getPixel(150, 50)));
+        assertEquals(2, view.getMUndoList().size());
+
+        click(vb.btnCutoutDone);
+        awaitPageClosed(activity);
+        Bitmap picture = layerPicture(activity, layer);
+        assertEquals(Color.RED, picture.getPixel(50, 50));
+        assertEquals("the layer shows the erased picture", 0, Color.alpha(picture.getPixel(150, 50)));
+    }
+
+    @Test
+    public void cutoutMenuLassoKeepsWhatItEnclosesOnTheLayer() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        EditorLayer layer = photoLayer(activity);
+        CutoutFragment page = openCutoutPage(activity, MenuAction.CUTOUT);
+        assertNotNull("CUTOUT opens the cutout page", page);
+        FragmentImageCutoutBinding vb = (FragmentImageCutoutBinding) page.getBinding();
+        CutoutEditView view = vb.cutoutView;
+        assertEquals("lasso mode", 1, view.getMCutoutEditMode());
+
+        stroke(view, new float[]{60f, 20f}, new float[]{140f, 20f}, new float[]{140f, 80f}, new float[]{60f, 80f},
+                new float[]{60f, 30f});
+        assertEquals(Color.RED, view.getCurrentBitmap().getPixel(100, 50));
+        assertEquals("cut away outside the lasso", 0, Color.alpha(view.getCurrentBitmap().getPixel(10, 50)));
         assertEquals(1, view.getMUndoList().size());
 
-        view.setEraserMode(false);
-        stroke(view, 20f, 180f, 50f);
-        assertEquals(Color.RED, view.getCurrentBitmap().getPixel(100, 50));
+        click(vb.btnCutoutDone);
+        awaitPageClosed(activity);
+        Bitmap picture = layerPicture(activity, layer);
+        assertEquals(Color.RED, picture.getPixel(100, 50));
+        assertEquals(0, Color.alpha(picture.getPixel(10, 50)));
+    }
+
+    /**
+     * AI cutout: the layer menu's AI_CUTOUT, on a layer that has its path (as a template's layer does; a picked photo has
+     * none and the action does nothing), asks for a connected, validated network first
+     * (ImageEditActivity.checkNetworkAndEdit): without one the editor says so and starts nothing; with one it starts the
+     * cutout request (ImageEditCoroutine5 kind 24, whose body is in no file: see NOTES) and counts a cutout as running.
+     */
+    @Test
+    public void aiCutoutMenuStartsOnlyOnAValidatedNetwork() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        EditorLayer layer = photoLayer(activity);
+        layer.path = new PathConfig("", 0, 1, new ArrayList());
+        LayerArrangeJobTest.tapMenu(activity, MenuAction.AI_CUTOUT);
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no network: the editor says so", toast);
+        assertEquals(activity.getString(2131886589),
+                ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
+        assertFalse(activity.isProcessing());
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ShadowToast.reset();
+        ArrayList<Throwable> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            LayerArrangeJobTest.tapMenu(activity, MenuAction.AI_CUTOUT);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("the request's coroutine ends without failing", new ArrayList<>(), failures);
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue("the cutout request started", activity.isProcessing());
     }
 }

@@ -3787,6 +3787,8 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     public void setMEditorListener(LayerSelection listener) {
         this.editorListener = listener;
+        // The editor renders the page's layer pictures (loadLayerBitmap, the export's loader); set nowhere else.
+        getMImageLoaderManager().imageSource = listener instanceof ImageEditActivity ? new StorageObjectMetadata(0, listener) : null;
     }
 
     public void setPageSize(int pageSize) {

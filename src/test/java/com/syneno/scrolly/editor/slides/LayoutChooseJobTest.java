@@ -1,0 +1,178 @@
+package com.syneno.scrolly.editor.slides;
+
+import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import scroll.collage.carousel.insmix.R;
+import unnamed.ActivityNavigator;
+import unnamed.AddSlideAction;
+import unnamed.AddSlideDialog;
+import unnamed.AppContainer;
+import unnamed.ClickGuard;
+import unnamed.HistoryNavigator;
+import unnamed.ImageEditorPage;
+import unnamed.ImageSource;
+import unnamed.LayoutChooseAdapter;
+import unnamed.LayoutChooseFragment;
+import unnamed.LayoutListFragment;
+import unnamed.PresetStore;
+import unnamed.SlideFragment;
+
+/**
+ * J10/J27 a layout picked in the editor's add-slide sheet: the sheet (AddSlideDialog) stops at its signing check, so
+ * the test begins behind it with the layout list the sheet holds (LayoutListFragment, one LayoutChooseFragment per
+ * category) on the layouts given to the app's layout store (PresetStore; the first commit ships none). A tapped layout
+ * goes through LayoutChooseFragment.openItem and TemplateAttachRunnable: one more slide, a grid page of that layout on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+public class LayoutChooseJobTest {
+
+    /** A layout's JSON as ImageSource reads it: its cells (corner points in percent) under the hidden key. */
+    public static ImageSource layout(String cells) throws Exception {
+        return new ImageSource(new JSONObject().put("", new JSONArray(cells)));
+    }
+
+    public static final String ONE_CELL = "[[[0,0],[100,0],[100,100],[0,100]]]";
+    public static final String TWO_CELLS = "[[[0,0],[50,0],[50,100],[0,100]],[[50,0],[100,0],[100,100],[50,100]]]";
+
+    /** The store by category (one photo, two photos), as LayoutChooseFragment and CollageItemLoader read it. */
+    public static ImageSource giveLayouts() throws Exception {
+        ImageSource two = layout(TWO_CELLS);
+        ArrayList<ImageSource> ones = new ArrayList<>();
+        ones.add(layout(ONE_CELL));
+        ArrayList<ImageSource> twos = new ArrayList<>();
+        twos.add(two);
+        PresetStore.presets.put(0, ones);
+        PresetStore.presets.put(1, twos);
+        return two;
+    }
+
+    /** The layout list opened where the sheet stood, and its first page (category 0: every layout) once shown. */
+    public static LayoutChooseFragment openLayoutList(FragmentActivity host, int container) {
+        LayoutListFragment list = (LayoutListFragment) ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, host,
+                LayoutListFragment.class, null, container, false, false, 52);
+        idle();
+        for (Fragment page : list.getChildFragmentManager().getFragments()) {
+            if (page instanceof LayoutChooseFragment && ((LayoutChooseFragment) page).category == 0) {
+                return (LayoutChooseFragment) page;
+            }
+        }
+        throw new AssertionError("no layout page shown");
+    }
+
+    /**
+     * Taps the button that opens the sheet: the sheet stops at its signing check (and would again at each fragment
+     * step of its host), so it is taken off as the host takes it off after a layout is picked. Returns its container.
+     */
+    public static int sheetRefused(FragmentActivity host, View button) {
+        button.performClick();
+        assertThrows("the sheet stops at its signing check", NullPointerException.class, () -> idle());
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
+        assertNotNull("the sheet was asked for", sheet);
+        int container = sheet.getId();
+        ActivityNavigator.closeFragment(host, AddSlideDialog.class);
+        idle();
+        return container;
+    }
+
+    public static void tapLayout(LayoutChooseFragment page, ImageSource layout) {
+        LayoutChooseAdapter adapter = page.adapter;
+        int position = adapter.items.indexOf(layout);
+        assertTrue("layout listed", position >= 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(page.requireContext()), position);
+        idle();
+    }
+
+    @Before
+    public void freshClickGuard() {
+        ClickGuard.lastClickTime = 0L;
+        ClickGuard.lastClickId = 0;
+    }
+
+    @After
+    public void clearLayouts() {
+        PresetStore.presets.clear();
+    }
+
+    private static ImageEditorPage gridOn(int slide) {
+        for (Object item : AppContainer.getInstance().getItemsInColumn(slide)) {
+            if (item instanceof ImageEditorPage) {
+                return (ImageEditorPage) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenLayoutLandsOnANewSlide() throws Exception {
+        ImageSource two = giveLayouts();
+        ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        assertEquals(4, vb.editView.getCanvasSize());
+
+        LayoutChooseFragment page = openLayoutList(activity, sheetRefused(activity, vb.btnAddSlide));
+        assertEquals("blank entry first, then every layout", 3, page.adapter.items.size());
+        tapLayout(page, two);
+
+        assertEquals("one more slide", 5, vb.editView.getCanvasSize());
+        ImageEditorPage grid = gridOn(4);
+        assertNotNull("a grid page on the new slide", grid);
+        assertSame(two, grid.countryInfo);
+        assertEquals("one cell per cell of the layout", 2, grid.items.size());
+    }
+
+    /**
+     * With the slide panel open, the sheet opens over it and the new slide is a step of the panel's own history (its
+     * undo button turns on), not of the editor's. (Taking the step back fails on the grid page's snapshot, whose
+     * Bundle keys are all hidden and so collide: the matrix is read back as null.)
+     */
+    @Test
+    public void chosenLayoutFromSlidePanelIsAStepOfThePanel() throws Exception {
+        ImageSource two = giveLayouts();
+        ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        click(vb.btnSlides);
+        SlideFragment slides = (SlideFragment) activity.getSupportFragmentManager().findFragmentByTag(SlideFragment.class.getName());
+        assertNotNull(slides);
+        int editorSteps = HistoryNavigator.getInstance().state.undoStack.size();
+
+        int container = sheetRefused(activity, vb.btnAddSlide);
+        assertEquals("the sheet opens over the slide panel", R.id.full_container2, container);
+        tapLayout(openLayoutList(activity, container), two);
+
+        assertEquals(5, vb.editView.getCanvasSize());
+        assertNotNull(gridOn(4));
+        assertTrue("the slide panel stays", slides.isAdded());
+        assertEquals(1, slides.getHistoryManager().state.undoStack.size());
+        assertEquals(4, ((AddSlideAction) slides.getHistoryManager().state.undoStack.peek()).index);
+        assertTrue(slides.getUndoButton().isEnabled());
+        assertEquals(editorSteps, HistoryNavigator.getInstance().state.undoStack.size());
+    }
+}

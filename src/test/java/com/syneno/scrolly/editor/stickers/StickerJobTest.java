@@ -1,0 +1,114 @@
+package com.syneno.scrolly.editor.stickers;
+
+import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.os.Process;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.DialogAddLayerBinding;
+import com.syneno.scrolly.databinding.FragmentStickerLayoutBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
+
+import unnamed.AddLayerDialogFragment;
+import unnamed.AppContainer;
+import unnamed.AppDataHolder;
+import unnamed.ClickGuard;
+import unnamed.LayerConfig;
+import unnamed.SectionTab;
+import unnamed.ShapeLayer;
+import unnamed.StickerFragment;
+import unnamed.StickerItem;
+import unnamed.StickerSubFragment;
+import unnamed.TemplateRepository;
+
+/**
+ * J17 stickers: the add-layer sheet's sticker button opens the sticker panel, whose onViewCreated first runs the
+ * signing checks; with no key the check refuses (the process is told to end, `throw null`). Behind the check the panel
+ * sets up its pager (setupViewPager, what onViewCreated runs next and what the store's section list event 20 runs
+ * again): one page per section tab of the store (TemplateRepository.tabItems, the test's data, with one sticker pack),
+ * listing the pack's stickers. Tapping a downloaded free sticker (Dispatcher2 kind 23) places it on the page as a
+ * selected layer, and the panel closes. (Its undo step is dropped as "no change": the layer's two recorded states
+ * differ only in values the hidden Bundle keys, all "", write over.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+public class StickerJobTest {
+
+    @After
+    public void emptyStore() {
+        TemplateRepository.getInstance().tabItems.clear();
+        ClickGuard.lastClickTime = 0L; // the add button's tap here must not swallow a later test's first tap
+    }
+
+    @Test
+    public void stickerTappedBehindTheSigningCheckLandsOnThePage() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        ClickGuard.lastClickTime = 0L;
+        click(((ActivityImageEditBinding) activity.getVb()).btnAddLayer);
+        AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddLayerDialogFragment.class.getName());
+        assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnSticker));
+        StickerFragment panel = (StickerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(StickerFragment.class.getName());
+        assertNotNull("the sticker button opens the sticker panel", panel);
+        assertTrue("the refused check ends the process", ShadowProcess.wasKilled(Process.myPid()));
+        assertNull("the check stopped the pager's setup", panel.pagerAdapter);
+
+        StickerItem heart = new StickerItem();
+        heart.id = "heart";
+        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        AppDataHolder.fileOf(heart).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(AppDataHolder.fileOf(heart))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out); // the sticker is downloaded
+        }
+        LayerConfig pack = new LayerConfig();
+        pack.items.add(heart);
+        SectionTab tab = new SectionTab();
+        tab.titles = Collections.singletonMap("en", "Love");
+        tab.items.add(pack);
+        TemplateRepository.getInstance().tabItems.add(tab);
+
+        FragmentStickerLayoutBinding binding = (FragmentStickerLayoutBinding) panel.getBinding();
+        panel.setupViewPager();
+        idle();
+        assertEquals(1, binding.viewPager.getAdapter().getItemCount());
+        assertEquals("Love", binding.tabLayout.getTabAt(0).getText().toString());
+        // the page is added, but makes no view: its panel's view step was cut by the check; its list exists
+        StickerSubFragment page = (StickerSubFragment) panel.fragments.get(0);
+        assertTrue(page.isAdded());
+        assertSame(heart, page.adapter.getItem(0));
+        int pageLayers = ((ActivityImageEditBinding) activity.getVb()).editView.layers.size();
+
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // the sticker tapped
+        idle();
+        List items = AppContainer.getInstance().getItemList();
+        assertEquals(1, items.size());
+        ShapeLayer layer = (ShapeLayer) items.get(0);
+        assertEquals(AppDataHolder.fileOf(heart).getPath(), layer.primaryName);
+        assertEquals("the page shows it", pageLayers + 1, ((ActivityImageEditBinding) activity.getVb()).editView.layers.size());
+        assertSame(layer, AppContainer.getInstance().getSelectedChild());
+        assertFalse("the panel closes", panel.isAdded());
+    }
+}
