@@ -1,7 +1,24 @@
 package unnamed;
 
+import a.bd.jniutils.ImageMattingUtils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.view.View;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.cutout.PortraitMatting;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,11 +28,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import scroll.collage.carousel.insmix.R;
+
 /**
  * Picker jobs on an owner and one value, picked by kind. 27 (ImagePathChecker, on the main thread; owner = the
  * activity, value = the picked items whose files still exist): the picked strip and the view model keep only those.
  * 28 (a gallery cell was picked; owner = the view model, value = the item): the item joins the picked items.
- * 17 (FavoriteActivity, owner = its FavoriteViewModel): loads the favourites. ImageEditActivity's kinds are its owner's to add.
+ * 17 (FavoriteActivity, owner = its FavoriteViewModel): loads the favourites. 24 (ImageEditActivity): the AI cutout of a layer.
  */
 public final class ImageEditCoroutine5 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -44,6 +63,39 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
         return ((ImageEditCoroutine5) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /**
+     * The AI cutout's matting (kind 24): a session of the matting library under the app's certificate file (the one
+     * FaceDetectHelper gives the face library) and the downloaded model (AppConfig.getDataPath(), as ImageEditActivity
+     * downloads it), its mask of the picture, and the picture kept under the mask. Null when the session is refused or
+     * fails, or when the mask's outline (PortraitMatting) holds no subject.
+     */
+    static Bitmap cutout(Context context, Bitmap picture) {
+        String manifest;
+        try (InputStream in = context.getAssets().open("cer_insmix.json")) {
+            manifest = FileReader2.readText(in, "utf-8");
+        } catch (IOException e) {
+            return null;
+        }
+        ImageMattingUtils matting = ImageMattingUtils.instance;
+        long session = matting.initSession(context, manifest, new File(AppConfig.getDataPath(), StringDecoder.decode("", "")).getPath());
+        if (session <= 0L) {
+            return null;
+        }
+        Bitmap mask = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        int code = matting.run(session, picture, mask);
+        matting.release(session);
+        Path outline = new Path();
+        new PortraitMatting().getOuterPath(mask, outline);
+        if (code != 0 || outline.isEmpty()) {
+            return null;
+        }
+        Bitmap cut = picture.copy(Bitmap.Config.ARGB_8888, true);
+        Paint keep = new Paint();
+        keep.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        new Canvas(cut).drawBitmap(mask, 0f, 0f, keep);
+        return cut;
+    }
+
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
@@ -56,8 +108,21 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 24: {
-                // ImageEditActivity.checkNetworkAndEdit's AI cutout request (owner = the activity, value = the layer):
-                // its body is in no file, so the request ends here (it is not a picker kind). Added by h8-filter.
+                // ImageEditActivity.checkNetworkAndEdit's AI cutout (owner = the activity, value = the layer). The
+                // matting library cuts the layer's picture; the result goes where the first commit's cutout callback
+                // (MultiUseHolder.showCutoutResult / showSaveError) puts it: a cut that holds a subject onto the layer
+                // (applyBitmapToLayer), else, as on an error, the cutout stops with the save-failed toast.
+                ImageEditActivity activity = (ImageEditActivity) owner;
+                ResizableLayer layer = (ResizableLayer) value;
+                ((ActivityImageEditBinding) activity.getVb()).layoutCutoutLoading.getRoot().setVisibility(View.VISIBLE);
+                Bitmap picture = activity.renderLayerBitmap(layer);
+                Bitmap cut = picture == null ? null : cutout(activity, picture);
+                if (cut != null) {
+                    activity.applyBitmapToLayer(layer, cut);
+                } else {
+                    activity.cancelFeatures();
+                    ToastHelper.show(activity, activity.getString(2131886591), R.drawable.icon_waring, 0L, 0, 504);
+                }
                 return Unit.INSTANCE;
             }
             case 17: {

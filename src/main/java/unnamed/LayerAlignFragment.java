@@ -72,17 +72,22 @@ public final class LayerAlignFragment extends BaseBindingFragment2<FragmentLayer
                 break;
         }
         layer.panBy(dx, dy);
-        EditActionTracker tracker = getActionTracker();
+        recordStep(this, layer);
+    }
+
+    /** Records a moved layer's step as the nudge panel does: tracker, undo snapshot, history, control and page. */
+    public static void recordStep(BaseBindingFragment2 panel, EditLayer layer) {
+        EditActionTracker tracker = panel.getActionTracker();
         if (tracker != null) {
             tracker.markOperation(layer, StringDecoder.decode("", ""));
             tracker.recordAction(StringDecoder.decode("", ""));
         }
         layer.pushUndoSnapshot();
         HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
-        BaseBindingFragment2.refreshUndoRedo(this);
-        refreshControl();
-        refreshEditor();
-        EditorCallback editorCallback = this.editorCallback;
+        BaseBindingFragment2.refreshUndoRedo(panel);
+        panel.refreshControl();
+        panel.refreshEditor();
+        EditorCallback editorCallback = panel.editorCallback;
         if (editorCallback != null) {
             ((MagicEditorPage) editorCallback).routeEditEvent(layer);
         }

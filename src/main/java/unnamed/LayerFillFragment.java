@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.syneno.scrolly.databinding.FragmentLayerFillBinding;
-import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,20 +56,7 @@ public final class LayerFillFragment extends BaseBindingFragment2<FragmentLayerF
         }
         layer.scaleBy(factor);
         layer.panBy(centerX - layer.getCenterX(), tile.centerY() - layer.getCenterY());
-        EditActionTracker tracker = getActionTracker();
-        if (tracker != null) {
-            tracker.markOperation(layer, StringDecoder.decode("", ""));
-            tracker.recordAction(StringDecoder.decode("", ""));
-        }
-        layer.pushUndoSnapshot();
-        HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
-        BaseBindingFragment2.refreshUndoRedo(this);
-        refreshControl();
-        refreshEditor();
-        EditorCallback editorCallback = this.editorCallback;
-        if (editorCallback != null) {
-            ((MagicEditorPage) editorCallback).routeEditEvent(layer);
-        }
+        LayerAlignFragment.recordStep(this, layer);
     }
 
     @Override

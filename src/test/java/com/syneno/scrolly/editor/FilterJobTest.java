@@ -70,8 +70,13 @@ public class FilterJobTest {
 
     /** A 64x48 photo put on the page as a picture record with its crop (the picker's result path), selected. */
     public static EditorLayer photoLayer(ImageEditActivity activity) throws Exception {
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(200, 120, 40));
+        return photoLayer(activity, 64, 48, Color.rgb(200, 120, 40));
+    }
+
+    /** A photo of one colour put on the page as a picture record (the picker's result path), selected. */
+    public static EditorLayer photoLayer(ImageEditActivity activity, int width, int height, int color) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);

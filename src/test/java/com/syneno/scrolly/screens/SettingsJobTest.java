@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.syneno.scrolly.databinding.DialogDebugCountryBinding;
 import com.syneno.scrolly.databinding.ToastCustomBinding;
 import com.syneno.scrolly.ui.activity.FaqActivity;
@@ -32,11 +34,14 @@ import unnamed.BillingManager;
 import unnamed.BooleanPref;
 import unnamed.CountryCodeDialogFragment;
 import unnamed.EditSessionState;
+import unnamed.ProFragment;
+import unnamed.RedeemCodeDialog;
 import unnamed.SettingAdapter;
 import unnamed.SettingItem;
 
 /**
- * J32 settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page; restore purchases asks the
+ * J32 settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page, and for an
+ * unpaid user the paywall, the guest pass page and the redeem dialog; restore purchases asks the
  * store, which has nothing here, and says so (Pro stays locked); the hidden debug mode (five quick taps on the
  * version row, then a long press) forgets the stored template-store versions; one tap and a long press show the
  * country in use, the one saved in the debug country dialog.
@@ -80,6 +85,25 @@ public class SettingsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
         assertFalse(AdManager.isPremiumUser());
+    }
+
+    @Test
+    public void proRowsOpenThePaywallTheGuestPassAndRedeem() {
+        AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.full_screen_fragment_for_pro, fm.findFragmentByTag("unnamed.SubscribeFragment").getId());
+
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 23));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the guest pass page", fm.findFragmentByTag(ProFragment.class.getName()));
+
+        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 24));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fm.getFragments().stream().anyMatch(f -> f instanceof RedeemCodeDialog && ((RedeemCodeDialog) f).isAdded()));
     }
 
     @Test

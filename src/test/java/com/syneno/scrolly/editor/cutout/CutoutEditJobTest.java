@@ -6,37 +6,29 @@ import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syneno.scrolly.editor.FilterJobTest;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentImageCutoutBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import scroll.collage.carousel.insmix.R;
@@ -44,7 +36,6 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.CanvasLayer;
 import unnamed.CutoutFragment;
 import unnamed.EditorLayer;
-import unnamed.ImageSources;
 import unnamed.MenuAction;
 import unnamed.PathConfig;
 
@@ -60,17 +51,7 @@ public class CutoutEditJobTest {
 
     /** A red 200x100 photo put on the page as a picture record (the picker's result path), selected. */
     static EditorLayer photoLayer(ImageEditActivity activity) throws Exception {
-        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EditorLayer layer = ((ActivityImageEditBinding) activity.getVb()).editView.addBitmapLayer(new EditorLayer(),
-                ImageSources.create(file.getPath()), photo, null, false, true, 0L, -1L, -1L);
-        activity.selectLayer(layer);
-        idle();
-        return layer;
+        return FilterJobTest.photoLayer(activity, 200, 100, Color.RED);
     }
 
     static CutoutFragment openCutoutPage(ImageEditActivity activity, MenuAction action) {
@@ -171,11 +152,11 @@ public class CutoutEditJobTest {
     /**
      * AI cutout: the layer menu's AI_CUTOUT, on a layer that has its path (as a template's layer does; a picked photo has
      * none and the action does nothing), asks for a connected, validated network first
-     * (ImageEditActivity.checkNetworkAndEdit): without one the editor says so and starts nothing; with one it starts the
-     * cutout request (ImageEditCoroutine5 kind 24, whose body is in no file: see NOTES) and counts a cutout as running.
+     * (ImageEditActivity.checkNetworkAndEdit): without one the editor says so and starts nothing. With one it runs the
+     * matting (AiCutoutJobTest).
      */
     @Test
-    public void aiCutoutMenuStartsOnlyOnAValidatedNetwork() throws Exception {
+    public void aiCutoutMenuStartsNothingWithoutAValidatedNetwork() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         EditorLayer layer = photoLayer(activity);
         layer.path = new PathConfig("", 0, 1, new ArrayList());
@@ -185,23 +166,5 @@ public class CutoutEditJobTest {
         assertEquals(activity.getString(2131886589),
                 ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
         assertFalse(activity.isProcessing());
-
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        ShadowToast.reset();
-        ArrayList<Throwable> failures = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-        try {
-            LayerArrangeJobTest.tapMenu(activity, MenuAction.AI_CUTOUT);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals("the request's coroutine ends without failing", new ArrayList<>(), failures);
-        assertNull(ShadowToast.getLatestToast());
-        assertTrue("the cutout request started", activity.isProcessing());
     }
 }

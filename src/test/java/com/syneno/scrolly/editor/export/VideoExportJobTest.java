@@ -61,23 +61,29 @@ public class VideoExportJobTest {
         return null;
     }
 
+    /** A picked video put on the canvas as the editor's import does (ImportMediaJob.addLayers), no trim given. */
+    public static EditorLayer addVideoClip(ImageEditActivity activity, File dir, long durationMs) throws Exception {
+        File clip = TestMedia.video(dir, "clip.mp4", 64, 48, durationMs, 0xFF00FF00);
+        CropRegion pick = new CropRegion();
+        pick.path = clip.getPath();
+        pick.mediaType = CropRegion.TYPE_VIDEO;
+        pick.duration = durationMs;
+        Bitmap firstFrame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        firstFrame.eraseColor(Color.GREEN);
+        EditorLayer record = AppContainer.getInstance().addFrameItem(64, 48);
+        EditorLayer video = ((ActivityImageEditBinding) activity.getVb()).editView.addBitmapLayer(record, pick,
+                firstFrame, clip.getPath(), false, true, durationMs, -1L, -1L);
+        activity.addLayerToView(video);
+        idle();
+        return video;
+    }
+
     @Test
     public void pageSetWithVideoExportsToFileAndOpensResult() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         MagicEditorPage page = ((ActivityImageEditBinding) activity.getVb()).editView;
         addPictureLayer(activity);
-        // A picked video, put on the canvas as the editor's import does (ImportMediaJob.addLayers), no trim given.
-        File clip = TestMedia.video(tmp.getRoot(), "clip.mp4", 64, 48, 1000, 0xFF00FF00);
-        CropRegion pick = new CropRegion();
-        pick.path = clip.getPath();
-        pick.mediaType = CropRegion.TYPE_VIDEO;
-        pick.duration = 1000L;
-        Bitmap firstFrame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        firstFrame.eraseColor(Color.GREEN);
-        EditorLayer record = AppContainer.getInstance().addFrameItem(64, 48);
-        EditorLayer video = page.addBitmapLayer(record, pick, firstFrame, clip.getPath(), false, true, 1000L, -1L, -1L);
-        activity.addLayerToView(video);
-        idle();
+        addVideoClip(activity, tmp.getRoot(), 1000L);
         assertEquals(1, AppContainer.getInstance().getVideoCount());
         assertFalse("the first page holds the video", page.getVideoLayersOnCanvas(0).isEmpty());
 

@@ -11,20 +11,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentVideoTrimBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.export.VideoExportJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
-import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
-
-import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppContainer;
 import unnamed.AudioToggleLayer;
-import unnamed.CropRegion;
 import unnamed.EditorLayer;
 import unnamed.HistoryNavigator;
 import unnamed.MenuAction;
@@ -55,17 +48,7 @@ public class VideoClipMenuJobTest {
 
     /** A picked two-second video put on the canvas as the editor's import does (ImportMediaJob.addLayers), selected. */
     private AudioToggleLayer addVideoClip(ImageEditActivity activity) throws Exception {
-        File clip = TestMedia.video(tmp.getRoot(), "clip.mp4", 64, 48, 2000, 0xFF00FF00);
-        CropRegion pick = new CropRegion();
-        pick.path = clip.getPath();
-        pick.mediaType = CropRegion.TYPE_VIDEO;
-        pick.duration = 2000L;
-        Bitmap firstFrame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        firstFrame.eraseColor(Color.GREEN);
-        MagicEditorPage page = ((ActivityImageEditBinding) activity.getVb()).editView;
-        EditorLayer record = AppContainer.getInstance().addFrameItem(64, 48);
-        EditorLayer video = page.addBitmapLayer(record, pick, firstFrame, clip.getPath(), false, true, 2000L, -1L, -1L);
-        activity.addLayerToView(video);
+        EditorLayer video = VideoExportJobTest.addVideoClip(activity, tmp.getRoot(), 2000L);
         activity.selectLayer(video);
         idle();
         return (AudioToggleLayer) video;

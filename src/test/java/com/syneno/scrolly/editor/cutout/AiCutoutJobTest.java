@@ -1,0 +1,81 @@
+package com.syneno.scrolly.editor.cutout;
+
+import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import scroll.collage.carousel.insmix.R;
+
+import unnamed.EditorLayer;
+import unnamed.MenuAction;
+import unnamed.PathConfig;
+
+/**
+ * J22 AI cutout on a validated network: the layer menu's AI_CUTOUT runs the cutout (ImageEditActivity.checkNetworkAndEdit,
+ * ImageEditCoroutine5 kind 24), which asks the matting library for a session to cut the layer's picture. The session is
+ * refused here: the app's certificate file is not in this build, and the library's licence check refuses an app whose
+ * signature is not listed (ImageMattingUtilsTest). So no mask is made, and the cutout stops as the first commit's cutout
+ * callback stops on an error: the loading goes, nothing counts as running, the save-failed toast shows, and the layer
+ * keeps its picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiCutoutJobTest {
+
+    @Test
+    public void aiCutoutMenuRunsTheMattingWhoseLicenceRefusesAndTheCutoutStops() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        EditorLayer layer = CutoutEditJobTest.photoLayer(activity);
+        layer.path = new PathConfig("", 0, 1, new ArrayList());
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ArrayList<Throwable> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            LayerArrangeJobTest.tapMenu(activity, MenuAction.AI_CUTOUT);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("the cutout's coroutine ends without failing", new ArrayList<>(), failures);
+
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("the refused cutout says so", toast);
+        assertEquals(activity.getString(2131886591),
+                ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
+        assertFalse("no cutout runs", activity.isProcessing());
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        assertEquals(View.GONE, vb.layoutCutoutLoading.getRoot().getVisibility());
+        assertEquals("the layer keeps its picture", Color.RED,
+                CutoutEditJobTest.layerPicture(activity, layer).getPixel(100, 50));
+    }
+}
