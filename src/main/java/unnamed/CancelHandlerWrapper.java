@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
 import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
-public final class CancelHandlerWrapper implements CancellationHandler {
+public final class CancelHandlerWrapper implements CancelHandler {
     public final int kind;
     public final Object target;
 
@@ -14,7 +15,7 @@ public final class CancelHandlerWrapper implements CancellationHandler {
     }
 
     @Override
-    public void invoke2(Throwable throwable) {
+    public void invoke(Throwable throwable) {
         Object o = this.target;
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ public final class DecodeFailedException
 {
     public final int errorCode;
 
-    public DecodeFailedException(final ParseResult parseResult)
+    public DecodeFailedException(final Throwable parseResult)
     {
         super(parseResult);
         errorCode = 6001;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes a suspended emit by calling the collector again with this continuation.
  */
 public final class EmitContinuation extends ContinuationImpl {
-    public EmitContinuation(EmittingCollector collector, Continuation z) {
+    public EmitContinuation(FlowCollector collector, Continuation z) {
         super(z);
         this.flow = collector;
     }
@@ -23,6 +24,6 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int state;
-    public final EmittingCollector flow;
+    public final FlowCollector flow;
 
 }

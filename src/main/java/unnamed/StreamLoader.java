@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
 import java.io.IOException;
 
 public interface StreamLoader {
     default void release() {
     }
 
-    SolarPosition createDataSource(MediaSpec dataSpec, long position) throws IOException;
+    SolarPosition createDataSource(ExtractorInput dataSpec, long position) throws IOException;
 }

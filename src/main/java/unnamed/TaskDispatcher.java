@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArrayDeque;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
 
 public abstract class TaskDispatcher extends CoroutineDispatcher {
 
@@ -34,7 +35,7 @@ public abstract class TaskDispatcher extends CoroutineDispatcher {
      *
      * @param task the task to enqueue
      */
-    public final void enqueue(final CoroutineRunner task) {
+    public final void enqueue(final DispatchedTask task) {
         ArrayDeque queue = this.taskQueue;
         if (queue == null) {
             queue = new ArrayDeque();
@@ -67,7 +68,7 @@ public abstract class TaskDispatcher extends CoroutineDispatcher {
         if (queue == null) {
             return false;
         }
-        CoroutineRunner task = queue.isEmpty() ? null : (CoroutineRunner) queue.removeFirst();
+        DispatchedTask task = queue.isEmpty() ? null : (DispatchedTask) queue.removeFirst();
         if (task == null) {
             return false;
         }

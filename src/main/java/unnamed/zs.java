@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class zs extends d01 {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class zs extends EventLoopImplBase {
    public final Thread G;
 
    public zs(Thread thread) {
@@ -8,7 +10,7 @@ public final class zs extends d01 {
    }
 
    @Override
-   public final Thread m0() {
+   public final Thread getThread() {
       return this.G;
    }
 }
