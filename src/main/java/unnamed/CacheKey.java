@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
-    public final Callback2 source;
-    public final KeyScope scope;
+    public final Api source;
+    public final Api.ApiOptions scope;
     public final String tag;
     public final int hash;
 
-    public CacheKey(Callback2 source, KeyScope scope, String tag) {
+    public CacheKey(Api source, Api.ApiOptions scope, String tag) {
         this.source = source;
         this.scope = scope;
         this.tag = tag;

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class DelayedTask2 extends TimedTask {
-	
-	public final Request request;
-	public final Handler2 handler;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.EventLoopImplBase;
 
-	public DelayedTask2(Request request, long l, Handler2 handler1) {
+public final class DelayedTask2 extends EventLoopImplBase.DelayedTask {
+	
+	public final EventLoopImplBase request;
+	public final CancellableContinuationImpl handler;
+
+	public DelayedTask2(EventLoopImplBase request, long l, CancellableContinuationImpl handler1) {
 		super(l);
 		this.request = request;
 		handler = handler1;
@@ -13,7 +17,7 @@ public final class DelayedTask2 extends TimedTask {
 
 	@Override
 	public final void run() {
-		handler.handle(request);
+		handler.resumeUndispatched(request, Unit.INSTANCE);
 	}
 
 	@Override

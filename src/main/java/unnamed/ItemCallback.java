@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
+
 public interface ItemCallback {
 
-    ProgressThrottle DEFAULT = new ProgressThrottle(1);
+    SubtitleParser.Factory DEFAULT = SubtitleParser.Factory.UNSUPPORTED;
 
-    boolean canHandle(DrmFormat drmFormat);
+    boolean canHandle(Format drmFormat);
 
-    SessionHolder createHolder(DrmFormat drmFormat);
+    SubtitleParser createHolder(Format drmFormat);
 
-    int getItemType(DrmFormat drmFormat);
+    int getItemType(Format drmFormat);
 }

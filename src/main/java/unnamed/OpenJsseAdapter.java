@@ -12,16 +12,18 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.platform.OpenJSSEPlatform;
+import okhttp3.internal.platform.Platform;
 import org.openjsse.net.ssl.OpenJSSE;
 
-public final class OpenJsseAdapter extends xv2 {
+public final class OpenJsseAdapter extends Platform {
     public static final boolean openJsseAvailable;
     public final Provider provider;
 
     static {
         boolean isAvailable = false;
         try {
-            Class.forName("org.openjsse.net.ssl.OpenJSSE", false, IntegrityDialogHelper.class.getClassLoader());
+            Class.forName("org.openjsse.net.ssl.OpenJSSE", false, OpenJSSEPlatform.Companion.class.getClassLoader());
             isAvailable = true;
         } catch (ClassNotFoundException e) {
             isAvailable = false;
@@ -35,25 +37,29 @@ public final class OpenJsseAdapter extends xv2 {
     }
 
     @Override
-    public final void d(SSLSocket sslSocket, String hostname, List protocols) {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
         protocols.getClass();
     }
 
     @Override
-    public final String f(SSLSocket sslSocket) {
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
         return null;
     }
 
     @Override
-    public final SSLContext k() throws NoSuchAlgorithmException {
+    public final SSLContext newSSLContext() {
+        try {
         Provider settings = provider;
         SSLContext instance = SSLContext.getInstance("TLSv1.3", settings);
         instance.getClass();
         return instance;
+        } catch (NoSuchAlgorithmException undeclared) {
+            throw sneakyThrow(undeclared);
+        }
     }
 
     @Override
-    public final X509TrustManager m() {
+    public final X509TrustManager platformTrustManager() {
         try {
             String algorithm;
             TrustManagerFactory result;

@@ -4,7 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 public abstract class ServiceProviders {
     public static final List services;
@@ -14,14 +16,14 @@ public abstract class ServiceProviders {
         try {
             // Any failure while building the provider list is rethrown as a
             // ServiceConfigurationError, which fails this class's static initialisation.
-            iterator = Arrays.asList(new ServiceProvider[]{new ServiceProvider()}).iterator();
+            iterator = Arrays.asList(new AndroidExceptionPreHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         iterator.getClass();
-        IteratorSequence sequence = new IteratorSequence(2, iterator);
+        Sequence sequence = SequencesKt.asSequence(iterator);
         // The iterator is wrapped so it can be consumed only once, then copied into a list at load
         // time.
-        services = SequencesKt.toList(new OnceSequence(sequence));
+        services = SequencesKt.toList(SequencesKt.constrainOnce(sequence));
     }
 }

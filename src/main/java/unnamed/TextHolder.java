@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class TextHolder extends PendingResult {
-    public EditResult value;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class TextHolder extends AbstractFuture {
+    public Task value;
 
     @Override
-    public final void releaseResources() {
-        // Drops the reference to the result. describePending then returns an empty string.
+    public final void afterDone() {
+        // Drops the reference to the result. pendingToString then returns an empty string.
         value = null;
     }
 
     @Override
-    public final String describePending() {
-        EditResult result = value;
+    public final String pendingToString() {
+        Task result = value;
         return (result == null) ? "" : result.toString();
     }
 }
