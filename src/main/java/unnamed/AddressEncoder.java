@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Signal;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 public final class AddressEncoder implements ObjectEncoder {
@@ -10,11 +14,11 @@ public final class AddressEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
-        Address address = (Address) obj;
+        Signal address = (Signal) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
-        context.add(NAME_KEY, ((AddressImpl) address).name);
-        AddressImpl impl = (AddressImpl) address;
-        context.add(CODE_KEY, impl.code);
-        context.addObject(ADDRESS_KEY, impl.address);
+        context.add(NAME_KEY, address.getName());
+        Signal impl = address;
+        context.add(CODE_KEY, impl.getCode());
+        context.add(ADDRESS_KEY, impl.getAddress());
     }
 }

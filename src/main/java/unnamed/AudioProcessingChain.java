@@ -1,34 +1,38 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import com.google.common.collect.ImmutableList;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 public final class AudioProcessingChain {
-    public final ProcessorList processors;
+    public final ImmutableList processors;
     public final ArrayList activeProcessors;
     public boolean inputEnded;
     public ByteBuffer[] outputBuffers;
 
-    public AudioProcessingChain(final ProcessorList processors) {
+    public AudioProcessingChain(final ImmutableList processors) {
         this.processors = processors;
         this.activeProcessors = new ArrayList();
         this.inputEnded = false;
         this.outputBuffers = new ByteBuffer[0];
-        final AudioFormat2 notSet = AudioFormat2.NOT_SET;
+        final AudioFormat notSet = AudioFormat.NOT_SET;
     }
 
-    public final AudioFormat2 configure(final AudioFormat2 audioFormat) throws UnhandledFormatException {
-        final AudioFormat2 notSet = AudioFormat2.NOT_SET;
+    public final AudioFormat configure(final AudioFormat audioFormat) throws UnhandledAudioFormatException {
+        final AudioFormat notSet = AudioFormat.NOT_SET;
         if (audioFormat.equals(notSet)) {
-            throw new UnhandledFormatException("Unhandled input format:", audioFormat);
+            throw new UnhandledAudioFormatException("Unhandled input format:", audioFormat);
         } else {
-            AudioFormat2 result = audioFormat;
+            AudioFormat result = audioFormat;
 
             for (int i = 0; i < this.processors.size(); ++i) {
                 final AudioProcessor processor = (AudioProcessor) this.processors.get(i);
-                final AudioFormat2 output = processor.configure(result);
+                final AudioFormat output = processor.configure(result);
                 if (processor.isActive()) {
-                    CoroutineBuilders.require(!output.equals(notSet));
+                    androidx.media3.common.util.Assertions.checkState(!output.equals(notSet));
                     result = output;
                 }
             }

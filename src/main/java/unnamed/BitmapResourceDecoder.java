@@ -4,6 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import java.io.IOException;
 
 public final class BitmapResourceDecoder implements ResourceDecoder {
@@ -12,7 +20,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
 
     public BitmapResourceDecoder() {
         this.kind = 0;
-        this.bitmapPool = new DefaultBitmapPool();
+        this.bitmapPool = new BitmapPoolAdapter();
     }
 
     @Override
@@ -26,23 +34,23 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         switch (this.kind) {
             case 0:
                 return decodeSource((ImageDecoder.Source) obj, i, i2, options);
             default:
-                Bitmap bitmap = ((BitmapHolder) obj).getBitmap();
-                return DecodedBitmapResource.obtain(this.bitmapPool, bitmap);
+                Bitmap bitmap = ((GifDecoder) obj).getNextFrame();
+                return BitmapResource.obtain(bitmap, this.bitmapPool);
         }
     }
 
-    public DecodedBitmapResource decodeSource(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
-        HeaderDecodedListener listener = new HeaderDecodedListener(i, i2, options);
+    public BitmapResource decodeSource(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
+        DefaultOnHeaderDecodedListener listener = new DefaultOnHeaderDecodedListener(i, i2, options);
         Bitmap bitmap = ImageDecoder.decodeBitmap(source, listener);
         if (Log.isLoggable("BitmapImageDecoder", 2)) {
             Log.v("BitmapImageDecoder", "Decoded [" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] for [" + i + "x" + i2 + "]");
         }
-        return new DecodedBitmapResource((DefaultBitmapPool) this.bitmapPool, bitmap);
+        return new BitmapResource(bitmap, (BitmapPoolAdapter) this.bitmapPool);
     }
 
     public BitmapResourceDecoder(BitmapPool bitmapPool) {

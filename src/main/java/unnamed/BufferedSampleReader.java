@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.EOFException;
 import java.io.IOException;
 
-public final class BufferedSampleReader implements SampleSink {
+public final class BufferedSampleReader implements TrackOutput {
     public final byte[] readBuffer;
 
     public BufferedSampleReader() {
@@ -11,7 +16,7 @@ public final class BufferedSampleReader implements SampleSink {
     }
 
     @Override
-    public final int readSampleData(ChunkReader dataReader, int length, boolean allowEndOfInput) throws IOException {
+    public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
         int bufferSize = Math.min(this.readBuffer.length, length);
         int bytesRead = dataReader.read(this.readBuffer, 0, bufferSize);
         if (bytesRead == -1) {
@@ -24,15 +29,15 @@ public final class BufferedSampleReader implements SampleSink {
     }
 
     @Override
-    public final void writeSampleData(ScratchBuffer data, int length, int offset) {
+    public final void sampleData(ParsableByteArray data, int length, int offset) {
         data.skipBytes(length);
     }
 
     @Override
-    public final void onSampleMetadata(long timeUs, int flags, int index, int size, SampleEncryption trackOutput) {
+    public final void sampleMetadata(long timeUs, int flags, int index, int size, TrackOutput.CryptoData trackOutput) {
     }
 
     @Override
-    public final void onFormat(TrackFormat metadata) {
+    public final void format(Format metadata) {
     }
 }

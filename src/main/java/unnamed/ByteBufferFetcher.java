@@ -2,11 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferFetcher implements vg0 {
+public final class ByteBufferFetcher implements DataFetcher {
     public final int kind;
     public final Object source;
 
@@ -26,7 +31,7 @@ public final class ByteBufferFetcher implements vg0 {
     }
 
     @Override
-    public final void f() {
+    public final void cleanup() {
         switch (this.kind) {
             case 0:
                 return;
@@ -36,7 +41,7 @@ public final class ByteBufferFetcher implements vg0 {
     }
 
     @Override
-    public final Class b() {
+    public final Class getDataClass() {
         switch (this.kind) {
             case 0:
                 return ByteBuffer.class;
@@ -46,31 +51,31 @@ public final class ByteBufferFetcher implements vg0 {
     }
 
     @Override
-    public final int h() {
+    public final DataSource getDataSource() {
         switch (this.kind) {
             case 0:
-                return 1;
+                return DataSource.LOCAL;
             default:
-                return 1;
+                return DataSource.LOCAL;
         }
     }
 
     @Override
-    public final void g(q03 priority, ug0 callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         switch (this.kind) {
             case 0:
                 try {
-                    callback.j(kv.a((File) this.source));
+                    callback.onDataReady(ByteBufferUtil.fromFile((File) this.source));
                     return;
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferFileLoader", 3)) {
                         Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                     }
-                    callback.c(e);
+                    callback.onLoadFailed(e);
                     return;
                 }
             default:
-                callback.j(this.source);
+                callback.onDataReady(this.source);
                 return;
         }
     }

@@ -3,10 +3,18 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.scheduling.Task;
 import java.util.concurrent.CancellationException;
 
-public abstract class CoroutineRunner extends ScheduledTask {
+public abstract class CoroutineRunner extends Task {
     public int mode;
 
     public abstract Continuation getDelegate();
@@ -21,7 +29,7 @@ public abstract class CoroutineRunner extends ScheduledTask {
     }
 
     public Throwable extractError(Object obj) {
-        CompletedWithError failure = obj instanceof CompletedWithError ? (CompletedWithError) obj : null;
+        CompletedExceptionally failure = obj instanceof CompletedExceptionally ? (CompletedExceptionally) obj : null;
         if (failure != null) {
             return failure.cause;
         }
@@ -37,12 +45,12 @@ public abstract class CoroutineRunner extends ScheduledTask {
         try {
             Continuation delegate = getDelegate();
             delegate.getClass();
-            ResumableContinuation wrapper = (ResumableContinuation) delegate;
-            Continuation continuation = wrapper.delegate;
-            Object obj = wrapper.contextState;
+            DispatchedContinuation wrapper = (DispatchedContinuation) delegate;
+            Continuation continuation = wrapper.continuation;
+            Object obj = wrapper.countOrElement;
             CoroutineContext context = continuation.getContext();
-            Object oldState = ThreadContexts.update(context, obj);
-            ContextRestorer restorer = oldState != ThreadContexts.NO_ELEMENTS ? ResultKt2.wrapContinuation(continuation, context, oldState) : null;
+            Object oldState = ThreadContextKt.updateThreadContext(context, obj);
+            UndispatchedCoroutine restorer = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldState) : null;
             try {
                 CoroutineContext context2 = continuation.getContext();
                 Object state = getState();
@@ -63,21 +71,21 @@ public abstract class CoroutineRunner extends ScheduledTask {
                     continuation.resumeWith(extractResult(state));
                 }
             } catch (Throwable th) {
-                if (restorer == null || restorer.shouldRestore()) {
-                    ThreadContexts.restore(context, oldState);
+                if (restorer == null || restorer.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(context, oldState);
                 }
                 throw th;
             }
-            if (restorer != null && !restorer.shouldRestore()) {
+            if (restorer != null && !restorer.clearThreadContext()) {
                 return;
             }
-            ThreadContexts.restore(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
         } catch (Throwable th2) {
             handleFatal(th2);
         }
     }
 
     public final void handleFatal(Throwable th) {
-        AdManager2.handleException(getDelegate().getContext(), new FatalCoroutineError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th));
+        CoroutineExceptionHandlerKt.handleCoroutineException(getDelegate().getContext(), new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th));
     }
 }

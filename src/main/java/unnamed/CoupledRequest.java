@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CoupledRequest implements LoadRequestParent, LoadRequest {
-    public final LoadRequestParent parent;
-    public volatile LoadRequest primary;
-    public volatile LoadRequest fallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
+public final class CoupledRequest implements RequestCoordinator, Request {
+    public final RequestCoordinator parent;
+    public volatile Request primary;
+    public volatile Request fallback;
     public final Object lock;
     // States: 1 running, 2 paused, 3 cleared, 4 complete, 5 failed.
     public int primaryState = 3;
     public int fallbackState = 3;
 
-    public CoupledRequest(Object obj, LoadRequestParent parentRequest) {
+    public CoupledRequest(Object obj, RequestCoordinator parentRequest) {
         this.lock = obj;
         this.parent = parentRequest;
     }
@@ -24,7 +27,7 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final boolean isEquivalentTo(LoadRequest request) {
+    public final boolean isEquivalentTo(Request request) {
         if (!(request instanceof CoupledRequest)) {
             return false;
         }
@@ -33,11 +36,11 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final void onRequestFailed(LoadRequest request) {
+    public final void onRequestFailed(Request request) {
         synchronized (this.lock) {
             if (request.equals(this.fallback)) {
                 this.fallbackState = 5;
-                LoadRequestParent parentRequest = this.parent;
+                RequestCoordinator parentRequest = this.parent;
                 if (parentRequest != null) {
                     parentRequest.onRequestFailed(this);
                 }
@@ -64,16 +67,16 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final void onRequestSucceeded(LoadRequest request) {
+    public final void onRequestSuccess(Request request) {
         synchronized (this.lock) {
             if (request.equals(this.primary)) {
                 this.primaryState = 4;
             } else if (request.equals(this.fallback)) {
                 this.fallbackState = 4;
             }
-            LoadRequestParent parentRequest = this.parent;
+            RequestCoordinator parentRequest = this.parent;
             if (parentRequest != null) {
-                parentRequest.onRequestSucceeded(this);
+                parentRequest.onRequestSuccess(this);
             }
         }
     }
@@ -94,17 +97,17 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final boolean canSetImage(LoadRequest request) {
+    public final boolean canSetImage(Request request) {
         synchronized (this.lock) {
-            LoadRequestParent parentRequest = this.parent;
+            RequestCoordinator parentRequest = this.parent;
             return (parentRequest == null || parentRequest.canSetImage(this)) && request.equals(this.primary);
         }
     }
 
     @Override
-    public final boolean canNotifyStatusChanged(LoadRequest request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         synchronized (this.lock) {
-            LoadRequestParent parentRequest = this.parent;
+            RequestCoordinator parentRequest = this.parent;
             boolean z = false;
             if (parentRequest == null || parentRequest.canNotifyStatusChanged(this)) {
                 boolean matches;
@@ -124,10 +127,10 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final LoadRequestParent getRoot() {
-        LoadRequestParent root = this;
+    public final RequestCoordinator getRoot() {
+        RequestCoordinator root = this;
         synchronized (this.lock) {
-            LoadRequestParent parentRequest = this.parent;
+            RequestCoordinator parentRequest = this.parent;
             if (parentRequest != null) {
                 root = parentRequest.getRoot();
             }
@@ -136,10 +139,10 @@ public final class CoupledRequest implements LoadRequestParent, LoadRequest {
     }
 
     @Override
-    public final boolean canNotifyCompleted(LoadRequest request) {
+    public final boolean canNotifyCleared(Request request) {
         synchronized (this.lock) {
-            LoadRequestParent parentRequest = this.parent;
-            return parentRequest == null || parentRequest.canNotifyCompleted(this);
+            RequestCoordinator parentRequest = this.parent;
+            return parentRequest == null || parentRequest.canNotifyCleared(this);
         }
     }
 

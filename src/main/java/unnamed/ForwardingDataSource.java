@@ -2,18 +2,24 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
+import java.io.IOException;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ForwardingDataSource implements ByteSource {
+public final class ForwardingDataSource implements DataSource {
 
     public long bytesRead;
-    public final ByteSource upstream;
+    public final DataSource upstream;
     public Uri uri;
     public Map responseHeaders;
 
-    public ForwardingDataSource(ByteSource dataSource) {
+    public ForwardingDataSource(DataSource dataSource) {
         this.upstream = dataSource;
         uri = Uri.EMPTY;
         responseHeaders = Collections.EMPTY_MAP;
@@ -30,17 +36,17 @@ public final class ForwardingDataSource implements ByteSource {
     }
 
     @Override
-    public void addTransferListener(TransferObserver transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public void close() throws ResourceReadException, ContentReadException, FileReadException, AssetReadException, CacheReadException {
+    public void close() throws IOException {
         upstream.close();
     }
 
     @Override
-    public long open(SourceSpec dataSpec) throws UnsupportedEncodingException, SourceOpenException, StreamFormatException {
+    public long open(DataSpec dataSpec) throws IOException {
         this.uri = dataSpec.uri;
         responseHeaders = Collections.EMPTY_MAP;
         try {
@@ -56,7 +62,7 @@ public final class ForwardingDataSource implements ByteSource {
 
     @Override
     public int read(byte[] buffer, int offset, int readLength)
-            throws ResourceReadException, ContentReadException, FileReadException, AssetReadException, CacheReadException, PacketReadException {
+            throws IOException {
         int bytesRead = upstream.read(buffer, offset, readLength);
         if (bytesRead != -1) {
             this.bytesRead += (long) bytesRead;

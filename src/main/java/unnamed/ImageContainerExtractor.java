@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 import java.io.IOException;
 
-/** Sniffs an AVIF (type 0) or RIFF/WEBP container header and delegates reading to an {@link ImageExtractor}. */
+/** Sniffs an AVIF (type 0) or RIFF/WEBP container header and delegates reading to an {@link SingleSampleExtractor}. */
 public final class ImageContainerExtractor implements Extractor {
     /** Container format to sniff: 0 for AVIF, any other value for RIFF/WEBP. */
     public final int type;
@@ -10,8 +16,8 @@ public final class ImageContainerExtractor implements Extractor {
     /** Buffer used to read raw bytes from the input for sniffing. */
     public final ParsableByteArray buffer;
 
-    /** The inner ImageExtractor delegate that performs the actual reading. */
-    public final ImageExtractor delegate;
+    /** The inner SingleSampleExtractor delegate that performs the actual reading. */
+    public final SingleSampleExtractor delegate;
 
     /** Creates the extractor for the given container type. */
     public ImageContainerExtractor(int type) {
@@ -19,12 +25,12 @@ public final class ImageContainerExtractor implements Extractor {
         switch (type) {
             case 1: {
                 this.buffer = new ParsableByteArray(4);
-                this.delegate = new ImageExtractor("", -1, -1);
+                this.delegate = new SingleSampleExtractor(-1, -1, "");
                 break;
             }
             default: {
                 this.buffer = new ParsableByteArray(4);
-                this.delegate = new ImageExtractor("image/avif", -1, -1);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/avif");
                 break;
             }
         }
@@ -57,29 +63,29 @@ public final class ImageContainerExtractor implements Extractor {
     public final boolean sniff(ExtractorInput extractorInput) throws IOException {
         switch (this.type) {
             case 0: {
-                BufferedExtractorInput bufferedInput = (BufferedExtractorInput) extractorInput;
-                bufferedInput.ensureBuffered(4, false);
+                ExtractorInput bufferedInput = extractorInput;
+                bufferedInput.advancePeekPosition(4, false);
                 ParsableByteArray buffer = this.buffer;
                 buffer.reset(4);
-                bufferedInput.readFullyFromBuffer(this.buffer.data, 0, 4, false);
+                bufferedInput.peekFully(this.buffer.getData(), 0, 4, false);
                 if (this.buffer.readUnsignedInt() != 1718909296L) { // 'ftyp'
                     return false;
                 }
                 this.buffer.reset(4);
-                bufferedInput.readFullyFromBuffer(this.buffer.data, 0, 4, false);
+                bufferedInput.peekFully(this.buffer.getData(), 0, 4, false);
                 return this.buffer.readUnsignedInt() == 1635150182L; // 'avif'
             }
             default: {
                 this.buffer.reset(4);
-                BufferedExtractorInput bufferedInput = (BufferedExtractorInput) extractorInput;
-                bufferedInput.readFullyFromBuffer(this.buffer.data, 0, 4, false);
+                ExtractorInput bufferedInput = extractorInput;
+                bufferedInput.peekFully(this.buffer.getData(), 0, 4, false);
                 if (this.buffer.readUnsignedInt() != 1380533830L) { // 'RIFF'
                     return false;
                 }
-                bufferedInput.ensureBuffered(4, false);
+                bufferedInput.advancePeekPosition(4, false);
                 ParsableByteArray buffer = this.buffer;
                 buffer.reset(4);
-                bufferedInput.readFullyFromBuffer(this.buffer.data, 0, 4, false);
+                bufferedInput.peekFully(this.buffer.getData(), 0, 4, false);
                 return this.buffer.readUnsignedInt() == 1464156752L; // 'WEBP'
             }
         }
@@ -112,7 +118,7 @@ public final class ImageContainerExtractor implements Extractor {
     }
 
     @Override
-    public final void init(RecordSource recordSource) {
+    public final void init(ExtractorOutput recordSource) {
         switch (this.type) {
             case 0: {
                 this.delegate.init(recordSource);

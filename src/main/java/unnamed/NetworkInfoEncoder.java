@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 public final class NetworkInfoEncoder
@@ -15,10 +21,10 @@ public final class NetworkInfoEncoder
         throws IOException
     {
         NetworkConnectionInfo info = (NetworkConnectionInfo)value;
-        EncoderContext context = (EncoderContext)output;
-        NetworkType networkType = ((NetworkConnectionInfoImpl)info).networkType;
+        ObjectEncoderContext context = (ObjectEncoderContext)output;
+        NetworkType networkType = info.getNetworkType();
         context.add(NETWORK_TYPE_KEY, networkType);
-        MobileSubtype mobileSubtype = ((NetworkConnectionInfoImpl)info).mobileSubtype;
+        MobileSubtype mobileSubtype = info.getMobileSubtype();
         context.add(MOBILE_SUBTYPE_KEY, mobileSubtype);
     }
 

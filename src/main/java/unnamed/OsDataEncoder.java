@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.OperatingSystem;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 public final class OsDataEncoder
@@ -17,14 +21,13 @@ public final class OsDataEncoder
         throws IOException
     {
         OperatingSystem os = (OperatingSystem)value;
-        EncoderContext context = (EncoderContext)output;
-        int platform = ((OperatingSystemImpl)os).platform;
-        context.addInt(PLATFORM_KEY, platform);
-        OperatingSystemImpl osImpl = (OperatingSystemImpl)os;
-        String version = osImpl.version;
+        ObjectEncoderContext context = (ObjectEncoderContext)output;
+        int platform = os.getPlatform();
+        context.add(PLATFORM_KEY, platform);
+        String version = os.getVersion();
         context.add(VERSION_KEY, version);
-        context.add(BUILD_VERSION_KEY, osImpl.buildVersion);
-        context.addBoolean(JAILBROKEN_KEY, osImpl.jailbroken);
+        context.add(BUILD_VERSION_KEY, os.getBuildVersion());
+        context.add(JAILBROKEN_KEY, os.isJailbroken());
     }
 
 }

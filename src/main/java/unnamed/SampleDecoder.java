@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
+import com.google.common.collect.ImmutableList;
+
 public interface SampleDecoder {
     default void reset() {}
 
-    void decodeInto(byte[] data, int offset, int size, DecodeOptions format, ResultConsumer consumer);
+    void decodeInto(byte[] data, int offset, int size, OutputOptions format, Consumer consumer);
 
-    default DecodedSubtitle decode(byte[] data, int offset, int size) {
-        ListBuilder builder = ListBuilders.newBuilder();
-        ActionDispatcher consumer = new ActionDispatcher(19, builder);
-        decodeInto(data, 0, size, DecodeOptions.DEFAULT, consumer);
-        return new ListSubtitle(builder.build());
+    default Subtitle decode(byte[] data, int offset, int size) {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        Consumer consumer = builder::add;
+        decodeInto(data, 0, size, OutputOptions.allCues(), consumer);
+        return new CuesWithTimingSubtitle(builder.build());
     }
 }

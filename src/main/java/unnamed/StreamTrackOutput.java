@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput.CryptoData;
 import java.io.EOFException;
 
 public final class StreamTrackOutput implements TrackOutput {
@@ -7,7 +12,7 @@ public final class StreamTrackOutput implements TrackOutput {
     public final byte[] sampleBuffer = new byte[4096];
 
     @Override
-    public final void format(DrmFormat remote) {
+    public final void format(Format remote) {
     }
 
     @Override
@@ -20,7 +25,7 @@ public final class StreamTrackOutput implements TrackOutput {
     }
 
     @Override
-    public final int sampleData(DataReader chain, int entity, boolean activeEntity) {
+    public final int sampleData(DataReader chain, int entity, boolean activeEntity, int sampleDataPart) {
         try {
             byte[] output = this.sampleBuffer;
             int requestedSize = Math.min(output.length, entity);

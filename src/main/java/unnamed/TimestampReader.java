@@ -1,40 +1,45 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+
 public final class TimestampReader {
    public boolean synced;
    public boolean flagOne;
    public boolean flagTwo;
-   public final ww6 bufferRef;
+   public final TimestampAdjuster bufferRef;
    public long currentTimestamp;
    public long lastTimestamp;
    public long firstTimestamp;
-   public final fr6 reader;
+   public final ParsableByteArray reader;
 
    public TimestampReader(int type) {
       switch (type) {
          case 1:
-            this.bufferRef = new ww6();
+            this.bufferRef = new TimestampAdjuster(0);
             this.currentTimestamp = -9223372036854775807L;
             this.lastTimestamp = -9223372036854775807L;
             this.firstTimestamp = -9223372036854775807L;
-            this.reader = new fr6();
+            this.reader = new ParsableByteArray();
             return;
          default:
-            this.bufferRef = new ww6();
+            this.bufferRef = new TimestampAdjuster(0);
             this.currentTimestamp = -9223372036854775807L;
             this.lastTimestamp = -9223372036854775807L;
             this.firstTimestamp = -9223372036854775807L;
-            this.reader = new fr6();
+            this.reader = new ParsableByteArray();
             return;
       }
    }
 
-   public static long parseTimestamp(fr6 data) {
-      int initPosition = data.b;
-      if (data.B() >= 9) {
+   public static long parseTimestamp(ParsableByteArray data) {
+      int initPosition = data.getPosition();
+      if (data.bytesLeft() >= 9) {
          byte[] timeInfo = new byte[9];
-         data.H(timeInfo, 0, 9);
-         data.E(initPosition);
+         data.readBytes(timeInfo, 0, 9);
+         data.setPosition(initPosition);
          byte first = timeInfo[0];
          if ((first & 0xc4) == 68) {
             byte third = timeInfo[2];
@@ -62,11 +67,11 @@ public final class TimestampReader {
       return bytes[i + 3] & 0xff | (b1 << 24 | b2 << 16 | b3 << 8);
    }
 
-   public void writeTo(wv4 extractorInput) {
-      byte[] data = ay6.b;
+   public void writeTo(ExtractorInput extractorInput) {
+      byte[] data = Util.EMPTY_BYTE_ARRAY;
       int size = data.length;
-      this.reader.z(data, 0);
+      this.reader.reset(data, 0);
       this.synced = true;
-      extractorInput.i();
+      extractorInput.resetPeekPosition();
    }
 }
