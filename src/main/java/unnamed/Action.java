@@ -2,11 +2,15 @@ package unnamed;
 
 /** A layer item bound to a picked media source: its key (the source id) and whether it is active. */
 public interface Action {
-    void setKey(String key);
-
-    void setActive(boolean active);
-
     ActionText getText();
+
+    default void setKey(String key) {
+        getText().value = key;
+    }
+
+    default void setActive(boolean active) {
+        getText().active = active;
+    }
 
     /** The item's clip (path, label, duration, trim range, placeholder flag; MagicEditorPage reads it). */
     EventMessage getInfo();

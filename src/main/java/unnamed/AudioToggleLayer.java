@@ -33,16 +33,6 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
     }
 
     @Override
-    public void setKey(String key) {
-        this.text.value = key;
-    }
-
-    @Override
-    public void setActive(boolean active) {
-        this.text.active = active;
-    }
-
-    @Override
     public ActionText getText() {
         return this.text;
     }

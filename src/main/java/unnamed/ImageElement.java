@@ -7,16 +7,6 @@ public final class ImageElement extends ImageItem implements Command, VolumeHold
     public final EventMessage info = new EventMessage();
 
     @Override
-    public void setKey(String key) {
-        this.text.value = key;
-    }
-
-    @Override
-    public void setActive(boolean active) {
-        this.text.active = active;
-    }
-
-    @Override
     public ActionText getText() {
         return this.text;
     }
