@@ -256,7 +256,7 @@
         (list as MutableList<*>).clear()
     }
 
-// Moved from AppHub.kt by helper-46: the Flutter platform-bridge constructor (Flutter's embedding is not served;
+// Moved from AppHub.kt by the Flutter platform-bridge constructor (Flutter's embedding is not served;
 // its only caller is FlutterPlatformBridge) and the shared listener registry (SharedManager is an unknown class, and
 // its callers disagree on the type: StickerFragment adds/removes ActionCodeListeners on it as an AppHub).
     constructor(owner: HostContext) : this(23)

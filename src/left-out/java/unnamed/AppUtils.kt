@@ -147,7 +147,7 @@
         @JvmField
         val arrayPool: ArrayPool = ArrayPool(7)
 
-// Left out of AppUtils.kt (helper-30): drawBitmapTransformed (editor layer drawing; needs LayerTransform and SlotRectProvider, which are outside the build) and getOrDefault (PrefStore, no file; no caller in the tree).
+// Left out of AppUtils.kt: drawBitmapTransformed (editor layer drawing; needs LayerTransform and SlotRectProvider, which are outside the build) and getOrDefault (PrefStore, no file; no caller in the tree).
 
         @JvmStatic
         fun drawBitmapTransformed(

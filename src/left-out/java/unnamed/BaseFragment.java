@@ -1,4 +1,4 @@
-// BaseFragment.onCreateView's inlined copy of androidx ViewModelProvider / Fragment internals (mHost, mDefaultFactory, requireHost, FragmentManager logging): the real Fragment keeps them private; replaced by new ViewModelProvider(owner).get(cls) (helper-3).
+// BaseFragment.onCreateView's inlined copy of androidx ViewModelProvider / Fragment internals (mHost, mDefaultFactory, requireHost, FragmentManager logging): the real Fragment keeps them private; replaced by new ViewModelProvider(owner).get(cls).
 public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel> extends AppFragment implements ChangeObserver {
     public HostActivity activity;
         FragmentHostActivity host = requireHost();
@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         this.called = true;
     public final HostActivity getHostActivity() {
         HostActivity hostActivity = this.activity;
-// BaseFragment's two coroutine roles (helper-22): onCreateView collected the view model's event flow through the merged
+// BaseFragment's two coroutine roles: onCreateView collected the view model's event flow through the merged
 // lambda ScrollyTaskLambda case 1 (a Kotlin SuspendLambda state machine, which Kotlin source can't subclass) — replaced by
 // observing BaseViewModel.events (LiveData) with this fragment as the Observer; onViewCreated collected the Pro state flow
 // (SessionState.current() here is the editor-session enum's invented name, no Pro flow exists) into SuspendWorker case 1,

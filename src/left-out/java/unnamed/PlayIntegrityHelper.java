@@ -1,4 +1,4 @@
-// Left out of PlayIntegrityHelper.java (helper-20): the server's "114 IllegalInstall" answer handler, verbatim. It posts
+// Left out of PlayIntegrityHelper.java: the server's "114 IllegalInstall" answer handler, verbatim. It posts
 // DeferredAction kind 6, a runnable whose body the first commit does not keep (DeferredAction.java holds only the
 // MessageFragment role), so it can't be built. Its only caller, MultiUseHolder (AI effect requests), is not built either;
 // put it back together with MultiUseHolder once DeferredAction's kind 6 exists.

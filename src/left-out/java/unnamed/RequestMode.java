@@ -353,8 +353,8 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         }
     }
 
-// Left out of RequestMode by helper-10 (12:45), so that its billing role builds (the install-referrer retry
-// sendInstallReferrer went back to RequestMode, helper-21): clearPendingRequest (a scheduler role, no caller) and the androidx.sqlite Configuration
+// Left out of RequestMode, so that its billing role builds (the install-referrer retry
+// sendInstallReferrer stays in RequestMode): clearPendingRequest (a scheduler role, no caller) and the androidx.sqlite Configuration
 // constructor (PackageInspector reads fields RequestMode does not have).
 
     public void clearPendingRequest() {

@@ -141,7 +141,7 @@
                 return null;
             }
 
-// Left out of SizeCallback (R8-merged) by helper-51: kinds 1-3, 5, 7, 8, 10 and the default role, which nothing in the build
+// Left out of SizeCallback (R8-merged) by kinds 1-3, 5, 7, 8, 10 and the default role, which nothing in the build
 // creates (VideoPreviewFragment, MediaLayerView, ProPromptFragment, ImageCropFragment, VideoPreviewView2, EnterProFragment,
 // SaveProgressDialog, CropEditorFragment). Kind 4 (SubscribeGuideFragment) is back in the switch. Put a role back when a
 // built caller creates it.

@@ -412,10 +412,10 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
         }
         ((ObjectMetadata) this.payload).getClass();
 
-// ---- Left out of StorageObjectMetadata.java by helper-20 (push role kind 6 kept in src/main/java): roles that wait for
+// ---- Left out of StorageObjectMetadata.java (push role kind 6 kept in src/main/java): roles that wait for
 // classes not built yet, verbatim: the imports they need, the pager click (PagerController), onFileDownloaded's template
 // role (its `default:` branch: TemplateRepository, TemplateDownloadContinuation), [the favorites item selection (FavoriteActivity)
-// went back to src/main/java with FavoriteActivity, r2-rest],
+// went back to src/main/java with FavoriteActivity],
 // getType/toOptional (TypeHolder/ValueMapper roles: LookupKey; the built TypeHolder/ValueMapper are other classes). The editor's
 // loadAndOpenImage went back to src/main/java with the editor. The class line was
 // public final class StorageObjectMetadata implements DownloadListener, View.OnClickListener, ItemSelectionListener, TypeHolder, ValueMapper {

@@ -1,5 +1,5 @@
-// Left out of SuspendWorker (R8-merged coroutine lambda; h5-worker), kept verbatim. Cases whose classes exist nowhere and
-// that no file of the ring creates: 1 BaseFragment's Pro refresh (refreshPro exists nowhere; its one caller is itself in
+// Left out of SuspendWorker (R8-merged coroutine lambda), kept verbatim. Cases whose classes exist nowhere and
+// that no built file creates: 1 BaseFragment's Pro refresh (refreshPro exists nowhere; its one caller is itself in
 // src/left-out/java/unnamed/BaseFragment.java), 2 a list fragment (ListFragment), 3 the custom-sticker fragment
 // (CustomStickerFragment/CustomStickerAdapter; StickerFragment is another class), 4 Room's transactor lambda
 // (qy2/y43/ProjectSnapshot: ProjectDao calls the real DBUtil.performSuspending), 5 a preference-store edit (PrefStore),

@@ -34,18 +34,18 @@ public interface Action {
     /** Sound of the clip on or off. */
     void setAudioEnabled(boolean enabled);
 
-    /** A video layer's trim range: (start, end) in ms, end -1 meaning to the clip's end (added by helper-60). */
+    /** A video layer's trim range: (start, end) in ms, end -1 meaning to the clip's end */
     static kotlin.Pair trimRangeOf(AudioToggleLayer layer) {
         EventMessage clip = layer.trimRange;
         return new kotlin.Pair(clip.trimStart, clip.trimEnd);
     }
 
-    /** The clip as the video document knows it (its source id); the same record as getInfo(). Added by helper-65. */
+    /** The clip as the video document knows it (its source id); the same record as getInfo(). */
     default EventMessage getSourceInfo() {
         return getInfo();
     }
 
-    /** The item's trim range: (start, end) in ms, end -1 meaning to the clip's end. Added by helper-65. */
+    /** The item's trim range: (start, end) in ms, end -1 meaning to the clip's end. */
     static kotlin.Pair getTrimRange(Action action) {
         EventMessage clip = action.getInfo();
         return new kotlin.Pair(clip.trimStart, clip.trimEnd);

@@ -116,7 +116,7 @@ public final class ActivityNavigator {
 
     /**
      * Opens the rewarded-ad unlock page (VideoUnlockFragment) for a store item or a grid layout, over the activity in
-     * its unlock container, tagged with its class name and not on the back stack. Added by helper-66.
+     * its unlock container, tagged with its class name and not on the back stack.
      */
     public static void openTemplate(FragmentActivity activity, UnlockItem item, ImageSource source) {
         VideoUnlockFragment page = new VideoUnlockFragment();
@@ -273,7 +273,7 @@ public final class ActivityNavigator {
         showFragment(activity, GUIDE, null, R.id.full_screen_fragment_for_guid, false, false);
     }
 
-    // ---- a page's own panels (child fragment manager); added by h5-kotlin for TextEditorFragment ----
+    // ---- a page's own panels (child fragment manager); for TextEditorFragment ----
 
     /** Adds a panel to a page's bottom panel container (R.id.bottom_child_layout), tagged with its class name. */
     public static void addFragment(FragmentManager fm, Fragment fragment, Class<?> cls) {

@@ -59,8 +59,8 @@ public final class AdapterClickListener implements OnItemClickListener {
             case 1:
             case 2:
             case 3: {
-                // TemplateStoreFilterFragment's photo-count (1), slide-count (2) and ratio (3) rows (added by
-                // r6-filter): a tap toggles the row's position in the matching selection and applies the filters.
+                // TemplateStoreFilterFragment's photo-count (1), slide-count (2) and ratio (3) rows:
+                // a tap toggles the row's position in the matching selection and applies the filters.
                 TemplateStoreFilterFragment dialog = (TemplateStoreFilterFragment) target;
                 java.util.ArrayList selected = kind == 1 ? dialog.selectedPhotoIndexes
                         : kind == 2 ? dialog.selectedSlideIndexes : dialog.selectedRatioIndexes;
@@ -72,7 +72,7 @@ public final class AdapterClickListener implements OnItemClickListener {
                 return;
             }
             case 4: {
-                // TextColorFragment's colour list (added by helper-60): the picked entry is marked and its colour
+                // TextColorFragment's colour list: the picked entry is marked and its colour
                 // goes to the text part the panel edits (3 text, 4 border, 5 shadow, 6 background); the
                 // "no colour" entry (background only) turns the text background off.
                 TextColorFragment fragment = (TextColorFragment) this.target;

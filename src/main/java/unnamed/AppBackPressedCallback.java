@@ -18,7 +18,7 @@ public final class AppBackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         if (this.kind == 11) {
-            // kind 11 (added by h5-kotlin): the text editor (TextEditorFragment) — leaves it as its cancel button does.
+            // kind 11: the text editor (TextEditorFragment) — leaves it as its cancel button does.
             BaseBindingFragment2 page = (BaseBindingFragment2) this.page;
             if (page.isAdded() && page.getView() != null) {
                 ((View.OnClickListener) page).onClick(((com.syneno.scrolly.databinding.FragmentTextBinding) page.getBinding()).btnCancel);

@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class AppUtils2 {
-    /** Log tag of the app's helpers (ImageEditActivity reads it before sizing its layouts). Added by h5-act. */
+    /** Log tag of the app's helpers (ImageEditActivity reads it before sizing its layouts). */
     public static final String TAG = StringDecoder.decode("", "");
     public static final String packageName;
     public static final Handler mainHandler;

@@ -19,8 +19,8 @@ public final class AtomicHelper {
 
     /**
      * A store address as a full address: a relative one (not starting with the hidden scheme prefix) gets the
-     * store's base address in front, as TemplateRepository does for its cover and collection addresses. Added by
-     * helper-22 for TemplateConfig (a background pack's picture and key prefixes).
+     * store's base address in front, as TemplateRepository does for its cover and collection addresses; used by
+     * TemplateConfig (a background pack's picture and key prefixes).
      */
     public static String normalize(String address) {
         if (!kotlin.text.StringsKt.isBlank(address) && !kotlin.text.StringsKt.startsWith(address, StringDecoder.decode("", ""), false)) {

@@ -53,7 +53,7 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
         return this.volume;
     }
 
-    /** The clip this layer plays (its trimRange record); MagicEditorPage drops its prepared source. Added by helper-65. */
+    /** The clip this layer plays (its trimRange record); MagicEditorPage drops its prepared source. */
     public final EventMessage getPlayback() {
         return this.trimRange;
     }

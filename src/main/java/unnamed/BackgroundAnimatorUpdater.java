@@ -20,7 +20,7 @@ public final class BackgroundAnimatorUpdater implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         if (this.kind == 3) {
-            // kind 3 (added by h5-kotlin): TextEditorFragment.setEditorBackground fades the page's root to the
+            // kind 3: TextEditorFragment.setEditorBackground fades the page's root to the
             // background colour that suits the text colour (an ArgbEvaluator animator: the value is the colour).
             ((android.view.View) this.target).setBackgroundColor((Integer) animation.getAnimatedValue());
         }

@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
         super.onAttach(context);
         View editView = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.edit_view);
         this.editorCallback = editView instanceof EditorCallback ? (EditorCallback) editView : null;
-        // ring (helper-62): the editor's control overlay, zoom frame and floating add button
+        // the editor's control overlay, zoom frame and floating add button
         View control = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.control_view);
         this.controlView = control instanceof com.syneno.scrolly.ui.weight.ControlView ? (com.syneno.scrolly.ui.weight.ControlView) control : null;
         View zoom = requireActivity().findViewById(scroll.collage.carousel.insmix.R.id.middle_layout);
@@ -93,7 +93,6 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
         return viewModel;
     }
 
-    // ---- ring additions proposed by helper-62 (need ControlView / ImageEditActivity in the build) ----
     /** The editor's control overlay (the host's R.id.control_view) when the host is the image editor; null elsewhere. */
     public com.syneno.scrolly.ui.weight.ControlView controlView;
     /** The editor's zoomable canvas frame (the host's R.id.middle_layout) when the host is the image editor; null elsewhere. */
@@ -134,7 +133,7 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
             com.syneno.scrolly.ui.activity.ImageEditActivity.updateUndoRedo((com.syneno.scrolly.ui.activity.ImageEditActivity) activity, false, 3);
         }
     }
-    // ---- end of ring additions ----
+
 
     /** The editor's record of the user's actions, kept by the host when it is the image editor; null elsewhere. */
     public final EditActionTracker getActionTracker() {

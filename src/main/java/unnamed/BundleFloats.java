@@ -12,7 +12,7 @@ public final class BundleFloats {
 
     /**
      * The value of a store item's localized property map (locale tag -> text, e.g. a collection's titles) for the
-     * locale tag: the exact tag, else its language, else the first value; "" for an empty map. Added by helper-22.
+     * locale tag: the exact tag, else its language, else the first value; "" for an empty map.
      */
     public static String format(String localeTag, Map map) {
         if (map == null || map.isEmpty()) {

@@ -34,7 +34,7 @@ public final class Clock2 {
         return getPath(layer);
     }
 
-    // ---- Layer helpers of the image editor (ImageEditActivity). Added by h5-act. ----
+    // ---- Layer helpers of the image editor (ImageEditActivity). ----
 
     /** The layer shows a video (its picked media is a video): its picture moves. */
     public static boolean isAnimated(ResizableLayer layer) {

@@ -264,7 +264,7 @@ public final class CollageCanvas {
         return false;
     }
 
-    /** Media sources of the active layers (grid cells count one by one): the ResizableLayers with a start source. Added by helper-62. */
+    /** Media sources of the active layers (grid cells count one by one): the ResizableLayers with a start source. */
     private ArrayList mediaSources() {
         ArrayList sources = new ArrayList();
         for (Object obj : this.items) {
@@ -283,7 +283,7 @@ public final class CollageCanvas {
         return sources;
     }
 
-    /** How many videos the canvas holds. Added by helper-62. */
+    /** How many videos the canvas holds. */
     public final int getVideoCount() {
         int count = 0;
         for (Object source : mediaSources()) {
@@ -292,7 +292,7 @@ public final class CollageCanvas {
         return count;
     }
 
-    /** How many photos the canvas holds. Added by helper-62. */
+    /** How many photos the canvas holds. */
     public final int getImageCount() {
         return mediaSources().size() - getVideoCount();
     }
@@ -300,7 +300,7 @@ public final class CollageCanvas {
     /**
      * Whether one more item of the media type fits: 1 (video) while the canvas holds fewer videos than the
      * device's video limit (TimeUtils.videoLimit, or 6 on a low tier device and 8 otherwise, as MediaTypeDialog
-     * works it out); other types while hasRoomForMoreItems. Added by helper-62.
+     * works it out); other types while hasRoomForMoreItems.
      */
     public final boolean hasRoomFor(int mediaType) {
         if (mediaType != 1) {
@@ -1695,7 +1695,7 @@ public final class CollageCanvas {
         return ids;
     }
 
-    /** A copy of the canvas items in their order, bottom first (callers reverse or keep it). Added by helper-62. */
+    /** A copy of the canvas items in their order, bottom first (callers reverse or keep it). */
     public final ArrayList getLayers() {
         return new ArrayList(this.items);
     }
@@ -1861,7 +1861,7 @@ public final class CollageCanvas {
         return this.width / this.columns;
     }
 
-    // ---- Added by h5-act for the image editor (ImageEditActivity). ----
+    // ---- for the image editor (ImageEditActivity). ----
 
     /** Most media items the canvas holds (as getRemainingSlots counts them): 50 with Pro, else 20. */
     public final int getMaxPhotoLimit() {

@@ -17,7 +17,7 @@ public final class CollageElement extends TemplateElement {
     public final ArrayList imageNames = new ArrayList();
     public final ArrayList centers = new ArrayList();
     /** Per cell: its ItemEffect and whether it is on (CollageItemLoader puts them on the cell records); no file fills
-     * them. Added by h7-draft. */
+     * them. */
     public final ArrayList effects = new ArrayList();
     public final ArrayList effectFlags = new ArrayList();
 

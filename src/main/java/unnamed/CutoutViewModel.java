@@ -34,7 +34,7 @@ public final class CutoutViewModel extends BaseViewModel {
     /** The running bitmap-merge job (a layer's drawn path merged into its bitmap). */
     public Job y;
 
-    // ---- Members the image editor calls (ImageEditActivity, ImageEditCoroutine4, ImageEditStartupCoroutine). Added by h5-act. ----
+    // ---- Members the image editor calls (ImageEditActivity, ImageEditCoroutine4, ImageEditStartupCoroutine). ----
 
     /** The running cutout/AI-effect edit of a layer, if any (the cutout cancel button tells the user it was stopped while set). */
     public Job editSession;
@@ -128,7 +128,7 @@ public final class CutoutViewModel extends BaseViewModel {
         return new AspectRatio(label, 0, 4.0f, 5.0f, label);
     }
 
-    // ---- The editor's undo/redo steps (ImageEditActivity's undo and redo buttons). Added by h5-act. ----
+    // ---- The editor's undo/redo steps (ImageEditActivity's undo and redo buttons). ----
 
     /**
      * A step whose layers need their pictures loaded again runs through the editor and ends by its callback: a layer's
@@ -194,7 +194,7 @@ public final class CutoutViewModel extends BaseViewModel {
     /**
      * Draws a text of width x height with its attributes on the canvas, as the editor draws a text layer (StyleEditText
      * laid out at that size); nothing is drawn without a context (the editor page is gone). CollageItemLoader and
-     * ImageLoadCoroutine.kt draw a text element's picture with it. Added by h7-draft.
+     * ImageLoadCoroutine.kt draw a text element's picture with it.
      */
     public final void drawText(android.content.Context context, android.graphics.Canvas canvas, int width, int height,
             com.syneno.scrolly.editor.bean.TextItemAttributes attributes) {

@@ -17,7 +17,7 @@ public final class EditSessionState {
         return instance;
     }
 
-    // The create flow the editor was opened in (added by helper-22): 1 blank, 2 grid, 3 template, as
+    // The create flow the editor was opened in: 1 blank, 2 grid, 3 template, as
     // ImageEditStartupCoroutine sets it; 0 before any. The callers ask in the order blank, grid, template under
     // several names (Mode/Flow/plain, Primary/Secondary/Tertiary).
     public static int flowType;
@@ -86,7 +86,7 @@ public final class EditSessionState {
         return isTemplateFlow();
     }
 
-    // ---- the result screen's session state (ImageResultActivity; added by helper-25) ----
+    // ---- the result screen's session state (ImageResultActivity; ----
 
     /** The home entry the next editor session starts from; the result screen's Home resets it. */
     public static int entryIndex;
@@ -103,29 +103,29 @@ public final class EditSessionState {
     public static kotlin.Pair altSelection = new kotlin.Pair(null, null);
     public static kotlin.Pair mainSelection = new kotlin.Pair(null, null);
 
-    // ---- the frame and sticker panels' last place (added by helper-60) ----
+    // ---- the frame and sticker panels' last place ----
 
     /** The frame panel's last tab and the first fully shown frame of its grid; (-1, -1) when none. */
     public static kotlin.Pair framePosition = new kotlin.Pair(-1, -1);
     /** The sticker panel's last tab, sub tab and first shown position; all -1 when none. */
     public static kotlin.Triple stickerSelection = new kotlin.Triple(-1, -1, -1);
 
-    // ---- the layout (add-slide) dialog's last place, cleared when it closes over the home screen (added by helper-62) ----
+    // ---- the layout (add-slide) dialog's last place, cleared when it closes over the home screen ----
 
     /** Tab, first shown item, scroll offset and chosen item of AddSlideDialog's pager; 0 / null when none. */
     public static int selectedIndex;
     public static int startIndex;
     public static int endIndex;
     public static Object selection;
-    /** The layout panel's (LayoutChooseFragment) list position when it opened the editor from the home screen (added by h5-worker). */
+    /** The layout panel's (LayoutChooseFragment) list position when it opened the editor from the home screen */
     public static android.os.Parcelable layoutState;
 
-    // ---- the rewarded-ad unlock page (added by helper-66) ----
+    // ---- the rewarded-ad unlock page ----
 
     /** Names of the items (and grid layouts) unlocked by a rewarded ad in this session (VideoUnlockFragment). */
     public static final java.util.ArrayList<String> unlockedItems = new java.util.ArrayList<>();
 
-    // ---- The editor's session (ImageEditActivity, ImageEditStartupCoroutine). Added by h5-act. ----
+    // ---- The editor's session (ImageEditActivity, ImageEditStartupCoroutine). ----
 
     /** A new editor session starts: the frame and sticker panels start again from their first tab. */
     public static void init() {
@@ -138,7 +138,7 @@ public final class EditSessionState {
         return flowType != 0;
     }
 
-    // The template store's filters (added by r6-filter): TemplateStoreFilterFragment.applyFilters leaves copies of
+    // The template store's filters: TemplateStoreFilterFragment.applyFilters leaves copies of
     // the photo counts, slide counts (one-based, Integer) and ratios (RatioItem) picked last; activity is only read.
     public static com.syneno.scrolly.ui.activity.DummyActivity activity;
     public static java.util.ArrayList photoFilters = new java.util.ArrayList();

@@ -13,7 +13,7 @@ import android.graphics.RectF;
  */
 public class EditorLayer extends ResizableLayer {
     public boolean hasContent;
-    /** The layer's picture is (re)loaded after the layer is put on the page (MagicEditorPage.renderItem). Added by helper-65. */
+    /** The layer's picture is (re)loaded after the layer is put on the page (MagicEditorPage.renderItem). */
     public boolean revealOnLoad;
     public RectF key = new RectF();
     public int originalHeight;
@@ -22,7 +22,7 @@ public class EditorLayer extends ResizableLayer {
     // carries it over from the layer it replaces.
     public final PointF addCenterPoint = new PointF();
 
-    // ---- Added by h5-act for ImageEditActivity / ImageEditCoroutine4. ----
+    // ---- for ImageEditActivity / ImageEditCoroutine4. ----
     /** A picture still to be fitted into the frame: when it comes it takes its media's crop (CutoutViewModel.bindFilter). */
     public boolean pendingFit;
     /** The frame's look as last applied (applyStyle), put back on undo. */

@@ -28,16 +28,16 @@ public class ElementItem extends ResizableLayer {
     public final RectF boundsRect;
     public boolean locked;
     public EditLayer owner;
-    /** The clip's picture is rendered off the main thread, the page waiting for it (MagicEditorPage.loadScaledBitmap). Added by helper-65. */
+    /** The clip's picture is rendered off the main thread, the page waiting for it (MagicEditorPage.loadScaledBitmap). */
     public boolean asyncRender;
-    /** A locked clip whose view must take its state again once its group view is built (MagicEditorPage.buildLayerView). Added by helper-65. */
+    /** A locked clip whose view must take its state again once its group view is built (MagicEditorPage.buildLayerView). */
     public boolean needsUpdate;
-    /** The clip's picture is still to be rendered from its media (ImageEditActivity.renderItemBitmap); its layout reset clears it. Added by h5-act. */
+    /** The clip's picture is still to be rendered from its media (ImageEditActivity.renderItemBitmap); its layout reset clears it. */
     public boolean needsRender = true;
-    /** The clip was made as a copy of another with a new picture (ImageEditActivity.cloneElementItem), and is changed since. Added by h5-act. */
+    /** The clip was made as a copy of another with a new picture (ImageEditActivity.cloneElementItem), and is changed since. */
     public boolean isCloned;
     public boolean isDirty;
-    /** What the clip's group was made from, handed on when the clip is picked for a new picture (ImageEditActivity.selectLayer). Added by h5-act. */
+    /** What the clip's group was made from, handed on when the clip is picked for a new picture (ImageEditActivity.selectLayer). */
     public Object source;
     public int itemId;
     public int styleIndex;
@@ -45,7 +45,7 @@ public class ElementItem extends ResizableLayer {
     public CropRegion bitmapInfo;
     /**
      * The clip's own picture while it shows a saved filter result instead (a body-segmentation effect on a clip of a
-     * grid or group, FilterEditorFragment); put back when such an effect is taken off. Added by r2-filter.
+     * grid or group, FilterEditorFragment); put back when such an effect is taken off.
      */
     public CropRegion originalSource;
     public final Paint dashPaint;

@@ -13,15 +13,15 @@ public final class EventMessage {
     public long trimStart;
     public long trimEnd = -1L;
     public boolean isPlaceholder;
-    /** The clip's crop may take any shape (not held to the clip's own ratio); added by helper-60 for ImageCropFragment. */
+    /** The clip's crop may take any shape (not held to the clip's own ratio); for ImageCropFragment. */
     public boolean aspectFree;
-    /** The clip's media item id in the page's SDK document, once it is bound there (null before); MagicEditorPage.applyVideoTrim. Added by helper-65. */
+    /** The clip's media item id in the page's SDK document, once it is bound there (null before); MagicEditorPage.applyVideoTrim. */
     public Long sdkSourceId;
-    /** The player source prepared for the clip (MagicEditorPage drops it when the layer's view is removed). Added by helper-65. */
+    /** The player source prepared for the clip (MagicEditorPage drops it when the layer's view is removed). */
     public Object source;
     /**
      * Where the clip's frame is kept once the video SDK rendered it (SegmentCache: the SDK source id and key; empty
-     * key: none). The filter panel reads its photo from there before the file. Added by r2-filter.
+     * key: none). The filter panel reads its photo from there before the file.
      */
     public String cacheKey = "";
     public long cacheId;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /** A filter of the store (filter tabs of TemplateRepository). */
 public final class FilterItem extends StoreItem {
-    /** The filter's label, and its level (added by helper-66: the unlock page restores a filter item with them). */
+    /** The filter's label, and its level (the unlock page restores a filter item with them). */
     public String label = "";
     public int level;
 
@@ -16,7 +16,7 @@ public final class FilterItem extends StoreItem {
     }
 
     /*
-     * The filter panel's side (FilterEditorFragment and its loaders). Added by r2-filter.
+     * The filter panel's side (FilterEditorFragment and its loaders).
      * tabId -1: a filter not of the store (its effect file is outerPath); resId: thumbnail drawable of a built-in
      * filter (-1 for store filters; 0 for the no-filter row); localPath: a store filter's lookup file once on disk;
      * lookupPath: a built-in filter's lookup table (an asset);

@@ -7,7 +7,7 @@ public final class FilterProcessor {
     /** The engine while it is open, and a filter request still waiting for it; SuspendLambdaDispatcher kind 3 releases both. */
     public com.telvivo.gakit.GAKit kit;
     public Object pending;
-    /** The engine's off-screen single-image scene (made with kit). Added by h8-filter. */
+    /** The engine's off-screen single-image scene (made with kit). */
     public com.telvivo.gakit.GASingleImageScene scene;
 
     /**
@@ -15,7 +15,7 @@ public final class FilterProcessor {
      * engine starts off screen on first use, with one single-image scene and its post-processing on (as the first
      * commit's SuspendWorker kind 11 sets it up); a GA effect is rendered by its path, a lookup filter by its table
      * (read as FilterTextureView2 reads it), each with the property's sliders and adjustments. Answers the input when
-     * it has no filter or the engine does not start. Added by h8-filter.
+     * it has no filter or the engine does not start.
      */
     public synchronized android.graphics.Bitmap render(android.graphics.Bitmap input,
             com.syneno.scrolly.editor.bean.FilterProperty filter) {

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class FilterTab {
     public Map titles;
     public final ArrayList items = new ArrayList();
-    /** The filter panel's built-in tab: its shown title and its kind. Added by r2-filter. */
+    /** The filter panel's built-in tab: its shown title and its kind. */
     public String title;
     public String type;
 }

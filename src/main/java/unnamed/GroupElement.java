@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import kotlin.collections.EmptyList;
 
 public final class GroupElement extends ResizableLayer {
-    /** What the group was made from; handed to the clip picked for a new picture (ImageEditActivity.selectLayer). Added by h5-act. */
+    /** What the group was made from; handed to the clip picked for a new picture (ImageEditActivity.selectLayer). */
     public Object source;
     public static final int DEFAULT_FLAGS;
     public final ArrayList<ElementItem> children = new ArrayList<>();
@@ -27,7 +27,7 @@ public final class GroupElement extends ResizableLayer {
     public float rotation;
     public float scale;
     public RectF frameRect = new RectF();
-    /** The pictures a slide template's collage was loaded with, one per cell that names one (ImageLoadContinuation). Added by h5-merged. */
+    /** The pictures a slide template's collage was loaded with, one per cell that names one (ImageLoadContinuation). */
     public ArrayList imagePaths;
 
     static {

@@ -96,13 +96,13 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         }
     }
 
-    /** A long editor task runs (ImageEditActivity.isBusy): a pick waits. Added by h5-page. */
+    /** A long editor task runs (ImageEditActivity.isBusy): a pick waits. */
     public final boolean isBusy() {
         BaseBindingActivity host = getHostActivity();
         return host instanceof ImageEditActivity && ((ImageEditActivity) host).isBusy();
     }
 
-    /** The page renders through the video SDK: the editor shows its progress and placeholder while the background changes. Added by h5-page. */
+    /** The page renders through the video SDK: the editor shows its progress and placeholder while the background changes. */
     public final void renderWithSdk() {
         BaseBindingActivity host = getHostActivity();
         if (host instanceof ImageEditActivity) {
@@ -110,7 +110,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         }
     }
 
-    /** No editor page took the background: the editor's progress and placeholder end. Added by h5-page. */
+    /** No editor page took the background: the editor's progress and placeholder end. */
     public final void renderFallback() {
         BaseBindingActivity host = getHostActivity();
         if (host instanceof ImageEditActivity) {

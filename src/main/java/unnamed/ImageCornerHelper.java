@@ -23,19 +23,19 @@ public final class ImageCornerHelper {
         view.setClipToOutline(true);
     }
 
-    /** Same as setCornerRadius (the unlock page's cover). Added by helper-66. */
+    /** Same as setCornerRadius (the unlock page's cover). */
     public static void applyRoundCorners(View view, int radius) {
         setCornerRadius(view, radius);
     }
 
-    /** Same as setCornerRadius (the paywall's light animation). Added by helper-10. */
+    /** Same as setCornerRadius (the paywall's light animation). */
     public static void applySize(View view, int radius) {
         setCornerRadius(view, radius);
     }
 
     /**
      * A short, non-reversible form of a purchase token for analytics (RequestMode.logIapMapping):
-     * the hex SHA-256 of its UTF-8 bytes. Added by helper-10.
+     * the hex SHA-256 of its UTF-8 bytes.
      */
     public static String encode(String text) {
         try {

@@ -89,7 +89,7 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
 
     private final Runnable hideSizeBar = new DelayedViewRunnable(this, 2);
 
-    // ---- added by h5-task for the drawing's layer (EditorSuspendTask kind 7), as BaseBindingFragment2's ring additions ----
+    // ---- for the drawing's layer (EditorSuspendTask kind 7) ----
     /** Selects the layer in the host editor and shows its menus (ImageEditActivity.updateLayerMenus); nothing elsewhere. */
     public final void selectLayer(EditLayer layer, boolean isFinish) {
         BaseBindingActivity host = getHostActivity();
@@ -118,7 +118,6 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
             ImageEditActivity.updateUndoRedo((ImageEditActivity) host, false, 3);
         }
     }
-    // ---- end of h5-task additions ----
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

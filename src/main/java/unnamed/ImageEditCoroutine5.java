@@ -48,7 +48,7 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
         this.kind = kind;
     }
 
-    /** FavoriteActivity's (owner, null, kind) form (added by helper-44). */
+    /** FavoriteActivity's (owner, null, kind) form */
     public ImageEditCoroutine5(Object owner, Continuation continuation, int kind) {
         this(owner, null, continuation, kind);
     }
@@ -126,7 +126,7 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 17: {
-                // FavoriteActivity's favourites load, on an IO thread (added by helper-44)
+                // FavoriteActivity's favourites load, on an IO thread
                 ((FavoriteViewModel) owner).loadFavorites();
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class ImageItem extends ElementItem {
     public boolean hidden;
     public ShapePath pathData;
-    /** Whether the page's layout uses this cell: a new layout with fewer cells leaves the rest out of use (LayoutChooseFragment.createCards; added by h5-worker). */
+    /** Whether the page's layout uses this cell: a new layout with fewer cells leaves the rest out of use (LayoutChooseFragment.createCards; */
     public boolean inUse = true;
     public ArrayList points = new ArrayList();
 
@@ -153,13 +153,13 @@ public class ImageItem extends ElementItem {
 
     /**
      * Lays the cell out again in its page (MagicEditorPage.renderItem, after the page view is built): its percent points
-     * with the page's translation and size, as updatePoints; bounds is the cell's current outline. Added by helper-65.
+     * with the page's translation and size, as updatePoints; bounds is the cell's current outline.
      */
     public final void applyTransform(RectF bounds, float translateY, float translateX, int width, int height) {
         updatePoints(this.points, translateY, translateX, width, height);
     }
 
-    /** A snapshot of the cell as its page's view keeps it (MagicEditorPage.refreshImageItems). Added by helper-65. */
+    /** A snapshot of the cell as its page's view keeps it (MagicEditorPage.refreshImageItems). */
     public final ImageItem toChildData() {
         return (ImageItem) copy();
     }

@@ -19,7 +19,7 @@ public final class ImageSource implements Parcelable {
     public String name = "";
     public int unlockMode;
     /** Per cell: its ItemEffect and whether it is on (CollageItemLoader puts them on the grid's cells); no file fills
-     * them. Added by h7-draft. */
+     * them. */
     public final java.util.ArrayList effects = new java.util.ArrayList();
     public final java.util.ArrayList effectFlags = new java.util.ArrayList();
     private PointF[][] cells;

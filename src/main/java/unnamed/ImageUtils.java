@@ -38,7 +38,7 @@ public final class ImageUtils {
    public static final Paint defaultPaint;
 
    /** Whether the bitmap can still be drawn or copied (not null, not recycled). */
-   /** Recycles the given bitmaps that are still usable (nulls are skipped). Added by helper-62. */
+   /** Recycles the given bitmaps that are still usable (nulls are skipped). */
    public static void recycle(Bitmap... bitmaps) {
       if (bitmaps == null) {
          return;

@@ -45,7 +45,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 return;
             }
             case 15: {
-                // FilterEditorFragment's tab row (added by r2-filter): the tapped tab is marked and the filter list
+                // FilterEditorFragment's tab row: the tapped tab is marked and the filter list
                 // shows that tab's first filter.
                 FilterEditorFragment fragment = (FilterEditorFragment) this.first;
                 FilterTabAdapter tabs = (FilterTabAdapter) this.second;
@@ -64,7 +64,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 return;
             }
             case 16: {
-                // FilterEditorFragment's filter row (added by r2-filter): the tapped filter is marked and put on the
+                // FilterEditorFragment's filter row: the tapped filter is marked and put on the
                 // photo; the first built-in row takes the filter off; a store filter whose file is
                 // not here yet is downloaded first (the panel puts it on when the download ends); tapping the marked
                 // filter again opens its strength slider. The no-filter row is the built-in one without a thumbnail (resId 0).

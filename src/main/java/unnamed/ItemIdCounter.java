@@ -28,7 +28,7 @@ public final class ItemIdCounter {
 
     /**
      * Bitmaps the loader's users keep in memory, by key (BitmapCache.CACHE of the first commit); the filter panel
-     * empties it when it closes. Added by r2-filter.
+     * empties it when it closes.
      */
     public static final android.util.LruCache<String, Bitmap> CACHE = new android.util.LruCache<String, Bitmap>(
             (int) Math.min(Runtime.getRuntime().maxMemory() / 16, 32L * 1024 * 1024)) {

@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 
 /**
  * Makes the view of a single picture or video layer of the editor page (MagicEditorPage.addBitmapLayer,
- * ImageEditActivity). NOTE: names VideoPreviewView2 (Kotlin), so it is staged under kt/: it compiles only where the
- * Kotlin classes are built with the ring (land it with MagicEditorPage and VideoPreviewView2.kt).
+ * ImageEditActivity).
  */
 public final class LayerRenderer {
     private LayerRenderer() {

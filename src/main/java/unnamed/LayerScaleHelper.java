@@ -31,7 +31,7 @@ public final class LayerScaleHelper implements Function0<Object> {
                     return 0;
                 }
             case 28:
-                // MagicEditorPage's imageLoaderLazy: the page's bitmap loader (helper-58/65's requests; added by r2-edtest)
+                // MagicEditorPage's imageLoaderLazy: the page's bitmap loader
                 return new BitmapLoader((android.view.View) owner);
             default:
                 // the other kinds (FavoriteActivity, TemplateRepository, MagicEditorPage, ...) are not written yet

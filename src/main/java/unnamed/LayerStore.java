@@ -5,7 +5,7 @@ package unnamed;
  * drawing so the page's static state is initialised first.
  */
 public final class LayerStore {
-    /** A record's layer type as the layer renderer takes it (LayerRenderer.createLayer): the same number. Added by helper-65. */
+    /** A record's layer type as the layer renderer takes it (LayerRenderer.createLayer): the same number. */
     public static int mapLayerType(int layerType) {
         return layerType;
     }

@@ -26,7 +26,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         if (this.kind == 1) {
-            // AddSlideDialog's pager (added by h5-page): its first layout; what the page did then is known nowhere,
+            // AddSlideDialog's pager: its first layout; what the page did then is known nowhere,
             // so the listener only takes itself off.
             DialogAddSlideBinding pagerBinding = (DialogAddSlideBinding) ((AddSlideDialog) this.target).getBinding();
             if (pagerBinding != null) {
@@ -35,7 +35,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             return;
         }
         if (this.kind == 10) {
-            // FilterEditorFragment's middle layout (added by r2-filter): its first layout; what the panel did then is
+            // FilterEditorFragment's middle layout: its first layout; what the panel did then is
             // known nowhere, so the listener only takes itself off.
             com.syneno.scrolly.databinding.FragmentImageFilterBinding filterBinding =
                     (com.syneno.scrolly.databinding.FragmentImageFilterBinding) ((FilterEditorFragment) this.target).getBinding();

@@ -24,11 +24,11 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         switch (kind) {
             case 0:
-                // AddSlideDialog's pager (ring addition, h5-page): the page shown is remembered.
+                // AddSlideDialog's pager: the page shown is remembered.
                 ((AddSlideDialog) target).currentPage = position;
                 return;
             case 6: {
-                // LayoutListFragment's category pager (h7-panels): the page shown is kept per host, where the
+                // LayoutListFragment's category pager: the page shown is kept per host, where the
                 // fragment reopens on it.
                 LayoutListFragment fragment = (LayoutListFragment) target;
                 if (fragment.getActivity() instanceof ImageEditActivity) {

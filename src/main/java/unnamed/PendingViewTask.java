@@ -5,8 +5,7 @@ import java.util.List;
 /**
  * A step MediaUtils.buildPlayerSource posts on a media group view after it rebuilt and bound the group's composition
  * (kind 24; target the view, items a copy of the group's clips). What the step did is written nowhere in the first
- * commit (the composition already carries the clips' frames, media and mute state), so run does nothing; helper-57
- * (MediaLayerView) may give it a body when one is known.
+ * commit (the composition already carries the clips' frames, media and mute state), so run does nothing.
  */
 public final class PendingViewTask implements Runnable {
     public final List items;

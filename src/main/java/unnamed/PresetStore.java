@@ -15,8 +15,7 @@ public final class PresetStore {
 
     /**
      * Fills {@link #presets} from the app's layout list (CollageItemLoader calls it while the array is empty). The
-     * first commit holds neither that list nor its reader, so nothing is added and the array stays empty. Added by
-     * h7-draft.
+     * first commit holds neither that list nor its reader, so nothing is added and the array stays empty.
      */
     public static void load(android.content.Context context) {
     }

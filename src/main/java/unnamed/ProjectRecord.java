@@ -37,7 +37,7 @@ public final class ProjectRecord {
     /**
      * The page's save step of the draft, a suspend call (the continuation is the caller's coroutine): after the draft
      * row was written (SaveDraftJob, true) and when the editor is left with saving (ImageEditStartupCoroutine, false).
-     * What it writes is in no file of the first commit, so nothing is written here. Added by h5-task.
+     * What it writes is in no file of the first commit, so nothing is written here.
      */
     public final Object save(EditorCallback page, boolean afterRowSaved, Continuation continuation) {
         return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class ProjectRecord {
 
     /**
      * The key the draft's files are kept under (the cutout and merge jobs save a layer's results with it): the draft's
-     * folder, else its id. Added by h5-act.
+     * folder, else its id.
      */
     public final String getKey() {
         String folder = this.path;

@@ -30,7 +30,7 @@ public final class RemoteConfig {
     /**
      * The sticker panel's categories (StickerFragment): first the tabs, second one page fragment per tab, in the
      * same order: the store's section tabs (TemplateRepository.tabItems, whose load the panel hears as event 20; no
-     * other class reads them), each shown by a StickerSubFragment (added by helper-60).
+     * other class reads them), each shown by a StickerSubFragment
      */
     public static kotlin.Pair loadCategories(BaseBindingActivity activity) {
         java.util.ArrayList tabs;
@@ -50,7 +50,7 @@ public final class RemoteConfig {
     /**
      * The frame panel's categories (FrameFragment, read off the main thread by SlotLoadCoroutine): first the frame
      * groups of the store (TemplateRepository.groupItems, the order of the store file), second one page fragment
-     * per group (added by helper-60).
+     * per group
      */
     public static kotlin.Pair captureBounds() {
         java.util.ArrayList groups;

@@ -54,19 +54,19 @@ public abstract class ResizableLayer extends EditLayer {
     public float rotate;
     public long startTimeOffset;
     public long endTimeOffset;
-    /** The crop ratio picked for the layer (ImageCropFragment); 0 by 0 is a free crop. Added by helper-60. */
+    /** The crop ratio picked for the layer (ImageCropFragment); 0 by 0 is a free crop. */
     public float aspectWidth;
     public float aspectHeight;
     /**
      * Cleared when the layer's picture is replaced or an AI result is put on it (ImageEditActivity, ImageEditCoroutine3);
-     * read by no file. Added by h5-act.
+     * read by no file.
      */
     public boolean isSaved;
-    /** An edit result kept with the layer and whether it was changed by an edit: the picker is told the layer has an edit (ImageEditActivity.startEditWith*). Added by h5-act. */
+    /** An edit result kept with the layer and whether it was changed by an edit: the picker is told the layer has an edit (ImageEditActivity.startEditWith*). */
     public Object editData;
     public boolean modified;
     /** An effect put on the layer from a template element, its parameter and whether it is on (CollageItemLoader);
-     * read by no file. Added by h7-draft. */
+     * read by no file. */
     public ItemEffect effect;
     public float effectParam;
     public boolean effectEnabled;
@@ -405,7 +405,7 @@ public abstract class ResizableLayer extends EditLayer {
 
     /**
      * Holds the layer's size to its crop ratio: after setBounds the height follows the width at aspectWidth by
-     * aspectHeight (a free crop, 0 by 0, keeps the size the bounds gave). Added by helper-60.
+     * aspectHeight (a free crop, 0 by 0, keeps the size the bounds gave).
      */
     public void applyAspect() {
         if (this.aspectWidth <= 0.0f || this.aspectHeight <= 0.0f || this.scaledWidth <= 0) {

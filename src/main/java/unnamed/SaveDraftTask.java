@@ -48,7 +48,7 @@ public final class SaveDraftTask extends SuspendLambda implements Function2<Obje
             return Boolean.FALSE;
         }
         activity.coroutineHolder.id = ((ImageRecord) drafts.get(0)).id;
-        // The record takes the row's folder and cover name too (SaveDraftJob writes them back; null is refused there). Added by h5-act.
+        // The record takes the row's folder and cover name too (SaveDraftJob writes them back; null is refused there).
         activity.coroutineHolder.path = ((ImageRecord) drafts.get(0)).cachePath;
         activity.coroutineHolder.name = ((ImageRecord) drafts.get(0)).coverName;
         return Boolean.TRUE;

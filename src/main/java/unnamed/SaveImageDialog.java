@@ -324,7 +324,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             this.showSaveState(2);
             return;
         }
-        float density = DensityUtils.getScreenDp(); // r2-edtest: the 300 (dp) check saveImage makes with getScreenDp
+        float density = DensityUtils.getScreenDp(); // the 300 (dp) check saveImage makes with getScreenDp
         StringBuilder builder = new StringBuilder();
         Formatter.appendFloat("nI_L56aojqnA6a603rya", "pmyA2vfm", builder, density);
         AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());

@@ -757,7 +757,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         }
 
         Lazy densityCache = DensityUtils.cache;
-        float fDensityVal = DensityUtils.getScreenDp(); // r2-edtest: the 300 (dp) check saveImage makes with getScreenDp
+        float fDensityVal = DensityUtils.getScreenDp(); // the 300 (dp) check saveImage makes with getScreenDp
         FileOutputStream fileOutputStream = AppLog.outputStream;
         String tag = logTag;
         StringBuilder sb = new StringBuilder();

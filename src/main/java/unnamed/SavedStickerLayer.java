@@ -2,9 +2,9 @@ package unnamed;
 
 /** A sticker layer the user can save to their own sticker set (a cut-out picture). */
 public final class SavedStickerLayer extends ResizableLayer {
-    /** The saved picture's path (written with BitmapSaver.save; MagicEditorPage.renderItem reads it back). Added by helper-65. */
+    /** The saved picture's path (written with BitmapSaver.save; MagicEditorPage.renderItem reads it back). */
     public String primaryName;
-    /** The brush kinds used in the drawing (DoodleView.getUsedDrawTypeList; the save dialogs report them). Added by h5-page. */
+    /** The brush kinds used in the drawing (DoodleView.getUsedDrawTypeList; the save dialogs report them). */
     public java.util.List drawTypes = new java.util.ArrayList();
 
     @Override

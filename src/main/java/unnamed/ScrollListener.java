@@ -84,7 +84,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 return;
             case 3:
                 {
-                    // FilterEditorFragment's filter list (added by r2-filter): while the user scrolls it, the tab row
+                    // FilterEditorFragment's filter list: while the user scrolls it, the tab row
                     // follows the first filter shown.
                     FilterEditorFragment filterFragment = (FilterEditorFragment) target;
                     LinearLayoutManager filterManager = filterFragment.filterLayoutManager;

@@ -38,7 +38,7 @@ public final class ScrollToEndRunnable implements Runnable {
                 break;
             }
             case 29: {
-                // SlideFragment after a slide was added: the zoom layout pans to its end, where the new slide is (helper-62).
+                // SlideFragment after a slide was added: the zoom layout pans to its end, where the new slide is.
                 com.otaliastudios.zoom.ZoomLayout zoom = (com.otaliastudios.zoom.ZoomLayout) target;
                 com.otaliastudios.zoom.ZoomEngine engine = zoom.getEngine();
                 float endPanX = engine.getContainerWidth() / zoom.getRealZoom() - engine.getContentWidth();
@@ -47,7 +47,7 @@ public final class ScrollToEndRunnable implements Runnable {
             }
             case 24: {
                 // GuideMainFragment, 1.2 s after a guide page's clip started: the next page's first frame is loaded
-                // into the placeholder under the player, so it shows while the next clip loads (helper-63).
+                // into the placeholder under the player, so it shows while the next clip loads.
                 GuideMainFragment guide = (GuideMainFragment) target;
                 if (guide.isAdded() && !guide.isRemoving()) {
                     guide.loadPlaceholderImage(guide.currentPage + 1);

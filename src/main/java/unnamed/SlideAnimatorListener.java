@@ -12,7 +12,7 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
 
     /**
      * The same no-op listener as added by SlideFragment to its slide animator (nothing in the first commit starts that
-     * animator, so no action of it is known). Added by helper-62.
+     * animator, so no action of it is known).
      */
     public SlideAnimatorListener(Object owner) {
     }

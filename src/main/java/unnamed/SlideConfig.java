@@ -15,7 +15,7 @@ public final class SlideConfig {
     public int height;
     public final ArrayList elements = new ArrayList();
     /** The background picture's file name in the template folder, and the background colour ("#rrggbb"); empty when
-     * the template has none (CollageItemLoader applies them after the elements). Added by h7-draft. */
+     * the template has none (CollageItemLoader applies them after the elements). */
     public String backgroundImage = "";
     public String backgroundColor = "";
 

@@ -5,7 +5,7 @@ package unnamed;
  * FavoriteItem it opened with; ImageEditStartupCoroutine), 27 TextColorFragment once its background-colour button
  * is laid out (target the fragment, arg the button; GlobalLayoutListener). What either step did is written nowhere
  * in the first commit (no caller reads a result), so run does nothing; the owner of a kind adds its body when it is known.
- * helper-61's reading of kind 0: the template-flow twin of ConfigTask kind 0 — launch, on the activity's view-model scope
+ * Kind 0 reads as the template-flow twin of ConfigTask kind 0 — launch, on the activity's view-model scope
  * (IO), the one first-commit loader of a FavoriteItem onto the canvas, CollageItemLoader(favoriteItem, vm, weak edit view,
  * null). Not written here: CollageItemLoader is excluded and nothing in the first commit constructs it.
  */

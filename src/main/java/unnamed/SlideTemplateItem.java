@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /** A slideshow template of the store, or one built into the app's assets (then with its icon resource). */
 public final class SlideTemplateItem extends StoreItem {
     public int iconRes;
-    /** The template's caption (added by helper-66: the unlock page restores a slide template item with it). */
+    /** The template's caption (the unlock page restores a slide template item with it). */
     public String caption = "";
 
     public SlideTemplateItem() {

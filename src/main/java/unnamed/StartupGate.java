@@ -14,7 +14,7 @@ public final class StartupGate {
         new Handler(Looper.getMainLooper()).post(callback);
     }
 
-    // ---- The editor waiting for the gate (ImageEditStartupCoroutine cases 0 and 3). Added by h5-act. ----
+    // ---- The editor waiting for the gate (ImageEditStartupCoroutine cases 0 and 3). ----
 
     /** The activity whose start-up step waits at the gate, its suspended step, and what it was handed (none yet). */
     public static android.app.Activity current;

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Layer of type 4 that adds two string fields and a flag to the state saved by the parent.
  */
 public final class StatefulItem extends ResizableLayer {
-	/** The id of the frame layer this item is linked to as its mask (-1: none); removing the item detaches it (ImageEditActivity.collectDetachOps). Added by h5-act. */
+	/** The id of the frame layer this item is linked to as its mask (-1: none); removing the item detaches it (ImageEditActivity.collectDetachOps). */
 	public int linkedLayerId = -1;
 	public String handleStaticType;
 

@@ -13,17 +13,17 @@ public final class StickerItem extends StoreItem {
     public String shortName = "";
     public String key = "";
 
-    /** Pro only (lock state 2, as UnlockItem.itemType: 0 free, 1 rewarded ad, 2 Pro, 3 following on Instagram). Added by r2-rest. */
+    /** Pro only (lock state 2, as UnlockItem.itemType: 0 free, 1 rewarded ad, 2 Pro, 3 following on Instagram). */
     public final boolean isPro() {
         return state == 2;
     }
 
-    /** Unlocked by a rewarded ad (lock state 1). Added by r2-rest. */
+    /** Unlocked by a rewarded ad (lock state 1). */
     public final boolean isLocked() {
         return state == 1;
     }
 
-    /** Unlocked by following on Instagram (lock state 3). Added by r2-rest. */
+    /** Unlocked by following on Instagram (lock state 3). */
     public final boolean isFollowRequired() {
         return state == 3;
     }

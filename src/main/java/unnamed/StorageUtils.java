@@ -26,7 +26,7 @@ public final class StorageUtils {
         }
     }
 
-    /** Memory the system can still give apps, in MB (the save dialogs pick their first canvas size by it). Added by helper-62. */
+    /** Memory the system can still give apps, in MB (the save dialogs pick their first canvas size by it). */
     public static long getAvailableMemoryMb(android.content.Context context) {
         android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
         if (manager == null) {
@@ -37,7 +37,7 @@ public final class StorageUtils {
         return info.availMem / (1024L * 1024L);
     }
 
-    /** Share of this app's heap limit still free, 0 to 100 (the save dialogs' second check). Added by helper-62. */
+    /** Share of this app's heap limit still free, 0 to 100 (the save dialogs' second check). */
     public static float getFreeHeapPercent() {
         Runtime runtime = Runtime.getRuntime();
         long max = runtime.maxMemory();

@@ -51,12 +51,12 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         if (this.kind == 8 || this.kind == 9) {
             // Kind 8 (ImageEditCoroutine4: a layer whose picture waits for a download, with the activity, the layer and
             // its region) and kind 9 (ImageEditStartupCoroutine: the export start, on an IO thread): what they ran is
-            // written nowhere, so nothing is done (added by helper-61).
+            // written nowhere, so nothing is done
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
         if (this.kind == 6) {
-            // Kind 6 (FilterEditorFragment.onViewCreated; added by r2-filter): the panel's tab and filter lists are
+            // Kind 6 (FilterEditorFragment.onViewCreated): the panel's tab and filter lists are
             // filled (built-in tab and the store's tabs, the photo's filter marked), shown, and their item animators
             // (action: the filter list's, argument: the tab list's), taken off while filling, are put back.
             ResultKt.throwOnFailure(result);
@@ -79,7 +79,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             return Unit.INSTANCE;
         }
         if (this.kind == 10) {
-            // Kind 10 (ImageFilterLoader, once the filter panel's photo is shown, with the photo; added by r2-filter):
+            // Kind 10 (ImageFilterLoader, once the filter panel's photo is shown, with the photo):
             // what it ran is written nowhere, so nothing is done.
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Work posted to a view once it is laid out, picked by kind (with a target and an argument):
  * 3 = the text editor (TextEditorFragment) opened for a text layer (argument: the TextLayer): the text field takes the
- * layer's text and style, the size bar its text size (ring, h5-kotlin).
+ * layer's text and style, the size bar its text size.
  * 25 = StickerFragment's tabs: ties its tab row to its pager (tab titles from the category list) and opens the
  * tab the panel showed last (EditSessionState.stickerSelection). Other kinds are their callers' owners' to add.
  * 1 = a grid layout picked in LayoutChooseFragment while the editor adds a slide (target: the ImageEditActivity, argument:
- * the layout; added by h5-worker): the editor gets one more slide, the canvas a grid page of the layout
+ * the layout): the editor gets one more slide, the canvas a grid page of the layout
  * (CollageCanvas.addPuzzleItem, as SuspendLambdaDispatcher kind 13 builds it), and the editor's event 8193 (a grid page
  * added, shown as a new slide) places it on the last slide; the loading the panel showed ends.
  */
@@ -43,7 +43,7 @@ public final class TemplateAttachRunnable implements Runnable {
                 return;
             }
             case 3: {
-                // ring (h5-kotlin): the text editor (TextEditorFragment) opened for a text layer: the field takes
+                // ring: the text editor (TextEditorFragment) opened for a text layer: the field takes
                 // the layer's text and style, and the size bar the text size (as the editor sets it for a new text).
                 BaseBindingFragment2 fragment = (BaseBindingFragment2) this.target;
                 if (!fragment.isAdded() || fragment.getView() == null) {

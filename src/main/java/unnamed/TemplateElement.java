@@ -15,7 +15,7 @@ public class TemplateElement {
     public float width;
     public float height;
     public float rotation;
-    /** A type-3 element's whole JSON object as text (it carries a grid layout's config; CollageItemLoader). Added by h7-draft. */
+    /** A type-3 element's whole JSON object as text (it carries a grid layout's config; CollageItemLoader). */
     public String extra = "";
 
     public TemplateElement(JSONObject json) {

@@ -16,10 +16,10 @@ public final class TextBlock {
         this.bounds = bounds;
     }
 
-    /** The picture a slot of a slide template's collage starts with ("" = none; ImageLoadContinuation). Added by h5-merged. */
+    /** The picture a slot of a slide template's collage starts with ("" = none; ImageLoadContinuation). */
     public String imagePath = "";
 
-    /** A slide template collage's cell: its bounds, starting picture and centre point (ImageLoadContinuation). Added by h5-merged. */
+    /** A slide template collage's cell: its bounds, starting picture and centre point (ImageLoadContinuation). */
     public TextBlock(RectF bounds, String imagePath, PointF center) {
         this.bounds = bounds;
         this.imagePath = imagePath;

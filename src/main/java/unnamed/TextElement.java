@@ -15,7 +15,7 @@ public final class TextElement extends TemplateElement {
     public String color;
     public PointF pivot;
     /** The element's effect, its parameter and whether it is on (CollageItemLoader puts them on the text record);
-     * no file sets them. Added by h7-draft. */
+     * no file sets them. */
     public ItemEffect effect;
     public float effectParam;
     public boolean effectEnabled;

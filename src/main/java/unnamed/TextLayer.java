@@ -7,7 +7,7 @@ public final class TextLayer extends ResizableLayer {
     // The text's style (MagicEditorPage renders the layer through a StyleEditText with it).
     public TextItemAttributes attributes = new TextItemAttributes();
 
-    /** The text size (rounded to the attributes' whole units; ImageLoadContinuation sets it from a slide template). Added by h5-merged. */
+    /** The text size (rounded to the attributes' whole units; ImageLoadContinuation sets it from a slide template). */
     public final void setTextSize(float size) {
         attributes.setTextSize(Math.round(size));
     }

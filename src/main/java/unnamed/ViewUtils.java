@@ -16,7 +16,7 @@ public final class ViewUtils {
 
     /**
      * The paywall's close button: hidden for the given number of seconds, then shown (at once when
-     * the delay is 0 or less). Added by helper-10.
+     * the delay is 0 or less).
      */
     public static void setupCloseButton(View view, int delaySeconds) {
         if (delaySeconds <= 0) {
@@ -27,22 +27,22 @@ public final class ViewUtils {
         view.postDelayed(() -> show(view), delaySeconds * 1000L);
     }
 
-    /** Underlines a text link (the paywall's "restore"). Added by helper-10. */
+    /** Underlines a text link (the paywall's "restore"). */
     public static void styleLink(android.widget.TextView view) {
         view.setPaintFlags(view.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
     }
 
-    /** Shows (VISIBLE) or hides (GONE) the view: the editor's menu bars and hint. Added by helper-36. */
+    /** Shows (VISIBLE) or hides (GONE) the view: the editor's menu bars and hint. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Whether the view is VISIBLE (the editor's menu bars). Added by helper-36. */
+    /** Whether the view is VISIBLE (the editor's menu bars). */
     public static boolean isVisible(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
 
-    /** A menu label kept to one line, cut with an ellipsis when the translation is long (add-layer menu). Added by helper-62. */
+    /** A menu label kept to one line, cut with an ellipsis when the translation is long (add-layer menu). */
     public static void applyLabelStyle(android.widget.TextView view) {
         view.setSingleLine(true);
         view.setEllipsize(android.text.TextUtils.TruncateAt.END);

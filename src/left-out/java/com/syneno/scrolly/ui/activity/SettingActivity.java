@@ -1,4 +1,4 @@
-// Left out of com/syneno/scrolly/ui/activity/SettingActivity.java (helper-49): the rows that open dialogs whose
+// Left out of com/syneno/scrolly/ui/activity/SettingActivity.java: the rows that open dialogs whose
 // classes have no body in the first commit (FeedbackDialog: row type 8, which no settings row builds; PrivacyDialog:
 // row type 9, privacy choices - DispatchClickListener case 10 is its accept button; LanguageDialog: hidden debug
 // action 2, needs LanguageAdapter/LanguageCatalog of ObjectProvider case 12). Put back when those dialogs are written.

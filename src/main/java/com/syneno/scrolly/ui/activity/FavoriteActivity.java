@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class FavoriteActivity extends BaseBindingActivity<ActivityFavoriteBinding, FavoriteViewModel> implements View.OnClickListener {
     public final String TAG = StringDecoder.decode("", "");
 
-    /** Companion marker read by StorageObjectMetadata's favorites role (as MainActivity.DEFAULT_FLAG). Added by r2-rest. */
+    /** Companion marker read by StorageObjectMetadata's favorites role (as MainActivity.DEFAULT_FLAG). */
     public static final int DEFAULT_FLAG = 0;
 
     public Method invalidateMethod;

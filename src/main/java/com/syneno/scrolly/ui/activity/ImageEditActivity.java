@@ -3201,7 +3201,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final void focusLayer(EditLayer selection) {
-        // r2-edtest: onShareClicked calls this with null (no layer); the retarget routeEditEvent takes a layer only.
+        // onShareClicked calls this with null (no layer); the retarget routeEditEvent takes a layer only.
         if (selection != null) {
             ((ActivityImageEditBinding) getVb()).editView.routeEditEvent(selection);
         }
@@ -5622,7 +5622,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         message.show();
     }
 
-    // ---- Added by h5-act: steps the editor's own calls name (event 4115, ImageEditCoroutine4, ImageEditStartupCoroutine). ----
+    // ---- steps the editor's own calls name (event 4115, ImageEditCoroutine4, ImageEditStartupCoroutine). ----
 
     /**
      * A text layer's picture drawn again from its attributes (event 4115, after an undo/redo of the text): drawn at

@@ -1993,7 +1993,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                             while (index < size) {
                                                 Object item = layerList.get(index);
                                                 index++;
-                                                EditorLayer2 layer = (EditorLayer2) item; // r2-edtest: layers holds the page's layer views
+                                                EditorLayer2 layer = (EditorLayer2) item; // layers holds the page's layer views
                                                 VideoContentLayer videoLayer;
                                                 if (layer instanceof VideoContentLayer) {
                                                     videoLayer = (VideoContentLayer) layer;
@@ -4978,7 +4978,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         this(context, null, 0);
     }
 
-    // ---- Members the page's own code and its screens call (added by helper-65). ----
+    // ---- Members the page's own code and its screens call ----
 
     /**
      * The view that draws a record: an image item's hit in its sticker group, a clip's hit in its mask group (both by
@@ -5047,7 +5047,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     /**
      * Hands a record's placing data to its new view before the view is added (addLayerView): a picture record's
-     * centre point goes to its CanvasLayer, as addBitmapLayer does. Added by h5-page.
+     * centre point goes to its CanvasLayer, as addBitmapLayer does.
      */
     public final void bindLayerToItem(Layer layerView, EditLayer item) {
         if (layerView instanceof CanvasLayer && item instanceof EditorLayer) {
@@ -5055,7 +5055,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
     }
 
-    /** Puts an overlay sticker record (StatefulItem) on the page as a picture view of its bitmap. Added by h5-page. */
+    /** Puts an overlay sticker record (StatefulItem) on the page as a picture view of its bitmap. */
     public final void addOverlayLayer(StatefulItem layer, Bitmap bitmap, boolean updateState) {
         CanvasLayer layerView = new ImageLayerView(Objects.requireNonNull(getContext()));
         layerView.setImage(bitmap);
@@ -5067,7 +5067,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
     /**
      * A picture of the page as it is drawn now (ImageEditActivity shows it over the SDK preview while that re-renders);
-     * null before the page has a size. Added by h5-page.
+     * null before the page has a size.
      */
     public final Bitmap getPlaceholderBitmap() {
         if (getWidth() <= 0 || getHeight() <= 0) {
@@ -5078,7 +5078,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         return picture;
     }
 
-    /** The editor's hook on the page's velocity tracking (ImageEditActivity.onCreate); kept for the page. Added by h5-page. */
+    /** The editor's hook on the page's velocity tracking (ImageEditActivity.onCreate); kept for the page. */
     public EditViewCallback velocityCallback;
 
     public final void setupVelocityTracker(EditViewCallback callback) {
