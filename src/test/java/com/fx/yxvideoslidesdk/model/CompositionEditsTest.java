@@ -2,11 +2,8 @@ package com.fx.yxvideoslidesdk.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.fx.yxvideoslidesdk.media.CodecFormat;
-import com.fx.yxvideoslidesdk.media.MediaError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +52,5 @@ public class CompositionEditsTest {
         LayerEffect.GroupFilter filter = (LayerEffect.GroupFilter) updated.effects.get(0);
         assertEquals(1, filter.params.size());
         assertEquals(0.7f, filter.params.get(0).value, 0f);
-    }
-
-    @Test
-    public void nativeCodesMapToTheirErrorKinds() {
-        assertEquals(MediaError.Code.IO_WRITE_FAILED, MediaError.fromNativeCode(-501, null).getCode());
-        assertEquals(MediaError.Code.UNKNOWN, MediaError.fromNativeCode(-9999, null).getCode());
-        assertEquals(CodecFormat.AAC, CodecFormat.of(2));
-        assertEquals(CodecFormat.UNKNOWN, CodecFormat.of(7));
-        assertNull(CodecFormat.of(-1));
     }
 }

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.AppMainProcessStartTest;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -27,16 +30,15 @@ import java.util.Map;
 import unnamed.ActivityTracker;
 import unnamed.ChannelCodec;
 import unnamed.DartRunner;
-import unnamed.EngineHolder;
 import unnamed.NativeAppGlobalApiCodec;
 import unnamed.NativeGuideLanApiCodec;
 import unnamed.NativeSplashApi;
 import unnamed.NativeSplashApiCodec;
-import unnamed.PigeonHandler;
-import unnamed.PigeonMessageChannel;
+import unnamed.UserProperties;
 
-/** Flutter: each Pigeon channel the app registers answers a call from the Dart side. */
+/** Flutter: each Pigeon channel App.onCreate registers answers a call from the Dart side. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = {AppMainProcessStartTest.MainProcessPid.class})
 public class FlutterChannelsTest {
     static final String P = "dev.flutter.pigeon.";
     static final String[] NAMES = {
@@ -50,13 +52,13 @@ public class FlutterChannelsTest {
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        runner = new EngineHolder(context).dartRunner;
-        // Registered as App.onCreate registers them.
-        for (int kind = 0; kind < 12; kind++) {
-            new PigeonMessageChannel(runner, P + NAMES[kind], codecOf(kind), null, 3, false)
-                    .setMessageHandler(new PigeonHandler(kind));
-        }
+        // App.onCreate, in the main process, started the engine and registered the channels on it.
+        runner = UserProperties.engineHolder.dartRunner;
+    }
+
+    @AfterClass
+    public static void stopNamedProcess() {
+        AppMainProcessStartTest.stopNamedProcess();
     }
 
     static ChannelCodec codecOf(int kind) {
@@ -66,12 +68,22 @@ public class FlutterChannelsTest {
         return (ChannelCodec) (kind < 8 ? NativeGuideLanApiCodec.codec : NativeSplashApiCodec.codec).getValue();
     }
 
-    List call(int kind, Object... args) {
+    /** A call from the Dart side whose answers (decoded) arrive in {@link #answers}. */
+    static final class Pending {
+        final List<Object> answers = new ArrayList<>();
+    }
+
+    Pending send(int kind, Object... args) {
         ChannelCodec codec = codecOf(kind);
-        List<Object> answers = new ArrayList<>();
+        Pending pending = new Pending();
         ByteBuffer message = codec.encodeMessage(new ArrayList<>(Arrays.asList(args)));
-        runner.handleMessageFromDart(P + NAMES[kind], message, reply -> answers.add(codec.decodeMessage(reply)));
+        runner.handleMessageFromDart(P + NAMES[kind], message, reply -> pending.answers.add(codec.decodeMessage(reply)));
         shadowOf(Looper.getMainLooper()).idle();
+        return pending;
+    }
+
+    List call(int kind, Object... args) {
+        List<Object> answers = send(kind, args).answers;
         assertEquals(NAMES[kind] + " answers once", 1, answers.size());
         assertNotNull(NAMES[kind] + " answers a list", answers.get(0));
         return (List) answers.get(0);

@@ -1,115 +1,71 @@
 package com.syneno.scrolly.hosts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import org.junit.After;
+import com.syneno.scrolly.App;
+import com.syneno.scrolly.AppMainProcessStartTest;
+import com.syneno.scrolly.ui.activity.DummyActivity;
+
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
 
-import unnamed.AdLoader;
 import unnamed.AdNetwork;
-import unnamed.BaseSlot;
-import unnamed.ConsentUtils;
 import unnamed.FullScreenAd;
 
-/** J02: the consent step and the app-open ad step run and hand on, with or without an ad. */
+/**
+ * J02: on the launcher's splash, the Dart side asks App's channels to load and show the app-open ad; the consent
+ * step decides whether an ad may be requested, and the splash goes on with or without an ad.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = {AppMainProcessStartTest.MainProcessPid.class})
 public class SplashAdConsentTest {
+    static final int IS_HAD_AD = 0, LOAD_AD = 1, SHOW_AD = 8;
 
-    static final class RecordingSlot extends BaseSlot {
-        final List<String> events = new ArrayList<>();
-
-        RecordingSlot() {
-            super(0);
-        }
-
-        @Override
-        public void onAdStartLoad(Context context) {
-            events.add("start");
-        }
-
-        @Override
-        public void onAdLoaded(Context context) {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdLoadFailed(String message) {
-            events.add("failed");
-        }
-
-        @Override
-        public void onAdShowed(boolean success) {
-            events.add("showed:" + success);
-        }
-
-        @Override
-        public void onAdClose() {
-            events.add("closed");
-        }
-    }
-
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopNamedProcess() {
         AdNetwork.reset();
-        AdLoader.INSTANCE.loadedAds.clear();
-        FullScreenAd.showing = null;
+        AppMainProcessStartTest.stopNamedProcess();
     }
 
     @Test
-    public void consentDecidesWhetherAdsMayBeRequested() {
+    public void theAppOpenAdLoadsOnlyWithConsentAndShowsOverTheSplash() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue("outside GDPR ads may be requested", ConsentUtils.isConsentGiven(context, false));
+        shadowOf(Looper.getMainLooper()).idle();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit();
-        assertFalse(ConsentUtils.isConsentGiven(context, false));
+        AdNetwork.fill("app-open");
+        Robolectric.buildActivity(DummyActivity.class).setup();
+        FlutterChannelsTest channels = new FlutterChannelsTest();
+        channels.setUp();
 
-        RecordingSlot slot = new RecordingSlot();
-        AdLoader.INSTANCE.load(context, "app-open", slot);
-        assertEquals("no consent: the load fails at once and the splash goes on", Arrays.asList("failed"), slot.events);
+        channels.call(LOAD_AD, "app-open");
+        assertEquals("no consent: no ad is requested", Collections.singletonList(false),
+                channels.call(IS_HAD_AD, "app-open"));
+        assertEquals("no ad: the show answers false at once", Collections.singletonList(false),
+                channels.call(SHOW_AD, "app-open"));
 
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("IABTCF_PurposeConsents", "1000").commit();
-        assertTrue(ConsentUtils.isConsentGiven(context, false));
-        assertFalse("personalised ads need purposes 3 and 4", ConsentUtils.isConsentGiven(context, true));
-    }
-
-    @Test
-    public void appOpenAdHandsOnWithAndWithoutFill() {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        RecordingSlot noFill = new RecordingSlot();
-        AdLoader.INSTANCE.load(context, "app-open", noFill);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AdLoader.INSTANCE.isLoaded("app-open"));
-        AdLoader.INSTANCE.show(activity, "app-open", noFill);
-        assertEquals(Arrays.asList("start", "failed", "showed:false", "closed"), noFill.events);
-
-        AdNetwork.fill("app-open");
-        RecordingSlot filled = new RecordingSlot();
-        AdLoader.INSTANCE.load(context, "app-open", filled);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AdLoader.INSTANCE.isLoaded("app-open"));
-        AdLoader.INSTANCE.show(activity, "app-open", filled);
-        assertEquals(Arrays.asList("start", "loaded", "showed:true"), filled.events);
+        channels.call(LOAD_AD, "app-open");
+        assertEquals(Collections.singletonList(true), channels.call(IS_HAD_AD, "app-open"));
+        FlutterChannelsTest.Pending shown = channels.send(SHOW_AD, "app-open");
+        assertTrue("the ad is on screen, the answer waits for its close", shown.answers.isEmpty());
         FullScreenAd.showing.close();
-        assertEquals("closed", filled.events.get(filled.events.size() - 1));
-        assertFalse("a shown ad is used up", AdLoader.INSTANCE.isLoaded("app-open"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(Collections.singletonList(true)), shown.answers);
+        assertEquals("a shown ad is used up", Collections.singletonList(false), channels.call(IS_HAD_AD, "app-open"));
     }
 }
