@@ -10,6 +10,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -21,7 +24,6 @@ import com.syneno.scrolly.editor.EditorCoreJobTest;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
-import com.syneno.scrolly.ui.weight.crop.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,12 +54,29 @@ import unnamed.ResizableLayer;
  * with no signing key here nothing passes it, so a photo's "crop" stops there (the check ends the process and
  * throws) and the photo keeps its full picture. The test then begins behind the check: the panel the refused
  * onViewCreated left is given what its skipped lines set (the crop view's listener and picture, the apply button's
- * listener), a square crop is chosen on the crop view and "apply" crops the photo layer and its view on the page;
+ * listener), a corner of the crop frame is dragged and "apply" crops the photo layer and its view on the page;
  * the editor's undo takes the crop back and redo gives it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class CropJobTest {
+
+    /** A finger put down at one point of the view, moved in steps to another and lifted there. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        for (int i = 1; i <= 5; i++) {
+            MotionEvent move = MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 5f, fromY + (toY - fromY) * i / 5f, 0);
+            view.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, toX, toY, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+    }
 
     @Test
     public void panelStopsAtSigningCheckAndApplyBehindItCropsThePhoto() {
@@ -83,15 +102,18 @@ public class CropJobTest {
         binding.image.setOnCropAreaChangeListener(panel);
         binding.btnApply.setOnClickListener(panel);
         binding.image.setBitmap(picture);
-        CropImageView.applyAspectRatio(binding.image, 1.0f, 1.0f);
+        // The frame's top-left corner dragged a quarter of the picture's width to the right.
+        RectF shown = new RectF(binding.image.getCroppedSize());
+        drag(binding.image, shown.left, shown.top, shown.left + shown.width() / 4f, shown.top);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("the frame follows the finger", shown.left + shown.width() / 4f, binding.image.getCroppedSize().left, 0.5f);
         binding.btnApply.performClick();
         idle();
         assertFalse("apply closes the panel", panel.isAdded());
 
         RectF crop = new RectF(photo.relativeBounds);
-        assertEquals(1f / 6f, crop.left, 0.01f);
-        assertEquals(5f / 6f, crop.right, 0.01f);
+        assertEquals(0.25f, crop.left, 0.01f);
+        assertEquals(1f, crop.right, 0.01f);
         assertEquals(0f, crop.top, 0.01f);
         assertEquals(1f, crop.bottom, 0.01f);
         CanvasLayer view = (CanvasLayer) ((ActivityImageEditBinding) activity.getVb()).editView.findItemLayer(photo);
@@ -101,7 +123,7 @@ public class CropJobTest {
         assertEquals("undo gives the photo its full picture back", new RectF(0f, 0f, 1f, 1f), photo.relativeBounds);
         assertEquals("and the page shows it", photo.relativeBounds, view.renderer.state.cropRect);
         EditorCoreJobTest.click(((ActivityImageEditBinding) activity.getVb()).btnRedo);
-        assertEquals("redo crops it again", 1f / 6f, photo.relativeBounds.left, 0.01f);
+        assertEquals("redo crops it again", 0.25f, photo.relativeBounds.left, 0.01f);
         assertEquals(photo.relativeBounds, view.renderer.state.cropRect);
     }
 

@@ -147,6 +147,8 @@ public final class CropImageView extends View {
         this.handleSize = (int) DensityUtils.dpToPx(context, 25.0f);
         this.handleTouchSize = (int) DensityUtils.dpToPx(context, 40.0f);
         this.handleOffset = 6;
+        cropTouchHandler = new CropTouchHandler(this, false);
+        centerTouchHandler = new CropTouchHandler(this, true);
     }
 
     public final void setOverlayAlignBounds(RectF rect) {
@@ -342,6 +344,7 @@ public final class CropImageView extends View {
 
             resetMatrix();
         }
+        touchArea.set(0, 0, getWidth(), getHeight());
     }
 
     @Override

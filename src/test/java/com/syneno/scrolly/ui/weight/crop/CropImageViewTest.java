@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.view.View;
+
+import com.syneno.scrolly.editor.canvas.CropJobTest;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.CropFilter;
 
-/** Crop job on the crop tool's own view: a ratio picked for a photo gives the part of the photo the crop keeps. */
+/** The crop tool's own view: the part of the photo the crop keeps, and the frame kept on the picture while dragged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CropImageViewTest {
@@ -44,18 +47,19 @@ public class CropImageViewTest {
     }
 
     @Test
-    public void squareRatioCropsTheMiddleOfAWidePhoto() {
+    public void frameDraggedPastThePictureStopsAtItsEdge() {
         CropImageView view = laidOut(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
-        CropImageView.applyAspectRatio(view, 1f, 1f);
-        view.cancelAnimations();
+        RectF frame = new RectF(view.getCroppedSize());
+        // The bottom-right corner to the middle of the picture, then the frame far to the right.
+        CropJobTest.drag(view, frame.right, frame.bottom, frame.centerX(), frame.centerY());
+        RectF quarter = new RectF(view.getCroppedSize());
+        CropJobTest.drag(view, quarter.centerX(), quarter.centerY(), quarter.centerX() + 1000f, quarter.centerY());
 
         CropFilter crop = view.getCropFilter();
         assertNotNull(crop);
-        assertEquals(0.25f, crop.left, 1e-3f);
+        assertEquals(0.5f, crop.left, 1e-3f);
         assertEquals(0f, crop.top, 1e-3f);
         assertEquals(0.5f, crop.width, 1e-3f);
-        assertEquals(1f, crop.height, 1e-3f);
-        assertEquals(1f, crop.aspectRatio, 1e-3f);
-        assertEquals(view.getCroppedSize().width(), view.getCroppedSize().height(), 0.5f);
+        assertEquals(0.5f, crop.height, 1e-3f);
     }
 }
