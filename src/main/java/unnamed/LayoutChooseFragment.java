@@ -203,6 +203,9 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
         }
 
         SparseArray layouts = PresetStore.presets;
+        if (layouts.size() == 0) {
+            PresetStore.load(requireContext());
+        }
 
         ArrayList list = new ArrayList<>();
         int i = 0;

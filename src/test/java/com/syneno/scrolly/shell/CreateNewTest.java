@@ -28,7 +28,6 @@ import unnamed.ActivityNavigator;
 import unnamed.AddSlideDialog;
 import unnamed.ClickGuard;
 import unnamed.DraftFragment;
-import unnamed.ImageSource;
 import unnamed.LayoutChooseFragment;
 import unnamed.PresetStore;
 
@@ -73,7 +72,6 @@ public class CreateNewTest {
     @Test
     public void layoutTappedBehindTheSheetOpensNothingInTheShell() throws Exception {
         DraftsScreenTest.clearDrafts(AppDatabase.getInstance().projectDao());
-        ImageSource two = LayoutChooseJobTest.giveLayouts();
         try {
             ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
             DraftFragment drafts = new DraftFragment();
@@ -84,9 +82,9 @@ public class CreateNewTest {
             int container = LayoutChooseJobTest.sheetRefused(host, ((FragmentDraftBinding) drafts.getBinding()).btnGetStart);
             LayoutChooseFragment page = LayoutChooseJobTest.openLayoutList(host, container);
             assertFalse(page.isFromMain);
-            assertEquals("listed as in the editor: blank entry, then every layout", 3, page.adapter.items.size());
+            assertEquals("listed as in the editor: blank entry, then every shipped layout", 14, page.adapter.items.size());
 
-            LayoutChooseJobTest.tapLayout(page, two);
+            LayoutChooseJobTest.tapLayout(page, LayoutChooseJobTest.listed(page, 2));
             assertNull(shadowOf(host).getNextStartedActivity());
         } finally {
             PresetStore.presets.clear();

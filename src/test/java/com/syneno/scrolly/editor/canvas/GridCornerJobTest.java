@@ -14,39 +14,46 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentGridCornerBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.LayerArrangeJobTest;
+import com.syneno.scrolly.editor.slides.LayoutChooseJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppContainer;
+import unnamed.ClickGuard;
 import unnamed.EditLayer;
 import unnamed.GridCornerFragment;
 import unnamed.HistoryNavigator;
 import unnamed.ImageEditorPage;
-import unnamed.ImageSource;
 import unnamed.MenuAction;
-import unnamed.TemplateAttachRunnable;
+import unnamed.LayoutChooseFragment;
 
 /**
- * J26 grid corners: a grid page is added as a new slide the way a layout picked in the editor's add-slide sheet
- * adds it (TemplateAttachRunnable kind 1, behind AddSlideDialog's signing check; the layout's cells sit under hidden
- * keys, so the page has none); its menu's "corner" opens the grid corner panel; dragging the corner slider rounds the
- * grid, letting go records the step and closes the panel.
+ * J26 grid corners: a two-cell layout of the shipped list is picked in the editor's layout list (behind the add-slide
+ * sheet's signing check) and lands as a grid page on a new slide; its menu's "corner" opens the grid corner panel;
+ * dragging the corner slider rounds the grid, letting go records the step and closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class GridCornerJobTest {
 
+    @Before
+    public void freshClickGuard() {
+        ClickGuard.lastClickTime = 0L;
+        ClickGuard.lastClickId = 0;
+    }
+
     @Test
     public void gridCornerSliderRoundsGridPage() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
-        new TemplateAttachRunnable(activity, 1, new ImageSource(new JSONObject())).run();
-        idle();
+        LayoutChooseFragment list = LayoutChooseJobTest.openLayoutList(activity,
+                LayoutChooseJobTest.sheetRefused(activity, vb.btnAddSlide));
+        LayoutChooseJobTest.tapLayout(list, LayoutChooseJobTest.listed(list, 2));
         assertEquals("added as a slide", 5, vb.editView.getCanvasSize());
         ImageEditorPage grid = null;
         for (Object item : AppContainer.getInstance().getItemList()) {
@@ -55,6 +62,7 @@ public class GridCornerJobTest {
             }
         }
         assertNotNull("grid page on the canvas", grid);
+        assertEquals("one cell per cell of the layout", 2, grid.items.size());
         activity.selectLayer((EditLayer) grid);
         idle();
         int stepsBefore = HistoryNavigator.getInstance().state.undoStack.size();

@@ -15,7 +15,6 @@ import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import java.util.ArrayList;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
@@ -117,12 +116,6 @@ public class GridMenuJobTest {
      */
     @Test
     public void layoutPickedForThePageLaysItOutAgain() throws Exception {
-        ImageSource three = LayoutChooseJobTest.layout(
-                "[[[0,0],[33,0],[33,100],[0,100]],[[33,0],[66,0],[66,100],[33,100]],[[66,0],[100,0],[100,100],[66,100]]]");
-        LayoutChooseJobTest.giveLayouts();
-        ArrayList<ImageSource> threes = new ArrayList<>();
-        threes.add(three);
-        PresetStore.presets.put(2, threes);
         try {
             ImageEditActivity activity = openBlankEditor();
             ImageEditorPage grid = addGridPage(activity, LayoutChooseJobTest.layout(LayoutChooseJobTest.TWO_CELLS));
@@ -134,6 +127,7 @@ public class GridMenuJobTest {
             assertNotNull("layout list shown", panel);
             panel.isSingleMode = true;
             int steps = HistoryNavigator.getInstance().state.undoStack.size();
+            ImageSource three = LayoutChooseJobTest.listed(panel, 3);
             LayoutChooseJobTest.tapLayout(panel, three);
             for (int i = 0; i < 200 && HistoryNavigator.getInstance().state.undoStack.size() == steps; i++) {
                 Thread.sleep(20);

@@ -18,8 +18,6 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,8 +45,8 @@ import unnamed.SlideFragment;
 /**
  * J10/J27 a layout picked in the editor's add-slide sheet: the sheet (AddSlideDialog) stops at its signing check, so
  * the test begins behind it with the layout list the sheet holds (LayoutListFragment, one LayoutChooseFragment per
- * category) on the layouts given to the app's layout store (PresetStore; the first commit ships none). A tapped layout
- * goes through LayoutChooseFragment.openItem and TemplateAttachRunnable: one more slide, a grid page of that layout on it.
+ * category) on the layouts the app ships (res/raw/layouts.json, read by PresetStore). A tapped layout goes through
+ * LayoutChooseFragment.openItem and TemplateAttachRunnable: one more slide, a grid page of that layout on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -59,20 +57,7 @@ public class LayoutChooseJobTest {
         return new ImageSource(new JSONObject().put("", new JSONArray(cells)));
     }
 
-    public static final String ONE_CELL = "[[[0,0],[100,0],[100,100],[0,100]]]";
     public static final String TWO_CELLS = "[[[0,0],[50,0],[50,100],[0,100]],[[50,0],[100,0],[100,100],[50,100]]]";
-
-    /** The store by category (one photo, two photos), as LayoutChooseFragment and CollageItemLoader read it. */
-    public static ImageSource giveLayouts() throws Exception {
-        ImageSource two = layout(TWO_CELLS);
-        ArrayList<ImageSource> ones = new ArrayList<>();
-        ones.add(layout(ONE_CELL));
-        ArrayList<ImageSource> twos = new ArrayList<>();
-        twos.add(two);
-        PresetStore.presets.put(0, ones);
-        PresetStore.presets.put(1, twos);
-        return two;
-    }
 
     /** The layout list opened where the sheet stood, and its first page (category 0: every layout) once shown. */
     public static LayoutChooseFragment openLayoutList(FragmentActivity host, int container) {
@@ -100,6 +85,16 @@ public class LayoutChooseJobTest {
         ActivityNavigator.closeFragment(host, AddSlideDialog.class);
         idle();
         return container;
+    }
+
+    /** The first layout the page lists with the given number of cells. */
+    public static ImageSource listed(LayoutChooseFragment page, int cells) {
+        for (Object item : page.adapter.items) {
+            if (((ImageSource) item).getCells().length == cells) {
+                return (ImageSource) item;
+            }
+        }
+        throw new AssertionError("no layout of " + cells + " cells listed");
     }
 
     public static void tapLayout(LayoutChooseFragment page, ImageSource layout) {
@@ -132,13 +127,13 @@ public class LayoutChooseJobTest {
 
     @Test
     public void chosenLayoutLandsOnANewSlide() throws Exception {
-        ImageSource two = giveLayouts();
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
         assertEquals(4, vb.editView.getCanvasSize());
 
         LayoutChooseFragment page = openLayoutList(activity, sheetRefused(activity, vb.btnAddSlide));
-        assertEquals("blank entry first, then every layout", 3, page.adapter.items.size());
+        assertEquals("blank entry first, then every shipped layout", 14, page.adapter.items.size());
+        ImageSource two = listed(page, 2);
         tapLayout(page, two);
 
         assertEquals("one more slide", 5, vb.editView.getCanvasSize());
@@ -155,7 +150,6 @@ public class LayoutChooseJobTest {
      */
     @Test
     public void chosenLayoutFromSlidePanelIsAStepOfThePanel() throws Exception {
-        ImageSource two = giveLayouts();
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
         click(vb.btnSlides);
@@ -165,7 +159,8 @@ public class LayoutChooseJobTest {
 
         int container = sheetRefused(activity, vb.btnAddSlide);
         assertEquals("the sheet opens over the slide panel", R.id.full_container2, container);
-        tapLayout(openLayoutList(activity, container), two);
+        LayoutChooseFragment page = openLayoutList(activity, container);
+        tapLayout(page, listed(page, 2));
 
         assertEquals(5, vb.editView.getCanvasSize());
         assertNotNull(gridOn(4));
