@@ -2,7 +2,6 @@ package unnamed;
 
 import a.bd.jniutils.ImageMattingUtils;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -27,8 +26,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import scroll.collage.carousel.insmix.R;
 
 /**
  * Picker jobs on an owner and one value, picked by kind. 27 (ImagePathChecker, on the main thread; owner = the
@@ -64,36 +61,46 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
     }
 
     /**
-     * The AI cutout's matting (kind 24): a session of the matting library under the app's certificate file (the one
+     * The AI cutout's run (kind 24): a session of the matting library under the app's certificate file (the one
      * FaceDetectHelper gives the face library) and the downloaded model (AppConfig.getDataPath(), as ImageEditActivity
-     * downloads it), its mask of the picture, and the picture kept under the mask. Null when the session is refused or
-     * fails, or when the mask's outline (PortraitMatting) holds no subject.
+     * downloads it), its mask of the picture, and the picture kept under the mask, reported to the cutout callback: a
+     * refused session as a load error, a failed run as a save error, else the progress and the subjects found (none
+     * when the mask's outline, PortraitMatting, is empty).
      */
-    static Bitmap cutout(Context context, Bitmap picture) {
+    static void cutout(ImageEditActivity activity, ResizableLayer layer, Bitmap picture) {
         String manifest;
-        try (InputStream in = context.getAssets().open("cer_insmix.json")) {
+        try (InputStream in = activity.getAssets().open("cer_insmix.json")) {
             manifest = FileReader2.readText(in, "utf-8");
         } catch (IOException e) {
-            return null;
+            manifest = null;
         }
         ImageMattingUtils matting = ImageMattingUtils.instance;
-        long session = matting.initSession(context, manifest, new File(AppConfig.getDataPath(), StringDecoder.decode("", "")).getPath());
+        long session = manifest == null ? 0L
+                : matting.initSession(activity, manifest, new File(AppConfig.getDataPath(), StringDecoder.decode("", "")).getPath());
         if (session <= 0L) {
-            return null;
+            new MultiUseHolder(3, activity, layer, null).showLoadError();
+            return;
         }
         Bitmap mask = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
         int code = matting.run(session, picture, mask);
         matting.release(session);
+        if (code != 0) {
+            new MultiUseHolder(3, activity, layer, null).showSaveError();
+            return;
+        }
         Path outline = new Path();
         new PortraitMatting().getOuterPath(mask, outline);
-        if (code != 0 || outline.isEmpty()) {
-            return null;
-        }
         Bitmap cut = picture.copy(Bitmap.Config.ARGB_8888, true);
         Paint keep = new Paint();
         keep.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         new Canvas(cut).drawBitmap(mask, 0f, 0f, keep);
-        return cut;
+        ArrayList cutouts = new ArrayList();
+        if (!outline.isEmpty()) {
+            cutouts.add(cut);
+        }
+        MultiUseHolder callback = new MultiUseHolder(3, activity, layer, cut);
+        callback.logProgress(100);
+        callback.showCutoutResult(new CutoutResult(cutouts));
     }
 
     @Override
@@ -108,20 +115,16 @@ public final class ImageEditCoroutine5 extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 24: {
-                // ImageEditActivity.checkNetworkAndEdit's AI cutout (owner = the activity, value = the layer). The
-                // matting library cuts the layer's picture; the result goes where the first commit's cutout callback
-                // (MultiUseHolder.showCutoutResult / showSaveError) puts it: a cut that holds a subject onto the layer
-                // (applyBitmapToLayer), else, as on an error, the cutout stops with the save-failed toast.
+                // ImageEditActivity.checkNetworkAndEdit's AI cutout (owner = the activity, value = the layer): the
+                // matting library cuts the layer's picture and the cutout callback (MultiUseHolder) takes the result.
                 ImageEditActivity activity = (ImageEditActivity) owner;
                 ResizableLayer layer = (ResizableLayer) value;
                 ((ActivityImageEditBinding) activity.getVb()).layoutCutoutLoading.getRoot().setVisibility(View.VISIBLE);
                 Bitmap picture = activity.renderLayerBitmap(layer);
-                Bitmap cut = picture == null ? null : cutout(activity, picture);
-                if (cut != null) {
-                    activity.applyBitmapToLayer(layer, cut);
+                if (picture == null) {
+                    new MultiUseHolder(3, activity, layer, null).showLoadError();
                 } else {
-                    activity.cancelFeatures();
-                    ToastHelper.show(activity, activity.getString(2131886591), R.drawable.icon_waring, 0L, 0, 504);
+                    cutout(activity, layer, picture);
                 }
                 return Unit.INSTANCE;
             }

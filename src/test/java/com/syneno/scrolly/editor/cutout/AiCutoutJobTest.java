@@ -39,9 +39,9 @@ import unnamed.PathConfig;
  * J22 AI cutout on a validated network: the layer menu's AI_CUTOUT runs the cutout (ImageEditActivity.checkNetworkAndEdit,
  * ImageEditCoroutine5 kind 24), which asks the matting library for a session to cut the layer's picture. The session is
  * refused here: the app's certificate file is not in this build, and the library's licence check refuses an app whose
- * signature is not listed (ImageMattingUtilsTest). So no mask is made, and the cutout stops as the first commit's cutout
- * callback stops on an error: the loading goes, nothing counts as running, the save-failed toast shows, and the layer
- * keeps its picture.
+ * signature is not listed (ImageMattingUtilsTest). So no mask is made, and the run tells the first commit's cutout
+ * callback (MultiUseHolder.showLoadError): the loading goes, nothing counts as running, the load-failed toast shows,
+ * and the layer keeps its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -70,7 +70,7 @@ public class AiCutoutJobTest {
 
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull("the refused cutout says so", toast);
-        assertEquals(activity.getString(2131886591),
+        assertEquals(activity.getString(2131886130),
                 ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
         assertFalse("no cutout runs", activity.isProcessing());
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
