@@ -1,16 +1,27 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.zoom.ZoomLayout;
 import com.syneno.scrolly.databinding.FragmentImageDrawBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.DrawEditView;
 import com.syneno.scrolly.ui.weight.VerticalSeekBar;
 import com.syneno.scrolly.viewmodel.NoViewModel;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,8 +35,11 @@ import scroll.collage.carousel.insmix.R;
 
 /**
  * The editor's draw page (opened from the add-layer dialog): the user draws on the doodle view over the canvas; the
- * size bar sets the stroke width (its dot shows for a moment, then the bar slides away); "cancel" closes the page,
- * "done" saves the drawing as a new layer (DoodleSaveCoroutine) and the page takes no touches while it saves.
+ * size bar sets the stroke width (its dot shows for a moment, then the bar slides away); the brush list picks the
+ * brush; the colour button turns the list into the colour palette, where a tap picks the pen colour (shown on the
+ * button) and brings the brushes back; undo and redo take strokes back and give them again (each stroke's picture is
+ * a file in the doodle view's lists); "cancel" closes the page, "done" saves the drawing as a new layer
+ * (DoodleSaveCoroutine) and the page takes no touches while it saves.
  * It finds the editor's zoom layout (middle_layout) and page (edit_view) in its host.
  */
 public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding, NoViewModel>
@@ -37,6 +51,8 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
     public EditorCallback editorView;
     public DrawCallbackHolder drawCallbackHolder;
     public boolean busy;
+    public DrawTypeAdapter brushAdapter;
+    public ColorPickerAdapter colorAdapter;
     /** How far the size bar slides out of view when it hides. */
     public final Lazy sizeBarHiddenOffset = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.cm_dp_64));
 
@@ -131,6 +147,25 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
         binding.doodleView.setMOnViewActionListener(this);
         binding.btnDrawCancel.setOnClickListener(this);
         binding.btnDrawDone.setOnClickListener(this);
+        binding.btnUndo.setOnClickListener(this);
+        binding.btnRedo.setOnClickListener(this);
+        binding.btnColor.setOnClickListener(this);
+        binding.colorView.setColorFilter(binding.doodleView.getDrawColor());
+        DrawTypeAdapter brushes = new DrawTypeAdapter(binding.doodleView.getDrawType());
+        brushes.setOnItemClickListener((adapter, item, position) -> {
+            brushes.selectedType = ((Number) brushes.getItem(position)).intValue();
+            binding.doodleView.setDrawType(brushes.selectedType);
+            brushes.notifyDataSetChanged();
+        });
+        brushAdapter = brushes;
+        ColorPickerAdapter colors = new ColorPickerAdapter();
+        colors.setOnItemClickListener((adapter, item, position) -> {
+            int color = position == 0 ? colors.selectedColor : ((Number) colors.getItem(position)).intValue();
+            colors.selectColor(color, position == 0);
+            applyDrawColor(color);
+        });
+        colorAdapter = colors;
+        showList(brushes);
         binding.sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -151,6 +186,44 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
         new RefreshRunnable(false, this, false, 1).run();
     }
 
+    /** The pen's colour: the doodle view draws with it, the colour button shows it, and the brush list comes back. */
+    public final void applyDrawColor(int color) {
+        FragmentImageDrawBinding binding = (FragmentImageDrawBinding) getBinding();
+        binding.doodleView.setDrawColor(color);
+        binding.colorView.setColorFilter(color);
+        showList(brushAdapter);
+    }
+
+    /** Shows the brushes (one row) or the colour palette (rows of seven, as the colour panel lays it out). */
+    public final void showList(BaseListAdapter list) {
+        RecyclerView recycler = ((FragmentImageDrawBinding) getBinding()).recyclerView;
+        recycler.setLayoutManager(new GridLayoutManager(requireContext(), list == colorAdapter ? 7 : list.getItemCount()));
+        recycler.setAdapter(list);
+    }
+
+    /** Redraws the drawing as it was after the step (blank when step is null) and refreshes undo and redo. */
+    public final void restoreDrawing(String step) {
+        FragmentImageDrawBinding binding = (FragmentImageDrawBinding) getBinding();
+        DrawEditView doodle = binding.doodleView;
+        Canvas canvas = doodle.mainCanvas;
+        if (canvas != null) {
+            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            Bitmap picture = null;
+            if (step != null) {
+                try (FileInputStream in = new FileInputStream(step)) {
+                    picture = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    AppLog.error(logTag, e.toString());
+                }
+            }
+            if (ImageUtils.isValidBitmap(picture)) {
+                canvas.drawBitmap(picture, 0.0f, 0.0f, null);
+            }
+        }
+        doodle.invalidate();
+        new RefreshRunnable(!doodle.getMUndoList().isEmpty(), this, !doodle.getMRedoList().isEmpty(), 1).run();
+    }
+
     @Override
     public final void onDestroyView() {
         View view = getView();
@@ -168,6 +241,21 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
         FragmentImageDrawBinding binding = (FragmentImageDrawBinding) getBinding();
         if (view == binding.btnDrawCancel) {
             closeFragment();
+        } else if (view == binding.btnColor) {
+            showList(binding.recyclerView.getAdapter() == colorAdapter ? brushAdapter : colorAdapter);
+        } else if (view == binding.btnUndo) {
+            ArrayList<String> undoList = binding.doodleView.getMUndoList();
+            if (!undoList.isEmpty()) {
+                binding.doodleView.getMRedoList().add(undoList.remove(undoList.size() - 1));
+                restoreDrawing(undoList.isEmpty() ? null : undoList.get(undoList.size() - 1));
+            }
+        } else if (view == binding.btnRedo) {
+            ArrayList<String> redoList = binding.doodleView.getMRedoList();
+            if (!redoList.isEmpty()) {
+                String step = redoList.remove(redoList.size() - 1);
+                binding.doodleView.getMUndoList().add(step);
+                restoreDrawing(step);
+            }
         } else if (view == binding.btnDrawDone) {
             busy = true;
             Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
