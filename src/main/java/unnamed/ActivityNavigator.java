@@ -93,9 +93,9 @@ public final class ActivityNavigator {
         return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
     }
 
-    /** Shows a fragment of the class in the full-screen container. */
-    public static Fragment navigateTo(FragmentActivity activity, Class<?> cls) {
-        return showFragment(INSTANCE, activity, cls, null, 0, false, false, 60);
+    /** Closes the page of the class (a panel's close button, a page done with itself). */
+    public static void navigateTo(FragmentActivity activity, Class<?> cls) {
+        closeFragment(activity, cls);
     }
 
     /** Opens an activity class; for a fragment class, closes that page. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,8 +22,6 @@ public final class GalleryAdapter extends BaseListAdapter {
     public List sourceList;
     public String folderName;
     public int galleryMode;
-    public RecyclerItemListener onItemClickListener;
-    public RecyclerItemListener onItemLongClickListener;
     public OnItemChildClickListener onItemChildClickListener;
 
     public GalleryAdapter() {
@@ -45,18 +42,6 @@ public final class GalleryAdapter extends BaseListAdapter {
     public final CropRegion findSelected(CropRegion item) {
         int index = selectedList.indexOf(item);
         return index >= 0 ? selectedList.get(index) : null;
-    }
-
-    @Override
-    protected void setOnItemClick(View view, int position) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(this, view, position);
-        }
-    }
-
-    @Override
-    protected boolean setOnItemLongClick(View view, int position) {
-        return onItemLongClickListener != null && onItemLongClickListener.onItemLongClick(this, view, position);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             Object activity = this.getActivity();
             if (activity instanceof ImageSelectorActivity) {
                 ImageSelectorActivity activity2 = (ImageSelectorActivity) activity;
-                activity2.pendingVideo = null;
+                activity2.currentImageItem = null;
                 ActivityNavigator.navigateTo(activity2, TranscodeResultFragment.class);
                 activity2.refreshPreview();
             }
@@ -347,8 +347,8 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                         typed = (ImageSelectorActivity) activity;
                     }
                     if (typed != null) {
-                        CropRegion pendingItem = typed.pendingVideo;
-                        typed.pendingVideo = null;
+                        CropRegion pendingItem = typed.currentImageItem;
+                        typed.currentImageItem = null;
                         if (pendingItem == null) {
                             ActivityNavigator.navigateTo(typed, TranscodeResultFragment.class);
                             typed.refreshPreview();

@@ -14,6 +14,7 @@ import com.fx.yxvideoslidesdk.media.MediaTranscoder;
 import com.fx.yxvideoslidesdk.media.Progress;
 import com.fx.yxvideoslidesdk.media.TaskResult;
 import com.syneno.scrolly.databinding.FragmentVideoTranscodeBinding;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
 import java.io.File;
@@ -131,6 +132,10 @@ public final class VideoTranscodeFragment extends BaseBindingFragment2<FragmentV
             // alike the path, written last, is the one kept; the trim page probes the duration itself).
             args.putLong(StringDecoder.e("", ""), item.duration);
             args.putString(StringDecoder.e("", ""), item.path);
+            if (getActivity() instanceof ImageSelectorActivity) {
+                // The trim page's "done" hands this copy back as the picker's answer.
+                ((ImageSelectorActivity) getActivity()).currentImageItem = item;
+            }
             closePage();
             ActivityNavigator.showFragment(requireActivity(), TRIM_PAGE, args, R.id.full_screen_fragment_container,
                     false, false);

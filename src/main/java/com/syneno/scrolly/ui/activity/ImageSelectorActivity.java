@@ -127,8 +127,6 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
   public java.util.ArrayList preselectedImages;
   
   public CropRegion currentImageItem;
-  /** A picked video waiting on the video trim page (TranscodeResultFragment); null when none. */
-  public CropRegion pendingVideo;
   
   public final String TAG = StringDecoder.decode("", "");
   

@@ -476,8 +476,8 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         gridView.setLayoutManager(new SafeGridLayoutManager(gridView.getContext(), 4));
         gridView.setAdapter(getMAdapter());
         gridView.addOnScrollListener(new GridScrollListener(gridView, this));
-        getMAdapter().onItemClickListener = this;
-        getMAdapter().onItemLongClickListener = this;
+        getMAdapter().setOnItemClickListener(this);
+        getMAdapter().setOnItemLongClickListener(this);
         getMAdapter().addChildClickViewIds(R.id.gallery_reduce_selected);
         getMAdapter().onItemChildClickListener = new SlideItemClickListener(1, this);
         this.dragSelectHelper = new DragSelectHelper(this.binding.gridView, this);

@@ -2964,6 +2964,11 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
     }
 
     public final EditorLayer addBitmapLayer(ResizableLayer record, CropRegion cropOptions, Bitmap bitmap, String videoPath, boolean muted, boolean cropEnabled, long duration, long startTime, long endTime) {
+        if (record.stepIndex < 0) {
+            // A new record gets its layer id here, as addLayerView gives one to the other layer kinds.
+            record.stepIndex = getNewLayerId();
+            layerIds.add(record.stepIndex);
+        }
         ArrayList list = layers;
         int size = list.size();
         int index = 0;
