@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -43,6 +42,10 @@ public class ImageGridFragment extends BaseFragment<FragmentImagePickerBinding, 
     public ImageSelectorActivity selectorActivity;
     public Uri captureUri;
     public File captureFile;
+    /** The path of a cell waiting for its item to be replaced by an updated one (see PickerStateCollector); none yet. */
+    public String selectedKey;
+    /** The media the page shows (their state decides the long-press hint). */
+    public java.util.ArrayList pickedItems = new java.util.ArrayList();
     public final ActivityResultLauncher takePhotoLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCaptured(result.getResultCode()));
     public final ActivityResultLauncher takeVideoLauncher =
@@ -77,16 +80,21 @@ public class ImageGridFragment extends BaseFragment<FragmentImagePickerBinding, 
             showAlbum(findAlbum(selectorActivity.getPagerAdapter().differ.getCurrentList()));
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> vm.selectionEvents.collect((albums, c) -> {
-                    showAlbum(findAlbum((List) albums));
-                    return Unit.INSTANCE;
-                }, (kotlin.coroutines.Continuation) continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> vm.selectionEvents.collect(new PickerStateCollector(this, 0),
+                        (kotlin.coroutines.Continuation) continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> vm.longPressHint.collect((value, c) -> {
-                    View hint = ((FragmentImagePickerBinding) getBinding()).hintLongPress;
-                    hint.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.INVISIBLE);
-                    return Unit.INSTANCE;
-                }, (kotlin.coroutines.Continuation) continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> vm.longPressHint.collect(new PickerStateCollector(this, 2),
+                        (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** True while the page's views are there to show a media load in. */
+    public final boolean isContentVisible() {
+        return binding != null && isAdded();
+    }
+
+    /** Shows this page's album out of a media load's albums. */
+    public final void showImages(List albums) {
+        showAlbum(findAlbum(albums));
     }
 
     /** This page's album among the albums, or null when they don't have it. */
@@ -106,6 +114,7 @@ public class ImageGridFragment extends BaseFragment<FragmentImagePickerBinding, 
             return;
         }
         GalleryMultiSelectGroupView gallery = ((FragmentImagePickerBinding) getBinding()).galleryView;
+        pickedItems = new java.util.ArrayList(album.items);
         String folder = album.path != null ? album.path : gallery.allAlbumName;
         gallery.rebuildSelection(new java.util.ArrayList((List) ((ImageSelectorViewModel) getViewModel()).selectedFlow.getValue()), true);
         gallery.setFolderItems(folder, new java.util.ArrayList(album.items));

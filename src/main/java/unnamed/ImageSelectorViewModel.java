@@ -27,6 +27,8 @@ public class ImageSelectorViewModel extends BaseViewModel {
     public final MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(new ArrayList());
     /** Each media load's albums (a List of MediaAlbum); the activity collects them into its pager. */
     public final MutableSharedFlow selectionEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    /** The albums of the last media load (a List of MediaAlbum); the grid pages show theirs from it. */
+    public final MutableStateFlow imagesState = StateFlowKt.MutableStateFlow(new ArrayList());
     /** Whether the grid pages show their long-press hint; off once a long press has opened a preview. */
     public final MutableStateFlow longPressHint = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 

@@ -43,7 +43,7 @@ public final class PickerStateCollector implements FlowCollector {
                }
                // The current view-model images are shown again after the update, not the emitted
                // list.
-               fragment.showImages((List) ((ImageGridViewModel) fragment.getViewModel()).imagesState.getCurrent());
+               fragment.showImages((List) ((ImageSelectorViewModel) fragment.getViewModel()).imagesState.getValue());
             }
             return unit;
          }
@@ -63,7 +63,7 @@ public final class PickerStateCollector implements FlowCollector {
                      while (index < size) {
                         Object element = items.get(index);
                         index++;
-                        int state = ((PickedItem) element).state;
+                        int state = ((CropRegion) element).state;
                         if (state != 4) {
                            showHint = 1;
                            if (state != 1) {

@@ -11,7 +11,7 @@ import com.fx.yxvideoslidesdk.media.ThumbnailGenerator
 
 import scroll.collage.carousel.insmix.R
 
-class ThumbnailAdapter : ItemCallback2() {
+class ThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<ThumbnailItem>()
     var generator: ThumbnailGenerator? = null
     var currentPath: String? = null
@@ -22,7 +22,7 @@ class ThumbnailAdapter : ItemCallback2() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val imageView = AppCompatImageView(parent.context).apply {
-            layoutParams = ItemLayoutParams(
+            layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -38,7 +38,7 @@ class ThumbnailAdapter : ItemCallback2() {
         // dropped.
         val token = ++viewHolder.token
         viewHolder.image.apply {
-            layoutParams = (layoutParams as ItemLayoutParams).apply {
+            layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                 width = item.width
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -78,8 +78,8 @@ class ThumbnailAdapter : ItemCallback2() {
             }.onFailure {
                 AppLog.log(
                     6,
-                    StringCodec.decode("LXINbWFsAGQfcmpjQ28rbDVyInBjaVF3", "6PZDVJ1c"),
-                    MessageBuilder.decodeAndAppend(
+                    StringDecoder.decode("LXINbWFsAGQfcmpjQ28rbDVyInBjaVF3", "6PZDVJ1c"),
+                    ProtoUtil.concat(
                         "InIwYSJlRnQFdVtiA2E_bBhnH25Rcht0XXIRZhNpW2UlOiA=", "tqAUVfIy",
                         it.message, StringBuilder()
                     )
@@ -100,7 +100,7 @@ class ThumbnailAdapter : ItemCallback2() {
         }
 
         created.generate(
-            CMTime.ofSeconds(item.timeMillis / 1_000),
+            listOf(item.timeMillis),
             ThumbnailCallback(viewHolder, token)
         )
     }

@@ -52,6 +52,7 @@ public final class ViewModelTask extends SuspendLambda implements Function2<Obje
                     cached.clear();
                     cached.addAll(albums);
                 }
+                vm.imagesState.setValue(albums);
                 vm.selectionEvents.tryEmit(albums);
                 return Unit.INSTANCE;
             }

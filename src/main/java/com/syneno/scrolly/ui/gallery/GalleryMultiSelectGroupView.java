@@ -574,6 +574,17 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         adapter.setItems(items);
     }
 
+    /** Puts an updated item in place of the shown cell with that path. */
+    public final void updateItem(String path, CropRegion item) {
+        List items = getMAdapter().items;
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(((CropRegion) items.get(i)).path, path)) {
+                items.set(i, item);
+                getMAdapter().notifyItemChanged(i);
+            }
+        }
+    }
+
     public final void updateSelectedList(String folder) {
         ArrayList<SelectedGroup> groups = this.selectedGroups;
         SelectedGroup group = null;

@@ -1,21 +1,20 @@
 package com.syneno.scrolly.ui.weight.slider;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.io.File;
+import java.util.List;
+
+import unnamed.ThumbnailAdapter;
+import unnamed.ThumbnailItem;
 
 /**
  * Video trim bar: a strip of frames that scrolls sideways under a fixed window, with a handle on
@@ -50,7 +49,8 @@ public final class TrimSliderScrollCropView extends FrameLayout {
 
     private final int handleWidth;
     private final int borderHeight;
-    private final FrameAdapter adapter = new FrameAdapter();
+    private final ThumbnailAdapter adapter = new ThumbnailAdapter();
+    private int cellWidth = 1;
     private OnRangeChangeListener rangeListener;
     // Window-relative x of the left handle's inner edge and of the right handle's inner edge.
     private float leftX;
@@ -136,14 +136,14 @@ public final class TrimSliderScrollCropView extends FrameLayout {
         }
         float window = windowWidth();
         this.pxPerMs = this.maxRangeMs > 0L ? window / this.maxRangeMs : 0.0f;
-        this.adapter.reset(window / FRAMES_PER_WINDOW, Math.round(this.durationMs * this.pxPerMs));
+        fillStrip(window / FRAMES_PER_WINDOW, Math.round(this.durationMs * this.pxPerMs));
         // The strip is scrolled so the range starts at the window's left edge, or as far as the
         // video allows.
         float maxScroll = Math.max(0.0f, this.durationMs * this.pxPerMs - window);
         int target = Math.round(Math.min(this.rangeStartMs * this.pxPerMs, maxScroll));
         this.leftX = this.rangeStartMs * this.pxPerMs - target;
         this.rightX = this.rangeEndMs * this.pxPerMs - target;
-        int cell = Math.max(1, this.adapter.cellWidth);
+        int cell = this.cellWidth;
         ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(target / cell, -(target % cell));
         this.leftHandle.setVisibility(VISIBLE);
         this.rightHandle.setVisibility(VISIBLE);
@@ -153,6 +153,23 @@ public final class TrimSliderScrollCropView extends FrameLayout {
         this.reportedEnd = -1L;
         placeBars();
         updateTrimRange();
+    }
+
+    /** Fills the strip with frame cells of equal width; each cell shows the video frame at its middle time. */
+    private void fillStrip(float cellWidth, int contentWidth) {
+        this.cellWidth = Math.max(1, Math.round(cellWidth));
+        int count = contentWidth <= 0 ? 0 : (contentWidth + this.cellWidth - 1) / this.cellWidth;
+        List<ThumbnailItem> items = this.adapter.getItems();
+        items.clear();
+        if (this.videoPath != null && this.videoPath.length() != 0 && this.pxPerMs > 0.0f) {
+            File file = new File(this.videoPath);
+            int height = Math.max(1, getHeight());
+            for (int i = 0; i < count; i++) {
+                long timeMs = Math.round((i + 0.5f) * this.cellWidth / this.pxPerMs);
+                items.add(new ThumbnailItem(file, timeMs, this.cellWidth, height, 0xFF333333));
+            }
+        }
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -291,102 +308,6 @@ public final class TrimSliderScrollCropView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.adapter.release();
-    }
-
-    /** Frame cells of equal width; each cell shows the video frame at its middle time. */
-    private final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final SparseArray<Bitmap> frames = new SparseArray<>();
-        private ExecutorService loader;
-        private int cellWidth;
-        private int count;
-        private int generation;
-
-        void reset(float cellWidth, int contentWidth) {
-            this.generation++;
-            this.frames.clear();
-            this.cellWidth = Math.max(1, Math.round(cellWidth));
-            this.count = contentWidth <= 0 ? 0 : (contentWidth + this.cellWidth - 1) / this.cellWidth;
-            notifyDataSetChanged();
-        }
-
-        void release() {
-            this.generation++;
-            if (this.loader != null) {
-                this.loader.shutdownNow();
-                this.loader = null;
-            }
-        }
-
-        @Override
-        public int getItemCount() {
-            return this.count;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ImageView image = new ImageView(parent.getContext());
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setBackgroundColor(0xFF333333);
-            image.setLayoutParams(new RecyclerView.LayoutParams(this.cellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new RecyclerView.ViewHolder(image) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ImageView image = (ImageView) holder.itemView;
-            ViewGroup.LayoutParams params = image.getLayoutParams();
-            if (params.width != this.cellWidth) {
-                params.width = this.cellWidth;
-                image.setLayoutParams(params);
-            }
-            Bitmap frame = this.frames.get(position);
-            image.setImageBitmap(frame);
-            if (frame == null) {
-                load(position);
-            }
-        }
-
-        private void load(int position) {
-            String path = videoPath;
-            if (path == null || path.length() == 0 || pxPerMs <= 0.0f) {
-                return;
-            }
-            if (this.loader == null) {
-                this.loader = Executors.newSingleThreadExecutor();
-            }
-            int gen = this.generation;
-            long timeUs = Math.round((position + 0.5f) * this.cellWidth / pxPerMs) * 1000L;
-            int size = Math.max(1, getHeight());
-            this.loader.execute(() -> {
-                Bitmap frame = null;
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                try {
-                    retriever.setDataSource(path);
-                    Bitmap full = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                    if (full != null) {
-                        frame = Bitmap.createScaledBitmap(full, size, size, true);
-                    }
-                } catch (RuntimeException e) {
-                    // An unreadable video leaves the cell blank.
-                } finally {
-                    try {
-                        retriever.release();
-                    } catch (Exception e) {
-                        // Nothing more to free.
-                    }
-                }
-                Bitmap result = frame;
-                if (result != null) {
-                    post(() -> {
-                        if (gen == this.generation) {
-                            this.frames.put(position, result);
-                            notifyItemChanged(position);
-                        }
-                    });
-                }
-            });
-        }
+        this.adapter.onDetachedFromRecyclerView(this.recyclerView);
     }
 }
