@@ -161,13 +161,11 @@ public final class TrimSliderScrollCropView extends FrameLayout {
         int count = contentWidth <= 0 ? 0 : (contentWidth + this.cellWidth - 1) / this.cellWidth;
         List<ThumbnailItem> items = this.adapter.getItems();
         items.clear();
-        if (this.videoPath != null && this.videoPath.length() != 0 && this.pxPerMs > 0.0f) {
-            File file = new File(this.videoPath);
-            int height = Math.max(1, getHeight());
-            for (int i = 0; i < count; i++) {
-                long timeMs = Math.round((i + 0.5f) * this.cellWidth / this.pxPerMs);
-                items.add(new ThumbnailItem(file, timeMs, this.cellWidth, height, 0xFF333333));
-            }
+        File file = new File(this.videoPath == null ? "" : this.videoPath);
+        int height = Math.max(1, getHeight());
+        for (int i = 0; i < count; i++) {
+            long timeMs = Math.round((i + 0.5f) * this.cellWidth / this.pxPerMs);
+            items.add(new ThumbnailItem(file, timeMs, this.cellWidth, height, 0xFF333333));
         }
         this.adapter.notifyDataSetChanged();
     }
