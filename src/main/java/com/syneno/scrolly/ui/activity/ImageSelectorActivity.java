@@ -470,6 +470,11 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       IntegrityChecker.handleTamper();
       throw null;
     }
+    initPage();
+  }
+
+  /** What the screen sets up once its signing check has passed: its options, listeners, album pages and picked strip. */
+  public final void initPage() {
     Intent intent = getIntent();
     maxSelectCount = intent != null ? intent.getIntExtra(
                         StringDecoder.decode("", ""),
