@@ -1,19 +1,29 @@
 package com.syneno.scrolly.video;
 
+import static com.syneno.scrolly.screens.PhotoPickerJobTest.cell;
+import static com.syneno.scrolly.screens.PhotoPickerJobTest.openPicker;
+import static com.syneno.scrolly.screens.PhotoPickerJobTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 
 import com.fx.yxvideoslidesdk.TestMedia;
 import com.fx.yxvideoslidesdk.media.MediaInfo;
+import com.syneno.scrolly.screens.MediaStorePickerTest.FakeMediaStore;
+import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,64 +31,71 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-import scroll.collage.carousel.insmix.R;
-import unnamed.ActivityNavigator;
 import unnamed.CropRegion;
-import unnamed.StringDecoder;
+import unnamed.ImageSelectorViewModel;
+import unnamed.TranscodeResultFragment;
 import unnamed.VideoTranscodeFragment;
 
-/** J12: a video picked in the gallery is transcoded into the cache, then handed to the trim page. */
+/**
+ * J12 video import on the real picker, started behind its signing check as the editor starts it (no extras: the
+ * media kind's hidden key reads as the video kind): a tap on a video cell opens the import page, which transcodes the
+ * clip into the cache, keeps the copy as the picker's pending video and hands it to the trim page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoImportTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Stands in for the trim page (TranscodeResultFragment, not in the build yet). */
-    public static class TrimPage extends Fragment {
-    }
-
     @Test
-    public void pickedVideoIsTranscodedAndOpenedForTrimming() throws Exception {
+    public void tappedVideoIsTranscodedAndHandedToTheTrimPage() throws Exception {
         File clip = TestMedia.video(tmp.getRoot(), "picked.mp4", 64, 48, 2000, 0xFF0000FF);
-        PickerHostActivity activity = Robolectric.buildActivity(PickerHostActivity.class).setup().get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+        FakeMediaStore.images.clear();
+        FakeMediaStore.videos.clear();
+        FakeMediaStore.videos.add(new Object[]{7L, clip.getPath(), clip.getName(), "video/mp4", clip.length(), 1000L, "Camera", 2000L});
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImageSelectorActivity picker = openPicker(new Intent(RuntimeEnvironment.getApplication(), ImageSelectorActivity.class));
+        assertTrue(((ImageSelectorViewModel) picker.getVm()).isVideoMode);
+        FragmentManager fm = picker.getSupportFragmentManager();
+        List<Fragment> opened = new ArrayList<>();
+        CropRegion[] pendingAtTrim = new CropRegion[1];
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                if (className.equals(VideoTranscodeFragment.TRIM_PAGE)) {
-                    return new TrimPage();
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                if (fragment instanceof TranscodeResultFragment) {
+                    pendingAtTrim[0] = picker.currentImageItem;
                 }
-                return super.instantiate(loader, className);
             }
-        });
-        CropRegion item = new CropRegion();
-        item.path = clip.getPath();
-        item.mediaType = CropRegion.TYPE_VIDEO;
-        Bundle args = new Bundle();
-        args.putParcelable(StringDecoder.decode("", ""), item);
 
-        VideoTranscodeFragment page = (VideoTranscodeFragment) ActivityNavigator.showFragment(activity,
-                VideoTranscodeFragment.class.getName(), args, R.id.full_screen_fragment_container, false, false);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        CropRegion picked = page.item;
-        assertNotNull(picked);
-        TestMedia.await(() -> page.isFinished);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                opened.add(fragment);
+            }
+        }, false);
 
-        File cached = new File(picked.path);
-        assertTrue(cached.isFile());
-        assertTrue(picked.cached);
-        assertEquals(2000, MediaInfo.of(cached.getPath()).getDurationMs());
-        assertEquals(2000, picked.duration);
-        // The import page is gone and the trim page is up with the cached copy.
-        assertTrue(activity.getSupportFragmentManager()
-                .findFragmentByTag(VideoTranscodeFragment.class.getName()) == null);
-        Fragment trimPage = activity.getSupportFragmentManager().findFragmentByTag(VideoTranscodeFragment.TRIM_PAGE);
-        assertTrue(trimPage instanceof TrimPage);
-        assertNotNull(trimPage.getArguments());
+        tap(cell(picker, 0));
+        TestMedia.await(() -> opened.size() >= 2 && fm.findFragmentByTag(VideoTranscodeFragment.class.getName()) == null
+                && fm.findFragmentByTag(TranscodeResultFragment.class.getName()) == null);
+        VideoTranscodeFragment importPage = (VideoTranscodeFragment) opened.get(0);
+        TranscodeResultFragment trimPage = (TranscodeResultFragment) opened.get(1);
+        assertTrue(importPage.isFinished);
+        CropRegion copy = importPage.item;
+        assertTrue(copy.cached);
+        assertEquals(2000, MediaInfo.of(copy.path).getDurationMs());
+        assertEquals(2000, copy.duration);
+        // The trim page got the cached copy. Its path and duration go under one hidden key, so it reads no duration
+        // and closes itself at once: the pending video is dropped and the picker stays open with no answer.
+        assertSame("the picker's pending video is the copy", copy, pendingAtTrim[0]);
+        assertEquals(copy.path, trimPage.videoPath);
+        assertEquals(0L, trimPage.totalDurationMs);
+        assertNull(picker.currentImageItem);
+        assertFalse(picker.isFinishing());
     }
 }
