@@ -1,7 +1,9 @@
 package com.syneno.scrolly.editor.pick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +18,18 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.FragmentLayerArrangeBinding;
+import com.syneno.scrolly.databinding.FragmentLayerBinding;
 import com.syneno.scrolly.editor.EditorCoreJobTest;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.editor.LayerArrangeJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.syneno.scrolly.screens.MediaStorePickerTest.FakeMediaStore;
 
@@ -41,7 +47,11 @@ import unnamed.AppContainer;
 import unnamed.CanvasLayer;
 import unnamed.ClickGuard;
 import unnamed.CropRegion;
+import unnamed.EditLayer;
 import unnamed.EditorLayer;
+import unnamed.LayerArrangeFragment;
+import unnamed.LayerFragment;
+import unnamed.MenuAction;
 import unnamed.MediaStoreLoader;
 import unnamed.StringDecoder;
 
@@ -66,8 +76,12 @@ public class PickedMediaImportJobTest {
     }
 
     private static File photoFile(String name, int width, int height) throws Exception {
+        return photoFile(name, width, height, Color.RED);
+    }
+
+    private static File photoFile(String name, int width, int height, int color) throws Exception {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
+        picture.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -97,7 +111,7 @@ public class PickedMediaImportJobTest {
     /** The picker's OK answer with its picks, handed to the editor's launcher; waits for the import to end. */
     private static void answer(ImageEditActivity editor, ShadowActivity.IntentForResult started, ArrayList<CropRegion> picks) throws Exception {
         Intent result = new Intent();
-        // the key the editor reads the picks under (a hidden string)
+        // The picker's answer keeps only its last value under its one hidden key; the test hands the editor the picks under the key it reads.
         result.putParcelableArrayListExtra(StringDecoder.decode("", ""), picks);
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result);
         View progress = ((ActivityImageEditBinding) editor.getVb()).progressView;
@@ -156,5 +170,50 @@ public class PickedMediaImportJobTest {
         EditorLayer layer = (EditorLayer) items.get(items.size() - 1);
         assertEquals(photo.getPath(), layer.startAnchor.path);
         assertTrue(((ActivityImageEditBinding) editor.getVb()).btnUndo.isEnabled());
+    }
+
+    /** J23 on imported photos: each gets its own layer id and view; duplicate, arrange back + undo and delete work. */
+    @Test
+    public void twoImportedPhotosWorkInTheLayersPanel() throws Exception {
+        addToMediaStore(51L, photoFile("red.png", 90, 60, Color.RED), 2000L);
+        addToMediaStore(52L, photoFile("blue.png", 60, 90, Color.BLUE), 1000L);
+        ImageEditActivity editor = EditorCoreJobTest.openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) editor.getVb();
+        answer(editor, openPicker(editor), MediaStoreLoader.loadItems(RuntimeEnvironment.getApplication(), false, true));
+        ArrayList items = AppContainer.getInstance().getItemList();
+        assertEquals(2, items.size());
+        EditorLayer red = (EditorLayer) items.get(0);
+        EditorLayer blue = (EditorLayer) items.get(1);
+        assertTrue(red.stepIndex >= 0 && blue.stepIndex >= 0);
+        assertNotEquals(red.stepIndex, blue.stepIndex);
+        assertNotNull(vb.editView.findItemLayer(red));
+        assertNotNull(vb.editView.findItemLayer(blue));
+
+        EditorCoreJobTest.click(vb.btnLayer);
+        LayerFragment panel = (LayerFragment) editor.getSupportFragmentManager().findFragmentByTag(LayerFragment.class.getName());
+        assertEquals("the layers panel lists both", 2,
+                ((FragmentLayerBinding) panel.getBinding()).recyclerView.getAdapter().getItemCount());
+        EditorCoreJobTest.click(((FragmentLayerBinding) panel.getBinding()).btnClose);
+
+        editor.selectLayer(blue);
+        EditorCoreJobTest.click(vb.btnDuplicateLayer);
+        assertEquals(3, items.size());
+        EditLayer copy = (EditLayer) items.get(2);
+        assertNotEquals(blue.stepIndex, copy.stepIndex);
+        assertNotNull("the copy shows", vb.editView.findItemLayer(copy));
+
+        LayerArrangeJobTest.tapMenu(editor, MenuAction.ARRANGE);
+        LayerArrangeFragment arrange = (LayerArrangeFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(LayerArrangeFragment.class.getName());
+        EditorCoreJobTest.click(((FragmentLayerArrangeBinding) arrange.getBinding()).btnBack);
+        assertEquals(Arrays.asList(copy, red, blue), new ArrayList<>(items));
+        EditorCoreJobTest.click(vb.btnUndo);
+        assertEquals("undo puts the order back", Arrays.asList(red, blue, copy), new ArrayList<>(items));
+
+        editor.selectLayer(red);
+        EditorCoreJobTest.click(vb.btnDeleteLayer);
+        assertEquals(Arrays.asList(blue, copy), new ArrayList<>(items));
+        assertNull("its view goes too", vb.editView.findItemLayer(red));
+        assertNotNull(vb.editView.findItemLayer(blue));
     }
 }
