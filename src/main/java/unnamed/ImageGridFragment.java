@@ -42,7 +42,7 @@ public class ImageGridFragment extends BaseFragment<FragmentImagePickerBinding, 
     public ImageSelectorActivity selectorActivity;
     public Uri captureUri;
     public File captureFile;
-    /** The path of a cell waiting for its item to be replaced by an updated one (see PickerStateCollector); none yet. */
+    /** The path of a cell waiting for an updated item (PickerStateCollector kind 1); the first commit sets it nowhere. */
     public String selectedKey;
     /** The media the page shows (their state decides the long-press hint). */
     public java.util.ArrayList pickedItems = new java.util.ArrayList();

@@ -129,7 +129,7 @@ public final class VideoTranscodeFragment extends BaseBindingFragment2<FragmentV
             requireBinding().progressBar.setProgress(100);
             Bundle args = new Bundle();
             // TranscodeResultFragment's KEY_DURATION, then KEY_PATH (both hidden names: when they read
-            // alike the path, written last, is the one kept; the trim page probes the duration itself).
+            // alike the path, written last, is the one kept, and the trim page reads no duration).
             args.putLong(StringDecoder.e("", ""), item.duration);
             args.putString(StringDecoder.e("", ""), item.path);
             if (getActivity() instanceof ImageSelectorActivity) {

@@ -141,6 +141,8 @@ public class PhotoPickerJobTest {
         ImageSelectorActivity picker = openPicker(intent);
         ImageSelectorViewModel vm = (ImageSelectorViewModel) picker.getVm();
         assertTrue(vm.multiSelect);
+        assertEquals("the page's long-press hint shows", View.VISIBLE,
+                ((FragmentImagePickerBinding) shownPage(picker).getBinding()).hintLongPress.getVisibility());
 
         tap(cell(picker, 0));
         List picked = (List) vm.selectedFlow.getValue();
