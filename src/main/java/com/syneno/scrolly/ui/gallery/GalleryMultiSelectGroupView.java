@@ -476,8 +476,8 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         gridView.setLayoutManager(new SafeGridLayoutManager(gridView.getContext(), 4));
         gridView.setAdapter(getMAdapter());
         gridView.addOnScrollListener(new GridScrollListener(gridView, this));
-        getMAdapter().onItemClickListener = this;
-        getMAdapter().onItemLongClickListener = this;
+        getMAdapter().setOnItemClickListener(this);
+        getMAdapter().setOnItemLongClickListener(this);
         getMAdapter().addChildClickViewIds(R.id.gallery_reduce_selected);
         getMAdapter().onItemChildClickListener = new SlideItemClickListener(1, this);
         this.dragSelectHelper = new DragSelectHelper(this.binding.gridView, this);
@@ -572,6 +572,17 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
         adapter.sourceList = items;
         adapter.folderName = folder;
         adapter.setItems(items);
+    }
+
+    /** Puts an updated item in place of the shown cell with that path. */
+    public final void updateItem(String path, CropRegion item) {
+        List items = getMAdapter().items;
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(((CropRegion) items.get(i)).path, path)) {
+                items.set(i, item);
+                getMAdapter().notifyItemChanged(i);
+            }
+        }
     }
 
     public final void updateSelectedList(String folder) {
