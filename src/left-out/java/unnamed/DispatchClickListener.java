@@ -1,5 +1,5 @@
-// Left out of DispatchClickListener (R8-merged), verbatim, by r2-rest (session 5 round 2): kinds no file creates, whose
-// classes exist nowhere: 4 BorderColorFragment, 5 ShadowFragment, 9 ImageSelectDialog, 10 PrivacyDialog, 12 NoticeFragment,
+// Left out of DispatchClickListener (R8-merged), verbatim: kinds no file creates, whose
+// classes exist nowhere: 4 BorderColorFragment, 5 ShadowFragment, 9 ImageSelectDialog, 12 NoticeFragment,
 // 17 ReplaceFragment, 20 the language page (LanguageFragment, LanguageState, LanguageHelper, HostActivity), 23-27 media3-ui
 // PlayerControlView's settings/overflow internals (LayerDialog, ActionItem, TaskHolder, TaskHandle2, SessionConfig*,
 // OptionHolder, OverflowHolder: private to the library), default ExitFragment. (The switch is in onClick(View).)
@@ -19,12 +19,6 @@
             case 9: {
                 final ImageSelectDialog imageSelectDialog5 = (ImageSelectDialog) target;
                 imageSelectDialog5.dismissDialog(false, false);
-                return;
-            }
-            case 10: {
-                final PrivacyDialog privacyDialog = (PrivacyDialog) target;
-                AdManager.INSTANCE.setPrefFlag((BooleanPref) BillingManager.privacyFlag.getValue(), true);
-                privacyDialog.dismissDialog(false, false);
                 return;
             }
             case 12: {

@@ -107,6 +107,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 10: {
+                final PrivacyDialog privacyDialog = (PrivacyDialog) target;
+                AdManager.INSTANCE.setPrefFlag((BooleanPref) BillingManager.privacyFlag.getValue(), true);
+                privacyDialog.dismissDialog(false, false);
+                return;
+            }
             case 11: {
                 final FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 feedbackActivity.hideKeyboard();

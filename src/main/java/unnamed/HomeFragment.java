@@ -501,7 +501,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             } else {
                 activity = null;
             }
-            if (activity != null) {
+            if (activity != null && activity.homeSelected) {
                 if (AdManager.INSTANCE.isPro()) {
                     View btnInvite = ((ActivityMainBinding) activity.getVb()).btnInvite;
                     boolean visible = nearTop

@@ -30,7 +30,7 @@ public class AppMainProcessStartTest {
     /** android.os.Process.myPid answered with a process whose name is the app's package. */
     @Implements(android.os.Process.class)
     public static class MainProcessPid {
-        static Process named;
+        public static Process named;
 
         @Implementation
         protected static int myPid() {

@@ -98,6 +98,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
     }
 
     public final void showHome(FavoriteItem favoriteItem) {
+        homeSelected = true;
         HomeFragment tagged = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         if (tagged == null) {
             AppLog.log(tag, StringDecoder.decode("", ""));
@@ -128,7 +129,6 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         
         ActivityNavigator.setFragmentVisible(this, DraftFragment.class, false);
         
-        homeSelected = true;
         updateTabSelection();
     }
 

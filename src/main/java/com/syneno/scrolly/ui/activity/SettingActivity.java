@@ -56,6 +56,8 @@ import unnamed.StatusBarUtils;
 import unnamed.AppLog;
 import unnamed.ItemChildClickListener;
 import unnamed.ItemLongClickListener;
+import unnamed.LanguageDialog;
+import unnamed.PrivacyDialog;
 
 public final class SettingActivity extends BaseBindingActivity<ActivitySettingBinding, NoViewModel> implements ItemChildClickListener, ItemLongClickListener {
 
@@ -180,6 +182,12 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                 startActivity(new Intent(this, (Class<?>) FaqActivity.class));
                 return;
             }
+            if (type == 9) {
+                FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
+                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                new PrivacyDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                return;
+            }
             switch (type) {
                 case 17:
                     FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
@@ -294,6 +302,10 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                         return true;
                     }
                 } else {
+                    if (!DensityUtils.isAllowed(this)) {
+                        new LanguageDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+                        return true;
+                    }
                 }
             } else {
                 ContextHolder.getContext();
