@@ -16,15 +16,14 @@ import androidx.fragment.app.Fragment;
 import com.syneno.scrolly.databinding.FragmentDraftBinding;
 import com.syneno.scrolly.editor.slides.LayoutChooseJobTest;
 import com.syneno.scrolly.room.AppDatabase;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
-import unnamed.ActivityNavigator;
 import unnamed.AddSlideDialog;
 import unnamed.ClickGuard;
 import unnamed.DraftFragment;
@@ -33,7 +32,7 @@ import unnamed.LayoutChooseFragment;
 import unnamed.PresetStore;
 
 /**
- * J10 create new: with no drafts, "get started" asks for the start-creating sheet (AddSlideDialog) over the shell;
+ * J10 create new: with no drafts, the Drafts tab's "get started" asks for the start-creating sheet (AddSlideDialog);
  * the sheet checks the signing signature when its view is made and stops there (no key passes it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +49,8 @@ public class CreateNewTest {
     public void getStartedOpensTheSheetWhichStopsAtItsSigningCheck() throws Exception {
         DraftsScreenTest.clearDrafts(AppDatabase.getInstance().projectDao());
 
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        DraftFragment drafts = new DraftFragment();
-        ActivityNavigator.addFragment(host, drafts, DraftFragment.class);
+        MainActivity host = MainScreen.start();
+        DraftFragment drafts = MainScreen.openDrafts(host);
         FragmentDraftBinding[] binding = new FragmentDraftBinding[1];
         assertTrue(ShellIdle.until(() -> drafts.isAdded()
                 && (binding[0] = (FragmentDraftBinding) drafts.getBinding()).emptyLayout.getVisibility() == View.VISIBLE));
@@ -68,16 +66,15 @@ public class CreateNewTest {
      * Behind the sheet, the layout list over the shell lists the given layouts, but a tap opens nothing: the list's
      * pages get their "from the home screen" flag under the same hidden key as their category, so it reads false and
      * openItem takes the editor's way, which needs the editor as host. (MainActivity's own way would put the layout and
-     * a flag under two hidden extras, the flag overwriting the layout; MainActivity stops at its signing check.)
+     * a flag under two hidden extras, the flag overwriting the layout.)
      */
     @Test
     public void layoutTappedBehindTheSheetOpensNothingInTheShell() throws Exception {
         DraftsScreenTest.clearDrafts(AppDatabase.getInstance().projectDao());
         ImageSource two = LayoutChooseJobTest.giveLayouts();
         try {
-            ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-            DraftFragment drafts = new DraftFragment();
-            ActivityNavigator.addFragment(host, drafts, DraftFragment.class);
+            MainActivity host = MainScreen.start();
+            DraftFragment drafts = MainScreen.openDrafts(host);
             assertTrue(ShellIdle.until(() -> drafts.isAdded() && drafts.getBinding() != null
                     && ((FragmentDraftBinding) drafts.getBinding()).emptyLayout.getVisibility() == View.VISIBLE));
 

@@ -11,15 +11,14 @@ import com.syneno.scrolly.editor.EditorCoreJobTest;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.room.AppDatabase;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.ActivityNavigator;
 import unnamed.DraftFragment;
 import unnamed.ImageRecord;
 import unnamed.ProjectDao;
@@ -51,9 +50,8 @@ public class DraftFromEditorTest {
         assertTrue("back leaves the editor", ShellIdle.until(editor::isFinishing));
         assertEquals("nothing more to save: still one draft", 1, DraftsScreenTest.stored(dao).size());
 
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        DraftFragment drafts = new DraftFragment();
-        ActivityNavigator.addFragment(host, drafts, DraftFragment.class);
+        MainActivity host = MainScreen.start();
+        DraftFragment drafts = MainScreen.openDrafts(host);
         assertTrue(ShellIdle.until(() -> drafts.isAdded() && drafts.getDraftAdapter().getData().size() == 1));
         FragmentDraftBinding binding = (FragmentDraftBinding) drafts.getBinding();
         assertTrue(ShellIdle.until(() -> binding.recyclerDraft.getChildCount() >= 1));

@@ -15,6 +15,7 @@ import com.syneno.scrolly.databinding.DialogDeleteSlideBinding;
 import com.syneno.scrolly.databinding.FragmentDraftBinding;
 import com.syneno.scrolly.room.AppDatabase;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +27,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import scroll.collage.carousel.insmix.R;
 
-import unnamed.ActivityNavigator;
 import unnamed.DeleteSlideDialogFragment;
 import unnamed.DraftFragment;
 import unnamed.ImageRecord;
@@ -83,9 +82,8 @@ public class DraftsScreenTest {
         clearDrafts(dao);
     }
 
-    private static DraftFragment openDrafts(ShellHostActivity host) throws Exception {
-        DraftFragment drafts = new DraftFragment();
-        ActivityNavigator.addFragment(host, drafts, DraftFragment.class);
+    private static DraftFragment openDrafts(MainActivity host) throws Exception {
+        DraftFragment drafts = MainScreen.openDrafts(host);
         assertTrue(ShellIdle.until(() -> drafts.isAdded() && drafts.getDraftAdapter().getData().size() == 2));
         FragmentDraftBinding binding = (FragmentDraftBinding) drafts.getBinding();
         assertTrue("rows laid out", ShellIdle.until(() -> binding.recyclerDraft.getChildCount() >= 2));
@@ -94,7 +92,7 @@ public class DraftsScreenTest {
 
     @Test
     public void listedDraftOpensInEditor() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         DraftFragment drafts = openDrafts(host);
         FragmentDraftBinding binding = (FragmentDraftBinding) drafts.getBinding();
         assertEquals(View.GONE, binding.emptyLayout.getVisibility());
@@ -110,7 +108,7 @@ public class DraftsScreenTest {
 
     @Test
     public void selectedDraftDeletedAfterConfirm() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         DraftFragment drafts = openDrafts(host);
         FragmentDraftBinding binding = (FragmentDraftBinding) drafts.getBinding();
 

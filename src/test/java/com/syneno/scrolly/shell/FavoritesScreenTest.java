@@ -3,10 +3,11 @@ package com.syneno.scrolly.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.syneno.scrolly.databinding.ActivityFavoriteBinding;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
@@ -26,17 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 
 import scroll.collage.carousel.insmix.R;
-import unnamed.AdapterEvent;
 import unnamed.Callback;
 import unnamed.FavoriteDao;
 import unnamed.FavoriteEntity;
 import unnamed.FavoriteItem;
 import unnamed.FavoriteViewModel;
-import unnamed.SignatureChecker;
+import unnamed.ImageEditCoroutine5;
+import com.syneno.scrolly.ui.adapter.SafeStaggeredGridLayoutManager;
+import unnamed.ScrollListener;
+import unnamed.StorageObjectMetadata;
 import unnamed.TemplateDetailFragment;
 import unnamed.TemplateRepository;
 
@@ -63,22 +66,36 @@ public class FavoritesScreenTest {
     }
 
     /**
-     * The favourites screen's list. FavoriteActivity stops at its signing check (SignatureChecker.verifySignature
-     * compares characters 2426-2457 of the signing certificate, which this build doesn't have, and calls System.exit
-     * on a mismatch, so its onCreate is not run here): the screen begins behind it with the binding and view model its
-     * base made before the check, and gets the event its view model's load sends (the base's observer passes it on).
+     * The favourites screen, started behind its signing check (SignatureChecker.verifySignature ends the app with
+     * System.exit on a mismatch; the exit is stopped for that call), then what its onCreate runs after the check: its
+     * buttons, its list and the list's listeners, and the load of the favourites.
      */
-    private static FavoriteActivity favoritesScreen() {
-        assertTrue(SignatureChecker.getAppSignature(RuntimeEnvironment.getApplication()).length() < 2457);
-        FavoriteActivity screen = Robolectric.buildActivity(FavoriteActivity.class).get();
-        ReflectionHelpers.setField(screen, "vb", ActivityFavoriteBinding.inflate(screen.getLayoutInflater()));
-        ReflectionHelpers.setField(screen, "vm", new FavoriteViewModel());
+    private static FavoriteActivity favoritesScreen() throws Exception {
+        ActivityController<FavoriteActivity> start = Robolectric.buildActivity(FavoriteActivity.class);
+        ExitStop.during(start::create);
+        FavoriteActivity screen = start.get();
+        ActivityFavoriteBinding vb = (ActivityFavoriteBinding) screen.getVb();
+        vb.ivClose.setOnClickListener(screen);
+        vb.btnGetStart.setOnClickListener(screen);
+        RecyclerView list = vb.recyclerView;
+        list.setItemAnimator(null);
+        list.setLayoutManager(new SafeStaggeredGridLayoutManager());
+        list.setAdapter(screen.getAdapter());
+        list.addOnScrollListener(new ScrollListener(2, screen));
+        screen.getAdapter().actionListener = new StorageObjectMetadata(11, screen);
+        screen.getAdapter().clickListener = new Callback(26, screen);
         FavoriteViewModel vm = screen.getVm();
-        vm.loadFavorites();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdapterEvent event = vm.events.getValue();
-        assertEquals(FavoriteViewModel.EVENT_FAVORITES, event.code);
-        screen.onChanged(event);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ImageEditCoroutine5(vm, null, 17));
+        start.start().postCreate(null).resume().visible();
+        return screen;
+    }
+
+    /** The screen's list once its load has shown the rows. */
+    private static FavoriteActivity listing(int rows) throws Exception {
+        FavoriteActivity screen = favoritesScreen();
+        assertTrue(ShellIdle.until(() -> screen.getAdapter().items.size() == rows
+                && (rows == 0 || ((ActivityFavoriteBinding) screen.getVb()).recyclerView.getChildCount() == rows)));
         return screen;
     }
 
@@ -96,19 +113,16 @@ public class FavoritesScreenTest {
 
     @Test
     public void heartAddsThenRemovesTheFavorite() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        TemplateDetailFragment page = TemplateDetailJobTest.openDetail(host, template);
+        TemplateDetailFragment page = TemplateDetailJobTest.openDetail(template);
         ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_favorite).performClick();
         assertTrue(ShellIdle.until(() -> stored().size() == 1));
-        FavoriteActivity screen = favoritesScreen();
-        assertEquals(1, screen.getAdapter().items.size());
+        FavoriteActivity screen = listing(1);
         assertEquals(View.GONE, ((ActivityFavoriteBinding) screen.getVb()).emptyView.getVisibility());
 
         ShellIdle.settle();
         ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_favorite).performClick();
         assertTrue(ShellIdle.until(() -> stored().isEmpty()));
-        screen = favoritesScreen();
-        assertTrue(screen.getAdapter().items.isEmpty());
+        screen = listing(0);
         assertEquals(View.VISIBLE, ((ActivityFavoriteBinding) screen.getVb()).emptyView.getVisibility());
         assertFalse(template.favorite);
     }
@@ -120,17 +134,11 @@ public class FavoritesScreenTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.insert(new FavoriteEntity(1L, 0, "t_fav"), cont));
         template.saved = true;
         template.favorite = true;
-        FavoriteActivity screen = favoritesScreen();
-        assertEquals(1, screen.getAdapter().items.size());
+        FavoriteActivity screen = listing(1);
 
-        // The card's heart, as the screen's adapter hands it to the screen's click listener.
-        View heart = new View(screen);
-        heart.setId(R.id.btn_favorite);
-        new Callback(26, screen).onItemClick(screen.getAdapter(), heart, 0);
+        ((ActivityFavoriteBinding) screen.getVb()).recyclerView.getChildAt(0).findViewById(R.id.btn_favorite).performClick();
         assertTrue(ShellIdle.until(() -> stored().isEmpty()));
-        FavoriteViewModel vm = screen.getVm();
-        assertTrue("the list reloads without it", ShellIdle.until(() -> ((List) ((Object[]) vm.events.getValue().args[0])[0]).isEmpty()));
-        screen.onChanged(vm.events.getValue());
+        assertTrue("the list reloads without it", ShellIdle.until(() -> screen.getAdapter().items.isEmpty()));
         assertEquals(View.VISIBLE, ((ActivityFavoriteBinding) screen.getVb()).emptyView.getVisibility());
     }
 }

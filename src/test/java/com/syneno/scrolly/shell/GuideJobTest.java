@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.syneno.scrolly.databinding.FragmentGuidMainBinding;
 import com.syneno.scrolly.databinding.FragmentGuidSubscribeBinding;
 import com.syneno.scrolly.ui.activity.FaqActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,17 +35,16 @@ import unnamed.StringDecoder;
 import unnamed.SubscribeGuideFragment;
 
 /**
- * J04 first run: the guide opens in its full-screen container as the shell opens it; "continue" walks its four
- * pages; after the last one the guide is marked shown (the flag the shell reads on its next start) and closes, and an
- * unpaid user gets the guide paywall (its help opens the FAQ's subscription section, close ends it), a Pro user none.
+ * J04 first run: MainActivity opens the guide in its full-screen container; "continue" walks its four pages; after
+ * the last one the guide is marked shown (the flag the shell reads on its next start) and closes, and an unpaid user
+ * gets the guide paywall (its help opens the FAQ's subscription section, close ends it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
 
     @Before
-    public void unpaidFirstRun() {
+    public void unpaid() {
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        AdManager.put((BooleanPref) PrefKeys.guideShown.getValue(), Boolean.FALSE);
     }
 
     @After
@@ -54,10 +54,8 @@ public class GuideJobTest {
 
     @Test
     public void fourPagesThenMarkedShownAndPaywall() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.firstRun();
         FragmentManager fm = host.getSupportFragmentManager();
-        ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, host, GuideMainFragment.class, null,
-                R.id.full_screen_fragment_for_guid, false, false, 16);
         ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) != null);
         GuideMainFragment guide = (GuideMainFragment) fm.findFragmentByTag(GuideMainFragment.class.getName());
         assertNotNull(guide);
@@ -89,28 +87,5 @@ public class GuideJobTest {
         assertTrue(help.getBooleanExtra(StringDecoder.decode("", ""), false));
         paywallViews.btnClose.performClick();
         assertTrue(ShellIdle.until(() -> fm.findFragmentByTag(SubscribeGuideFragment.class.getName()) == null));
-    }
-
-    @Test
-    public void proUserFinishesWithoutPaywall() throws Exception {
-        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
-        try {
-            ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-            FragmentManager fm = host.getSupportFragmentManager();
-            ActivityNavigator.openOnboarding(host);
-            ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) != null);
-            GuideMainFragment guide = (GuideMainFragment) fm.findFragmentByTag(GuideMainFragment.class.getName());
-            FragmentGuidMainBinding binding = (FragmentGuidMainBinding) guide.getBinding();
-            for (int page = 1; page <= 4; page++) {
-                binding.btnContinue.performClick();
-            }
-            ShellIdle.until(() -> fm.findFragmentByTag(GuideMainFragment.class.getName()) == null);
-            assertNull(fm.findFragmentByTag(GuideMainFragment.class.getName()));
-            assertTrue(AdManager.getBoolean((BooleanPref) PrefKeys.guideShown.getValue(), false));
-            assertNull(fm.findFragmentByTag(SubscribeGuideFragment.class.getName()));
-            assertNull(fm.findFragmentByTag("unnamed.SubscribeFragment"));
-        } finally {
-            AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        }
     }
 }

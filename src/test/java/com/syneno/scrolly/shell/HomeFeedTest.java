@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.scrolly.databinding.FragmentMainBinding;
 import com.syneno.scrolly.room.AppDatabase;
 import com.syneno.scrolly.ui.activity.FavoriteActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -28,11 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
-import unnamed.ActivityNavigator;
 import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.CachedSettings;
@@ -41,13 +41,16 @@ import unnamed.FavoriteEntity;
 import unnamed.FavoriteItem;
 import unnamed.HomeFragment;
 import unnamed.MainTemplateAdapter;
+import unnamed.TemplateDetailFragment;
 import unnamed.TemplateListFragment;
 import unnamed.TemplateRepository;
 
 /**
  * J05 home: the feed shows the store's template sections (one row per section, and the collections strip with the
  * favourites entry first); "templates" opens the template list, the Pro badge the paywall, the gear the settings,
- * the favourites entry the favourites screen; the favourites entry's count follows the favourites table.
+ * the favourites entry the favourites screen; the favourites entry's count follows the favourites table. A card's
+ * heart stores the template as a favourite (a second tap takes it out), its "use" opens the template as the detail
+ * page's "use" does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -78,13 +81,30 @@ public class HomeFeedTest {
         TemplateRepository.getInstance().cachedSettings.clear();
     }
 
+    /** The Home page MainActivity shows, once its feed holds the store's section. */
+    static HomeFragment home(MainActivity main) throws Exception {
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(ShellIdle.until(() -> fm.findFragmentByTag(HomeFragment.class.getName()) != null));
+        HomeFragment home = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
+        assertTrue(ShellIdle.until(() -> home.isAdded() && home.getAdapter().sections.size() == 1));
+        return home;
+    }
+
+    /** The card of the section's template at the position, laid out in the section's row. */
+    static View card(HomeFragment home, int position) throws Exception {
+        RecyclerView feed = ((FragmentMainBinding) home.getBinding()).recyclerMain;
+        assertTrue("the section's row", ShellIdle.until(() -> feed.findViewHolderForAdapterPosition(1) != null));
+        RecyclerView cards = feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frame_recycler);
+        cards.scrollToPosition(position);
+        assertTrue("the card", ShellIdle.until(() -> cards.findViewHolderForAdapterPosition(position) != null));
+        return cards.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void feedShowsSectionsAndEntriesOpenTheirScreens() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         FragmentManager fm = host.getSupportFragmentManager();
-        HomeFragment home = new HomeFragment();
-        ActivityNavigator.addFragment(host, home, HomeFragment.class);
-        assertTrue(ShellIdle.until(() -> home.isAdded() && home.getAdapter().sections.size() == 1));
+        HomeFragment home = home(host);
 
         View header = home.getAdapter().getHeaderLayout();
         RecyclerView collections = header.findViewById(R.id.template_recycler);
@@ -116,10 +136,7 @@ public class HomeFeedTest {
 
     @Test
     public void favouritesEntryCountFollowsTheFavouritesTable() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
-        ActivityNavigator.addFragment(host, home, HomeFragment.class);
-        assertTrue(ShellIdle.until(() -> home.isAdded() && home.getAdapter().sections.size() == 1));
+        HomeFragment home = home(MainScreen.start());
         RecyclerView collections = home.getAdapter().getHeaderLayout().findViewById(R.id.template_recycler);
         MainTemplateAdapter strip = (MainTemplateAdapter) collections.getAdapter();
         assertEquals(0, strip.favoriteCount);
@@ -131,5 +148,41 @@ public class HomeFeedTest {
         } finally {
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.deleteByPackageId("t1", cont));
         }
+    }
+
+    @Test
+    public void cardHeartStoresTheFavouriteAndUseOpensTheTemplate() throws Exception {
+        MainActivity host = MainScreen.start();
+        HomeFragment home = home(host);
+        FavoriteDao dao = AppDatabase.getInstance().favoriteDao();
+        try {
+            View free = card(home, 0);
+            free.findViewById(R.id.btn_favorite).performClick();
+            assertTrue(ShellIdle.until(() -> stored(dao).contains("t1")));
+            assertTrue(card(home, 0).findViewById(R.id.iv_favorite).isSelected());
+            card(home, 0).findViewById(R.id.btn_favorite).performClick();
+            assertTrue("a second tap takes it out", ShellIdle.until(() -> !stored(dao).contains("t1")));
+
+            // "use" on the Pro-only card: the detail page opens and, as its own "use", sends an unpaid user to the paywall.
+            card(home, 1).findViewById(R.id.btn_use).performClick();
+            FragmentManager fm = host.getSupportFragmentManager();
+            assertTrue(ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null));
+            TemplateDetailFragment detail = (TemplateDetailFragment) fm.findFragmentByTag(TemplateDetailFragment.class.getName());
+            assertEquals("t2", detail.selectedTemplate.id);
+        } finally {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.deleteByPackageId("t1", cont));
+        }
+    }
+
+    private static List<String> stored(FavoriteDao dao) {
+        List<String> ids = new ArrayList<>();
+        try {
+            for (Object row : (List) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.getAll(cont))) {
+                ids.add(((FavoriteEntity) row).packageId);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return ids;
     }
 }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.syneno.scrolly.databinding.DialogRestoreDraftBinding;
+import androidx.fragment.app.FragmentManager;
+
 import com.syneno.scrolly.room.AppDatabase;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import java.io.File;
 
@@ -18,18 +20,19 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AdManager;
 import unnamed.ImageRecord;
+import unnamed.PrefKeys;
 import unnamed.ProjectDao;
 import unnamed.RestoreDraftDialog;
 import unnamed.StringDecoder;
 
 /**
- * J09 restore: the unfinished draft of the last session is offered again when the shell starts (MainActivity's start
- * check shows this dialog; MainActivity itself stops at its signing check, so the dialog is shown on the shell's
- * host): "continue" opens it in the editor by its id and ends the shell, "discard" deletes the draft and its files.
+ * J09 restore: the unfinished draft of the last session is offered again by MainActivity's start check: "continue"
+ * opens it in the editor by its id and ends the shell, "discard" deletes the draft and its files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreDraftJobTest {
@@ -38,6 +41,8 @@ public class RestoreDraftJobTest {
     @After
     public void noDraftsLeft() throws Exception {
         DraftsScreenTest.clearDrafts(dao);
+        AdManager.put(PrefKeys.getLegacyFlag(), null);
+        AdManager.put(PrefKeys.getSessionFlag(), null);
     }
 
     private ImageRecord unfinishedDraft(File cache) throws Exception {
@@ -47,29 +52,37 @@ public class RestoreDraftJobTest {
         return (ImageRecord) DraftsScreenTest.stored(dao).get(0);
     }
 
-    private static DialogRestoreDraftBinding offer(ShellHostActivity host, ImageRecord draft) throws Exception {
-        RestoreDraftDialog dialog = new RestoreDraftDialog();
-        dialog.record = draft;
-        dialog.show(host.getSupportFragmentManager(), "restore");
-        assertTrue(ShellIdle.until(() -> dialog.getBinding() != null));
-        return dialog.getBinding();
+    /**
+     * MainActivity's start check for an unfinished draft, as it runs once the notification permission prompt is
+     * answered (handleStartup, for a user past the welcome with the legacy start flag): the restore dialog offers it.
+     */
+    private static RestoreDraftDialog offer() throws Exception {
+        AdManager.put(PrefKeys.getLegacyFlag(), Boolean.TRUE);
+        AdManager.put(PrefKeys.getSessionFlag(), Boolean.FALSE);
+        MainActivity host = MainScreen.start();
+        host.onRequestPermissionsResult(100, new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{0});
+        FragmentManager fm = host.getSupportFragmentManager();
+        assertTrue(ShellIdle.until(() -> fm.getFragments().stream().anyMatch(
+                f -> f instanceof RestoreDraftDialog && ((RestoreDraftDialog) f).getBinding() != null)));
+        return (RestoreDraftDialog) fm.getFragments().stream().filter(f -> f instanceof RestoreDraftDialog)
+                .findFirst().get();
     }
 
     @Test
     public void continueOpensTheDraftDiscardDeletesIt() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        File cache = new File(host.getFilesDir(), "draft_restore");
+        File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "draft_restore");
         assertTrue(new File(cache, "items").mkdirs());
         ImageRecord draft = unfinishedDraft(cache);
 
-        offer(host, draft).btnContinue.performClick();
+        RestoreDraftDialog offered = offer();
+        MainActivity host = (MainActivity) offered.requireActivity();
+        offered.getBinding().btnContinue.performClick();
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(draft.id, editor.getLongExtra(StringDecoder.decode("", ""), -1L));
         assertTrue(host.isFinishing());
 
-        ShellHostActivity next = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        offer(next, draft).btnDiscard.performClick();
+        offer().getBinding().btnDiscard.performClick();
         assertTrue(ShellIdle.until(() -> DraftsScreenTest.stored(dao).isEmpty() && !cache.exists()));
     }
 }

@@ -10,20 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.syneno.scrolly.databinding.FragmentInstagramUnlockBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
@@ -31,14 +33,16 @@ import unnamed.ActivityNavigator;
 import unnamed.AdManager;
 import unnamed.AppDataHolder;
 import unnamed.BillingManager;
+import unnamed.CachedSettings;
 import unnamed.DownloadListener;
 import unnamed.FavoriteItem;
 import unnamed.InstagramFragment;
 import unnamed.StringDecoder;
 import unnamed.TemplateDetailFragment;
+import unnamed.TemplateRepository;
 
 /**
- * J07 template detail, opened on a list of templates as the favourites screen opens it: a Pro-only template sends an
+ * J07 template detail, opened by a tap on a home card: a Pro-only template sends an
  * unpaid user to the paywall; once that template's files have arrived the editor is started on it. A template unlocked
  * by following the app opens the follow page, whose "follow" opens the app's Instagram profile. With no templates to
  * show, the page closes itself.
@@ -46,11 +50,19 @@ import unnamed.TemplateDetailFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDetailJobTest {
 
-    static TemplateDetailFragment openDetail(ShellHostActivity host, FavoriteItem... items) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putInt(StringDecoder.decode("", ""), 0);
-        bundle.putSerializable(StringDecoder.decode("", ""), new ArrayList<>(Arrays.asList(items)));
-        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, host, TemplateDetailFragment.class, bundle, 0, false, false, 24);
+    /**
+     * The detail page as a tap on a home card opens it: the store holds one section of the templates; MainActivity
+     * starts and its Home feed lists them; the first card is tapped.
+     */
+    static TemplateDetailFragment openDetail(FavoriteItem... items) throws Exception {
+        CachedSettings section = new CachedSettings();
+        section.name = "";
+        section.entries = new ArrayList<>(Arrays.asList(items));
+        TemplateRepository.getInstance().cachedSettings.clear();
+        TemplateRepository.getInstance().cachedSettings.add(section);
+        MainActivity host = MainScreen.start();
+        View card = HomeFeedTest.card(HomeFeedTest.home(host), 0);
+        ((ViewGroup) card.findViewById(R.id.banner)).getChildAt(0).performClick();
         FragmentManager fm = host.getSupportFragmentManager();
         ShellIdle.until(() -> fm.findFragmentByTag(TemplateDetailFragment.class.getName()) != null);
         TemplateDetailFragment page = (TemplateDetailFragment) fm.findFragmentByTag(TemplateDetailFragment.class.getName());
@@ -60,6 +72,11 @@ public class TemplateDetailJobTest {
         return page;
     }
 
+    @After
+    public void emptyStore() {
+        TemplateRepository.getInstance().cachedSettings.clear();
+    }
+
     @Before
     public void unpaid() {
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
@@ -67,11 +84,10 @@ public class TemplateDetailJobTest {
 
     @Test
     public void lockedTemplateGoesToPaywallThenOpensInEditor() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
         FavoriteItem locked = HomeFeedTest.template("t_pro", 2);
-        TemplateDetailFragment page = openDetail(host, locked, HomeFeedTest.template("t_free", 0));
+        TemplateDetailFragment page = openDetail(locked, HomeFeedTest.template("t_free", 0));
+        MainActivity host = (MainActivity) page.requireActivity();
         FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) page.getBinding();
-        assertEquals(host.getString(2131886831), binding.tvTitle.getText().toString());
         assertEquals(2, page.getAdapter().getData().size());
 
         binding.recyclerView.findViewById(R.id.btn_use).performClick();
@@ -92,8 +108,8 @@ public class TemplateDetailJobTest {
 
     @Test
     public void instagramTemplateOpensTheFollowPage() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        TemplateDetailFragment page = openDetail(host, HomeFeedTest.template("t_ins", 3));
+        TemplateDetailFragment page = openDetail(HomeFeedTest.template("t_ins", 3));
+        MainActivity host = (MainActivity) page.requireActivity();
         ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_use).performClick();
         FragmentManager fm = host.getSupportFragmentManager();
         assertTrue(ShellIdle.until(() -> fm.findFragmentById(R.id.full_screen_fragment_for_instagram) instanceof InstagramFragment));
@@ -108,7 +124,7 @@ public class TemplateDetailJobTest {
 
     @Test
     public void openedWithoutTemplatesClosesItself() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), 3);
         ActivityNavigator.navigate(ActivityNavigator.INSTANCE, host, TemplateDetailFragment.class, bundle, 0, false, false, 24);

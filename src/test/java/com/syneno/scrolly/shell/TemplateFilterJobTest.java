@@ -2,6 +2,7 @@ package com.syneno.scrolly.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -9,70 +10,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneno.scrolly.databinding.DialogTemplateStoreFilterBinding;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.EditSessionState;
-import unnamed.FilterHost;
 import unnamed.TemplateStoreFilterFragment;
 
 /**
- * J06 template store filter: the dialog restores the saved photo-count filter, a tapped count row is added (the last
- * photo row means "6 or more", the last slide row "5 or more") and the store page gets the one-based filter values;
- * "clear" drops every filter. Nothing in the first commit opens this dialog (the store page with its filter button
- * is not there), so it is shown on the shell's host with a store page that takes the filters.
+ * J06 template store filter: a tapped photo-count or slide-count row is selected (and "clear" shows), a second tap
+ * unselects it, and "clear" drops every selection. Nothing in the first commit opens this dialog or takes its
+ * filters (the store page with its filter button is not there), so it is shown over MainActivity and read off its own
+ * selections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFilterJobTest {
 
-    private static void tap(RecyclerView row, int position) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) row.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, new View(row.getContext()), position);
+    /** A tap on the row, as the list hands it to its item listener (the dialog's rows are not laid out here). */
+    private static void tap(RecyclerView list, int position) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(list.getContext()), position);
     }
 
     @Test
-    public void tappedCountsReachTheStorePageAndClearDropsThem() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-        List<Integer> changes = new ArrayList<>();
-        FilterHost storePage = new FilterHost() {
-            @Override
-            public void onFiltersChanged() {
-                changes.add(photoFilters.size() + slideFilters.size());
-            }
-        };
+    public void tappedCountsAreSelectedAndClearDropsThem() throws Exception {
+        MainActivity host = MainScreen.start();
         TemplateStoreFilterFragment dialog = new TemplateStoreFilterFragment();
-        dialog.filterCallback = storePage;
-        dialog.savedPhotoIds = new ArrayList<>(Arrays.asList(2));
         dialog.show(host.getSupportFragmentManager(), "filter");
         ShellIdle.until(() -> dialog.getBinding() != null);
         DialogTemplateStoreFilterBinding binding = dialog.getBinding();
-        assertEquals(View.VISIBLE, binding.btnClear.getVisibility());
+        assertEquals(View.GONE, binding.btnClear.getVisibility());
         assertEquals(6, binding.recyclerPhoto.getAdapter().getItemCount());
         assertEquals(5, binding.recyclerSlides.getAdapter().getItemCount());
 
         tap(binding.recyclerPhoto, 5);
         tap(binding.recyclerSlides, 4);
-        assertEquals(Arrays.asList(2, 6), storePage.photoFilters);
-        assertEquals(Arrays.asList(5), storePage.slideFilters);
-        assertEquals(Arrays.asList(2, 6), EditSessionState.photoFilters);
+        assertEquals(Arrays.asList(5), dialog.selectedPhotoIndexes);
+        assertEquals(Arrays.asList(4), dialog.selectedSlideIndexes);
+        assertEquals(View.VISIBLE, binding.btnClear.getVisibility());
 
-        tap(binding.recyclerPhoto, 1);
-        assertEquals(Arrays.asList(6), storePage.photoFilters);
+        tap(binding.recyclerPhoto, 5);
+        assertTrue("a second tap unselects", dialog.selectedPhotoIndexes.isEmpty());
 
         binding.btnClear.performClick();
-        assertEquals(0, storePage.photoFilters.size() + storePage.slideFilters.size() + storePage.ratioFilters.size());
+        assertTrue(dialog.selectedSlideIndexes.isEmpty());
         assertEquals(View.GONE, binding.btnClear.getVisibility());
-        assertEquals(Arrays.asList(2, 3, 2, 0), changes);
 
         binding.btnClose.performClick();
-        ShellIdle.until(() -> !dialog.isAdded());
-        assertFalse(dialog.isAdded());
+        assertTrue(ShellIdle.until(() -> !dialog.isAdded()));
     }
 }

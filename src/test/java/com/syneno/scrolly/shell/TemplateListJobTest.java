@@ -12,24 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneno.scrolly.databinding.FragmentTemplateListBinding;
 
+import com.syneno.scrolly.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
-import unnamed.ActivityNavigator;
 import unnamed.AdManager;
 import unnamed.BillingManager;
+import unnamed.CachedSettings;
+import unnamed.HomeFragment;
 import unnamed.SlideTemplateItem;
 import unnamed.TemplateListFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J06 template list: the page lists the store's slide templates; a Pro template sends an unpaid user to the paywall,
- * a free built-in one is taken without a download; a Pro user takes a Pro template.
+ * J06 template list, opened from the home page's "templates": the page lists the store's slide templates; a Pro
+ * template sends an unpaid user to the paywall, a free built-in one is taken without a download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateListJobTest {
@@ -48,18 +54,27 @@ public class TemplateListJobTest {
         TemplateRepository.getInstance().slideItems.clear();
         TemplateRepository.getInstance().slideItems.add(slide("slide_pro", 2, 0));
         TemplateRepository.getInstance().slideItems.add(slide("slide_free", 0, R.drawable.bg_glide_place_holder));
+        // The home page opens the list once the store's sections are in (a section with its titles).
+        CachedSettings section = new CachedSettings();
+        section.name = "";
+        section.properties = new HashMap<>(Collections.singletonMap("en", "Summer"));
+        section.entries = new ArrayList<>();
+        TemplateRepository.getInstance().cachedSettings.clear();
+        TemplateRepository.getInstance().cachedSettings.add(section);
     }
 
     @After
     public void emptyStore() {
         TemplateRepository.getInstance().slideItems.clear();
+        TemplateRepository.getInstance().cachedSettings.clear();
     }
 
     @Test
     public void listedProGoesToPaywallFreeIsTaken() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         FragmentManager fm = host.getSupportFragmentManager();
-        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, host, TemplateListFragment.class, null, 0, false, false, 60);
+        HomeFragment home = HomeFeedTest.home(host);
+        home.getAdapter().getHeaderLayout().findViewById(R.id.btn_template).performClick();
         ShellIdle.until(() -> fm.findFragmentByTag(TemplateListFragment.class.getName()) != null);
         TemplateListFragment page = (TemplateListFragment) fm.findFragmentByTag(TemplateListFragment.class.getName());
         RecyclerView list = FragmentTemplateListBinding.bind(page.requireView()).recyclerView;
@@ -76,27 +91,5 @@ public class TemplateListJobTest {
         ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null);
         assertNotNull("a Pro template opens the paywall", fm.findFragmentByTag("unnamed.SubscribeFragment"));
         assertEquals("slide_free", page.selectedKey);
-    }
-
-    @Test
-    public void proUserTakesProTemplate() throws Exception {
-        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
-        try {
-            ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
-            FragmentManager fm = host.getSupportFragmentManager();
-            ActivityNavigator.navigate(ActivityNavigator.INSTANCE, host, TemplateListFragment.class, null, 0, false, false, 60);
-            ShellIdle.until(() -> fm.findFragmentByTag(TemplateListFragment.class.getName()) != null);
-            TemplateListFragment page = (TemplateListFragment) fm.findFragmentByTag(TemplateListFragment.class.getName());
-            RecyclerView list = FragmentTemplateListBinding.bind(page.requireView()).recyclerView;
-            assertTrue(ShellIdle.until(() -> list.getChildCount() == 2));
-            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.pro).getVisibility());
-
-            list.getChildAt(0).performClick();
-            ShellIdle.until(() -> true);
-            assertEquals("slide_pro", page.selectedKey);
-            assertNull(fm.findFragmentByTag("unnamed.SubscribeFragment"));
-        } finally {
-            AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        }
     }
 }

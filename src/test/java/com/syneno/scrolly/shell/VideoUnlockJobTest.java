@@ -9,11 +9,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.syneno.scrolly.databinding.FragmentVideoUnlockBinding;
+import com.syneno.scrolly.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -28,7 +28,7 @@ import unnamed.StringDecoder;
 import unnamed.VideoUnlockFragment;
 
 /**
- * J07 unlock by a rewarded ad: the unlock page, opened over the shell for an ad-unlocked template as the detail page
+ * J07 unlock by a rewarded ad: the unlock page, opened over MainActivity for an ad-unlocked template as the detail page
  * opens it (ActivityNavigator.openTemplate), loads the ad on "unlock" and shows it; once the ad reports the reward the
  * template is kept as unlocked, and the page closes when the ad closes. (The detail page itself reaches this page only
  * past its network check, whose system service name is hidden: see NOTES.)
@@ -46,7 +46,7 @@ public class VideoUnlockJobTest {
 
     @Test
     public void rewardUnlocksTheTemplateAndThePageCloses() throws Exception {
-        ShellHostActivity host = Robolectric.buildActivity(ShellHostActivity.class).setup().get();
+        MainActivity host = MainScreen.start();
         ConnectivityManager cm = host.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
