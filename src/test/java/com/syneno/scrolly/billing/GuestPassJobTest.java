@@ -21,19 +21,21 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.ProFragment;
+import com.syneno.scrolly.screens.PrivacyChoicesTest;
+import com.syneno.scrolly.ui.activity.SettingActivity;
 
-/** J39: the guest-pass page shows, invites by sharing the app's store page, closes, and grants nothing. */
+/** J39: the guest-pass page, opened from its Settings card, shows, invites by sharing the app's store page, closes, and grants nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestPassJobTest {
     @Test
     public void guestPassInvitesAndCloses() {
         // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        ProHostActivity activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
-        ProFragment page = new ProFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.full_screen_fragment_for_pro, page, ProFragment.class.getName()).commitNow();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PrivacyChoicesTest.row(activity, 23).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ProFragment page = (ProFragment) activity.getSupportFragmentManager().findFragmentByTag(ProFragment.class.getName());
+        assertEquals(R.id.full_screen_fragment_for_pro, page.getId());
         FragmentGuestPassBinding binding = (FragmentGuestPassBinding) page.getBinding();
 
         binding.btnInvite.performClick();

@@ -26,23 +26,27 @@ import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.AlreadyProDialog;
 import unnamed.RedeemCodeDialog;
+import com.syneno.scrolly.screens.PrivacyChoicesTest;
+import com.syneno.scrolly.shell.MainScreen;
+import com.syneno.scrolly.ui.activity.MainActivity;
+import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /**
- * J38: the already-Pro notice shows and closes; the redeem dialog sends the code to the redeem
+ * J38: the already-Pro notice shows and closes; the redeem dialog (Settings' redeem row) sends the code to the redeem
  * server (here the stand-in that always refuses), shows the refusal and puts the input back; a blank
  * code is never sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemJobTest {
     private RefusingServer server;
-    private ProHostActivity activity;
+    private SettingActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = RefusingServer.start();
         // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -57,22 +61,23 @@ public class RedeemJobTest {
 
     @Test
     public void alreadyProNoticeCloses() {
-        AlreadyProDialog notice = new AlreadyProDialog();
-        notice.show(activity.getSupportFragmentManager(), "already_pro");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        // The notice MainActivity shows to a Pro user who opens a Pro link.
+        MainActivity main = MainScreen.start();
+        main.showNoticeDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        AlreadyProDialog notice = (AlreadyProDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlreadyProDialog).findFirst().get();
         ((DialogAlreadyProBinding) notice.requireBinding()).btnOk.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().executePendingTransactions();
         assertFalse(notice.isAdded());
     }
 
     @Test
     public void redeemSendsTheCodeAndShowsTheRefusal() throws Exception {
-        RedeemCodeDialog dialog = new RedeemCodeDialog();
-        dialog.show(activity.getSupportFragmentManager(), "redeem");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        PrivacyChoicesTest.row(activity, 24).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RedeemCodeDialog dialog = (RedeemCodeDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RedeemCodeDialog).findFirst().get();
         DialogRedeemCodeBinding binding = (DialogRedeemCodeBinding) dialog.getBinding();
 
         binding.etRedeemCode.setText("   ");

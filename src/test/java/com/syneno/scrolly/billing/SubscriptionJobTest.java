@@ -33,6 +33,7 @@ import unnamed.InitHelper;
 import unnamed.PriceInfo;
 import unnamed.RequestMode;
 import unnamed.RetainFragment;
+import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /**
  * J37 billing: with no store here (the served billing library finds no Play Store), a purchase
@@ -43,14 +44,14 @@ import unnamed.RetainFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
     private RefusingServer server;
-    private ProHostActivity activity;
+    private SettingActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = RefusingServer.start();
         // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
-        activity = Robolectric.buildActivity(ProHostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
     @After

@@ -64,7 +64,7 @@ public class PrivacyChoicesTest {
     }
 
     /** The settings row of the type, laid out in the screen's list. */
-    static View row(SettingActivity settings, int type) {
+    public static View row(SettingActivity settings, int type) {
         SettingAdapter adapter = settings.adapter;
         int position = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {

@@ -24,6 +24,9 @@ import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.BooleanPref;
 import unnamed.RateFragment;
+import com.syneno.scrolly.shell.ExitStop;
+import com.syneno.scrolly.ui.activity.ImageResultActivity;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J31 rate: the result screen's rate page (in its rate container) keeps "rate" off until a star is picked; a low
@@ -34,7 +37,19 @@ import unnamed.RateFragment;
 @Config(shadows = {HiddenColorShadow.class})
 public class RateJobTest {
 
-    private static RateFragment openRate(ResultHostActivity host) {
+    /**
+     * The result screen behind its signing check (AppSignatureChecker ends the app with System.exit on a mismatch;
+     * the exit is stopped for that call), resumed.
+     */
+    private static ImageResultActivity resultScreen() {
+        ActivityController<ImageResultActivity> start = Robolectric.buildActivity(ImageResultActivity.class);
+        ExitStop.during(start::create);
+        start.start().postCreate(null).resume().visible();
+        return start.get();
+    }
+
+    /** The rate page as the result screen's onCreate opens it on a rating day. */
+    private static RateFragment openRate(ImageResultActivity host) {
         ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, host, RateFragment.class, null,
                 R.id.full_screen_fragment_for_rate, false, false, 52);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +62,7 @@ public class RateJobTest {
     public void lowRatingGoesToFeedbackHighToTheStore() {
         BooleanPref rated = (BooleanPref) BillingManager.hasRatedPref.getValue();
         AdManager.put(rated, Boolean.FALSE);
-        ResultHostActivity host = Robolectric.buildActivity(ResultHostActivity.class).setup().get();
+        ImageResultActivity host = resultScreen();
         RateFragment rate = openRate(host);
         FragmentRateBinding binding = (FragmentRateBinding) rate.getBinding();
 
