@@ -17,6 +17,7 @@ import com.syneno.scrolly.room.AppDatabase;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ import unnamed.StringDecoder;
 
 /**
  * J09 drafts tab: the saved drafts are listed; a tap opens the draft in the editor (by its id); in select mode
- * (from the select menu) a selected draft is deleted after the confirm dialog.
+ * (from the select menu) a selected draft is deleted, with its cached files, after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsScreenTest {
@@ -72,9 +73,17 @@ public class DraftsScreenTest {
         dao = AppDatabase.getInstance().projectDao();
         clearDrafts(dao);
         for (long time : new long[]{1000L, 2000L}) {
-            ImageRecord draft = new ImageRecord(0L, time, time, 1f, 1, false, false, "", "cover.jpg", "{}");
+            // The newer draft (listed first) has its cached files.
+            String path = time == 2000L ? cache().getPath() : "";
+            ImageRecord draft = new ImageRecord(0L, time, time, 1f, 1, false, false, path, "cover.jpg", "{}");
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.insert(draft, cont));
         }
+    }
+
+    private static File cache() {
+        File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "draft_listed");
+        new File(cache, "items").mkdirs();
+        return cache;
     }
 
     @After
@@ -133,6 +142,8 @@ public class DraftsScreenTest {
 
         assertTrue(ShellIdle.until(() -> stored(dao).size() == 1));
         assertEquals(kept.id, ((ImageRecord) stored(dao).get(0)).id);
+        assertTrue("its cached files go too", ShellIdle.until(() -> !new File(RuntimeEnvironment.getApplication()
+                .getFilesDir(), "draft_listed").exists()));
         assertTrue(ShellIdle.until(() -> drafts.getDraftAdapter().getData().size() == 1));
     }
 }
