@@ -21,7 +21,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.ProFragment;
-import com.syneno.scrolly.screens.PrivacyChoicesTest;
+import com.syneno.scrolly.screens.SettingsRows;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /** J39: the guest-pass page, opened from its Settings card, shows, invites by sharing the app's store page, closes, and grants nothing. */
@@ -32,7 +32,7 @@ public class GuestPassJobTest {
         // Unpaid to begin with: AdManager keeps its store across Robolectric's per-test applications.
         AdManager.put(BillingManager.proStateKey(), Boolean.FALSE);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        PrivacyChoicesTest.row(activity, 23).performClick();
+        SettingsRows.row(activity, 23).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProFragment page = (ProFragment) activity.getSupportFragmentManager().findFragmentByTag(ProFragment.class.getName());
         assertEquals(R.id.full_screen_fragment_for_pro, page.getId());

@@ -26,7 +26,7 @@ import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.AlreadyProDialog;
 import unnamed.RedeemCodeDialog;
-import com.syneno.scrolly.screens.PrivacyChoicesTest;
+import com.syneno.scrolly.screens.SettingsRows;
 import com.syneno.scrolly.shell.MainScreen;
 import com.syneno.scrolly.ui.activity.MainActivity;
 import com.syneno.scrolly.ui.activity.SettingActivity;
@@ -74,7 +74,7 @@ public class RedeemJobTest {
 
     @Test
     public void redeemSendsTheCodeAndShowsTheRefusal() throws Exception {
-        PrivacyChoicesTest.row(activity, 24).performClick();
+        SettingsRows.row(activity, 24).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RedeemCodeDialog dialog = (RedeemCodeDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RedeemCodeDialog).findFirst().get();

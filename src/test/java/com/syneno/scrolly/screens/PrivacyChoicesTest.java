@@ -12,9 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.syneno.scrolly.databinding.ActivitySettingBinding;
 import com.syneno.scrolly.databinding.DialogLanguageBinding;
 import com.syneno.scrolly.databinding.FragmentMainBinding;
 import com.syneno.scrolly.shell.MainScreen;
@@ -37,8 +34,6 @@ import unnamed.BooleanPref;
 import unnamed.HomeFragment;
 import unnamed.LanguageDialog;
 import unnamed.PrivacyDialog;
-import unnamed.SettingAdapter;
-import unnamed.SettingItem;
 
 /**
  * J32 settings, opened from the home page's gear: "privacy choices" shows the privacy dialog, whose accept stores
@@ -63,23 +58,6 @@ public class PrivacyChoicesTest {
         ActivityTracker.activities.clear();
     }
 
-    /** The settings row of the type, laid out in the screen's list. */
-    public static View row(SettingActivity settings, int type) {
-        SettingAdapter adapter = settings.adapter;
-        int position = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((SettingItem) adapter.getData().get(i)).type == type) {
-                position = i;
-            }
-        }
-        RecyclerView list = ((ActivitySettingBinding) settings.getVb()).recyclerView;
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + type + " laid out", holder);
-        return holder.itemView;
-    }
-
     /** Settings as the home page's gear opens it over MainActivity. */
     static SettingActivity settingsFromHome() {
         MainActivity main = MainScreen.start();
@@ -94,7 +72,7 @@ public class PrivacyChoicesTest {
     @Test
     public void privacyChoicesAcceptedIsStoredAndTheDialogCloses() {
         SettingActivity settings = settingsFromHome();
-        row(settings, 9).performClick();
+        SettingsRows.row(settings, 9).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PrivacyDialog dialog = (PrivacyDialog) settings.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PrivacyDialog).findFirst().orElse(null);
@@ -112,7 +90,7 @@ public class PrivacyChoicesTest {
     @Test
     public void twoTapsAndALongPressOnTheVersionShowTheLanguagePicker() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        View version = row(settings, 19);
+        View version = SettingsRows.row(settings, 19);
         version.performClick();
         version.performClick();
         assertTrue(version.performLongClick());

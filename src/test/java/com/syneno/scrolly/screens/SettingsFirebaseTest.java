@@ -56,7 +56,7 @@ public class SettingsFirebaseTest {
         assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        View version = PrivacyChoicesTest.row(settings, 19);
+        View version = SettingsRows.row(settings, 19);
         for (int i = 0; i < 4; i++) {
             version.performClick();
         }

@@ -36,8 +36,6 @@ import unnamed.CountryCodeDialogFragment;
 import unnamed.EditSessionState;
 import unnamed.ProFragment;
 import unnamed.RedeemCodeDialog;
-import unnamed.SettingAdapter;
-import unnamed.SettingItem;
 
 /**
  * J32 settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page, and for an
@@ -49,17 +47,8 @@ import unnamed.SettingItem;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    private static int position(SettingAdapter adapter, int type) {
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((SettingItem) adapter.getData().get(i)).type == type) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row of type " + type);
-    }
-
     private static Intent open(SettingActivity activity, int type) {
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, type));
+        SettingsRows.row(activity, type).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("row " + type + " opened nothing", next);
         return next;
@@ -81,7 +70,7 @@ public class SettingsJobTest {
         assertEquals(Intent.ACTION_CHOOSER, open(activity, 6).getAction());
         assertEquals("no bug-report campaign: feedback", FeedbackActivity.class.getName(), open(activity, 25).getComponent().getClassName());
 
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 2));
+        SettingsRows.row(activity, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
         assertFalse(AdManager.isPremiumUser());
@@ -93,15 +82,15 @@ public class SettingsJobTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();
 
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 1));
+        SettingsRows.row(activity, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.full_screen_fragment_for_pro, fm.findFragmentByTag("unnamed.SubscribeFragment").getId());
 
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 23));
+        SettingsRows.row(activity, 23).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the guest pass page", fm.findFragmentByTag(ProFragment.class.getName()));
 
-        activity.onItemChildClick(activity.adapter, new View(activity), position(activity.adapter, 24));
+        SettingsRows.row(activity, 24).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fm.getFragments().stream().anyMatch(f -> f instanceof RedeemCodeDialog && ((RedeemCodeDialog) f).isAdded()));
     }
@@ -111,11 +100,11 @@ public class SettingsJobTest {
         BooleanPref homeVersion = (BooleanPref) BillingManager.primaryVersionFlag.getValue();
         AdManager.putInt(homeVersion, 7);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        int version = position(activity.adapter, 19);
+        View version = SettingsRows.row(activity, 19);
         for (int i = 0; i < 5; i++) {
-            activity.onItemChildClick(activity.adapter, new View(activity), version);
+            version.performClick();
         }
-        assertTrue(activity.onItemLongClick(activity.adapter, new View(activity), version));
+        assertTrue(version.performLongClick());
         assertTrue(EditSessionState.debugMode);
         assertEquals(0, AdManager.getInt(homeVersion, -1));
     }
@@ -137,9 +126,9 @@ public class SettingsJobTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             // One tap on the version row, then a long press: the debug action that shows the country in use.
-            int version = position(activity.adapter, 19);
-            activity.onItemChildClick(activity.adapter, new View(activity), version);
-            assertTrue(activity.onItemLongClick(activity.adapter, new View(activity), version));
+            View version = SettingsRows.row(activity, 19);
+            version.performClick();
+            assertTrue(version.performLongClick());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("JP", ToastCustomBinding.bind(ShadowToast.getLatestToast().getView()).tvToastMessage.getText().toString());
         } finally {
