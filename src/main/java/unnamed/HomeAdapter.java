@@ -24,7 +24,8 @@ import scroll.collage.carousel.insmix.R;
  * The home page's list (HomeFragment, under its header): one row per template section of the store
  * (CachedSettings, item_main): the section's title in the user's language, its templates in a horizontal card list
  * (FavoriteAdapter; a card opens the template detail pager at it, its heart and "use" buttons work as on the detail
- * page) and the "see all" button (a child click, tv_frame_detail). proVisible follows the user's Pro state, so rows redraw when it changes.
+ * page) and the "see all" button (a child click, tv_frame_detail). proVisible follows the user's Pro state, so rows
+ * redraw when it changes.
  */
 public final class HomeAdapter extends BaseListAdapter {
     public final List sections;
