@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import com.syneno.scrolly.databinding.ActivityImageResultBinding;
+import com.syneno.scrolly.shell.ExitStop;
 import com.syneno.scrolly.ui.activity.ImageResultActivity;
 
 import java.io.File;
@@ -22,17 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AppSignatureChecker;
+import unnamed.StringDecoder;
 
 /**
  * J30 result screen: "other apps" shares the exported files as content uris of the app's file provider (one file:
  * ACTION_SEND, several: ACTION_SEND_MULTIPLE), readable through the provider. The screen's onCreate stops at its
- * signing check (AppSignatureChecker.verifySignature compares characters 1277-1308 of the signing certificate, which
- * this build doesn't have; on a mismatch it calls System.exit, so the test can't run it): the screen begins behind
- * it, with the binding its base made before the check and the exported paths it reads right after it.
+ * signing check (AppSignatureChecker.verifySignature ends the app with System.exit on a mismatch); the test begins
+ * behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultShareJobTest {
@@ -47,22 +45,29 @@ public class ResultShareJobTest {
         return file;
     }
 
+    /**
+     * The result screen behind its signing check (its System.exit stopped for the call), then what its onCreate
+     * reads and sets right after the check: the exported paths and the share button's listener. The export's paths
+     * go under a hidden key it shares with its flag and ratio, so they are lost on the way: the test hands the screen
+     * the paths under the key it reads.
+     */
     private static ImageResultActivity behindTheCheck(File... files) {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue("the signing check finds no certificate slice to compare",
-                AppSignatureChecker.getAppSignature(app).length() < 1308);
-        ImageResultActivity result = Robolectric.buildActivity(ImageResultActivity.class).get();
-        ReflectionHelpers.setField(result, "vb", ActivityImageResultBinding.inflate(result.getLayoutInflater()));
         ArrayList<String> paths = new ArrayList<>();
         for (File file : files) {
             paths.add(file.getPath());
         }
-        result.imagePaths = paths;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageResultActivity.class)
+                .putStringArrayListExtra(StringDecoder.decode("", ""), paths);
+        ActivityController<ImageResultActivity> start = Robolectric.buildActivity(ImageResultActivity.class, intent);
+        ExitStop.during(start::create);
+        ImageResultActivity result = start.get();
+        result.imagePaths = result.getIntent().getStringArrayListExtra(StringDecoder.decode("", ""));
+        result.getVb().imgOther.setOnClickListener(result);
         return result;
     }
 
     private static Intent shared(ImageResultActivity result) {
-        result.onClick(result.getVb().imgOther);
+        result.getVb().imgOther.performClick();
         ShadowActivity.IntentForResult started = shadowOf(result).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
         return started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
