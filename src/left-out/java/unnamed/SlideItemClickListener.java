@@ -73,10 +73,9 @@ public final class SlideItemClickListener implements ItemClickHandler, ItemChild
 
 import com.google.firebase.storage.StorageRegistrar;
 
-// Left out of SlideItemClickListener (R8-merged) by h7-panels, session 7: roles nothing creates whose classes exist
+// Left out of SlideItemClickListener (R8-merged): roles nothing creates whose classes exist
 // nowhere - the insets listener of dev.hardstone's PolicyActivity (a library activity, not the app's PolicyActivity:
-// handleInsets is in neither), the event consumer (EventDispatcher, DispatchEvent), the frame list's item click
-// (FrameListFragment, kind 0), a single-choice list (SingleSelectAdapter, kind 7), a choice dialog (ChoiceDialog, the
+// handleInsets is in neither), the event consumer (EventDispatcher, DispatchEvent), a single-choice list (SingleSelectAdapter, kind 7), a choice dialog (ChoiceDialog, the
 // item-click default), the template store page's favourite button (TemplateFragment, the child-click default) and
 // the home page's activity result, which opens that page (the result default; HomeFragment keeps HomeResultCallback).
 
@@ -92,73 +91,6 @@ import com.google.firebase.storage.StorageRegistrar;
         dispatcher.dispatch((DispatchEvent) obj);
     }
 
-
-// onItemClick case 0 (FrameListFragment)
-            case 0: {
-                FrameListFragment fragment = (FrameListFragment) o;
-                long currentTimeMillis = System.currentTimeMillis();
-                long lastClickTime = ClickGuard.lastClickTime;
-                if (ClickGuard.lastClickId == -1 && lastClickTime > 0L && currentTimeMillis - lastClickTime < 1000L) {
-                    Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
-                } else {
-                    ClickGuard.lastClickTime = currentTimeMillis;
-                    ClickGuard.lastClickId = -1;
-                    ItemAdapter frameAdapter = fragment.frameAdapter;
-                    if (frameAdapter != null) {
-                        FrameItem frameItem = (FrameItem) frameAdapter.items.get(position);
-                        if (frameItem != null) {
-                            fragment.selectedFrameId = null;
-                            AnalyticsTracker.logEvent(AnalyticsEvent.FrameAllClick, frameItem.itemId, null);
-                            AdManager adManager = AdManager.INSTANCE;
-                            if (!adManager.isPremiumUser() && frameItem.needsUnlock()) {
-                                fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                EditActionTracker tracker = fragment.getActionTracker();
-                                if (tracker != null) {
-                                    tracker.recordAction(StringDecoder.decode("", ""));
-                                }
-                                HostActivity host = fragment.requireHostActivity();
-                                Bundle bundle = new Bundle();
-                                bundle.putString(StringDecoder.decode("", ""),
-                                        StringDecoder.decode("", ""));
-                                bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
-                                ScreenNavigator.openEditor(host, bundle, true);
-                            } else if (frameItem.needsSubscription()) {
-                                Bundle bundle = new Bundle();
-                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ScreenNavigator.addFragment(ScreenNavigator.INSTANCE, fragment.requireHostActivity(), ProFragment.class, bundle, R.id.full_container3, false, false, 48);
-                            } else {
-                                if (!AppContainer.getInstance().hasFreeSlot()) {
-                                    String message = fragment.getFormattedStringRes(2131886515, 20);
-                                    Toasts.show(message);
-                                } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
-                                    fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                    HostActivity host = fragment.requireHostActivity();
-                                    ScreenNavigator.openWithReward(host, frameItem, null);
-                                } else {
-                                    if (frameItem.needsUnlock()) {
-                                        EditActionTracker tracker = fragment.getActionTracker();
-                                        if (tracker != null) {
-                                            tracker.recordAction(StringDecoder.decode("", ""));
-                                        }
-                                    }
-                                    if (!FrameChecks.isDownloaded(frameItem)) {
-                                        fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.itemId);
-                                        FrameDownloader.getInstance().download(frameItem);
-                                    } else if (fragment.isApplying()) {
-                                        AppLog.debug(fragment.logTag,
-                                                StringDecoder.decode("",
-                                                ""));
-                                    } else {
-                                        fragment.showLoading();
-                                        ((EditorViewModel) fragment.getViewModel()).applyFrame(frameItem, fragment.currentEditor());
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
 
 // onItemClick case 7 (SingleSelectAdapter) and default (ChoiceDialog)
             case 7: {

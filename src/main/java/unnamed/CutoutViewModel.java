@@ -108,6 +108,16 @@ public final class CutoutViewModel extends BaseViewModel {
     }
 
     /**
+     * A frame tapped in the frame panel (SlideItemClickListener kind 0) goes on the page the editor shows: its spec and
+     * mask are read and its group built off the main thread (StickerLoadSuspendLambda), placed by the editor's pan
+     * past its padding; the group goes to the editor as event 8192 (group, mask), a failure as 16384.
+     */
+    public final void applyFrame(FrameItem frame, com.syneno.scrolly.ui.activity.ImageEditActivity editor) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLoadSuspendLambda(frame, this, editor.getClampedPanX(), null));
+    }
+
+    /**
      * The canvas ratio a template names: "w:h" gives that ratio; any other name the editor's default 4:5 (the app
      * keeps no list of named ratios).
      */

@@ -9,12 +9,11 @@ import org.json.JSONObject;
  * A frame template from the store: its name, id and the slots (TextBlock) photos go into. A store item that may
  * need unlocking (by Pro or a rewarded ad: VideoUnlockFragment), as the other store items.
  */
-public final class FrameItem extends UnlockItem {
+public final class FrameItem extends StoreItem {
     public String label;
     public String refId;
     public final ArrayList blocks = new ArrayList();
-    /** Store group (TemplateRepository): lowest app version that shows it and its two lists of entries. */
-    public int minVersion;
+    /** Store group (TemplateRepository): lowest app version that shows it (minVersion) and its two lists of frames. */
     public final ArrayList primaryItems = new ArrayList();
     public final ArrayList secondaryItems = new ArrayList();
     /**
@@ -28,6 +27,27 @@ public final class FrameItem extends UnlockItem {
     public int maskOptions;
 
     public FrameItem() {
+    }
+
+    /** A frame of a group's list: the store item's fields and the folder name its files are under. */
+    public FrameItem(JSONObject json) {
+        super(json);
+        this.resourceName = json.optString(StringDecoder.decode("", ""));
+    }
+
+    /** Only Pro users may use the frame (unlock mode 2, as UnlockItem.itemType). */
+    public final boolean needsUnlock() {
+        return itemType == 2;
+    }
+
+    /** Unlocked by following on Instagram (unlock mode 3). */
+    public final boolean needsSubscription() {
+        return itemType == 3;
+    }
+
+    /** Unlocked by a rewarded ad (unlock mode 1). */
+    public final boolean supportsRewardUnlock() {
+        return itemType == 1;
     }
 
     /** A frame group of the store file: its title in the given locale (else its default title) and entries. */
@@ -48,7 +68,7 @@ public final class FrameItem extends UnlockItem {
         for (int i = 0; i < array.length(); i++) {
             JSONObject entry = array.optJSONObject(i);
             if (entry != null) {
-                SectionItem item = new SectionItem(entry);
+                FrameItem item = new FrameItem(entry);
                 if (item.matchesLocale(locale)) {
                     into.add(item);
                 }

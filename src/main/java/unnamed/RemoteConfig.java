@@ -59,8 +59,10 @@ public final class RemoteConfig {
             groups = new java.util.ArrayList(stored);
         }
         java.util.ArrayList pages = new java.util.ArrayList();
-        for (int i = 0; i < groups.size(); i++) {
-            pages.add(new FrameSubFragment());
+        for (Object group : groups) {
+            FrameSubFragment page = new FrameSubFragment();
+            page.group = (FrameItem) group;
+            pages.add(page);
         }
         return new kotlin.Pair(groups, pages);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syneno.scrolly.editor.bean.MessageItemAttributes;
 
-/** A sticker layer (a picture added from the sticker panel). */
+/** A message layer (the message tool's bubble, shown as its saved picture): a tap on it opens the message tool. */
 public final class ShapeLayer extends ResizableLayer {
     /** The saved picture the layer shows (a message bubble's rendered image); MagicEditorPage loads it. */
     public String primaryName;

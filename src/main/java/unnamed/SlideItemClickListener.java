@@ -92,6 +92,71 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
         int kind = this.kind;
         Object o = this.target;
         switch (kind) {
+            case 0: {
+                FrameSubFragment fragment = (FrameSubFragment) o;
+                long currentTimeMillis = System.currentTimeMillis();
+                long lastClickTime = ClickGuard.lastClickTime;
+                if (ClickGuard.lastClickId == -1 && lastClickTime > 0L && currentTimeMillis - lastClickTime < 1000L) {
+                    Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
+                } else {
+                    ClickGuard.lastClickTime = currentTimeMillis;
+                    ClickGuard.lastClickId = -1;
+                    BaseListAdapter frameAdapter = fragment.adapter;
+                    if (frameAdapter != null) {
+                        FrameItem frameItem = (FrameItem) frameAdapter.items.get(position);
+                        if (frameItem != null) {
+                            fragment.selectedFrameId = null;
+                            AnalyticsTracker.track(AnalyticsEvent.FrameAllClick, frameItem.id, null);
+                            AdManager adManager = AdManager.INSTANCE;
+                            if (!adManager.isPremium() && frameItem.needsUnlock()) {
+                                fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
+                                EditActionTracker tracker = fragment.getActionTracker();
+                                if (tracker != null) {
+                                    tracker.recordAction(StringDecoder.decode("", ""));
+                                }
+                                BaseBindingActivity host = fragment.getHostActivity();
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""),
+                                        StringDecoder.decode("", ""));
+                                bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
+                                ActivityNavigator.openPage(host, bundle, true);
+                            } else if (frameItem.needsSubscription()) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                ActivityNavigator.openFragment(ActivityNavigator.instance, fragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                            } else {
+                                if (!AppContainer.getInstance().hasRoomForMoreItems()) {
+                                    String message = fragment.getString(2131886515, Integer.valueOf(20));
+                                    AppUtils.showToast(message);
+                                } else if (adManager.isRewardEnabled() && frameItem.supportsRewardUnlock()) {
+                                    fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
+                                    BaseBindingActivity host = fragment.getHostActivity();
+                                    ActivityNavigator.openTemplate(host, frameItem, null);
+                                } else {
+                                    if (frameItem.needsUnlock()) {
+                                        EditActionTracker tracker = fragment.getActionTracker();
+                                        if (tracker != null) {
+                                            tracker.recordAction(StringDecoder.decode("", ""));
+                                        }
+                                    }
+                                    if (!AppDataHolder.isDownloaded(frameItem)) {
+                                        fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
+                                        AppDataHolder.getInstance().download(frameItem);
+                                    } else if (fragment.isApplying()) {
+                                        AppLog.debug(fragment.getLogTag(),
+                                                StringDecoder.decode("",
+                                                ""));
+                                    } else {
+                                        fragment.showLoading();
+                                        ((CutoutViewModel) fragment.currentEditor().getVm()).applyFrame(frameItem, fragment.currentEditor());
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
             case 3: {
                 FilterEditorFragment fragment = (FilterEditorFragment) o;
                 if (!fragment.tabsLoaded) {

@@ -223,8 +223,9 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
 
     /**
      * Places a downloaded sticker's picture on the page, as the first commit's picture tools end (MessageDoneTask,
-     * EditorSuspendTask kind 7; its own ending, kind 26, is kept in src/left-out): a sticker record on the canvas,
-     * its view on the page, an undo step, the new layer selected; the panel closes.
+     * EditorSuspendTask kind 7; its own ending, kind 26, is kept in src/left-out): a sticker record on the canvas
+     * (StatefulItem, the layer kind 26 makes: its picture's path and the sticker's id), its view on the page, an undo
+     * step, the new layer selected; the panel closes.
      */
     public final void applySticker(StickerItem sticker) {
         String path = AppDataHolder.fileOf(sticker).getPath();
@@ -233,9 +234,10 @@ public final class StickerFragment extends BaseFragment<FragmentStickerLayoutBin
             return;
         }
         ImageEditActivity activity = (ImageEditActivity) getActivity();
-        ShapeLayer layer = AppContainer.getInstance().addStickerItem(picture);
-        layer.primaryName = path;
-        ((ActivityImageEditBinding) activity.getVb()).editView.addImageLayer(layer, picture, true);
+        StatefulItem layer = AppContainer.getInstance().addOverlayItem(picture);
+        layer.handlePrintType = path;
+        layer.handleStaticType = sticker.id;
+        ((ActivityImageEditBinding) activity.getVb()).editView.addOverlayLayer(layer, picture, true);
         activity.getHistory().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
         ImageEditActivity.updateUndoRedo(activity, false, 3);
         AppContainer.getInstance().updateSelection(layer);

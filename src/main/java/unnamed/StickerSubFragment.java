@@ -24,15 +24,15 @@ public final class StickerSubFragment extends BaseBindingFragment2<FragmentStick
 
     public SubStickerAdapter adapter;
 
-    /** The list of the category's packs' stickers (LayerConfig); a tap goes to the panel's sticker click (Dispatcher2 kind 23). */
+    /** The list of the stickers of the category's packs (each entry's LayerConfig); a tap goes to the panel's sticker click (Dispatcher2 kind 23). */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList stickers = new ArrayList();
         if (category != null) {
             for (Object entry : category.items) {
-                if (entry instanceof LayerConfig) {
-                    stickers.addAll(((LayerConfig) entry).items);
+                if (entry instanceof SectionItem) {
+                    stickers.addAll(((SectionItem) entry).pack.items);
                 }
             }
         }

@@ -1545,7 +1545,7 @@ public final class TemplateRepository {
                             for (int i1 = 0; i1 < length1; i1++) {
                                 JSONObject itemObject = array.optJSONObject(i1);
                                 if (itemObject != null) {
-                                    SectionItem item = new SectionItem(itemObject);
+                                    SectionItem item = new SectionItem(repository.getLocale(), itemObject);
                                     if (repository.getVersion() >= item.minVersion && item.matchesLocale(repository.getLocale())) {
                                         tabEntries.add(item);
                                     }

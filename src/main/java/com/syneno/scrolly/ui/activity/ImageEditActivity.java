@@ -4116,6 +4116,34 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 {
                                     AnalyticsEvent feature = AnalyticsEvent.RemoveBGFeature;
                                     switch (code) {
+                                        case 8192:
+                                            {
+                                                // A frame's group was built (CutoutViewModel.applyFrame): shown with its mask, selected, one undo step.
+                                                Object payload = holder.value;
+                                                if (payload != null) {
+                                                    Object[] args = (Object[]) payload;
+                                                    GroupElement group = (GroupElement) args[0];
+                                                    EditorCallback.addPage(((ActivityImageEditBinding) getVb()).editView, group, (Bitmap) args[1], new ArrayList(), 0);
+                                                    ArrayList allLayers = Formatter.getLayers(CollageCanvas.Companion);
+                                                    group.selectable = false;
+                                                    group.pushUndoSnapshot();
+                                                    group.selectable = true;
+                                                    group.pushUndoSnapshot();
+                                                    for (Object item : allLayers) {
+                                                        if (item != group) {
+                                                            ((EditLayer) item).pushUndoSnapshot();
+                                                        }
+                                                    }
+                                                    getHistory().push(new ListChangeEvent(CollectionsKt.toList(allLayers), CollectionsKt.listOf(new EditLayer[]{group})));
+                                                    updateUndoRedo(this, false, 3);
+                                                    AppContainer.getInstance().updateSelection(group);
+                                                    selectLayer(group, true);
+                                                    showLoading(false);
+                                                    ActivityNavigator.closeFragment(this, unnamed.FrameFragment.class);
+                                                    return;
+                                                }
+                                                break;
+                                            }
                                         case 16384:
                                             {
                                                 FileOutputStream logStream = AppLog.fileStream;

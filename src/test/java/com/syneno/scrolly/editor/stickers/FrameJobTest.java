@@ -3,10 +3,14 @@ package com.syneno.scrolly.editor.stickers;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
@@ -15,6 +19,11 @@ import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +31,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AddLayerDialogFragment;
+import unnamed.AppConfig;
+import unnamed.AppContainer;
+import unnamed.AppDataHolder;
 import unnamed.ClickGuard;
-import unnamed.DispatchClickListener;
 import unnamed.FrameFragment;
 import unnamed.FrameItem;
 import unnamed.FrameSubFragment;
+import unnamed.GroupElement;
+import unnamed.HistoryNavigator;
+import unnamed.ListChangeEvent;
 import unnamed.TemplateRepository;
 
 /**
  * J18 frames: the add-layer sheet's frame button opens the frame panel, whose onViewCreated stops at the signing
  * checks. Behind the check the panel loads its frame groups (what its skipped launch and the store's frame-group list
  * event 21 run: SlotLoadCoroutine -> RemoteConfig.captureBounds -> EditorSuspendTask 20): one tab per group of the
- * store, named after the group, each a FrameSubFragment page; the close button takes the panel away.
+ * store, each a FrameSubFragment page listing the group's frames. A downloaded free frame tapped in the list
+ * (SlideItemClickListener kind 0) is built from its spec and mask (CutoutViewModel.applyFrame,
+ * StickerLoadSuspendLambda) and lands on the page as a selected group with an undo step; the panel closes. Undoing
+ * the step stops where the group's recorded states were written under the hidden Bundle keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -46,15 +63,21 @@ public class FrameJobTest {
     }
 
     @Test
-    public void frameButtonOpensPanelThatStopsAtSigningCheckAndShowsStoreGroupsBehindIt() {
+    public void frameTappedInTheGroupPageLandsOnThePageWithAnUndoStep() throws Exception {
+        // the store's frame entry as its stand-in serves it: every key is hidden, so it holds one value (id, folder)
+        FrameItem frame = new FrameItem(new JSONObject().put("", "classic1"));
         for (String name : new String[]{"Classic", "Film"}) {
             FrameItem group = new FrameItem();
             group.label = name;
+            group.primaryItems.add(frame);
             TemplateRepository.getInstance().groupItems.add(group);
         }
+        writeDownloadedFrame(frame);
+
         ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
         ClickGuard.lastClickTime = 0L;
-        click(((ActivityImageEditBinding) activity.getVb()).btnAddLayer);
+        click(vb.btnAddLayer);
         AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(AddLayerDialogFragment.class.getName());
         assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnFrame));
@@ -65,15 +88,49 @@ public class FrameJobTest {
 
         panel.onRequestResult(21);
         TestMedia.await(() -> binding.viewPager.getAdapter() != null);
-        assertEquals(2, binding.viewPager.getAdapter().getItemCount());
         assertEquals(2, binding.tabLayout.getTabCount());
         assertEquals("Classic", binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Film", binding.tabLayout.getTabAt(1).getText().toString());
-        assertEquals(2, panel.items.size());
-        assertTrue("the group pages are shown", ((FrameSubFragment) panel.items.get(0)).isAdded());
+        FrameSubFragment page = (FrameSubFragment) panel.items.get(0);
+        // the page is added, but makes no view: its panel's view step was cut by the check; its list exists
+        assertTrue(page.isAdded());
+        assertSame("the page lists the group's frame", frame, page.adapter.getItem(0));
+        int pageLayers = vb.editView.layers.size();
+        int steps = HistoryNavigator.getInstance().state.undoStack.size();
 
-        binding.btnClose.setOnClickListener(new DispatchClickListener(16, panel)); // the close button's skipped line
-        click(binding.btnClose);
-        assertFalse("close takes the panel away", panel.isAdded());
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // the frame tapped
+        TestMedia.await(() -> !panel.isAdded());
+        GroupElement placed = (GroupElement) AppContainer.getInstance().getItemList().get(0);
+        assertEquals("built on the frame's mask", 100, placed.baseWidth);
+        assertEquals("the page shows it", pageLayers + 1, vb.editView.layers.size());
+        assertSame(placed, AppContainer.getInstance().getSelectedChild());
+        assertEquals("the loading view is gone", View.GONE, vb.progressView.getVisibility());
+        assertEquals(steps + 1, HistoryNavigator.getInstance().state.undoStack.size());
+        ListChangeEvent step = (ListChangeEvent) HistoryNavigator.getInstance().state.undoStack.peek();
+        assertTrue(step.changedLayers.contains(placed));
+        assertTrue(vb.btnUndo.isEnabled());
+
+        // taking it back puts the group's older state back, which the hidden Bundle keys (all "") lost: the matrix
+        // values were written over by a later value under the same key
+        assertThrows(NullPointerException.class, () -> click(vb.btnUndo));
+    }
+
+    /**
+     * What the frame's download leaves: its file in the store folder, and in its folder its spec and mask picture. The
+     * spec's keys and the separator before the mask's name are hidden too: its one value, 100, is the canvas size and
+     * the mask's name, put right after the folder's path.
+     */
+    private static void writeDownloadedFrame(FrameItem frame) throws Exception {
+        File downloaded = AppDataHolder.fileOf(frame);
+        downloaded.getParentFile().mkdirs();
+        Files.write(downloaded.toPath(), new byte[]{1});
+        File spec = new File(AppConfig.resolvePath(frame.resourceName));
+        spec.getParentFile().mkdirs();
+        Files.write(spec.toPath(), new JSONObject().put("", 100).toString().getBytes("UTF-8"));
+        Bitmap mask = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(spec.getPath() + "100")) {
+            mask.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

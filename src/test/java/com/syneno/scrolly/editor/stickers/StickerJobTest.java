@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +33,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.AddLayerDialogFragment;
+import unnamed.AdManager;
+import unnamed.BillingManager;
 import unnamed.AppContainer;
 import unnamed.AppDataHolder;
 import unnamed.ClickGuard;
-import unnamed.LayerConfig;
+import unnamed.MessageEditorFragment;
+import unnamed.SectionItem;
 import unnamed.SectionTab;
-import unnamed.ShapeLayer;
+import unnamed.StatefulItem;
 import unnamed.StickerFragment;
 import unnamed.StickerItem;
 import unnamed.StickerSubFragment;
@@ -47,9 +51,10 @@ import unnamed.TemplateRepository;
  * J17 stickers: the add-layer sheet's sticker button opens the sticker panel, whose onViewCreated first runs the
  * signing checks; with no key the check refuses (the process is told to end, `throw null`). Behind the check the panel
  * sets up its pager (setupViewPager, what onViewCreated runs next and what the store's section list event 20 runs
- * again): one page per section tab of the store (TemplateRepository.tabItems, the test's data, with one sticker pack),
- * listing the pack's stickers. Tapping a downloaded free sticker (Dispatcher2 kind 23) places it on the page as a
- * selected layer, and the panel closes. (Its undo step is dropped as "no change": the layer's two recorded states
+ * again): one page per section tab of the store (TemplateRepository.tabItems, the test's tab, with one sticker pack
+ * entry as the store serves it, SectionItem), listing the pack's stickers (its LayerConfig). Tapping a downloaded
+ * sticker (Dispatcher2 kind 23) places it on the page as a selected sticker layer, and the panel closes; a tap on the
+ * placed sticker opens no message tool. (Its undo step is dropped as "no change": the layer's two recorded states
  * differ only in values the hidden Bundle keys, all "", write over.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,7 @@ public class StickerJobTest {
     @After
     public void emptyStore() {
         TemplateRepository.getInstance().tabItems.clear();
+        AdManager.putBoolean(BillingManager.proStateKey(), null);
         ClickGuard.lastClickTime = 0L; // the add button's tap here must not swallow a later test's first tap
     }
 
@@ -76,18 +82,12 @@ public class StickerJobTest {
         assertTrue("the refused check ends the process", ShadowProcess.wasKilled(Process.myPid()));
         assertNull("the check stopped the pager's setup", panel.pagerAdapter);
 
-        StickerItem heart = new StickerItem();
-        heart.id = "heart";
-        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        AppDataHolder.fileOf(heart).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(AppDataHolder.fileOf(heart))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out); // the sticker is downloaded
-        }
-        LayerConfig pack = new LayerConfig();
-        pack.items.add(heart);
+        // the store's pack entry as its stand-in serves it: every key is hidden, so it holds one value; read by the
+        // pack's parser as one sticker, Pro (no index list names it free), which the test's user has bought
+        AdManager.putBoolean(BillingManager.proStateKey(), Boolean.TRUE);
         SectionTab tab = new SectionTab();
         tab.titles = Collections.singletonMap("en", "Love");
-        tab.items.add(pack);
+        tab.items.add(new SectionItem("en", new JSONObject().put("", 1)));
         TemplateRepository.getInstance().tabItems.add(tab);
 
         FragmentStickerLayoutBinding binding = (FragmentStickerLayoutBinding) panel.getBinding();
@@ -98,17 +98,28 @@ public class StickerJobTest {
         // the page is added, but makes no view: its panel's view step was cut by the check; its list exists
         StickerSubFragment page = (StickerSubFragment) panel.fragments.get(0);
         assertTrue(page.isAdded());
-        assertSame(heart, page.adapter.getItem(0));
+        StickerItem sticker = (StickerItem) page.adapter.getItem(0);
+        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        AppDataHolder.fileOf(sticker).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(AppDataHolder.fileOf(sticker))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out); // the sticker is downloaded
+        }
         int pageLayers = ((ActivityImageEditBinding) activity.getVb()).editView.layers.size();
 
         page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // the sticker tapped
         idle();
         List items = AppContainer.getInstance().getItemList();
         assertEquals(1, items.size());
-        ShapeLayer layer = (ShapeLayer) items.get(0);
-        assertEquals(AppDataHolder.fileOf(heart).getPath(), layer.primaryName);
+        StatefulItem layer = (StatefulItem) items.get(0);
+        assertEquals(AppDataHolder.fileOf(sticker).getPath(), layer.handlePrintType);
         assertEquals("the page shows it", pageLayers + 1, ((ActivityImageEditBinding) activity.getVb()).editView.layers.size());
         assertSame(layer, AppContainer.getInstance().getSelectedChild());
         assertFalse("the panel closes", panel.isAdded());
+
+        // a tap on the selected sticker: the page's control view hands it to the editor's layer page (a message layer
+        // opens the message tool there)
+        activity.openLayerPage(null, layer);
+        idle();
+        assertNull("no message tool", activity.getSupportFragmentManager().findFragmentByTag(MessageEditorFragment.class.getName()));
     }
 }
