@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 
 import com.otaliastudios.zoom.ZoomEngine;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.CustomZoomLayout;
 
 /**
@@ -26,6 +27,10 @@ public final class EngineListener implements ZoomEngine.Listener {
         layout.panX = engine.getPanX();
         layout.panY = engine.getPanY();
         CustomZoomLayout.adjustVerticalPan(layout);
+        if (layout.controlListener != null) {
+            // the editor's visible part of the canvas (where a new layer goes) follows the pan and zoom
+            ImageEditActivity.refreshZoom((ImageEditActivity) layout.controlListener.owner);
+        }
     }
 
     @Override

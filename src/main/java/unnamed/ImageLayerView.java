@@ -12,6 +12,8 @@ import java.util.Objects;
 public class ImageLayerView extends CanvasLayer {
     public ImageLayerView(Context context) {
         super(context);
+        // on the page the view itself takes the layer's scale and place; an export copy draws them on its canvas
+        setDrawByView(true);
     }
 
     public ImageLayerView(Context context, boolean drawByView, ImageLayer layer) {

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
 import com.syneno.scrolly.databinding.FragmentPreviewBinding;
+import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.viewmodel.NoViewModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -35,6 +40,33 @@ public final class PreviewFragment extends BaseFragment<FragmentPreviewBinding, 
                 showPreview(paths);
             }
         }
+    }
+
+    /**
+     * The arguments for a preview of the editor's pages as they are (a canvas with no video): each page drawn as
+     * the save draws it, written to the cache, under the keys this fragment reads; the ratio is the page's.
+     */
+    public static Bundle pageArguments(MagicEditorPage page) {
+        ArrayList<String> paths = new ArrayList<>();
+        File dir = new File(page.getContext().getCacheDir(), "preview");
+        dir.mkdirs();
+        for (int i = 0; i < page.getCanvasSize(); i++) {
+            Bitmap bitmap = page.renderPageBitmap(i, RenderMode.EXPORT, false, true);
+            if (bitmap == null) {
+                continue;
+            }
+            File file = new File(dir, i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                paths.add(file.getPath());
+            } catch (IOException e) {
+                AppLog.error(StringDecoder.decode("", ""), file.getPath(), e);
+            }
+        }
+        Bundle args = new Bundle();
+        args.putFloat(StringDecoder.decode("", ""), page.getRatioItem().aspectRatio());
+        args.putStringArrayList(StringDecoder.decode("", ""), paths);
+        return args;
     }
 
     /** Pages through the given files and hides the loading indicator. */

@@ -477,7 +477,7 @@ class VideoPreviewView2(context: Context, @JvmField val manager: CompositionMana
             val range = trimRange
             if (range != null) {
                 Composition.video(
-                    VideoClip.of(resPath, TimeRange.of(range.first, range.second)),
+                    VideoClip.of(resPath, TimeRange.of(range.first, if (range.second < 0) TimeRange.FULL.endMs else range.second)),
                     !soundOn
                 ).build()
             } else {

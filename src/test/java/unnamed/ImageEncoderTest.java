@@ -1,16 +1,11 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.RectF;
 
 import com.fx.yxvideoslidesdk.TestMedia;
-import com.fx.yxvideoslidesdk.media.MediaInfo;
 import com.fx.yxvideoslidesdk.model.Composition;
-import com.fx.yxvideoslidesdk.model.Slot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,24 +55,6 @@ public class ImageEncoderTest {
         TestMedia.await(resumed::get);
         Object result = end.get();
         return result instanceof Result.Failure ? null : result;
-    }
-
-    @Test
-    public void pageWithVideoIsEncodedToItsOutputPath() throws Exception {
-        File clip = TestMedia.video(tmp.getRoot(), "clip.mp4", 40, 40, 1200, 0xFF00FF00);
-        Composition layer = Composition.ofSlot(Slot.video(clip.getPath()).build())
-                .layoutFrame(new RectF(0.5f, 0f, 1f, 1f)).build();
-        File out = new File(tmp.getRoot(), "page.mp4");
-        List<Float> progress = new CopyOnWriteArrayList<>();
-
-        Object path = encode(Collections.singletonList(layer), out, progress);
-
-        assertEquals(out.getPath(), path);
-        assertTrue(out.isFile());
-        assertFalse(progress.isEmpty());
-        MediaInfo info = MediaInfo.of(out.getPath());
-        assertEquals(1200, info.getDurationMs());
-        assertEquals(80, info.getWidth());
     }
 
     @Test

@@ -4831,8 +4831,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 // falls back to the preview fragment when the inline preview does not start
                 if (!editorVideoPreview.startPreview(editView, middleLayout, rootLayout, new PreviewCallback(this, 5))) {
                     setPreviewMode(true);
-                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, PreviewFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad2,
-                            false, false, 52);
+                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, PreviewFragment.class, PreviewFragment.pageArguments(editView), scroll.collage.carousel.insmix.R.id.full_container_without_ad2,
+                            false, false, 48);
                     return;
                 }
             }

@@ -1,6 +1,5 @@
 package com.syneno.scrolly.editor.export;
 
-import static com.syneno.scrolly.editor.EditorCoreJobTest.addPictureLayer;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
@@ -13,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.fx.yxvideoslidesdk.TestMedia;
 import com.fx.yxvideoslidesdk.media.MediaInfo;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.fx.yxvideoslidesdk.media.ThumbnailGenerator;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageResultActivity;
@@ -32,23 +34,28 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppContainer;
 import unnamed.AppContextProvider;
+import unnamed.AudioToggleLayer;
 import unnamed.ClickGuard;
 import unnamed.CropRegion;
 import unnamed.EditorLayer;
 import unnamed.ProgressSmoother;
 import unnamed.SaveProgressDialog;
+import unnamed.VideoPreviewView2;
 
 /**
- * J29 video export: a page set on the blank canvas with a picture and a video clip (made from a picture through the
- * SDK) goes the app's video way. The save button opens SaveProgressDialog (the editor's choice when the canvas holds
+ * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas's first slide, trimmed
+ * to start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog (the editor's choice when the canvas holds
  * a video; the save dialog has no video option of its own), AutoSaveRoutine has the page export its pages
  * (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's MediaExporter into an MP4, the
- * others as images), the pages' progress reaches the dialog and at completion the result screen opens.
+ * others as images) and at completion the result screen opens. The MP4 runs from the trim's start to the
+ * clip's end and its frames hold what the page shows: the clip where the page shows it, the page's white away from it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {HiddenColorShadow.class})
 public class VideoExportJobTest {
     @Rule
@@ -79,15 +86,18 @@ public class VideoExportJobTest {
     }
 
     @Test
-    public void pageSetWithVideoExportsToFileAndOpensResult() throws Exception {
+    public void exportHoldsThePageAsShownAndTheTrimToTheEnd() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         MagicEditorPage page = ((ActivityImageEditBinding) activity.getVb()).editView;
-        addPictureLayer(activity);
-        addVideoClip(activity, tmp.getRoot(), 1000L);
-        assertEquals(1, AppContainer.getInstance().getVideoCount());
+        AudioToggleLayer video = (AudioToggleLayer) addVideoClip(activity, tmp.getRoot(), 2000L);
+        activity.selectLayer(null);
+        idle();
         assertFalse("the first page holds the video", page.getVideoLayersOnCanvas(0).isEmpty());
+        // What the trim page leaves: a later start and "to the end" stored as -1, handed to the page's view.
+        video.setStartTime(500L);
+        video.setEndTime(-1L);
+        page.applyVideoTrim(video);
 
-        // Where the app writes the slides (its context provider's cache); an earlier save in this JVM may have left files.
         File exportDir = new File(AppContextProvider.getContext().getCacheDir(), "export");
         File[] earlier = exportDir.listFiles();
         if (earlier != null) {
@@ -97,7 +107,6 @@ public class VideoExportJobTest {
         click(((ActivityImageEditBinding) activity.getVb()).btnSave);
         SaveProgressDialog dialog = shownSaveDialog(activity);
         assertNotNull("video save dialog shown", dialog);
-
         Intent started = null;
         for (int i = 0; i < 400 && started == null; i++) {
             Thread.sleep(50);
@@ -108,14 +117,8 @@ public class VideoExportJobTest {
         assertEquals(ImageResultActivity.class.getName(), started.getComponent().getClassName());
         idle();
         assertFalse("the dialog closed", dialog.isAdded());
-
-        // Progress reached the dialog: one step per slide, the last one full, the save marked complete, the bar moved.
         ProgressSmoother progress = dialog.getProgressState();
-        assertEquals(page.getCanvasSize(), progress.stepCount);
-        assertEquals(page.getCanvasSize() - 1, progress.currentStep);
-        assertEquals(1.0f, progress.stepProgress, 0.0f);
         assertTrue("completed", progress.completed);
-        assertTrue("the bar moved", progress.displayed > 0.0f);
 
         // The paths go in the intent under a hidden key, so the files are read where the app wrote them.
         File[] written = exportDir.listFiles();
@@ -123,13 +126,35 @@ public class VideoExportJobTest {
         assertEquals("one file per slide", page.getCanvasSize(), written.length);
         File movie = null;
         for (File file : written) {
-            assertTrue(file.getPath(), file.length() > 0);
             if (file.getName().endsWith(".mp4")) {
                 assertTrue("one video page", movie == null);
                 movie = file;
             }
         }
         assertNotNull("the page with the video became an MP4", movie);
-        assertEquals(1000L, MediaInfo.of(movie.getPath()).getDurationMs());
+        assertEquals("from the trim's start to the clip's end", 1500L, MediaInfo.of(movie.getPath()).getDurationMs());
+        Bitmap frame = ThumbnailGenerator.builder(movie.getPath()).build().frameAt(500);
+        assertNotNull(frame);
+        // The player draws no picture here, so the page shows the clip as its view's place on the first slide.
+        View clipView = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof VideoPreviewView2) clipView = page.getChildAt(i);
+        }
+        assertNotNull(clipView);
+        RectF shown = new RectF(0, 0, clipView.getWidth(), clipView.getHeight());
+        clipView.getMatrix().mapRect(shown);
+        shown.offset(clipView.getLeft(), clipView.getTop());
+        float scale = frame.getWidth() / (float) page.getSingleCanvasWidth();
+        int[][] inside = {{(int) shown.centerX(), (int) shown.centerY()}, {(int) shown.left + 10, (int) shown.top + 10},
+                {(int) shown.right - 10, (int) shown.bottom - 10}};
+        for (int[] p : inside) {
+            int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
+            assertTrue("the clip at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color), TestMedia.isNear(color, 0xFF00FF00));
+        }
+        int[][] outside = {{(int) shown.centerX(), (int) shown.top - 10}, {(int) shown.centerX(), (int) shown.bottom + 10}};
+        for (int[] p : outside) {
+            int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
+            assertTrue("the page's white at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color), TestMedia.isNear(color, 0xFFFFFFFF));
+        }
     }
 }

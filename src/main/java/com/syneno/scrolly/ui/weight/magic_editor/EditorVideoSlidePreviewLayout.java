@@ -149,7 +149,10 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.isAttached) {
-            final OnBackPressedDispatcherOwner lifecycleOwner = ViewTreeOnBackPressedDispatcherOwner.get(this);
+            // appcompat 1.3.1 sets no view-tree owner: the activity that holds the page is the owner then
+            final OnBackPressedDispatcherOwner lifecycleOwner = ViewTreeOnBackPressedDispatcherOwner.get(this) != null
+                    ? ViewTreeOnBackPressedDispatcherOwner.get(this)
+                    : getContext() instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) getContext() : null;
 
             if (lifecycleOwner != null) {
                 OnBackPressedDispatcher dispatcher = lifecycleOwner.getOnBackPressedDispatcher();

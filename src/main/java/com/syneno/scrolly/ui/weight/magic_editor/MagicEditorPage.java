@@ -1795,6 +1795,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             if (layer instanceof View) {
                 View view = (View) layer;
                 canvas.translate(view.getLeft(), view.getTop());
+                canvas.concat(view.getMatrix());
                 layer.getRender().draw(canvas);
             }
             canvas.restoreToCount(saveCount);
