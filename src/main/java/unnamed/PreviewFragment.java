@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.syneno.scrolly.databinding.FragmentPreviewBinding;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 import com.syneno.scrolly.viewmodel.NoViewModel;
@@ -32,6 +34,13 @@ public final class PreviewFragment extends BaseFragment<FragmentPreviewBinding, 
         super.onViewCreated(view, savedInstanceState);
         FragmentPreviewBinding binding = (FragmentPreviewBinding) getBinding();
         binding.btnClose.setOnClickListener(new DispatchClickListener(7, this));
+        // back closes the preview as its close button does, before the host screen's own back step
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                closeSelf();
+            }
+        });
         Bundle args = getArguments();
         if (args != null) {
             this.ratio = args.getFloat(StringDecoder.decode("", ""), 0.8f);
