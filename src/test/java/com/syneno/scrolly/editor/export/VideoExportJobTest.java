@@ -47,12 +47,13 @@ import unnamed.SaveProgressDialog;
 import unnamed.VideoPreviewView2;
 
 /**
- * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas's first slide, trimmed
- * to start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog (the editor's choice when the canvas holds
- * a video; the save dialog has no video option of its own), AutoSaveRoutine has the page export its pages
- * (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's MediaExporter into an MP4, the
- * others as images) and at completion the result screen opens. The MP4 runs from the trim's start to the
- * clip's end and its frames hold what the page shows: the clip where the page shows it, the page's white away from it.
+ * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas's first slide, trimmed to
+ * start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog (the editor's
+ * choice when the canvas holds a video; the save dialog has no video option of its own), AutoSaveRoutine has the page
+ * export its pages (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's MediaExporter
+ * into an MP4, the others as images) and at completion the result screen opens. The MP4 runs from the trim's start to
+ * the clip's end and its frames hold what the page shows: the clip where the page shows it, the page's white away
+ * from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
