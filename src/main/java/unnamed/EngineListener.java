@@ -6,8 +6,8 @@ import com.otaliastudios.zoom.ZoomEngine;
 import com.syneno.scrolly.ui.weight.CustomZoomLayout;
 
 /**
- * Zoom engine listener; kind 0 keeps a CustomZoomLayout's idle flag, zoom and pan in step with its
- * engine and re-checks the layout's vertical pan on every update.
+ * Zoom engine listener; kind 0 keeps a CustomZoomLayout's idle flag (the engine's own state), zoom and
+ * pan in step with its engine and re-checks the layout's vertical pan on every update.
  */
 public final class EngineListener implements ZoomEngine.Listener {
     public final int kind;
@@ -21,7 +21,7 @@ public final class EngineListener implements ZoomEngine.Listener {
     @Override
     public final void onUpdate(ZoomEngine engine, Matrix matrix) {
         CustomZoomLayout layout = (CustomZoomLayout) target;
-        layout.isIdle = false;
+        layout.isIdle = CustomZoomLayout.isEngineIdle(engine);
         layout.currentScale = engine.getRealZoom();
         layout.panX = engine.getPanX();
         layout.panY = engine.getPanY();

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.activity.MainActivity;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.AppContainer;
 import unnamed.EditLayer;
@@ -37,7 +37,7 @@ import unnamed.ImageSnapshot;
 import unnamed.ShapeLayer;
 
 /**
- * J13 editor core: the editor opens on a blank canvas (no extras, as MainActivity.openBlankEditor starts it); a
+ * J13 editor core: the editor opens on a blank canvas (with MainActivity.openBlankEditor's intent); a
  * picture layer goes on the page the way the sticker/message tools end (record, view, selection, undo step); the
  * editor's own buttons then lock and unlock it, duplicate it, and delete the copy.
  */
@@ -50,17 +50,18 @@ public class EditorCoreJobTest {
     }
 
     public static ImageEditActivity openBlankEditor() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditActivity.class);
-        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
-        ImageEditActivity activity = controller.get();
-        // activity_image_edit here is a flat list of the binding's ids (its nesting is not known): the page would
-        // get 0x0 from wrap_content, so the test gives it the screen area the editor's page takes.
-        ((ActivityImageEditBinding) activity.getVb()).editView.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
-        controller.start().postCreate(null).resume().visible();
-        idle();
-        // Likewise the zoom layout has no child here to take its content size from (real zoom NaN until it has one).
-        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
-        vb.middleLayout.getEngine().setContentSize(vb.editView.getWidth(), vb.editView.getHeight(), true);
+        // The editor on a phone-sized screen, opened with the intent MainActivity's blank-canvas action starts it with
+        // (MainActivity itself stops at its signing check in create; the action runs behind it).
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+        try {
+            main.create();
+        } catch (RuntimeException stoppedAtTheCheck) {
+            // expected: no key passes the check
+        }
+        main.get().openBlankEditor();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
         idle();
         return activity;
     }

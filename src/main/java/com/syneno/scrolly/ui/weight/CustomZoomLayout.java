@@ -3,7 +3,11 @@ package com.syneno.scrolly.ui.weight;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.lang.reflect.Field;
+
+import com.otaliastudios.zoom.ZoomEngine;
 import com.otaliastudios.zoom.ZoomLayout;
+import com.otaliastudios.zoom.internal.StateController;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
@@ -38,6 +42,18 @@ public final class CustomZoomLayout extends ZoomLayout {
 
    public final void setIdle(boolean idle) {
       this.isIdle = idle;
+   }
+
+   // The engine's own state, which the library keeps internal: busy only while it scrolls, flings,
+   // pinches or animates. A matrix update alone (the content sized, a pan without animation) leaves it idle.
+   public static boolean isEngineIdle(ZoomEngine engine) {
+      try {
+         Field state = ZoomEngine.class.getDeclaredField("stateController");
+         state.setAccessible(true);
+         return ((StateController) state.get(engine)).isIdle$library_release();
+      } catch (ReflectiveOperationException exception) {
+         return true;
+      }
    }
 
    public final boolean getEnableScroll() {

@@ -122,13 +122,20 @@ public class VideoExportJobTest {
         assertNotNull(written);
         assertEquals("one file per slide", page.getCanvasSize(), written.length);
         File movie = null;
+        int movies = 0;
         for (File file : written) {
             assertTrue(file.getPath(), file.length() > 0);
             if (file.getName().endsWith(".mp4")) {
-                assertTrue("one video page", movie == null);
+                movies++;
                 movie = file;
             }
         }
+        // The clip is placed on the visible part of the page, wider than a slide: each slide it reaches is an MP4.
+        int videoSlides = 0;
+        for (int i = 0; i < page.getCanvasSize(); i++) {
+            videoSlides += page.getVideoLayersOnCanvas(i).isEmpty() ? 0 : 1;
+        }
+        assertEquals("one MP4 per slide with the video", videoSlides, movies);
         assertNotNull("the page with the video became an MP4", movie);
         assertEquals(1000L, MediaInfo.of(movie.getPath()).getDurationMs());
     }
