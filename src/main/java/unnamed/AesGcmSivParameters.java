@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AeadParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
 import java.util.Objects;
 
-public final class AesGcmSivParameters extends KeyParameters {
+public final class AesGcmSivParameters extends AeadParameters {
    public final int keySizeBytes;
    public final Variant variant;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DelegatingBinder extends Guard {
-   public DelegatingBinder(GeneratedMessageBase base) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DelegatingBinder extends GeneratedMessageLite.Builder {
+   public DelegatingBinder(GeneratedMessageLite base) {
       super(base);
    }
 }

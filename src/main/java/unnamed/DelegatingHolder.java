@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DelegatingHolder extends DelegatingBase {
-    public DelegatingHolder(DelegateTarget target) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DelegatingHolder extends GeneratedMessageLite.Builder {
+    public DelegatingHolder(GeneratedMessageLite target) {
         super(target);
     }
 }

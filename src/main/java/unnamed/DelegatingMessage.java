@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DelegatingMessage extends Guard {
-    public DelegatingMessage(GeneratedMessageBase generatedMessageBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DelegatingMessage extends GeneratedMessageLite.Builder {
+    public DelegatingMessage(GeneratedMessageLite generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ForwardingWrapper extends Guard {
-    public ForwardingWrapper(GeneratedMessageBase generatedMessage) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ForwardingWrapper extends GeneratedMessageLite.Builder {
+    public ForwardingWrapper(GeneratedMessageLite generatedMessage) {
         super(generatedMessage);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class FrameWrapper extends Guard {
-    public FrameWrapper(GeneratedMessageBase base) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class FrameWrapper extends GeneratedMessageLite.Builder {
+    public FrameWrapper(GeneratedMessageLite base) {
         super(base);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class GuardedMessage extends Guard
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GuardedMessage extends GeneratedMessageLite.Builder
 {
 
-    public GuardedMessage(GeneratedMessageBase generatedmessagebase)
+    public GuardedMessage(GeneratedMessageLite generatedmessagebase)
     {
         super(generatedmessagebase);
     }

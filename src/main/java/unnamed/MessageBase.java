@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class MessageBase extends Guard {
-    public MessageBase(final GeneratedMessageBase msg) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageBase extends GeneratedMessageLite.Builder {
+    public MessageBase(final GeneratedMessageLite msg) {
         super(msg);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class MessageBuilder extends Guard {
-    public MessageBuilder(GeneratedMessageBase generatedMessageBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
+    public MessageBuilder(GeneratedMessageLite generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

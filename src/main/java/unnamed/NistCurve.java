@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.EllipticCurves;
 import java.security.spec.ECParameterSpec;
 
 /**
@@ -27,11 +28,11 @@ public final class NistCurve {
   }
 
   /** The NIST P-256 curve. */
-  public static final NistCurve P256 = new NistCurve("NIST_P256", EllipticCurves.p256Spec);
+  public static final NistCurve P256 = new NistCurve("NIST_P256", EllipticCurves.getNistP256Params());
 
   /** The NIST P-384 curve. */
-  public static final NistCurve P384 = new NistCurve("NIST_P384", EllipticCurves.p384Spec);
+  public static final NistCurve P384 = new NistCurve("NIST_P384", EllipticCurves.getNistP384Params());
 
   /** The NIST P-521 curve. */
-  public static final NistCurve P521 = new NistCurve("NIST_P521", EllipticCurves.p521Spec);
+  public static final NistCurve P521 = new NistCurve("NIST_P521", EllipticCurves.getNistP521Params());
 }

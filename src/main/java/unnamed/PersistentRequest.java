@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class PersistentRequest extends Guard {
-    public PersistentRequest(GeneratedMessageBase messageLite) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PersistentRequest extends GeneratedMessageLite.Builder {
+    public PersistentRequest(GeneratedMessageLite messageLite) {
         super(messageLite);
     }
 }

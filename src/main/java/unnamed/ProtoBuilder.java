@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProtoBuilder extends Guard {
-    public ProtoBuilder(GeneratedMessageBase defaultMessageInstins) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilder extends GeneratedMessageLite.Builder {
+    public ProtoBuilder(GeneratedMessageLite defaultMessageInstins) {
         super(defaultMessageInstins);
     }
 }

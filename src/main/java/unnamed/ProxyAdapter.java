@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProxyAdapter extends ProtoMessageAdapter {
-    public ProxyAdapter(BaseProtoMessage baseProtoMessage) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProxyAdapter extends GeneratedMessageLite.Builder {
+    public ProxyAdapter(GeneratedMessageLite baseProtoMessage) {
         super(baseProtoMessage);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProxyRequest extends Guard {
-    public ProxyRequest(GeneratedMessageBase messageLite) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProxyRequest extends GeneratedMessageLite.Builder {
+    public ProxyRequest(GeneratedMessageLite messageLite) {
         super(messageLite);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ScopeWrapper extends Guard {
-    public ScopeWrapper(GeneratedMessageBase wrapped) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ScopeWrapper extends GeneratedMessageLite.Builder {
+    public ScopeWrapper(GeneratedMessageLite wrapped) {
         super(wrapped);
     }
 }

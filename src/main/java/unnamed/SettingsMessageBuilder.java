@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class SettingsMessageBuilder extends Guard {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public SettingsMessageBuilder(GeneratedMessageBase bias) {
+public final class SettingsMessageBuilder extends GeneratedMessageLite.Builder {
+
+    public SettingsMessageBuilder(GeneratedMessageLite bias) {
         super(bias);
     }
 }

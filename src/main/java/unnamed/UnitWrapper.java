@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class UnitWrapper extends Guard {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public UnitWrapper(GeneratedMessageBase unit) {
+public final class UnitWrapper extends GeneratedMessageLite.Builder {
+
+    public UnitWrapper(GeneratedMessageLite unit) {
         super(unit);
     }
 }

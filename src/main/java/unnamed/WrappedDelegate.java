@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class WrappedDelegate extends Guard {
-    public WrappedDelegate(GeneratedMessageBase generatedMessageBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrappedDelegate extends GeneratedMessageLite.Builder {
+    public WrappedDelegate(GeneratedMessageLite generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

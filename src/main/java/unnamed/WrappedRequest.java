@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class WrappedRequest extends Guard {
-    public WrappedRequest(GeneratedMessageBase generatedMessageBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrappedRequest extends GeneratedMessageLite.Builder {
+    public WrappedRequest(GeneratedMessageLite generatedMessageBase) {
         super(generatedMessageBase);
     }
 }
