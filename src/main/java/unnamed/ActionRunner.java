@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActionRunner extends Lambda implements Function0 {
     public final int kind;
-    public final TaskScheduler target;
+    public final OnBackPressedDispatcher target;
 
-    public ActionRunner(TaskScheduler target, int kind) {
+    public ActionRunner(OnBackPressedDispatcher target, int kind) {
         super(0);
         this.kind = kind;
         this.target = target;
@@ -19,18 +20,18 @@ public final class ActionRunner extends Lambda implements Function0 {
         Object unit = null;
         switch (this.kind) {
             case 0:
-                TaskScheduler scheduler0 = this.target;
-                scheduler0.flush();
+                OnBackPressedDispatcher scheduler0 = this.target;
+                scheduler0.onBackPressed();
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                TaskScheduler scheduler1 = this.target;
-                scheduler1.cancel();
+                OnBackPressedDispatcher scheduler1 = this.target;
+                scheduler1.dispatchOnBackCancelled();
                 unit = Unit.INSTANCE;
                 break;
             default:
-                TaskScheduler defaultScheduler = this.target;
-                defaultScheduler.flush();
+                OnBackPressedDispatcher defaultScheduler = this.target;
+                defaultScheduler.onBackPressed();
                 unit = Unit.INSTANCE;
                 break;
         }
