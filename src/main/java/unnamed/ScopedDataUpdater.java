@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.UpdatingDataContextElement.Companion;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class ScopedDataUpdater implements CoroutineContext.Element {
     public final ScopedDataUpdater parent;
 
-    public final SuspendingProcessor owner;
+    public final DataStoreImpl owner;
 
-    public ScopedDataUpdater(ScopedDataUpdater parent, SuspendingProcessor owner) {
+    public ScopedDataUpdater(ScopedDataUpdater parent, DataStoreImpl owner) {
         this.parent = parent;
         this.owner = owner;
     }
 
-    public final void updateData(SuspendingProcessor candidate) {
+    public final void updateData(DataStoreImpl candidate) {
         if (this.owner != candidate) {
             final ScopedDataUpdater parentUpdater = this.parent;
             if (parentUpdater != null) {
@@ -36,7 +38,7 @@ public final class ScopedDataUpdater implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext.Key getKey() {
-        return DataStoreContextKeys.UPDATING_ELEMENT;
+        return Companion.Key.INSTANCE;
     }
 
     @Override
