@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.MetadataKey;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(value=RetentionPolicy.SOURCE)
 public @interface LogTag {
-    public static final TagSpec ANDROID_LOG_TAG = new TagSpec("android_log_tag", String.class, false, false);
+    public static final MetadataKey ANDROID_LOG_TAG = MetadataKey.single("android_log_tag", String.class);
 }

@@ -1,37 +1,42 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
-public final class NullSafeAdapter implements ValueSerializer {
-    public final ValueSerializer delegate;
-    public final NullableTypeDescriptor jsonType;
+public final class NullSafeAdapter implements KSerializer {
+    public final KSerializer delegate;
+    public final SerialDescriptorForNullable jsonType;
 
-    public NullSafeAdapter(ValueSerializer jsonAdapter) {
+    public NullSafeAdapter(KSerializer jsonAdapter) {
         jsonAdapter.getClass();
         this.delegate = jsonAdapter;
-        this.jsonType = new NullableTypeDescriptor(jsonAdapter.getType());
+        this.jsonType = new SerialDescriptorForNullable(jsonAdapter.getDescriptor());
     }
 
     @Override
-    public final Object fromJson(ValueDecoder reader) {
+    public final Object deserialize(Decoder reader) {
         reader.getClass();
-        if (reader.isNotNull()) {
-            return reader.readValue(this.delegate);
+        if (reader.decodeNotNullMark()) {
+            return reader.decodeSerializableValue(this.delegate);
         }
         return null;
     }
 
     @Override
-    public final void toJson(ValueEncoder writer, Object obj) {
+    public final void serialize(Encoder writer, Object obj) {
         if (obj != null) {
-            writer.value(this.delegate, obj);
+            writer.encodeSerializableValue(this.delegate, obj);
             return;
         }
-        writer.nullValue();
+        writer.encodeNull();
     }
 
     @Override
-    public final TypeDescriptor getType() {
+    public final SerialDescriptor getDescriptor() {
         return this.jsonType;
     }
 
