@@ -1,9 +1,10 @@
 /*
  * Stand-in for the template store server (the base URL the app keeps in remote config /
  * ColorPalette.baseUrl). Tests start it on 127.0.0.1 with a free port and point the base URL at
- * baseUrl(); it serves the files under a folder (by default the shipped store data in
- * src/main/assets/store): GET /a/b.json answers root/a/b.json, a folder answers its index.json,
- * anything else 404. Nothing else is called.
+ * baseUrl(); it serves the files under the folder given to start(File): GET /a/b.json answers
+ * root/a/b.json, a folder answers its index.json, anything else 404. No store data ships with the app,
+ * so start() (whose folder, src/main/assets/store, does not exist) answers every request 404 and only
+ * records the paths asked for (requests()). Nothing else is called.
  */
 package com.syneno.scrolly.store;
 

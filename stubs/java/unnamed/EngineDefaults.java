@@ -1,3 +1,4 @@
+/* Stand-in for the defaults of Flutter's engine options: Dart entrypoint arguments and engine listener (io.flutter is not served). */
 package unnamed;
 
 import java.util.Collections;

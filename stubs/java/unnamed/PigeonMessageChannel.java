@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.plugin.common.BasicMessageChannel, the message channel Pigeon's code runs on (io.flutter is not served). */
 package unnamed;
 
 import android.util.Log;

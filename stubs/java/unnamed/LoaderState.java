@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.embedding.engine.loader.FlutterLoader's application info (io.flutter is not served). */
 package unnamed;
 
 /** The engine loader's state: where the app's Dart bundle lies. */

@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.embedding.engine.systemchannels.LifecycleChannel (io.flutter is not served). */
 package unnamed;
 
 import java.nio.ByteBuffer;

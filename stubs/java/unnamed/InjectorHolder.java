@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.FlutterInjector, which holds the process's FlutterLoader (io.flutter is not served). */
 package unnamed;
 
 /** Holds the one engine loader of the process. */

@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.plugin.common.StandardMessageCodec, Flutter's standard message codec (io.flutter is not served). */
 package unnamed;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.embedding.engine.dart.DartExecutor, Flutter's Dart executor and binary messenger (io.flutter is not served). */
 package unnamed;
 
 import android.content.res.AssetManager;

@@ -1,3 +1,4 @@
+/* Stand-in for io.flutter.embedding.engine.dart.DartExecutor.DartEntrypoint (io.flutter is not served). */
 package unnamed;
 
 /** The Dart entrypoint to run: the app bundle's path. */
