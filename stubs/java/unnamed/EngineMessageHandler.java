@@ -26,10 +26,6 @@ public final class EngineMessageHandler {
         sendState("AppLifecycleState.paused");
     }
 
-    public final void appIsDetached() {
-        sendState("AppLifecycleState.detached");
-    }
-
     private void sendState(String state) {
         // Only a change of state is sent.
         if (state.equals(lastState)) {

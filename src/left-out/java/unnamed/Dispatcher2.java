@@ -89,7 +89,7 @@ public final class Dispatcher2 implements Function1 {
                 String str22 = paywallRetainFragment.pageName;
                 StringBuilder sb2 = new StringBuilder();
                 Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggNm4YZRFQJW8mUxFjUWUacy8=", "FXgbslcW", str12, sb2);
-                Formatter.appendFields("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
+                Formatter.logFormat("eCAhci1NDnQIcl9hAVMjY1tlCXMv", "DBTqBoYI", str22, TAG2, sb2);
                 if (StringsKt.contains(paywallRetainFragment.screenName, StringDecoder.decode("", ""), true)) {
                     AppLog.log(6, TAG2, StringDecoder.decode("", ""));
                 }

@@ -299,7 +299,7 @@
         fragment.onFiltersLoaded(filters)
         val position = fragment.filterAdapter?.selectedPosition ?: 0
         val recyclerFilter = (fragment.getBinding() as FragmentImageFilterBinding).recyclerFilter
-        val offset = ScreenUtils.screenWidth() / 2
+        val offset = ScreenUtils.getScreenWidth() / 2
         val spacing = fragment.fragmentResources().getDimensionPixelSize(R.dimen.cm_dp_8)
         val onScrolled = ScrollRestoreAction(fragment, fromItem, position, toItem, 0)
         val manager = recyclerFilter.layoutManager as? LinearLayoutManager

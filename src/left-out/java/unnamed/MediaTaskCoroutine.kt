@@ -538,7 +538,7 @@
                     }
                 } else {
                     qb6.t(result)
-                    FontCache.getTypeface(fragment.hostContext, fontItem.getPath())
+                    FontCache.load(fragment.hostContext, fontItem.getPath())
                     val refresh = UiRefreshTask(fragment, fontItem, null, 13)
                     label = 1
                     if (nb8.P(Dispatchers.Main, refresh, this) === suspended) {

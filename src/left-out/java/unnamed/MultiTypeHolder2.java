@@ -514,11 +514,11 @@
             return;
         }
         RequestMode.logBillingFlow(context, "consume OK");
-        AdManager manager = AdManager.instance;
+        AdManager manager = AdManager.INSTANCE;
         BooleanPref option = (BooleanPref) BillingManager.purchasePref.getValue();
         Boolean onFlag = true;
         manager.getClass();
-        AdManager.setPreference(option, onFlag);
+        AdManager.put(option, onFlag);
         FileOutputStream stream = AppLog.stream;
         int level = 3;
         AppLog.log(level, StringDecoder.decode("", ""), StringDecoder.decode("", ""));

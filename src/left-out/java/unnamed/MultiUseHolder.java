@@ -642,16 +642,16 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
       t.printStackTrace();
       EditSession session = (EditSession)this.primary;
       String tag = session.d;
-      Formatter.n("", "", t.getMessage(), tag, new StringBuilder());
+      Formatter.logError("", "", t.getMessage(), tag, new StringBuilder());
       fu1 onResult = session.c;
       if (onResult != null) {
          String message = t.getMessage();
-         String errorMessage = message == null ? StringDecoder.e("", "") : message;
+         String errorMessage = message == null ? StringDecoder.decode("", "") : message;
          onResult.a(ny0.v, errorMessage, null);
       }
 
       ArrayList trackedEvents = AnalyticsTracker.a;
-      String param = StringDecoder.e("", "");
+      String param = StringDecoder.decode("", "");
       AnalyticsTracker.d(AnalyticsEvent.AIEffectFail, param, null);
    }
 
@@ -711,7 +711,7 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
    @Override
    public void clearCache() {
       FileOutputStream logStream = Logger.a;
-      Logger.b(((ImageEditActivity)this.primary).logTag, StringDecoder.e("", ""));
+      Logger.b(((ImageEditActivity)this.primary).logTag, StringDecoder.decode("", ""));
    }
 
    @Override
@@ -728,7 +728,7 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
          EditSession session = (EditSession)this.primary;
          String tag = session.d;
          if (session.j) {
-            Logger.c(tag, StringDecoder.e("", ""));
+            Logger.c(tag, StringDecoder.decode("", ""));
             return;
          }
 
@@ -738,35 +738,35 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
          if (code != 401 && code != 403) {
             JSONObject body = (JSONObject)response.b;
             if (body == null) {
-               Logger.c(tag, StringDecoder.e("", ""));
+               Logger.c(tag, StringDecoder.decode("", ""));
                fu1 onResult = session.c;
                if (onResult != null) {
-                  onResult.a(emptyResults, StringDecoder.e("", ""), null);
+                  onResult.a(emptyResults, StringDecoder.decode("", ""), null);
                }
 
                ArrayList trackedEvents = AnalyticsTracker.a;
-               AnalyticsTracker.d(failEvent, StringDecoder.e("", ""), null);
+               AnalyticsTracker.d(failEvent, StringDecoder.decode("", ""), null);
                return;
             }
 
             String path = "";
             String status = Formatter.j("", "", body, "");
-            StringDecoder.e("", "");
+            StringDecoder.decode("", "");
             if (!PlayIntegrityHelper.handleIllegalInstall(status, tag)) {
-               JSONObject data = body.optJSONObject(StringDecoder.e("", ""));
+               JSONObject data = body.optJSONObject(StringDecoder.decode("", ""));
                if (data == null) {
-                  Logger.c(tag, StringDecoder.e("", ""));
+                  Logger.c(tag, StringDecoder.decode("", ""));
                   fu1 onResult = session.c;
                   if (onResult != null) {
-                     onResult.a(emptyResults, StringDecoder.e("", ""), null);
+                     onResult.a(emptyResults, StringDecoder.decode("", ""), null);
                   }
 
                   ArrayList trackedEvents = AnalyticsTracker.a;
-                  AnalyticsTracker.d(failEvent, StringDecoder.e("", ""), null);
+                  AnalyticsTracker.d(failEvent, StringDecoder.decode("", ""), null);
                   return;
                }
 
-               JSONArray urls = data.optJSONArray(StringDecoder.e("", ""));
+               JSONArray urls = data.optJSONArray(StringDecoder.decode("", ""));
                if (urls != null) {
                   String first = urls.getString(0);
                   if (first != null) {
@@ -774,21 +774,21 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
                   }
                }
 
-               data.optString(StringDecoder.e("", ""));
+               data.optString(StringDecoder.decode("", ""));
                Context appContext = App.appContext;
-               String baseUrl = RemoteConfig.C(AppContextProvider.j(), null, "GCS_BASE_URL", "https://storage.example/base/");
+               String baseUrl = RemoteConfig.C(AppContextProvider.getContext(), null, "GCS_BASE_URL", "https://storage.example/base/");
                baseUrl.getClass();
                String resultUrl = "" + baseUrl + path;
                EditLayer layer = Formatter.c(CollageCanvas.calc);
                if (layer instanceof EditorLayer) {
                   Lazy logSink = EditActionTracker.logSinkLazy;
-                  AtomicHelper.g().a(StringDecoder.e("", ""));
+                  AtomicHelper.g().a(StringDecoder.decode("", ""));
                } else if (layer instanceof ImageItem) {
                   Lazy logSink = EditActionTracker.logSinkLazy;
-                  AtomicHelper.g().a(StringDecoder.e("", ""));
+                  AtomicHelper.g().a(StringDecoder.decode("", ""));
                } else if (layer instanceof ClipLayer) {
                   Lazy logSink = EditActionTracker.logSinkLazy;
-                  AtomicHelper.g().a(StringDecoder.e("", ""));
+                  AtomicHelper.g().a(StringDecoder.decode("", ""));
                }
 
                session.i = session.e;
@@ -796,22 +796,22 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
                FileOutputStream logStream = Logger.a;
                UrlProvider.a.getClass();
                String host = UrlProvider.b();
-               Logger.b(tag, StringDecoder.e("", "") + host + path);
+               Logger.b(tag, StringDecoder.decode("", "") + host + path);
                return;
             }
 
             fu1 onResult = session.c;
             if (onResult != null) {
-               onResult.a(emptyResults, StringDecoder.e("", ""), null);
+               onResult.a(emptyResults, StringDecoder.decode("", ""), null);
                return;
             }
          } else {
-            Logger.c(tag, StringDecoder.e("", ""));
+            Logger.c(tag, StringDecoder.decode("", ""));
             ArrayList trackedEvents = AnalyticsTracker.a;
-            AnalyticsTracker.d(failEvent, StringDecoder.e("", ""), null);
+            AnalyticsTracker.d(failEvent, StringDecoder.decode("", ""), null);
             fu1 onResult = session.c;
             if (onResult != null) {
-               onResult.a(emptyResults, StringDecoder.e("", ""), null);
+               onResult.a(emptyResults, StringDecoder.decode("", ""), null);
             }
          }
       } catch (Throwable thrown) {
@@ -914,8 +914,8 @@ public final class MultiUseHolder implements nq7, nw, BundleCallback, h9, TouchL
       activity.cancelFeatures();
       String tag = activity.logTag;
       StringBuilder logMessage = new StringBuilder();
-      Formatter.o("", "", message, logMessage);
-      Logger.c(tag, logMessage.append(StringDecoder.e("", "")).toString());
+      Formatter.append("", "", message, logMessage);
+      Logger.c(tag, logMessage.append(StringDecoder.decode("", "")).toString());
       ToastUtils.a(activity, activity.getString(2131886774), R.drawable.icon_waring, 0L, 0, 504);
    }
 

@@ -153,7 +153,7 @@
                 str2.getClass();
                 String screenName = videoPreviewFragment.screenName;
                 StringBuilder builder = new StringBuilder();
-                TextAppender.append(intValue, "", "", builder);
+                TextAppender.appendInt(intValue, "", "", builder);
                 Formatter.logFormat("", "", str2, screenName, builder);
                 return Unit.INSTANCE;
             }
@@ -164,7 +164,7 @@
                 str3.getClass();
                 String sessionKey = mediaLayerView.sessionKey;
                 StringBuilder builder = new StringBuilder();
-                TextAppender.append(intValue2, "", "", builder);
+                TextAppender.appendInt(intValue2, "", "", builder);
                 Formatter.logFormat("", "", str3, sessionKey, builder);
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@
                 AppLog.write(this_subscribeDirectly.logTag, StringDecoder.decode("", "") + z4);
                 if (!z3) {
                     InitHelper.fetchToken(sessionKey2, new TokenCallback(this_subscribeDirectly, 1));
-                    AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
+                    AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
                     AdManager.put((BooleanPref) BillingManager.proPref.getValue(), Boolean.TRUE);
                     if (this_subscribeDirectly.isAdded()) {
                         this_subscribeDirectly.getHostActivity().runOnUiThread(new ScrollToEndRunnable(23, this_subscribeDirectly));
@@ -193,7 +193,7 @@
                 str7.getClass();
                 String cacheKey = imageCropFragment.cacheKey;
                 StringBuilder builder = new StringBuilder();
-                TextAppender.append(intValue3, "", "", builder);
+                TextAppender.appendInt(intValue3, "", "", builder);
                 Formatter.logFormat("", "", str7, cacheKey, builder);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imageCropFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaDispatcher(imageCropFragment, null, 6));
                 return Unit.INSTANCE;
@@ -205,7 +205,7 @@
                 str8.getClass();
                 String logTag = videoPreviewView2.logTag;
                 StringBuilder builder = new StringBuilder();
-                TextAppender.append(intValue4, "", "", builder);
+                TextAppender.appendInt(intValue4, "", "", builder);
                 Formatter.logFormat("", "", str8, logTag, builder);
                 return Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@
                 str17.getClass();
                 String pageKey = cropEditorFragment.pageKey;
                 StringBuilder builder = new StringBuilder();
-                TextAppender.append(intValue7, "", "", builder);
+                TextAppender.appendInt(intValue7, "", "", builder);
                 Formatter.logFormat("", "", str17, pageKey, builder);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropEditorFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaDispatcher(cropEditorFragment, null, 17));
                 return Unit.INSTANCE;

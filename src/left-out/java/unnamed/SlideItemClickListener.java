@@ -102,7 +102,7 @@ import com.google.firebase.storage.StorageRegistrar;
             }
             default: {
                 BaseDialog dialog = (ChoiceDialog) o;
-                AdManager.storeValue(BillingManager.currentKey(), Integer.valueOf(position));
+                AdManager.put(BillingManager.currentKey(), Integer.valueOf(position));
                 ChoiceDialog.onChoice(position);
                 dialog.dismissDialog(false, false);
                 return;

@@ -31,7 +31,7 @@ public final class ActionStub implements PurchasesUpdatedListener {
                     continue;
                 }
                 if (!purchase.isAcknowledged()) {
-                    RequestMode.getInstance().acknowledgePurchase(AppContextProvider.get(), purchase);
+                    RequestMode.getInstance().acknowledgePurchase(AppContextProvider.getContext(), purchase);
                 }
                 if (listener != null) {
                     listener.invoke(purchase.getPurchaseToken(), null);

@@ -161,18 +161,6 @@ public final class ActivityNavigator {
         fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
-    public static void removeFragment(FragmentActivity activity, Class<?> cls) {
-        closeFragment(activity, cls);
-    }
-
-    public static void closeDialog(FragmentActivity activity, Class<?> cls) {
-        closeFragment(activity, cls);
-    }
-
-    public static void finishActivity(FragmentActivity activity, Class<?> cls) {
-        closeFragment(activity, cls);
-    }
-
     /** Pops the top fragment. */
     public static void popTop(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -189,20 +177,8 @@ public final class ActivityNavigator {
         }
     }
 
-    public static void closeAll(FragmentActivity activity) {
-        dismissAll(activity);
-    }
-
-    public static void dismissPanels(FragmentActivity activity) {
-        dismissAll(activity);
-    }
-
     public static int getStackSize(FragmentActivity activity) {
         return activity.getSupportFragmentManager().getBackStackEntryCount();
-    }
-
-    public static int countFragments(FragmentActivity activity) {
-        return getStackSize(activity);
     }
 
     public static boolean isFragmentShowing(FragmentActivity activity) {
@@ -232,31 +208,11 @@ public final class ActivityNavigator {
         openSubscription(activity, args, true);
     }
 
-    public static void openPremium(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public static void openVipPage(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
     public static void openProPage(FragmentActivity activity, Bundle args) {
         openSubscription(activity, args, true);
     }
 
-    public static void openWithBundle(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
     public static void openPage(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public static void launch(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public static void openActivity(FragmentActivity activity, Bundle args, boolean addToBackStack) {
         openSubscription(activity, args, addToBackStack);
     }
 

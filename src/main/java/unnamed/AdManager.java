@@ -13,8 +13,6 @@ import java.util.Set;
  */
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
-    public static final AdManager instance = INSTANCE;
-    public static final AdManager a = INSTANCE;
 
     private static final String PREFS_NAME = "app_store";
     private static final String DOUBLE_PREFIX = "\u0000double:";
@@ -62,73 +60,9 @@ public final class AdManager {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public static boolean get(BooleanPref pref, boolean defaultValue) {
-        return getBoolean(pref, defaultValue);
-    }
-
-    public static boolean isEnabled(BooleanPref pref, boolean defaultValue) {
-        return getBoolean(pref, defaultValue);
-    }
-
-    public static boolean checkFlag(BooleanPref pref, boolean defaultValue) {
-        return getBoolean(pref, defaultValue);
-    }
-
-    public static boolean checkPref(BooleanPref pref, boolean defaultValue) {
-        return getBoolean(pref, defaultValue);
-    }
-
-    public static boolean isHintEnabled(BooleanPref pref, boolean defaultValue) {
-        return getBoolean(pref, defaultValue);
-    }
-
-    public static boolean isEnabled(AdManager manager, BooleanPref pref) {
-        return getBoolean(pref, false);
-    }
-
-    public static boolean isSet(AdManager manager, BooleanPref pref) {
-        return getBoolean(pref, false);
-    }
-
-    public static boolean isFlagSet(AdManager manager, BooleanPref pref) {
-        return getBoolean(pref, false);
-    }
-
     public static int getInt(BooleanPref pref, int defaultValue) {
         Object value = get(pref);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
-    }
-
-    public static int getInt(AdManager manager, BooleanPref pref) {
-        return getInt(pref, 0);
-    }
-
-    public static int getIntWithDefault(AdManager manager, BooleanPref pref) {
-        return getInt(pref, 0);
-    }
-
-    public static int computeHeight(AdManager manager, BooleanPref pref) {
-        return getInt(pref, 0);
-    }
-
-    public static int readInt(BooleanPref pref, int defaultValue) {
-        return getInt(pref, defaultValue);
-    }
-
-    public static int readCount(BooleanPref pref, int defaultValue) {
-        return getInt(pref, defaultValue);
-    }
-
-    public static int getIntOrDefault(BooleanPref pref, int defaultValue) {
-        return getInt(pref, defaultValue);
-    }
-
-    public static int getAdHeight(BooleanPref pref, int defaultValue) {
-        return getInt(pref, defaultValue);
-    }
-
-    public static int resolveInset(BooleanPref pref, int defaultValue) {
-        return getInt(pref, defaultValue);
     }
 
     /** The stored long, or null. */
@@ -140,26 +74,6 @@ public final class AdManager {
     public static String getString(BooleanPref pref, String defaultValue) {
         Object value = get(pref);
         return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public static String getString(AdManager manager, BooleanPref pref) {
-        return getString(pref, "");
-    }
-
-    public static String getStringPref(AdManager manager, BooleanPref pref) {
-        return getString(pref, "");
-    }
-
-    public static String resolveCountry(BooleanPref pref, String defaultValue) {
-        return getString(pref, defaultValue);
-    }
-
-    public static String resolveCountry(PreferenceFlag pref, String defaultValue) {
-        return getString((BooleanPref) pref, defaultValue);
-    }
-
-    public static String adjustCountry(BooleanPref pref, String defaultValue) {
-        return getString(pref, defaultValue);
     }
 
     /** A string stored under a plain key name. */
@@ -212,61 +126,9 @@ public final class AdManager {
         editor.apply();
     }
 
-    public static void putBoolean(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void putInt(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void putInt(PreferenceFlag pref, Object value) {
-        put((BooleanPref) pref, value);
-    }
-
     /** The value stored under the key now, as a one-value flow (the store files' version checks read it). */
     public static DecoderCache observe(PreferenceFlag pref) {
         return new DecoderCache(get((BooleanPref) pref));
-    }
-
-    public static void putString(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void putValue(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void setBoolean(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void setFlag(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void setPreference(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void setEnabled(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void storeValue(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void saveValue(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public static void writeCount(BooleanPref pref, Object value) {
-        put(pref, value);
-    }
-
-    public void setPrefFlag(BooleanPref pref, boolean value) {
-        put(pref, value);
     }
 
     // ---- Pro and ads state ----
@@ -276,37 +138,9 @@ public final class AdManager {
         return getBoolean(BillingManager.proStateKey(), false);
     }
 
-    public boolean isSubscribed() {
-        return isPro();
-    }
-
-    public boolean isPremium() {
-        return isPro();
-    }
-
-    public boolean isVip() {
-        return isPro();
-    }
-
-    public boolean isUnlocked() {
-        return isPro();
-    }
-
-    public static boolean isPremiumUser() {
-        return INSTANCE.isPro();
-    }
-
     /** Ads are shown to users who are not Pro. */
     public boolean isAdEnabled() {
         return !isPro();
-    }
-
-    public boolean isEnabled() {
-        return isAdEnabled();
-    }
-
-    public boolean j() {
-        return isAdEnabled();
     }
 
     /** Watching a rewarded ad can unlock an item for users who are not Pro. */
@@ -314,21 +148,9 @@ public final class AdManager {
         return !isPro();
     }
 
-    public boolean isAdUnlockEnabled() {
-        return isRewardEnabled();
-    }
-
-    public boolean isUnlockAvailable() {
-        return isRewardEnabled();
-    }
-
     /** A free trial is offered to users who are not Pro. */
     public boolean isFreeTrial() {
         return !isPro() && getTrialDays() > 0;
-    }
-
-    public boolean isInTrial() {
-        return isFreeTrial();
     }
 
     /** Whether the retain offer is shown when the paywall is closed. */
@@ -351,14 +173,6 @@ public final class AdManager {
         return first == null || System.currentTimeMillis() - first < DAY_MS;
     }
 
-    public static boolean isFirstSession() {
-        return isNewUser();
-    }
-
-    public static boolean isFirstRun() {
-        return isNewUser();
-    }
-
     // ---- network ----
 
     private static NetworkCapabilities capabilities() {
@@ -371,10 +185,6 @@ public final class AdManager {
 
     private static Context prefsContext() {
         return context != null ? context : AppContextProvider.getContext();
-    }
-
-    public boolean isOnline() {
-        return hasNetwork();
     }
 
     public static boolean hasNetwork() {

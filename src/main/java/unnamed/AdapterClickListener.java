@@ -35,8 +35,8 @@ public final class AdapterClickListener implements OnItemClickListener {
                 }
                 SlideTemplateItem item = (SlideTemplateItem) list.getItem(position);
                 AdManager adManager = AdManager.INSTANCE;
-                boolean locked = !adManager.isVip()
-                        && (item.isPro() || (item.isAdLocked() && adManager.isAdUnlockEnabled()));
+                boolean locked = !adManager.isPro()
+                        && (item.isPro() || (item.isAdLocked() && adManager.isRewardEnabled()));
                 if (locked) {
                     ActivityNavigator.openSubscription(page.getHostActivity(), null, true);
                     return;

@@ -31,7 +31,7 @@ public final class AdapterItemListener {
         if (item == null) {
             return;
         }
-        if (item.type == 1 && !AdManager.INSTANCE.isVip()) {
+        if (item.type == 1 && !AdManager.INSTANCE.isPro()) {
             ActivityNavigator.openSubscription(fragment.getHostActivity(), null, true);
             return;
         }

@@ -25,19 +25,19 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
     public boolean isAnimating;
 
     public static void logAddLayerEvent(String str) {
-        boolean z = EditSessionState.isPrimaryMode();
+        boolean z = EditSessionState.isBlankFlow();
         AnalyticsEvent event = AnalyticsEvent.AddLayerEntry;
         if (z) {
             ArrayList list = AnalyticsTracker.events;
             AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("BGwVbhJf", "unFtyy96", str, new StringBuilder()), null);
             return;
         }
-        if (EditSessionState.isSecondaryMode()) {
+        if (EditSessionState.isGridFlow()) {
             ArrayList list2 = AnalyticsTracker.events;
             AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("PnINZF8=", "38O2QhLb", str, new StringBuilder()), null);
             return;
         }
-        if (EditSessionState.isTertiaryMode()) {
+        if (EditSessionState.isTemplateFlow()) {
             ArrayList list3 = AnalyticsTracker.events;
             AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("LWUJcF5hHWVf", "AEO6VJWC", str, new StringBuilder()), null);
         }
@@ -106,7 +106,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         ((DialogAddLayerBinding) getBinding()).btnMessage.setOnClickListener(this);
 
         updateVipMessages();
-        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagGridNew, AdManager.isFlagSet(AdManager.INSTANCE, (BooleanPref) PrefKeys.gridNewFlag.getValue()));
+        ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagGridNew, AdManager.getBoolean((BooleanPref) PrefKeys.gridNewFlag.getValue(), false));
         ViewUtils.setVisible(((DialogAddLayerBinding) getBinding()).tagTextNew, AdManager.getBoolean((BooleanPref) PrefKeys.textNewFlag.getValue(), false));
         ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvFrame);
         ViewUtils.applyLabelStyle(((DialogAddLayerBinding) getBinding()).tvText);
@@ -134,7 +134,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         configPrefs.getClass();
         int i = AdManager.getInt(pull, 3);
         View btnVipImage = ((DialogAddLayerBinding) getBinding()).tagMessagePro;
-        boolean isVip = configPrefs.isVip();
+        boolean isVip = configPrefs.isPro();
         int vip = (!isVip && i <= 0) ? 1 : 0;
         if (btnVipImage != null) {
             int v = vip != 0 ? 0 : 8;
@@ -147,7 +147,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         ((DialogAddLayerBinding) getBinding()).tvMessageFree.setText(string);
         View message = ((DialogAddLayerBinding) getBinding()).tvMessageFree;
         int vis;
-        if (configPrefs.isVip() || i <= 0) {
+        if (configPrefs.isPro() || i <= 0) {
             vis = 8;
         } else {
             vis = 0;
@@ -159,7 +159,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         }
         FontTextView tvMessageFree = ((DialogAddLayerBinding) getBinding()).tvMessageFree;
         tvMessageFree.getClass();
-        AtomicHelper.highlightText(tvMessageFree, string, string, Color.parseColor(StringDecoder.decode("", "")),
+        AtomicHelper.setHighlightedText(tvMessageFree, string, string, Color.parseColor(StringDecoder.decode("", "")),
                 Color.parseColor(StringDecoder.decode("", "")));
     }
 
@@ -176,7 +176,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list2 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), StickerFragment.class, null, 0, false, false, 60);
             return;
@@ -186,7 +186,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list3 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), FrameFragment.class, null, 0, false, false, 60);
             return;
@@ -196,8 +196,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             AdManager configPrefs = AdManager.INSTANCE;
             Lazy m = PrefKeys.gridNewFlag;
-            if (AdManager.isFlagSet(configPrefs, (BooleanPref) m.getValue())) {
-                AdManager.putValue((BooleanPref) m.getValue(), Boolean.FALSE);
+            if (AdManager.getBoolean((BooleanPref) m.getValue(), false)) {
+                AdManager.put((BooleanPref) m.getValue(), Boolean.FALSE);
                 View tagGridNew = ((DialogAddLayerBinding) getBinding()).tagGridNew;
                 if (tagGridNew != null && tagGridNew.getVisibility() != 8) {
                     tagGridNew.setVisibility(8);
@@ -206,7 +206,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             dismissEditMenu();
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list4 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean(StringDecoder.decode("", ""), true);
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), AddSlideDialog.class, bundle2, 0, false, false, 56);
@@ -217,8 +217,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             AppLog.log(pageTag, StringDecoder.decode("", ""));
             AdManager configPrefs3 = AdManager.INSTANCE;
             Lazy m2 = PrefKeys.textNewFlag;
-            if (AdManager.isFlagSet(configPrefs3, (BooleanPref) m2.getValue())) {
-                AdManager.putValue((BooleanPref) m2.getValue(), Boolean.FALSE);
+            if (AdManager.getBoolean((BooleanPref) m2.getValue(), false)) {
+                AdManager.put((BooleanPref) m2.getValue(), Boolean.FALSE);
                 View tagTextNew = ((DialogAddLayerBinding) getBinding()).tagTextNew;
                 if (tagTextNew != null && tagTextNew.getVisibility() != 8) {
                     tagTextNew.setVisibility(8);
@@ -226,7 +226,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             }
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list5 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
             Bundle bundle3 = new Bundle();
             bundle3.putBoolean(StringDecoder.decode("", ""), true);
@@ -250,8 +250,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             }
             AdManager configPrefs5 = AdManager.INSTANCE;
             Lazy d0 = PrefKeys.drawNewFlag;
-            if (AdManager.isFlagSet(configPrefs5, (BooleanPref) d0.getValue())) {
-                AdManager.putValue((BooleanPref) d0.getValue(), Boolean.FALSE);
+            if (AdManager.getBoolean((BooleanPref) d0.getValue(), false)) {
+                AdManager.put((BooleanPref) d0.getValue(), Boolean.FALSE);
                 View tagDrawNew = ((DialogAddLayerBinding) getBinding()).tagDrawNew;
                 if (tagDrawNew != null && tagDrawNew.getVisibility() != 8) {
                     tagDrawNew.setVisibility(8);
@@ -259,7 +259,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             }
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list6 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), ImageDrawScreen.class, null, 0, false, false, 28);
             return;
@@ -267,7 +267,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
             FileOutputStream stream = AppLog.logStream;
             AppLog.log(pageTag, StringDecoder.decode("", ""));
-            if (!AdManager.INSTANCE.isVip() && AdManager.getInt((BooleanPref) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
+            if (!AdManager.INSTANCE.isPro() && AdManager.getInt((BooleanPref) PrefKeys.messageFreeCount.getValue(), 3) <= 0) {
                 Object host = getHostActivity();
                 if (host instanceof ImageEditActivity) {
                     activity = (ImageEditActivity) host;
@@ -283,12 +283,12 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
                 Bundle bundleK = new Bundle();
                 bundleK.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 activityNavigator2.getClass();
-                ActivityNavigator.openVipPage(hostActivity, bundleK, true);
+                ActivityNavigator.openSubscription(hostActivity, bundleK, true);
                 return;
             }
             logAddLayerEvent(StringDecoder.decode("", ""));
             ArrayList list7 = AnalyticsTracker.events;
-            AnalyticsTracker.logFeatureClick(StringDecoder.decode("", ""), true);
+            AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
             ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageEditorFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
         }

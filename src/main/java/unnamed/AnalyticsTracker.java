@@ -84,10 +84,6 @@ public final class AnalyticsTracker {
         track(event, value, extra);
     }
 
-    public static void d(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
     public static void logLimitEvent(Object event, String value, Object extra) {
         track(event, value, extra);
     }
@@ -107,10 +103,6 @@ public final class AnalyticsTracker {
         params.putString("value", feature);
         params.putBoolean("pro", pro);
         send("Click", params);
-    }
-
-    public static void logFeatureClick(String feature, boolean pro) {
-        trackClick(feature, pro);
     }
 
     /** The same feature click under the names ControlView, MediaTypeDialog and ImageEditActivity call. */
@@ -160,10 +152,6 @@ public final class AnalyticsTracker {
     }
 
     public static void trackPage(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void trackFull(Object page, Object flow, Object secondFlow, Object extra, int mask) {
         track(page, flow, secondFlow, extra, mask);
     }
 

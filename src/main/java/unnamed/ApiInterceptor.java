@@ -94,12 +94,12 @@ public final class ApiInterceptor implements Interceptor {
                     final Handler mainHandler = PlayIntegrityHelper.mainHandler;
                     String token;
                     synchronized (PlayIntegrityHelper.class) {
-                        if (!RemoteConfig.isEnabled(AppContextProvider.getContext(), null, "enable_integrity_token_cache")) {
+                        if (!RemoteConfig.getBoolean(AppContextProvider.getContext(), null, "enable_integrity_token_cache")) {
                             token = PlayIntegrityHelper.getTokenBlocking(bodyText);
                         } else {
                             final AdManager adManager = AdManager.INSTANCE;
                             final Lazy tokenPref = BillingManager.integrityTokenPref;
-                            token = AdManager.getStringPref(adManager, (BooleanPref) tokenPref.getValue());
+                            token = AdManager.getString((BooleanPref) tokenPref.getValue(), "");
                             final Lazy tokenTimePref = BillingManager.integrityTokenTimePref;
                             final BooleanPref tokenTimeKey = (BooleanPref) tokenTimePref.getValue();
                             tokenTimeKey.getClass();
@@ -119,7 +119,7 @@ public final class ApiInterceptor implements Interceptor {
                         token = "";
                     }
                     final Lazy lazyHolder = DensityUtils.lazyHolder;
-                    if (!DensityUtils.isDebuggable(AppContextProvider.getApplicationContext())) {
+                    if (!DensityUtils.isDebuggable(AppContextProvider.getContext())) {
                         final FileOutputStream logStream = AppLog.logStream;
                         AppLog.log(3, StringDecoder.decode("", ""),
                                 ProtoUtil.concat("", "", token.isEmpty() ? "" : "<redacted>", new StringBuilder()));

@@ -25,26 +25,6 @@ public final class AppContextProvider {
         return context;
     }
 
-    public static Context get() {
-        return getContext();
-    }
-
-    public static Context getAppContext() {
-        return getContext();
-    }
-
-    public static Context getApplicationContext() {
-        return getContext();
-    }
-
-    public static Context context() {
-        return getContext();
-    }
-
-    public static Context j() {
-        return getContext();
-    }
-
     public static AppContextProvider getInstance() {
         return INSTANCE;
     }

@@ -30,9 +30,6 @@ public final class AppDataHolder {
 
     /** The Kotlin companion the callers touch before asking for the instance. */
     public static final class Companion {
-        public final AppDataHolder getInstance() {
-            return INSTANCE;
-        }
     }
 
     private AppDataHolder() {
@@ -46,10 +43,6 @@ public final class AppDataHolder {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public final void removeListener(DownloadListener listener) {
-        listeners.remove(listener);
     }
 
     /** The folder downloaded store items are kept in. */

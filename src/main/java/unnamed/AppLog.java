@@ -112,10 +112,6 @@ public final class AppLog {
         log(priority, tag, msg);
     }
 
-    public static void logLevel(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
     public static void logWithLevel(int priority, String tag, String msg) {
         log(priority, tag, msg);
     }
@@ -182,12 +178,6 @@ public final class AppLog {
 
     public static void logWarning(String tag, String msg) {
         log(Log.WARN, tag, msg);
-    }
-
-    /** Logs a warning; answers the priority written, as android.util.Log does a count. */
-    public static int logWarn(String tag, String msg) {
-        log(Log.WARN, tag, msg);
-        return Log.WARN;
     }
 
     public static void error(String tag, String msg) {

@@ -43,7 +43,7 @@ public final class AspectRatio {
         if (width == -1.0f && height == -1.0f) {
             Lazy lazy = DensityUtils.lazy;
             Context context = App.appContext;
-            Context appContext = AppContextProvider.getInstance().getApplicationContext();
+            Context appContext = AppContextProvider.getContext();
             appContext.getClass();
             Object systemService = appContext.getSystemService("");
             systemService.getClass();
@@ -115,8 +115,8 @@ public final class AspectRatio {
         int result = this.name.hashCode();
         result *= 31;
         result = HashUtil.mixInt(this.mode, result, 31);
-        int widthHash = Errors.mixFloat(this.ratioWidth, result, 31);
-        int heightHash = Errors.mixFloat(this.ratioHeight, widthHash, 31);
+        int widthHash = Errors.hashFloat(this.ratioWidth, result, 31);
+        int heightHash = Errors.hashFloat(this.ratioHeight, widthHash, 31);
         String alias = this.alias;
         return heightHash + (alias != null ? alias.hashCode() : 0);
     }
@@ -124,10 +124,10 @@ public final class AspectRatio {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        Formatter.appendStringField("", "", this.name, sb);
-        ProtoUtil.appendIntField(this.mode, "", "", sb);
-        Formatter.appendFloatField("", "", sb, this.ratioWidth);
-        Formatter.appendFloatField("", "", sb, this.ratioHeight);
-        return ProtoUtil.finishString("", "", sb);
+        Formatter.append("", "", this.name, sb);
+        ProtoUtil.appendInt(this.mode, "", "", sb);
+        Formatter.appendFloat("", "", sb, this.ratioWidth);
+        Formatter.appendFloat("", "", sb, this.ratioHeight);
+        return ProtoUtil.finish("", "", sb);
     }
 }

@@ -38,18 +38,6 @@ public final class AtomicHelper {
         view.setText(spannable);
     }
 
-    public static void highlight(TextView view, String text, String part, int startColor, int endColor) {
-        setHighlightedText(view, text, part, startColor, endColor);
-    }
-
-    public static void applyColorSpans(TextView view, String text, String part, int startColor, int endColor) {
-        setHighlightedText(view, text, part, startColor, endColor);
-    }
-
-    public static void highlightText(TextView view, String text, String part, int startColor, int endColor) {
-        setHighlightedText(view, text, part, startColor, endColor);
-    }
-
     /** Paints its characters with a horizontal gradient across the view's width. */
     static final class GradientSpan extends CharacterStyle implements UpdateAppearance {
         private final TextView view;

@@ -549,7 +549,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                     int sizeIndex = model.canvasSizeIndex;
                     Object canvasSize = CollectionsKt.getOrNull(canvasSizes, sizeIndex);
                     StringBuilder builder = new StringBuilder();
-                    ProtoUtil.appendValue(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
+                    ProtoUtil.appendInt(sizeIndex, "nb_55Z-YSU81Tda8veX6k5OJwOaUo9C9_-__mg==", "N23JrC4X", builder);
                     AppLog.error(logTag, builder.append(StringDecoder.decode("", "")).append(canvasSize).append(StringDecoder.decode("", ""))
                             .toString());
                     this.scope = null;

@@ -21,7 +21,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             case 0:
                 ImageDrawScreen fragment = (ImageDrawScreen) f;
                 if (fragment.H()) {
-                    if (AdManager.INSTANCE.isEnabled()) {
+                    if (AdManager.INSTANCE.isAdEnabled()) {
                         DrawCallbackHolder cal = fragment.drawCallbackHolder;
                         if (cal != null) {
                             FragmentImageDrawBinding binding = (FragmentImageDrawBinding) fragment.getBinding();

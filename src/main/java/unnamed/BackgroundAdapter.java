@@ -30,7 +30,7 @@ public final class BackgroundAdapter extends RecyclerAdapterBase {
         }
         View pro = viewHolder.findViewById(scroll.collage.carousel.insmix.R.id.pro);
         if (pro != null) {
-            pro.setVisibility(background != null && background.type == 1 && !AdManager.INSTANCE.isVip() ? View.VISIBLE : View.GONE);
+            pro.setVisibility(background != null && background.type == 1 && !AdManager.INSTANCE.isPro() ? View.VISIBLE : View.GONE);
         }
         View selected = viewHolder.findViewById(scroll.collage.carousel.insmix.R.id.selected);
         if (selected != null) {

@@ -27,7 +27,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     public BaseBindingActivity activity;
     public ViewBinding binding;
     public BaseViewModel viewModel;
-    public final Context appContext = AppContextProvider.get();
+    public final Context appContext = AppContextProvider.getContext();
 
     @Override
     public void onAttach(Context context) {

@@ -26,7 +26,7 @@ public abstract class BaseGuestPassFragment<T extends ViewBinding, M extends Bas
     public final void onResume() {
         super.onResume();
 
-        boolean isGuestPass = allowGuestPass && RemoteConfig.isEnabled(AppContextProvider.get(), null, "enable_guest_pass");
+        boolean isGuestPass = allowGuestPass && RemoteConfig.getBoolean(AppContextProvider.getContext(), null, "enable_guest_pass");
 
         if (!isGuestPass) {
             final FragmentActivity act = requireActivity();

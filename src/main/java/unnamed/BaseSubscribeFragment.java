@@ -74,7 +74,7 @@ public abstract class BaseSubscribeFragment<VB extends ViewBinding, VM extends B
 
     /** Marks the user subscribed and closes the paywall pages. */
     public void onSubscribed() {
-        AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
+        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
         closeProPages();
     }
 

@@ -38,7 +38,7 @@ public final class BatchMessage extends GeneratedMessageBase
 
     @Override
     public final Object dynamicMethod(final int n, final GeneratedMessageBase generatedMessageBase) {
-        switch (ProtoUtil.toMethodIndex(n)) {
+        switch (ProtoUtil.ordinal(n)) {
             case 6: {
                 MessageParser messageParser;
                 if ((messageParser = BatchMessage.PARSER) == null) {

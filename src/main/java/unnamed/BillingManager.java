@@ -17,7 +17,6 @@ public final class BillingManager {
     public static final Lazy deepLinkPref = LazyKt.lazyOf(new BooleanPref("deep_link"));
     public static final Lazy editModePref = LazyKt.lazyOf(new BooleanPref("edit_mode"));
     public static final Lazy eraserSize = LazyKt.lazyOf(new BooleanPref("eraser_size"));
-    public static final Lazy eraserSizeKey = LazyKt.lazyOf(new BooleanPref("eraser_size"));
     public static final Lazy firstShareSubsPref = LazyKt.lazyOf(new BooleanPref("first_share_subs"));
     public static final Lazy guideFlag = LazyKt.lazyOf(new BooleanPref("guide"));
     public static final Lazy guideShownPref = LazyKt.lazyOf(new BooleanPref("guide_shown"));
@@ -33,7 +32,6 @@ public final class BillingManager {
     public static final Lazy primaryVersionFlag = LazyKt.lazyOf(new BooleanPref("primary_version"));
     public static final Lazy privacyFlag = LazyKt.lazyOf(new BooleanPref("privacy"));
     public static final Lazy proPref = LazyKt.lazyOf(new BooleanPref("pro_pref"));
-    public static final Lazy proPrefLazy = LazyKt.lazyOf(new BooleanPref("pro_pref"));
     public static final Lazy purchasePref = LazyKt.lazyOf(new BooleanPref("purchase"));
     public static final Lazy quaternaryVersionFlag = LazyKt.lazyOf(new BooleanPref("quaternary_version"));
     public static final Lazy quinaryVersionFlag = LazyKt.lazyOf(new BooleanPref("quinary_version"));
@@ -56,14 +54,11 @@ public final class BillingManager {
     public static final Lazy PREF_FLAG = LazyKt.lazyOf(new BooleanPref("element_flag"));
     private static final BooleanPref CLOSE_DELAY_PREF = new BooleanPref("close_delay");
     private static final BooleanPref CURRENT = new BooleanPref("country");
-    private static final BooleanPref CURRENT_KEY = new BooleanPref("current");
     private static final BooleanPref GET_BOTTOM_PADDING_PREF = new BooleanPref("bottom_padding");
-    private static final BooleanPref GET_CONFIG = new BooleanPref("country");
     private static final BooleanPref GET_FLAG = new BooleanPref("flag");
     private static final BooleanPref GET_HAS_SAVED_PREF = new BooleanPref("has_saved");
     private static final BooleanPref GET_KEY = new BooleanPref("guide_top");
     private static final BooleanPref GET_PREF = new BooleanPref("pref");
-    private static final BooleanPref GET_PRO_PREF = new BooleanPref("pro_pref");
     private static final BooleanPref GET_PUBLISHER_OPTION = new BooleanPref("publisher_option");
     private static final BooleanPref GET_SAVE_QUALITY_PREF = new BooleanPref("save_quality");
     private static final BooleanPref GET_SAVED_HEIGHT_PREF = new BooleanPref("saved_height");
@@ -82,22 +77,6 @@ public final class BillingManager {
         return PRO_STATE;
     }
 
-    public static BooleanPref purchasedKey() {
-        return PRO_STATE;
-    }
-
-    public static BooleanPref purchasedPref() {
-        return PRO_STATE;
-    }
-
-    public static BooleanPref subscriptionPref() {
-        return PRO_STATE;
-    }
-
-    public static BooleanPref getSubscriptionPref() {
-        return PRO_STATE;
-    }
-
     public static BooleanPref closeDelayPref() {
         return CLOSE_DELAY_PREF;
     }
@@ -106,16 +85,8 @@ public final class BillingManager {
         return CURRENT;
     }
 
-    public static BooleanPref currentKey() {
-        return CURRENT_KEY;
-    }
-
     public static BooleanPref getBottomPaddingPref() {
         return GET_BOTTOM_PADDING_PREF;
-    }
-
-    public static BooleanPref getConfig() {
-        return GET_CONFIG;
     }
 
     public static BooleanPref getFlag() {
@@ -132,10 +103,6 @@ public final class BillingManager {
 
     public static BooleanPref getPref() {
         return GET_PREF;
-    }
-
-    public static BooleanPref getProPref() {
-        return GET_PRO_PREF;
     }
 
     public static BooleanPref getPublisherOption() {

@@ -80,6 +80,6 @@ public final class BinaryImage extends AbstractBinaryImage
         builder.append(this.name);
         part = ", uuid=";
         builder.append(part);
-        return HashUtil.appendLast(this.uuid, "}", builder);
+        return HashUtil.join(this.uuid, "}", builder);
     }
 }

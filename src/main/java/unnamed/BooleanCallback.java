@@ -51,7 +51,7 @@ public final class BooleanCallback implements Function1 {
                         if (subscribeFragment.isYearlyPlan) {
                             AnalyticsTracker.track(AnalyticsEvent.Success_Subscription, StringDecoder.decode("", ""), null);
                             if (subscribeFragment.hasWeekSale) {
-                                AdManager.instance.getClass();
+                                AdManager.INSTANCE.getClass();
                                 AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, AdManager.count() + StringDecoder.decode("", ""), null);
                             } else {
                                 AnalyticsTracker.track(AnalyticsEvent.Success_YearUser, StringDecoder.decode("", ""), null);
@@ -71,7 +71,7 @@ public final class BooleanCallback implements Function1 {
                 if (subscribeFragment.isIndiaUser) {
                     int promoStage = subscribeFragment.promoStage;
                     StringBuilder proUserMsg = new StringBuilder();
-                    ProtoUtil.appendNumber(promoStage, "", "", proUserMsg);
+                    ProtoUtil.appendInt(promoStage, "", "", proUserMsg);
                     AppLog.println(6, tag, proUserMsg.append(StringDecoder.decode("", "")).toString());
                 }
                 if (StringsKt.contains(subscribeFragment.source, StringDecoder.decode("", ""), false)) {
@@ -83,10 +83,10 @@ public final class BooleanCallback implements Function1 {
                 if (subscribeFragment.isYearlyPlan) {
                     AppLog.println(6, tag, StringDecoder.decode("", ""));
                     if (subscribeFragment.hasWeekSale) {
-                        AdManager.instance.getClass();
+                        AdManager.INSTANCE.getClass();
                         int running = AdManager.count();
                         StringBuilder msg = new StringBuilder();
-                        ProtoUtil.appendNumber(running, "", "", msg);
+                        ProtoUtil.appendInt(running, "", "", msg);
                         AppLog.println(6, tag, msg.append(StringDecoder.decode("", "")).toString());
                     } else {
                         AppLog.println(6, tag, StringDecoder.decode("", ""));

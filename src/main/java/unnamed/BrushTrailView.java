@@ -158,9 +158,9 @@ public final class BrushTrailView extends BaseRenderer
                     this.current.getClass();
                     final float n5 = spacing / n4;
                     this.current.getClass();
-                    final float lerp = HashUtil.lerp(n, this.current.x, n5, this.current.x);
+                    final float lerp = HashUtil.multiplyAdd(n, this.current.x, n5, this.current.x);
                     this.current.getClass();
-                    final float lerp2 = HashUtil.lerp(n2, this.current.y, n5, this.current.y);
+                    final float lerp2 = HashUtil.multiplyAdd(n2, this.current.y, n5, this.current.y);
                     this.current = this.addStroke(lerp, lerp2, n3, this.strokeIndex);
                 }
             }

@@ -73,7 +73,7 @@ public final class ChunkIndex implements SeekMap {
     builder.append(length);
     builder.append(", sizes=");
     builder.append(sizes);
-    HashUtil.appendPairs(", offsets=", offsets, ", timeUs=", timesUs, builder);
+    HashUtil.appendAll(", offsets=", offsets, ", timeUs=", timesUs, builder);
     return Formatter.appendAll(", durationsUs=", durationsUs, ")", builder);
   }
 }

@@ -26,14 +26,6 @@ public final class Clock2 {
         return path != null ? path : "";
     }
 
-    public static String getImagePath(ResizableLayer layer) {
-        return getPath(layer);
-    }
-
-    public static String getSourcePath(ResizableLayer layer) {
-        return getPath(layer);
-    }
-
     // ---- Layer helpers of the image editor (ImageEditActivity). ----
 
     /** The layer shows a video (its picked media is a video): its picture moves. */

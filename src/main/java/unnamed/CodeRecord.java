@@ -51,7 +51,7 @@ public final class CodeRecord {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         Formatter.appendDecoded("HW4ibxplUm8zdFNteWsveT0=", "jvse9xz5", this.code, builder);
-        return ProtoUtil.appendDecodedAndBuild("KQ==", "rXgvypjX", builder.append(StringDecoder.decode("VSAUYUZoPQ==", "GNFUYdFQ")).append(this.payload));
+        return ProtoUtil.finish("KQ==", "rXgvypjX", builder.append(StringDecoder.decode("VSAUYUZoPQ==", "GNFUYdFQ")).append(this.payload));
     }
 
     public final String code;

@@ -402,7 +402,7 @@ public final class CollageCanvas {
                     int stepIndex = replacement.stepIndex;
                     String gaPath = replacement.filter.getGaEffectPath();
                     StringBuilder builder = new StringBuilder();
-                    ProtoUtil.appendLabeled(stepIndex,
+                    ProtoUtil.appendInt(stepIndex,
                             "GmwBYUBVB3MPcElvQ3QiZCBpKWVaRl1sEWUXOmZsC3kcci1kPQ==",
                             "ERAJeeFj", builder);
                     AppLog.debug(
@@ -696,10 +696,10 @@ public final class CollageCanvas {
             int itemCount = this.items.size();
             String stackTrace = ExceptionsKt.stackTraceToString(new Throwable());
             StringBuilder builder = new StringBuilder();
-            ProtoUtil.appendLabeled(orderSize,
+            ProtoUtil.appendInt(orderSize,
                     "LVIlQ3cgGncbcHB0VG0LaQV0bVN9Un1OLDp0aTxMI3MNPQ==",
                     "p8wEgTXJ", builder);
-            ProtoUtil.appendLabeled(itemCount, "aDxmaTxlW0wTc0I9", "bjSLOMtr", builder);
+            ProtoUtil.appendInt(itemCount, "aDxmaTxlW0wTc0I9", "bjSLOMtr", builder);
             String message = builder.append(StringDecoder.decode("", ""))
                     .append(order)
                     .append("\n")
@@ -754,7 +754,7 @@ public final class CollageCanvas {
 
     public final BitmapDrawer addBitmapItem(Bitmap bitmap, float scale) {
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "GGQARF1vDWwfSU1lXDog", "cZYMJTRX", builder);
+        ProtoUtil.appendInt(this.width, "GGQARF1vDWwfSU1lXDog", "cZYMJTRX", builder);
         LogBuilder.appendAndLog("VSA=", "WuMOeQd2", builder, this.height, TAG);
 
         int columnWidth = this.width / this.columns;
@@ -813,7 +813,7 @@ public final class CollageCanvas {
         int columnWidth = this.getDefaultWidth();
 
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "KWQiRjphW2UzdFNtayA=", "eDyK5J82", builder);
+        ProtoUtil.appendInt(this.width, "KWQiRjphW2UzdFNtayA=", "eDyK5J82", builder);
         LogBuilder.appendAndLog("ZCA=", "QCWeJ0PS", builder, this.height, TAG);
 
         float widthScale = ((float) columnWidth) / texture.getWidth();
@@ -925,9 +925,9 @@ public final class CollageCanvas {
         int columnWidth = this.getDefaultWidth();
 
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "GGQAR0BpDUkOZVQ6IA==", "B2xeXfPg", builder);
-        ProtoUtil.appendLabeled(this.height, "ZCA=", "sKPNQ7SD", builder);
-        ProtoUtil.appendLabeled(canvasWidth, "WWcWaVZTAHofICA=", "1loEgKeT", builder);
+        ProtoUtil.appendInt(this.width, "GGQAR0BpDUkOZVQ6IA==", "B2xeXfPg", builder);
+        ProtoUtil.appendInt(this.height, "ZCA=", "sKPNQ7SD", builder);
+        ProtoUtil.appendInt(canvasWidth, "WWcWaVZTAHofICA=", "1loEgKeT", builder);
         LogBuilder.appendAndLog("VSA=", "D1bwMfeY", builder, canvasHeight, TAG);
 
         float scale = 1.0f;
@@ -1077,7 +1077,7 @@ public final class CollageCanvas {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode("", ""));
         builder.append(this.padRect);
-        ProtoUtil.appendLabeled(frameWidth, "bSAYaTxtIHA6aVJ0BSBrIA==", "AXAzHA4R", builder);
+        ProtoUtil.appendInt(frameWidth, "bSAYaTxtIHA6aVJ0BSBrIA==", "AXAzHA4R", builder);
         LogBuilder.appendAndLog("YyAnaThtWHAlZV9nBXR2PSA=", "p6OEL9HY", builder, frameHeight, TAG);
 
         float columnWidth = this.width / this.columns;
@@ -1184,7 +1184,7 @@ public final class CollageCanvas {
 
     public final ShapeLayer addStickerItem(Bitmap texture) {
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "GGQATVdzGmEdZXB0VG19IA==", "osN8jjMR", builder);
+        ProtoUtil.appendInt(this.width, "GGQATVdzGmEdZXB0VG19IA==", "osN8jjMR", builder);
         LogBuilder.appendAndLog("VSA=", "pxO8f3sn", builder, this.height, TAG);
 
         float scale = 0.3f;
@@ -1240,7 +1240,7 @@ public final class CollageCanvas {
 
     public final StatefulItem addOverlayItem(Bitmap overlayBitmap) {
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "KWQiUzxpVWsfcn90NG1wIA==", "RNwjrRae", builder);
+        ProtoUtil.appendInt(this.width, "KWQiUzxpVWsfcn90NG1wIA==", "RNwjrRae", builder);
         LogBuilder.appendAndLog("ZCA=", "Dj7PaLBh", builder, this.height, TAG);
 
         float widthScale =
@@ -1307,7 +1307,7 @@ public final class CollageCanvas {
 
     public final TextLayer addMaskItem(Bitmap textBitmap) {
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(this.width, "GGQAVFd4HUkOZVQ6IA==", "I2Tt6gzX", builder);
+        ProtoUtil.appendInt(this.width, "GGQAVFd4HUkOZVQ6IA==", "I2Tt6gzX", builder);
         LogBuilder.appendAndLog("aSA=", "g7Ej9VpE", builder, this.height, TAG);
 
         int columnWidth = this.width / this.columns;
@@ -1469,13 +1469,13 @@ public final class CollageCanvas {
             }
 
             StringBuilder builder = new StringBuilder();
-            ProtoUtil.appendLabeled(stepIndex,
+            ProtoUtil.appendInt(stepIndex,
                     "K282eQF0U21AIN6n1-nokbyAz-bxsISw1OjYhZSH1eTwiq-Z2O-KjJyLpOfqna-k1-X8toeA42wzeQtyOGQ9",
                     "Rnqo5Lm5", builder);
-            ProtoUtil.appendLabeled(childCount,
+            ProtoUtil.appendInt(childCount,
                     "WejLpdeb1-XLgtGnt-nlkZCV_T0=",
                     "GZmVbbbl", builder);
-            ProtoUtil.appendLabeled(markedCount,
+            ProtoUtil.appendInt(markedCount,
                     "aOX7k62Juz0=",
                     "6PF0QcCz", builder);
             AppLog.error(
@@ -1720,7 +1720,7 @@ public final class CollageCanvas {
 
     public final int getRemainingSlots() {
         int maxItems =
-                AdManager.instance.isPro() ? 50 : 20;
+                AdManager.INSTANCE.isPro() ? 50 : 20;
 
         int usedCount =
                 this.countDistinctIds();
@@ -1865,7 +1865,7 @@ public final class CollageCanvas {
 
     /** Most media items the canvas holds (as getRemainingSlots counts them): 50 with Pro, else 20. */
     public final int getMaxPhotoLimit() {
-        return AdManager.instance.isPro() ? 50 : 20;
+        return AdManager.INSTANCE.isPro() ? 50 : 20;
     }
 
     /** A clip is laid out again from scratch (ImageEditActivity.resetItemLayout): its cached look is dropped. */

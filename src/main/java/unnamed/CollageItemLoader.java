@@ -576,7 +576,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                             String tag = itemModel.logTag;
                                             String fileName = currentItem.getFileName();
                                             String extra = currentItem.extra;
-                                            ProtoUtil.logDecodedValue("OHIpYy1zRUYIYVtlHG8uZTY6VHMQYRN0amw6YQ4g", "JUjRLr0r", fileName, tag,
+                                            ProtoUtil.logDecoded("OHIpYy1zRUYIYVtlHG8uZTY6VHMQYRN0amw6YQ4g", "JUjRLr0r", fileName, tag,
                                                     new StringBuilder());
                                             if (currentItem instanceof CollageElement) {
                                                 String templateName = currentItem.getFileName();
@@ -682,7 +682,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                     StringBuilder builder = new StringBuilder();
                                                     builder.append(StringDecoder.decode("", ""));
                                                     builder.append(bounds);
-                                                    ProtoUtil.appendDecodedInt(width, "VSAGaUZtCHBac1B6VD0=", "XAQUpCwj", builder);
+                                                    ProtoUtil.appendInt(width, "VSAGaUZtCHBac1B6VD0=", "XAQUpCwj", builder);
                                                     Formatter.appendAndLog("eA==", "KkX7hkkj", builder, height, textTag);
                                                     if (ImageUtils.isRectInside(bounds, textBitmap.getWidth(), textBitmap.getHeight())) {
                                                         Bitmap cropped = ImageUtils.expandBitmapWithAlphaBox(textBitmap, bounds, textAttributes.getExpandScale(bounds));
@@ -803,7 +803,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                     if (configObject != null) {
                                                         imageSource = new ImageSource(configObject);
                                                         String sourceTag = currentModel.logTag;
-                                                        ProtoUtil.logDecodedValue("JG8nZBxlW3AWYUJlFWE-YWAg", "uOA5HyjK", imageSource.name, sourceTag,
+                                                        ProtoUtil.logDecoded("JG8nZBxlW3AWYUJlFWE-YWAg", "uOA5HyjK", imageSource.name, sourceTag,
                                                                 new StringBuilder());
                                                         float widthRatio = currentItem.getWidth() / currentUnitWidth;
                                                         layerScaleX = widthRatio * Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -1414,7 +1414,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                 String sourceName = source.name;
                                 StringBuilder builder = new StringBuilder();
                                 presetGroupIndex = currentGroupIndex;
-                                ProtoUtil.logDecodedValue("FW8FZGZlBHAWYU1ldWEzYUwg", "r16oyUyY", sourceName, tag, builder);
+                                ProtoUtil.logDecoded("FW8FZGZlBHAWYU1ldWEzYUwg", "r16oyUyY", sourceName, tag, builder);
                                 float widthRatio = currentItem.getWidth() / unitWidth;
                                 presetScaleX = widthRatio * Resources.getSystem().getDisplayMetrics().widthPixels;
                                 presetScaleY = currentItem.getHeight() / currentManifest.height * Resources.getSystem().getDisplayMetrics().heightPixels;

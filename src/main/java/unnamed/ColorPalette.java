@@ -30,7 +30,7 @@ public final class ColorPalette {
     public static String urlPrefix = ServerHosts.base();
 
     /** Folder for temporary images (camera captures and copies), under the app's cache. */
-    public static final String tempDir = new File(AppContextProvider.get().getCacheDir(), ".temp").getAbsolutePath();
+    public static final String tempDir = new File(AppContextProvider.getContext().getCacheDir(), ".temp").getAbsolutePath();
 
     /** Seed of the policy and terms addresses, hidden as the code keeps it. */
     public static final String DEFAULT_VALUE = StringDecoder.decode("", "");

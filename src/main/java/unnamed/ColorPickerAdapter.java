@@ -56,7 +56,7 @@ public final class ColorPickerAdapter extends BaseListAdapter {
         view.setLayoutParams(marginLayoutParams);
         ImageCornerHelper.setCornerRadius(baseViewHolder.getView(R.id.color_view), getContext().getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
         ImageCornerHelper.setCornerRadius(baseViewHolder.getView(R.id.image_view), getContext().getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
-        baseViewHolder.setGone(R.id.pro, absoluteAdapterPosition != 0 || AdManager.INSTANCE.isPremium());
+        baseViewHolder.setGone(R.id.pro, absoluteAdapterPosition != 0 || AdManager.INSTANCE.isPro());
         if (absoluteAdapterPosition == 0) {
             ImageCornerHelper.setCornerRadius(baseViewHolder.getView(R.id.color_picker_selected), getContext().getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
             ImageCornerHelper.setCornerRadius(baseViewHolder.getView(R.id.color_picker_view), getContext().getResources().getDimensionPixelSize(R.dimen.cm_dp_7));

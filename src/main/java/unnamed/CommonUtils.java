@@ -299,7 +299,7 @@ public abstract class CommonUtils {
         if (((a ^ b) < 0L) | ((a ^ result) >= 0L)) {
             return result;
         }
-        throw new ArithmeticException(unnamed.Errors.describe(StringConcat.wrapNumber(a, "overflow: checkedAdd(", ", "), b, ")"));
+        throw new ArithmeticException(unnamed.Errors.appendAndBuild(StringConcat.wrapNumber(a, "overflow: checkedAdd(", ", "), b, ")"));
     }
 
 

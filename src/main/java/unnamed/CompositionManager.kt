@@ -52,7 +52,7 @@ class CompositionManager {
         runCatching { repository.removeItem(id) }.onFailure { t ->
             val message = t.message
             val builder = StringBuilder()
-            Formatter.logWithMessage("O2UbZVhzA0kZZVsgC2E_bF1kQCA=", "DEIw9fA6", message, logTag, builder)
+            Formatter.logError("O2UbZVhzA0kZZVsgC2E_bF1kQCA=", "DEIw9fA6", message, logTag, builder)
         }
     }
 

@@ -15,7 +15,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
 
     @Override
     public final Object dispatch(int kind, GeneratedMessageBase message) {
-        switch (ProtoUtil.getDispatchKind(kind)) {
+        switch (ProtoUtil.ordinal(kind)) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -25,7 +25,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase messageLite0) {
         MessageParser parser0;
-        switch(ProtoUtil.methodIndex(method)) {
+        switch(ProtoUtil.ordinal(method)) {
             case 0: {
                 return (byte)1;
             }

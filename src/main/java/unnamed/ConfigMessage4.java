@@ -6,7 +6,7 @@ public final class ConfigMessage4 extends GeneratedMessageBase {
     public final Object dispatch(
             final int method,
             final GeneratedMessageBase builder) {
-        switch (ProtoUtil.getMethodKind(method)) {
+        switch (ProtoUtil.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 2: {

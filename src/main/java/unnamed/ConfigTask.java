@@ -52,7 +52,7 @@ public final class ConfigTask implements Runnable {
 
                 // Log some event using AppLog
                 FileOutputStream a = AppLog.stream;
-                AppLog.write(vm.logTag, StringDecoder.join("", ""));
+                AppLog.write(vm.logTag, StringDecoder.decode("", ""));
 
                 // Launch the edit coroutine
                 kotlinx.coroutines.CoroutineScope l = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);

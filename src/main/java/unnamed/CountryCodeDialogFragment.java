@@ -78,7 +78,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
         Lazy sizeCache = DensityUtils.sizeCache;
         if (!DensityUtils.isSmallScreen(ContextHolder.getContext()))
         {
-            country = AdManager.adjustCountry(BillingManager.current(), country);
+            country = AdManager.getString(BillingManager.current(), country);
         }
         String countryCode;
         if (TextUtils.isEmpty(country))

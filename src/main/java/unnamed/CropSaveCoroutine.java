@@ -100,7 +100,7 @@ public final class CropSaveCoroutine extends SuspendLambda implements Function2<
                 } catch (Exception e) {
                     this.session.saving = false;
                     final String projectId = this.session.logTag;
-                    Formatter.logWithMessage("", "", e.getMessage(), projectId, new StringBuilder());
+                    Formatter.logError("", "", e.getMessage(), projectId, new StringBuilder());
                 }
                 return Unit.INSTANCE;
             }

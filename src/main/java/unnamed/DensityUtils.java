@@ -50,14 +50,6 @@ public final class DensityUtils {
         scale = context.getResources().getDisplayMetrics().density;
     }
 
-    public static void applyDensity(Context context) {
-        init(context);
-    }
-
-    public static float getDensity() {
-        return scale;
-    }
-
     public static float dpToPx(Context context, float dp) {
         DisplayMetrics metrics = context != null ? context.getResources().getDisplayMetrics()
                 : Resources.getSystem().getDisplayMetrics();
@@ -128,10 +120,6 @@ public final class DensityUtils {
         return !isDebuggable(context);
     }
 
-    public static boolean isEnabled(Object flag) {
-        return isEnabled(AppContextProvider.getContext());
-    }
-
     public static boolean isDensityAllowed(Context context) {
         return isEnabled(context);
     }
@@ -143,10 +131,6 @@ public final class DensityUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-    }
-
-    public static boolean isGranted(Context context, String packageName) {
-        return isAppInstalled(context, packageName);
     }
 
     /** The app's version name. */
@@ -171,11 +155,6 @@ public final class DensityUtils {
         return locale.toLanguageTag();
     }
 
-    /** Whether a country code is a known one. */
-    public static boolean isEligible(String country) {
-        return country != null && country.length() == 2;
-    }
-
     // ---- resources ----
 
     public static int resourceIdOf(Context context, String name) {
@@ -184,10 +163,6 @@ public final class DensityUtils {
 
     public static String getResourceName(Context context, int resId) {
         return context.getResources().getResourceEntryName(resId);
-    }
-
-    public static String getGradientName(Context context, int resId) {
-        return getResourceName(context, resId);
     }
 
     /** The android.resource address of a drawable. */
@@ -224,11 +199,6 @@ public final class DensityUtils {
         activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
-    /** Haptic confirmation of a copy to the clipboard. */
-    public static void onTextCopied(Activity activity) {
-        feedback(activity);
-    }
-
     /** Tells the user the text is on the clipboard. */
     public static void showCopiedToast(Activity activity) {
         Toast.makeText(activity, R.string.common_copied_to_clipboard, Toast.LENGTH_SHORT).show();
@@ -238,10 +208,6 @@ public final class DensityUtils {
 
     public static String stackTraceOf(Throwable error) {
         return Log.getStackTraceString(error);
-    }
-
-    public static String stackTraceString(Throwable error) {
-        return stackTraceOf(error);
     }
 
     public static String formatThrowable(Throwable error) {

@@ -22,6 +22,6 @@ public final class DetailClickListener implements View.OnClickListener {
             return;
         }
         view.setVisibility(View.GONE);
-        AdManager.put((BooleanPref) BillingManager.proPrefLazy.getValue(), Boolean.FALSE);
+        AdManager.put((BooleanPref) BillingManager.proPref.getValue(), Boolean.FALSE);
     }
 }

@@ -25,7 +25,7 @@ public final class DetailPageCallback extends ViewPager2.OnPageChangeCallback {
         View guide = ((FragmentTemplateDetailBinding) fragment.getBinding()).lottieGuid;
         if (guide.getVisibility() == View.VISIBLE) {
             guide.setVisibility(View.GONE);
-            AdManager.put((BooleanPref) BillingManager.proPrefLazy.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) BillingManager.proPref.getValue(), Boolean.FALSE);
         }
     }
 }

@@ -30,11 +30,11 @@ public final class DispatchCallback implements Function1<Object, Unit> {
                 continue;
             }
             viewModel.adManager = product;
-            String offerId = AdManager.instance.isUnlocked() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+            String offerId = AdManager.INSTANCE.isPro() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             PriceInfo yearly = BillingPlans.findPrice(product, StringDecoder.decode("", ""), offerId);
             PriceInfo weekly = BillingPlans.findPrice(product, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             if (yearly != null && weekly != null) {
-                AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), yearly.getPrice());
+                AdManager.put((BooleanPref) BillingManager.prefKeyLazy.getValue(), yearly.getPrice());
                 viewModel.sendEvent(12288, yearly, weekly);
             }
         }

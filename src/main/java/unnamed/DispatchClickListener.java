@@ -109,7 +109,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 10: {
                 final PrivacyDialog privacyDialog = (PrivacyDialog) target;
-                AdManager.INSTANCE.setPrefFlag((BooleanPref) BillingManager.privacyFlag.getValue(), true);
+                AdManager.put((BooleanPref) BillingManager.privacyFlag.getValue(), true);
                 privacyDialog.dismissDialog(false, false);
                 return;
             }
@@ -122,7 +122,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final GuideMainFragment guideMainFragment4 = (GuideMainFragment) target;
                 ++guideMainFragment4.currentPage;
                 guideMainFragment4.showCurrentGuide();
-                DensityUtils.applyDensity(AppContextProvider.get());
+                DensityUtils.init(AppContextProvider.getContext());
                 return;
             }
             case 14: {

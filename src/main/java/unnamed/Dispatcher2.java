@@ -163,7 +163,7 @@ public final class Dispatcher2 implements Function1 {
                             }
                         }
                         ActivityNavigator.instance.getClass();
-                        int fragCount = ActivityNavigator.countFragments(this$03);
+                        int fragCount = ActivityNavigator.getStackSize(this$03);
                         if (fragCount > 0) {
                             FragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
                             supportFragmentManager7.getClass();
@@ -247,7 +247,7 @@ public final class Dispatcher2 implements Function1 {
                 String str2 = subscribeRetainFragment.extraId;
                 StringBuilder sb = new StringBuilder();
                 Formatter.appendField("DWUXdBJwHHIZaFhzVDpnUwNjLmVGcxggdm4gZSBQSm8mUxFjUWUacy8=", "pgeV3TR8", str1, sb);
-                Formatter.appendFields("VSA0cl1NCHQfclBhXVMyYxVlPnMv", "bnU3EInO", str2, TAG, sb);
+                Formatter.logFormat("VSA0cl1NCHQfclBhXVMyYxVlPnMv", "bnU3EInO", str2, TAG, sb);
                 if (StringsKt.contains(subscribeRetainFragment.source, StringDecoder.decode("", ""), true)) {
                     AppLog.log(6, TAG, StringDecoder.decode("", ""));
                 }
@@ -339,7 +339,7 @@ public final class Dispatcher2 implements Function1 {
                 stickerFragment.pendingId = (String) null;
                 ArrayList arrayList12 = AnalyticsTracker.recentEvents;
                 AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
-                if (!AdManager.instance.isPremium() && sticker.isPro()) {
+                if (!AdManager.INSTANCE.isPro() && sticker.isPro()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
                     EditActionTracker callback3 = stickerFragment.getActionTracker();
                     if (callback3 != null) {
@@ -356,7 +356,7 @@ public final class Dispatcher2 implements Function1 {
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
-                } else if (AdManager.instance.isRewardEnabled() && sticker.isLocked()) {
+                } else if (AdManager.INSTANCE.isRewardEnabled() && sticker.isLocked()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
                     ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
                     BaseBindingActivity hostActivity2 = stickerFragment.getHostActivity();
@@ -411,12 +411,12 @@ public final class Dispatcher2 implements Function1 {
                 for (ProductDetails product : (List<ProductDetails>) productList) {
                     if (Intrinsics.areEqual(product.getProductId(), StringDecoder.decode("", ""))) {
                         this$08.adManager = product;
-                        String subId = AdManager.instance.isUnlocked() ? StringDecoder.decode("", "")
+                        String subId = AdManager.INSTANCE.isPro() ? StringDecoder.decode("", "")
                                 : StringDecoder.decode("", "");
                         PriceInfo priceInfo = BillingPlans.findPrice(product, StringDecoder.decode("", ""), subId);
                         PriceInfo priceInfo2 = BillingPlans.findPrice(product, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         if (priceInfo != null && priceInfo2 != null) {
-                            AdManager.saveValue((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
+                            AdManager.put((BooleanPref) BillingManager.prefKeyLazy.getValue(), priceInfo.getPrice());
                             this$08.sendEvent(12288, priceInfo, priceInfo2);
                         }
                     }

@@ -35,7 +35,7 @@ public final class DownloadCallback {
 
     public void onSuccess(Object info) {
         try {
-            File archive = new File(ListUtils2.appendAndBuild("", "", HashUtil.builderOf(this.dir)));
+            File archive = new File(ListUtils2.appendAndBuild("", "", HashUtil.newBuilder(this.dir)));
             if (!this.dataFile.exists() && archive.isFile()) {
                 unzip(archive, new File(this.dir));
                 archive.delete();
@@ -51,7 +51,7 @@ public final class DownloadCallback {
     }
 
     public void onFailure(Object error) {
-        StringHelper.logError("", "", String.valueOf(error), ResourceManager.TAG, HashUtil.builderOf(ResourceManager.keyOf(this.item)));
+        StringHelper.logError("", "", String.valueOf(error), ResourceManager.TAG, HashUtil.newBuilder(ResourceManager.keyOf(this.item)));
         done();
     }
 

@@ -653,7 +653,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
     public void logInt(int data) {
         String str = ((ImageSelectorActivity) this.data).TAG;
         StringBuilder sb = new StringBuilder();
-        ProtoUtil.appendWithNumber(data, "P2EHZRJtBmQfbBlkXncpbBlhKSBFcltnSmUpcwIg", "xR8W8Z8l", sb);
+        ProtoUtil.appendInt(data, "P2EHZRJtBmQfbBlkXncpbBlhKSBFcltnSmUpcwIg", "xR8W8Z8l", sb);
         AppLog.info(str, sb.append(StringDecoder.decode("", "")).toString());
     }
 

@@ -103,14 +103,14 @@ public final class EditActionTracker {
             }
             final String joined = CollectionsKt.joinToString(list, "/", "", "", -1, "...", null);
             a.getClass();
-            AdManager.putString(value, joined);
+            AdManager.put(value, joined);
         }
     }
 
     public final void logExit(final boolean b) {
         final AdManager a = AdManager.INSTANCE;
         final Lazy recentActionsPref = BillingManager.recentActionsPref;
-        final String e = AdManager.getString(a, (BooleanPref) recentActionsPref.getValue());
+        final String e = AdManager.getString((BooleanPref) recentActionsPref.getValue(), "");
         if (e != null && e.length() != 0) {
             final int mode = AdManager.getInt((BooleanPref) BillingManager.editModePref.getValue(), 0);
             final AnalyticsEvent event;
@@ -131,7 +131,7 @@ public final class EditActionTracker {
             }
             final ArrayList events = AnalyticsTracker.events;
             AnalyticsTracker.logEvent(event, e, null);
-            AdManager.putString((BooleanPref) recentActionsPref.getValue(), "");
+            AdManager.put((BooleanPref) recentActionsPref.getValue(), "");
             this.recentActions.clear();
         }
     }
@@ -142,9 +142,9 @@ public final class EditActionTracker {
             final String s = (String) pair.getSecond();
             if (booleanValue) {
                 String s2;
-                if (EditSessionState.isGridMode()) {
+                if (EditSessionState.isGridFlow()) {
                     s2 = "Grid_";
-                } else if (EditSessionState.isTemplateMode()) {
+                } else if (EditSessionState.isTemplateFlow()) {
                     s2 = "Template_";
                 } else {
                     s2 = "Blank_";

@@ -365,7 +365,7 @@ public abstract class EditLayer {
         if (this.height <= 0) {
             AppLog.log(6, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             RuntimeException runtimeException = new RuntimeException(StringDecoder.decode("", ""));
-            AppLog.error(TAG, DensityUtils.stackTraceString(runtimeException));
+            AppLog.error(TAG, DensityUtils.stackTraceOf(runtimeException));
         }
         this.tileSize = bundle.getInt(StringDecoder.decode("", ""));
         this.mirrorX = bundle.getBoolean(StringDecoder.decode("", ""), false);
@@ -491,7 +491,7 @@ public abstract class EditLayer {
         int stepIndex = this.stepIndex;
         String arrays = Arrays.toString(mappedPoints);
         StringBuilder sb = new StringBuilder();
-        ProtoUtil.appendLabeledInt(stepIndex, "HmUQQ0dyG2UUdHtvQ2QiciVpN2UPIF1uAmE2aVcgNGkDZUggXmEQZQhJXT0=", "MQ4ltZ3G", sb);
+        ProtoUtil.appendInt(stepIndex, "HmUQQ0dyG2UUdHtvQ2QiciVpN2UPIF1uAmE2aVcgNGkDZUggXmEQZQhJXT0=", "MQ4ltZ3G", sb);
         LogText.appendLabeledFloat("VSAGb0BkDHItaV10WT0=", "P3B3TwGe", sb, hypot);
         LogText.appendLabeledFloat("WyAWbwpkMnIlZV9nBXQ9", "O3wtxWV9", sb, hypot2);
         String message = sb.append(StringDecoder.decode("", "")).append((Object) arrays).toString();

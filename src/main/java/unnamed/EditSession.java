@@ -4,8 +4,4 @@ package unnamed;
 public final class EditSession {
     public boolean changed;
     public String lastAction;
-
-    public final void mark(String action) {
-        this.lastAction = action;
-    }
 }

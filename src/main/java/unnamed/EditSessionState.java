@@ -50,42 +50,6 @@ public final class EditSessionState {
         return flowType == 3;
     }
 
-    public static boolean isBlankMode() {
-        return isBlankFlow();
-    }
-
-    public static boolean isGridMode() {
-        return isGridFlow();
-    }
-
-    public static boolean isTemplateMode() {
-        return isTemplateFlow();
-    }
-
-    public static boolean isBlank() {
-        return isBlankFlow();
-    }
-
-    public static boolean isGrid() {
-        return isGridFlow();
-    }
-
-    public static boolean isTemplate() {
-        return isTemplateFlow();
-    }
-
-    public static boolean isPrimaryMode() {
-        return isBlankFlow();
-    }
-
-    public static boolean isSecondaryMode() {
-        return isGridFlow();
-    }
-
-    public static boolean isTertiaryMode() {
-        return isTemplateFlow();
-    }
-
     // ---- the result screen's session state (ImageResultActivity; ----
 
     /** The home entry the next editor session starts from; the result screen's Home resets it. */

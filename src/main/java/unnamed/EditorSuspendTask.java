@@ -191,7 +191,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
          case 23: {
             ResultKt.throwOnFailure(rawResult);
             ResizableLayer layer = (ResizableLayer) this.receiver;
-            String path = Clock2.getSourcePath(layer);
+            String path = Clock2.getPath(layer);
             if (path.length() != 0 && FileUtils.exists(path)) {
                result = MagicEditorPage.loadLayerBitmap((MagicEditorPage) primary, layer, path);
                if (result != null) {

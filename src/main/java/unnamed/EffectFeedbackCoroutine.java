@@ -272,7 +272,7 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                         float startValue = effectStep.startValue;
                         float endValue = effectStep.endValue;
                         StringBuilder builder = new StringBuilder();
-                        Formatter.appendWithFloat("", "", builder, startValue);
+                        Formatter.appendFloat("", "", builder, startValue);
                         AppLog.debug(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
                         currentActivity.showCutoutLoadingPlain();
                         String textForTask;

@@ -311,7 +311,7 @@ public class ElementItem extends ResizableLayer {
         if (!this.locked) {
             this.updateBounds();
             BooleanPref pref = (BooleanPref) BillingManager.PREF_FLAG.getValue();
-            if (AdManager.isEnabled(pref, false)) {
+            if (AdManager.getBoolean(pref, false)) {
                 Lazy density = DensityUtils.lazyDensity;
                 if (!DensityUtils.isDensityAllowed(AppContextProvider.getContext())) {
                     float strokeWidth = ((Number) this.defaultStrokeWidth.getValue()).floatValue() / this.getScale();

@@ -22,7 +22,7 @@ public final class EnumValueMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase other) {
-        switch (ProtoUtil.getMethodType(method)) {
+        switch (ProtoUtil.ordinal(method)) {
             case 0x0:
                 return (byte) 1;
             case 0x1: {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.View;
 import java.util.ArrayList;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,26 +20,6 @@ public final class Errors {
         return sb.toString();
     }
 
-    /** Same as {@link #appendAndBuild(StringBuilder, long, String)}. */
-    public static String appendLong(StringBuilder sb, long value, String suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    /** Same as {@link #appendAndBuild(StringBuilder, long, String)}. */
-    public static String describe(StringBuilder sb, long value, String suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    /** The prefix followed by the number. */
-    public static String concat(int value, String prefix) {
-        return prefix + value;
-    }
-
-    /** Same as {@link #concat(int, String)}. */
-    public static String format(int value, String prefix) {
-        return concat(value, prefix);
-    }
-
     /** Starts a builder holding the five parts in order. */
     public static StringBuilder join(String a, String b, String c, String d, String e) {
         StringBuilder sb = new StringBuilder();
@@ -51,17 +29,6 @@ public final class Errors {
         sb.append(d);
         sb.append(e);
         return sb;
-    }
-
-    /** The exception a failing consumer throws for the value it was given. */
-    public static RuntimeException create(Object value) {
-        if (value instanceof RuntimeException) {
-            return (RuntimeException) value;
-        }
-        if (value instanceof Throwable) {
-            return new RuntimeException((Throwable) value);
-        }
-        return new IllegalStateException(String.valueOf(value));
     }
 
     /**
@@ -87,20 +54,8 @@ public final class Errors {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static int mixFloat(float value, int hash, int multiplier) {
-        return hashFloat(value, hash, multiplier);
-    }
-
-    public static int mixHash(float value, int hash, int multiplier) {
-        return hashFloat(value, hash, multiplier);
-    }
-
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int mixLongHash(long value, int hash, int multiplier) {
-        return hashLong(value, hash, multiplier);
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
@@ -110,35 +65,6 @@ public final class Errors {
     /** The fragment added under the given tag, or null. */
     public static Fragment findFragment(FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    public static Fragment findByTag(FragmentActivity activity, String tag) {
-        return findFragment(activity, tag);
-    }
-
-    /**
-     * Puts a fragment's view into an operation's final state (1 removed, 2 visible, 3 gone,
-     * 4 invisible).
-     */
-    public static void applyState(View view, int state) {
-        switch (state) {
-            case 1:
-                ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
-                if (parent != null) {
-                    parent.removeView(view);
-                }
-                return;
-            case 2:
-                view.setVisibility(View.VISIBLE);
-                return;
-            case 3:
-                view.setVisibility(View.GONE);
-                return;
-            case 4:
-                view.setVisibility(View.INVISIBLE);
-                return;
-            default:
-        }
     }
 
     /** Adds the filled preset to the list and hands out a fresh one for the next entry (TextColorFragment's preset lists). */

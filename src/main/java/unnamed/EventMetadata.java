@@ -31,7 +31,7 @@ public final class EventMetadata {
 
     public final int hashCode() {
         int result = this.sessionId.hashCode() * 31;
-        result = Errors.mixLongHash(this.timestamp, result, 31);
+        result = Errors.hashLong(this.timestamp, result, 31);
         return this.additionalCustomKeys.hashCode() + result;
     }
 

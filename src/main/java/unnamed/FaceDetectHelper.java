@@ -86,6 +86,6 @@ public final class FaceDetectHelper {
 
     /** True once the face-landmarks model has been downloaded and unpacked (ModelDownloader's face model folder). */
     public static boolean isModelReady() {
-        return new java.io.File(ModelDownloader.faceModelDir(AppContextProvider.get()), ModelDownloader.FACE_MODEL_FILE).exists();
+        return new java.io.File(ModelDownloader.faceModelDir(AppContextProvider.getContext()), ModelDownloader.FACE_MODEL_FILE).exists();
     }
 }

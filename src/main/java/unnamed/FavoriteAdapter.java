@@ -30,9 +30,9 @@ public final class FavoriteAdapter extends BaseListAdapter {
         FavoriteItem item = (FavoriteItem) obj;
         ItemTemplateBinding binding = ItemTemplateBinding.bind(holder.itemView);
         AdManager adManager = AdManager.INSTANCE;
-        boolean vip = adManager.isVip();
+        boolean vip = adManager.isPro();
         binding.pro.setVisibility(item.isLocked() && !vip ? View.VISIBLE : View.GONE);
-        binding.unlock.setVisibility(item.isUnlocked() && !vip && adManager.isAdUnlockEnabled() ? View.VISIBLE : View.GONE);
+        binding.unlock.setVisibility(item.isUnlocked() && !vip && adManager.isRewardEnabled() ? View.VISIBLE : View.GONE);
         binding.followIns.setVisibility(item.isInstagram() && !vip ? View.VISIBLE : View.GONE);
         binding.ivFavorite.setSelected(item.favorite);
         binding.mask.setVisibility(item.selected ? View.VISIBLE : View.GONE);

@@ -30,7 +30,7 @@ public final class FavoriteEntity {
     public final int hashCode() {
         int h = Integer.hashCode(this.id);
         int result = h * 31;
-        result = HashUtil.mixString(this.packageId, result, 31);
+        result = HashUtil.hashString(this.packageId, result, 31);
         result += Long.hashCode(this.favoriteTime);
         return result;
     }
@@ -39,6 +39,6 @@ public final class FavoriteEntity {
     public final String toString() {
         StringBuilder sb = new StringBuilder("FavoriteEntity(id=");
         sb.append(this.id).append(", packageId=").append(this.packageId).append(", favoriteTime=");
-        return Errors.appendLong(sb, this.favoriteTime, ")");
+        return Errors.appendAndBuild(sb, this.favoriteTime, ")");
     }
 }

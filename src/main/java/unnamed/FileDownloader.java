@@ -50,7 +50,7 @@ public abstract class FileDownloader {
    public static Retrofit getClient() {
       String baseUrl = ColorPalette.baseUrl;
       if (!StringsKt.endsWith(baseUrl, StringDecoder.decode("", ""), false)) {
-         baseUrl = ProtoUtil.concat("", "", HashUtil.format(baseUrl));
+         baseUrl = ProtoUtil.concat("", "", HashUtil.newBuilder(baseUrl));
       }
       Retrofit retrofit = (Retrofit) clientCache.get(baseUrl);
       if (retrofit == null) {

@@ -35,14 +35,6 @@ public final class FileUtils {
         return path != null && path.length() != 0 && new File(path).exists();
     }
 
-    public static boolean fileExists(String path) {
-        return exists(path);
-    }
-
-    public static boolean isValidFile(String path) {
-        return isExistingFile(path);
-    }
-
     /** Deletes the file, or the folder with everything in it; true when nothing is left. */
     public static boolean delete(File file) {
         if (file == null || !file.exists()) {
@@ -59,10 +51,6 @@ public final class FileUtils {
 
     public static boolean delete(String path) {
         return path != null && path.length() != 0 && delete(new File(path));
-    }
-
-    public static boolean deleteFile(File file) {
-        return delete(file);
     }
 
     public static boolean deleteFile(String path) {

@@ -306,7 +306,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     EditActionTracker logger = getActionTracker();
                     if (logger != null) {
                         StringBuilder builder = new StringBuilder();
-                        Formatter.appendValue("KXJv", "6ZBnPt2F", itemType, builder);
+                        Formatter.append("KXJv", "6ZBnPt2F", itemType, builder);
                         logger.recordAction(builder.append(StringDecoder.decode("", "")).toString());
                     }
                 } else {

@@ -32,12 +32,6 @@ public final class FilterTabAdapter extends BaseListAdapter {
         notifyDataSetChanged();
     }
 
-    public final void refreshItem(int position, Object payload) {
-        if (position >= 0 && position < items.size()) {
-            notifyItemChanged(position, payload);
-        }
-    }
-
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         FilterTab tab = (FilterTab) item;

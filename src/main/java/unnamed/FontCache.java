@@ -41,12 +41,4 @@ public final class FontCache {
         cache.put(path, typeface);
         return typeface;
     }
-
-    public static Typeface get(Context context, String path) {
-        return load(context, path);
-    }
-
-    public static Typeface getTypeface(Context context, String path) {
-        return load(context, path);
-    }
 }

@@ -29,31 +29,7 @@ public final class Formatter {
         label(sb, data, key).append(value);
     }
 
-    public static void appendString(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
-    public static void appendStringField(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
-    public static void appendValue(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
-    public static void appendText(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
-    public static void appendWithString(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
     public static void appendField(String data, String key, String value, StringBuilder sb) {
-        append(data, key, value, sb);
-    }
-
-    public static void o(String data, String key, String value, StringBuilder sb) {
         append(data, key, value, sb);
     }
 
@@ -65,24 +41,12 @@ public final class Formatter {
         label(sb, data, key).append(value);
     }
 
-    public static void appendFloatField(String data, String key, StringBuilder sb, float value) {
-        appendFloat(data, key, sb, value);
-    }
-
-    public static void appendWithFloat(String data, String key, StringBuilder sb, float value) {
-        appendFloat(data, key, sb, value);
-    }
-
     public static void appendInt(int value, String data, String key, StringBuilder sb) {
         label(sb, data, key).append(value);
     }
 
     public static void appendLong(long value, String data, String key, StringBuilder sb) {
         label(sb, data, key).append(value);
-    }
-
-    public static void appendElapsed(long value, String data, String key, StringBuilder sb) {
-        appendLong(value, data, key, sb);
     }
 
     // ---- the same, then the finished text
@@ -114,10 +78,6 @@ public final class Formatter {
 
     // ---- plain parts appended in order
 
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
-    }
-
     public static String concat(String a, String b, String c, StringBuilder sb) {
         sb.append(a);
         sb.append(b);
@@ -126,10 +86,6 @@ public final class Formatter {
     }
 
     public static String appendAll(String a, String b, String c, StringBuilder sb) {
-        return concat(a, b, c, sb);
-    }
-
-    public static String joinWith(String a, String b, String c, StringBuilder sb) {
         return concat(a, b, c, sb);
     }
 
@@ -144,27 +100,11 @@ public final class Formatter {
         log(Log.DEBUG, tag, sb);
     }
 
-    public static void appendIntAndLog(String data, String key, StringBuilder sb, int value, String tag) {
-        appendAndLog(data, key, sb, value, tag);
-    }
-
-    public static void appendIntLine(String data, String key, StringBuilder sb, int value, String tag) {
-        appendAndLog(data, key, sb, value, tag);
-    }
-
-    public static void logAppended(String data, String key, StringBuilder sb, int value, String tag) {
-        appendAndLog(data, key, sb, value, tag);
-    }
-
     public static void logDecoded(String data, String key, StringBuilder sb, int value, String tag) {
         appendAndLog(data, key, sb, value, tag);
     }
 
     public static void format(String data, String key, StringBuilder sb, int value, String tag) {
-        appendAndLog(data, key, sb, value, tag);
-    }
-
-    public static void q(String data, String key, StringBuilder sb, int value, String tag) {
         appendAndLog(data, key, sb, value, tag);
     }
 
@@ -174,10 +114,6 @@ public final class Formatter {
         log(Log.DEBUG, tag, sb);
     }
 
-    public static void appendFields(String data, String key, String value, String tag, StringBuilder sb) {
-        logFormat(data, key, value, tag, sb);
-    }
-
     /** Logs the hidden label and a failure message under the tag, as an error. */
     public static void logError(String data, String key, String message, String tag, StringBuilder sb) {
         label(sb, data, key).append(message);
@@ -185,26 +121,6 @@ public final class Formatter {
     }
 
     public static void logDecoded(String data, String key, String message, String tag, StringBuilder sb) {
-        logError(data, key, message, tag, sb);
-    }
-
-    public static void appendDecodedAndLog(String data, String key, String message, String tag, StringBuilder sb) {
-        logError(data, key, message, tag, sb);
-    }
-
-    public static void joinAll(String data, String key, String message, String tag, StringBuilder sb) {
-        logError(data, key, message, tag, sb);
-    }
-
-    public static void logMessage(String data, String key, String message, String tag, StringBuilder sb) {
-        logError(data, key, message, tag, sb);
-    }
-
-    public static void logWithMessage(String data, String key, String message, String tag, StringBuilder sb) {
-        logError(data, key, message, tag, sb);
-    }
-
-    public static void n(String data, String key, String message, String tag, StringBuilder sb) {
         logError(data, key, message, tag, sb);
     }
 
@@ -228,10 +144,6 @@ public final class Formatter {
         return json.optString(StringDecoder.decode(data, key), fallback);
     }
 
-    public static String j(String data, String key, JSONObject json, String fallback) {
-        return format(data, key, json, fallback);
-    }
-
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
@@ -241,17 +153,9 @@ public final class Formatter {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    public static Fragment findFragmentByTag(FragmentActivity activity, String tag) {
-        return findFragment(activity, tag);
-    }
-
     /** The editor canvas's layers, in order (callers pass CollageCanvas.Companion). */
     public static java.util.ArrayList getLayers(AppContainer companion) {
         return AppContainer.getInstance().getItemList();
-    }
-
-    public static java.util.ArrayList listLayers(AppContainer companion) {
-        return getLayers(companion);
     }
 
     /** The editor canvas's selected layer (a child of a selected group, or the selected item), or null. */

@@ -25,8 +25,8 @@ public final class FrameListAdapter extends BaseListAdapter {
         FrameItem frame = (FrameItem) item;
         FixedSizeImageView cover = (FixedSizeImageView) holder.getView(R.id.iv_cover);
         ((RequestBuilder) Glide.with(cover).load(frame.thumbnail).placeholder(R.drawable.bg_glide_place_holder)).into(cover);
-        holder.setGone(R.id.pro, !frame.needsUnlock() || AdManager.INSTANCE.isPremium());
-        holder.setGone(R.id.unlock, !frame.supportsRewardUnlock() || !AdManager.INSTANCE.isUnlockAvailable());
+        holder.setGone(R.id.pro, !frame.needsUnlock() || AdManager.INSTANCE.isPro());
+        holder.setGone(R.id.unlock, !frame.supportsRewardUnlock() || !AdManager.INSTANCE.isRewardEnabled());
         holder.setGone(R.id.follow_ins, !frame.needsSubscription());
         int state = AppDataHolder.getInstance().getState(frame);
         holder.setGone(R.id.progress, state != AppDataHolder.STATE_DOWNLOADING);

@@ -21,7 +21,7 @@ public final class FreeTrialManager {
 
     /** Uses up one of the free AI cutouts. */
     public static void consume() {
-        AdManager.putInt((BooleanPref) remainingPref.getValue(), Integer.valueOf(getRemaining() - 1));
+        AdManager.put((BooleanPref) remainingPref.getValue(), Integer.valueOf(getRemaining() - 1));
     }
 
     /**

@@ -49,10 +49,10 @@ public final class GradientDrawableSpec {
     public final String toString() {
         String arrays = Arrays.toString(this.colors);
         StringBuilder sb = new StringBuilder();
-        ProtoUtil.appendIntField(this.cornerRadius, "", "", sb);
+        ProtoUtil.appendInt(this.cornerRadius, "", "", sb);
         sb.append(StringDecoder.decode("", ""));
         sb.append(this.orientation);
         Formatter.appendField("", "", arrays, sb);
-        return ProtoUtil.finishString("", "", sb);
+        return ProtoUtil.finish("", "", sb);
     }
 }

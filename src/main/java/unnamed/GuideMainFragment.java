@@ -128,7 +128,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
             FileOutputStream logStream = AppLog.logStream;
             StringBuilder message = new StringBuilder();
             ProtoUtil.appendDecoded(pageIndex, "AWxQeRBpKGUCIF9uCWUuPQ==", "jQq1FLHF", message);
-            HashUtil.appendDecoded("WWkXUld0G3k9", "nehOxWOW", message, isSwipe);
+            HashUtil.appendBoolean("WWkXUld0G3k9", "nehOxWOW", message, isSwipe);
             String suffix = StringDecoder.decode("", "");
             AppLog.info(this.logTag, message.append(suffix).toString());
          }
@@ -164,10 +164,10 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                   BooleanPref guideShownPref = (BooleanPref)BillingManager.guideShownPref.getValue();
                   Boolean shown = Boolean.TRUE;
                   adManager.getClass();
-                  AdManager.putValue(guideShownPref, shown);
+                  AdManager.put(guideShownPref, shown);
                   this.closeFragment();
                   String deepLink = AdManager.getString((BooleanPref)BillingManager.deepLinkPref.getValue(), null);
-                  if(!adManager.isPremium())
+                  if(!adManager.isPro())
                   {
                      String tag = this.logTag;
                      if(deepLink != null && deepLink.length() != 0)

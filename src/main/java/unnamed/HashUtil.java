@@ -19,35 +19,7 @@ public final class HashUtil {
         return sb;
     }
 
-    public static StringBuilder builderOf(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder toBuilder(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder hashBuilder(String text) {
-        return newBuilder(text);
-    }
-
     public static StringBuilder hash(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder hashOf(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder normalize(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder format(String text) {
-        return newBuilder(text);
-    }
-
-    public static StringBuilder encode(String text) {
         return newBuilder(text);
     }
 
@@ -60,27 +32,11 @@ public final class HashUtil {
         return sb.toString();
     }
 
-    public static String appendLabeledStrings(String a, String b, String c, String d, StringBuilder sb) {
-        return appendAll(a, b, c, d, sb);
-    }
-
-    public static String appendPairs(String a, String b, String c, String d, StringBuilder sb) {
-        return appendAll(a, b, c, d, sb);
-    }
-
     /** Appends the two parts in order and returns the finished text. */
     public static String join(String a, String b, StringBuilder sb) {
         sb.append(a);
         sb.append(b);
         return sb.toString();
-    }
-
-    public static String appendLast(String value, String suffix, StringBuilder sb) {
-        return join(value, suffix, sb);
-    }
-
-    public static String appendAndToString(String value, String suffix, StringBuilder sb) {
-        return join(value, suffix, sb);
     }
 
     /** Appends the number between its label and the next label. */
@@ -94,10 +50,6 @@ public final class HashUtil {
     public static void appendBoolean(String data, String key, StringBuilder sb, boolean value) {
         sb.append(StringDecoder.decode(data, key));
         sb.append(value);
-    }
-
-    public static void appendDecoded(String data, String key, StringBuilder sb, boolean value) {
-        appendBoolean(data, key, sb, value);
     }
 
     /**
@@ -118,45 +70,12 @@ public final class HashUtil {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hash(String value, int hash, int multiplier) {
-        return hashString(value, hash, multiplier);
-    }
-
-    public static int addStringHash(String value, int hash, int multiplier) {
-        return hashString(value, hash, multiplier);
-    }
-
-    public static int hashWith(String value, int hash, int multiplier) {
-        return hashString(value, hash, multiplier);
-    }
-
-    public static int mixString(String value, int hash, int multiplier) {
-        return hashString(value, hash, multiplier);
-    }
-
-    public static int mixStringHash(String value, int hash, int multiplier) {
-        return hashString(value, hash, multiplier);
-    }
-
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixIntHash(int value, int hash, int multiplier) {
-        return mixInt(value, hash, multiplier);
     }
 
     /** (a - b) * factor + offset. */
     public static float multiplyAdd(float a, float b, float factor, float offset) {
         return (a - b) * factor + offset;
-    }
-
-    /** Moves from start towards target by the fraction: (target - start) * fraction + start. */
-    public static float lerp(float target, float start, float fraction, float base) {
-        return multiplyAdd(target, start, fraction, base);
-    }
-
-    public static float smooth(float value, float previous, float factor, float base) {
-        return multiplyAdd(value, previous, factor, base);
     }
 }

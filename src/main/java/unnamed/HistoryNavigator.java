@@ -133,8 +133,8 @@ public final class HistoryNavigator {
         int redoSize = state.redoStack.size();
         // The message is assembled but never emitted
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendLabeled(undoSize, "", "", builder);
-        ProtoUtil.appendLabeled(redoSize, "", "", builder);
+        ProtoUtil.appendInt(undoSize, "", "", builder);
+        ProtoUtil.appendInt(redoSize, "", "", builder);
         builder.append(StringDecoder.decode("", "")).append((Object) reason);
         EntryRegistry.counts.clear();
         state.resetTo(null);

@@ -58,7 +58,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     public HomeFragment() {
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultCallback(this));
         resultLauncher = launcher;
-        proState = AdManager.isEnabled(PrefKeys.proFlag(), false);
+        proState = AdManager.getBoolean(PrefKeys.proFlag(), false);
         mainHandler = new Handler(Looper.getMainLooper());
         scheduledUpdate = new DelayedRunnable2(6, this);
         backStackObserver = new BackStackObserver(this);
@@ -129,8 +129,8 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     public final void onResume() {
         super.onResume();
         boolean previousProState = this.proState;
-        if (previousProState != AdManager.isEnabled(PrefKeys.proFlag(), false)) {
-            this.proState = AdManager.isEnabled(PrefKeys.proFlag(), false);
+        if (previousProState != AdManager.getBoolean(PrefKeys.proFlag(), false)) {
+            this.proState = AdManager.getBoolean(PrefKeys.proFlag(), false);
             ((HomeViewModel) getViewModel()).refresh();
         }
         FavoriteAdapter favoriteAdapter = getAdapter().favoriteAdapter;
@@ -272,7 +272,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             boolean handled = false;
             if (EditSessionState.pendingLaunch && !skipRestore) {
                 // no draft dialog is showing yet: offer to add slides right away
-                if ((DraftFragment) Errors.findByTag(requireBaseActivity(), DraftFragment.class.getName()) == null) {
+                if ((DraftFragment) Errors.findFragment(requireBaseActivity(), DraftFragment.class.getName()) == null) {
                     setTemplates(TemplateRepository.getInstance().copyCachedSettings());
                     if (isAdded()) {
                         Bundle bundle = new Bundle();
@@ -328,7 +328,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
     @Override
     public final void onRequestResult(int code) {
         if (code == 18) {
-            Formatter.logAppended("Gm5qdCByLkQMdFdDBWE4Z11kViBAeQplCCA=", "W8u9OKwk", new StringBuilder(), code, tag);
+            Formatter.appendAndLog("Gm5qdCByLkQMdFdDBWE4Z11kViBAeQplCCA=", "W8u9OKwk", new StringBuilder(), code, tag);
             ((HomeViewModel) getViewModel()).refresh();
         }
     }
@@ -400,7 +400,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             BaseBindingActivity host = requireBaseActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            ActivityNavigator.openWithBundle(host, bundle, true);
+            ActivityNavigator.openSubscription(host, bundle, true);
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_blank) {
             AppLog.debug(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
@@ -505,7 +505,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 if (AdManager.INSTANCE.isPro()) {
                     View btnInvite = ((ActivityMainBinding) activity.getVb()).btnInvite;
                     boolean visible = nearTop
-                            && AdManager.isEnabled((BooleanPref) PrefKeys.showInviteMain.getValue(), true)
+                            && AdManager.getBoolean((BooleanPref) PrefKeys.showInviteMain.getValue(), true)
                             && activity.guestPassEnabled;
                     if (btnInvite != null) {
                         int visibility = visible ? 0 : 8;
@@ -516,7 +516,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 } else {
                     View btnSubscribe = ((ActivityMainBinding) activity.getVb()).btnSubscribe;
                     boolean visible = nearTop
-                            && AdManager.isEnabled((BooleanPref) PrefKeys.showSubscribeMain.getValue(), true);
+                            && AdManager.getBoolean((BooleanPref) PrefKeys.showSubscribeMain.getValue(), true);
                     if (btnSubscribe != null) {
                         int visibility = visible ? 0 : 8;
                         if (btnSubscribe.getVisibility() != visibility) {

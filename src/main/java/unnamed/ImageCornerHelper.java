@@ -9,10 +9,6 @@ import android.view.ViewOutlineProvider;
  */
 public final class ImageCornerHelper {
 
-    public static void setRoundCorner(View view, int radius) {
-        setCornerRadius(view, radius);
-    }
-
     public static void setCornerRadius(View view, int radius) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -21,16 +17,6 @@ public final class ImageCornerHelper {
             }
         });
         view.setClipToOutline(true);
-    }
-
-    /** Same as setCornerRadius (the unlock page's cover). */
-    public static void applyRoundCorners(View view, int radius) {
-        setCornerRadius(view, radius);
-    }
-
-    /** Same as setCornerRadius (the paywall's light animation). */
-    public static void applySize(View view, int radius) {
-        setCornerRadius(view, radius);
     }
 
     /**

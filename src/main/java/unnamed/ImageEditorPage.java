@@ -152,8 +152,8 @@ public final class ImageEditorPage extends EditLayer {
          Lazy lazyState = DensityUtils.lazyState;
          if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
             AdManager adManager = AdManager.INSTANCE;
-            BooleanPref cfg = BillingManager.getConfig();
-            country = AdManager.resolveCountry(cfg, country);
+            BooleanPref cfg = BillingManager.current();
+            country = AdManager.getString(cfg, country);
          }
 
          String resolved;

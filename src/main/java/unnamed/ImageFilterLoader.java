@@ -115,13 +115,13 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                             FileOutputStream out = AppLog.output;
                             String tag = fragment.tag;
 
-                            String formatted = Clock2.getSourcePath(item);
+                            String formatted = Clock2.getPath(item);
 
                             StringBuilder builder = new StringBuilder();
-                            Formatter.appendValue("", "", path, builder);
+                            Formatter.append("", "", path, builder);
                             ProtoUtil.concat("", "", formatted, tag, builder);
                         } else {
-                            path = Clock2.getSourcePath(item);
+                            path = Clock2.getPath(item);
 
                         }
                         Action action = null;
@@ -150,7 +150,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                             FileOutputStream out = AppLog.output;
                             String text = StringDecoder.decode("", "");
                             StringBuilder builder = new StringBuilder();
-                            ProtoUtil.toText(image.getWidth(), "", "", builder);
+                            ProtoUtil.appendInt(image.getWidth(), "", "", builder);
                             AppLog.log(3, text, Formatter.formatValue(image.getHeight(), "", "", builder));
                             Object fallback;
                             try {
@@ -161,7 +161,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                             }
 
 
-                            String hashedKey = ProtoUtil.join("", "", HashUtil.hashOf(path));
+                            String hashedKey = ProtoUtil.finish("", "", HashUtil.newBuilder(path));
                             if (fallback instanceof Result.Failure) {
                                 fallback = hashedKey;
                             }

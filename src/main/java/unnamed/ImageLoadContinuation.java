@@ -509,7 +509,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
             }
         } catch (Exception e) {
             String tag = viewModel.logTag;
-            Formatter.logWithMessage("OHIpYy1zRVQfbUZsMHQvTTVkEWxeIA==", "55xAujxZ", e.getMessage(), tag, new StringBuilder());
+            Formatter.logError("OHIpYy1zRVQfbUZsMHQvTTVkEWxeIA==", "55xAujxZ", e.getMessage(), tag, new StringBuilder());
             viewModel.postEvent(16384);
             return unit;
         }

@@ -142,7 +142,7 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                     Iterator iterator = existing.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (!FileUtils.fileExists(((CropRegion) next).path)) {
+                        if (!FileUtils.exists(((CropRegion) next).path)) {
                             iterator.remove();
                         }
                     }

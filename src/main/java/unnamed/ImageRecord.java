@@ -148,7 +148,7 @@ public final class ImageRecord
         builder.append(", is21Draft=");
         builder.append(this.is21Draft);
         builder.append(", cachePath=");
-        HashUtil.appendLabeledStrings(this.cachePath, ", coverName=", this.coverName, ", configData=", builder);
-        return HashUtil.appendLast(this.configData, ")", builder);
+        HashUtil.appendAll(this.cachePath, ", coverName=", this.coverName, ", configData=", builder);
+        return HashUtil.join(this.configData, ")", builder);
     }
 }

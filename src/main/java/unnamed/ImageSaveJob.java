@@ -42,7 +42,7 @@ public final class ImageSaveJob extends SuspendLambda implements Function2<Objec
         int leftValue = this.leftState.value;
         int rightValue = this.rightState.value;
         StringBuilder message = new StringBuilder();
-        ProtoUtil.appendValue(leftValue, "", "", message);
+        ProtoUtil.appendInt(leftValue, "", "", message);
         Formatter.appendAndLog("", "", message, rightValue, logTag);
         int left = this.leftState.value;
         int right = this.rightState.value;

@@ -38,7 +38,7 @@ public final class IndexedMedia {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendNumber(this.index, "", "", builder);
-        return ProtoUtil.join("", "", builder.append(StringDecoder.decode("", "")).append(this.source));
+        ProtoUtil.appendInt(this.index, "", "", builder);
+        return ProtoUtil.finish("", "", builder.append(StringDecoder.decode("", "")).append(this.source));
     }
 }

@@ -52,8 +52,8 @@ public final class IndexedPoint extends PointF {
     @Override
     public final int hashCode() {
         int hashCode = Float.hashCode(this.originX) * 31;
-        int withY = Errors.mixHash(this.originY, hashCode, 31);
-        int withZ = Errors.mixHash(this.z, withY, 31);
+        int withY = Errors.hashFloat(this.originY, hashCode, 31);
+        int withZ = Errors.hashFloat(this.z, withY, 31);
         return Integer.hashCode(this.index) + withZ;
     }
 
@@ -65,6 +65,6 @@ public final class IndexedPoint extends PointF {
         ProtoUtil.appendFloat("VSAdPQ==", "JYJuOXlP", sb, this.originY);
         ProtoUtil.appendFloat("ZCAiZS9yU2U9", "B5rAgrFg", sb, z);
         ProtoUtil.appendInt(this.index, "ZCAvbixlTj0=", "JdkFayaG", sb);
-        return ProtoUtil.finishString("KQ==", "KWA5Y0Xd", sb);
+        return ProtoUtil.finish("KQ==", "KWA5Y0Xd", sb);
     }
 }

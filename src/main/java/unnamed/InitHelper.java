@@ -78,8 +78,8 @@ public final class InitHelper {
         }
         RequestMode mode = RequestMode.getInstance();
         Context appContext = AppContextProvider.getContext();
-        mode.querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
-        RequestMode.getInstance().querySkuDetails(AppContextProvider.get(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
+        mode.querySkuDetails(AppContextProvider.getContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
+        RequestMode.getInstance().querySkuDetails(AppContextProvider.getContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), connectionFlag);
     }
 
     public static void fetchToken(String key, Function1 callback) {
@@ -92,7 +92,7 @@ public final class InitHelper {
         listenerHolder = new ListenerAdapter(callback, 1);
         RequestMode mode = RequestMode.getInstance();
         Context appContext = AppContextProvider.getContext();
-        mode.queryPurchases(AppContextProvider.get(), adapterHolder);
+        mode.queryPurchases(AppContextProvider.getContext(), adapterHolder);
     }
 
     static {

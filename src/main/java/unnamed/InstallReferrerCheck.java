@@ -44,7 +44,7 @@ public final class InstallReferrerCheck implements InstallReferrerStateListener 
                     BooleanPref reportedPref = (BooleanPref) BillingManager.referrerReported.getValue();
                     Boolean reported = Boolean.TRUE;
                     adManager.getClass();
-                    AdManager.setFlag(reportedPref, reported);
+                    AdManager.put(reportedPref, reported);
                     String source = StringsKt.contains(string, "gclid", false) ? "AD" : "organic";
                     FirebaseAnalytics.getInstance(context).setUserProperty("install_referrer2", source);
                     Bundle bundle = new Bundle();

@@ -85,7 +85,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
                 view.setVisibility(0);
             }
             ((FragmentLayerBinding) getBinding()).tvHintDesc.setText(getString(2131886441));
-            AdManager.putValue((BooleanPref) lazy.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) lazy.getValue(), Boolean.FALSE);
             return;
         }
         View view2 = ((FragmentLayerBinding) getBinding()).hintLayer;

@@ -34,7 +34,7 @@ public final class LayerGroup extends BaseLayer {
         BaseLayer baseLayer = null;
         for (int size = list.size() - 1; size >= 0; size--) {
             LayerModel layerModel2 = (LayerModel) list.get(size);
-            int indexOf = ProtoUtil.indexOf(layerModel2.layerType);
+            int indexOf = ProtoUtil.ordinal(layerModel2.layerType);
             BaseLayer baseLayer2;
             if (indexOf == 0) {
                 baseLayer2 = new LayerGroup(lottieDrawable, layerModel2, (List) lottieComposition.precomps.get(layerModel2.refId), lottieComposition);
@@ -87,7 +87,7 @@ public final class LayerGroup extends BaseLayer {
                     baseLayer = null;
                 } else {
                     this.layers.add(0, baseLayer2);
-                    int indexOf2 = ProtoUtil.indexOf(layerModel2.matteType);
+                    int indexOf2 = ProtoUtil.ordinal(layerModel2.matteType);
                     if (indexOf2 == 1 || indexOf2 == 2) {
                         baseLayer = baseLayer2;
                     }

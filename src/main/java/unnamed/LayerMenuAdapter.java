@@ -436,17 +436,17 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
                 case 19:
                     // The feature pref case shows the tag only for subscribed users whose pref is
                     // set. The pref read defaults to false.
-                    showNew = AdManager.INSTANCE.isSubscribed()
-                            && AdManager.checkPref((BooleanPref) AdPrefs.featurePref.getValue(), false);
+                    showNew = AdManager.INSTANCE.isPro()
+                            && AdManager.getBoolean((BooleanPref) AdPrefs.featurePref.getValue(), false);
                     break;
                 case 20:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.hdExportPref.getValue());
+                    showNew = AdManager.getBoolean((BooleanPref) AdPrefs.hdExportPref.getValue(), false);
                     break;
                 case 21:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.watermarkPref.getValue());
+                    showNew = AdManager.getBoolean((BooleanPref) AdPrefs.watermarkPref.getValue(), false);
                     break;
                 case 22:
-                    showNew = AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.cloudPref.getValue());
+                    showNew = AdManager.getBoolean((BooleanPref) AdPrefs.cloudPref.getValue(), false);
                     break;
                 default:
                     showNew = false;
@@ -456,7 +456,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
             // This ordinal shows the tag only when the current layer is an EditorLayer and the
             // layer pref is enabled.
             showNew = (findLayer instanceof EditorLayer)
-                    && AdManager.isEnabled(AdManager.INSTANCE, (BooleanPref) AdPrefs.layerPref.getValue());
+                    && AdManager.getBoolean((BooleanPref) AdPrefs.layerPref.getValue(), false);
         }
         if (newTag != null) {
             // 0 and 8 are View.VISIBLE and View.GONE. Visibility is written only when it changes,
@@ -470,7 +470,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
         boolean showPro;
         // Subscribers never see the pro tag. Other users see it only on AI cutout once the free
         // trial count reaches 0 or below.
-        if (!adManager.isSubscribed()) {
+        if (!adManager.isPro()) {
             showPro = action == MenuAction.AI_CUTOUT && FreeTrialManager.getRemaining() <= 0;
         } else {
             showPro = false;
@@ -483,7 +483,7 @@ public final class LayerMenuAdapter extends BaseQuickAdapter<MenuItem2, BaseView
         }
         boolean showAd;
         // The ad tag is shown only to users who are not subscribed, and only on AI effect.
-        if (!adManager.isSubscribed()) {
+        if (!adManager.isPro()) {
             showAd = action == MenuAction.AI_EFFECT;
         } else {
             showAd = false;

@@ -93,6 +93,6 @@ public final class LayerTransform {
       TextAppender.appendBoolean("", "", builder, mirrored);
       TextAppender.appendBoolean("", "", builder, flipped);
       Formatter.appendFloat("", "", builder, intensity);
-      return ProtoUtil.appendAndFinish("", "", builder);
+      return ProtoUtil.finish("", "", builder);
    }
 }

@@ -133,7 +133,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
                 intent.putExtra(StringDecoder.decode("", ""), !act.homeSelected);
                 act.startActivity(intent);
 
-                ActivityNavigator.finishActivity(act, AddSlideDialog.class);
+                ActivityNavigator.closeFragment(act, AddSlideDialog.class);
 
                 act.finish();
                 BaseListAdapter listAdapter = this.adapter;
@@ -182,7 +182,7 @@ public final class LayoutChooseFragment extends BaseBindingFragment2<FragmentLay
 
                 BaseBindingFragment2 panel = (SlideFragment) Formatter.findFragment(act, SlideFragment.class.getName());
                 if (panel == null || !panel.isShowing()) {
-                    ActivityNavigator.dismissPanels(act);
+                    ActivityNavigator.dismissAll(act);
                 }
 
                 act.showLoading(true);

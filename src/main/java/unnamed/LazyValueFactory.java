@@ -23,7 +23,7 @@ public final class LazyValueFactory implements Function0 {
             case 6:
                 return FaceLandmarksUtils.instance;
             case 7:
-                return Long.valueOf(FaceDetectHelper.initDetector(AppContextProvider.get()));
+                return Long.valueOf(FaceDetectHelper.initDetector(AppContextProvider.getContext()));
             case 8:
                 return new Config(0.6F, 0.4F, 20, 12, true, false, false, 0, 192, null);
             case 9:

@@ -16,6 +16,6 @@ public final class ListenerAdapter {
     }
 
     public final void invoke() {
-        callback.invoke(AdManager.getBoolean(BillingManager.purchasedPref(), false));
+        callback.invoke(AdManager.getBoolean(BillingManager.proStateKey(), false));
     }
 }

@@ -6,6 +6,6 @@ public final class LogText {
     }
 
     public static void appendLabeledFloat(String data, String key, StringBuilder sb, float value) {
-        Formatter.appendWithFloat(data, key, sb, value);
+        Formatter.appendFloat(data, key, sb, value);
     }
 }

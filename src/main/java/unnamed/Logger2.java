@@ -41,10 +41,6 @@ public final class Logger2 implements ImageLoader {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
 
-    public static void logException(Throwable error) {
-        logError(error);
-    }
-
     /** Loads the image at path on the calling (worker) thread; throws when Glide fails. */
     @Override
     public final Bitmap load(String path, int targetWidth, int targetHeight, ImageLoadPolicy policy) {

@@ -133,9 +133,9 @@ public final class MediaCacheManager {
         }
         deleteStaleEntries(context, cropRegion.path, computeCacheKey(cropRegion));
         String key = computeCacheKey(cropRegion);
-        File file = new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(key)));
+        File file = new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(key)));
         deleteFile(file);
-        deleteFile(new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(key))));
+        deleteFile(new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(key))));
         return file;
     }
 
@@ -195,13 +195,13 @@ public final class MediaCacheManager {
     }
 
     public static CacheEntry readEntry(Context context, String key) {
-        File file = new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(key)));
+        File file = new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(key)));
         return readEntryFile(file);
     }
 
     public static void writeEntry(Context context, CacheEntry entry) {
         String key = entry.key;
-        File file = new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(key)));
+        File file = new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(key)));
         Object outcome;
         try {
             JSONObject json = new JSONObject().put(StringDecoder.decode("", ""), key).put(StringDecoder.decode("", ""), entry.path).put(StringDecoder.decode("", ""), entry.size).put(StringDecoder.decode("", ""), entry.modified).put(StringDecoder.decode("", ""), entry.createdAt).put(StringDecoder.decode("", ""), entry.accessedAt).put(StringDecoder.decode("", ""), entry.fileName);
@@ -221,7 +221,7 @@ public final class MediaCacheManager {
     public static void deleteEntry(Context context, CacheEntry entry) {
         File cacheDir = getCacheDir(context);
         deleteFile(new File(cacheDir, entry.fileName));
-        deleteFile(new File(cacheDir, ProtoUtil.join("", "", StringBuilders.of(entry.key))));
+        deleteFile(new File(cacheDir, ProtoUtil.finish("", "", StringBuilders.of(entry.key))));
     }
 
     public final Object trimCache(Context context, Continuation continuation) {
@@ -452,9 +452,9 @@ public final class MediaCacheManager {
         if (entry != null) {
             deleteEntry(context, entry);
         }
-        File file = new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(computeCacheKey)));
+        File file = new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(computeCacheKey)));
         deleteFile(file);
-        File file2 = new File(getCacheDir(context), ProtoUtil.join("", "", StringBuilders.of(computeCacheKey)));
+        File file2 = new File(getCacheDir(context), ProtoUtil.finish("", "", StringBuilders.of(computeCacheKey)));
         deleteFile(file2);
         deleteStaleEntries(context, cropRegion.path, computeCacheKey);
     }

@@ -212,7 +212,7 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
         FileOutputStream logFile = AppLog.logFile;
         int hashCode = newPlayer.hashCode();
         StringBuilder builder = new StringBuilder();
-        ProtoUtil.appendWithAffixes(position, "", "", builder);
+        ProtoUtil.appendInt(position, "", "", builder);
         Formatter.appendAndLog("", "", builder, hashCode, LOG_TAG);
         newPlayer.load(url, 0L, -1L, true, false, true, null);
     }

@@ -170,7 +170,7 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             activityNavigator.getClass();
-            ActivityNavigator.launch(hostActivity3, bundle, true);
+            ActivityNavigator.openSubscription(hostActivity3, bundle, true);
         }
     }
 

@@ -25,7 +25,7 @@ public final class MediaTypeValue implements Function0<Object> {
         Bundle args = dialog.getArguments();
         switch (this.kind) {
             case 0: {
-                ActivityNavigator.launch(dialog.requireActivity(), new Bundle(), true);
+                ActivityNavigator.openSubscription(dialog.requireActivity(), new Bundle(), true);
                 return Unit.INSTANCE;
             }
             case 1:

@@ -300,7 +300,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          this.hideKeyboard();
          AdManager adManager = AdManager.INSTANCE;
          BooleanPref heightPref = BillingManager.getSavedHeightPref();
-         int savedHeight = AdManager.readInt(heightPref, 0);
+         int savedHeight = AdManager.getInt(heightPref, 0);
          Integer height;
          if (savedHeight > 0) {
             height = savedHeight;

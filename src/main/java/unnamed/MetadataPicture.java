@@ -68,8 +68,8 @@ public final class MetadataPicture implements MetadataEntry {
     @Override
     public final int hashCode() {
         int result = (527 + this.pictureType) * 31;
-        result = HashUtil.addStringHash(this.mimeType, result, 31);
-        result = ((((HashUtil.addStringHash(this.description, result, 31) + this.width) * 31 + this.height) * 31
+        result = HashUtil.hashString(this.mimeType, result, 31);
+        result = ((((HashUtil.hashString(this.description, result, 31) + this.width) * 31 + this.height) * 31
                 + this.colorDepth) * 31 + this.colorCount) * 31;
         return Arrays.hashCode(this.data) + result;
     }

@@ -76,7 +76,7 @@ public final class MultiTaskFunction implements Function1 {
                 Regex regexHelper = ColorHtmlTextView.styleTagRegex;
                 Object firstGroup = ((List) matchResult.getGroupValues()).get(1);
                 Object secondGroup = ((List) matchResult.getGroupValues()).get(2);
-                return ProtoUtil.buildString("Ig==", "XY2mRmOY", new StringBuilder().append(firstGroup).append(StringDecoder.decode("", "")).append(secondGroup));
+                return ProtoUtil.finish("Ig==", "XY2mRmOY", new StringBuilder().append(firstGroup).append(StringDecoder.decode("", "")).append(secondGroup));
             }
             case 6: {
                 MatchResult matchResult = (MatchResult) obj;
@@ -100,7 +100,7 @@ public final class MultiTaskFunction implements Function1 {
                     Formatter.append("jYCA", "89cZFsgP", entityValue, sb);
                     Formatter.append("14CB", "we9oWiZK", escapeValue, sb);
                     Formatter.append("poCB", "YOSd1Gtg", text, sb);
-                    text = ProtoUtil.buildString("l4CC", "RRsDbJ8N", sb);
+                    text = ProtoUtil.finish("l4CC", "RRsDbJ8N", sb);
                 }
                 return text;
             }

@@ -110,12 +110,12 @@ public final class MultiTypeHolder2
                     if (match) {
                         JSONObject entitlement = tag.optJSONObject(key);
                         if (entitlement != null) {
-                            AdManager mgr = AdManager.instance;
+                            AdManager mgr = AdManager.INSTANCE;
                             BooleanPref pref = BillingManager.getPublisherOption();
                             boolean buyOption = StringDecoder.decode("", "")
                                     .equals(entitlement.optString(StringDecoder.decode("", "")));
                             mgr.getClass();
-                            AdManager.setPreference(pref, buyOption);
+                            AdManager.put(pref, buyOption);
                             break;
                         }
                     }

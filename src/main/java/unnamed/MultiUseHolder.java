@@ -29,7 +29,7 @@ public final class MultiUseHolder {
       activity.cancelFeatures();
       ToastHelper.show(activity, activity.getString(2131886591), R.drawable.icon_waring, 0L, 0, 504);
       FileOutputStream logStream = AppLog.logStream;
-      AppLog.write(activity.logTag, StringDecoder.e("", ""));
+      AppLog.write(activity.logTag, StringDecoder.decode("", ""));
    }
 
    public void showCutoutResult(CutoutResult sourceResult) {
@@ -40,11 +40,11 @@ public final class MultiUseHolder {
       String tag = activity.logTag;
       List cutouts = sourceResult.cutouts;
       int cutoutSize = cutouts.size();
-      Formatter.q("", "", new StringBuilder(), cutoutSize, tag);
+      Formatter.appendAndLog("", "", new StringBuilder(), cutoutSize, tag);
       View loadingView = ((ActivityImageEditBinding)activity.getVb()).layoutCutoutLoading.getRoot();
       if (loadingView != null && loadingView.isShown() || loadingView != null && loadingView.getVisibility() == 0) {
          if (cutouts.size() >= 1) {
-            if (AdManager.INSTANCE.isEnabled()) {
+            if (AdManager.INSTANCE.isAdEnabled()) {
                activity.currentFilter = new LoadingTimeout(() -> activity.applyBitmapToLayer(targetItem, bitmap));
                View loadingRoot = ((ActivityImageEditBinding)activity.getVb()).layoutCutoutLoading.getRoot();
                LoadingTimeout pendingApply = activity.currentFilter;
@@ -64,8 +64,8 @@ public final class MultiUseHolder {
       FileOutputStream logStream = AppLog.logStream;
       String tag = ((ImageEditActivity)this.primary).logTag;
       StringBuilder sb = new StringBuilder();
-      ProtoUtil.t(progress, "", "", sb);
-      AppLog.write(tag, sb.append(StringDecoder.e("", "")).toString());
+      ProtoUtil.appendInt(progress, "", "", sb);
+      AppLog.write(tag, sb.append(StringDecoder.decode("", "")).toString());
    }
 
    public void showLoadError() {
@@ -73,7 +73,7 @@ public final class MultiUseHolder {
       int requestCode = ImageEditActivity.DEFAULT_REQUEST_CODE;
       activity.cancelFeatures();
       FileOutputStream logStream = AppLog.logStream;
-      AppLog.write(activity.logTag, StringDecoder.e("", ""));
+      AppLog.write(activity.logTag, StringDecoder.decode("", ""));
       ToastHelper.show(activity, activity.getString(2131886130), R.drawable.icon_waring, 0L, 0, 504);
    }
 

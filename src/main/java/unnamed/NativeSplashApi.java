@@ -40,14 +40,6 @@ public final class NativeSplashApi {
         AdLoader.INSTANCE.show(activity, adId, slot);
     }
 
-    /**
-     * Asks for the splash's Flutter page (the language guide). Flutter's UI can't be drawn by the engine
-     * stand-in, so the splash goes on to the next page as the guide's end would.
-     */
-    public static void showFrag() {
-        goToNextPage();
-    }
-
     public static void goToNextPage() {
         SplashPage splash = null;
         synchronized (ActivityTracker.activities) {
@@ -63,7 +55,7 @@ public final class NativeSplashApi {
     }
 
     public static boolean isShowGuideLan() {
-        return !AdManager.isSet(AdManager.INSTANCE, (BooleanPref) AdConfig.showGuideMsg.getValue());
+        return !AdManager.getBoolean((BooleanPref) AdConfig.showGuideMsg.getValue(), false);
     }
 
     public static Activity topActivity() {

@@ -49,7 +49,7 @@ public final class ObjectFactory implements Function0 {
             }
             case 4: {
                 Context context = App.appContext;
-                return AppContextProvider.get().getResources().getDimension(R.dimen.cm_dp_20);
+                return AppContextProvider.getContext().getResources().getDimension(R.dimen.cm_dp_20);
             }
             case 5: {
                 CollageCanvas.Companion.getClass();
@@ -63,7 +63,7 @@ public final class ObjectFactory implements Function0 {
                 return new TemplateCategoryAdapter(null, R.layout.item_template_category);
             case 8: {
                 Context context = App.appContext;
-                return AppContextProvider.get();
+                return AppContextProvider.getContext();
             }
             case 9: {
                 ColorAdapter adapter = new ColorAdapter(null);

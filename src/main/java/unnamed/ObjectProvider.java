@@ -53,7 +53,7 @@ public final class ObjectProvider implements Function0 {
                 return new EdgeDragHandler();
             case 8:
                 Context context = App.appContext;
-                return AppContextProvider.get();
+                return AppContextProvider.getContext();
             case 9:
                 CollageCanvas.Companion.getClass();
                 return AppContainer.getInstance();
@@ -93,7 +93,7 @@ public final class ObjectProvider implements Function0 {
                 return new EditorState();
             case 22:
                 Context context2 = App.appContext;
-                File filesDir = AppContextProvider.get().getFilesDir();
+                File filesDir = AppContextProvider.getContext().getFilesDir();
                 return new File(filesDir, "video_missing_placeholder.mp4").getAbsolutePath();
             case 23:
                 return new ListState();

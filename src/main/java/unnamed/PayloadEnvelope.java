@@ -45,7 +45,7 @@ public final class PayloadEnvelope extends u08 {
 
     @Override
     public final Object v(int method, u08 arg1) {
-        int index = ProtoUtil.toIndex(method);
+        int index = ProtoUtil.ordinal(method);
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {

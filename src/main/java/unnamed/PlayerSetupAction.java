@@ -117,7 +117,7 @@ public final class PlayerSetupAction implements Function0 {
             String tag = session.tag;
             String msg = fail.getMessage();
             StringBuilder builder = new StringBuilder();
-            Formatter.joinAll("KmkoZGhmV2kWZVI6IA==", "6aHGHZuq", msg, tag, builder);
+            Formatter.logError("KmkoZGhmV2kWZVI6IA==", "6aHGHZuq", msg, tag, builder);
 
             Function2 callback = session.errorCallback;
             if (callback != null) {

@@ -28,7 +28,7 @@ public abstract class PriorityMapping {
     public static final Priority fromValue(int value) {
         Priority priority = (Priority) valueToPriority.get(value);
         if (priority == null) {
-            LoggerRegistry.throwIllegalArgument(Errors.format(value, "Unknown Priority for value "));
+            LoggerRegistry.throwIllegalArgument(Errors.concat(value, "Unknown Priority for value "));
         }
         return priority;
     }

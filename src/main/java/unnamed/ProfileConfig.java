@@ -31,7 +31,7 @@ public final class ProfileConfig extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase other) {
-        switch(ProtoUtil.methodIndex(method)) {
+        switch(ProtoUtil.ordinal(method)) {
             case 0: {
                 return ((byte)1);
             }

@@ -28,7 +28,7 @@ public final class ProtoConfigHolder extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase generatedMessageBase) {
-        int B = ProtoUtil.toOrdinal(i);
+        int B = ProtoUtil.ordinal(i);
         if (B != 0) {
             if (B != 2) {
                 if (B != 3) {

@@ -11,7 +11,7 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int i, GeneratedMessageBase arg) {
-        switch (ProtoUtil.getMethodIndex(i)) {
+        switch (ProtoUtil.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 2:

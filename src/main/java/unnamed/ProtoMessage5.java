@@ -9,7 +9,7 @@ public final class ProtoMessage5 extends GeneratedMessageBase {
 
    @Override
    public final Object dynamicMethod(int methodInt, GeneratedMessageBase genModel) {
-      switch(ProtoUtil.getMode(methodInt)) {
+      switch(ProtoUtil.ordinal(methodInt)) {
       case 0:
          return Byte.valueOf((byte)1);
       case 1:

@@ -13,7 +13,7 @@ public final class ProtoMessage7 extends u08 {
 
    @Override
    public final Object v(int i, u08 p1) {
-      switch (ProtoUtil.methodIndex(i)) {
+      switch (ProtoUtil.ordinal(i)) {
          case 0 -> {
             return (byte)1;
          }

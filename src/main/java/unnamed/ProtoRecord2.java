@@ -27,7 +27,7 @@ public final class ProtoRecord2 extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        switch (ProtoUtil.toIndex(method)) {
+        switch (ProtoUtil.ordinal(method)) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:

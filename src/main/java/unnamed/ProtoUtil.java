@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.util.Log;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Small static helpers the shrinker outlined from many call sites: a hidden label (data, key,
@@ -27,51 +24,7 @@ public final class ProtoUtil {
         label(sb, data, key).append(value);
     }
 
-    public static void append(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendIntField(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendLabeled(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendLabeledInt(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendNumber(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendValue(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendWithAffixes(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendWithNumber(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
     public static void appendDecoded(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void appendDecodedInt(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void toText(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
-    public static void t(int value, String data, String key, StringBuilder sb) {
         appendInt(value, data, key, sb);
     }
 
@@ -113,10 +66,6 @@ public final class ProtoUtil {
         return concat(data, key, value, sb);
     }
 
-    public static String buildWithSuffix(String data, String key, String value, StringBuilder sb) {
-        return concat(data, key, value, sb);
-    }
-
     public static String decodeWithSuffix(String data, String key, String value, StringBuilder sb) {
         return concat(data, key, value, sb);
     }
@@ -135,39 +84,7 @@ public final class ProtoUtil {
         return label(sb, data, key).toString();
     }
 
-    public static String appendAndFinish(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String appendAndBuild(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String appendDecodedAndBuild(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
     public static String appendDecoded(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String build(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String buildString(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String finishDecoded(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String finishString(String data, String key, StringBuilder sb) {
-        return finish(data, key, sb);
-    }
-
-    public static String join(String data, String key, StringBuilder sb) {
         return finish(data, key, sb);
     }
 
@@ -194,22 +111,6 @@ public final class ProtoUtil {
         AppLog.log(Log.DEBUG, tag, sb.toString());
     }
 
-    public static void logDecodedValue(String data, String key, String value, String tag, StringBuilder sb) {
-        logDecoded(data, key, value, tag, sb);
-    }
-
-    public static void logMessage(String data, String key, String value, String tag, StringBuilder sb) {
-        logDecoded(data, key, value, tag, sb);
-    }
-
-    public static void logSafe(String data, String key, String value, String tag, StringBuilder sb) {
-        logDecoded(data, key, value, tag, sb);
-    }
-
-    public static void appendAndLog(String data, String key, String value, String tag, StringBuilder sb) {
-        logDecoded(data, key, value, tag, sb);
-    }
-
     public static void concat(String data, String key, String value, String tag, StringBuilder sb) {
         logDecoded(data, key, value, tag, sb);
     }
@@ -228,70 +129,7 @@ public final class ProtoUtil {
         return dir + separator + name;
     }
 
-    public static String buildPath(String dir, String sub, String name) {
-        return joinPath(dir, sub, name);
-    }
-
     // ---- unboxed enum values (ordinal + 1, 0 = null) to their ordinal
-
-    public static int ordinal(int value) {
-        if (value == 0) {
-            throw null;
-        }
-        return value - 1;
-    }
-
-    public static int methodIndex(int value) {
-        return ordinal(value);
-    }
-
-    public static int toIndex(int value) {
-        return ordinal(value);
-    }
-
-    public static int toMethodIndex(int value) {
-        return ordinal(value);
-    }
-
-    public static int toOrdinal(int value) {
-        return ordinal(value);
-    }
-
-    public static int getKind(int value) {
-        return ordinal(value);
-    }
-
-    public static int getMethodIndex(int value) {
-        return ordinal(value);
-    }
-
-    public static int getMethodKind(int value) {
-        return ordinal(value);
-    }
-
-    public static int getMethodType(int value) {
-        return ordinal(value);
-    }
-
-    public static int getMode(int value) {
-        return ordinal(value);
-    }
-
-    public static int kindOf(int value) {
-        return ordinal(value);
-    }
-
-    public static int getDispatchKind(int value) {
-        return ordinal(value);
-    }
-
-    public static int stateToIndex(int value) {
-        return ordinal(value);
-    }
-
-    public static int indexOf(int value) {
-        return ordinal(value);
-    }
 
     // ---- other helpers
 
@@ -300,25 +138,9 @@ public final class ProtoUtil {
         return (total - size * scale) / divisor;
     }
 
-    public static float c(float size, float scale, float total, float divisor) {
-        return centerOffset(size, scale, total, divisor);
-    }
-
     /** The n-th element from the end (1 = last), or null when the list is shorter. */
     public static Object getFromEnd(int n, List list) {
         int index = list.size() - n;
         return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
-    /** A field-descriptor property map holding one property under its type. */
-    public static HashMap withEncoding(Class type, Object property) {
-        HashMap properties = new HashMap();
-        properties.put(type, property);
-        return properties;
-    }
-
-    /** A read-only copy of the properties. */
-    public static Map freeze(HashMap properties) {
-        return Collections.unmodifiableMap(new HashMap(properties));
     }
 }

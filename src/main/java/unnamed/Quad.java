@@ -47,7 +47,7 @@ public final class Quad implements Serializable {
         ProtoUtil.appendInt(this.second, "", "", builder);
         ProtoUtil.appendInt(this.third, "", "", builder);
         ProtoUtil.appendInt(this.fourth, "", "", builder);
-        return ProtoUtil.build("", "", builder);
+        return ProtoUtil.finish("", "", builder);
     }
 
     public Quad() {

@@ -31,16 +31,8 @@ public final class ReferrerClient {
         client.startConnection(listener);
     }
 
-    public final boolean isReady() {
-        return client.isReady();
-    }
-
     public final void endConnection() {
         client.endConnection();
-    }
-
-    public final ReferrerDetails getInstallReferrer() throws RemoteException {
-        return client.getInstallReferrer();
     }
 
     public final Response getResponse() throws RemoteException {

@@ -24,7 +24,7 @@ public final class ReferrerFetchListener implements InstallReferrerStateListener
                 String referrer = ((android.os.Bundle) client.getResponse().bundle).getString("install_referrer");
                 FCMHelper.log(3, "ReferrerHelper", "referrer = " + referrer);
                 MetaReferrer.saveReferrer(client.context, referrer);
-                AdManager.putBoolean((BooleanPref) AdConfig.referrerFetched.getValue(), true);
+                AdManager.put((BooleanPref) AdConfig.referrerFetched.getValue(), true);
             } catch (Exception e) {
                 FCMHelper.log(6, "ReferrerHelper", "fetch referrer failed: " + e);
             }

@@ -67,11 +67,6 @@ public final class RemoteConfig {
         return new kotlin.Pair(groups, pages);
     }
 
-    /** Stores fetched values. */
-    public static void update(Map<String, String> fetched) {
-        values.putAll(fetched);
-    }
-
     public static String getString(String key, String defaultValue) {
         String value = values.get(key);
         return value != null ? value : defaultValue;
@@ -81,17 +76,9 @@ public final class RemoteConfig {
         return getString(key, defaultValue);
     }
 
-    public static String C(Context context, Object config, String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
     /** A flag; false unless fetched as "true". */
     public static boolean getBoolean(Context context, Object config, String key) {
         return Boolean.parseBoolean(getString(key, "false"));
-    }
-
-    public static boolean isEnabled(Context context, Object config, String key) {
-        return getBoolean(context, config, key);
     }
 
     public static int getInt(Context context, Object config, String key, int defaultValue) {
@@ -112,32 +99,6 @@ public final class RemoteConfig {
         if (!expression) {
             throw new IllegalArgumentException();
         }
-    }
-
-    public static void k(boolean expression) {
-        checkArgument(expression);
-    }
-
-    public static void checkArgument(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
-    /** Fails on a null among the first count elements. */
-    public static Object[] checkElementsNotNull(int count, Object[] array) {
-        for (int i = 0; i < count; i++) {
-            if (array[i] == null) {
-                throw new NullPointerException("at index " + i);
-            }
-        }
-        return array;
     }
 
     /** The object's identity hash as hex, as Object.toString writes it. */

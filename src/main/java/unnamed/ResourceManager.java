@@ -183,7 +183,7 @@ public final class ResourceManager {
 
    public static String keyOf(ResourceItem item) {
       String id = item.id;
-      return StringHelper.appendIntAndBuild(item.version, "", "", HashUtil.builderOf(id));
+      return StringHelper.appendIntAndBuild(item.version, "", "", HashUtil.newBuilder(id));
    }
 
    public static void downloadMissing(ArrayList missing, ArrayList all, Callback0 callback) {
@@ -261,7 +261,7 @@ public final class ResourceManager {
          if (!StringsKt.startsWith(url, StringDecoder.decode("", ""), false)) {
             url = "" + ColorPalette.urlPrefix + url;
          }
-         String targetPath = ListUtils2.appendAndBuild("", "", HashUtil.builderOf(dir));
+         String targetPath = ListUtils2.appendAndBuild("", "", HashUtil.newBuilder(dir));
          FileOutputStream stream = AppLog.logStream;
          int type = item.type;
          StringBuilder builder = new StringBuilder();
@@ -275,7 +275,7 @@ public final class ResourceManager {
       Integer mobile = 3;
       Date now = new Date();
       DateFormat format = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.US);
-      boolean online = AdManager.INSTANCE.isOnline();
+      boolean online = AdManager.hasNetwork();
       ArrayList result = new ArrayList<>();
       Iterator iterator = items.iterator();
       int i;
@@ -365,7 +365,7 @@ public final class ResourceManager {
    }
 
    public static ResourceItem findItem(String id, int type, int version) {
-      String key = StringHelper.appendIntAndBuild(version, "", "", HashUtil.builderOf(id));
+      String key = StringHelper.appendIntAndBuild(version, "", "", HashUtil.newBuilder(id));
       Iterable items = (CopyOnWriteArrayList) _itemsByType.get(type);
       ResourceItem found = null;
       Object match = null;
@@ -386,9 +386,9 @@ public final class ResourceManager {
    public static String cacheDir() {
       AppConfig config = AppConfig.INSTANCE;
       Context appContext = App.appContext;
-      Context context = AppContextProvider.get();
+      Context context = AppContextProvider.getContext();
       AppConfig.init(context);
-      return ListUtils2.appendAndBuild("", "", HashUtil.builderOf(AppConfig.dataDir));
+      return ListUtils2.appendAndBuild("", "", HashUtil.newBuilder(AppConfig.dataDir));
    }
 
    public static File fileFor(ResourceItem item, String name) {
@@ -405,7 +405,7 @@ public final class ResourceManager {
       String root = cacheDir();
       String id = item.id;
       int version = item.version;
-      StringBuilder builder = HashUtil.builderOf(root);
+      StringBuilder builder = HashUtil.newBuilder(root);
       StringHelper.appendParts("", "", id, builder);
       return StringHelper.appendIntAndBuild(version, "", "", builder);
    }
@@ -444,7 +444,7 @@ public final class ResourceManager {
       if (items != null && !items.isEmpty()) {
          ArrayList types = getConnectionTypes();
          boolean wantsMobile = types.contains(mobile);
-         boolean online = AdManager.INSTANCE.isOnline();
+         boolean online = AdManager.hasNetwork();
          if (!items.isEmpty()) {
             for (ResourceItem item : (CopyOnWriteArrayList<ResourceItem>) items) {
                boolean matches;

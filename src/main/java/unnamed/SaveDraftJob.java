@@ -117,7 +117,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 LayerAnimator metadata = this.metadata;
 
                 Context appCtx = App.appContext;
-                Context glideCtx = AppContextProvider.get();
+                Context glideCtx = AppContextProvider.getContext();
                 JSONObject saveJson = new JSONObject();
                 saveJson.put(StringDecoder.decode("", ""), EditSessionState.flowType);
                 JSONObject metadataJson = new JSONObject();
@@ -182,7 +182,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 BooleanPref resumeFlag = BillingManager.getFlag();
                 Boolean trueValue = Boolean.TRUE;
                 adMgr.getClass();
-                AdManager.setFlag(resumeFlag, trueValue);
+                AdManager.put(resumeFlag, trueValue);
 
                 Lazy database = AppDatabase.instance$delegate;
                 ProjectDao dao = AppDatabase.getInstance().projectDao();
@@ -203,7 +203,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
             FileOutputStream outStream7 = AppLog.stream;
             String logTag = this.draftInfo.logTag;
             StringBuilder logBuilder = new StringBuilder();
-            Formatter.appendElapsed(elapsed, "", "", logBuilder);
+            Formatter.appendLong(elapsed, "", "", logBuilder);
             logBuilder.append(StringDecoder.decode("", ""));
             AppLog.info(logTag, logBuilder.toString());
             String bucket = 0L <= elapsed && elapsed < 11L ? StringDecoder.decode("", "") : 11L <= elapsed && elapsed < 21L ? StringDecoder.decode("", "") : 21L <= elapsed && elapsed < 41L ? StringDecoder.decode("", "") : 41L <= elapsed && elapsed < 61L ? StringDecoder.decode("", "")

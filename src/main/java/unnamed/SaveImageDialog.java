@@ -119,7 +119,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             if (step != tracker.currentStep) {
                 long elapsed = now - tracker.lastStepTime;
                 float previousDuration = tracker.stepDuration;
-                tracker.stepDuration = (long) HashUtil.smooth(elapsed, previousDuration, tracker.smoothing, previousDuration);
+                tracker.stepDuration = (long) HashUtil.multiplyAdd(elapsed, previousDuration, tracker.smoothing, previousDuration);
                 tracker.currentStep = step;
                 tracker.lastStepTime = now;
             }
@@ -133,7 +133,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         if (((DialogSaveImageBinding) dialog.getBinding()).progress.getProgress() != percent) {
             String tag = dialog.logTag;
             StringBuilder builder = new StringBuilder();
-            ProtoUtil.appendValue(percent, "sq-L5d260L_25YymTTog", "icW7Z8d7", builder);
+            ProtoUtil.appendInt(percent, "sq-L5d260L_25YymTTog", "icW7Z8d7", builder);
             AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());
             ((DialogSaveImageBinding) dialog.getBinding()).tvSaveProgress.setText(percent + StringDecoder.decode("", ""));
             ((DialogSaveImageBinding) dialog.getBinding()).progress.setProgress(percent);
@@ -221,11 +221,11 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886720));
-                if (EditSessionState.isBlankMode()) {
+                if (EditSessionState.isBlankFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isGridMode()) {
+                } else if (EditSessionState.isGridFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isTemplateMode()) {
+                } else if (EditSessionState.isTemplateFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
                 }
                 AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
@@ -254,11 +254,11 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886774));
-                if (EditSessionState.isBlankMode()) {
+                if (EditSessionState.isBlankFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isGridMode()) {
+                } else if (EditSessionState.isGridFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isTemplateMode()) {
+                } else if (EditSessionState.isTemplateFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
                 }
                 AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
@@ -290,11 +290,11 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886727));
-                if (EditSessionState.isBlankMode()) {
+                if (EditSessionState.isBlankFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isGridMode()) {
+                } else if (EditSessionState.isGridFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
-                } else if (EditSessionState.isTemplateMode()) {
+                } else if (EditSessionState.isTemplateFlow()) {
                     AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
                 }
                 AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
@@ -336,7 +336,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         int index = this.canvasSizeIndex;
         int canvasSize = editor.getCanvasSize();
         StringBuilder builder1 = new StringBuilder();
-        ProtoUtil.appendValue(index, "nLzk5ZWLjb_n5ZSY1Jv55_-Hory55Iudo63s59yisrzs79ia", "TUWjFthW", builder1);
+        ProtoUtil.appendInt(index, "nLzk5ZWLjb_n5ZSY1Jv55_-Hory55Iudo63s59yisrzs79ia", "TUWjFthW", builder1);
         AppLog.log(3, tag, Formatter.formatInt(canvasSize, "nry9cxRpVWUub0NuGT0=", "l8q1x1ry", builder1));
         String canvasSizeText = String.valueOf(editor.getCanvasSize());
         AnalyticsTracker.trackItem(AnalyticsEvent.SaveSlide, canvasSizeText, null);
@@ -379,7 +379,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         int startIndex;
         if (quality != 1) {
             if (quality != 2) {
-                long freeSpace = StorageUtils.getAvailableMemoryMb(AppContextProvider.get());
+                long freeSpace = StorageUtils.getAvailableMemoryMb(AppContextProvider.getContext());
                 float battery = StorageUtils.getFreeHeapPercent();
                 StringBuilder builder = new StringBuilder();
                 Formatter.appendLong(freeSpace, "kYfO5biojpTB6I2o16Hk5MuNoryvdFt0EWwKZS9vJHlZPSA=", "yiIYpGBV", builder);
@@ -419,7 +419,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     LayerAnimator backgroundInfo = editor.getBackgroundInfo();
                     AnalyticsEvent backgroundEvent = AnalyticsEvent.BackgroundSave;
                     if (backgroundInfo == null) {
-                        if (EditSessionState.isTemplateMode()) {
+                        if (EditSessionState.isTemplateFlow()) {
                             AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
                         }
                     } else {
@@ -431,7 +431,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             GradientDrawableSpec asset = backgroundInfo.gradient;
                             if (asset != null) {
                                 int resId = asset.cornerRadius;
-                                String resourceName = DensityUtils.getGradientName(AppContextProvider.get(), resId);
+                                String resourceName = DensityUtils.getResourceName(AppContextProvider.getContext(), resId);
                                 AnalyticsTracker.trackItem(backgroundEvent, resourceName, null);
                             } else if (backgroundInfo.isCustom) {
                                 AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
@@ -557,13 +557,13 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     activity.editState.logAddLayers();
                     int imageCount = AppContainer.getInstance().getImageCount();
                     int slideCount = AppContainer.getInstance().columns;
-                    if (EditSessionState.isBlankMode()) {
+                    if (EditSessionState.isBlankFlow()) {
                         AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
-                    } else if (EditSessionState.isGridMode()) {
+                    } else if (EditSessionState.isGridFlow()) {
                         AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveSlide, String.valueOf(slideCount), null);
-                    } else if (EditSessionState.isTemplateMode()) {
+                    } else if (EditSessionState.isTemplateFlow()) {
                         AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveSlide, String.valueOf(slideCount), null);
                     }
@@ -578,10 +578,10 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             cancelSave();
             return Unit.INSTANCE;
         }));
-        if (AdManager.isFirstRun()) {
+        if (AdManager.isNewUser()) {
             Lazy newUserPref = BillingManager.newUserPref;
             if (AdManager.getBoolean((BooleanPref) newUserPref.getValue(), true)) {
-                AdManager.putBoolean((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
+                AdManager.put((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
                 String newUserLabel = StringDecoder.decode("", "");
                 AnalyticsTracker.trackItem(AnalyticsEvent.NewUser, newUserLabel, null);
             }
@@ -598,7 +598,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         }
         if (Intrinsics.areEqual(view, ((DialogSaveImageBinding) this.getBinding()).btnRetry)) {
             int index = this.canvasSizeIndex;
-            Formatter.appendIntAndLog("K2UQcksgGmEMaVdnEWkqYRFlPiwVY0FyB2UpdFVpDWQceF4g", "6MdjuGuc", new StringBuilder(), index, this.logTag);
+            Formatter.appendAndLog("K2UQcksgGmEMaVdnEWkqYRFlPiwVY0FyB2UpdFVpDWQceF4g", "6MdjuGuc", new StringBuilder(), index, this.logTag);
             this.showSaveState(0);
             ++this.canvasSizeIndex;
             this.startSave();

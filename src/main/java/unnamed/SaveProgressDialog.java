@@ -133,7 +133,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         if (savedQuality != 1) {
             if (savedQuality != 2) {
                 Context appContext = App.appContext;
-                long memory = StorageUtils.getAvailableMemoryMb(AppContextProvider.getAppContext());
+                long memory = StorageUtils.getAvailableMemoryMb(AppContextProvider.getContext());
                 float storage = StorageUtils.getFreeHeapPercent();
 
                 StringBuilder sb = new StringBuilder();
@@ -179,7 +179,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     AnalyticsEvent eventType = AnalyticsEvent.BackgroundSave;
 
                     if (backgroundInfo == null) {
-                        if (EditSessionState.isTemplate()) {
+                        if (EditSessionState.isTemplateFlow()) {
                             ArrayList trackerEvents = AnalyticsTracker.events;
                             AnalyticsTracker.track(eventType, StringDecoder.decode("", ""), null);
                         }
@@ -195,7 +195,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                                 int gradientId = gradientDrawableSpec.cornerRadius;
                                 Lazy densityCache = DensityUtils.cache;
                                 Context appContext = App.appContext;
-                                String gradientName = DensityUtils.getGradientName(AppContextProvider.getAppContext(), gradientId);
+                                String gradientName = DensityUtils.getResourceName(AppContextProvider.getContext(), gradientId);
                                 ArrayList trackerEvents = AnalyticsTracker.events;
                                 AnalyticsTracker.track(eventType, gradientName, null);
                             } else if (backgroundInfo.isCustom) {
@@ -364,17 +364,17 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     int slideCount = AppContainer.getInstance().columns;
                     int videoCount = AppContainer.getInstance().getVideoCount();
 
-                    if (EditSessionState.isBlank()) {
+                    if (EditSessionState.isBlankFlow()) {
                         ArrayList summaryEvents = AnalyticsTracker.events;
                         AnalyticsTracker.track(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.track(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
                         AnalyticsTracker.track(AnalyticsEvent.BlankSaveVideo, String.valueOf(videoCount), null);
-                    } else if (EditSessionState.isGrid()) {
+                    } else if (EditSessionState.isGridFlow()) {
                         ArrayList summaryEvents = AnalyticsTracker.events;
                         AnalyticsTracker.track(AnalyticsEvent.GridSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.track(AnalyticsEvent.GridSaveSlide, String.valueOf(slideCount), null);
                         AnalyticsTracker.track(AnalyticsEvent.GridSaveVideo, String.valueOf(videoCount), null);
-                    } else if (EditSessionState.isTemplate()) {
+                    } else if (EditSessionState.isTemplateFlow()) {
                         ArrayList summaryEvents = AnalyticsTracker.events;
                         AnalyticsTracker.track(AnalyticsEvent.TemplateSaveImage, String.valueOf(imageCount), null);
                         AnalyticsTracker.track(AnalyticsEvent.TemplateSaveSlide, String.valueOf(slideCount), null);
@@ -477,7 +477,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         }));
 
         AdManager.INSTANCE.getClass();
-        if (AdManager.isFirstSession()) {
+        if (AdManager.isNewUser()) {
             Lazy newUserPref = BillingManager.newUserPref;
             if (AdManager.getBoolean((BooleanPref) newUserPref.getValue(), true)) {
                 AdManager.put((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
@@ -499,7 +499,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             if (Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnRetry)) {
                 FileOutputStream fileOutputStream = AppLog.outputStream;
                 int i = canvasSizeIndex;
-                Formatter.appendIntLine("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), i, logTag);
+                Formatter.appendAndLog("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), i, logTag);
 
                 showSaveResult(0);
                 canvasSizeIndex++;
@@ -773,7 +773,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         int canvasSize = editorView.getCanvasSize();
         StringBuilder sb1 = new StringBuilder();
         TextAppender.appendInt(sizeIndex, "nLzk5ZWLjb_n5ZSY1Jv55_-Hory55Iudiq3Z5-KitLzs79ia", "QhMuoAVQ", sb1);
-        Formatter.appendIntLine("lrzoc15pDWU5b0xuRT0=", "xR8Wnofb", sb1, canvasSize, tag1);
+        Formatter.appendAndLog("lrzoc15pDWU5b0xuRT0=", "xR8Wnofb", sb1, canvasSize, tag1);
         ArrayList trackerEvents = AnalyticsTracker.events;
         AnalyticsTracker.track(AnalyticsEvent.SaveSlide, String.valueOf(editorView.getCanvasSize()), null);
 
@@ -878,7 +878,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         if (lock == null || !lock.isHeld()) {
             try {
                 Context context = App.appContext;
-                Object systemService = AppContextProvider.getAppContext().getSystemService(StringDecoder.decode("", ""));
+                Object systemService = AppContextProvider.getContext().getSystemService(StringDecoder.decode("", ""));
                 PowerManager powerManager;
                 if (systemService instanceof PowerManager) {
                     powerManager = (PowerManager) systemService;
@@ -913,7 +913,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             if (saving != 0) {
                 lastProgress = -1;
                 ((DialogSaveBinding) getBinding()).tvSaveTitle
-                        .setText(HashUtil.toBuilder(getString(2131886868)).append(StringDecoder.decode("", "")).toString());
+                        .setText(HashUtil.newBuilder(getString(2131886868)).append(StringDecoder.decode("", "")).toString());
                 ((DialogSaveBinding) getBinding()).tvSaveDesc.setText(getString(2131886726));
                 ((DialogSaveBinding) getBinding()).progressBorder.setProgressPercent(0);
                 return;
@@ -978,11 +978,11 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             ((DialogSaveBinding) getBinding()).tvErrorDesc.setText(getString(messageRes));
 
             String result;
-            if (EditSessionState.isBlank()) {
+            if (EditSessionState.isBlankFlow()) {
                 result = StringDecoder.decode("", "");
-            } else if (EditSessionState.isGrid()) {
+            } else if (EditSessionState.isGridFlow()) {
                 result = StringDecoder.decode("", "");
-            } else if (EditSessionState.isTemplate()) {
+            } else if (EditSessionState.isTemplateFlow()) {
                 result = StringDecoder.decode("", "");
             } else {
                 result = null;
@@ -1033,7 +1033,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
     public final void resetProgressUi() {
         this.lastProgress = -1;
         ((DialogSaveBinding) getBinding()).tvSaveTitle
-                .setText(HashUtil.toBuilder(getString(2131886868)).append(StringDecoder.decode("", "")).toString());
+                .setText(HashUtil.newBuilder(getString(2131886868)).append(StringDecoder.decode("", "")).toString());
         ((DialogSaveBinding) getBinding()).progressBorder.setProgressPercent(0);
     }
 

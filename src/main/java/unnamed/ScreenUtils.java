@@ -20,8 +20,4 @@ public final class ScreenUtils {
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
-
-    public static int screenWidth() {
-        return getScreenWidth();
-    }
 }

@@ -12,10 +12,6 @@ public final class SdkEffectCache {
     private SdkEffectCache() {
     }
 
-    public final void put(String key, Bitmap mask) {
-        masks.put(key, mask);
-    }
-
     public final Bitmap getBitmap(String key) {
         return key == null ? null : masks.get(key);
     }

@@ -32,7 +32,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 AdManager adManager = AdManager.INSTANCE;
                 // The eraser size is persisted on every change, programmatic ones included, before
                 // the view and label are updated.
-                AdManager.putValue((BooleanPref) BillingManager.eraserSizeKey.getValue(), Integer.valueOf(i));
+                AdManager.put((BooleanPref) BillingManager.eraserSize.getValue(), Integer.valueOf(i));
                 ((FragmentImageCutoutBinding) ((CutoutFragment) this.target).getBinding()).cutoutView.setBrushWidth(i);
                 ((FragmentImageCutoutBinding) ((CutoutFragment) this.target).getBinding()).tvEraserSize.setText(String.valueOf(i));
                 break;

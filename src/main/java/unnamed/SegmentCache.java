@@ -12,10 +12,6 @@ public final class SegmentCache {
     private SegmentCache() {
     }
 
-    public final void put(long id, String key, Bitmap bitmap) {
-        frames.put(id + "/" + key, bitmap);
-    }
-
     public final Bitmap getBitmap(long id, String key) {
         return frames.get(id + "/" + key);
     }

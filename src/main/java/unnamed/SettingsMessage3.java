@@ -14,7 +14,7 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
 
     @Override
     public final Object dispatch(int code, GeneratedMessageBase base) {
-        int kind = ProtoUtil.kindOf(code);
+        int kind = ProtoUtil.ordinal(code);
         if (kind != 0) {
             if (kind != 2) {
                 if (kind != 3) {

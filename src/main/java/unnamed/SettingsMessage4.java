@@ -23,7 +23,7 @@ public final class SettingsMessage4 extends GeneratedMessageBase
 
     @Override
     public final Object dynamicMethod(final int n, final GeneratedMessageBase generatedMessageBase) {
-        switch (ProtoUtil.toMethodIndex(n)) {
+        switch (ProtoUtil.ordinal(n)) {
             case 6: {
                 MessageParser messageParser;
                 if ((messageParser = SettingsMessage4.PARSER) == null) {

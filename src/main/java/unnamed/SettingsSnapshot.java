@@ -82,9 +82,9 @@ public final class SettingsSnapshot {
         // these steps changes every hash value.
         int result = this.mapA.hashCode() * 31;
         result = Formatter.mixObjectHash(this.mapB, result, 31);
-        result = HashUtil.mixIntHash(this.version, result, 31);
+        result = HashUtil.mixInt(this.version, result, 31);
         result = Formatter.mixObjectHash(this.mapD, result, 31);
-        result = HashUtil.mixStringHash(this.tagE, result, 31);
+        result = HashUtil.hashString(this.tagE, result, 31);
         result = Formatter.mixObjectHash(this.mapF, result, 31);
         result = Formatter.mixObjectHash(this.mapG, result, 31);
         result = Formatter.mixObjectHash(this.mapH, result, 31);
@@ -105,18 +105,18 @@ public final class SettingsSnapshot {
         StringBuilder sb = new StringBuilder();
         Formatter.appendField("KW8XdGVpB1AIb2lhVmUEbxhmJGcddF10JWU9", "ZGJfItII", sb, this.mapA);
         Formatter.appendField("VSAAZUFjG2kKdFBvXz0=", "2toMGBdd", sb, this.mapB);
-        ProtoUtil.appendIntField(this.version, "aCAEchxhF28fc3VvGG4iPQ==", "9LDgycXk", sb);
+        ProtoUtil.appendInt(this.version, "aCAEchxhF28fc3VvGG4iPQ==", "9LDgycXk", sb);
         Formatter.appendField("ZCAlci1hQm8Ic2JlKXQ9", "FajAHtV1", sb, this.mapD);
-        Formatter.appendStringField("ZCAyYS9zPQ==", "OtfRSWtt", this.tagE, sb);
+        Formatter.append("ZCAyYS9zPQ==", "OtfRSWtt", this.tagE, sb);
         Formatter.appendField("TyAmcFJuJm4edFdnH2E7VF14Dj0=", "ogcI7oNY", sb, this.mapF);
         Formatter.appendField("VSABbkZlG0kUZlZUVHgzPQ==", "2stcLxtC", sb, this.mapG);
         Formatter.appendField("GCAEdQtjE3MeVFN4GT0=", "6X4whvHu", sb, this.mapH);
         Formatter.appendField("XSBAZRFtAD0=", "rsq4csWX", sb, this.mapI);
-        Formatter.appendStringField("VSANbVVPGWUUSVdzc2c9", "xAfgcxJ1", this.nameJ, sb);
-        Formatter.appendStringField("ZCAvbS9EU3MZPQ==", "bW8Eay6F", this.nameK, sb);
-        Formatter.appendStringField("ZCAvbS9FTmEXcFplAW85dD0=", "p7Rb0lfT", this.nameL, sb);
-        Formatter.appendStringField("VSAFY1FlB3Q5b1VvQz0=", "TnZIFTdm", this.nameM, sb);
+        Formatter.append("VSANbVVPGWUUSVdzc2c9", "xAfgcxJ1", this.nameJ, sb);
+        Formatter.append("ZCAvbS9EU3MZPQ==", "bW8Eay6F", this.nameK, sb);
+        Formatter.append("ZCAvbS9FTmEXcFplAW85dD0=", "p7Rb0lfT", this.nameL, sb);
+        Formatter.append("VSAFY1FlB3Q5b1VvQz0=", "TnZIFTdm", this.nameM, sb);
         // The closing text is appended last and the finished string is returned.
-        return ProtoUtil.appendAndFinish("KQ==", "5Agceklf", sb);
+        return ProtoUtil.finish("KQ==", "5Agceklf", sb);
     }
 }

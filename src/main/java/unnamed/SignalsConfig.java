@@ -101,7 +101,7 @@ public final class SignalsConfig extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase message) {
-        switch (ProtoUtil.getMethodKind(i)) {
+        switch (ProtoUtil.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 2: {

@@ -88,14 +88,14 @@ public final class SizeCallback implements Function2 {
                         AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
                     }
                     InitHelper.fetchToken(str5, new ProTokenCallback(this_getSubscribeCallback, 1));
-                    AdManager.put(BillingManager.subscriptionPref(), Boolean.TRUE);
+                    AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
                     this_getSubscribeCallback.trackScreen();
                     ActivityNavigator.INSTANCE.openPage(this_getSubscribeCallback.getHostActivity(), null);
                 }
                 if (str6 != null && str6.length() != 0 && (str5 == null || str5.length() == 0)) {
                     Formatter.logFormat("", "", str6, logTag, new StringBuilder());
                     if (StringsKt.equals(str6, StringDecoder.decode("", ""), true) || StringsKt.equals(str6, StringDecoder.decode("", ""), true)) {
-                        if (AdManager.get((BooleanPref) BillingManager.guideFlag.getValue(), true)) {
+                        if (AdManager.getBoolean((BooleanPref) BillingManager.guideFlag.getValue(), true)) {
                             Bundle bundle = new Bundle();
                             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this_getSubscribeCallback.getHostActivity(), RetainFragment.class, bundle, R.id.full_screen_fragment_for_retain, false, false, 48);

@@ -186,7 +186,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         if (activity != null) {
             activity.changeSlideCount(addedSlide);
         }
-        Formatter.appendIntAndLog("DHAAYUZlOXIfdlBlRlcuZAJodyBFb0dpMWkDbhY9IA==", "NllBEl66", new StringBuilder(), index, logTag);
+        Formatter.appendAndLog("DHAAYUZlOXIfdlBlRlcuZAJodyBFb0dpMWkDbhY9IA==", "NllBEl66", new StringBuilder(), index, logTag);
         if (!removedSlide) {
             AppLog.log(3, logTag, Formatter.formatInt(index, "LW4jYR1vJXQ-aUxlLmg3bl9lHjoUcBVzW3RYbxwgCiA=", "xEBodP9Z", new StringBuilder()));
 
@@ -264,7 +264,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
             } else {
                 getBinding().btnAdd.setEnabled(true);
                 getBinding().btnAdd.setAlpha(1.0f);
-                boolean isPremium = AdManager.instance.isPremium();
+                boolean isPremium = AdManager.INSTANCE.isPro();
                 if (isPremium || currentCount < 8) {
                     getBinding().addPro.setVisibility(View.GONE);
                 } else {
@@ -410,7 +410,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         boolean v = AdManager.getBoolean((BooleanPref) slideHintFlag.getValue(), true);
 
         if (v) {
-            AdManager.putBoolean((BooleanPref) slideHintFlag.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) slideHintFlag.getValue(), Boolean.FALSE);
             View hintLayout = getHostActivity().findViewById(R.id.hint_slide_layout);
             if (hintLayout != null) {
                 View h2 = hintLayout;
@@ -504,7 +504,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 } else {
                     AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
 
-                    if (!AdManager.instance.isPremium()) {
+                    if (!AdManager.INSTANCE.isPro()) {
                         EditorCallback callback = editorCallback;
                         int size = callback != null ? callback.getCanvasSize() : 0;
                         if (size >= 8) {

@@ -108,7 +108,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                             fragment.selectedFrameId = null;
                             AnalyticsTracker.track(AnalyticsEvent.FrameAllClick, frameItem.id, null);
                             AdManager adManager = AdManager.INSTANCE;
-                            if (!adManager.isPremium() && frameItem.needsUnlock()) {
+                            if (!adManager.isPro() && frameItem.needsUnlock()) {
                                 fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
                                 EditActionTracker tracker = fragment.getActionTracker();
                                 if (tracker != null) {

@@ -87,7 +87,7 @@ public final class SlideMenuClick {
         if (size >= 20) {
             return false;
         }
-        if (!AdManager.instance.isPremium() && size >= 8) {
+        if (!AdManager.INSTANCE.isPro() && size >= 8) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ public abstract class SplittingIterator implements Iterator {
 
             case 0:
                 RemoteConfig.checkState(this.state != 4);
-                int indexForState = ProtoUtil.stateToIndex(this.state);
+                int indexForState = ProtoUtil.ordinal(this.state);
                 switch (indexForState) {
                     case 0:
                         return true;

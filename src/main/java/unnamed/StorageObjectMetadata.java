@@ -234,7 +234,7 @@ public final class StorageObjectMetadata implements ItemSelectionListener {
 
         ResizableLayer processed = (ResizableLayer) result;
         if (processed != null) {
-            String activeItemId = Clock2.getSourcePath(processed);
+            String activeItemId = Clock2.getPath(processed);
             if (activeItemId.length() != 0) {
                 Object renderJob = ImageEditActivity.renderItemBitmap(imageEditActivity2, processed, activeItemId, false, isBackground, scale, null, 96);
                 return renderJob;

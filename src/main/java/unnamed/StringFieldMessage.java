@@ -12,7 +12,7 @@ public final class StringFieldMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        int kind = ProtoUtil.getKind(method);
+        int kind = ProtoUtil.ordinal(method);
         switch (kind) {
             case 0: {
                 return Byte.valueOf((byte) 1);

@@ -77,8 +77,8 @@ public final class SubStickerAdapter extends BaseListAdapter {
         RequestBuilder request = com.bumptech.glide.Glide.with(fixedSizeImageView).load(stickerItem.path);
         int i = this.itemSize;
         ((RequestBuilder) ((RequestBuilder) request.override(i, i)).placeholder(R.drawable.bg_glide_place_holder)).into(fixedSizeImageView);
-        baseViewHolder.setGone(R.id.pro, !stickerItem.isPro() || AdManager.INSTANCE.isPremium());
-        baseViewHolder.setGone(R.id.unlock, !stickerItem.isLocked() || !AdManager.INSTANCE.isUnlockAvailable());
+        baseViewHolder.setGone(R.id.pro, !stickerItem.isPro() || AdManager.INSTANCE.isPro());
+        baseViewHolder.setGone(R.id.unlock, !stickerItem.isLocked() || !AdManager.INSTANCE.isRewardEnabled());
         baseViewHolder.setGone(R.id.follow_ins, !stickerItem.isFollowRequired());
         bindDownloadState(baseViewHolder, stickerItem);
     }
@@ -89,8 +89,8 @@ public final class SubStickerAdapter extends BaseListAdapter {
         stickerItem.getClass();
         list.getClass();
         if (!list.isEmpty()) {
-            baseViewHolder.setGone(R.id.pro, !stickerItem.isPro() || AdManager.INSTANCE.isPremium());
-            baseViewHolder.setGone(R.id.unlock, !stickerItem.isLocked() || !AdManager.INSTANCE.isUnlockAvailable());
+            baseViewHolder.setGone(R.id.pro, !stickerItem.isPro() || AdManager.INSTANCE.isPro());
+            baseViewHolder.setGone(R.id.unlock, !stickerItem.isLocked() || !AdManager.INSTANCE.isRewardEnabled());
             baseViewHolder.setGone(R.id.follow_ins, !stickerItem.isFollowRequired());
             bindDownloadState(baseViewHolder, stickerItem);
         }

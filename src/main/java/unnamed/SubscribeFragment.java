@@ -102,7 +102,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else {
             cutoutGroup = StringDecoder.decode("", "");
         }
-        String eventName = ProtoUtil.concatDecoded("Xw==", "akc91FRO", eventSource, HashUtil.builderOf(cutoutGroup));
+        String eventName = ProtoUtil.concatDecoded("Xw==", "akc91FRO", eventSource, HashUtil.newBuilder(cutoutGroup));
 
         AnalyticsTracker.logEvent(AnalyticsEvent.RemoveBGEntryPro_AB, eventName, null);
     }
@@ -186,7 +186,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
                     AppLog.info(hostActivity.tag, StringDecoder.decode("", ""));
 
-                    if (AdManager.INSTANCE.isAdEnabled() && shouldShowRetain && !AdManager.isPremiumUser()) {
+                    if (AdManager.INSTANCE.isAdEnabled() && shouldShowRetain && !AdManager.INSTANCE.isPro()) {
                         Intent intent = hostActivity.getIntent();
                         if (intent != null && intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
                             Intent intent2 = hostActivity.getIntent();
@@ -245,10 +245,10 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         if (this.isFirstOpen) {
             AdManager.put((BooleanPref) BillingManager.openCountPref.getValue(),
-                    AdManager.getIntWithDefault(AdManager.INSTANCE, (BooleanPref) BillingManager.openCountPref.getValue()) + 1);
+                    AdManager.getInt((BooleanPref) BillingManager.openCountPref.getValue(), 0) + 1);
         }
 
-        this.promoStage = AdManager.getIntWithDefault(AdManager.INSTANCE, BillingManager.promoStagePref());
+        this.promoStage = AdManager.getInt(BillingManager.promoStagePref(), 0);
         this.isIndiaUser = Intrinsics.areEqual(source, StringDecoder.decode("", ""));
 
         if (isFromPromo) {
@@ -265,7 +265,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             String upperText = text.toUpperCase(locale);
             tvRestore.setText(upperText);
         }
-        ImageCornerHelper.applySize(((FragmentSubscribeBinding) getBinding()).lottieLight, getResources().getDimensionPixelSize(R.dimen.cm_dp_100));
+        ImageCornerHelper.setCornerRadius(((FragmentSubscribeBinding) getBinding()).lottieLight, getResources().getDimensionPixelSize(R.dimen.cm_dp_100));
 
         ((FragmentSubscribeBinding) getBinding()).layoutSubscribeYearly.setOnClickListener(this);
         ((FragmentSubscribeBinding) getBinding()).layoutSubscribeWeekly.setOnClickListener(this);
@@ -303,7 +303,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         TickerView desc1 = ((FragmentSubscribeBinding) getBinding()).desc1;
 
         String fontName = StringDecoder.decode("", "");
-        desc1.setTypeface(FontCache.get(context, fontName));
+        desc1.setTypeface(FontCache.load(context, fontName));
 
         Ref.IntRef imageData = new Ref.IntRef();
 
@@ -516,7 +516,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         String prefKey = ProtoUtil.appendDecoded(
                 "F3A0aStld20VdVh0HGkpcjVz",
                 "ZAPS21Ot",
-                HashUtil.builderOf(StringDecoder.decode("", ""))
+                HashUtil.newBuilder(StringDecoder.decode("", ""))
         );
 
         Double storedValue = (Double) AdManager.get(new BooleanPref(prefKey));
@@ -639,14 +639,14 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         SubscribeRetainFragment retainDialog = (SubscribeRetainFragment) FragmentFinder.findByTag(getHostActivity(), SubscribeRetainFragment.class.getName());
 
         if (retainDialog != null && retainDialog.isAdded()) {
-            ActivityNavigator.removeFragment(getHostActivity(), SubscribeRetainFragment.class);
+            ActivityNavigator.closeFragment(getHostActivity(), SubscribeRetainFragment.class);
             closePage();
             return;
         }
 
         RetainFragment retainFragment = (RetainFragment) FragmentFinder.findByTag(getHostActivity(), RetainFragment.class.getName());
         if (retainFragment != null && retainFragment.isAdded()) {
-            ActivityNavigator.removeFragment(getHostActivity(), RetainFragment.class);
+            ActivityNavigator.closeFragment(getHostActivity(), RetainFragment.class);
             closePage();
             return;
         }

@@ -49,7 +49,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
     public final SizeCallback listener;
 
     public SubscribeGuideFragment() {
-        String tag = StringDecoder.e("", "");
+        String tag = StringDecoder.decode("", "");
         this.logTag = tag;
         this.yearly = true;
         SizeCallback sizeCallback = new SizeCallback(4, this);
@@ -87,7 +87,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         StringBuilder builder = new StringBuilder();
         Formatter.appendDecoded("KW4icidpUi4IZUVvJHIpZWAvLw==", "cBQpASRL", packageName, builder);
         int resourceIdOfRawAudio = scroll.collage.carousel.insmix.R.raw.pro;
-        String format2 = builder.append(StringDecoder.e("", ""))
+        String format2 = builder.append(StringDecoder.decode("", ""))
                 .append(resourceIdOfRawAudio)
                 .toString();
         Uri uri = Uri.parse(format2);
@@ -124,7 +124,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         super.onViewCreated(view, arguments);
         view.getClass();
         View imageView = ((FragmentGuidSubscribeBinding) getBinding()).btnClose;
-        int top = AdManager.getInt(AdManager.instance, BillingManager.getKey());
+        int top = AdManager.getInt(BillingManager.getKey(), 0);
         if (imageView != null && top > 0) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -157,7 +157,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         ((FragmentGuidSubscribeBinding) getBinding()).freeTrial.setText(getString(R.string.free_trial, AdManager.getTrialDays()));
         String CPI;
         if (yearly) {
-            CPI = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
+            CPI = AdManager.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
             fid.tvDetails.setText(getString(R.string.pro_detail, AdManager.getTrialDays(), CPI));
             fid = ((FragmentGuidSubscribeBinding) getBinding());
@@ -167,7 +167,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             fontTextView2.getClass();
             String spString = getString(R.string.pro_tips, CPI);
             spString.getClass();
-            AtomicHelper.applyColorSpans(
+            AtomicHelper.setHighlightedText(
                     fontTextView2,
                     spString,
                     CPI,
@@ -175,7 +175,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                     this.requireContext().getColor(R.color.subscribe_theme_color)
             );
         } else {
-            String weeklyCpi = AdManager.getString(StringDecoder.e("", ""), StringDecoder.e("", ""));
+            String weeklyCpi = AdManager.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             CPI = weeklyCpi;
             FragmentGuidSubscribeBinding fid = ((FragmentGuidSubscribeBinding) getBinding());
             fid.tvDetails.setText(StringsKt.replace(
@@ -195,7 +195,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
             FontTextView fontTextView2 = ((FragmentGuidSubscribeBinding) this.getBinding()).tvTips;
             fontTextView2.getClass();
-            AtomicHelper.applyColorSpans(
+            AtomicHelper.setHighlightedText(
                     fontTextView2,
                     j,
                     CPI,
@@ -204,14 +204,14 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             );
         }
 
-        Pattern regex = Pattern.compile(StringDecoder.e("", ""));
+        Pattern regex = Pattern.compile(StringDecoder.decode("", ""));
         regex.getClass();
         String groupCPI = regex.matcher(CPI).replaceAll("");
         groupCPI.getClass();
 
-        ProtoUtil.logMessage("B24ndHU9IA==", "qErNU9hn", groupCPI, logTag, new StringBuilder());
+        ProtoUtil.logDecoded("B24ndHU9IA==", "qErNU9hn", groupCPI, logTag, new StringBuilder());
 
-        ((FragmentGuidSubscribeBinding) getBinding()).freePrice.setText(HashUtil.hashBuilder(groupCPI).append(StringDecoder.e("", "")).toString());
+        ((FragmentGuidSubscribeBinding) getBinding()).freePrice.setText(HashUtil.newBuilder(groupCPI).append(StringDecoder.decode("", "")).toString());
 
         if (yearly)
             ((FragmentGuidSubscribeBinding) getBinding()).tvPrice.setText(getString(2131886950, CPI));
@@ -220,12 +220,12 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setCharacterLists("0123456789");
         TickerView textView = ((FragmentGuidSubscribeBinding) getBinding()).desc1;
-        String path = StringDecoder.e("", "");
+        String path = StringDecoder.decode("", "");
         Context context2 = appContext;
         Hashtable cache2 = FontCache.cache;
         textView.setTypeface(FontCache.load(context2, path));
         Ref.IntRef num = new Ref.IntRef();
-        num.element = AdManager.getIntOrDefault((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
+        num.element = AdManager.getInt((BooleanPref) BillingManager.priceFlag.getValue(), 189123);
         NumberFormat numFormat = NumberFormat.getNumberInstance();
         ((FragmentGuidSubscribeBinding) getBinding()).desc1.setText(numFormat.format(num.element));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickGuideCounter(scope, num, this, numFormat, continuation));
@@ -243,16 +243,16 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         if (jInput != null) {
             switch (jInput.hashCode()) {
                 case 3383:
-                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    instance = !jInput.equals(StringDecoder.decode("", "")) ? null : (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
                     break;
                 case 3428:
-                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    instance = !jInput.equals(StringDecoder.decode("", "")) ? null : (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
                     break;
                 case 115861276:
-                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    instance = !jInput.equals(StringDecoder.decode("", "")) ? null : (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
                     break;
                 case 115861812:
-                    instance = !jInput.equals(StringDecoder.e("", "")) ? null : (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                    instance = !jInput.equals(StringDecoder.decode("", "")) ? null : (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
                     break;
                 default:
                     instance = null;
@@ -260,10 +260,10 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             }
 
             if (instance == null) {
-                instance = (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+                instance = (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
             }
         } else {
-            instance = (new SimpleDateFormat(StringDecoder.e("", ""), Locale.getDefault())).format(network);
+            instance = (new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())).format(network);
         }
 
         AppLog.log(Log.DEBUG, this.logTag,
@@ -274,11 +274,11 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         InitHelper.INSTANCE.getClass();
         InitHelper.listener = this.listener;
 
-        ((AdViewModel) this.getViewModel()).queryProducts(StringDecoder.e("", ""));
+        ((AdViewModel) this.getViewModel()).queryProducts(StringDecoder.decode("", ""));
 
         ArrayList eventLog = AnalyticsTracker.eventLog;
         AnalyticsEvent event = AnalyticsEvent.NewGuideFlow;
-        AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_PV, StringDecoder.e("", ""), null);
+        AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_PV, StringDecoder.decode("", ""), null);
         AnalyticsTracker.trackPage(PageType.SubscriptionPage, event, null, null, 12);
     }
 
@@ -287,24 +287,24 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         String tag = logTag;
         if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
 
-            AppLog.write(tag, StringDecoder.e("", ""));
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AppLog.write(tag, StringDecoder.decode("", ""));
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             trackScreen();
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
-            AppLog.report(tag, StringDecoder.e("", ""));
+            AppLog.report(tag, StringDecoder.decode("", ""));
 
             ArrayList eventLog = AnalyticsTracker.eventLog;
-            AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
             if (yearly)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.e("", ""), null);
+                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
             else
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.e("", ""), null);
+                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
 
-            String installPlatform = yearly ? StringDecoder.e("", "") : StringDecoder.e("", "");
-            String subService = yearly ? StringDecoder.e("", "") : StringDecoder.e("", "");
+            String installPlatform = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+            String subService = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
 
             AdViewModel adVm = (AdViewModel) getViewModel();
             BaseBindingActivity host = requireHostActivity();
@@ -343,9 +343,9 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
-            AppLog.write(tag, StringDecoder.e("", ""));
+            AppLog.write(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             InitHelper helper = InitHelper.INSTANCE;
             RestoreCallback listener = new RestoreCallback(this, 0);
@@ -353,29 +353,29 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             helper.getClass();
             InitHelper.setCallback(listener);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
-            AppLog.write(tag, StringDecoder.e("", ""));
+            AppLog.write(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
-            intent.putExtra(StringDecoder.e("", ""), 1);
+            intent.putExtra(StringDecoder.decode("", ""), 1);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
-            AppLog.write(tag, StringDecoder.e("", ""));
+            AppLog.write(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
-            intent.putExtra(StringDecoder.e("", ""), 0);
+            intent.putExtra(StringDecoder.decode("", ""), 0);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
-            AppLog.write(tag, StringDecoder.e("", ""));
+            AppLog.write(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.e("", ""), null);
-            AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.e("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), FaqActivity.class);
-            intent.putExtra(StringDecoder.e("", ""), true);
+            intent.putExtra(StringDecoder.decode("", ""), true);
             startActivity(intent);
         }
     }

@@ -59,7 +59,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
 			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
 			tvFreeTrial.getClass();
-			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
+			AtomicHelper.setHighlightedText(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
 				Color.parseColor(StringDecoder.decode("", "")));
 		}else {
 			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
@@ -77,7 +77,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial.setText(text);
 			FontTextView tvFreeTrial = ((FragmentSubscribeRetainBinding) getBinding()).tvFreeTrial;
 			tvFreeTrial.getClass();
-			AtomicHelper.highlight(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
+			AtomicHelper.setHighlightedText(tvFreeTrial, text, text, Color.parseColor(StringDecoder.decode("", "")),
 				Color.parseColor(StringDecoder.decode("", "")));
 		}
 
@@ -150,7 +150,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		InitHelper.INSTANCE.getClass();
 		InitHelper.fetchToken(origin, new Dispatcher2(14, this));
 		AdManager.INSTANCE.getClass();
-		AdManager.putBoolean(BillingManager.purchasedKey(), Boolean.TRUE);
+		AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
 		onSubscribed();
 	}
 
@@ -167,7 +167,7 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).tvTips.setText(text);
 			FontTextView tvTips = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
 			tvTips.getClass();
-			AtomicHelper.highlight(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+			AtomicHelper.setHighlightedText(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
 				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
 		} else {
 			((FragmentSubscribeRetainBinding) getBinding()).btnSubmit.setText(getString(2131886810));
@@ -176,18 +176,18 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			((FragmentSubscribeRetainBinding) getBinding()).tvTips.setText(text);
 			FontTextView tvTips = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
 			tvTips.getClass();
-			AtomicHelper.highlight(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+			AtomicHelper.setHighlightedText(tvTips, text, originalExchangePrice, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
 				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
 			FontTextView tvTips1 = ((FragmentSubscribeRetainBinding) getBinding()).tvTips;
 			tvTips1.getClass();
-			AtomicHelper.highlight(tvTips1, text, currentPlanPriceText, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
+			AtomicHelper.setHighlightedText(tvTips1, text, currentPlanPriceText, requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color),
 				requireContext().getColor(scroll.collage.carousel.insmix.R.color.subscribe_theme_color));
 			((FragmentSubscribeRetainBinding) getBinding()).curPrice.setText(currentPlanPriceText);
 			((FragmentSubscribeRetainBinding) getBinding()).curPriceYear.setText(getFormattedString(2131886950, ""));
 			String text1 = getFormattedString(2131886950, originalExchangePrice);
 			StringBuilder sb = new StringBuilder();
 			ProtoUtil.appendDecoded("KA==", "ZpTEGh8K", text1, sb);
-			String oldPriceText = ProtoUtil.appendDecodedAndBuild("KQ==", "PsohgxJC", sb);
+			String oldPriceText = ProtoUtil.finish("KQ==", "PsohgxJC", sb);
 			((FragmentSubscribeRetainBinding) getBinding()).oldPrice.setText(oldPriceText);
 		}
 	}

@@ -118,7 +118,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		case 17: {
 		    ResultKt.throwOnFailure(result);
 		    ResizableLayer layer = (ResizableLayer) (EditLayer) this.receiver;
-		    String sourcePath = Clock2.getSourcePath(layer);
+		    String sourcePath = Clock2.getPath(layer);
 		    return ImageUtils.INSTANCE.loadScaledBitmap(((ImageEditActivity) this.captured).getApplication(), 840, 840, sourcePath, layer.relativeBounds);
 		}
 
@@ -207,8 +207,8 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		
 		        ActivityNavigator.navigateTo(fragment.getHostActivity(), AddSlideDialog.class);
 		
-		        BooleanPref proPref = BillingManager.getProPref();
-		        if (!AdManager.isEnabled(proPref, true) && !AdManager.isEnabled(BillingManager.getSubscriptionPref(), true)) {
+		        BooleanPref proPref = ((BooleanPref) BillingManager.proPref.getValue());
+		        if (!AdManager.getBoolean(proPref, true) && !AdManager.getBoolean(BillingManager.proStateKey(), true)) {
 		            BaseBindingActivity hostActivity = fragment.getHostActivity();
 		            if (hostActivity instanceof ImageEditActivity) {
 		                ImageEditActivity.showGuideTips((ImageEditActivity) hostActivity, 1);

@@ -165,7 +165,7 @@ public final class SwapItemsSuspendLambda extends SuspendLambda implements Funct
       event.secondLayer = second;
       history.post(event);
       ImageEditActivity.updateUndoRedo(activity, false, 3);
-      LayerFragment layerPage = (LayerFragment)Formatter.findFragmentByTag(activity, LayerFragment.class.getName());
+      LayerFragment layerPage = (LayerFragment)Formatter.findFragment(activity, LayerFragment.class.getName());
       if (layerPage == null || !layerPage.isShowing()) {
          EditLayer completion = this.completion;
          if (completion != null) {

@@ -48,14 +48,14 @@ public class SwitchableProvider implements PurchaseListener {
     public void processPurchases(ArrayList purchases) {
         try {
             // Reset before re-applying the owned purchases.
-            AdManager.putBoolean(BillingManager.purchasedPref(), false);
+            AdManager.put(BillingManager.proStateKey(), false);
             for (Object entry : purchases) {
                 ArrayList productIds = ((Purchase) entry).getSkus();
                 if (productIds.contains(StringDecoder.decode("", "")) || productIds.contains(StringDecoder.decode("", ""))) {
-                    AdManager.putBoolean(BillingManager.purchasedPref(), true);
+                    AdManager.put(BillingManager.proStateKey(), true);
                     InitHelper.fetchToken(((Purchase) entry).getPurchaseToken(), null);
                 } else if (productIds.contains(StringDecoder.decode("", ""))) {
-                    AdManager.putBoolean((BooleanPref) BillingManager.otherPurchasePref.getValue(), false);
+                    AdManager.put((BooleanPref) BillingManager.otherPurchasePref.getValue(), false);
                 }
             }
         } catch (Throwable paymentException) {

@@ -63,7 +63,7 @@ public final class SyncTask extends SuspendLambda implements Function2<Object, O
 
     private static int appVersion() {
         try {
-            Context context = AppContextProvider.get();
+            Context context = AppContextProvider.getContext();
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return (int) info.getLongVersionCode();
         } catch (Exception e) {

@@ -193,6 +193,6 @@ public final class TaskRunner {
         synchronized (this) {
             id = nextTaskId++;
         }
-        return new Scheduler(this, Errors.format(id, ""));
+        return new Scheduler(this, Errors.concat(id, ""));
     }
 }

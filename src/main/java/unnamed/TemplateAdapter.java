@@ -65,9 +65,9 @@ public final class TemplateAdapter extends BaseListAdapter {
         layoutParams.width = ((Number) this.itemSize.getValue()).intValue();
         layoutParams.height = ((Number) this.itemSize.getValue()).intValue();
         baseViewHolder.itemView.setLayoutParams(layoutParams);
-        ImageCornerHelper.setRoundCorner(baseViewHolder.itemView, ((Number) this.itemAlpha.getValue()).intValue());
-        baseViewHolder.setGone(R.id.pro, !slideTemplateItem.isPro() || AdManager.INSTANCE.isVip());
-        baseViewHolder.setGone(R.id.unlock, !slideTemplateItem.isAdLocked() || !AdManager.INSTANCE.isAdUnlockEnabled());
+        ImageCornerHelper.setCornerRadius(baseViewHolder.itemView, ((Number) this.itemAlpha.getValue()).intValue());
+        baseViewHolder.setGone(R.id.pro, !slideTemplateItem.isPro() || AdManager.INSTANCE.isPro());
+        baseViewHolder.setGone(R.id.unlock, !slideTemplateItem.isAdLocked() || !AdManager.INSTANCE.isRewardEnabled());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.icon);
         if (slideTemplateItem.iconRes == 0) {
             Context context = getContext();

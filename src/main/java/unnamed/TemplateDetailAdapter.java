@@ -39,7 +39,7 @@ public final class TemplateDetailAdapter extends BaseListAdapter {
     public final void convert(BaseViewHolder holder, Object obj) {
         FavoriteItem item = (FavoriteItem) obj;
         ItemTemplateDetailBinding binding = ItemTemplateDetailBinding.bind(holder.itemView);
-        boolean pro = item.isLocked() && !AdManager.INSTANCE.isVip();
+        boolean pro = item.isLocked() && !AdManager.INSTANCE.isPro();
         binding.ivPro.setVisibility(pro ? View.VISIBLE : View.GONE);
         binding.ivFavorite.setSelected(item.favorite);
         binding.tvCanvasCount.setText(String.valueOf(item.canvasCount()));

@@ -145,7 +145,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       }
 
       AdManager adManager = AdManager.INSTANCE;
-      BooleanPref guidePref = (BooleanPref)BillingManager.proPrefLazy.getValue();
+      BooleanPref guidePref = (BooleanPref)BillingManager.proPref.getValue();
       adManager.getClass();
       View lottieGuid;
       if (AdManager.getBoolean(guidePref, true)) {
@@ -277,7 +277,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          AppLog.logAt(3, screenName, StringDecoder.decode("", ""));
       } else {
          AdManager adManager = AdManager.INSTANCE;
-         if (adManager.isVip() || !item.isLocked()) {
+         if (adManager.isPro() || !item.isLocked()) {
             if (item.isInstagram()) {
                Bundle bundle = new Bundle();
                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

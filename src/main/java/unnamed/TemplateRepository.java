@@ -902,7 +902,7 @@ public final class TemplateRepository {
                         PreferenceFlag preferenceFlag =
                                 (PreferenceFlag) BillingManager.primaryVersionFlag.getValue();
                         Integer integer = new Integer(0);
-                        AdManager.putInt(preferenceFlag, integer);
+                        AdManager.put((BooleanPref) preferenceFlag, integer);
                         text = null;
                     }
                     if (TextUtils.isEmpty(text)) {
@@ -930,7 +930,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.primaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 settingsList.clear();
                 favoriteList.clear();
@@ -1115,7 +1115,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag =
                             (PreferenceFlag) BillingManager.secondaryVersionFlag.getValue();
                     Integer integer = new Integer(0);
-                    AdManager.putInt(preferenceFlag, integer);
+                    AdManager.put((BooleanPref) preferenceFlag, integer);
                     text = null;
                 }
                 if (TextUtils.isEmpty(text)) {
@@ -1125,7 +1125,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.secondaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 configs.clear();
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 int length = jSONArray.length();
@@ -1255,7 +1255,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag =
                             (PreferenceFlag) BillingManager.tertiaryVersionFlag.getValue();
                     Integer integer = new Integer(0);
-                    AdManager.putInt(preferenceFlag, integer);
+                    AdManager.put((BooleanPref) preferenceFlag, integer);
                     text = null;
                 }
                 if (TextUtils.isEmpty(text)) {
@@ -1265,7 +1265,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.tertiaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 items.clear();
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 int remoteIndex = jSONObject.optInt(StringDecoder.decode("", ""), 0);
@@ -1398,7 +1398,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag =
                             (PreferenceFlag) BillingManager.quinaryVersionFlag.getValue();
                     Integer integer = new Integer(0);
-                    AdManager.putInt(preferenceFlag, integer);
+                    AdManager.put((BooleanPref) preferenceFlag, integer);
                     text = null;
                 }
                 if (TextUtils.isEmpty(text)) {
@@ -1408,7 +1408,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.quinaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 tabs.clear();
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 int length = jSONArray.length();
@@ -1509,7 +1509,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag =
                             (PreferenceFlag) BillingManager.quaternaryVersionFlag.getValue();
                     Integer integer = new Integer(0);
-                    AdManager.putInt(preferenceFlag, integer);
+                    AdManager.put((BooleanPref) preferenceFlag, integer);
                     text = null;
                 }
                 if (TextUtils.isEmpty(text)) {
@@ -1519,7 +1519,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.quaternaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 tabs.clear();
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 ArrayList list = new ArrayList<>();
@@ -1680,7 +1680,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag =
                             (PreferenceFlag) BillingManager.septenaryVersionFlag.getValue();
                     Integer integer = new Integer(0);
-                    AdManager.putInt(preferenceFlag, integer);
+                    AdManager.put((BooleanPref) preferenceFlag, integer);
                     text = null;
                 }
                 if (TextUtils.isEmpty(text)) {
@@ -1690,7 +1690,7 @@ public final class TemplateRepository {
                 PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.septenaryVersionFlag.getValue();
                 int version = jSONObject.optInt(StringDecoder.decode("", ""));
                 Integer integer2 = new Integer(version);
-                AdManager.putInt(preferenceFlag2, integer2);
+                AdManager.put((BooleanPref) preferenceFlag2, integer2);
                 fonts.clear();
                 JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
                 int length = jSONArray.length();
@@ -1848,7 +1848,7 @@ public final class TemplateRepository {
                         PreferenceFlag preferenceFlag =
                                 (PreferenceFlag) BillingManager.senaryVersionFlag.getValue();
                         Integer integer = new Integer(0);
-                        AdManager.putInt(preferenceFlag, integer);
+                        AdManager.put((BooleanPref) preferenceFlag, integer);
                         text = null;
                     }
                     if (TextUtils.isEmpty(text)) {
@@ -1865,7 +1865,7 @@ public final class TemplateRepository {
                     PreferenceFlag preferenceFlag2 = (PreferenceFlag) BillingManager.senaryVersionFlag.getValue();
                     int version = jSONObject.optInt(StringDecoder.decode("", ""));
                     Integer integer2 = new Integer(version);
-                    AdManager.putInt(preferenceFlag2, integer2);
+                    AdManager.put((BooleanPref) preferenceFlag2, integer2);
                     slides.clear();
                     slides.addAll(repository.readAssetTemplates());
                     JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode("", ""));
@@ -2001,7 +2001,7 @@ public final class TemplateRepository {
             downloading.set(true);
             String absolutePath = repository.getContext().getFileStreamPath(DATA_FILE).getAbsolutePath();
             FileDownloader.download(ProtoUtil.format("MG4XTVt4RnUKZFh0VF8kbxhmJGcbakdvbg==",
-                    "PDkUsGBW", HashUtil.encode(ColorPalette.baseUrl)), absolutePath, new
+                    "PDkUsGBW", HashUtil.newBuilder(ColorPalette.baseUrl)), absolutePath, new
                     TemplateDownloadCallback(repository, reload));
             return unit;
         }
@@ -2085,7 +2085,7 @@ public final class TemplateRepository {
                 BillingManager.tertiaryVersionFlag, BillingManager.quaternaryVersionFlag, BillingManager.quinaryVersionFlag,
                 BillingManager.senaryVersionFlag, BillingManager.septenaryVersionFlag};
         for (Lazy flag : flags) {
-            AdManager.putInt((PreferenceFlag) flag.getValue(), 0);
+            AdManager.put((BooleanPref) flag.getValue(), 0);
         }
     }
 

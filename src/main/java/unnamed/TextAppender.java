@@ -26,10 +26,6 @@ public final class TextAppender {
         Formatter.appendInt(value, data, key, sb);
     }
 
-    public static void append(int value, String data, String key, StringBuilder sb) {
-        appendInt(value, data, key, sb);
-    }
-
     public static String appendIntAndBuild(int value, String data, String key, StringBuilder sb) {
         return Formatter.format(value, data, key, sb);
     }

@@ -10,6 +10,6 @@ public final class TextBuilderHelper {
     }
 
     public static void appendFloatField(String data, String key, StringBuilder sb, float value) {
-        Formatter.appendFloatField(data, key, sb, value);
+        Formatter.appendFloat(data, key, sb, value);
     }
 }

@@ -128,7 +128,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             )
         )
 
-        setBottomHeight(AdManager.computeHeight(AdManager.instance, BillingManager.state()))
+        setBottomHeight(AdManager.getInt(BillingManager.state(), 0))
 
         listOf(binding.btnCancel, binding.btnDone, binding.btnTextAlign).forEach { it.setOnClickListener(this) }
 

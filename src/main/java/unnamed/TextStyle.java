@@ -40,7 +40,7 @@ public final class TextStyle implements Serializable {
 		TextBuilderHelper.appendField("P2lUdAxyMm8DZl9nRXA3Y1NhHWV9RD0=", "1Iy8iqWT", this.key, localStringBuilder);
 		TextBuilderHelper.appendField("VSAUYVFrCGcfVWtMPQ==", "wPK8BZtm", this.value, localStringBuilder);
 		TextBuilderHelper.appendFloatField("ZCAnbDhoVz0=", "z5eZg9Gj", localStringBuilder, this.weight);
-		return ProtoUtil.finishDecoded("KQ==", "pPBnSjAg", localStringBuilder);
+		return ProtoUtil.finish("KQ==", "pPBnSjAg", localStringBuilder);
 	}
 	
 	@Override

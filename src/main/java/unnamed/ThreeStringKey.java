@@ -33,7 +33,7 @@ public final class ThreeStringKey {
 
     @Override
     public final int hashCode() {
-        return this.third.hashCode() + HashUtil.hashWith(this.second, this.first.hashCode() * 31, 31);
+        return this.third.hashCode() + HashUtil.hashString(this.second, this.first.hashCode() * 31, 31);
     }
 
     @Override

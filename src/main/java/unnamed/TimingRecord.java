@@ -14,7 +14,7 @@ public final class TimingRecord extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase arg1) {
-        switch (ProtoUtil.toMethodIndex(methodToInvoke)) {
+        switch (ProtoUtil.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -11,6 +11,6 @@ public final class ToastUtils {
 
     /** Shows text for the given Toast duration (0 short, 1 long). */
     public static void show(int duration, String text) {
-        Toast.makeText(AppContextProvider.get(), text, duration).show();
+        Toast.makeText(AppContextProvider.getContext(), text, duration).show();
     }
 }

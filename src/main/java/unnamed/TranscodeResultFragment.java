@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TranscodeResultFragment extends BaseBindingFragment2<FragmentVideoTrimBinding, NoViewModel> implements View.OnClickListener {
 
-    public final String pageName = StringDecoder.e("", "");
+    public final String pageName = StringDecoder.decode("", "");
     public String videoPath = "";
     public ResizableLayer videoItem;
     public boolean launchedWithPath;
@@ -72,7 +72,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
 
 
     public final void updateHintVisibility() {
-        boolean shouldShow = AdManager.isHintEnabled((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), true);
+        boolean shouldShow = AdManager.getBoolean((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), true);
         if (shouldShow) {
             View hintView = ((FragmentVideoTrimBinding) this.getBinding()).hintVideoTrim;
             boolean isVisible = hintView.getVisibility() == android.view.View.VISIBLE;
@@ -80,7 +80,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                 hintView.setVisibility(android.view.View.VISIBLE);
             }
             // The hint is shown only once
-            AdManager.setEnabled((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) BillingManager.videoTrimHintFlag.getValue(), Boolean.FALSE);
         } else {
             View hintView = ((FragmentVideoTrimBinding) this.getBinding()).hintVideoTrim;
             if (hintView.getVisibility() != android.view.View.GONE) {
@@ -141,7 +141,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
     public final void onResume() {
         super.onResume();
         if (!android.text.TextUtils.isEmpty(this.videoPath) && !FileUtils.exists(this.videoPath)) {
-            AppLog.log(this.pageName, StringDecoder.e("", "") + this.videoPath);
+            AppLog.log(this.pageName, StringDecoder.decode("", "") + this.videoPath);
             this.finishPage();
             if (!(this.getHostActivity() instanceof ImageEditActivity)) {
                 BaseBindingActivity host = this.getHostActivity();
@@ -150,7 +150,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     fragmentManager = host.getSupportFragmentManager();
                 }
                 if (fragmentManager != null && !fragmentManager.isStateSaved()) {
-                    new MissingVideoDialog().show(fragmentManager, StringDecoder.e("", ""));
+                    new MissingVideoDialog().show(fragmentManager, StringDecoder.decode("", ""));
                 }
             }
         } else if (!this.isPlaying && !this.isAutoPlay) {
@@ -327,14 +327,14 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
     @Override
     public final void onClick(View view) {
         if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnBack)) {
-            AnalyticsTracker.track(AnalyticsEvent.VideoTrimPage, StringDecoder.e("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.VideoTrimPage, StringDecoder.decode("", ""), null);
             this.finishPage();
         } else if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnDone)) {
             if (android.text.TextUtils.isEmpty(this.videoPath) || FileUtils.exists(this.videoPath)) {
                 AnalyticsEvent event = AnalyticsEvent.VideoTrimPage;
                 String action = this.isCropped
-                    ? StringDecoder.e("", "")
-                    : StringDecoder.e("", "");
+                    ? StringDecoder.decode("", "")
+                    : StringDecoder.decode("", "");
                 AnalyticsTracker.track(event, action, null);
                 if (this.launchedWithPath) {
                     long sendEnd = this.endMs;
@@ -355,7 +355,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                         } else {
                             String analyticsAction = "G3UlYy1zcw==";
                             String analyticsSeed = "iTK31T5f";
-                            AnalyticsTracker.track(AnalyticsEvent.VideoImport, StringDecoder.e(analyticsAction, analyticsSeed), null);
+                            AnalyticsTracker.track(AnalyticsEvent.VideoImport, StringDecoder.decode(analyticsAction, analyticsSeed), null);
                             typed.prepareImport();
                             typed.finishWithResult(finalStart, finalEnd, CollectionsKt.arrayListOf(pendingItem));
                         }
@@ -381,11 +381,11 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     layer.pushUndoSnapshot();
                     EditActionTracker tracker = this.getActionTracker();
                     if (tracker != null) {
-                        tracker.markOperation(layer, StringDecoder.e("", ""));
+                        tracker.markOperation(layer, StringDecoder.decode("", ""));
                     }
                     EditActionTracker tracker2 = this.getActionTracker();
                     if (tracker2 != null) {
-                        tracker2.recordAction(StringDecoder.e("", ""));
+                        tracker2.recordAction(StringDecoder.decode("", ""));
                     }
                     String eventName = EventNames.defaultName;
                     ResizableLayer[] layers = new ResizableLayer[] { layer };
@@ -393,13 +393,13 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                     BaseBindingFragment2.refreshUndoRedo(this);
                     this.selectLayer(layer, true);
                     StringBuilder builder = new StringBuilder();
-                    Formatter.appendText("QWkzZQUgQ3IEbRZjAm4waUptH2QOIA==", "fV7Wj7Qf", trimState.getInfo().path, builder);
+                    Formatter.append("QWkzZQUgQ3IEbRZjAm4waUptH2QOIA==", "fV7Wj7Qf", trimState.getInfo().path, builder);
                     Formatter.appendLong(this.startMs, "VSAXdFNyHT0=", "ExDbwEUb", builder);
-                    AppLog.log(this.pageName, builder.append(StringDecoder.e("", "")).append(this.endMs).toString());
+                    AppLog.log(this.pageName, builder.append(StringDecoder.decode("", "")).append(this.endMs).toString());
                     this.closePage();
                 }
             } else {
-                AppLog.log(this.pageName, StringDecoder.e("", "") + this.videoPath);
+                AppLog.log(this.pageName, StringDecoder.decode("", "") + this.videoPath);
                 this.finishPage();
             }
         } else if (Intrinsics.areEqual(view, ((FragmentVideoTrimBinding) this.getBinding()).btnHintVideoTrimOk)) {
@@ -433,7 +433,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
         ((FragmentVideoTrimBinding) this.getBinding()).tvSelectedDuration.setText(getString(2131886936, AppUtils.formatDuration(durationSeconds / 1000L)));
     }
 
-    public static final String KEY_PATH = StringDecoder.e("", "");
-    public static final String KEY_DURATION = StringDecoder.e("", "");
+    public static final String KEY_PATH = StringDecoder.decode("", "");
+    public static final String KEY_DURATION = StringDecoder.decode("", "");
     public static final ActionStub sDefaultAction = new ActionStub(6);
 }

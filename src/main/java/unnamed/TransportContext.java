@@ -76,6 +76,6 @@ public final class TransportContext {
     builder.append(", ");
     builder.append(this.priority);
     builder.append(", ");
-    return HashUtil.appendAndToString(string, ")", builder);
+    return HashUtil.join(string, ")", builder);
   }
 }

@@ -102,7 +102,7 @@ class TypeAdapter(
                 encoded = Base64.encodeToString(cipher.doFinal(text.toByteArray(charset)), 2)
             } catch (e: Exception) {
                 Logger2.getInstance()
-                Logger2.logException(e)
+                Logger2.logError(e)
                 return ""
             }
             encoded = URLEncoder.encode(encoded, "UTF-8")
@@ -125,7 +125,7 @@ class TypeAdapter(
                 decoded = String(cipher.doFinal(Base64.decode(text, 0)))
             } catch (e: Exception) {
                 Logger2.getInstance()
-                Logger2.logException(e)
+                Logger2.logError(e)
                 return ""
             }
             return decoded

@@ -18,9 +18,4 @@ public final class TypefaceCache {
         }
         return FontCache.find(context, path);
     }
-
-    /** The same font lookup, under the name the text editor uses. */
-    public static Typeface loadTypeface(Context context, String path) {
-        return getTypeface(context, path);
-    }
 }

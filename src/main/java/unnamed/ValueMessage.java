@@ -25,7 +25,7 @@ public final class ValueMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase generatedMessageBase) {
-        int index = ProtoUtil.methodIndex(i);
+        int index = ProtoUtil.ordinal(i);
         if (index == 0) {
             return (byte) 1;
         }

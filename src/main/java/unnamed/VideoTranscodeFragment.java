@@ -130,8 +130,8 @@ public final class VideoTranscodeFragment extends BaseBindingFragment2<FragmentV
             Bundle args = new Bundle();
             // TranscodeResultFragment's KEY_DURATION, then KEY_PATH (both hidden names: when they read
             // alike the path, written last, is the one kept, and the trim page reads no duration).
-            args.putLong(StringDecoder.e("", ""), item.duration);
-            args.putString(StringDecoder.e("", ""), item.path);
+            args.putLong(StringDecoder.decode("", ""), item.duration);
+            args.putString(StringDecoder.decode("", ""), item.path);
             if (getActivity() instanceof ImageSelectorActivity) {
                 // The trim page's "done" hands this copy back as the picker's answer.
                 ((ImageSelectorActivity) getActivity()).currentImageItem = item;

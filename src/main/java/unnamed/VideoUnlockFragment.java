@@ -195,7 +195,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
             lowerCase.getClass();
             ((FragmentVideoUnlockBinding) getBinding()).tvTitle.setText(getString(R.string.cm_unlock_cta_title_list, lowerCase));
         }
-        ImageCornerHelper.applyRoundCorners(((FragmentVideoUnlockBinding) getBinding()).ivCover, getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
+        ImageCornerHelper.setCornerRadius(((FragmentVideoUnlockBinding) getBinding()).ivCover, getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
         getHandler().sendEmptyMessage(1);
         Context appContext = App.appContext;
         this.unlockTimeoutMs = RemoteConfig.getInt(AppContextProvider.getContext(), null, "AD_unlockVideoTimeout", 10000);
@@ -289,7 +289,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                     bundle.putParcelable(StringDecoder.decode("", ""), this.unlockRecord);
                 }
                 activityNavigator.getClass();
-                ActivityNavigator.openActivity(hostActivity, bundle, true);
+                ActivityNavigator.openSubscription(hostActivity, bundle, true);
             }
         } else {
             Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");

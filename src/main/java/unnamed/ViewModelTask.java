@@ -45,7 +45,7 @@ public final class ViewModelTask extends SuspendLambda implements Function2<Obje
             default: {
                 boolean video = !vm.multiSelect;
                 vm.isVideoMode = video;
-                ArrayList albums = MediaAlbum.group(MediaStoreLoader.loadItems(AppContextProvider.get(), video, !video));
+                ArrayList albums = MediaAlbum.group(MediaStoreLoader.loadItems(AppContextProvider.getContext(), video, !video));
                 MediaRepository repository = MediaRepository.getInstance();
                 ArrayList cached = video ? repository.videos : repository.images;
                 synchronized (cached) {

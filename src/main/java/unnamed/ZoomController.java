@@ -50,7 +50,7 @@ public final class ZoomController extends BaseListAdapter {
         holder.setImageResource(R.id.iv_menu, menuItem.iconRes);
         holder.setText(R.id.tv_menu_name, getContext().getString(menuItem.titleRes));
         boolean adds = menuItem.id == 2 || menuItem.id == 3 || menuItem.id == 4;
-        holder.setGone(R.id.pro, !(adds && !AdManager.instance.isPremium() && this.pageCount >= 8));
+        holder.setGone(R.id.pro, !(adds && !AdManager.INSTANCE.isPro() && this.pageCount >= 8));
         holder.setGone(R.id.line, holder.getBindingAdapterPosition() == getData().size() - 1);
     }
 }

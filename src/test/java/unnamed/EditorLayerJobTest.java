@@ -193,12 +193,12 @@ public class EditorLayerJobTest {
         tracker.recordAction("Crop");
         tracker.recordAction("Crop");
         tracker.recordAction("Filter");
-        assertEquals("Filter/Crop", AdManager.getString(AdManager.INSTANCE, trail));
+        assertEquals("Filter/Crop", AdManager.getString(trail, ""));
 
         AnalyticsTracker.events.clear();
         tracker.logExit(false);
         assertEquals(1, AnalyticsTracker.events.size());
         assertTrue(String.valueOf(AnalyticsTracker.events.get(0)).endsWith("_Exit"));
-        assertEquals("", AdManager.getString(AdManager.INSTANCE, trail));
+        assertEquals("", AdManager.getString(trail, ""));
     }
 }

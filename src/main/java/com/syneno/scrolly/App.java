@@ -306,7 +306,7 @@ public final class App extends Application {
             BooleanPref openTimesPref2 = AdConfig.openTimes();
             // The incremented count is saved so later starts skip the first-open branch.
             int openTimes2 = openTimes + 1;
-            AdManager.putInt(openTimesPref2, openTimes2);
+            AdManager.put(openTimesPref2, openTimes2);
             Lazy envDelegate3 = AppEnv.delegate;
             if (AppEnv.isDebug(this)) {
                 FCMHelper.verbose = true;
@@ -472,7 +472,7 @@ public final class App extends Application {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 requestMode.holder = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getDefault()));
                 requestMode.ready = true;
-                if (!AdManager.isSet(AdManager.INSTANCE, (BooleanPref) AdConfig.showGuideMsg.getValue())) {
+                if (!AdManager.getBoolean((BooleanPref) AdConfig.showGuideMsg.getValue(), false)) {
                     ((InstallReferrerClient) requestMode.secondary).startConnection(new InstallReferrerCheck(14, requestMode));
                 }
                 BuildersKt.launch(AdLifecycle.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(this, null));

@@ -76,7 +76,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
                 String concat = AppConfig.getPrefix(7).concat(str);
                 File externalFilesDir = getExternalFilesDir("");
                 if (externalFilesDir != null) {
-                    String filePath = ProtoUtil.buildPath(externalFilesDir.getAbsolutePath(), "/.notification/", str);
+                    String filePath = ProtoUtil.joinPath(externalFilesDir.getAbsolutePath(), "/.notification/", str);
                     File notificationDir = new File(externalFilesDir.getAbsolutePath(), ".notification");
                     if (!isInsideDirectory(notificationDir, new File(filePath))) {
                         AppLog.log(6, tag, "onMessageReceived: invalid file name");

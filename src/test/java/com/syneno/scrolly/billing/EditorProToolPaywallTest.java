@@ -77,6 +77,6 @@ public class EditorProToolPaywallTest {
         assertFalse(page.layoutSubscribeWeekly.isSelected());
         assertFalse("yearly price shown", page.tvPrice.getText().toString().isEmpty());
         assertFalse("weekly price shown", page.tvPriceWeek.getText().toString().isEmpty());
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
     }
 }

@@ -50,6 +50,6 @@ public class GuestPassJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertFalse(page.isAdded());
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
     }
 }

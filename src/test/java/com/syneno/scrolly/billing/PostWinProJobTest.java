@@ -67,7 +67,7 @@ public class PostWinProJobTest {
         assertEquals(View.GONE, binding.progressLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.enterInfoLayout.getVisibility());
         assertFalse(binding.linSuccess.getVisibility() == View.VISIBLE);
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
 
         binding.btnClose.performClick();
         assertTrue(activity.isFinishing());

@@ -101,6 +101,6 @@ public class RedeemJobTest {
         assertEquals(View.GONE, binding.conLoading.getVisibility());
         assertEquals(View.GONE, binding.groupSuccess.getVisibility());
         assertTrue(binding.etRedeemCode.isEnabled());
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
     }
 }

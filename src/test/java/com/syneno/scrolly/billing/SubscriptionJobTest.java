@@ -75,7 +75,7 @@ public class SubscriptionJobTest {
         assertNotNull("the purchase flow ended", end.get());
         assertNull("no purchase token", end.get()[0]);
         assertEquals(RequestMode.describeResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE), end.get()[1]);
-        assertFalse("Pro stays locked", AdManager.isPremiumUser());
+        assertFalse("Pro stays locked", AdManager.INSTANCE.isPro());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class SubscriptionJobTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, restored.get());
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
     }
 
     @Test
@@ -99,14 +99,14 @@ public class SubscriptionJobTest {
         page.requireView();
         InitHelper.start(activity, yearlyPlan());
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
 
         // The test stands in for the store: it hands a purchase to the app's purchase listener.
         RequestMode.getInstance().listener.onPurchasesUpdated(TestProducts.result(BillingClient.BillingResponseCode.OK),
                 new ArrayList<>(Collections.singletonList(TestProducts.purchase("pro", "token-from-test"))));
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue("Pro unlocked", AdManager.isPremiumUser());
+        assertTrue("Pro unlocked", AdManager.INSTANCE.isPro());
         assertFalse("the Pro page closed", page.isAdded());
 
         for (int i = 0; i < 50 && server.requests().isEmpty(); i++) {
@@ -115,6 +115,6 @@ public class SubscriptionJobTest {
         assertFalse("the token went to the purchase-check server", server.requests().isEmpty());
         assertTrue(server.requests().get(0).body.contains("token-from-test"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("its refusal changes nothing", AdManager.isPremiumUser());
+        assertTrue("its refusal changes nothing", AdManager.INSTANCE.isPro());
     }
 }

@@ -73,7 +73,7 @@ public class SettingsJobTest {
         SettingsRows.row(activity, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.restore_nothing), ShadowToast.getTextOfLatestToast());
-        assertFalse(AdManager.isPremiumUser());
+        assertFalse(AdManager.INSTANCE.isPro());
     }
 
     @Test
@@ -98,7 +98,7 @@ public class SettingsJobTest {
     @Test
     public void debugModeForgetsStoreVersions() {
         BooleanPref homeVersion = (BooleanPref) BillingManager.primaryVersionFlag.getValue();
-        AdManager.putInt(homeVersion, 7);
+        AdManager.put(homeVersion, 7);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View version = SettingsRows.row(activity, 19);
         for (int i = 0; i < 5; i++) {

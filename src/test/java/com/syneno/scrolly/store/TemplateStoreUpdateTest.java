@@ -67,12 +67,12 @@ public class TemplateStoreUpdateTest {
         TemplateRepository repository = TemplateRepository.getInstance();
         BooleanPref homeVersion = (BooleanPref) BillingManager.primaryVersionFlag.getValue();
 
-        AdManager.putInt(homeVersion, 1);
+        AdManager.put(homeVersion, 1);
         check(repository, new JSONObject().put("", 1));
         Thread.sleep(300);
         assertEquals(Collections.emptyList(), server.requests());
 
-        AdManager.putInt(homeVersion, null);
+        AdManager.put(homeVersion, null);
         check(repository, new JSONObject().put("", 1));
         long end = System.currentTimeMillis() + 5000;
         while (server.requests().isEmpty() && System.currentTimeMillis() < end) {

@@ -93,8 +93,8 @@ data class GAEffectConfigParcel(val sliders: Array<GAEffectSliderConfig>?) : Par
 
     override fun toString(): String {
         val builder = StringBuilder()
-        Formatter.appendWithString("NUF8ZgtlG3Qub1hmBGcGYUpjH2wccxZpVmVDcz0=", "WCr9mxrP", sliders.contentToString(), builder)
-        return ProtoUtil.appendAndBuild("KQ==", "O1xIJG0g", builder)
+        Formatter.append("NUF8ZgtlG3Qub1hmBGcGYUpjH2wccxZpVmVDcz0=", "WCr9mxrP", sliders.contentToString(), builder)
+        return ProtoUtil.finish("KQ==", "O1xIJG0g", builder)
     }
 
     companion object {

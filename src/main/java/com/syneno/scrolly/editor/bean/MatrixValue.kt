@@ -25,11 +25,11 @@ data class MatrixValue(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        Formatter.appendWithFloat("NGEQclt4P2EWdVwoQ28zYQJlPQ==", "AZe1kiYY", builder, rotate)
-        Formatter.appendWithFloat("VSAXY1NsDD0=", "ClekC6IG", builder, scale)
-        Formatter.appendWithFloat("WyAXciNuNz0=", "7ywcBoTR", builder, tranX)
-        Formatter.appendWithFloat("FSAicgduaj0=", "zC9Vf3iZ", builder, tranY)
-        return ProtoUtil.appendAndBuild("KQ==", "e54rQ9k3", builder)
+        Formatter.appendFloat("NGEQclt4P2EWdVwoQ28zYQJlPQ==", "AZe1kiYY", builder, rotate)
+        Formatter.appendFloat("VSAXY1NsDD0=", "ClekC6IG", builder, scale)
+        Formatter.appendFloat("WyAXciNuNz0=", "7ywcBoTR", builder, tranX)
+        Formatter.appendFloat("FSAicgduaj0=", "zC9Vf3iZ", builder, tranY)
+        return ProtoUtil.finish("KQ==", "e54rQ9k3", builder)
     }
 
 

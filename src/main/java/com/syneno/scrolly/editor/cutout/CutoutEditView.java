@@ -135,10 +135,10 @@ public final class CutoutEditView extends View implements TouchListener {
 
     public final void initView() {
         if (getContext().getExternalCacheDir() != null)
-            cacheDir = Formatter.buildDecoded("Lw==", "YrfXLa17", HashUtil.normalize(getContext().getExternalCacheDir().getAbsolutePath()));
+            cacheDir = Formatter.buildDecoded("Lw==", "YrfXLa17", HashUtil.newBuilder(getContext().getExternalCacheDir().getAbsolutePath()));
 
         if (cacheDir == null) {
-            cacheDir = Formatter.buildDecoded("eC4rYVBoMi8=", "DnWH3WTu", HashUtil.normalize(AppConfig.defaultDir));
+            cacheDir = Formatter.buildDecoded("eC4rYVBoMi8=", "DnWH3WTu", HashUtil.newBuilder(AppConfig.defaultDir));
         }
 
         Resources res = getContext().getResources();
@@ -148,7 +148,7 @@ public final class CutoutEditView extends View implements TouchListener {
         mCutoutCursor = getContext().getResources().getDimensionPixelOffset(scroll.collage.carousel.insmix.R.dimen.cm_dp_5);
         cursorInset = getContext().getResources().getDimensionPixelOffset(scroll.collage.carousel.insmix.R.dimen.cm_dp_2);
 
-        float sz = Math.max(AdManager.readInt((BooleanPref) BillingManager.brushSizeFlag.getValue(), 40) * 0.6f, 1.0f);
+        float sz = Math.max(AdManager.getInt((BooleanPref) BillingManager.brushSizeFlag.getValue(), 40) * 0.6f, 1.0f);
         brushWidth = DensityUtils.dpToPx(getContext(), sz);
 
         blurLevel = 0;
@@ -428,7 +428,7 @@ public final class CutoutEditView extends View implements TouchListener {
         mRedoList.clear();
         long currentTime = System.currentTimeMillis();
         int undoListSize = mUndoList.size();
-        StringBuilder builder = HashUtil.normalize(cacheDir);
+        StringBuilder builder = HashUtil.newBuilder(cacheDir);
         ProtoUtil.appendDecoded("HW4ib18=", "TMzUeC0q", prefix, builder);
         String filePath = builder.append(currentTime).append(StringDecoder.decode("", "")).append(undoListSize).toString();
 
@@ -750,7 +750,7 @@ public final class CutoutEditView extends View implements TouchListener {
         String mAccentColorStr = StringDecoder.decode("", "");
         this.mAccentColor = Color.parseColor(mAccentColorStr);
         this.mTouchPoint = new PointF();
-        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getAppContext(), 2f);
+        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getContext(), 2f);
         this.mCurrentScale = 1f;
         this.mInitialScale = 1f;
         this.blurLevel = 10;
@@ -802,7 +802,7 @@ public final class CutoutEditView extends View implements TouchListener {
         String mAccentColorStr = StringDecoder.decode("", "");
         this.mAccentColor = Color.parseColor(mAccentColorStr);
         this.mTouchPoint = new PointF();
-        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getAppContext(), 2f);
+        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getContext(), 2f);
         this.mCurrentScale = 1f;
         this.mInitialScale = 1f;
         this.blurLevel = 10;
@@ -854,7 +854,7 @@ public final class CutoutEditView extends View implements TouchListener {
         String mAccentColorStr = StringDecoder.decode("", "");
         this.mAccentColor = Color.parseColor(mAccentColorStr);
         this.mTouchPoint = new PointF();
-        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getAppContext(), 2f);
+        this.cursorInset = (int) DensityUtils.dpToPx(AppContextProvider.getContext(), 2f);
         this.mCurrentScale = 1f;
         this.mInitialScale = 1f;
         this.blurLevel = 10;

@@ -81,9 +81,9 @@ public final class FaqActivity extends BaseBindingActivity<ActivityFaqBinding, N
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.cm_dp_56);
         BooleanPref pref = BillingManager.getPref();
         int i = 0;
-        layoutParams.height = AdManager.getAdHeight(pref, i) + dimensionPixelSize;
+        layoutParams.height = AdManager.getInt(pref, i) + dimensionPixelSize;
         ((ActivityFaqBinding) getVb()).bottomLayout.setLayoutParams(layoutParams);
-        ImageCornerHelper.setRoundCorner(((ActivityFaqBinding) getVb()).ivLauncher, getResources().getDimensionPixelSize(R.dimen.cm_dp_18));
+        ImageCornerHelper.setCornerRadius(((ActivityFaqBinding) getVb()).ivLauncher, getResources().getDimensionPixelSize(R.dimen.cm_dp_18));
         ((ActivityFaqBinding) getVb()).btnContactUs.setOnClickListener(new ClickListener(this, 1));
     }
 }

@@ -169,7 +169,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
             } catch (Exception e) {
                 String msg = e.getMessage();
                 StringBuilder append_5 = new StringBuilder();
-                Formatter.appendDecodedAndLog("KmUKZBJmDGUeYlhjWiAhYR9sKGQPIA==", "yvOsg2ty", msg, this.tag, append_5);
+                Formatter.logError("KmUKZBJmDGUeYlhjWiAhYR9sKGQPIA==", "yvOsg2ty", msg, this.tag, append_5);
             }
         }
     }
@@ -295,7 +295,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         } catch (Exception e) {
             String message = e.getMessage();
             StringBuilder builder = new StringBuilder();
-            Formatter.appendDecodedAndLog("C2ErZTphFmwbdVhjOSAsYTNsEWReIA==", "2gKoP5UD", message, this.tag, builder);
+            Formatter.logError("C2ErZTphFmwbdVhjOSAsYTNsEWReIA==", "2gKoP5UD", message, this.tag, builder);
         }
     }
 

@@ -598,7 +598,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (findViewById != null && findViewById.getVisibility() != 8) {
                 findViewById.setVisibility(8);
             }
-            AdManager.setFlag(pref, Boolean.FALSE);
+            AdManager.put(pref, Boolean.FALSE);
         }
     }
 
@@ -710,32 +710,32 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (checkEditorTip) {
             Lazy lazy = BillingManager.tipFlagLazy;
             BooleanPref pref = (BooleanPref) lazy.getValue();
-            if (AdManager.checkFlag(pref, true)) {
+            if (AdManager.getBoolean(pref, true)) {
                 activity.selectPage(2);
-                AdManager.setFlag((BooleanPref) lazy.getValue(), Boolean.FALSE);
+                AdManager.put((BooleanPref) lazy.getValue(), Boolean.FALSE);
                 return;
             }
         }
         if (checkTargetTip || !activity.openedFromIntent) {
             if (!checkTargetTip) {
                 BooleanPref pref2 = BillingManager.firstTipFlag();
-                if (AdManager.checkFlag(pref2, true)) {
+                if (AdManager.getBoolean(pref2, true)) {
                     activity.selectPage(0);
-                    AdManager.setFlag(BillingManager.firstTipFlag(), Boolean.FALSE);
+                    AdManager.put(BillingManager.firstTipFlag(), Boolean.FALSE);
                     return;
                 }
             }
             if (!checkTargetTip) {
                 BooleanPref pref3 = BillingManager.secondTipFlag();
-                if (AdManager.checkFlag(pref3, true)) {
+                if (AdManager.getBoolean(pref3, true)) {
                     activity.selectPage(1);
-                    AdManager.setFlag(BillingManager.secondTipFlag(), Boolean.FALSE);
+                    AdManager.put(BillingManager.secondTipFlag(), Boolean.FALSE);
                     return;
                 }
             }
             if (checkTargetTip) {
                 BooleanPref pref4 = (BooleanPref) BillingManager.tipFlagLazy2.getValue();
-                if (AdManager.checkFlag(pref4, true)) {
+                if (AdManager.getBoolean(pref4, true)) {
                     if (AppContainer.getInstance().getSelectedChild() != null) {
                         ((ActivityImageEditBinding) activity.getVb()).addTargetView.post(new DelayedPostRunnable(activity, 4));
                     }
@@ -1030,7 +1030,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Formatter.appendField("aCCklNQge2UeaVdTJmE6IClhAmUxbgVvPQ==", "G5EMEYGS", builder, recordStates);
         Formatter.appendField("aHIjczxvRGUpbldwImgldCk9", "L0wGFBRc", builder, useStoredStates);
         Formatter.appendInt(firstColor, "RiAZIHEgcnMBb0JBUEw=", "meL9QRQc", builder);
-        Formatter.appendText("WTxZIA==", "gJ86iKry", firstDescription, builder);
+        Formatter.append("WTxZIA==", "gJ86iKry", firstDescription, builder);
         Formatter.appendInt(secondColor, "QiBmIGggFnMWb0JCbEw=", "pqvMgWSq", builder);
         AppLog.log(3, tag, Formatter.appendAndBuild("FzxEIA==", "ep7yumKp", secondDescription, builder));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -1100,7 +1100,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 canUndo = true;
                 canRedo = false;
                 updateSlideButtons();
-                if (AdManager.INSTANCE.isEnabled()) {
+                if (AdManager.INSTANCE.isAdEnabled()) {
                     getVb().layoutCutoutLoading.tvMessage.setText(2131886116);
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine5(this, layer, null, 24));
@@ -1128,7 +1128,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         int color = item.color;
         String description = state.describe();
         StringBuilder builder = new StringBuilder();
-        Formatter.appendText("eCCAlPsg", "R4Xbg7bo", action, builder);
+        Formatter.append("eCCAlPsg", "R4Xbg7bo", action, builder);
         Formatter.appendInt(color, "RE0KZFFhdG8DdFNuGVIzcFRhGWUUcxZvRj1M", "IMdo87vK", builder);
         AppLog.log(3, tag, Formatter.appendAndBuild("aGE2cCR5X24dPQ==", "BxgIaq6Z", description, builder));
         hideFloatingPanels();
@@ -1322,10 +1322,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 String simpleName = Reflection.getOrCreateKotlinClass(editorLayer.getClass()).getSimpleName();
                 StringBuilder builder = new StringBuilder();
                 ProtoUtil.appendInt(layerId, "aCCklNQgV3AKbE9TJmE6QzVuAGUKdDJpP2cLZVggBWwndHtM", "QgbvH0FP", builder);
-                Formatter.appendString("KA==", "TD5RBFer", simpleName, builder);
+                Formatter.append("KA==", "TD5RBFer", simpleName, builder);
                 HashUtil.appendBoolean("UCAQYUBnDHRaaUpWWGQibz0=", "LkKN4Idl", builder, isPath);
                 HashUtil.appendBoolean("ZmkLQS1kDWQ9", "q9FxIhcU", builder, isBitmap);
-                Formatter.appendString("aHYvZC1vZmEOaD0=", "gsbpGG0u", description, builder);
+                Formatter.append("aHYvZC1vZmEOaD0=", "gsbpGG0u", description, builder);
                 AppLog.log(3, tag, builder.append(StringDecoder.decode("", "")).append(resetCrop).toString());
                 if (isPath && isBitmap) {
                     if (!resetCrop) {
@@ -1455,7 +1455,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ArrayList pendingSync = new ArrayList();
         ValueHolder placeholderPath = new ValueHolder();
 
-        Iterator iterator = Formatter.listLayers(CollageCanvas.Companion).iterator();
+        Iterator iterator = Formatter.getLayers(CollageCanvas.Companion).iterator();
         while (iterator.hasNext()) {
             EditLayer layer = (EditLayer) iterator.next();
 
@@ -1524,7 +1524,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 layers.set(index, canvasLayer2);
                             }
 
-                            canvasLayer2.setLayerBean(new LayerBean(editorLayer2.stepIndex, Clock2.getSourcePath(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.hasContent), false);
+                            canvasLayer2.setLayerBean(new LayerBean(editorLayer2.stepIndex, Clock2.getPath(editorLayer2), editView.buildTransform(editorLayer2), editorLayer2.hasContent), false);
                             canvasLayer2.setCanvasSize(editView.getSingleCanvasWidth(), editView.getLayoutHeight());
                             canvasLayer2.applyTransform(transform);
                             canvasLayer2.setOpacity(editorLayer2.opacity);
@@ -1599,7 +1599,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String joined = CollectionsKt.joinToString(pendingSync, ", ", "", "", -1, "...", new MultiTaskFunction(26));
             StringBuilder builder = new StringBuilder();
             ProtoUtil.appendInt(count, "K2gjYyNNX3MJaVhnB2kuZTVzNW4ATg50WGYqOlNyVHApaTRlLCA=", "1Ss18XC2", builder);
-            ProtoUtil.appendAndLog("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);
+            ProtoUtil.logDecoded("dmxWeRJyZnNEOiA=", "bMV7wNLy", joined, logTag, builder);
             refreshControls();
             // 正在编辑已刷新图层的工具页需要关闭
             int tagValue = FragmentTags.containerId;
@@ -1631,7 +1631,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             MagicEditorPage editView2 = ((ActivityImageEditBinding) getVb()).editView;
             editView2.getClass();
             Collection layerIds = new LinkedHashSet();
-            Iterator iterator6 = Formatter.listLayers(CollageCanvas.Companion).iterator();
+            Iterator iterator6 = Formatter.getLayers(CollageCanvas.Companion).iterator();
             while (iterator6.hasNext()) {
                 EditLayer next3 = (EditLayer) iterator6.next();
                 if (next3 instanceof AudioToggleLayer) {
@@ -2166,7 +2166,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         FileOutputStream fileOutputStream = AppLog.logStream;
         float controlPanX = ((ActivityImageEditBinding) getVb()).middleLayout.getPanX();
         StringBuilder sb2 = new StringBuilder();
-        HashUtil.appendDecoded("O2gpdwFtV2cfTFd5NHIHZTR1TiA=", "9bTIp54s", sb2, isFinish);
+        HashUtil.appendBoolean("O2gpdwFtV2cfTFd5NHIHZTR1TiA=", "9bTIp54s", sb2, isFinish);
         sb = sb2.append(StringDecoder.decode("", "")).append(controlPanX).toString();
         AppLog.debug(logTag, sb);
 
@@ -2351,7 +2351,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     throw error;
                                 }
                             }
-                            CrashReporter.throwIllegalState(StringDecoder.e("", ""));
+                            CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                             return null;
                         }
                         lockOwner = state.w;
@@ -2374,7 +2374,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         if (holder.id > -1L) {
                             break unlock;
                         }
-                        AdManager prefs = AdManager.a;
+                        AdManager prefs = AdManager.INSTANCE;
                         PreferenceFlag flag = PrefKeys.m();
                         Boolean flagValue = Boolean.TRUE;
                         prefs.getClass();
@@ -2429,14 +2429,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         String tag = this.logTag;
         if (isSaving) {
             FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.e("", ""));
+            AppLog.h(tag, StringDecoder.decode("", ""));
             return;
         }
 
         boolean isProcessing = isProcessing();
         if (isProcessing) {
             FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.e("", ""));
+            AppLog.h(tag, StringDecoder.decode("", ""));
 
             CutoutViewModel vm = getVm();
             vm.getClass();
@@ -2477,7 +2477,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             dialog.cancelable = true;
             dialog.listener = qr1;
             dialog.callback = qr;
-            dialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
+            dialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
             return;
         }
 
@@ -2580,7 +2580,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ResultKt.throwOnFailure(result);
                         break loadFailed;
                     }
-                    CrashReporter.throwIllegalState(StringDecoder.e("", ""));
+                    CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                     return null;
                 }
                 path = state.name;
@@ -2637,7 +2637,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void onResult(boolean success) {
         if (success) {
             BillingManager.Companion.getClass();
-            RequestMode.getInstance().queryPurchases(AppContextProvider.get(), InitHelper.adapterHolder);
+            RequestMode.getInstance().queryPurchases(AppContextProvider.getContext(), InitHelper.adapterHolder);
         }
     }
 
@@ -2686,7 +2686,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         if (activeTask) {
             FileOutputStream logStream = AppLog.a;
-            String msg = StringDecoder.e("", "");
+            String msg = StringDecoder.decode("", "");
             AppLog.h(this.logTag, msg);
 
             CutoutViewModel vm = getVm();
@@ -2728,7 +2728,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         EditActionTracker opHelper = this.editState;
 
         if (targetLayer != null) {
-            opHelper.markOperation(targetLayer, StringDecoder.e("", ""));
+            opHelper.markOperation(targetLayer, StringDecoder.decode("", ""));
         } else {
             opHelper.imageSelectState.cutout = false;
         }
@@ -2739,16 +2739,16 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         if ((AppContainer.getInstance().getVideoCount() > 0)) {
             ArrayList events = AnalyticsTracker.a;
-            AnalyticsTracker.i(StringDecoder.e("", ""));
+            AnalyticsTracker.i(StringDecoder.decode("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
             dialog.isFirstRun = withinFreeLimit;
-            dialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
+            dialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
             return;
         }
 
         SaveImageDialog fallbackDialog = new SaveImageDialog();
         fallbackDialog.isActive = withinFreeLimit;
-        fallbackDialog.show(getSupportFragmentManager(), StringDecoder.e("", ""));
+        fallbackDialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
     }
 
     public final String buildFileName(CropRegion fileInfo) {
@@ -2765,10 +2765,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String infoName = fileInfo != null ? fileInfo.name : null;
             String fileType = fileInfo != null ? fileInfo.mimeType : missing;
             StringBuilder builder = new StringBuilder();
-            Formatter.o("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
+            Formatter.append("HmUQREBhD3Q5YVpoVEkqYRFlHWFBaA4gHW4wYQNpNiAJYRBoHiAKYRloXFBQdC86IA==", "fcnLtFoR",
                     currentName, builder);
-            Formatter.o("ZCAzbAd1KDog", "WAHReEWs", infoName, builder);
-            Formatter.n("ZCAgaSRleGEXZQwg", "Ddc0fYsD", fileType, logTag, builder);
+            Formatter.append("ZCAzbAd1KDog", "WAHReEWs", infoName, builder);
+            Formatter.logError("ZCAgaSRleGEXZQwg", "Ddc0fYsD", fileType, logTag, builder);
         }
 
         return fileName;
@@ -2797,7 +2797,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         if (path == null) {
             vm2.postEvent(16391, resizable, Boolean.FALSE,
-                    StringDecoder.e("", ""));
+                    StringDecoder.decode("", ""));
             return;
         }
 
@@ -2822,7 +2822,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         // Ignore repeated taps within one second
         if (ClickGuard.lastClickId == -1 && lastClick > 0L && now - lastClick < 1000L) {
             Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
-            String msg = StringDecoder.e("", "");
+            String msg = StringDecoder.decode("", "");
             AppLog.c(this.logTag, msg);
             return;
         }
@@ -2969,7 +2969,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        boolean forceAd = !actionTag.equals(StringDecoder.e("", ""));
+        boolean forceAd = !actionTag.equals(StringDecoder.decode("", ""));
 
         LoadListener action = new LoadListener(this, actionType, sourceType, forceAd, actionTag, layers);
 
@@ -3081,7 +3081,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         // The container height includes an inset from the billing status even when ads are off.
         // The container is shown only when this total is positive.
-        int adContainerHeight = height + AdManager.resolveInset(BillingManager.getStatus(), 0);
+        int adContainerHeight = height + AdManager.getInt(BillingManager.getStatus(), 0);
         if (adContainerHeight > 0) {
             View adContainerLayout = ((ActivityImageEditBinding) getVb()).layoutAdContainer;
             adContainerLayout.getClass();
@@ -3334,14 +3334,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void syncSeekBarsWithLayer(EditLayer selection) {
         BaseBindingFragment2 bgFrag;
         int tagFlags = FragmentTags.containerId;
-        BaseBindingFragment2 opacityTab = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
+        BaseBindingFragment2 opacityTab = (OpacityFragment) Formatter.findFragment(this, OpacityFragment.class.getName());
         if (opacityTab == null || !opacityTab.isShowing()) {
-            BaseBindingFragment2 bgLayoutTab = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+            BaseBindingFragment2 bgLayoutTab = (BorderLayoutFragment) Formatter.findFragment(this, BorderLayoutFragment.class.getName());
             if (bgLayoutTab == null || !bgLayoutTab.isShowing()) {
-                BaseBindingFragment2 gridCornerTab = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
+                BaseBindingFragment2 gridCornerTab = (GridCornerFragment) Formatter.findFragment(this, GridCornerFragment.class.getName());
                 if (gridCornerTab == null || !gridCornerTab.isShowing()) {
-                    BaseBindingFragment2 imageCornerTab = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName());
-                    if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) Formatter.findFragmentByTag(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
+                    BaseBindingFragment2 imageCornerTab = (ImageCornerFragment) Formatter.findFragment(this, ImageCornerFragment.class.getName());
+                    if (imageCornerTab != null && imageCornerTab.isShowing() && (bgFrag = (ImageCornerFragment) Formatter.findFragment(this, ImageCornerFragment.class.getName())) != null && (selection instanceof ResizableLayer)) {
                         // Fractions are shown as percentages on the seek bars. A pivotY of 0.25
                         // becomes 25, and an opacity of 0.5 becomes 50.
                         float pivotY = ((ResizableLayer) selection).pivotY * 100.0f;
@@ -3349,7 +3349,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         ((FragmentImageCornerBinding) bgFrag.getBinding()).tvValue.setText(String.valueOf(((FragmentImageCornerBinding) bgFrag.getBinding()).seekbar.getProgress()));
                     }
                 } else {
-                    GridCornerFragment cornerFrag = (GridCornerFragment) Formatter.findFragmentByTag(this, GridCornerFragment.class.getName());
+                    GridCornerFragment cornerFrag = (GridCornerFragment) Formatter.findFragment(this, GridCornerFragment.class.getName());
                     if (cornerFrag != null && cornerFrag.isShowing() && selection instanceof ImageEditorPage) {
                         SeekBarWithTextView seekbarOutBorder = ((FragmentGridCornerBinding) cornerFrag.getBinding()).seekbarOutBorder;
                         ImageEditorPage page = (ImageEditorPage) selection;
@@ -3361,7 +3361,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     }
                 }
             } else {
-                BorderLayoutFragment bgLayoutFrag2 = (BorderLayoutFragment) Formatter.findFragmentByTag(this, BorderLayoutFragment.class.getName());
+                BorderLayoutFragment bgLayoutFrag2 = (BorderLayoutFragment) Formatter.findFragment(this, BorderLayoutFragment.class.getName());
                 if (bgLayoutFrag2 != null) {
                     if (selection instanceof ImageEditorPage) {
                         // The page rotation is shown in thousandths. A value of 0.012 becomes 12.
@@ -3376,7 +3376,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
         } else {
-            BaseBindingFragment2 opacityFrag2 = (OpacityFragment) Formatter.findFragmentByTag(this, OpacityFragment.class.getName());
+            BaseBindingFragment2 opacityFrag2 = (OpacityFragment) Formatter.findFragment(this, OpacityFragment.class.getName());
             if (opacityFrag2 != null) {
                 float opacity = selection.opacity * 100.0f;
                 ((FragmentOpacityBinding) opacityFrag2.getBinding()).seekbar.setProgress(Math.round(opacity));
@@ -3384,9 +3384,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
 
-        BaseBindingFragment2 colorFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
+        BaseBindingFragment2 colorFrag = (ColorPickerFragment) Formatter.findFragment(this, ColorPickerFragment.class.getName());
         if (colorFrag != null && colorFrag.isShowing()) {
-            ColorPickerFragment colorFilterFrag = (ColorPickerFragment) Formatter.findFragmentByTag(this, ColorPickerFragment.class.getName());
+            ColorPickerFragment colorFilterFrag = (ColorPickerFragment) Formatter.findFragment(this, ColorPickerFragment.class.getName());
             if (colorFilterFrag != null) {
                 if (selection instanceof EditorLayer) {
                     ColorPickerFragment colorFrag2 = colorFilterFrag;
@@ -3569,7 +3569,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         updateLayerMenus(selectedLayer, true);
                                     } else {
                                         ActivityNavigator.INSTANCE.getClass();
-                                        ActivityNavigator.closeAll(this);
+                                        ActivityNavigator.dismissAll(this);
                                         updateLayerMenus(null, false);
                                     }
                                 }
@@ -3915,7 +3915,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                     .setRequestRenderListener(new ActivityRunnable(this, 1));
                                             prepareEditor();
                                             ActivityNavigator.INSTANCE.getClass();
-                                            ActivityNavigator.closeAll(this);
+                                            ActivityNavigator.dismissAll(this);
                                             clearSelection(this);
                                             return;
                                         }
@@ -4007,7 +4007,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     FileOutputStream logStream = AppLog.fileStream;
                                     String tag = getTAG();
                                     StringBuilder builder = new StringBuilder();
-                                    HashUtil.appendDecoded("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
+                                    HashUtil.appendBoolean("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
                                             "UzklBGsB", builder, flagValue);
                                     AppLog.log(tag,
                                             builder.append(StringDecoder.decode("", "")).append((Object) null)
@@ -4571,12 +4571,12 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 AppLog.warn(this.logTag, StringDecoder.decode("", ""));
                 return;
             }
-            if (!AdManager.INSTANCE.isPremium() && ((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 8) {
+            if (!AdManager.INSTANCE.isPro() && ((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 8) {
                 ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 navigator.getClass();
-                ActivityNavigator.openPremium(this, bundle, true);
+                ActivityNavigator.openSubscription(this, bundle, true);
                 return;
             }
             int containerId = slidesShowing != 0 ? scroll.collage.carousel.insmix.R.id.full_container2
@@ -4815,7 +4815,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             if (limit < 0) {
                                 // low-memory devices get a smaller limit
                                 Context appContext = App.appContext;
-                                if (DeviceTier.getTier(AppContextProvider.context()) < 2) {
+                                if (DeviceTier.getTier(AppContextProvider.getContext()) < 2) {
                                     duplicateLimit = 6;
                                 }
                                 TimeUtils.deviceLimit = duplicateLimit;
@@ -4980,7 +4980,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         BackPressHandler backPressHandler = new BackPressHandler(this, 2);
         dispatcher.addCallback(this, new BackPressedCallback(12, backPressHandler));
         BillingManager.Companion.getClass();
-        RequestMode.getInstance().queryPurchases(AppContextProvider.get(), InitHelper.adapterHolder);
+        RequestMode.getInstance().queryPurchases(AppContextProvider.getContext(), InitHelper.adapterHolder);
         ModelDownloader listenerHolder = DownloaderHolder.getInstance();
         if (listenerHolder != null) {
             List listeners = listenerHolder.listeners;
@@ -5003,7 +5003,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
         ((ActivityImageEditBinding) getVb()).middleLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EditorLayoutListener(((ActivityImageEditBinding) getVb()).middleLayout, this));
-        if (store.isEnabled()) {
+        if (store.isAdEnabled()) {
             AppConfig.INSTANCE.getClass();
             String path = AppConfig.getDataPath();
             File aiModelDir = new File(path, StringDecoder.decode("", ""));
@@ -5335,7 +5335,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         var fragment = (AddLayerDialogFragment) Formatter.findFragment(this, AddLayerDialogFragment.class.getName());
         if (fragment != null && fragment.isShowing()) {
             AppLog.log(3, logTag, StringDecoder.decode("", ""));
-            ActivityNavigator.removeFragment(this, AddLayerDialogFragment.class);
+            ActivityNavigator.closeFragment(this, AddLayerDialogFragment.class);
             setAddLayerMenuVisible(false);
             return false;
         }

@@ -272,7 +272,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         getVb().imgOther.setOnClickListener(this);
         getVb().btnPreview.setOnClickListener(this);
 
-        AppContextProvider.get();
+        AppContextProvider.getContext();
         getVb().tvInsTag.setText(RemoteConfig.getString("share_ins_tag", "@insmix.app #insmix #insmixapp"));
 
         refreshAdContainer();
@@ -312,7 +312,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
 
         int contentWidth = DensityUtils.getScreenWidth(this) - getResources().getDimensionPixelSize(R.dimen.cm_dp_32);
         int width = contentWidth / this.imagePaths.size();
-        ImageCornerHelper.setRoundCorner(getVb().bannerView, getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
+        ImageCornerHelper.setCornerRadius(getVb().bannerView, getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
         this.resultHelper = new ResultPreviewHelper(getVb().bannerView);
         getVb().layoutResultPreview.post(() -> {
             if (resultHelper != null) {
@@ -323,7 +323,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         boolean hasRated = AdManager.getBoolean((BooleanPref) BillingManager.hasRatedPref.getValue(), false);
         if (!hasRated) {
             if (newImageDay == 1 || newImageDay == 3 || newImageDay == 6 || newImageDay == 9) {
-                if (RemoteConfig.getBoolean(AppContextProvider.get(), null, "enable_popup_rate")) {
+                if (RemoteConfig.getBoolean(AppContextProvider.getContext(), null, "enable_popup_rate")) {
                     ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, RateFragment.class, null, R.id.full_screen_fragment_for_rate, false, false, 52);
                 }
             }

@@ -362,8 +362,8 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
     if (selectedCount > 0) {
       StringBuilder builder = new StringBuilder(
           getResources().getString(rawTipResId, java.lang.Integer.valueOf(maxSelectCount)));
-      ProtoUtil.appendValue(selectedCount, "aCg=", "pPaiYbGE", builder);
-      text = ProtoUtil.appendAndBuild("KQ==", "Hj80ok5G", builder);
+      ProtoUtil.appendInt(selectedCount, "aCg=", "pPaiYbGE", builder);
+      text = ProtoUtil.finish("KQ==", "Hj80ok5G", builder);
     } else {
       text = getResources().getString(rawTipResId, java.lang.Integer.valueOf(maxSelectCount));
     }
@@ -581,8 +581,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
         AppLog.log(3, "FaceDetectionManager", "[Preload] Face model already ready");
       }
       if (!Intrinsics.areEqual(((ImageSelectorViewModel)getVm()).selectType, StringDecoder.decode("", "")) &&
-          !AdManager.isEnabled(AdManager.INSTANCE,
-                                  (BooleanPref)PrefKeys.FACE_TIP_SHOWN.getValue())) {
+          !AdManager.getBoolean((BooleanPref)PrefKeys.FACE_TIP_SHOWN.getValue(), false)) {
         java.util.ArrayList keyItems = preselectedImages;
         if (!keyItems.isEmpty()) {
           boolean hasKeyItem = false;

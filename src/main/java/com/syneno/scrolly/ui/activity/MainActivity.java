@@ -168,7 +168,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        boolean proUser = AdManager.INSTANCE.isSubscribed();
+        boolean proUser = AdManager.INSTANCE.isPro();
         boolean showSubscribe = !proUser && AdManager.getBoolean((BooleanPref) PrefKeys.showSubscribeMain.getValue(), true) && homeSelected;
         View subscribeBtn = getVb().btnSubscribe;
         if (subscribeBtn != null) {
@@ -178,7 +178,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        boolean showInvite = AdManager.INSTANCE.isSubscribed() && AdManager.getBoolean((BooleanPref) PrefKeys.showInviteMain.getValue(), true) && homeSelected && guestPassEnabled;
+        boolean showInvite = AdManager.INSTANCE.isPro() && AdManager.getBoolean((BooleanPref) PrefKeys.showInviteMain.getValue(), true) && homeSelected && guestPassEnabled;
         View inviteBtn = getVb().btnInvite;
         if (inviteBtn != null) {
             int visibility = showInvite ? View.VISIBLE : View.GONE;
@@ -187,7 +187,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             }
         }
 
-        boolean inTrial = AdManager.INSTANCE.isInTrial();
+        boolean inTrial = AdManager.INSTANCE.isFreeTrial();
         if (inTrial) {
             getVb().tvFreeTrial.setText(getString(2131886644, Integer.valueOf(AdManager.getTrialDays())));
             View joinPro = getVb().tvJoinPro;
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         } else if (Intrinsics.areEqual(v, getVb().btnSubscribeClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             getVb().btnSubscribe.setVisibility(View.GONE);
-            AdManager.setBoolean((BooleanPref) PrefKeys.showSubscribeMain.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) PrefKeys.showSubscribeMain.getValue(), Boolean.FALSE);
         } else if (Intrinsics.areEqual(v, getVb().btnInvite)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
@@ -271,7 +271,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
         } else if (Intrinsics.areEqual(v, getVb().btnInviteClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             getVb().btnInvite.setVisibility(View.GONE);
-            AdManager.setBoolean((BooleanPref) PrefKeys.showInviteMain.getValue(), Boolean.FALSE);
+            AdManager.put((BooleanPref) PrefKeys.showInviteMain.getValue(), Boolean.FALSE);
         }
     }
 
@@ -349,7 +349,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                 ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, GuideMainFragment.class, bundle, R.id.full_screen_fragment_for_guid, false, false, 16);
             } else if (fromExternalIntent) {
                 if (string != null && string.length() != 0) {
-                    if (AdManager.INSTANCE.isSubscribed()) {
+                    if (AdManager.INSTANCE.isPro()) {
                         showNoticeDialog();
                     } else if (AdManager.getBoolean((BooleanPref) PrefKeys.proForLinkEnabled.getValue(), false)) {
                         Bundle bundleLocal = new Bundle();
@@ -361,16 +361,16 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                         bundleLocal.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         ActivityNavigator.INSTANCE.openProScreen(this, bundleLocal, true);
                     }
-                } else if (AdManager.INSTANCE.isSubscribed()) {
+                } else if (AdManager.INSTANCE.isPro()) {
                     if (AdManager.getBoolean((BooleanPref) PrefKeys.proPromptPending.getValue(), false)) {
                         Bundle bundleLocal = new Bundle();
                         bundleLocal.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundleLocal, R.id.full_screen_fragment_for_pro, false, false, 48);
-                        AdManager.setBoolean((BooleanPref) PrefKeys.proPromptPending.getValue(), Boolean.FALSE);
+                        AdManager.put((BooleanPref) PrefKeys.proPromptPending.getValue(), Boolean.FALSE);
                     } else {
                         AppLog.log(tag, StringDecoder.decode("", ""));
                         if (AdManager.getInt(PrefKeys.getLaunchMode(), 0) == 2) {
-                            String id = (AdManager.getBoolean((BooleanPref) PrefKeys.editorLaunchFlag.getValue(), false) && AdManager.INSTANCE.isSubscribed())
+                            String id = (AdManager.getBoolean((BooleanPref) PrefKeys.editorLaunchFlag.getValue(), false) && AdManager.INSTANCE.isPro())
                                     ? StringDecoder.decode("", "")
                                     : StringDecoder.decode("", "");
                             launchEditor(this, id);
@@ -451,7 +451,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
 
         boolean hasConfig = !TextUtils.isEmpty(AdManager.getString((BooleanPref) PrefKeys.cachedConfig.getValue(), ""));
         if (!shouldRefresh && hasConfig) {
-            ProtoUtil.logSafe("D1ATICFuUG9aYVpyNGEueXpjFWMMZQU6IA==", "Qh249ulS", AdManager.getString((BooleanPref) PrefKeys.cachedConfig.getValue(), null), tag, new StringBuilder());
+            ProtoUtil.logDecoded("D1ATICFuUG9aYVpyNGEueXpjFWMMZQU6IA==", "Qh249ulS", AdManager.getString((BooleanPref) PrefKeys.cachedConfig.getValue(), null), tag, new StringBuilder());
         } else {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         }
@@ -482,7 +482,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                 ? ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                 : !new NotificationHelper(this).notificationManager.areNotificationsEnabled();
 
-        return notGranted && !AdManager.isFlagSet(AdManager.INSTANCE, (BooleanPref) PrefKeys.notificationPromptFlag.getValue())
+        return notGranted && !AdManager.getBoolean((BooleanPref) PrefKeys.notificationPromptFlag.getValue(), false)
                 && sdkInt >= 33
                 && AdManager.getInt((BooleanPref) PrefKeys.notificationPromptCount.getValue(), 0) < 2;
     }

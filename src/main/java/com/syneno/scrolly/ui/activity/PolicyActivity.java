@@ -109,10 +109,10 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityPolicyBind
         String url;
         Intent intent = this.getIntent();
         if (intent != null && intent.getIntExtra(StringDecoder.decode("", ""), 0) == 0) {
-            url = ProtoUtil.decode("", "", HashUtil.hashOf(ProtoUtil.decode("", "", HashUtil.hashOf(ColorPalette.DEFAULT_VALUE))));
+            url = ProtoUtil.decode("", "", HashUtil.newBuilder(ProtoUtil.decode("", "", HashUtil.newBuilder(ColorPalette.DEFAULT_VALUE))));
             ((ActivityPolicyBinding) this.getVb()).tvTitle.setText(this.getString(R.string.setting_privacy_policy));
         } else {
-            url = ProtoUtil.decode("", "", HashUtil.hashOf(ProtoUtil.decode("", "", HashUtil.hashOf(ColorPalette.DEFAULT_VALUE))));
+            url = ProtoUtil.decode("", "", HashUtil.newBuilder(ProtoUtil.decode("", "", HashUtil.newBuilder(ColorPalette.DEFAULT_VALUE))));
             ((ActivityPolicyBinding) this.getVb()).tvTitle.setText(this.getString(R.string.setting_terms_service));
         }
 

@@ -89,11 +89,11 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             String text = this.tagText;
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService("clipboard");
             clipboard.setPrimaryClip(ClipData.newPlainText("label", text));
-            DensityUtils.onTextCopied(this);
+            DensityUtils.feedback(this);
             String message = this.getString(R.string.common_copied_to_clipboard);
             AppUtils.showToast(message);
         } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).linOpenIns)) {
-            if (DensityUtils.isGranted(this, StringDecoder.decode("", ""))) {
+            if (DensityUtils.isAppInstalled(this, StringDecoder.decode("", ""))) {
                 AppUtils2.openInstagramApp(this);
             } else {
                 AppUtils2.openInstagramProfile(this);
@@ -205,7 +205,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
 
             if (version > 0) {
                 BooleanPref pref = (BooleanPref) BillingManager.creatorCountPref.getValue();
-                this.creatorCount = Math.max(AdManager.readCount(pref, 0), version);
+                this.creatorCount = Math.max(AdManager.getInt(pref, 0), version);
                 String creatorsText = AppUtils.findLocalizedString(config.mapD, locale);
                 if (creatorsText.length() <= 0) {
                     creatorsText = null;
@@ -333,7 +333,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
         super.onStop();
         BooleanPref pref = (BooleanPref) BillingManager.creatorCountPref.getValue();
         Integer count = this.creatorCount;
-        AdManager.writeCount(pref, count);
+        AdManager.put(pref, count);
     }
 
     @NotNull

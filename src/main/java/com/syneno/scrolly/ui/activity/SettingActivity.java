@@ -44,6 +44,7 @@ import unnamed.RemoteConfig;
 import unnamed.FeedbackAnalyticsEvent;
 import unnamed.MathUtils;
 import unnamed.PreferenceFlag;
+import unnamed.BooleanPref;
 import unnamed.PrefKeys;
 import unnamed.ResourceManager;
 import unnamed.AdManager;
@@ -314,7 +315,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                     AdManager configPrefs = AdManager.INSTANCE;
                     PreferenceFlag countryFlag = PrefKeys.countryFlag();
                     configPrefs.getClass();
-                    string = AdManager.resolveCountry(countryFlag, string);
+                    string = AdManager.getString((BooleanPref) countryFlag, string);
                 }
                 if (TextUtils.isEmpty(string)) {
                     string = "US";

@@ -93,7 +93,7 @@ public final class DrawEditView extends View {
         clipRect = new Rect();
         drawType = 1;
         drawColor = Color.parseColor(StringDecoder.decode("", ""));
-        strokeWidth = (int) DensityUtils.dpToPx(AppContextProvider.getAppContext(), 8.0f);
+        strokeWidth = (int) DensityUtils.dpToPx(AppContextProvider.getContext(), 8.0f);
         undoList = new ArrayList<>();
         redoList = new ArrayList<>();
         if (ctx.getExternalCacheDir() != null) {
@@ -342,7 +342,7 @@ public final class DrawEditView extends View {
         // brush size preview
         if (paintSizeVisible) {
             shapePaint.setColor(Color.parseColor(StringDecoder.decode("", "")));
-            canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, (strokeWidth + (int) DensityUtils.dpToPx(AppContextProvider.getAppContext(), 2)) / 2f, shapePaint);
+            canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, (strokeWidth + (int) DensityUtils.dpToPx(AppContextProvider.getContext(), 2)) / 2f, shapePaint);
             shapePaint.setColor(drawColor);
             canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, strokeWidth / 2f, shapePaint);
         }
@@ -376,7 +376,7 @@ public final class DrawEditView extends View {
             {
 
             }else {
-                ActivityNavigator.closeDialog(screen.getHostActivity(), SubscribeFragment.class);
+                ActivityNavigator.closeFragment(screen.getHostActivity(), SubscribeFragment.class);
             }
 
         }

@@ -147,7 +147,7 @@ public final class StyleEditText extends AppCompatEditText {
         }
         this.itemAttributes.setFontPath(pathFont);
 
-        Typeface typeface = TypefaceCache.loadTypeface(this.context, pathFont);
+        Typeface typeface = TypefaceCache.getTypeface(this.context, pathFont);
         if (typeface != null) {
             Formatter.logFormat("O2UyRiduQlAbdF4gInUpYz9zBzog", "hO96Xd05", pathFont, this.logTag, new StringBuilder());
             this.fontTypeface = Typeface.create(typeface, 0);

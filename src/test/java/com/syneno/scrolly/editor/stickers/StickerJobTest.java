@@ -64,7 +64,7 @@ public class StickerJobTest {
     @After
     public void emptyStore() {
         TemplateRepository.getInstance().tabItems.clear();
-        AdManager.putBoolean(BillingManager.proStateKey(), null);
+        AdManager.put(BillingManager.proStateKey(), null);
         ClickGuard.lastClickTime = 0L; // the add button's tap here must not swallow a later test's first tap
     }
 
@@ -84,7 +84,7 @@ public class StickerJobTest {
 
         // the store's pack entry as its stand-in serves it: every key is hidden, so it holds one value; read by the
         // pack's parser as one sticker, Pro (no index list names it free), which the test's user has bought
-        AdManager.putBoolean(BillingManager.proStateKey(), Boolean.TRUE);
+        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
         SectionTab tab = new SectionTab();
         tab.titles = Collections.singletonMap("en", "Love");
         tab.items.add(new SectionItem("en", new JSONObject().put("", 1)));

@@ -62,7 +62,7 @@ public final class ColorPickerView extends View {
 
     public ColorPickerView(Context ctx, AttributeSet attrs) {
         this(ctx, attrs, -1);
-        StringDecoder.e("", "");
+        StringDecoder.decode("", "");
         ctx.getClass();
     }
 
@@ -94,13 +94,13 @@ public final class ColorPickerView extends View {
             Rect rect = this.scrollBarRect;
             if (rect.contains(i, point.y)) {
                 this.hue = 360.0f - (((motionEvent.getX() < ((float) rect.left) ? 0.0f : motionEvent.getX() > ((float) rect.right) ? rect.width() : motionEvent.getX() - ((float) rect.left)) * 360.0f) / rect.width());
-                this.touchLabel = StringDecoder.e("", "");
+                this.touchLabel = StringDecoder.decode("", "");
             } else {
                 int i2 = point.x;
                 Rect rect2 = this.panelRect;
                 if (rect2.contains(i2, point.y)) {
                     this.saturationValue = new Pair(Float.valueOf((1.0f / rect2.width()) * (motionEvent.getX() < ((float) rect2.left) ? 0.0f : motionEvent.getX() > ((float) rect2.right) ? rect2.width() : motionEvent.getX() - ((float) rect2.left))), Float.valueOf(1.0f - ((1.0f / rect2.height()) * (motionEvent.getY() < ((float) rect2.top) ? 0.0f : motionEvent.getY() > ((float) rect2.bottom) ? rect2.height() : motionEvent.getY() - ((float) rect2.top)))));
-                    this.touchLabel = StringDecoder.e("", "");
+                    this.touchLabel = StringDecoder.decode("", "");
                 }
             }
             ColorChangeListener colorChangeListener = this.colorChangedListener;
@@ -345,19 +345,19 @@ public final class ColorPickerView extends View {
 
     public ColorPickerView(Context ctx) {
         this(ctx, null);
-        StringDecoder.e("", "");
+        StringDecoder.decode("", "");
         ctx.getClass();
     }
 
     public ColorPickerView(Context ctx, AttributeSet attrs, int i) {
         super(ctx, attrs, i);
-        StringDecoder.e("", "");
+        StringDecoder.decode("", "");
         ctx.getClass();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.cm_dp_2));
         paint.setAntiAlias(true);
-        paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.parseColor(StringDecoder.e("", "")));
+        paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.parseColor(StringDecoder.decode("", "")));
         paint.setColor(-1);
         this.selectorStrokePaint = paint;
         Paint paint2 = new Paint();

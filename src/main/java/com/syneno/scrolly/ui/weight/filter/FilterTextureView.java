@@ -168,7 +168,7 @@ public final class FilterTextureView
       catch (Throwable localThrowable)
       {
         // Lookup failures are logged and treated as no requirement, rather than propagated.
-        Formatter.logMessage("HGYCZVF0J2UfZEpCXmQ-UxNnbWVHcltyVCA=", "O1zMnWUG", localThrowable.getMessage(), FilterTextureView2.TAG, new StringBuilder());
+        Formatter.logError("HGYCZVF0J2UfZEpCXmQ-UxNnbWVHcltyVCA=", "O1zMnWUG", localThrowable.getMessage(), FilterTextureView2.TAG, new StringBuilder());
         return false;
       }
     }

@@ -65,7 +65,7 @@ import unnamed.VideoContentLayer;
  */
 public final class EditorVideoSlidePreviewLayout extends FrameLayout {
 
-    public static final String TAG = StringDecoder.e("", "");
+    public static final String TAG = StringDecoder.decode("", "");
 
     public final LayoutEditorVideoPreviewBinding binding;
 
@@ -221,7 +221,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         if (w <= 0 || h <= 0) {
             StringBuilder sb = new StringBuilder();
             ProtoUtil.appendDecoded(w, "LnI3TztlHzpNaVh2DGw_ZBhzE25TbB8gQWxYZBcgRGkgZSA=", "wOZNKqgF", sb);
-            sb.append(StringDecoder.e("", ""));
+            sb.append(StringDecoder.decode("", ""));
             sb.append(h);
             AppLog.logWarning(TAG, sb.toString());
             return false;
@@ -415,7 +415,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         float originY = ((Number) ob.getSecond()).floatValue();
         float containerW = zoom.getWidth();
         float containerH = zoom.getHeight();
-        float viewY = ProtoUtil.c((float) pageHeight, fitZoom, containerH, 2f);
+        float viewY = ProtoUtil.centerOffset((float) pageHeight, fitZoom, containerH, 2f);
 
         float useZoom = fitZoom;
         float safeZoom = useZoom < 0.05f ? 0.05f : useZoom;
@@ -475,7 +475,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.e("", ""), error);
+                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
                 }
             }
         }
@@ -536,7 +536,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.e("", ""), error);
+                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
                 }
                 if (shouldPlay) {
                     playingLayers.add(videoLayer);
@@ -552,7 +552,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.e("", ""), error);
+                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
                 }
                 playingLayers.add(videoLayer);
             } else if (!shouldPlay && isCurrentlyPlaying) {
@@ -564,7 +564,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.e("", ""), error);
+                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
                 }
                 playingLayers.remove(videoLayer);
             }
@@ -577,7 +577,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         lastPageIndex = computed;
         LayoutEditorVideoPreviewBinding bind = binding;
         TextView previewTopIndicator = bind.previewTopIndicator;
-        previewTopIndicator.setText((computed + 1) + StringDecoder.e("", "") + pageCount);
+        previewTopIndicator.setText((computed + 1) + StringDecoder.decode("", "") + pageCount);
         bind.previewDotIndicator.onPageChange(computed);
     }
 

@@ -884,7 +884,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             StorageObjectMetadata imageBitmapRequester = MagicEditorPage2.imageSource;
             if (imageBitmapRequester != null) {
 
-                String imageSource = Clock2.getSourcePath(layer);
+                String imageSource = Clock2.getPath(layer);
                 if (imageSource.length() == 0) {
 
                     bitmapImageObject = null;
@@ -1243,7 +1243,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         if (editLayer instanceof ResizableLayer && (!(editLayer instanceof ElementItem) || ((ElementItem) editLayer).enabled)) {
             ResizableLayer resizableLayer = (ResizableLayer) editLayer;
-            String data = Clock2.getSourcePath(resizableLayer);
+            String data = Clock2.getPath(resizableLayer);
             if (data.length() != 0 && FileUtils.exists(data) && findLayerView(editLayer) == null && parentNode != null && parentNode instanceof CanvasLayer
                     && !(parentNode instanceof ImageLayerView)) {
                 CanvasLayer drawLayer = (CanvasLayer) parentNode;
@@ -2788,7 +2788,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int itemWidth = item.baseWidth;
                             int itemHeight = item.baseHeight;
                             LayerTransform itemTransform = buildTransform(item);
-                            String path = Clock2.getSourcePath(item);
+                            String path = Clock2.getPath(item);
                             RectF slotRect = item.getNormalizedBounds();
                             TextBlock textBlock = item.textBlock;
                             PointF center;
@@ -2826,7 +2826,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             int childWidth = child.baseWidth;
                             int childHeight = child.baseHeight;
                             LayerTransform childTransform = buildTransform(child);
-                            String path = Clock2.getSourcePath(child);
+                            String path = Clock2.getPath(child);
                             RectF bounds = child.relativeBounds;
                             TextBlock textBlock = child.textBlock;
                             PointF center;
@@ -2937,7 +2937,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                         hit.setImage(bitmap);
                                         hit.refresh();
                                     } else {
-                                        String path = Clock2.getSourcePath(clip);
+                                        String path = Clock2.getPath(clip);
                                         if (path.length() == 0 || !(Boolean) pathCheck.invoke(path)) {
                                             hit.setImage(null);
                                             hit.refresh();
@@ -3107,7 +3107,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else {
             list.add(view);
         }
-        view.setLayerBean(new LayerBean(layer.stepIndex, Clock2.getSourcePath(layer), buildTransform(layer), layer.hasContent), false);
+        view.setLayerBean(new LayerBean(layer.stepIndex, Clock2.getPath(layer), buildTransform(layer), layer.hasContent), false);
         view.setCanvasSize(getSingleCanvasWidth(), getLayoutHeight());
         view.applyTransform(buildTransform(layer));
         view.setInitSize(new Size(layer.baseWidth, layer.baseHeight));
@@ -3499,7 +3499,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             int sourceWidth = imageItem.baseWidth;
             int sourceHeight = imageItem.baseHeight;
             LayerTransform transform = buildTransform(imageItem);
-            String imagePath = Clock2.getImagePath(imageItem);
+            String imagePath = Clock2.getPath(imageItem);
             RectF cropRect = imageItem.getNormalizedBounds();
             TextBlock textBlock = imageItem.textBlock;
             PointF anchor;
@@ -3616,7 +3616,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int sourceWidth = child.baseWidth;
                 int sourceHeight = child.baseHeight;
                 LayerTransform transform = buildTransform(child);
-                String imagePath = Clock2.getImagePath(child);
+                String imagePath = Clock2.getPath(child);
                 RectF cropRect = child.getNormalizedBounds();
                 TextBlock textBlock = child.textBlock;
                 PointF anchor;
@@ -3650,7 +3650,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int sourceWidth = child.baseWidth;
                 int sourceHeight = child.baseHeight;
                 LayerTransform transform = buildTransform(child);
-                String imagePath = Clock2.getImagePath(child);
+                String imagePath = Clock2.getPath(child);
                 RectF bounds = child.relativeBounds;
                 TextBlock textBlock = child.textBlock;
                 PointF anchor;
@@ -3666,13 +3666,13 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         } else if (item instanceof EditorLayer) {
             boolean isVisible = ((EditorLayer) item).hasContent;
             int itemId = item.stepIndex;
-            String imagePath = Clock2.getImagePath((ResizableLayer) item);
+            String imagePath = Clock2.getPath((ResizableLayer) item);
             LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, isVisible);
         } else if (item instanceof ElementItem) {
             boolean isPinned = ((ElementItem) item).locked;
             int itemId = item.stepIndex;
-            String imagePath = Clock2.getImagePath((ResizableLayer) item);
+            String imagePath = Clock2.getPath((ResizableLayer) item);
             LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, isPinned);
         } else {
@@ -3681,9 +3681,9 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 return;
             }
             ResizableLayer colorItem = (ResizableLayer) item;
-            boolean noImage = Clock2.getImagePath(colorItem).length() == 0;
+            boolean noImage = Clock2.getPath(colorItem).length() == 0;
             int itemId = item.stepIndex;
-            String imagePath = Clock2.getImagePath(colorItem);
+            String imagePath = Clock2.getPath(colorItem);
             LayerTransform transform = buildTransform(item);
             layerBean = new LayerBean(itemId, imagePath, transform, !noImage);
         }
@@ -4034,7 +4034,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 String tag = StringDecoder.decode("", "");
                 int stepIndex = page.stepIndex;
                 StringBuilder builder = new StringBuilder();
-                ProtoUtil.append(stepIndex, "GEEBRRdVZkQ7VHNfF0EDTB9EVGwFeQRyPQ==", "qCAaAjKS", builder);
+                ProtoUtil.appendInt(stepIndex, "GEEBRRdVZkQ7VHNfF0EDTB9EVGwFeQRyPQ==", "qCAaAjKS", builder);
                 AppLog.log(6, tag, Formatter.format(length, "aHQRcgFlPD0=", "TKHpfHwv", builder));
             }
             mediaView.invalidateView();
@@ -4474,7 +4474,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     String failedPath = stickerLayer.handlePrintType;
                     boolean enabled = stickerLayer.handleLogo;
                     StringBuilder builder = new StringBuilder();
-                    Formatter.appendValue(
+                    Formatter.append(
                             "KWQiTzpEU2wfdFNMMHkvcmAgJ3QNYwplREkmZQ4gVWk8bSdwaGRTYxVkUyA3YSNsP2RVIAJpDWVmYSZoPQ==",
                             "6Rc7GIYS",
                             failedPath,
@@ -5035,7 +5035,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             return;
         }
         ResizableLayer item = (ResizableLayer) layer;
-        String path = Clock2.getSourcePath(item);
+        String path = Clock2.getPath(item);
         if (path.length() == 0) {
             return;
         }
