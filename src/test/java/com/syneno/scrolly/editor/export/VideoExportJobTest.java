@@ -27,6 +27,9 @@ import com.syneno.scrolly.ui.activity.ImageResultActivity;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,13 +50,13 @@ import unnamed.SaveProgressDialog;
 import unnamed.VideoPreviewView2;
 
 /**
- * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas's first slide, trimmed to
- * start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog (the editor's
- * choice when the canvas holds a video; the save dialog has no video option of its own), AutoSaveRoutine has the page
- * export its pages (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's MediaExporter
- * into an MP4, the others as images) and at completion the result screen opens. The MP4 runs from the trim's start to
- * the clip's end and its frames hold what the page shows: the clip where the page shows it, the page's white away
- * from it.
+ * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas, reaching its first two
+ * slides, trimmed to start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog
+ * (the editor's choice when the canvas holds a video; the save dialog has no video option of its own), AutoSaveRoutine
+ * has the page export its pages (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's
+ * MediaExporter into an MP4 per slide with video, the others as images) and at completion the result screen opens. Each
+ * MP4 runs from the trim's start to the clip's end and its frames hold what the slide shows: the clip's part on that
+ * slide where the page shows it, the page's white away from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,25 +128,21 @@ public class VideoExportJobTest {
         File[] written = exportDir.listFiles();
         assertNotNull(written);
         assertEquals("one file per slide", page.getCanvasSize(), written.length);
-        File movie = null;
-        int movies = 0;
+        // The files are named by the time they were written, the slides in turn: the MP4s in name order are the slides
+        // with the video in order.
+        Arrays.sort(written);
+        List<File> movies = new ArrayList<>();
         for (File file : written) {
-            if (file.getName().endsWith(".mp4")) {
-                movies++;
-                movie = file;
-            }
+            if (file.getName().endsWith(".mp4")) movies.add(file);
         }
         // The clip is placed on the visible part of the page, wider than a slide: each slide it reaches is an MP4.
-        int videoSlides = 0;
+        List<Integer> videoSlides = new ArrayList<>();
         for (int i = 0; i < page.getCanvasSize(); i++) {
-            videoSlides += page.getVideoLayersOnCanvas(i).isEmpty() ? 0 : 1;
+            if (!page.getVideoLayersOnCanvas(i).isEmpty()) videoSlides.add(i);
         }
-        assertEquals("one MP4 per slide with the video", videoSlides, movies);
-        assertNotNull("the page with the video became an MP4", movie);
-        assertEquals("from the trim's start to the clip's end", 1500L, MediaInfo.of(movie.getPath()).getDurationMs());
-        Bitmap frame = ThumbnailGenerator.builder(movie.getPath()).build().frameAt(500);
-        assertNotNull(frame);
-        // The player draws no picture here, so the page shows the clip as its view's place on the first slide.
+        assertFalse("the page with the video became an MP4", movies.isEmpty());
+        assertEquals("one MP4 per slide with the video", videoSlides.size(), movies.size());
+        // The player draws no picture here, so the page shows the clip as its view's place on the strip of slides.
         View clipView = null;
         for (int i = 0; i < page.getChildCount(); i++) {
             if (page.getChildAt(i) instanceof VideoPreviewView2) clipView = page.getChildAt(i);
@@ -152,17 +151,34 @@ public class VideoExportJobTest {
         RectF shown = new RectF(0, 0, clipView.getWidth(), clipView.getHeight());
         clipView.getMatrix().mapRect(shown);
         shown.offset(clipView.getLeft(), clipView.getTop());
-        float scale = frame.getWidth() / (float) page.getSingleCanvasWidth();
-        int[][] inside = {{(int) shown.centerX(), (int) shown.centerY()}, {(int) shown.left + 10, (int) shown.top + 10},
-                {(int) shown.right - 10, (int) shown.bottom - 10}};
-        for (int[] p : inside) {
-            int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
-            assertTrue("the clip at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color), TestMedia.isNear(color, 0xFF00FF00));
-        }
-        int[][] outside = {{(int) shown.centerX(), (int) shown.top - 10}, {(int) shown.centerX(), (int) shown.bottom + 10}};
-        for (int[] p : outside) {
-            int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
-            assertTrue("the page's white at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color), TestMedia.isNear(color, 0xFFFFFFFF));
+        int slideWidth = page.getSingleCanvasWidth();
+        for (int m = 0; m < movies.size(); m++) {
+            File movie = movies.get(m);
+            int slide = videoSlides.get(m);
+            assertEquals("from the trim's start to the clip's end", 1500L, MediaInfo.of(movie.getPath()).getDurationMs());
+            Bitmap frame = ThumbnailGenerator.builder(movie.getPath()).build().frameAt(500);
+            assertNotNull(frame);
+            // The part of the clip on this slide, in the slide's own coordinates.
+            RectF part = new RectF(slide * slideWidth, 0, (slide + 1) * slideWidth, page.getLayoutHeight());
+            assertTrue("the clip reaches slide " + slide, part.intersect(shown));
+            part.offset(-slide * slideWidth, 0);
+            float scale = frame.getWidth() / (float) slideWidth;
+            int[][] inside = {{(int) part.centerX(), (int) part.centerY()}, {(int) part.left + 10, (int) part.top + 10},
+                    {(int) part.right - 10, (int) part.bottom - 10}};
+            for (int[] p : inside) {
+                int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
+                assertTrue("slide " + slide + ", the clip at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color),
+                        TestMedia.isNear(color, 0xFF00FF00));
+            }
+            // Above and below the clip, and beside it where its edge falls inside the slide.
+            int side = part.left >= 10 ? (int) part.left - 10 : (int) part.right + 10;
+            int[][] outside = {{(int) part.centerX(), (int) part.top - 10}, {(int) part.centerX(), (int) part.bottom + 10},
+                    {side, (int) part.centerY()}};
+            for (int[] p : outside) {
+                int color = frame.getPixel((int) (p[0] * scale), (int) (p[1] * scale));
+                assertTrue("slide " + slide + ", the page's white at " + p[0] + "," + p[1] + ": " + Integer.toHexString(color),
+                        TestMedia.isNear(color, 0xFFFFFFFF));
+            }
         }
     }
 }
