@@ -13,7 +13,7 @@ import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
-import java.util.Collections;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +25,8 @@ import unnamed.BackgroundItem;
 import unnamed.HistoryNavigator;
 import unnamed.ImageBackgroundSubFragment;
 import unnamed.LayerAnimator;
+import unnamed.TemplateConfig;
+import unnamed.TemplateRepository;
 
 /**
  * J24 background: the editor's background button opens the background panel with its list; a tap on a background
@@ -36,10 +38,16 @@ import unnamed.LayerAnimator;
 public class BackgroundJobTest {
 
     @Test
-    public void pickedBackgroundIsSetOnPage() {
+    public void pickedBackgroundIsSetOnPage() throws Exception {
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
         int stepsBefore = HistoryNavigator.getInstance().state.undoStack.size();
+        // A background pack as the store serves it (its file's keys are hidden, so the config is handed over as read).
+        BackgroundItem item = new BackgroundItem();
+        item.uniqueName = "paper";
+        TemplateConfig pack = new TemplateConfig("backgrounds", new JSONObject());
+        pack.items.add(item);
+        TemplateRepository.getInstance().templateConfigs.add(pack);
 
         click(vb.btnBackground);
         BackgroundFragment panel = (BackgroundFragment) activity.getSupportFragmentManager()
@@ -52,10 +60,11 @@ public class BackgroundJobTest {
             }
         }
         assertNotNull("background list shown", list);
-        assertNotNull(list.adapter);
-
-        BackgroundItem item = new BackgroundItem();
-        list.adapter.setItems(Collections.singletonList(new LayerAnimator(false, 0, 0, null, item, null, false, 111)));
+        for (int i = 0; i < 100 && list.adapter.data.isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("the panel lists the pack", 1, list.adapter.data.size());
         list.adapter.listener.onItemClick(0);
         idle();
 

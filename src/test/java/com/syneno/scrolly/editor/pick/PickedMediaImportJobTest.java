@@ -8,13 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
@@ -23,6 +21,7 @@ import com.syneno.scrolly.databinding.FragmentLayerBinding;
 import com.syneno.scrolly.editor.EditorCoreJobTest;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.LayerArrangeJobTest;
+import com.syneno.scrolly.screens.PhotoPickerJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageSelectorActivity;
 
@@ -36,7 +35,6 @@ import com.syneno.scrolly.screens.MediaStorePickerTest.FakeMediaStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,11 +66,7 @@ public class PickedMediaImportJobTest {
 
     @Before
     public void mediaStore() {
-        FakeMediaStore.images.clear();
-        FakeMediaStore.videos.clear();
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        new PhotoPickerJobTest().mediaStore();
     }
 
     private static File photoFile(String name, int width, int height) throws Exception {
