@@ -54,7 +54,7 @@ import unnamed.MediaStoreLoader;
 import unnamed.StringDecoder;
 
 /**
- * Issue 10: photos picked from MediaStore come back to the editor. On the blank editor the media type page's photo
+ * J12: photos picked from MediaStore come back to the editor. On the blank editor the media type page's photo
  * button (add-photo request) opens the picker through the editor's result launcher; the picker's answer
  * (the picks as the picker's MediaStore loader lists them) comes back through the launcher's callback and each readable photo is a new
  * layer on the canvas, showing that picture.
