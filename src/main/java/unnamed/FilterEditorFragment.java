@@ -631,6 +631,10 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             IntegrityChecker.handleTamper();
             throw null;
         }
+        initPanel(context);
+    }
+
+    public final void initPanel(Context context) {
         EditLayer current = (EditLayer) new ConstantFactory(21).invoke();
         ResizableLayer source;
         if (current instanceof ResizableLayer) {

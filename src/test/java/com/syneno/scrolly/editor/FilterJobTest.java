@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.os.Process;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
@@ -37,22 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import unnamed.CanvasLayer;
 import unnamed.EditorLayer;
 import unnamed.FilterEditorFragment;
 import unnamed.FilterEntry;
 import unnamed.FilterItem;
-import unnamed.FilterItemAdapter;
 import unnamed.FilterPaths;
 import unnamed.FilterTab;
 import unnamed.FilterTextureView2;
-import unnamed.ImageFilterLoader;
 import unnamed.ImageSources;
-import unnamed.ItemClickHandler;
 import unnamed.MenuAction;
 import unnamed.TemplateRepository;
 
@@ -60,9 +52,9 @@ import unnamed.TemplateRepository;
  * J20 filters: a photo layer's menu FILTER opens the filter panel (FilterEditorFragment). Its onViewCreated first runs
  * the signing check (IntegrityChecker signature substrings); with no key nothing passes it, so the panel stops there:
  * the process is told to end, the panel's lists and photo are never set up and the layer keeps its picture unfiltered.
- * The job's test then begins behind the check, on the panel the failed onViewCreated left: it gets the fields the
- * skipped lines set (its layer, the layer's filter, its filter list and the list's click handler) and its filter view
- * its surface; the panel's own loader, list, loaders and apply button do the rest.
+ * The job's test then begins behind the check, on the panel the failed onViewCreated left: it runs the panel's set-up
+ * that follows the check (initPanel) and gives its filter view its surface; the panel's own loader, list and apply
+ * button do the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -97,22 +89,16 @@ public class FilterJobTest {
     }
 
     /**
-     * Behind the check: the fields its skipped lines set (layer, filter, filter list and its click handler); the filter
-     * view's surface comes (the platform's call), then the panel's loader (ImageFilterLoader) gives it the photo.
+     * Behind the check: the panel's own set-up that the check skipped (initPanel: its layer, lists and loaders); the
+     * filter view's surface comes (the platform's call), then the panel's loader (ImageFilterLoader) gives it the photo.
      */
-    public static FilterTextureView2 beginBehindCheck(FilterEditorFragment panel, EditorLayer layer) throws Exception {
-        FragmentImageFilterBinding binding = (FragmentImageFilterBinding) panel.getBinding();
-        panel.sourceItem = layer;
-        panel.originalProperty = layer.filter.clone();
-        binding.filterView.setFilterProperty(layer.filter.clone());
-        panel.filterAdapter = new FilterItemAdapter();
-        panel.filterAdapter.onItemClick = new ItemClickHandler(panel, 16, null);
-        FilterTextureView2 renderer = (FilterTextureView2) binding.filterView.ensureRenderView();
+    public static FilterTextureView2 beginBehindCheck(FilterEditorFragment panel) throws Exception {
+        panel.initPanel(panel.requireContext());
+        FilterTextureView2 renderer =
+                (FilterTextureView2) ((FragmentImageFilterBinding) panel.getBinding()).filterView.ensureRenderView();
         idle();
         renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 64, 48);
         awaitRender(renderer, () -> renderer.scene != null);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panel.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new ImageFilterLoader(1, null, panel));
         awaitRender(renderer, () -> panel.tabsLoaded && (renderer.job == null || renderer.job.isCompleted()));
         return renderer;
     }
@@ -157,7 +143,7 @@ public class FilterJobTest {
         assertNull(panel.sourceItem);
         assertFalse("the layer keeps its picture unfiltered", layer.filter.isUsedFilter());
 
-        FilterTextureView2 renderer = beginBehindCheck(panel, layer);
+        FilterTextureView2 renderer = beginBehindCheck(panel);
         int row = listStoreFilter(panel, "glow", true);
         assertTrue("the store filter is listed after the built-in ones", row > 0);
         tapFilter(panel, renderer, row);

@@ -38,7 +38,7 @@ public class ProFilterApplyTest {
         ImageEditActivity activity = openBlankEditor();
         EditorLayer layer = FilterJobTest.photoLayer(activity);
         FilterEditorFragment panel = FilterJobTest.openRefusedPanel(activity);
-        FilterTextureView2 renderer = FilterJobTest.beginBehindCheck(panel, layer);
+        FilterTextureView2 renderer = FilterJobTest.beginBehindCheck(panel);
         FilterJobTest.tapFilter(panel, renderer, FilterJobTest.listStoreFilter(panel, "noir", false));
         FragmentImageFilterBinding binding = (FragmentImageFilterBinding) panel.getBinding();
         assertEquals("the Pro banner shows", View.VISIBLE, binding.proBanner.getVisibility());
