@@ -152,7 +152,7 @@ public class FilterJobTest {
         assertNotEquals("the preview shows the effect", centre(before), previewed);
 
         // Apply: the layer takes the filter and the page shows its picture filtered as previewed.
-        panel.onClick(binding.btnApply);
+        binding.btnApply.performClick();
         awaitRender(renderer, () -> view.getOrgDisplayBitmap() != before);
         assertEquals(FilterPaths.getEffectPath("glow"), layer.filter.getGaEffectPath());
         assertEquals("the layer's picture is filtered", previewed, centre(view.getOrgDisplayBitmap()));

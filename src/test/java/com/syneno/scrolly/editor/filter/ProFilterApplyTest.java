@@ -43,7 +43,7 @@ public class ProFilterApplyTest {
         FragmentImageFilterBinding binding = (FragmentImageFilterBinding) panel.getBinding();
         assertEquals("the Pro banner shows", View.VISIBLE, binding.proBanner.getVisibility());
 
-        panel.onClick(binding.btnApply);
+        binding.btnApply.performClick();
         // Opening the page takes the fragment manager round the panel, still short of its view's start: its check
         // refuses again. The page is opened all the same.
         assertThrows(NullPointerException.class, EditorCoreJobTest::idle);
