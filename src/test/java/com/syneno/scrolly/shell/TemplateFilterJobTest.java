@@ -2,13 +2,13 @@ package com.syneno.scrolly.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneno.scrolly.databinding.DialogTemplateStoreFilterBinding;
 import com.syneno.scrolly.ui.activity.MainActivity;
 
@@ -29,10 +29,12 @@ import unnamed.TemplateStoreFilterFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFilterJobTest {
 
-    /** A tap on the row, as the list hands it to its item listener (the dialog's rows are not laid out here). */
-    private static void tap(RecyclerView list, int position) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, new View(list.getContext()), position);
+    /** A tap on the row's own view. */
+    private static void tap(RecyclerView list, int position) throws InterruptedException {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", row);
+        row.itemView.performClick();
+        ShellIdle.until(() -> true);
     }
 
     @Test
