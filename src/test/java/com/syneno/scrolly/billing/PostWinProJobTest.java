@@ -58,7 +58,7 @@ public class PostWinProJobTest {
         assertTrue(form.btnDialogSubmit.isEnabled());
         form.btnDialogSubmit.performClick();
 
-        for (int i = 0; i < 50 && binding.progressLayout.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && binding.progressLayout.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

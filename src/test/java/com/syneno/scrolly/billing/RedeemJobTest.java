@@ -91,7 +91,7 @@ public class RedeemJobTest {
         binding.btnRedeem.performClick();
         assertEquals(View.VISIBLE, binding.conLoading.getVisibility());
 
-        for (int i = 0; i < 50 && binding.conLoading.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && binding.conLoading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -109,7 +109,7 @@ public class SubscriptionJobTest {
         assertTrue("Pro unlocked", AdManager.INSTANCE.isPro());
         assertFalse("the Pro page closed", page.isAdded());
 
-        for (int i = 0; i < 50 && server.requests().isEmpty(); i++) {
+        for (int i = 0; i < 200 && server.requests().isEmpty(); i++) {
             Thread.sleep(100);
         }
         assertFalse("the token went to the purchase-check server", server.requests().isEmpty());

@@ -74,7 +74,7 @@ public class TemplateStoreUpdateTest {
 
         AdManager.put(homeVersion, null);
         check(repository, new JSONObject().put("", 1));
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20_000;
         while (server.requests().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }

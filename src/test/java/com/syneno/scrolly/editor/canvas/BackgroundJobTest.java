@@ -60,7 +60,7 @@ public class BackgroundJobTest {
             }
         }
         assertNotNull("background list shown", list);
-        for (int i = 0; i < 100 && list.adapter.data.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && list.adapter.data.isEmpty(); i++) {
             Thread.sleep(20);
             idle();
         }

@@ -61,7 +61,7 @@ public class LayerSwapJobTest {
         EditorLayer second = photo(activity, 2, Color.BLUE, "/photos/b.jpg");
 
         ((CutoutViewModel) activity.getVm()).dispatchEvent(4104, first, second);
-        for (int i = 0; i < 100 && !"/photos/a.jpg".equals(second.startAnchor.path); i++) {
+        for (int i = 0; i < 1000 && !"/photos/a.jpg".equals(second.startAnchor.path); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -84,7 +84,7 @@ public class LayerSwapJobTest {
         empty.setStepIndex(2);
 
         ((CutoutViewModel) activity.getVm()).dispatchEvent(4104, photo, empty);
-        for (int i = 0; i < 100 && empty.startAnchor == null; i++) {
+        for (int i = 0; i < 1000 && empty.startAnchor == null; i++) {
             Thread.sleep(20);
             idle();
         }

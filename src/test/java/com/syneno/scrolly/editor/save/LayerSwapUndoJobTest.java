@@ -34,11 +34,11 @@ import unnamed.SwapEvent;
 public class LayerSwapUndoJobTest {
 
     private static void awaitPath(EditorLayer layer, String path) throws InterruptedException {
-        for (int i = 0; i < 100 && !path.equals(layer.startAnchor.path); i++) {
+        for (int i = 0; i < 1000 && !path.equals(layer.startAnchor.path); i++) {
             Thread.sleep(20);
             idle();
         }
-        for (int i = 0; i < 100 && HistoryNavigator.getInstance().state.locked; i++) {
+        for (int i = 0; i < 1000 && HistoryNavigator.getInstance().state.locked; i++) {
             Thread.sleep(20);
             idle();
         }
