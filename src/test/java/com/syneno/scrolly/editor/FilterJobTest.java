@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentImageFilterBinding;
@@ -120,10 +121,12 @@ public class FilterJobTest {
         return panel.filterAdapter.indexOfName(name);
     }
 
-    /** The filter's row is tapped; answers when the panel's preview shows it. */
+    /** The filter's row is scrolled to and tapped; answers when the panel's preview shows it. */
     public static void tapFilter(FilterEditorFragment panel, FilterTextureView2 renderer, int row) throws Exception {
-        panel.filterAdapter.getOnItemClickListener().onItemClick(panel.filterAdapter,
-                ((FragmentImageFilterBinding) panel.getBinding()).recyclerFilter, row);
+        RecyclerView list = ((FragmentImageFilterBinding) panel.getBinding()).recyclerFilter;
+        list.scrollToPosition(row);
+        idle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         String effect = FilterPaths.getEffectPath(((FilterEntry) panel.filterAdapter.items.get(row)).filter.name);
         awaitRender(renderer, () -> effect.equals(renderer.getFilterProperty().getGaEffectPath())
                 && renderer.job != null && renderer.job.isCompleted());
