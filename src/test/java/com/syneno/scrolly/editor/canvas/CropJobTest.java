@@ -94,7 +94,7 @@ public class CropJobTest {
         FragmentImageCropBinding binding = panel.getBinding();
         assertNull("nothing after the check ran", binding.image.getBitmap());
 
-        // fragment_image_crop here is a flat list of the binding's ids: the crop view gets the area the panel gives it.
+        // The refused check left the panel without a layout pass (it is still 0x0): the crop view is given its area.
         binding.image.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
         idle();
         // What the skipped lines set: the crop view's listener and the apply button's; the source load hands the
