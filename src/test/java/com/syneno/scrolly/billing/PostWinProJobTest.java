@@ -1,5 +1,6 @@
 package com.syneno.scrolly.billing;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +59,7 @@ public class PostWinProJobTest {
         assertTrue(form.btnDialogSubmit.isEnabled());
         form.btnDialogSubmit.performClick();
 
-        for (int i = 0; i < 200 && binding.progressLayout.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestMedia.await(() -> binding.progressLayout.getVisibility() != View.VISIBLE);
         assertEquals(1, server.requests().size());
         assertTrue(server.requests().get(0).body.contains("creator_1"));
         assertEquals(View.GONE, binding.progressLayout.getVisibility());

@@ -1,5 +1,6 @@
 package com.syneno.scrolly.billing;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,10 +92,7 @@ public class RedeemJobTest {
         binding.btnRedeem.performClick();
         assertEquals(View.VISIBLE, binding.conLoading.getVisibility());
 
-        for (int i = 0; i < 200 && binding.conLoading.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestMedia.await(() -> binding.conLoading.getVisibility() != View.VISIBLE);
         assertEquals(1, server.requests().size());
         assertTrue(server.requests().get(0).body.contains("GIFT-2024"));
         assertEquals(View.VISIBLE, binding.groupInput.getVisibility());

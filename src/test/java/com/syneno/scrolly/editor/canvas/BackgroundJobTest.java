@@ -1,5 +1,6 @@
 package com.syneno.scrolly.editor.canvas;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.BackgroundAdapter;
 import unnamed.BackgroundFragment;
 import unnamed.BackgroundItem;
 import unnamed.HistoryNavigator;
@@ -60,10 +62,8 @@ public class BackgroundJobTest {
             }
         }
         assertNotNull("background list shown", list);
-        for (int i = 0; i < 1000 && list.adapter.data.isEmpty(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        BackgroundAdapter listed = list.adapter;
+        TestMedia.await(() -> !listed.data.isEmpty());
         assertEquals("the panel lists the pack", 1, list.adapter.data.size());
         list.adapter.listener.onItemClick(0);
         idle();

@@ -1,5 +1,6 @@
 package com.syneno.scrolly.editor.save;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
@@ -61,10 +62,7 @@ public class LayerSwapJobTest {
         EditorLayer second = photo(activity, 2, Color.BLUE, "/photos/b.jpg");
 
         ((CutoutViewModel) activity.getVm()).dispatchEvent(4104, first, second);
-        for (int i = 0; i < 1000 && !"/photos/a.jpg".equals(second.startAnchor.path); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        TestMedia.await(() -> "/photos/a.jpg".equals(second.startAnchor.path));
 
         assertEquals("/photos/b.jpg", first.startAnchor.path);
         assertEquals("/photos/a.jpg", second.startAnchor.path);
@@ -84,10 +82,7 @@ public class LayerSwapJobTest {
         empty.setStepIndex(2);
 
         ((CutoutViewModel) activity.getVm()).dispatchEvent(4104, photo, empty);
-        for (int i = 0; i < 1000 && empty.startAnchor == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        TestMedia.await(() -> empty.startAnchor != null);
 
         assertEquals("/photos/a.jpg", empty.startAnchor.path);
         assertTrue("the empty frame now has the picture", empty.hasContent);

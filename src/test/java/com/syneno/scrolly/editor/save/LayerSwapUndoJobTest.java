@@ -1,5 +1,6 @@
 package com.syneno.scrolly.editor.save;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
@@ -34,14 +35,8 @@ import unnamed.SwapEvent;
 public class LayerSwapUndoJobTest {
 
     private static void awaitPath(EditorLayer layer, String path) throws InterruptedException {
-        for (int i = 0; i < 1000 && !path.equals(layer.startAnchor.path); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        for (int i = 0; i < 1000 && HistoryNavigator.getInstance().state.locked; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        TestMedia.await(() -> path.equals(layer.startAnchor.path));
+        TestMedia.await(() -> !HistoryNavigator.getInstance().state.locked);
     }
 
     @Test

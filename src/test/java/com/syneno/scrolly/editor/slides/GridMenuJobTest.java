@@ -1,5 +1,6 @@
 package com.syneno.scrolly.editor.slides;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
@@ -129,10 +130,7 @@ public class GridMenuJobTest {
             int steps = HistoryNavigator.getInstance().state.undoStack.size();
             ImageSource three = LayoutChooseJobTest.listed(panel, 3);
             LayoutChooseJobTest.tapLayout(panel, three);
-            for (int i = 0; i < 200 && HistoryNavigator.getInstance().state.undoStack.size() == steps; i++) {
-                Thread.sleep(20);
-                idle();
-            }
+            TestMedia.await(() -> HistoryNavigator.getInstance().state.undoStack.size() != steps);
 
             assertSame(three, grid.countryInfo);
             assertEquals(3, grid.items.size());
