@@ -62,10 +62,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         this.called = true;
     public final HostActivity getHostActivity() {
         HostActivity hostActivity = this.activity;
-// BaseFragment's two coroutine roles: onCreateView collected the view model's event flow through the merged
-// lambda ScrollyTaskLambda case 1 (a Kotlin SuspendLambda state machine, which Kotlin source can't subclass) — replaced by
-// observing BaseViewModel.events (LiveData) with this fragment as the Observer; onViewCreated collected the Pro state flow
-// (SessionState.current() here is the editor-session enum's invented name, no Pro flow exists) into SuspendWorker case 1,
-// which calls a refreshPro() that BaseFragment does not have:
+// onCreateView collected the view model's event flow through the merged lambda ScrollyTaskLambda case 1 (a Kotlin
+// SuspendLambda state machine, which Kotlin source can't subclass) — replaced by observing BaseViewModel.events
+// (LiveData) with this fragment as the Observer:
             BuildersKt.launch(LifecycleUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollyTaskLambda(this, null, 1));
-        AdManager.register(SessionState.current(), LifecycleUtils.scopeOf(this), new SuspendWorker(this, null, 1));

@@ -1,6 +1,5 @@
 // Left out of SuspendWorker (R8-merged coroutine lambda), kept verbatim. Cases whose classes exist nowhere and
-// that no built file creates: 1 BaseFragment's Pro refresh (refreshPro exists nowhere; its one caller is itself in
-// src/left-out/java/unnamed/BaseFragment.java), 2 a list fragment (ListFragment), 3 the custom-sticker fragment
+// that no built file creates: 2 a list fragment (ListFragment), 3 the custom-sticker fragment
 // (CustomStickerFragment/CustomStickerAdapter; StickerFragment is another class), 4 Room's transactor lambda
 // (qy2/y43/ProjectSnapshot: ProjectDao calls the real DBUtil.performSuspending), 5 a preference-store edit (PrefStore),
 // 6 SizedItem/FixedSizeItem, 7 a media-access check (MediaSplit/MediaItem; its creator SuspendLambdaDispatcher is not
@@ -10,17 +9,7 @@
 // 21 a layer reorder (Formatter.collectItems, OrderComparator), 27 install-referrer tracking (ReferrerTracker),
 // 28 kotlinx.coroutines' inlined runInterruptible (its ThreadState t04 and Job internals are private to kotlinx).
 
-// ---- invokeSuspend, cases 1-12 ----
-			//BaseFragment
-			case 1: {
-		    Boolean subscribed = (Boolean) this.receiver;
-		    ResultKt.throwOnFailure(result);
-		    if (kotlin.jvm.internal.Intrinsics.areEqual(subscribed, Boolean.TRUE)) {
-		        ((BaseFragment<?>) this.captured).refreshPro();
-		    }
-		    return Unit.INSTANCE;
-			}
-
+// ---- invokeSuspend, cases 2-12 ----
 			//ListFragment
 			case 2: {
 		    ResultKt.throwOnFailure(result);
@@ -355,11 +344,7 @@
         this.caseIndex = 4;
     }
 
-// ---- create, cases 1-12 ----
-			case 1: 
-				cont = new SuspendWorker((BaseFragment<?>) c2, completion, 1); 
-				cont.receiver = value;
-				return cont;
+// ---- create, cases 2-12 ----
 			case 2: 
 				return new SuspendWorker((ListFragment<?>) this.receiver, (ArrayList) c2, completion, 2);
 			case 3: 
@@ -407,10 +392,7 @@
 				cont.receiver = value;
 				return cont;
 
-// ---- invoke, cases 1-12 ----
-			case 1: 
-				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
-				return unit;
+// ---- invoke, cases 2-12 ----
 			case 2: 
 				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;

@@ -6,6 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The app's key-value store (preferences keyed by {@link BooleanPref}) and the Pro / ads state read
@@ -124,6 +128,14 @@ public final class AdManager {
             editor.putString(name, value.toString());
         }
         editor.apply();
+        if (name.equals(BillingManager.proStateKey().storeName())) {
+            BillingManager.proStates.tryEmit(Boolean.TRUE.equals(value));
+        }
+    }
+
+    /** Collects the flow in the scope, handing each value to the action. */
+    public static void register(Flow flow, CoroutineScope scope, Function2 action) {
+        FlowKt.launchIn(FlowKt.onEach(flow, action), scope);
     }
 
     /** The value stored under the key now, as a one-value flow (the store files' version checks read it). */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +13,8 @@ import java.lang.reflect.Type;
 
 /**
  * Base of the app's activities: inflates the view binding named by the first type argument, makes
- * the view model named by the second, and shows the view model's events in {@link #onChanged}.
+ * the view model named by the second, shows the view model's events in {@link #onChanged} and
+ * calls {@link #onSubsPro} when the user becomes Pro.
  */
 public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends AppCompatActivity {
     private VB vb;
@@ -30,6 +32,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
                 onChanged(event);
             }
         });
+        AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(this), new SuspendWorker(this, null, 0));
         AppLog.write(getTAG(), "onCreate");
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -126,6 +127,11 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         AppLog.write(getLogTag(), StringDecoder.decode("", "") + bundle);
         AdManager adManager = AdManager.INSTANCE;
         adManager.getClass();
+        AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(this), new SuspendWorker(this, null, 1));
+    }
+
+    /** Called when the user has become Pro while the page is open. */
+    public void refreshPro() {
     }
 
     @Override

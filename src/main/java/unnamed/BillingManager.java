@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Billing and Pro-state preference keys. The Pro state itself is stored in {@link AdManager} under
@@ -12,6 +15,8 @@ public final class BillingManager {
     public static final BillingManager Companion = new BillingManager();
     /** The Pro state: false (unpaid) unless a purchase or a test has set it. */
     private static final BooleanPref PRO_STATE = new BooleanPref("pro_state");
+    /** Each value stored under {@link #proStateKey()}, handed to the screens watching it (SessionState.current()). */
+    public static final MutableSharedFlow<Boolean> proStates = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public static final Lazy brushSizeFlag = LazyKt.lazyOf(new BooleanPref("brush_size"));
     public static final Lazy creatorCountPref = LazyKt.lazyOf(new BooleanPref("creator_count"));
     public static final Lazy deepLinkPref = LazyKt.lazyOf(new BooleanPref("deep_link"));

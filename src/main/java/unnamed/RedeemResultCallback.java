@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The redeem server's answer for one code: "code" 0 shows the success view and tells the opener
- * (dialogState, e.g. Settings refreshing); any other answer, an HTTP error or no answer puts the
+ * The redeem server's answer for one code: "code" 0 shows the success view, makes the user Pro and
+ * tells the opener (dialogState, e.g. Settings refreshing); any other answer, an HTTP error or no answer puts the
  * input back and shows why (the server's "msg", or the generic failure text).
  */
 public final class RedeemResultCallback implements Callback<JSONObject> {
@@ -46,6 +46,7 @@ public final class RedeemResultCallback implements Callback<JSONObject> {
         binding.groupInput.setVisibility(View.GONE);
         binding.conLoading.setVisibility(View.GONE);
         binding.groupSuccess.setVisibility(View.VISIBLE);
+        AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
         if (dialog.dialogState != null) {
             dialog.dialogState.invoke();
         }

@@ -54,6 +54,15 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    return Unit.INSTANCE;
 					}
 
+			//BaseFragment
+			case 1: {
+		    Boolean subscribed = (Boolean) this.receiver;
+		    ResultKt.throwOnFailure(result);
+		    if (kotlin.jvm.internal.Intrinsics.areEqual(subscribed, Boolean.TRUE)) {
+		        ((BaseFragment<?, ?>) this.captured).refreshPro();
+		    }
+		    return Unit.INSTANCE;
+			}
 
 		//ImageBackgroundSubFragment
 		case 13: {
@@ -247,6 +256,10 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 				cont = new SuspendWorker((BaseBindingActivity<?, ?>) c2, completion, 0); 
 				cont.receiver = value;
 				return cont;
+			case 1: 
+				cont = new SuspendWorker((BaseFragment<?, ?>) c2, completion, 1); 
+				cont.receiver = value;
+				return cont;
 			case 13: 
 				cont = new SuspendWorker((ImageBackgroundSubFragment) c2, completion, 13); 
 				cont.receiver = value;
@@ -286,6 +299,9 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		Unit unit = Unit.INSTANCE;
 		switch (this.caseIndex) {
 			case 0: 
+				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
+				return unit;
+			case 1: 
 				((SuspendWorker) this.create(value, (Continuation) completion)).invokeSuspend(unit);
 				return unit;
 			case 13: 

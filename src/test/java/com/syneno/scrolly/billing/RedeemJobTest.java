@@ -11,6 +11,12 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 
 import com.syneno.scrolly.databinding.DialogAlreadyProBinding;
 import com.syneno.scrolly.databinding.DialogRedeemCodeBinding;
@@ -27,6 +33,7 @@ import unnamed.AdManager;
 import unnamed.BillingManager;
 import unnamed.AlreadyProDialog;
 import unnamed.RedeemCodeDialog;
+import unnamed.ServerHosts;
 import com.syneno.scrolly.screens.SettingsRows;
 import com.syneno.scrolly.shell.MainScreen;
 import com.syneno.scrolly.ui.activity.MainActivity;
@@ -35,7 +42,7 @@ import com.syneno.scrolly.ui.activity.SettingActivity;
 /**
  * J38: the already-Pro notice shows and closes; the redeem dialog (Settings' redeem row) sends the code to the redeem
  * server (here the stand-in that always refuses), shows the refusal and puts the input back; a blank
- * code is never sent.
+ * code is never sent; a code the test's own server accepts makes the user Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemJobTest {
@@ -100,5 +107,37 @@ public class RedeemJobTest {
         assertEquals(View.GONE, binding.groupSuccess.getVisibility());
         assertTrue(binding.etRedeemCode.isEnabled());
         assertFalse(AdManager.INSTANCE.isPro());
+    }
+
+    @Test
+    public void acceptedCodeMakesPro() throws Exception {
+        // The test's own redeem server, which accepts every code.
+        HttpServer accepting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        accepting.createContext("/", exchange -> {
+            byte[] answer = "{\"code\":0,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        accepting.start();
+        System.setProperty(ServerHosts.PROPERTY, "http://127.0.0.1:" + accepting.getAddress().getPort() + "/");
+        try {
+            assertTrue(SubscriptionJobTest.showsProBanner(activity));
+            SettingsRows.row(activity, 24).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RedeemCodeDialog dialog = (RedeemCodeDialog) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof RedeemCodeDialog).findFirst().get();
+            DialogRedeemCodeBinding binding = (DialogRedeemCodeBinding) dialog.getBinding();
+            binding.etRedeemCode.setText("GIFT-2024");
+            binding.btnRedeem.performClick();
+
+            TestMedia.await(() -> binding.groupSuccess.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AdManager.INSTANCE.isPro());
+            assertFalse("Settings drops its Pro banner", SubscriptionJobTest.showsProBanner(activity));
+        } finally {
+            accepting.stop(0);
+        }
     }
 }

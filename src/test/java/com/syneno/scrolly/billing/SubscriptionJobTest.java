@@ -33,13 +33,14 @@ import unnamed.InitHelper;
 import unnamed.PriceInfo;
 import unnamed.RequestMode;
 import unnamed.RetainFragment;
+import unnamed.SettingItem;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /**
  * J37 billing: with no store here (the served billing library finds no Play Store), a purchase
  * attempt ends with the store's reason and Pro stays locked; restore finds nothing and says so; only
- * a purchase the test itself hands to the app's purchase listener unlocks Pro, and the
- * purchase-check server (the stand-in that always refuses) changes nothing.
+ * a purchase the test itself hands to the app's purchase listener unlocks Pro (the open Settings screen drops its
+ * Pro banner), and the purchase-check server (the stand-in that always refuses) changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
@@ -57,6 +58,11 @@ public class SubscriptionJobTest {
     @After
     public void tearDown() {
         server.close();
+    }
+
+    /** Settings' list holds the Pro banner row (type 1). */
+    static boolean showsProBanner(SettingActivity settings) {
+        return settings.adapter.getData().stream().anyMatch(item -> ((SettingItem) item).type == 1);
     }
 
     private static PriceInfo yearlyPlan() {
@@ -92,6 +98,7 @@ public class SubscriptionJobTest {
 
     @Test
     public void purchaseTheTestHandsOverUnlocksPro() throws Exception {
+        assertTrue("Settings shows the Pro banner", showsProBanner(activity));
         ActivityNavigator.showFragment(activity, RetainFragment.class.getName(), null, R.id.full_screen_fragment_for_retain, false, false);
         activity.getSupportFragmentManager().executePendingTransactions();
         RetainFragment page = (RetainFragment) activity.getSupportFragmentManager().findFragmentByTag(RetainFragment.class.getName());
@@ -108,6 +115,7 @@ public class SubscriptionJobTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue("Pro unlocked", AdManager.INSTANCE.isPro());
         assertFalse("the Pro page closed", page.isAdded());
+        assertFalse("the open Settings screen drops its Pro banner", showsProBanner(activity));
 
         for (int i = 0; i < 200 && server.requests().isEmpty(); i++) {
             Thread.sleep(100);
