@@ -117,10 +117,22 @@ public final class CutoutViewModel extends BaseViewModel {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLoadSuspendLambda(frame, this, editor.getClampedPanX(), null));
     }
 
-    /**
-     * The canvas ratio a template names: "w:h" gives that ratio; any other name the editor's default 4:5 (the app
-     * keeps no list of named ratios).
-     */
+    /** The canvas ratios the app ships (RatioPresets), read on first use. */
+    private java.util.ArrayList ratios;
+
+    public final java.util.ArrayList getRatios() {
+        if (ratios == null) {
+            ratios = RatioPresets.load(getMContext());
+        }
+        return ratios;
+    }
+
+    /** The canvas ratio at a position of that list. */
+    public final AspectRatio aspectRatioAt(int index) {
+        return (AspectRatio) getRatios().get(index);
+    }
+
+    /** The canvas ratio a template names: "w:h" gives that ratio; any other name the editor's default 4:5. */
     public final AspectRatio aspectRatioOf(String name) {
         String label = name == null ? "" : name;
         int colon = label.indexOf(':');

@@ -8,8 +8,7 @@ import scroll.collage.carousel.insmix.R;
 
 /**
  * Values a screen makes once through a lazy, picked by kind (with the screen): 15 = ImageCropFragment's ratio
- * list. Its first entry is the free crop (no fixed ratio; the reset button returns to it); no other ratio
- * presets are in the source.
+ * list: the free crop first (no fixed ratio; the reset button returns to it), then the ratios the app ships.
  */
 public final class FragmentBoundFactory implements Function0<Object> {
     public final int kind;
@@ -27,6 +26,7 @@ public final class FragmentBoundFactory implements Function0<Object> {
                 ImageCropFragment fragment = (ImageCropFragment) this.owner;
                 ArrayList ratios = new ArrayList();
                 ratios.add(new AspectRatio(fragment.getString(R.string.crop), 0, 0.0f, 0.0f, "", 2));
+                ratios.addAll(RatioPresets.load(fragment.requireContext()));
                 return new RatioAdapter(ratios, R.layout.item_crop_ratio);
             }
             default:

@@ -40,7 +40,8 @@ public final class ItemClickHandler implements OnItemClickListener {
                 ratioAdapter.notifyItemChanged(position);
                 AspectRatio ratio = (AspectRatio) ratioAdapter.items.get(position);
                 FragmentImageCropBinding binding = fragment.getBinding();
-                CropImageView.applyAspectRatio(binding.image, ratio.ratioWidth, ratio.ratioHeight);
+                kotlin.Pair size = ratio.screenRatio();
+                CropImageView.applyAspectRatio(binding.image, ((Number) size.getFirst()).floatValue(), ((Number) size.getSecond()).floatValue());
                 binding.btnReset.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 return;
             }

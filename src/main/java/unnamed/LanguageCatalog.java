@@ -4,11 +4,11 @@ import java.util.Locale;
 
 /**
  * The languages the language screen offers (ObjectProvider kind 12 lists them in a LanguageAdapter) and the code of
- * the one in use. Which languages the app offered is written nowhere here (its res has one values folder), so the
- * list holds none; the current code is the default locale's language.
+ * the one in use: those the app has strings for (its res values folders: res/values, in English), and the default
+ * locale's language.
  */
 public final class LanguageCatalog {
-    public static final Object[] LANGUAGES = new Object[0];
+    public static final Object[] LANGUAGES = {"en"};
 
     private LanguageCatalog() {
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import scroll.collage.carousel.insmix.R;
 
 /**
- * The canvas ratio panel (btnRatio). It lists the canvas's ratio (the app's source holds no other presets); a tap
- * applies the ratio to the canvas, and applyRatio marks the ratio an undo or redo brought back.
+ * The canvas ratio panel (btnRatio). It lists the ratios the app ships (the view model's list), the canvas's marked; a
+ * tap applies the ratio to the canvas, and applyRatio marks the ratio an undo or redo brought back.
  */
 public final class RatioFragment extends BaseBindingFragment2<FragmentRatioBinding, NoViewModel> {
 
@@ -31,11 +31,10 @@ public final class RatioFragment extends BaseBindingFragment2<FragmentRatioBindi
             return;
         }
         ImageEditActivity activity = (ImageEditActivity) getActivity();
-        ArrayList ratios = new ArrayList();
-        ratios.add(((com.syneno.scrolly.databinding.ActivityImageEditBinding) activity.getVb()).editView.getRatioItem());
-        RatioAdapter adapter = new RatioAdapter(ratios, R.layout.item_image_ratio);
-        adapter.selectedPosition = 0;
+        RatioAdapter adapter = new RatioAdapter(new ArrayList(((CutoutViewModel) activity.getVm()).getRatios()), R.layout.item_image_ratio);
+        adapter.selectedPosition = -1;
         this.ratioAdapter = adapter;
+        applyRatio(((com.syneno.scrolly.databinding.ActivityImageEditBinding) activity.getVb()).editView.getRatioItem());
         FragmentRatioBinding binding = (FragmentRatioBinding) this.getBinding();
         binding.recyclerRatio.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerRatio.setAdapter(adapter);
@@ -52,7 +51,7 @@ public final class RatioFragment extends BaseBindingFragment2<FragmentRatioBindi
         return this.title;
     }
 
-    /** Marks the ratio in the list (adding it when the list lacks it). */
+    /** Marks the list's entry of the ratio's numbers (none when the list lacks it). */
     public final void applyRatio(AspectRatio ratio) {
         RatioAdapter adapter = this.ratioAdapter;
         if (adapter == null || ratio == null) {
@@ -61,19 +60,19 @@ public final class RatioFragment extends BaseBindingFragment2<FragmentRatioBindi
         int index = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             AspectRatio item = (AspectRatio) adapter.getItem(i);
-            if (item.name != null && item.name.equals(ratio.name) && item.ratioWidth == ratio.ratioWidth && item.ratioHeight == ratio.ratioHeight) {
+            if (item.ratioWidth == ratio.ratioWidth && item.ratioHeight == ratio.ratioHeight) {
                 index = i;
                 break;
             }
         }
-        if (index < 0) {
-            adapter.addData(ratio);
-            index = adapter.getItemCount() - 1;
-        }
         int previous = adapter.selectedPosition;
         adapter.selectedPosition = index;
-        adapter.notifyItemChanged(previous);
-        adapter.notifyItemChanged(index);
+        if (previous >= 0) {
+            adapter.notifyItemChanged(previous);
+        }
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
     }
 
     public final void closeSelf() {
