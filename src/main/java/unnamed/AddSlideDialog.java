@@ -84,7 +84,10 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
          IntegrityChecker.handleTamper();
          throw null;
       }
+      initSheet(context);
+   }
 
+   public final void initSheet(Context context) {
       DensityUtils.init(context);
       BaseBundle args = this.getArguments();
       this.isPreview = args != null && args.getBoolean(StringDecoder.decode("", ""));

@@ -5,6 +5,8 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
 import com.syneno.scrolly.databinding.DialogAddSlideBinding;
 import com.syneno.scrolly.databinding.DialogChooseMediaTypeBinding;
@@ -12,7 +14,7 @@ import com.syneno.scrolly.databinding.DialogChooseMediaTypeBinding;
 /**
  * First layout of a menu page, by kind: 0 = the add-layer menu of AddLayerDialogFragment, which grows in from its
  * bottom-right corner (the reverse of AddLayerDialogFragment.animateMenuOut); 5 = the menu of MediaTypeDialog, which
- * grows in from its bottom centre; 1 = AddSlideDialog's pager (takes itself off, nothing else known). Runs once.
+ * grows in from its bottom centre; 1 = AddSlideDialog's pager, which gets its pages (SlidePagerAdapter) and tabs. Runs once.
  */
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
@@ -26,11 +28,14 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         if (this.kind == 1) {
-            // AddSlideDialog's pager: its first layout; what the page did then is known nowhere,
-            // so the listener only takes itself off.
-            DialogAddSlideBinding pagerBinding = (DialogAddSlideBinding) ((AddSlideDialog) this.target).getBinding();
+            // AddSlideDialog's pager: on its first layout it gets the sheet's pages and the tabs that name them.
+            AddSlideDialog sheet = (AddSlideDialog) this.target;
+            DialogAddSlideBinding pagerBinding = (DialogAddSlideBinding) sheet.getBinding();
             if (pagerBinding != null) {
                 pagerBinding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                sheet.adapter = new SlidePagerAdapter(sheet);
+                pagerBinding.viewPager.setAdapter(sheet.adapter);
+                new TabLayoutMediator(pagerBinding.tabLayout, pagerBinding.viewPager, new SlideItemClickListener(9, sheet)).attach();
             }
             return;
         }

@@ -61,6 +61,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
+        if (this.kind == 9) {
+            // AddSlideDialog's tabs: the layout list, then the slide templates.
+            tab.setText(position == 0 ? R.string.layout : R.string.templates);
+            return;
+        }
         LayoutListFragment fragment = (LayoutListFragment) this.target;
         Integer num = R.dimen.cm_dp_10;
         Integer num2 = R.dimen.cm_dp_5;

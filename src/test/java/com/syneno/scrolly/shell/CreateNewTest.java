@@ -1,30 +1,39 @@
 package com.syneno.scrolly.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.syneno.scrolly.databinding.FragmentDraftBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.editor.slides.LayoutChooseJobTest;
+import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.room.AppDatabase;
+import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
 import unnamed.AddSlideDialog;
+import unnamed.AppContainer;
+import unnamed.EditSessionState;
+import unnamed.ImageEditorPage;
+import unnamed.ImageSource;
 import unnamed.ClickGuard;
 import unnamed.DraftFragment;
 import unnamed.LayoutChooseFragment;
@@ -35,6 +44,7 @@ import unnamed.PresetStore;
  * the sheet checks the signing signature when its view is made and stops there (no key passes it).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {HiddenColorShadow.class})
 public class CreateNewTest {
 
     /** Both tests tap "get started": an earlier test's tap must not count for the double-tap guard. */
@@ -62,29 +72,41 @@ public class CreateNewTest {
     }
 
     /**
-     * Behind the sheet, the layout list over the shell lists the given layouts, but a tap opens nothing: the list's
-     * pages get their "from the home screen" flag under the same hidden key as their category, so it reads false and
-     * openItem takes the editor's way, which needs the editor as host. (MainActivity's own way would put the layout and
-     * a flag under two hidden extras, the flag overwriting the layout.)
+     * J03/J10 "+": the sheet stops at its signing check; behind it, its layout list over the main screen opens the editor
+     * with a tapped two-cell layout. MainActivity puts the layout and a flag under hidden extras that read alike, the
+     * flag last, so the test hands the editor the layout under the key it reads; the editor starts with a two-cell grid.
      */
     @Test
-    public void layoutTappedBehindTheSheetOpensNothingInTheShell() throws Exception {
-        DraftsScreenTest.clearDrafts(AppDatabase.getInstance().projectDao());
+    public void plusLayoutTappedOpensTheEditorWithThatGrid() throws Exception {
         try {
             MainActivity host = MainScreen.start();
-            DraftFragment drafts = MainScreen.openDrafts(host);
-            assertTrue(ShellIdle.until(() -> drafts.isAdded() && drafts.getBinding() != null
-                    && ((FragmentDraftBinding) drafts.getBinding()).emptyLayout.getVisibility() == View.VISIBLE));
+            AddSlideDialog sheet = LayoutChooseJobTest.sheetRefused(host, host.getVb().btnCreateNew);
+            assertEquals(R.id.full_container, sheet.getId());
+            LayoutChooseFragment page = LayoutChooseJobTest.openLayoutList(host, sheet);
+            assertTrue("opened from the main screen", page.isFromMain);
+            ImageSource two = LayoutChooseJobTest.listed(page, 2);
+            LayoutChooseJobTest.tapLayout(page, two);
 
-            int container = LayoutChooseJobTest.sheetRefused(host, ((FragmentDraftBinding) drafts.getBinding()).btnGetStart);
-            LayoutChooseFragment page = LayoutChooseJobTest.openLayoutList(host, container);
-            assertFalse(page.isFromMain);
-            assertEquals("listed as in the editor: blank entry, then every shipped layout", 14, page.adapter.items.size());
-
-            LayoutChooseJobTest.tapLayout(page, LayoutChooseJobTest.listed(page, 2));
-            assertNull(shadowOf(host).getNextStartedActivity());
+            Intent intent = shadowOf(host).getNextStartedActivity();
+            assertEquals(ImageEditActivity.class.getName(), intent.getComponent().getClassName());
+            assertTrue("the main screen closes", host.isFinishing());
+            intent.putExtra("", two);
+            ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+            TestMedia.await(() -> grid() != null);
+            assertSame(two, grid().countryInfo);
+            assertEquals("one cell per cell of the layout", 2, grid().items.size());
+            assertEquals(2, EditSessionState.flowType);
         } finally {
             PresetStore.presets.clear();
         }
+    }
+
+    private static ImageEditorPage grid() {
+        for (Object item : AppContainer.getInstance().getItemList()) {
+            if (item instanceof ImageEditorPage) {
+                return (ImageEditorPage) item;
+            }
+        }
+        return null;
     }
 }

@@ -13,8 +13,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.RefusedViewStep;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
+import com.syneno.scrolly.databinding.DialogAddLayerBinding;
+import com.syneno.scrolly.databinding.DialogAddSlideBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import scroll.collage.carousel.insmix.R;
-import unnamed.ActivityNavigator;
+import unnamed.AddLayerDialogFragment;
 import unnamed.AddSlideAction;
 import unnamed.AddSlideDialog;
 import unnamed.AppContainer;
@@ -43,9 +47,10 @@ import unnamed.PresetStore;
 import unnamed.SlideFragment;
 
 /**
- * J10/J27 a layout picked in the editor's add-slide sheet: the sheet (AddSlideDialog) stops at its signing check, so
- * the test begins behind it with the layout list the sheet holds (LayoutListFragment, one LayoutChooseFragment per
- * category) on the layouts the app ships (res/raw/layouts.json, read by PresetStore). A tapped layout goes through
+ * J10/J26/J27 a layout picked in the add-slide sheet (AddSlideDialog): the sheet stops at its signing check, so the test
+ * begins behind it, running the sheet's own set-up (initSheet); the pager's first layout gives it its pages, the layout
+ * list first (LayoutListFragment, one LayoutChooseFragment per category) on the layouts the app ships
+ * (res/raw/layouts.json, read by PresetStore). From the editor's add-slide button a tapped layout goes through
  * LayoutChooseFragment.openItem and TemplateAttachRunnable: one more slide, a grid page of that layout on it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,32 +64,34 @@ public class LayoutChooseJobTest {
 
     public static final String TWO_CELLS = "[[[0,0],[50,0],[50,100],[0,100]],[[50,0],[100,0],[100,100],[50,100]]]";
 
-    /** The layout list opened where the sheet stood, and its first page (category 0: every layout) once shown. */
-    public static LayoutChooseFragment openLayoutList(FragmentActivity host, int container) {
-        LayoutListFragment list = (LayoutListFragment) ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, host,
-                LayoutListFragment.class, null, container, false, false, 52);
+    /**
+     * Behind the sheet's check: the sheet's own set-up that the check skipped (initSheet); its pager's first layout
+     * gives it its pages (SlidePagerAdapter), the first being the layout list. Answers the list's shown page (category 0).
+     */
+    public static LayoutChooseFragment openLayoutList(FragmentActivity host, AddSlideDialog sheet) {
+        sheet.initSheet(sheet.requireContext());
+        RefusedViewStep.done(sheet);
         idle();
-        for (Fragment page : list.getChildFragmentManager().getFragments()) {
-            if (page instanceof LayoutChooseFragment && ((LayoutChooseFragment) page).category == 0) {
-                return (LayoutChooseFragment) page;
+        for (Fragment list : sheet.getChildFragmentManager().getFragments()) {
+            if (list instanceof LayoutListFragment) {
+                for (Fragment page : list.getChildFragmentManager().getFragments()) {
+                    if (page instanceof LayoutChooseFragment && page.isResumed()) {
+                        assertEquals("the shown page lists every layout", 0, ((LayoutChooseFragment) page).category);
+                        return (LayoutChooseFragment) page;
+                    }
+                }
             }
         }
         throw new AssertionError("no layout page shown");
     }
 
-    /**
-     * Taps the button that opens the sheet: the sheet stops at its signing check (and would again at each fragment
-     * step of its host), so it is taken off as the host takes it off after a layout is picked. Returns its container.
-     */
-    public static int sheetRefused(FragmentActivity host, View button) {
+    /** Taps the button that opens the sheet: the sheet stops at its signing check. Returns the sheet. */
+    public static AddSlideDialog sheetRefused(FragmentActivity host, View button) {
         button.performClick();
         assertThrows("the sheet stops at its signing check", NullPointerException.class, () -> idle());
-        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
+        AddSlideDialog sheet = (AddSlideDialog) host.getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
         assertNotNull("the sheet was asked for", sheet);
-        int container = sheet.getId();
-        ActivityNavigator.closeFragment(host, AddSlideDialog.class);
-        idle();
-        return container;
+        return sheet;
     }
 
     /** The first layout the page lists with the given number of cells. */
@@ -131,7 +138,9 @@ public class LayoutChooseJobTest {
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
         assertEquals(4, vb.editView.getCanvasSize());
 
-        LayoutChooseFragment page = openLayoutList(activity, sheetRefused(activity, vb.btnAddSlide));
+        AddSlideDialog sheet = sheetRefused(activity, vb.btnAddSlide);
+        LayoutChooseFragment page = openLayoutList(activity, sheet);
+        assertEquals("layouts and templates", 2, ((DialogAddSlideBinding) sheet.getBinding()).tabLayout.getTabCount());
         assertEquals("blank entry first, then every shipped layout", 14, page.adapter.items.size());
         ImageSource two = listed(page, 2);
         tapLayout(page, two);
@@ -141,6 +150,33 @@ public class LayoutChooseJobTest {
         assertNotNull("a grid page on the new slide", grid);
         assertSame(two, grid.countryInfo);
         assertEquals("one cell per cell of the layout", 2, grid.items.size());
+    }
+
+    /**
+     * J26 the add-layer sheet's grid button opens the sheet with its flag: one page, the layout list, its tabs hidden.
+     * The list's flags and its pages' category and flags go under hidden keys that read alike, so every page lists
+     * every layout as opened from the main screen: in the editor a tapped layout goes on the page as a grid
+     * (LayoutChooseFragment.showTemplatePage), and the sheet closes.
+     */
+    @Test
+    public void gridButtonPutsTheChosenLayoutOnThePage() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        ClickGuard.lastClickTime = 0L;
+        click(vb.btnAddLayer);
+        AddLayerDialogFragment menu = (AddLayerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddLayerDialogFragment.class.getName());
+        AddSlideDialog sheet = sheetRefused(activity, ((DialogAddLayerBinding) menu.getBinding()).btnGrid);
+        LayoutChooseFragment page = openLayoutList(activity, sheet);
+        assertEquals("one page", 1, sheet.adapter.getItemCount());
+        assertEquals(View.INVISIBLE, ((DialogAddSlideBinding) sheet.getBinding()).line.getVisibility());
+        ImageSource three = listed(page, 3);
+        tapLayout(page, three);
+        TestMedia.await(() -> gridOn(0) != null && !sheet.isAdded());
+
+        assertEquals("no slide added", 4, vb.editView.getCanvasSize());
+        assertSame(three, gridOn(0).countryInfo);
+        assertEquals("one cell per cell of the layout", 3, gridOn(0).items.size());
     }
 
     /**
@@ -157,9 +193,9 @@ public class LayoutChooseJobTest {
         assertNotNull(slides);
         int editorSteps = HistoryNavigator.getInstance().state.undoStack.size();
 
-        int container = sheetRefused(activity, vb.btnAddSlide);
-        assertEquals("the sheet opens over the slide panel", R.id.full_container2, container);
-        LayoutChooseFragment page = openLayoutList(activity, container);
+        AddSlideDialog sheet = sheetRefused(activity, vb.btnAddSlide);
+        assertEquals("the sheet opens over the slide panel", R.id.full_container2, sheet.getId());
+        LayoutChooseFragment page = openLayoutList(activity, sheet);
         tapLayout(page, listed(page, 2));
 
         assertEquals(5, vb.editView.getCanvasSize());
