@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The items the user unlocked by watching a rewarded ad, kept in the app's key-value store (AdManager) by name:
- * store items (templates, filters, fonts, frames, backgrounds, stickers, slide templates) and grid layouts
+ * The items the user unlocked by watching a rewarded ad or following the app, kept in the app's key-value store
+ * (AdManager) by name: store items (templates, filters, fonts, frames, backgrounds, stickers, slide templates) and grid layouts
  * ({@link #unlockedImages}).
  */
 public final class AppDataAccess {
@@ -49,6 +49,11 @@ public final class AppDataAccess {
             if (names.add(name)) {
                 AdManager.put(key, names);
             }
+        }
+
+        public final boolean contains(String name) {
+            Object stored = AdManager.get(key);
+            return stored instanceof Set && ((Set<?>) stored).contains(name);
         }
     }
 }

@@ -65,12 +65,13 @@ public final class FavoriteItem extends StoreItem {
         return itemType == 2;
     }
 
-    /** The template is unlocked by a rewarded ad. */
+    /** The template is unlocked by a rewarded ad, and not yet unlocked. */
     public final boolean isUnlocked() {
-        return itemType == 1;
+        return itemType == 1 && !AppDataAccess.getInstance().unlockedItems.contains(name);
     }
 
+    /** The template is unlocked by following the app on Instagram, and not yet unlocked. */
     public final boolean isInstagram() {
-        return itemType == 3;
+        return itemType == 3 && !AppDataAccess.getInstance().unlockedItems.contains(name);
     }
 }

@@ -8,10 +8,13 @@ import com.syneno.scrolly.viewmodel.NoViewModel;
 
 /**
  * The page a template unlocked by following the app on Instagram opens (TemplateDetailFragment, unlock type 3):
- * "follow" opens the app's Instagram profile, "close" closes the page. It unlocks nothing by itself.
+ * "follow" opens the app's Instagram profile and keeps the template as unlocked, as a watched rewarded ad does
+ * (VideoUnlockFragment.saveUnlockedItem); "close" closes the page.
  */
 public final class InstagramFragment extends BaseFragment<FragmentInstagramUnlockBinding, NoViewModel> implements View.OnClickListener {
     public final String logTag = StringDecoder.decode("", "");
+    /** The template the page unlocks. */
+    public FavoriteItem template;
 
     @Override
     public final String getLogTag() {
@@ -31,6 +34,12 @@ public final class InstagramFragment extends BaseFragment<FragmentInstagramUnloc
         FragmentInstagramUnlockBinding binding = (FragmentInstagramUnlockBinding) getBinding();
         if (view == binding.btnFollow) {
             AppUtils2.openInstagramProfile(getHostActivity());
+            if (template != null) {
+                if (!EditSessionState.unlockedItems.contains(template.name)) {
+                    EditSessionState.unlockedItems.add(template.name);
+                }
+                AppDataAccess.getInstance().unlockItem(template);
+            }
         }
         closeFragment();
     }

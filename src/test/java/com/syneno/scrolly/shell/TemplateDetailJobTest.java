@@ -1,5 +1,6 @@
 package com.syneno.scrolly.shell;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,17 +15,24 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.databinding.FragmentInstagramUnlockBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
+import com.syneno.scrolly.store.TemplateStoreServer;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,7 +42,6 @@ import unnamed.AdManager;
 import unnamed.AppDataHolder;
 import unnamed.BillingManager;
 import unnamed.CachedSettings;
-import unnamed.DownloadListener;
 import unnamed.FavoriteItem;
 import unnamed.InstagramFragment;
 import unnamed.StringDecoder;
@@ -43,12 +50,14 @@ import unnamed.TemplateRepository;
 
 /**
  * J07 template detail, opened by a tap on a home card: a Pro-only template sends an
- * unpaid user to the paywall; once that template's files have arrived the editor is started on it. A template unlocked
- * by following the app opens the follow page, whose "follow" opens the app's Instagram profile. With no templates to
- * show, the page closes itself.
+ * unpaid user to the paywall; once that template's file has come from the store the editor is started on it. A
+ * template unlocked by following the app opens the follow page, whose "follow" opens the app's Instagram profile and
+ * unlocks the template. With no templates to show, the page closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDetailJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
      * The detail page as a tap on a home card opens it: the store holds one section of the templates; MainActivity
@@ -84,33 +93,44 @@ public class TemplateDetailJobTest {
 
     @Test
     public void lockedTemplateGoesToPaywallThenOpensInEditor() throws Exception {
-        FavoriteItem locked = HomeFeedTest.template("t_pro", 2);
-        TemplateDetailFragment page = openDetail(locked, HomeFeedTest.template("t_free", 0));
-        MainActivity host = (MainActivity) page.requireActivity();
-        FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) page.getBinding();
-        assertEquals(2, page.getAdapter().getData().size());
+        File served = tmp.newFolder("store");
+        byte[] templateFile = {'P', 'K', 3, 4, 1, 2};
+        Files.write(new File(served, "t_pro.zip").toPath(), templateFile);
+        try (TemplateStoreServer store = TemplateStoreServer.start(served)) {
+            FavoriteItem locked = HomeFeedTest.template("t_pro", 2);
+            locked.path = store.baseUrl() + "t_pro.zip";
+            TemplateDetailFragment page = openDetail(locked, HomeFeedTest.template("t_free", 0));
+            MainActivity host = (MainActivity) page.requireActivity();
+            FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) page.getBinding();
+            assertEquals(2, page.getAdapter().getData().size());
 
-        binding.recyclerView.findViewById(R.id.btn_use).performClick();
-        FragmentManager fm = host.getSupportFragmentManager();
-        ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null);
-        assertNotNull("the unlock page (paywall) opened", fm.findFragmentByTag("unnamed.SubscribeFragment"));
-        assertSame(locked, page.selectedTemplate);
-        assertNull("no editor yet", shadowOf(host).peekNextStartedActivity());
+            binding.recyclerView.findViewById(R.id.btn_use).performClick();
+            FragmentManager fm = host.getSupportFragmentManager();
+            ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null);
+            assertNotNull("the unlock page (paywall) opened", fm.findFragmentByTag("unnamed.SubscribeFragment"));
+            assertSame(locked, page.selectedTemplate);
+            assertNull("no editor yet", shadowOf(host).peekNextStartedActivity());
 
-        // The template's download reports completion to every listener, as AppDataHolder does.
-        for (DownloadListener listener : AppDataHolder.getInstance().listeners) {
-            listener.onDownloadCompleted("t_pro");
+            // Bought (the test's own call), "use" goes on to the page's network check, whose system service name is
+            // hidden (getSystemService("")): behind it the page downloads its template from the store.
+            AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
+            AppDataHolder.getInstance().download(page.selectedTemplate);
+            TestMedia.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+            assertEquals(Collections.singletonList("/t_pro.zip"), store.requests());
+            assertArrayEquals(templateFile, Files.readAllBytes(AppDataHolder.fileOf(locked).toPath()));
+            Intent editor = shadowOf(host).getNextStartedActivity();
+            assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
         }
-        Intent editor = shadowOf(host).getNextStartedActivity();
-        assertNotNull(editor);
-        assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
     }
 
     @Test
-    public void instagramTemplateOpensTheFollowPage() throws Exception {
-        TemplateDetailFragment page = openDetail(HomeFeedTest.template("t_ins", 3));
+    public void followUnlocksTheTemplate() throws Exception {
+        FavoriteItem template = HomeFeedTest.template("t_ins", 3);
+        template.name = "t_ins";
+        TemplateDetailFragment page = openDetail(template);
         MainActivity host = (MainActivity) page.requireActivity();
-        ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_use).performClick();
+        View use = ((FragmentTemplateDetailBinding) page.getBinding()).recyclerView.findViewById(R.id.btn_use);
+        use.performClick();
         FragmentManager fm = host.getSupportFragmentManager();
         assertTrue(ShellIdle.until(() -> fm.findFragmentById(R.id.full_screen_fragment_for_instagram) instanceof InstagramFragment));
         InstagramFragment follow = (InstagramFragment) fm.findFragmentById(R.id.full_screen_fragment_for_instagram);
@@ -120,6 +140,11 @@ public class TemplateDetailJobTest {
         assertEquals(Intent.ACTION_VIEW, profile.getAction());
         assertEquals("no Instagram app here: the web profile", "https", profile.getData().getScheme());
         assertTrue(ShellIdle.until(() -> !follow.isAdded()));
+
+        // The next "use" goes on as for a free template (to the network check) instead of the follow page.
+        use.performClick();
+        ShellIdle.settle();
+        assertNull("no follow page again", fm.findFragmentById(R.id.full_screen_fragment_for_instagram));
     }
 
     @Test
