@@ -43,6 +43,23 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
         return this.trimRange;
     }
 
+    /** The clip's trim is part of the layer's saved state: a trim is an undo step of its own, and undo puts it back. */
+    @Override
+    public void writeState(int writeType, android.os.Bundle target) {
+        super.writeState(writeType, target);
+        target.putLongArray("trim", new long[]{this.trimRange.trimStart, this.trimRange.trimEnd});
+    }
+
+    @Override
+    public void restoreState(int writeType, android.os.Bundle bundle) {
+        super.restoreState(writeType, bundle);
+        long[] trim = bundle.getLongArray("trim");
+        if (trim != null) {
+            this.trimRange.trimStart = trim[0];
+            this.trimRange.trimEnd = trim[1];
+        }
+    }
+
     @Override
     public int getLayerType() {
         return 7;

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fx.yxvideoslidesdk.TestMedia;
@@ -93,9 +92,6 @@ public class CropJobTest {
         assertNotNull("CROP opens the crop panel", panel);
         FragmentImageCropBinding binding = panel.getBinding();
         assertNull("nothing after the check ran", binding.image.getBitmap());
-
-        // The refused check left the panel without a layout pass (it is still 0x0): the crop view is given its area.
-        binding.image.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
         idle();
         // What the skipped lines set: the crop view's listener and the apply button's; the source load hands the
         // view the photo's picture.
@@ -150,9 +146,7 @@ public class CropJobTest {
         ImageCropFragment panel = (ImageCropFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ImageCropFragment.class.getName());
         FragmentImageCropBinding binding = panel.getBinding();
-        binding.image.setLayoutParams(new ConstraintLayout.LayoutParams(320, 400));
         idle();
-
         binding.image.setOnCropAreaChangeListener(panel);
         binding.btnApply.setOnClickListener(panel);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panel), Dispatchers.getIO(), CoroutineStart.DEFAULT,

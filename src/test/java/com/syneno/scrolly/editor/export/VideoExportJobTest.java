@@ -111,13 +111,8 @@ public class VideoExportJobTest {
         click(((ActivityImageEditBinding) activity.getVb()).btnSave);
         SaveProgressDialog dialog = shownSaveDialog(activity);
         assertNotNull("video save dialog shown", dialog);
-        Intent started = null;
-        for (int i = 0; i < 400 && started == null; i++) {
-            Thread.sleep(50);
-            idle();
-            started = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("result screen opened", started);
+        TestMedia.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageResultActivity.class.getName(), started.getComponent().getClassName());
         idle();
         assertFalse("the dialog closed", dialog.isAdded());

@@ -10,14 +10,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+
+import com.fx.yxvideoslidesdk.TestMedia;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentVideoTrimBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
-import com.syneno.scrolly.editor.export.VideoExportJobTest;
+import com.syneno.scrolly.screens.MediaStorePickerTest.FakeMediaStore;
+import com.syneno.scrolly.screens.PhotoPickerJobTest;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
 
@@ -26,19 +35,28 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+
+import unnamed.AppContainer;
 import unnamed.AudioToggleLayer;
-import unnamed.EditorLayer;
+import unnamed.ClickGuard;
 import unnamed.HistoryNavigator;
+import unnamed.MediaStoreLoader;
 import unnamed.MenuAction;
+import unnamed.StringDecoder;
 import unnamed.TranscodeResultFragment;
 import unnamed.VideoPreviewView2;
 
 /**
- * J12/J23 media actions of a video clip's menu: "trim" opens the video trim page on the selected clip, a drag of its
- * right handle shortens the kept range and "done" puts the range on the clip with an undo step; "volume" turns the
- * clip's sound off and on.
+ * J12/J23 media actions of a video clip's menu, on a clip the editor imported: "trim" opens the video trim page on the
+ * selected clip, a drag of its right handle shortens the kept range and "done" puts the range on the clip with an undo
+ * step; "volume" turns the clip's sound off and on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -46,12 +64,33 @@ public class VideoClipMenuJobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** A picked two-second video put on the canvas as the editor's import does (ImportMediaJob.addLayers), selected. */
-    private AudioToggleLayer addVideoClip(ImageEditActivity activity) throws Exception {
-        EditorLayer video = VideoExportJobTest.addVideoClip(activity, tmp.getRoot(), 2000L);
-        activity.selectLayer(video);
+    /**
+     * A two-second video of MediaStore imported by the editor: its add-media pick opens the picker, whose answer the
+     * editor's import (ImportMediaJob) puts on the canvas as a new clip, selected.
+     */
+    private AudioToggleLayer importVideoClip(ImageEditActivity editor) throws Exception {
+        File clip = TestMedia.video(tmp.getRoot(), "clip.mp4", 64, 48, 2000L, 0xFF00FF00);
+        new PhotoPickerJobTest().mediaStore();
+        FakeMediaStore.videos.add(new Object[]{7L, clip.getPath(), clip.getName(), "video/mp4", clip.length(), 1000L, "Camera", 2000L});
+        // The platform's frame reader has no decoder here: it is given the clip's first frame.
+        Bitmap first = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.GREEN);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip.getPath()), 0L, first);
+        ClickGuard.lastClickTime = 0L; // a new editor: no earlier tap to guard against
+        editor.onItemSelected(StringDecoder.decode("", ""), 4097, AppContainer.getInstance().getRemainingSlots());
         idle();
-        return (AudioToggleLayer) video;
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("picker started for a result", started);
+        Intent answer = new Intent();
+        // The picker's answer keeps only its last value under its one hidden key: the editor gets the picks under it.
+        answer.putParcelableArrayListExtra(StringDecoder.decode("", ""),
+                MediaStoreLoader.loadItems(RuntimeEnvironment.getApplication(), true, false));
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, answer);
+        View progress = ((ActivityImageEditBinding) editor.getVb()).progressView;
+        TestMedia.await(() -> progress.getVisibility() == View.GONE);
+        Object selected = AppContainer.getInstance().getSelectedChild();
+        assertTrue("the clip is on the canvas, selected", selected instanceof AudioToggleLayer);
+        return (AudioToggleLayer) selected;
     }
 
     private static void touch(TrimSliderScrollCropView slider, int action, float x) {
@@ -64,7 +103,7 @@ public class VideoClipMenuJobTest {
     @Test
     public void trimKeepsTheDraggedRangeWithUndoStep() throws Exception {
         ImageEditActivity activity = openBlankEditor();
-        AudioToggleLayer video = addVideoClip(activity);
+        AudioToggleLayer video = importVideoClip(activity);
 
         tapMenu(activity, MenuAction.TRIM);
         TranscodeResultFragment trim = (TranscodeResultFragment) activity.getSupportFragmentManager()
@@ -91,7 +130,7 @@ public class VideoClipMenuJobTest {
         click(((FragmentVideoTrimBinding) trim.getBinding()).btnDone);
         assertEquals(0L, video.trimRange.trimStart);
         assertEquals(trim.endMs, video.trimRange.trimEnd);
-        assertEquals(steps + 1, HistoryNavigator.getInstance().state.undoStack.size());
+        assertEquals("the trim is an undo step", steps + 1, HistoryNavigator.getInstance().state.undoStack.size());
         assertNull("trim page closed", activity.getSupportFragmentManager()
                 .findFragmentByTag(TranscodeResultFragment.class.getName()));
     }
@@ -99,7 +138,7 @@ public class VideoClipMenuJobTest {
     @Test
     public void volumeTurnsTheClipSoundOffAndOn() throws Exception {
         ImageEditActivity activity = openBlankEditor();
-        AudioToggleLayer video = addVideoClip(activity);
+        AudioToggleLayer video = importVideoClip(activity);
         assertTrue(video.volume.volumeOn);
 
         VideoPreviewView2 view = null;
