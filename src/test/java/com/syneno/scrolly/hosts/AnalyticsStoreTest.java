@@ -24,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * J43: with the app started in its main process (Firebase up, offline), a tap on Settings' Pro row logs its click
@@ -61,6 +63,8 @@ public class AnalyticsStoreTest {
         // What the device does and Robolectric doesn't: the install grants the manifest's normal permissions, and a
         // bind to the app's declared measurement service gets that service's binder.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // The SDK looks at them again once a second of its clock has passed since it last found them missing.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Intent bind = new Intent(app, AppMeasurementService.class).setAction("com.google.android.gms.measurement.START");
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
                 Robolectric.setupService(AppMeasurementService.class).onBind(bind));
