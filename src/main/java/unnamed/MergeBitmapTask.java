@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Bitmap merge steps: (view model, bitmap, layer, path config, task id) from ImageEditActivity.applyBitmapToLayer,
  * and (activity, first layer, its bitmap, second layer, its bitmap, selected layer) from ImageEditCoroutine4's swap.
- * The view model's merge is not known; it answers no bitmap. The swap takes what each layer gives the other and runs
- * SwapItemsSuspendLambda on the main thread.
+ * The view model's merge (the AI cutout's result) hands the cut picture with its layer to the editor. The swap takes
+ * what each layer gives the other and runs SwapItemsSuspendLambda on the main thread.
  */
 public final class MergeBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -66,9 +66,13 @@ public final class MergeBitmapTask extends SuspendLambda implements Function2<Ob
         if (this.label == 1) {
             return Unit.INSTANCE;
         }
-        if (!(this.owner instanceof ImageEditActivity)) {
-            // The merge itself is not known; no bitmap is made.
-            return null;
+        if (this.owner instanceof CutoutViewModel) {
+            // The cutout's merge, off the main thread: a drawable copy of the cut picture goes with its layer to the
+            // editor (event 16391: layer, success, source, picture), which gives the layer that picture; a cut that
+            // is not usable is reported as a failure.
+            Bitmap picture = ImageUtils.isUsable(this.bitmap) ? this.bitmap.copy(Bitmap.Config.ARGB_8888, false) : null;
+            ((CutoutViewModel) this.owner).postEvent(16391, this.layer, Boolean.valueOf(picture != null), this.second, picture);
+            return Unit.INSTANCE;
         }
         // The swap (ImageEditCoroutine4): what each layer gives the other, taken before either changes - whether it
         // has a picture (its media and a usable bitmap), its media's crop regions and the picture's size; then the

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The message editor's Done, run in the page's lifecycle scope (main thread): the bubble as drawn
  * becomes a picture saved in the app's files; an opened message layer takes the new picture and
- * style, else a new message layer is added to the canvas and shown by the editor page. The step
- * goes into the undo history and the page closes.
+ * style, else a new message layer is added to the canvas and shown by the editor page (and takes one
+ * from the free count). The step goes into the undo history, the layer's menus show and the page closes.
  */
 public final class MessageDoneTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageEditorFragment page;
@@ -81,9 +81,16 @@ public final class MessageDoneTask extends SuspendLambda implements Function2<Ob
             if (editor instanceof MagicEditorPage) {
                 ((MagicEditorPage) editor).addImageLayer(layer, picture, true);
             }
+            // Each bubble added takes one from the free count the add-layer sheet reads (AddLayerDialogFragment).
+            BooleanPref freeCount = (BooleanPref) PrefKeys.messageFreeCount.getValue();
+            int free = AdManager.getInt(freeCount, 3);
+            if (free > 0) {
+                AdManager.put(freeCount, Integer.valueOf(free - 1));
+            }
         }
         layer.pushUndoSnapshot();
         HistoryNavigator.getInstance().push(new ImageSnapshot(CollectionsKt.arrayListOf(new EditLayer[]{layer})));
+        fragment.selectLayer(layer, true);
         fragment.closePage();
         return Unit.INSTANCE;
     }

@@ -42,5 +42,6 @@ suspend fun TextEditorFragment.saveText() {
     }
     layer.pushUndoSnapshot()
     HistoryNavigator.getInstance().push(ImageSnapshot(arrayListOf<EditLayer>(layer)))
+    selectLayer(layer, true)
     closePage()
 }

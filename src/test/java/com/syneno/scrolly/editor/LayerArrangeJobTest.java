@@ -2,12 +2,18 @@ package com.syneno.scrolly.editor;
 
 import static com.syneno.scrolly.editor.EditorCoreJobTest.addPictureLayer;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
-import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.drawnAt;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.settle;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.tap;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppContainer;
 import unnamed.LayerArrangeFragment;
-import unnamed.LayerMenuAdapter;
 import unnamed.MenuAction;
 import unnamed.MenuItem2;
 import unnamed.ShapeLayer;
@@ -38,17 +43,42 @@ import unnamed.ShapeLayer;
 @Config(shadows = {HiddenColorShadow.class})
 public class LayerArrangeJobTest {
 
+    /**
+     * The selected layer's menu row: a finger swipes the list until the action's entry is drawn whole, then taps it
+     * there.
+     */
     public static void tapMenu(ImageEditActivity activity, MenuAction action) {
-        LayerMenuAdapter adapter = activity.getCanvasSizeHelper();
-        List data = adapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((MenuItem2) data.get(i)).action == action) {
-                adapter.getOnItemClickListener().onItemClick(adapter, new View(activity), i);
-                idle();
-                return;
-            }
+        RecyclerView list = ((ActivityImageEditBinding) activity.getVb()).recyclerLayerMenu;
+        List data = activity.getCanvasSizeHelper().getData();
+        int index = -1;
+        for (int i = 0; i < data.size() && index < 0; i++) {
+            index = ((MenuItem2) data.get(i)).action == action ? i : -1;
         }
-        throw new AssertionError("no menu item " + action);
+        if (index < 0) {
+            throw new AssertionError("no menu item " + action);
+        }
+        for (int swipe = 0; swipe < 30; swipe++) {
+            settle(activity);
+            RectF shown = drawnAt(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+            if (holder != null) {
+                RectF entry = drawnAt(holder.itemView);
+                if (entry.left >= shown.left && entry.right <= shown.right) {
+                    tap(activity, holder.itemView);
+                    return;
+                }
+            }
+            View firstShown = list.getChildAt(0);
+            float by = index < list.getChildAdapterPosition(firstShown) ? shown.width() / 3 : -shown.width() / 3;
+            long down = SystemClock.uptimeMillis();
+            float y = shown.centerY();
+            touch(activity, down, MotionEvent.ACTION_DOWN, shown.centerX(), y);
+            for (int step = 1; step <= 5; step++) {
+                touch(activity, down, MotionEvent.ACTION_MOVE, shown.centerX() + by * step / 5, y);
+            }
+            touch(activity, down, MotionEvent.ACTION_UP, shown.centerX() + by, y);
+        }
+        throw new AssertionError("menu item never shown whole: " + action);
     }
 
     @Test

@@ -3298,10 +3298,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         float toucheOffsetY2 = ((ActivityImageEditBinding) getVb()).controlView.getToucheOffsetY();
         float topLeftY = topY2 + toucheOffsetY2;
 
-        float editLayoutWidth = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getWidth();
+        // The card is measured here: it may have been GONE until now, so no layout has given it a size yet.
+        View card = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout;
+        card.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        float editLayoutWidth = card.getMeasuredWidth();
         // The start margin centres the menu on the layer. With centerX 500 and a menu width of
-        // 200, the margin is 400. Before the first layout, getWidth is 0, so the margin is just
-        // centerX.
+        // 200, the margin is 400.
         params.setMarginStart((int) (centerX - (editLayoutWidth / 2.0f)));
 
         // Upside-down layers get the menu below them instead of above.
@@ -3311,14 +3314,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         // does not count.
         float absRotation = Math.abs(rotation % 360.0f);
         if (absRotation > 90.0f && absRotation < 270.0f) {
-            float layerMenuHeight = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getHeight();
+            float layerMenuHeight = card.getMeasuredHeight();
             float bottomPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_16) * onePXScale;
             // When the layer is upside down, the menu's top margin is based on the lowest mapped
             // corner (topLeftY), so the menu sits past the layer's far edge. The padding is scaled
             // by onePXScale to match the menu's counter-zoom.
             params.topMargin = (int) (topLeftY + layerMenuHeight - bottomPadding);
         } else {
-            float layerMenuHeight = ((ActivityImageEditBinding) getVb()).layerTopMenuLayout.getHeight();
+            float layerMenuHeight = card.getMeasuredHeight();
             float bottomPadding = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_16) * onePXScale;
             params.topMargin = (int) (bottomY - layerMenuHeight - bottomPadding);
         }
@@ -4323,6 +4326,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 }
                                                 if (third instanceof String) {
                                                     source = (String) third;
+                                                }
+                                                // The cutout's merge (MergeBitmapTask) sends the cut picture last: it becomes the layer's picture.
+                                                Object picture = thirdValues != null ? ArraysKt.getOrNull(thirdValues, 3) : null;
+                                                if (layer != null && picture instanceof Bitmap) {
+                                                    refreshLayerBitmap(layer, (Bitmap) picture);
                                                 }
                                                 applySlideAnimation(StringsKt.equals(source == null ? "" : source, StringDecoder.decode("", ""),
                                                         true) ? SlideDirection.MATCHED : forward ? SlideDirection.FORWARD : SlideDirection.BACKWARD, layer);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -82,8 +83,13 @@ public class LayoutChooseJobTest {
         Fragment sheet = host.getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
         assertNotNull("the sheet was asked for", sheet);
         int container = sheet.getId();
+        View stopped = sheet.getView();
         ActivityNavigator.closeFragment(host, AddSlideDialog.class);
         idle();
+        // The sheet stopped part-way through its start, so its removal leaves its view over the editor's bottom bar.
+        if (stopped != null && stopped.getParent() instanceof ViewGroup) {
+            ((ViewGroup) stopped.getParent()).removeView(stopped);
+        }
         return container;
     }
 

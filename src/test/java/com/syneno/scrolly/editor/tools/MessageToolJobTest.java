@@ -24,15 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AdManager;
 import unnamed.AppContainer;
+import unnamed.BooleanPref;
 import unnamed.CanvasLayer;
 import unnamed.MenuAction;
 import unnamed.MessageEditorFragment;
+import unnamed.PrefKeys;
 import unnamed.ShapeLayer;
+import unnamed.SubscribeFragment;
 
 /**
  * J16 message tool: add-layer sheet -> message; the typed message, green with the tail flipped, becomes a layer; the
- * layer's TEXT menu edits it again.
+ * layer's TEXT menu edits it again; three bubbles are free, the fourth opens the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -93,5 +97,25 @@ public class MessageToolJobTest {
         Bitmap after = ((CanvasLayer) page.findItemLayer(layer)).getOrgDisplayBitmap();
         assertNotSame("the layer shows the new message", before, after);
         assertTrue(after.getWidth() > before.getWidth());
+    }
+
+    /** Each bubble added takes one of the three free ones; the sheet's message button then opens the paywall. */
+    @Test
+    public void threeFreeBubblesThenThePaywall() {
+        // A new user: the settings store keeps the first test's context, so an earlier test's bubbles are forgotten.
+        AdManager.put((BooleanPref) PrefKeys.messageFreeCount.getValue(), null);
+        ImageEditActivity activity = openBlankEditor();
+        for (int i = 1; i <= 3; i++) {
+            click(ToolJobs.openAddLayerSheet(activity).btnMessage);
+            FragmentMessageBinding vb = (FragmentMessageBinding) ToolJobs.shown(activity, MessageEditorFragment.class).getBinding();
+            vb.editText.setText("Bubble " + i);
+            ToolJobs.settle();
+            click(vb.btnDone);
+            assertEquals(i, AppContainer.getInstance().getItemList().size());
+        }
+        click(ToolJobs.openAddLayerSheet(activity).btnMessage);
+        ToolJobs.settle();
+        assertNull("no fourth free bubble", ToolJobs.shown(activity, MessageEditorFragment.class));
+        assertNotNull("the paywall", ToolJobs.shown(activity, SubscribeFragment.class));
     }
 }
