@@ -82,7 +82,7 @@ public final class AppDataHolder {
             progressMap.put(key, 0);
         }
         File target = fileOf(item);
-        FileDownloader.download(item.path, target.getPath(), new ItemDownload(this, key));
+        FileDownloader.download(item.path, target.getPath(), new ItemDownload(this, key, item));
     }
 
     /** Drops the failed marks, so failed items may be downloaded again. */
@@ -137,10 +137,12 @@ public final class AppDataHolder {
     static final class ItemDownload implements DownloadListener {
         final AppDataHolder owner;
         final String key;
+        final UnlockItem item;
 
-        ItemDownload(AppDataHolder owner, String key) {
+        ItemDownload(AppDataHolder owner, String key, UnlockItem item) {
             this.owner = owner;
             this.key = key;
+            this.item = item;
         }
 
         @Override
@@ -155,6 +157,15 @@ public final class AppDataHolder {
 
         @Override
         public void onDownloadCompleted(String target) {
+            // a frame's package holds its folder (its spec and mask pictures), unpacked where AppConfig.resolvePath reads it
+            if (item instanceof FrameItem) {
+                try {
+                    DownloadCallback.unzip(new File(target), new File(AppConfig.dataDir));
+                } catch (Exception e) {
+                    owner.onFinished(key, false);
+                    return;
+                }
+            }
             owner.onFinished(key, true);
         }
 

@@ -269,6 +269,13 @@ public abstract class BaseLayerView extends FrameLayout implements EditorLayer2 
         render.state.children.remove(child);
     }
 
+    /** The group's place on the page, which its corner points (ParentLayer.getCornerPoints) transform. */
+    @Override
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        render.state.bounds.set(l, t, r, b);
+    }
+
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

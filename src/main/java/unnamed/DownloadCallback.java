@@ -61,7 +61,7 @@ public final class DownloadCallback {
         }
     }
 
-    private static void unzip(File archive, File target) throws Exception {
+    static void unzip(File archive, File target) throws Exception {
         target.mkdirs();
         String root = target.getCanonicalPath() + File.separator;
         try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(archive))) {

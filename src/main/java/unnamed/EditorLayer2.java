@@ -15,8 +15,8 @@ public interface EditorLayer2 extends Layer {
     void refresh();
 
     /**
-     * The layers drawn on one page (MagicEditorPage.renderPageBitmap): visible layer views whose
-     * rect in the page overlaps pageRect, in draw order. With noAddLHs, layers that show only
+     * The layers drawn on one page (MagicEditorPage.renderPageBitmap): visible layer views drawn
+     * over pageRect, in draw order. With noAddLHs, layers that show only
      * their empty-slot placeholder (no image loaded yet) are left out.
      */
     static List<Layer> filterVisible(List<Layer> layers, Rect pageRect, boolean noAddLHs) {
@@ -29,7 +29,9 @@ public interface EditorLayer2 extends Layer {
             if (view.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            if (!Rect.intersects(pageRect, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()))) {
+            // where the layer is drawn (its corner points on the strip), as the video's page test reads it
+            int pageIndex = pageRect.left / Math.max(1, pageRect.width());
+            if (!CanvasBounds.isOnCanvas(layer.getCornerPoints(true), pageIndex, pageRect.width(), pageRect.height())) {
                 continue;
             }
             if (noAddLHs && layer instanceof EditableView && !((EditableView) layer).isImageLoaded()) {

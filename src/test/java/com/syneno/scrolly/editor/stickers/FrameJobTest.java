@@ -10,18 +10,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
 import com.syneno.scrolly.databinding.FragmentFrameBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
+import com.syneno.scrolly.store.TemplateStoreServer;
 import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,10 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AddLayerDialogFragment;
-import unnamed.AppConfig;
 import unnamed.AppContainer;
 import unnamed.AppDataHolder;
 import unnamed.ClickGuard;
+import unnamed.ColorPalette;
+import unnamed.EditorLayer2;
 import unnamed.FrameFragment;
 import unnamed.FrameItem;
 import unnamed.FrameSubFragment;
@@ -47,19 +52,25 @@ import unnamed.TemplateRepository;
  * J18 frames: the add-layer sheet's frame button opens the frame panel, whose onViewCreated stops at the signing
  * checks. Behind the check the panel loads its frame groups (what its skipped launch and the store's frame-group list
  * event 21 run: SlotLoadCoroutine -> RemoteConfig.captureBounds -> EditorSuspendTask 20): one tab per group of the
- * store, each a FrameSubFragment page listing the group's frames. A downloaded free frame tapped in the list
- * (SlideItemClickListener kind 0) is built from its spec and mask (CutoutViewModel.applyFrame,
- * StickerLoadSuspendLambda) and lands on the page as a selected group with an undo step; the panel closes. Undoing
+ * store, each a FrameSubFragment page listing the group's frames. A free frame tapped in the list
+ * (SlideItemClickListener kind 0) is downloaded from the store (its stand-in) and unpacked; tapped again, it is built
+ * from its spec and mask (CutoutViewModel.applyFrame, StickerLoadSuspendLambda) and lands on the page where the frame
+ * is, as a selected group with an undo step; the panel closes. Undoing
  * the step stops where the group's recorded states were written under the hidden Bundle keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class FrameJobTest {
 
+    private TemplateStoreServer store;
+
     @After
     public void emptyStore() {
         TemplateRepository.getInstance().groupItems.clear();
         ClickGuard.lastClickTime = 0L; // the add button's tap here must not swallow a later test's first tap
+        if (store != null) {
+            store.close();
+        }
     }
 
     @Test
@@ -72,7 +83,8 @@ public class FrameJobTest {
             group.primaryItems.add(frame);
             TemplateRepository.getInstance().groupItems.add(group);
         }
-        writeDownloadedFrame(frame);
+        store = TemplateStoreServer.start(servedFrame(frame));
+        ColorPalette.baseUrl = store.baseUrl(); // the store address setting, pointed at the stand-in
 
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
@@ -98,10 +110,26 @@ public class FrameJobTest {
         int pageLayers = vb.editView.layers.size();
         int steps = HistoryNavigator.getInstance().state.undoStack.size();
 
-        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // the frame tapped
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // the frame tapped: downloaded
+        TestMedia.await(() -> AppDataHolder.getInstance().getState(frame) == AppDataHolder.STATE_DOWNLOADED);
+        assertTrue(store.requests().contains("/classic1"));
+        assertTrue("still in the panel", panel.isAdded());
+        ClickGuard.lastClickTime = 0L;
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, 0); // tapped again: put on the page
         TestMedia.await(() -> !panel.isAdded());
         GroupElement placed = (GroupElement) AppContainer.getInstance().getItemList().get(0);
         assertEquals("built on the frame's mask", 100, placed.baseWidth);
+        View view = null;
+        for (Object layer : vb.editView.layers) {
+            if (((EditorLayer2) layer).getLayerId() == placed.stepIndex) {
+                view = (View) layer;
+            }
+        }
+        RectF drawn = around(((EditorLayer2) view).getCornerPoints(true));
+        RectF frameBounds = placed.getMappedBounds();
+        assertTrue("its view stands where the frame is: " + drawn + " " + frameBounds, frameBounds.width() > 100
+                && Math.abs(drawn.left - frameBounds.left) < 1 && Math.abs(drawn.top - frameBounds.top) < 1
+                && Math.abs(drawn.right - frameBounds.right) < 1 && Math.abs(drawn.bottom - frameBounds.bottom) < 1);
         assertEquals("the page shows it", pageLayers + 1, vb.editView.layers.size());
         assertSame(placed, AppContainer.getInstance().getSelectedChild());
         assertEquals("the loading view is gone", View.GONE, vb.progressView.getVisibility());
@@ -115,22 +143,32 @@ public class FrameJobTest {
         assertThrows(NullPointerException.class, () -> click(vb.btnUndo));
     }
 
+    /** The box around a layer's corner points on the page. */
+    private static RectF around(float[] points) {
+        RectF box = new RectF(points[0], points[1], points[0], points[1]);
+        for (int i = 2; i < 8; i += 2) {
+            box.union(points[i], points[i + 1]);
+        }
+        return box;
+    }
+
     /**
-     * What the frame's download leaves: its file in the store folder, and in its folder its spec and mask picture. The
-     * spec's keys and the separator before the mask's name are hidden too: its one value, 100, is the canvas size and
-     * the mask's name, put right after the folder's path.
+     * The store stand-in's folder: the frame's package (a zip of its folder) under its path. The spec's file name in the
+     * folder and the separator before the mask's name are hidden, so the app reads the spec at the folder's own path
+     * and the mask right after it: the entries are named so. The spec's keys are hidden too: its one value, 100, is the
+     * canvas size and the mask's name.
      */
-    private static void writeDownloadedFrame(FrameItem frame) throws Exception {
-        File downloaded = AppDataHolder.fileOf(frame);
-        downloaded.getParentFile().mkdirs();
-        Files.write(downloaded.toPath(), new byte[]{1});
-        File spec = new File(AppConfig.resolvePath(frame.resourceName));
-        spec.getParentFile().mkdirs();
-        Files.write(spec.toPath(), new JSONObject().put("", 100).toString().getBytes("UTF-8"));
+    private static File servedFrame(FrameItem frame) throws Exception {
+        File root = Files.createTempDirectory("store").toFile();
         Bitmap mask = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         mask.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(spec.getPath() + "100")) {
-            mask.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, frame.path)))) {
+            zip.putNextEntry(new ZipEntry(frame.resourceName));
+            zip.write(new JSONObject().put("", 100).toString().getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry(frame.resourceName + "100"));
+            mask.compress(Bitmap.CompressFormat.PNG, 100, zip);
+            zip.closeEntry();
         }
+        return root;
     }
 }
