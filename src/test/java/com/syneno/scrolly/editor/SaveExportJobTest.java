@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -19,11 +22,13 @@ import com.fx.yxvideoslidesdk.TestMedia;
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.ImageResultActivity;
+import com.syneno.scrolly.ui.weight.ControlView;
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,14 +45,15 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.AppContainer;
 import unnamed.AppContextProvider;
 import unnamed.CropRegion;
+import unnamed.EditLayer;
 import unnamed.ImportMediaJob;
 import unnamed.SaveImageDialog;
 
 /**
- * J29 save: a photo imported on the blank canvas shows on the first slide where the page puts it; the save button
- * opens the save dialog, the slides are written as image files off the main thread and the result screen opens.
- * The first slide's file holds what the page shows: the photo's colour where the page shows the photo, the page's
- * white away from it.
+ * J29 save: a photo imported on the blank canvas and dragged over the edge between the first two slides shows on
+ * both; the save button opens the save dialog, the slides are written as image files off the main thread and the
+ * result screen opens. Each slide's file holds what the page shows there: the photo's colour where the page shows the
+ * photo, the page's white away from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,19 +72,32 @@ public class SaveExportJobTest {
         idle();
     }
 
-    /** The first slide as the page shows it. */
-    public static Bitmap firstSlideShown(MagicEditorPage page) {
-        Bitmap shown = Bitmap.createBitmap(page.getSingleCanvasWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(shown));
-        return shown;
-    }
-
     /** The saved (or exported) slide holds the shown slide's colour at the given page point, scaled to its size. */
     public static void assertSameAt(Bitmap shown, Bitmap saved, int x, int y) {
         int shownColor = shown.getPixel(x, y);
         int savedColor = saved.getPixel(x * saved.getWidth() / shown.getWidth(), y * saved.getHeight() / shown.getHeight());
         assertTrue("at " + x + "," + y + " page " + Integer.toHexString(shownColor) + " file " + Integer.toHexString(savedColor),
                 TestMedia.isNear(savedColor, shownColor));
+    }
+
+    /** A finger on the page drags the layer from its centre by (dx, dy), where the page shows it in the window. */
+    public static void dragBy(ImageEditActivity activity, EditLayer layer, float dx, float dy) {
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        ControlView control = ((ActivityImageEditBinding) activity.getVb()).controlView;
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.touchOffsetX + layer.getCenterX();
+        float y = at[1] + control.touchOffsetY + layer.getCenterY();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
     }
 
     @Test
@@ -87,13 +107,18 @@ public class SaveExportJobTest {
         CropRegion photo = new CropRegion();
         photo.path = TestMedia.png(tmp.getRoot(), "photo.png", 120, 80, 0xFFFF0000).getPath();
         importMedia(activity, photo, -1L, -1L);
+        EditLayer layer = AppContainer.getInstance().getSelectedChild();
+        int slide = page.getSingleCanvasWidth();
+        dragBy(activity, layer, slide * 0.4f, 0f); // the photo dragged over the edge between the first two slides
         activity.selectLayer(null);
         idle();
 
-        Bitmap shown = firstSlideShown(page);
-        int cx = shown.getWidth() / 2;
+        Bitmap shown = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shown));
+        int cx = slide / 2;
         int cy = shown.getHeight() / 2;
-        assertTrue("the page shows the photo on the first slide", TestMedia.isNear(shown.getPixel(cx, cy), 0xFFFF0000));
+        assertTrue("the page shows the photo on the first slide", TestMedia.isNear(shown.getPixel(slide - 10, cy), 0xFFFF0000));
+        assertTrue("and on the second", TestMedia.isNear(shown.getPixel(slide + 10, cy), 0xFFFF0000));
         assertTrue("and the page's white above it", TestMedia.isNear(shown.getPixel(cx, 20), 0xFFFFFFFF));
 
         File exportDir = new File(AppContextProvider.getContext().getCacheDir(), "export");
@@ -120,8 +145,15 @@ public class SaveExportJobTest {
         byte[] jpeg = java.nio.file.Files.readAllBytes(written[0].toPath());
         Bitmap first = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertNotNull(first);
-        for (int[] point : new int[][]{{cx, cy}, {20, cy}, {cx, 20}, {cx, shown.getHeight() - 20}}) {
-            assertSameAt(shown, first, point[0], point[1]);
+        Bitmap firstShown = Bitmap.createBitmap(shown, 0, 0, slide, shown.getHeight());
+        for (int[] point : new int[][]{{slide - 10, cy}, {20, cy}, {cx, 20}, {cx, shown.getHeight() - 20}}) {
+            assertSameAt(firstShown, first, point[0], point[1]);
+        }
+        jpeg = java.nio.file.Files.readAllBytes(written[1].toPath());
+        Bitmap second = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        Bitmap secondShown = Bitmap.createBitmap(shown, slide, 0, slide, shown.getHeight());
+        for (int[] point : new int[][]{{10, cy}, {slide - 20, cy}, {10, 20}}) {
+            assertSameAt(secondShown, second, point[0], point[1]);
         }
     }
 }
