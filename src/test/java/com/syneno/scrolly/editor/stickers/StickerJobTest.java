@@ -12,17 +12,24 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.DialogAddLayerBinding;
 import com.syneno.scrolly.databinding.FragmentStickerLayoutBinding;
 import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
+import com.syneno.scrolly.ui.weight.ControlView;
 
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.AddLayerDialogFragment;
@@ -54,8 +62,8 @@ import unnamed.TemplateRepository;
  * again): one page per section tab of the store (TemplateRepository.tabItems, the test's tab, with one sticker pack
  * entry as the store serves it, SectionItem), listing the pack's stickers (its LayerConfig). Tapping a downloaded
  * sticker (Dispatcher2 kind 23) places it on the page as a selected sticker layer, and the panel closes; a tap on the
- * placed sticker opens no message tool. (Its undo step is dropped as "no change": the layer's two recorded states
- * differ only in values the hidden Bundle keys, all "", write over.)
+ * placed sticker, where the page shows it, keeps it selected and opens no message tool. (Its undo step is dropped as
+ * "no change": the layer's two recorded states differ only in values the hidden Bundle keys, all "", write over.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
@@ -116,10 +124,31 @@ public class StickerJobTest {
         assertSame(layer, AppContainer.getInstance().getSelectedChild());
         assertFalse("the panel closes", panel.isAdded());
 
-        // a tap on the selected sticker: the page's control view hands it to the editor's layer page (a message layer
-        // opens the message tool there)
-        activity.openLayerPage(null, layer);
-        idle();
+        // a tap on the sticker where the page shows it: the page's control view hands it to the editor's layer page (a
+        // message layer opens the message tool there); the sticker stays selected. The tap is on its upper part: the
+        // panel's view, whose view step the check cut, stays over the page's lower half after the panel closes
+        RectF drawn = layer.getMappedBounds();
+        tapOnPage(activity, drawn.centerX() - drawn.width() / 4, drawn.top + 25);
+        assertSame(layer, AppContainer.getInstance().getSelectedChild());
         assertNull("no message tool", activity.getSupportFragmentManager().findFragmentByTag(MessageEditorFragment.class.getName()));
+    }
+
+    /** A finger's tap at a point of the page, where the window shows it. */
+    private static void tapOnPage(ImageEditActivity activity, float x, float y) {
+        View window = activity.getWindow().getDecorView();
+        // a frame is drawn, as on a device: the control view keeps where the page sits as it draws
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        ControlView control = ((ActivityImageEditBinding) activity.getVb()).controlView;
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + control.touchOffsetX + x, at[1] + control.touchOffsetY + y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        idle();
     }
 }
