@@ -157,7 +157,8 @@ public final class AppDataHolder {
 
         @Override
         public void onDownloadCompleted(String target) {
-            // a frame's package holds its folder (its spec and mask pictures), unpacked where AppConfig.resolvePath reads it
+            // a frame's package holds its folder (its spec and mask pictures): unpacked where AppConfig.resolvePath
+            // reads them
             if (item instanceof FrameItem) {
                 try {
                     DownloadCallback.unzip(new File(target), new File(AppConfig.dataDir));
