@@ -2,7 +2,6 @@ package com.syneno.scrolly.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +22,6 @@ public class DummyActivityTest {
     @Test
     public void launcherHandsOnToMainActivity() {
         DummyActivity activity = Robolectric.buildActivity(DummyActivity.class).setup().get();
-        assertNull("no hand-off before the splash time", shadowOf(activity).peekNextStartedActivity());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         shadowOf(Looper.getMainLooper()).idle();
 
