@@ -88,7 +88,7 @@ public final class EditorBitmapLoader extends SuspendLambda implements Function2
                     String url = AppConfig.resolveUrl(id);
                     // The cache key is built from the item's path prefix and a hash of the
                     // resolved remote URL, so each URL has its own cached file.
-                    String key = ProtoUtil.concat("Lw==", "7KRB2ulh", item.path, HashUtil.hash(url));
+                    String key = ProtoUtil.concat("Lw==", "7KRB2ulh", item.path, HashUtil.newBuilder(url));
                     // The bitmap is loaded on the calling dispatcher, and only the apply step is
                     // switched to the main dispatcher.
                     Bitmap bitmap = ItemIdCounter.loadBitmap(ctx, key, this.params.item.maxLevel);

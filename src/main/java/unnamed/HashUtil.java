@@ -19,10 +19,6 @@ public final class HashUtil {
         return sb;
     }
 
-    public static StringBuilder hash(String text) {
-        return newBuilder(text);
-    }
-
     /** Appends the four parts in order and returns the finished text. */
     public static String appendAll(String a, String b, String c, String d, StringBuilder sb) {
         sb.append(a);

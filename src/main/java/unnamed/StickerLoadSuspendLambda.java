@@ -66,7 +66,7 @@ public final class StickerLoadSuspendLambda extends SuspendLambda implements Fun
             AppConfig config = AppConfig.INSTANCE;
             String resourceName = photo.resourceName;
             String baseDir = AppConfig.resolvePath(resourceName);
-            String configPath = ProtoUtil.finish("", "", HashUtil.hash(baseDir));
+            String configPath = ProtoUtil.finish("", "", HashUtil.newBuilder(baseDir));
             String loadedJson = FileReader2.readText(new File(configPath), StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(loadedJson)) {
                AppLog.log(tag, StringDecoder.decode("", ""));

@@ -197,7 +197,7 @@ public final class MessageItemAttributes implements Serializable {
 
     public final String styleEventName() {
         String colorName = colorEventName();
-        return ProtoUtil.buildName("", "", tailEventName(), HashUtil.hash(colorName));
+        return ProtoUtil.buildName("", "", tailEventName(), HashUtil.newBuilder(colorName));
     }
 
     public final JSONObject toJson() {

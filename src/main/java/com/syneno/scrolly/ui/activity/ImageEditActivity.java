@@ -1415,7 +1415,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             FilterProperty filter2 = resizableLayer.filter;
             if (key.length() != 0) {
                 String filterPath = AppConfig.getFilterPath(key);
-                value = ProtoUtil.joinDecoded("Lw==", "SRHmR3HW", StringsKt.substringBeforeLast(value, StringDecoder.decode("", ""), value), HashUtil.hash(filterPath));
+                value = ProtoUtil.joinDecoded("Lw==", "SRHmR3HW", StringsKt.substringBeforeLast(value, StringDecoder.decode("", ""), value), HashUtil.newBuilder(filterPath));
             }
             filter2.setLookupPath(value);
         }
