@@ -85,11 +85,6 @@ public final class AdManager {
         return getString(new BooleanPref(key), defaultValue);
     }
 
-    /** A product's price text stored under its key, or the default. */
-    public static String getPrice(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
     /** The sale percentage offered (0 without a sale). */
     public static int count() {
         return getInt(SALE_PERCENT, 0);

@@ -127,7 +127,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
             String priceKey = StringDecoder.decode("", "");
             String defaultPrice = StringDecoder.decode("", "");
-            String price = AdManager.getPrice(priceKey, defaultPrice);
+            String price = AdManager.getString(priceKey, defaultPrice);
 
             if (this.hasWeekSale) {
                 ((FragmentSubscribeBinding) getBinding()).btnSubmit.setText(getString(2131886901));
@@ -164,7 +164,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             ((FragmentSubscribeBinding) getBinding()).tvTips.setText(getString(2131886473));
 
             originalPrice = getString(2131886646, new Object[]{
-                    AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    AdManager.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             });
         }
 
@@ -316,8 +316,8 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImageEditTask.INSTANCE.tickCounter(scope, imageData, this, numberFormat, continuation));
 
-        String priceText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        String priceWeekText = AdManager.getPrice(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        String priceText = AdManager.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        String priceWeekText = AdManager.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
         ((FragmentSubscribeBinding) getBinding()).tvPriceWeek.setText(getString(2131886941, new Object[]{priceWeekText}));
         ((FragmentSubscribeBinding) getBinding()).tvPrice.setText(getString(2131886950, new Object[]{priceText}));
@@ -507,8 +507,8 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         String priceKey = StringDecoder.decode("", "");
         String defaultPrice = StringDecoder.decode("", "");
 
-        String priceText = AdManager.getPrice(priceKey, defaultPrice);
-        String priceWeekText = AdManager.getPrice(
+        String priceText = AdManager.getString(priceKey, defaultPrice);
+        String priceWeekText = AdManager.getString(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
         );
