@@ -19,8 +19,6 @@ import scroll.collage.carousel.insmix.R;
  */
 public final class ActivityNavigator {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
-    public static final ActivityNavigator instance = INSTANCE;
-    public static final ActivityNavigator DEFAULT = INSTANCE;
 
     /** The paywall, the onboarding guide and the main shell, by class name. */
     private static final String PAYWALL = "unnamed.SubscribeFragment";
@@ -66,36 +64,6 @@ public final class ActivityNavigator {
             replace = false;
         }
         return showFragment(activity, cls.getName(), args, containerId, addToBackStack, replace);
-    }
-
-    public static Fragment showFragment$default(ActivityNavigator navigator, FragmentActivity activity, Class<?> cls,
-                                                Bundle args, int containerId, boolean addToBackStack, boolean replace, int mask) {
-        return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
-    }
-
-    public static Fragment openFragment(ActivityNavigator navigator, FragmentActivity activity, Class<?> cls, Bundle args,
-                                        int containerId, boolean addToBackStack, boolean replace, int mask) {
-        return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
-    }
-
-    public static Fragment replaceFragment(ActivityNavigator navigator, FragmentActivity activity, Class<?> cls, Bundle args,
-                                           int containerId, boolean addToBackStack, boolean replace, int mask) {
-        return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
-    }
-
-    public static Fragment navigate(ActivityNavigator navigator, FragmentActivity activity, Class<?> cls, Bundle args,
-                                    int containerId, boolean addToBackStack, boolean replace, int mask) {
-        return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
-    }
-
-    public static Fragment openPage(ActivityNavigator navigator, FragmentActivity activity, Class<?> cls, Bundle args,
-                                    int containerId, boolean addToBackStack, boolean replace, int mask) {
-        return showFragment(navigator, activity, cls, args, containerId, addToBackStack, replace, mask);
-    }
-
-    /** Closes the page of the class (a panel's close button, a page done with itself). */
-    public static void navigateTo(FragmentActivity activity, Class<?> cls) {
-        closeFragment(activity, cls);
     }
 
     /** Opens an activity class; for a fragment class, closes that page. */
@@ -198,30 +166,6 @@ public final class ActivityNavigator {
     /** Opens the paywall over the activity, with its arguments (source of the entry). */
     public static void openSubscription(FragmentActivity activity, Bundle args, boolean addToBackStack) {
         showFragment(activity, PAYWALL, args, R.id.full_screen_fragment_for_pro, addToBackStack, false);
-    }
-
-    public void openProScreen(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public void openPage(FragmentActivity activity, Bundle args) {
-        openSubscription(activity, args, true);
-    }
-
-    public static void openProPage(FragmentActivity activity, Bundle args) {
-        openSubscription(activity, args, true);
-    }
-
-    public static void openPage(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public static void navigate(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
-    }
-
-    public static void navigateTo(FragmentActivity activity, Bundle args, boolean addToBackStack) {
-        openSubscription(activity, args, addToBackStack);
     }
 
     /** Shows the onboarding guide in its full-screen container. */

@@ -178,7 +178,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ArrayList list2 = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), StickerFragment.class, null, 0, false, false, 60);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), StickerFragment.class, null, 0, false, false, 60);
             return;
         }
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnFrame)) {
@@ -188,7 +188,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ArrayList list3 = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), FrameFragment.class, null, 0, false, false, 60);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), FrameFragment.class, null, 0, false, false, 60);
             return;
         }
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnGrid)) {
@@ -209,7 +209,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean(StringDecoder.decode("", ""), true);
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), AddSlideDialog.class, bundle2, 0, false, false, 56);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), AddSlideDialog.class, bundle2, 0, false, false, 56);
             return;
         }
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnText)) {
@@ -230,7 +230,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             dismissEditMenu();
             Bundle bundle3 = new Bundle();
             bundle3.putBoolean(StringDecoder.decode("", ""), true);
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), TextEditorFragment.class, bundle3, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 48);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), TextEditorFragment.class, bundle3, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 48);
             return;
         }
         boolean isDraw = Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnDraw);
@@ -261,7 +261,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ArrayList list6 = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), ImageDrawScreen.class, null, 0, false, false, 28);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), ImageDrawScreen.class, null, 0, false, false, 28);
             return;
         }
         if (Intrinsics.areEqual(view, ((DialogAddLayerBinding) getBinding()).btnMessage)) {
@@ -290,7 +290,7 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             ArrayList list7 = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             dismissEditMenu();
-            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageEditorFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, getHostActivity(), MessageEditorFragment.class, null, scroll.collage.carousel.insmix.R.id.full_container_without_ad, false, false, 52);
         }
     }
 

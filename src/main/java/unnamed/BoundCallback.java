@@ -50,7 +50,7 @@ public final class BoundCallback implements OnItemClickListener, OnItemChildClic
     private static void openList(HomeFragment page, int index) {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), index);
-        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, page.requireBaseActivity(), TemplateListFragment.class,
+        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, page.requireBaseActivity(), TemplateListFragment.class,
                 bundle, 0, false, false, 56);
     }
 }

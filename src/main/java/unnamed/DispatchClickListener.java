@@ -42,7 +42,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BaseBindingActivity baseActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 Bundle bundle = new Bundle();
                 bundle.putString("PRO_FROM", "AdsProBanner");
-                ActivityNavigator.openProPage(baseActivity, bundle);
+                ActivityNavigator.openSubscription(baseActivity, bundle, true);
                 return;
             }
             case 1: {
@@ -73,7 +73,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AppLog.debug(backgroundFragment3.logTag, StringDecoder.decode("", ""));
                 String decode18 = StringDecoder.decode("", "");
                 AnalyticsTracker.trackEvent(AnalyticsEvent.BackgroundClick, decode18, null);
-                ActivityNavigator.navigateTo(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
+                ActivityNavigator.closeFragment(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
                 return;
             }
             case 6: {

@@ -162,7 +162,7 @@ public final class Dispatcher2 implements Function1 {
                                 yield Unit.INSTANCE;
                             }
                         }
-                        ActivityNavigator.instance.getClass();
+                        ActivityNavigator.INSTANCE.getClass();
                         int fragCount = ActivityNavigator.getStackSize(this$03);
                         if (fragCount > 0) {
                             FragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
@@ -345,20 +345,20 @@ public final class Dispatcher2 implements Function1 {
                     if (callback3 != null) {
                         callback3.recordAction(StringDecoder.decode("", ""));
                     }
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
                     BaseBindingActivity hostActivity = stickerFragment.getHostActivity();
                     Bundle args = new Bundle();
                     args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     args.putSerializable(StringDecoder.decode("", ""), sticker);
                     activityNavigator2.getClass();
-                    ActivityNavigator.openPage(hostActivity, args, true);
+                    ActivityNavigator.openSubscription(hostActivity, args, true);
                 } else if (sticker.isFollowRequired()) {
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
                 } else if (AdManager.INSTANCE.isRewardEnabled() && sticker.isLocked()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.INSTANCE;
                     BaseBindingActivity hostActivity2 = stickerFragment.getHostActivity();
                     activityNavigator3.getClass();
                     ActivityNavigator.openTemplate(hostActivity2, sticker, null);

@@ -212,7 +212,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             }
 
             AnalyticsTracker.track(event, StringDecoder.decode("", ""), (Bundle) null);
-            ActivityNavigator.openPage(ActivityNavigator.INSTANCE, this.getHostActivity(), AddSlideDialog.class, null, 0, false, false, 60);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this.getHostActivity(), AddSlideDialog.class, null, 0, false, false, 60);
         }
     }
 

@@ -180,7 +180,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                         args.putString(StringDecoder.decode("", ""), deepLink);
                         args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         args.putBoolean(StringDecoder.decode("", ""), true);
-                        navigator.navigate(activity, args, false);
+                        navigator.openSubscription(activity, args, false);
                      }
                      else
                      {
@@ -201,7 +201,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                            args.putString(StringDecoder.decode("", ""), guideTracking);
                            args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                            args.putBoolean(StringDecoder.decode("", ""), true);
-                           navigator.navigate(activity, args, false);
+                           navigator.openSubscription(activity, args, false);
                         }
                         else if(adManager.isProPageEnabled())
                         {
@@ -217,7 +217,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                            args.putBoolean(StringDecoder.decode("", ""), true);
                            args.putBoolean(StringDecoder.decode("", ""), true);
                            navigator.getClass();
-                           ActivityNavigator.navigateTo(activity, args, false);
+                           ActivityNavigator.openSubscription(activity, args, false);
                         }
                      }
                   }

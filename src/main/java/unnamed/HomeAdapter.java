@@ -81,7 +81,7 @@ public final class HomeAdapter extends BaseListAdapter {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), position);
         bundle.putSerializable(StringDecoder.decode("", ""), section);
-        return ActivityNavigator.navigate(ActivityNavigator.INSTANCE, (FragmentActivity) context,
+        return ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, (FragmentActivity) context,
                 TemplateDetailFragment.class, bundle, 0, false, false, 24);
     }
 

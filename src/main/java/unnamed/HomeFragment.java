@@ -255,7 +255,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), section);
                         bundle.putInt(StringDecoder.decode("", ""), targetIndex);
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.showFragment(
                                 ActivityNavigator.INSTANCE,
                                 requireBaseActivity(),
                                 TemplateDetailFragment.class,
@@ -277,7 +277,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     if (isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean(StringDecoder.decode("", ""), true);
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.showFragment(
                                 ActivityNavigator.INSTANCE,
                                 requireBaseActivity(),
                                 AddSlideDialog.class,
@@ -416,7 +416,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             AnalyticsTracker.trackEvent(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), true);
-            ActivityNavigator.navigate(
+            ActivityNavigator.showFragment(
                     ActivityNavigator.INSTANCE,
                     requireBaseActivity(),
                     AddSlideDialog.class,
@@ -434,7 +434,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
                     AnalyticsTracker.trackEvent(TemplateFlowPage.TemplateOpen, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.showFragment(
                             ActivityNavigator.INSTANCE,
                             requireBaseActivity(),
                             TemplateListFragment.class,
@@ -458,7 +458,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     AnalyticsTracker.trackEvent(TemplateSortPage.SortClick, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode("", ""), 0);
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.showFragment(
                             ActivityNavigator.INSTANCE,
                             requireBaseActivity(),
                             TemplateListFragment.class,
@@ -600,7 +600,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                             if (Intrinsics.areEqual(BundleFloats.getValue(StringDecoder.decode("", ""), section.properties), templateKey)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(StringDecoder.decode("", ""), activeIndex);
-                                ActivityNavigator.navigate(
+                                ActivityNavigator.showFragment(
                                         ActivityNavigator.INSTANCE,
                                         requireBaseActivity(),
                                         TemplateListFragment.class,
@@ -633,7 +633,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable(StringDecoder.decode("", ""), section);
                                 bundle.putInt(StringDecoder.decode("", ""), entryIndex);
-                                ActivityNavigator.navigate(
+                                ActivityNavigator.showFragment(
                                         ActivityNavigator.INSTANCE,
                                         requireBaseActivity(),
                                         TemplateDetailFragment.class,

@@ -90,7 +90,7 @@ public final class SizeCallback implements Function2 {
                     InitHelper.fetchToken(str5, new ProTokenCallback(this_getSubscribeCallback, 1));
                     AdManager.put(BillingManager.proStateKey(), Boolean.TRUE);
                     this_getSubscribeCallback.trackScreen();
-                    ActivityNavigator.INSTANCE.openPage(this_getSubscribeCallback.getHostActivity(), null);
+                    ActivityNavigator.INSTANCE.openSubscription(this_getSubscribeCallback.getHostActivity(), null, true);
                 }
                 if (str6 != null && str6.length() != 0 && (str5 == null || str5.length() == 0)) {
                     Formatter.logFormat("", "", str6, logTag, new StringBuilder());

@@ -514,7 +514,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                                     StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")
                             );
-                            ActivityNavigator.navigate(hostActivity, bundle, true);
+                            ActivityNavigator.openSubscription(hostActivity, bundle, true);
                             return;
                         }
                     }

@@ -124,11 +124,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                                 bundle.putString(StringDecoder.decode("", ""),
                                         StringDecoder.decode("", ""));
                                 bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
-                                ActivityNavigator.openPage(host, bundle, true);
+                                ActivityNavigator.openSubscription(host, bundle, true);
                             } else if (frameItem.needsSubscription()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ActivityNavigator.openFragment(ActivityNavigator.instance, fragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, fragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
                             } else {
                                 if (!AppContainer.getInstance().hasRoomForMoreItems()) {
                                     String message = fragment.getString(2131886515, Integer.valueOf(20));

@@ -92,7 +92,7 @@ public final class SlideMenuClick {
             if (activity != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                ActivityNavigator.navigate(activity, bundle, true);
+                ActivityNavigator.openSubscription(activity, bundle, true);
             }
             return false;
         }

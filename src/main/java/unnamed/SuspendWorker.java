@@ -214,7 +214,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		        fragment.selectLayer(layer, true);
 		        fragment.refreshControl();
 		
-		        ActivityNavigator.navigateTo(fragment.getHostActivity(), AddSlideDialog.class);
+		        ActivityNavigator.closeFragment(fragment.getHostActivity(), AddSlideDialog.class);
 		
 		        BooleanPref proPref = ((BooleanPref) BillingManager.proPref.getValue());
 		        if (!AdManager.getBoolean(proPref, true) && !AdManager.getBoolean(BillingManager.proStateKey(), true)) {

@@ -281,7 +281,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             if (item.isInstagram()) {
                Bundle bundle = new Bundle();
                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-               ((InstagramFragment) ActivityNavigator.showFragment$default(ActivityNavigator.INSTANCE, this.getHostActivity(), InstagramFragment.class, bundle, scroll.collage.carousel.insmix.R.id.full_screen_fragment_for_instagram, false, false, 48)).template = item;
+               ((InstagramFragment) ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this.getHostActivity(), InstagramFragment.class, bundle, scroll.collage.carousel.insmix.R.id.full_screen_fragment_for_instagram, false, false, 48)).template = item;
             } else {
                Context appContext = App.appContext;
                Context context = AppContextProvider.getContext();
@@ -342,7 +342,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             bundle.putSerializable(StringDecoder.decode("", ""), item);
             navigator.getClass();
-            ActivityNavigator.navigate(host, bundle, true);
+            ActivityNavigator.openSubscription(host, bundle, true);
          }
       }
    }

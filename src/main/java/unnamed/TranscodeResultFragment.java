@@ -45,7 +45,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
             if (activity instanceof ImageSelectorActivity) {
                 ImageSelectorActivity activity2 = (ImageSelectorActivity) activity;
                 activity2.currentImageItem = null;
-                ActivityNavigator.navigateTo(activity2, TranscodeResultFragment.class);
+                ActivityNavigator.closeFragment(activity2, TranscodeResultFragment.class);
                 activity2.refreshPreview();
             }
         }
@@ -350,7 +350,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                         CropRegion pendingItem = typed.currentImageItem;
                         typed.currentImageItem = null;
                         if (pendingItem == null) {
-                            ActivityNavigator.navigateTo(typed, TranscodeResultFragment.class);
+                            ActivityNavigator.closeFragment(typed, TranscodeResultFragment.class);
                             typed.refreshPreview();
                         } else {
                             String analyticsAction = "G3UlYy1zcw==";

@@ -62,7 +62,7 @@ public final class MainScreen {
         vb.btnSubscribeClose.setOnClickListener(main);
         vb.btnInviteClose.setOnClickListener(main);
         if (!AdManager.getBoolean((BooleanPref) PrefKeys.guideShown.getValue(), false)) {
-            ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, main, GuideMainFragment.class, null,
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, main, GuideMainFragment.class, null,
                     R.id.full_screen_fragment_for_guid, false, false, 16);
         }
         main.showHome(null);

@@ -152,7 +152,7 @@ public class TemplateDetailJobTest {
         MainActivity host = MainScreen.start();
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), 3);
-        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, host, TemplateDetailFragment.class, bundle, 0, false, false, 24);
+        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, host, TemplateDetailFragment.class, bundle, 0, false, false, 24);
         FragmentManager fm = host.getSupportFragmentManager();
         ShellIdle.until(() -> true);
         assertNull(fm.findFragmentByTag(TemplateDetailFragment.class.getName()));

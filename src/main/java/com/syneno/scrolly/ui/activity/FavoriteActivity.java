@@ -214,6 +214,6 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         ArrayList itemsCopy = new ArrayList<>();
         itemsCopy.addAll(mutableItems);
         bundle.putSerializable(itemsKey, itemsCopy);
-        ActivityNavigator.navigate(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundle, 0, false, replaceFragment, 24);
+        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundle, 0, false, replaceFragment, 24);
     }
 }

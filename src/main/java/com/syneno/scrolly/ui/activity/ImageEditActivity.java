@@ -647,7 +647,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             bundle.putInt(StringDecoder.decode("", ""), mediaTypeDialog);
             bundle.putBoolean(StringDecoder.decode("", ""), replaceExisting);
             bundle.putBoolean(StringDecoder.decode("", ""), saveProjectAfter);
-            ActivityNavigator.navigate(ActivityNavigator.instance, activity, MediaTypeDialog.class, bundle, 0, false, false, 56);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, activity, MediaTypeDialog.class, bundle, 0, false, false, 56);
         }
     }
 

@@ -250,7 +250,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             if (fragment != null && fragment.isAdded()) {
                 AppLog.logAtLevel(3, tag, StringDecoder.decode("", ""));
             } else {
-                ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, AddSlideDialog.class, null, 0, false, false, 60);
+                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, AddSlideDialog.class, null, 0, false, false, 60);
             }
         } else if (Intrinsics.areEqual(v, getVb().btnSubscribe)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             AnalyticsTracker.track(AnalyticsEvent.HomeClick, StringDecoder.decode("", ""), AnalyticsEvent.HomeClick_New);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle, R.id.full_screen_fragment_for_pro, false, false, 48);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle, R.id.full_screen_fragment_for_pro, false, false, 48);
         } else if (Intrinsics.areEqual(v, getVb().btnInviteClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             getVb().btnInvite.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                 if (bundle != null) {
                     bundle.putString(StringDecoder.decode("", ""), string);
                 }
-                ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, GuideMainFragment.class, bundle, R.id.full_screen_fragment_for_guid, false, false, 16);
+                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, GuideMainFragment.class, bundle, R.id.full_screen_fragment_for_guid, false, false, 16);
             } else if (fromExternalIntent) {
                 if (string != null && string.length() != 0) {
                     if (AdManager.INSTANCE.isPro()) {
@@ -354,18 +354,18 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                     } else if (AdManager.getBoolean((BooleanPref) PrefKeys.proForLinkEnabled.getValue(), false)) {
                         Bundle bundleLocal = new Bundle();
                         bundleLocal.putBoolean(StringDecoder.decode("", ""), true);
-                        ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundleLocal, R.id.full_screen_fragment_for_pro, false, false, 48);
+                        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundleLocal, R.id.full_screen_fragment_for_pro, false, false, 48);
                     } else {
                         Bundle bundleLocal = new Bundle();
                         bundleLocal.putString(StringDecoder.decode("", ""), string);
                         bundleLocal.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                        ActivityNavigator.INSTANCE.openProScreen(this, bundleLocal, true);
+                        ActivityNavigator.INSTANCE.openSubscription(this, bundleLocal, true);
                     }
                 } else if (AdManager.INSTANCE.isPro()) {
                     if (AdManager.getBoolean((BooleanPref) PrefKeys.proPromptPending.getValue(), false)) {
                         Bundle bundleLocal = new Bundle();
                         bundleLocal.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                        ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundleLocal, R.id.full_screen_fragment_for_pro, false, false, 48);
+                        ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundleLocal, R.id.full_screen_fragment_for_pro, false, false, 48);
                         AdManager.put((BooleanPref) PrefKeys.proPromptPending.getValue(), Boolean.FALSE);
                     } else {
                         AppLog.log(tag, StringDecoder.decode("", ""));
@@ -403,7 +403,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
                             Bundle bundleLocal = new Bundle();
                             bundleLocal.putInt(StringDecoder.decode("", ""), EditSessionState.flowType);
                             bundleLocal.putSerializable(StringDecoder.decode("", ""), favoriteItem2);
-                            ActivityNavigator.replaceFragment(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundleLocal, 0, false, false, 56);
+                            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, TemplateDetailFragment.class, bundleLocal, 0, false, false, 56);
                         }
                     }
                 }

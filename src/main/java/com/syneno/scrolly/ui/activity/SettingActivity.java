@@ -122,7 +122,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 proDialogHelper.getClass();
-                ActivityNavigator.openPage(this, bundle, true);
+                ActivityNavigator.openSubscription(this, bundle, true);
                 return;
             }
             if (type == 2) {
@@ -221,7 +221,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     proDialogHelper2.getClass();
-                    ActivityNavigator.openProPage(this, bundle2);
+                    ActivityNavigator.openSubscription(this, bundle2, true);
                     return;
                 default:
                     switch (type) {
@@ -234,7 +234,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 proDialogHelper3.getClass();
-                                ActivityNavigator.openPage(this, bundle3, true);
+                                ActivityNavigator.openSubscription(this, bundle3, true);
                                 return;
                             }
                             return;
@@ -248,7 +248,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                             AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             Bundle bundle4 = new Bundle();
                             bundle4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            ActivityNavigator.openFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
+                            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
                             return;
                         case 24:
                             FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
