@@ -118,7 +118,7 @@ public final class ApiInterceptor implements Interceptor {
                     if (token == null) {
                         token = "";
                     }
-                    final Lazy lazyHolder = DensityUtils.lazyHolder;
+                    final Lazy lazyHolder = DensityUtils.lazyInstance;
                     if (!DensityUtils.isDebuggable(AppContextProvider.getContext())) {
                         final FileOutputStream logStream = AppLog.logStream;
                         AppLog.log(3, StringDecoder.decode("", ""),
@@ -288,7 +288,7 @@ public final class ApiInterceptor implements Interceptor {
                         }
                     } catch (Exception ex) {
                         final String tag = StringDecoder.decode("", "");
-                        final Lazy lazyHolder = DensityUtils.lazyHolder;
+                        final Lazy lazyHolder = DensityUtils.lazyInstance;
                         AppLog.log(6, tag, DensityUtils.stackTraceOf(ex));
                         final ResponseBody responseBody = response.body();
                         MediaType contentType;

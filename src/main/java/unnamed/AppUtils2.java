@@ -554,7 +554,7 @@ public final class AppUtils2 {
      */
     public static int getDeviceTier() {
         if (performanceLevel == 0) {
-            Lazy lazy = DensityUtils.lazy;
+            Lazy lazy = DensityUtils.lazyInstance;
             performanceLevel = DensityUtils.getTierValue(appContext);
         }
         return performanceLevel;
@@ -567,7 +567,7 @@ public final class AppUtils2 {
             // maxMemory is in bytes; 512 MB is 536870912 bytes, so for example a 256 MB heap fails
             // the check.
             enoughMemory = Runtime.getRuntime().maxMemory() / 1024.0f / 1024.0f >= 512.0f;
-            Lazy lazy = DensityUtils.lazy;
+            Lazy lazy = DensityUtils.lazyInstance;
             capable = DensityUtils.isCapable(appContext);
         } catch (Exception e) {
             AppLog.log(6, "AppUtils", "Error checking device performance: " + e.getMessage());
@@ -598,7 +598,7 @@ public final class AppUtils2 {
     }
 
     public static void openInstagramApp(BaseBindingActivity baseBindingActivity) {
-        Lazy lazy = DensityUtils.lazy;
+        Lazy lazy = DensityUtils.lazyInstance;
         if (DensityUtils.isAppInstalled(baseBindingActivity, "com.instagram.android")) {
             try {
                 baseBindingActivity.startActivity(baseBindingActivity.getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
@@ -972,7 +972,7 @@ public final class AppUtils2 {
                 }
             }
         }
-        Lazy lazy = DensityUtils.lazy;
+        Lazy lazy = DensityUtils.lazyInstance;
         // Gmail is chosen when installed; otherwise the chooser lists every app that handles
         // SEND_MULTIPLE.
         if (DensityUtils.isAppInstalled(hostActivity, "com.google.android.gm")) {

@@ -41,7 +41,7 @@ public final class AspectRatio {
         float height = this.ratioHeight;
 
         if (width == -1.0f && height == -1.0f) {
-            Lazy lazy = DensityUtils.lazy;
+            Lazy lazy = DensityUtils.lazyInstance;
             Context context = App.appContext;
             Context appContext = AppContextProvider.getContext();
             appContext.getClass();

@@ -32,7 +32,7 @@ public final class BooleanCallback implements Function1 {
             default:
                 if (!isNewUser) {
                     Set<String> set2 = SubscribeFragment.SOURCE_WHITELIST;
-                    Lazy lazy = DensityUtils.lazyValue;
+                    Lazy lazy = DensityUtils.lazyInstance;
                     if (DensityUtils.isTablet(subscribeFragment.getContext())) {
                         ArrayList arrayList = AnalyticsTracker.eventList;
                         String str = subscribeFragment.source;

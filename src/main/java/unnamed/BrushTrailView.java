@@ -43,7 +43,7 @@ public final class BrushTrailView extends BaseRenderer
         this.color = -1;
         this.points = new ArrayList();
         this.brushes = new ArrayList();
-        final Lazy lazyDensity = DensityUtils.lazyDensity;
+        final Lazy lazyDensity = DensityUtils.lazyInstance;
         final Context context2 = App.appContext;
         this.minDistance = (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 8.0f);
         this.anchorX = Float.MIN_VALUE;
@@ -171,7 +171,7 @@ public final class BrushTrailView extends BaseRenderer
     public final void setSize(final float n)
     {
         super.setSize(n);
-        final Lazy lazyDensity = DensityUtils.lazyDensity;
+        final Lazy lazyDensity = DensityUtils.lazyInstance;
         final Context context = App.appContext;
         this.scale = n / (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 32.0f);
     }

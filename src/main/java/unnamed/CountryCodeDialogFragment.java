@@ -75,7 +75,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
         Context appContext = App.appContext;
         ContextHolder.getContext();
         String country = RemoteConfig.getString("", MathUtils.getCountry(ContextHolder.getContext(), true));
-        Lazy sizeCache = DensityUtils.sizeCache;
+        Lazy sizeCache = DensityUtils.lazyInstance;
         if (!DensityUtils.isSmallScreen(ContextHolder.getContext()))
         {
             country = AdManager.getString(BillingManager.current(), country);

@@ -27,18 +27,8 @@ import kotlin.LazyKt;
  */
 public final class DensityUtils {
     public static final DensityUtils INSTANCE = new DensityUtils();
-    /** The holder of this object, read under the names the callers use. */
-    public static final Lazy lazy = LazyKt.lazyOf(INSTANCE);
-    public static final Lazy cache = lazy;
-    public static final Lazy density = lazy;
-    public static final Lazy densityLazy = lazy;
-    public static final Lazy instanceLazy = lazy;
-    public static final Lazy lazyDensity = lazy;
-    public static final Lazy lazyHolder = lazy;
-    public static final Lazy lazyInstance = lazy;
-    public static final Lazy lazyState = lazy;
-    public static final Lazy lazyValue = lazy;
-    public static final Lazy sizeCache = lazy;
+    /** The holder of this object. */
+    public static final Lazy lazyInstance = LazyKt.lazyOf(INSTANCE);
 
     private static float scale = Resources.getSystem().getDisplayMetrics().density;
 
@@ -118,10 +108,6 @@ public final class DensityUtils {
     /** Whether this is a release build (debug-only overrides are off). */
     public static boolean isEnabled(Context context) {
         return !isDebuggable(context);
-    }
-
-    public static boolean isDensityAllowed(Context context) {
-        return isEnabled(context);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {

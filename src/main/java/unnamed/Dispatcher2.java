@@ -223,7 +223,7 @@ public final class Dispatcher2 implements Function1 {
             case 14 -> {
                 SubscribeRetainFragment subscribeRetainFragment = (SubscribeRetainFragment) this.target;
                 if (!((Boolean) it)) {
-                    Lazy lazy = DensityUtils.lazy;
+                    Lazy lazy = DensityUtils.lazyInstance;
                     if (DensityUtils.isTablet(subscribeRetainFragment.getContext())) {
                         ArrayList arrayList2 = AnalyticsTracker.recentEvents;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.source, null);

@@ -312,8 +312,8 @@ public class ElementItem extends ResizableLayer {
             this.updateBounds();
             BooleanPref pref = (BooleanPref) BillingManager.PREF_FLAG.getValue();
             if (AdManager.getBoolean(pref, false)) {
-                Lazy density = DensityUtils.lazyDensity;
-                if (!DensityUtils.isDensityAllowed(AppContextProvider.getContext())) {
+                Lazy density = DensityUtils.lazyInstance;
+                if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
                     float strokeWidth = ((Number) this.defaultStrokeWidth.getValue()).floatValue() / this.getScale();
                     Paint p = this.strokePaint;
                     p.setStrokeWidth(strokeWidth);

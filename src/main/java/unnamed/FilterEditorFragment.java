@@ -133,7 +133,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                             tabs.refreshAll();
                         }
                         float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
-                        Lazy metrics = DensityUtils.density;
+                        Lazy metrics = DensityUtils.lazyInstance;
                         float offset = half - DensityUtils.dpToPx(fragment.getContext(), 30.0F);
                         LinearLayoutManager manager = fragment.tabLayoutManager;
                         if (manager != null) {
@@ -166,7 +166,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
                     recyclerAdapter.getClass();
                     recyclerAdapter.refreshAll();
                     float half = ((FragmentImageFilterBinding) fragment.getBinding()).recyclerTab.getWidth() / 2;
-                    Lazy metrics = DensityUtils.density;
+                    Lazy metrics = DensityUtils.lazyInstance;
                     float offset = half - DensityUtils.dpToPx(fragment.getContext(), 30.0F);
                     LinearLayoutManager manager = fragment.tabLayoutManager;
                     if (manager != null) {

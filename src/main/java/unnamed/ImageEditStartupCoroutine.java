@@ -120,7 +120,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     FileUtils fileUtils = FileUtils.INSTANCE;
                     FileUtils.delete(new File(projectRecord.path));
                 } catch (Exception e) {
-                    Lazy deviceLazy = DensityUtils.lazy;
+                    Lazy deviceLazy = DensityUtils.lazyInstance;
                     AppLog.error(logTag, DensityUtils.stackTraceOf(e));
                 }
                 return unit;

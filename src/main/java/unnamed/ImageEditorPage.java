@@ -149,7 +149,7 @@ public final class ImageEditorPage extends EditLayer {
          Context appContext = AppContextProvider.getContext();
          AppContextProvider.getContext();
          String country = RemoteConfig.getString("country", MathUtils.getCountry(AppContextProvider.getContext(), true));
-         Lazy lazyState = DensityUtils.lazyState;
+         Lazy lazyState = DensityUtils.lazyInstance;
          if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
             AdManager adManager = AdManager.INSTANCE;
             BooleanPref cfg = BillingManager.current();

@@ -21,7 +21,7 @@ public final class LocalizedStrings implements Serializable {
     public HashMap<String, LocalizedText> translations;
 
     public final LocalizedText getLocalized() {
-        Lazy cache = DensityUtils.cache;
+        Lazy cache = DensityUtils.lazyInstance;
         Context appContext = App.appContext;
         String deviceLanguage = DensityUtils.getLocaleTag(LocaleHelper.getLocale());
         HashMap<String, LocalizedText> translations = this.translations;

@@ -120,7 +120,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          GradientDrawable circle = new GradientDrawable();
          circle.setShape(1);
          circle.setColor(bubbleColor);
-         Lazy lazy = DensityUtils.lazyValue;
+         Lazy lazy = DensityUtils.lazyInstance;
          Context context = App.appContext;
          circle.setStroke((int)DensityUtils.dpToPx(AppContextProvider.getContext(), 2.0F), -1);
          int size = (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 24.0F);
@@ -128,7 +128,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          swatchCustom.setImageDrawable(circle);
       } else {
          AppCompatImageView swatchCustom = ((FragmentMessageBinding)this.getBinding()).swatchCustom;
-         Lazy lazy = DensityUtils.lazyValue;
+         Lazy lazy = DensityUtils.lazyInstance;
          Context context = App.appContext;
          int size = (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 24.0F);
          Drawable picker = this.getResources().getDrawable(scroll.collage.carousel.insmix.R.drawable.icon_message_color_picker);

@@ -132,7 +132,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                     }
                     if (version != 0) {
                         String key = StringDecoder.decode("", "");
-                        Lazy densityLazy = DensityUtils.lazy;
+                        Lazy densityLazy = DensityUtils.lazyInstance;
                         metadataJson.put(key, DensityUtils.convert(glideCtx, version));
                     }
                     if (signature != null && signature.length() != 0) {

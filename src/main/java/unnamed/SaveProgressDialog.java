@@ -193,7 +193,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                             GradientDrawableSpec gradientDrawableSpec = backgroundInfo.gradient;
                             if (gradientDrawableSpec != null) {
                                 int gradientId = gradientDrawableSpec.cornerRadius;
-                                Lazy densityCache = DensityUtils.cache;
+                                Lazy densityCache = DensityUtils.lazyInstance;
                                 Context appContext = App.appContext;
                                 String gradientName = DensityUtils.getResourceName(AppContextProvider.getContext(), gradientId);
                                 ArrayList trackerEvents = AnalyticsTracker.events;
@@ -445,7 +445,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             if (intValue4 != null) {
                 f221 = intValue4.intValue();
             } else {
-                Lazy densityCache = DensityUtils.cache;
+                Lazy densityCache = DensityUtils.lazyInstance;
                 f221 = f23 * DensityUtils.getScreenWidth(requireContext());
             }
             float totalPadding = paddingPx * 2.0F;
@@ -756,7 +756,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
             return;
         }
 
-        Lazy densityCache = DensityUtils.cache;
+        Lazy densityCache = DensityUtils.lazyInstance;
         float fDensityVal = DensityUtils.getScreenDp(); // the 300 (dp) check saveImage makes with getScreenDp
         FileOutputStream fileOutputStream = AppLog.outputStream;
         String tag = logTag;

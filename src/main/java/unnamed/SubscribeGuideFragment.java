@@ -234,7 +234,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         int kMillsPerDay = 86400000;
         long textInput = (long) AdManager.getTrialDays() * kMillsPerDay + currentMillis;
 
-        Lazy holder = DensityUtils.lazyHolder;
+        Lazy holder = DensityUtils.lazyInstance;
         Context httpClient = App.appContext;
         Context httpClient2 = AppContextProvider.getContext();
         String jInput = DensityUtils.getDeviceId(httpClient2);

@@ -171,7 +171,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
         view.getClass();
         super.onViewCreated(view, bundle);
         ((FragmentGalleryPreviewBinding)getBinding()).rootLayout.setOnTouchListener(this);
-        Lazy sizeCache = DensityUtils.sizeCache;
+        Lazy sizeCache = DensityUtils.lazyInstance;
         x = DensityUtils.getScreenWidth(requireContext()) / 2;
         Context context = requireContext().getApplicationContext();
         context.getClass();

@@ -1981,7 +1981,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void setBackgroundImage(Bitmap bitmap) {
         bitmap.getClass();
-        Lazy lazy = DensityUtils.densityLazy;
+        Lazy lazy = DensityUtils.lazyInstance;
 
         if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             ((ActivityImageEditBinding) getVb()).ivBackground.setImageBitmap(bitmap);

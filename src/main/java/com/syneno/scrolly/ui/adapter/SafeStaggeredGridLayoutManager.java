@@ -24,7 +24,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
          super.scrollToPosition(position);
       } catch (Exception exception) {
          String tag = StringDecoder.decode("G2EgZRt0V2cdZURlNUc4aT5MFXkLdRVNEm4sZxdy", "sMrraIJB");
-         Lazy lazyValue = DensityUtils.lazyValue;
+         Lazy lazyValue = DensityUtils.lazyInstance;
          AppLog.log(6, tag, DensityUtils.stackTraceOf(exception));
       }
    }
@@ -41,7 +41,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
             return super.scrollHorizontallyBy(delta, recycler, state);
          } catch (Exception exception) {
             String tag = StringDecoder.decode("KmECZWF0CGcdZUtlVUc1aRJMLHladUBNNW4KZzBy", "rsRtTkU8");
-            Lazy lazyValue = DensityUtils.lazyValue;
+            Lazy lazyValue = DensityUtils.lazyInstance;
             AppLog.log(6, tag, DensityUtils.stackTraceOf(exception));
             return 0;
          }
@@ -60,7 +60,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
             return super.scrollVerticallyBy(delta, recycler, state);
          } catch (Exception exception) {
             String tag = StringDecoder.decode("amEMZRd0JGcKZURlCUckaVxMG3lbdQ5NU25QZxdy", "gH9jDEbB");
-            Lazy lazyValue = DensityUtils.lazyValue;
+            Lazy lazyValue = DensityUtils.lazyInstance;
             AppLog.log(6, tag, DensityUtils.stackTraceOf(exception));
             return 0;
          }

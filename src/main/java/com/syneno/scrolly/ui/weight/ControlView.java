@@ -203,7 +203,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       lastScale = 1.0F;
       lastTouchPoint = new PointF(-1.0F, -1.0F);
       enableSnappingLine = LazyKt.lazy(new DefaultValueFactory(16));
-      Lazy density = DensityUtils.density;
+      Lazy density = DensityUtils.lazyInstance;
       DensityUtils.init(context);
       minItemSide = LazyKt.lazy(new ContextValueFactory(context, 1));
       maxItemSize = LazyKt.lazy(new DefaultValueFactory(17));
@@ -761,7 +761,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      BooleanPref pref = (BooleanPref) BillingManager.PREF_FLAG.getValue();
                      prefStore.getClass();
                      if (AdManager.getBoolean(pref, false)) {
-                        Lazy density = DensityUtils.density;
+                        Lazy density = DensityUtils.lazyInstance;
                         if (!DensityUtils.isEnabled(AppContextProvider.getContext())) {
                            canvas.drawRect(layer.frameRect, layer.framePaint);
                         }

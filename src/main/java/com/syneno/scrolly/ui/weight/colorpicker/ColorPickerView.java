@@ -258,7 +258,7 @@ public final class ColorPickerView extends View {
         Paint paint4 = this.selectorStrokePaint;
         float f10 = i10;
         float f11 = height + i11;
-        Lazy lazy = DensityUtils.density;
+        Lazy lazy = DensityUtils.lazyInstance;
         Context context = getContext();
         context.getClass();
         canvas.drawCircle(f10, f11, DensityUtils.dpToPx(context, 1.0f) + height, paint4);
