@@ -132,7 +132,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       FileOutputStream logStream = AppLog.logStream;
       String message = StringDecoder.decode("", "");
       String tag = this.logTag;
-      AppLog.print(tag, message);
+      AppLog.log(tag, message);
       BaseBindingActivity activity = this.getHostActivity();
       if (ActivityNavigator.isFragmentShowing(activity)) {
          AppLog.log(5, tag, StringDecoder.decode("", ""));

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * The app's logger: writes to logcat and, once {@link #init()} has opened it, to a log file in
- * {@link #logDirectory}. The open file stream is published under the names the callers read.
+ * {@link #logDirectory}.
  */
 public final class AppLog {
     /** Whether the file log is opened at start-up. */
@@ -24,13 +24,6 @@ public final class AppLog {
 
     /** The open log file, or null. */
     public static FileOutputStream logStream;
-    public static FileOutputStream fileStream;
-    public static FileOutputStream stream;
-    public static FileOutputStream output;
-    public static FileOutputStream outputStream;
-    public static FileOutputStream logger;
-    public static FileOutputStream logFile;
-    public static FileOutputStream a;
 
     private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
 
@@ -47,21 +40,10 @@ public final class AppLog {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            setStream(new FileOutputStream(new File(dir, logFileName), true));
+            logStream = new FileOutputStream(new File(dir, logFileName), true);
         } catch (IOException e) {
             Log.e("AppLog", "init", e);
         }
-    }
-
-    private static void setStream(FileOutputStream out) {
-        logStream = out;
-        fileStream = out;
-        stream = out;
-        output = out;
-        outputStream = out;
-        logger = out;
-        logFile = out;
-        a = out;
     }
 
     /** Flushes the log file. */
@@ -104,67 +86,11 @@ public final class AppLog {
         log(Log.DEBUG, tag, msg);
     }
 
-    public static void logAt(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void logAtLevel(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void logWithLevel(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void logWithPriority(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void println(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void print(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
-    public static void i(int priority, String tag, String msg) {
-        log(priority, tag, msg);
-    }
-
     public static void verbose(String tag, String msg) {
         log(Log.VERBOSE, tag, msg);
     }
 
-    public static void debug(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
-    public static void logDebug(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
-    public static void write(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
-    public static void print(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
-    public static void h(String tag, String msg) {
-        log(Log.DEBUG, tag, msg);
-    }
-
     public static void info(String tag, String msg) {
-        log(Log.INFO, tag, msg);
-    }
-
-    public static void logInfo(String tag, String msg) {
         log(Log.INFO, tag, msg);
     }
 
@@ -172,43 +98,11 @@ public final class AppLog {
         log(Log.WARN, tag, msg);
     }
 
-    public static void w(String tag, String msg) {
-        log(Log.WARN, tag, msg);
-    }
-
-    public static void logWarning(String tag, String msg) {
-        log(Log.WARN, tag, msg);
-    }
-
     public static void error(String tag, String msg) {
-        log(Log.ERROR, tag, msg);
-    }
-
-    public static void e(String tag, String msg) {
-        log(Log.ERROR, tag, msg);
-    }
-
-    public static void c(String tag, String msg) {
-        log(Log.ERROR, tag, msg);
-    }
-
-    public static void report(String tag, String msg) {
         log(Log.ERROR, tag, msg);
     }
 
     public static void error(String tag, String msg, Throwable tr) {
         log(Log.ERROR, tag, withThrowable(msg, tr));
-    }
-
-    public static void logError(String tag, String msg, Throwable tr) {
-        error(tag, msg, tr);
-    }
-
-    public static void logException(String tag, String msg, Throwable tr) {
-        error(tag, msg, tr);
-    }
-
-    public static void printError(String tag, String msg, Throwable tr) {
-        error(tag, msg, tr);
     }
 }

@@ -111,7 +111,7 @@ public final class AppUtils2 {
             String str2 = ColorPalette.tempDir;
             ensureDirectory(str2);
             File createTempFile = File.createTempFile(prefix, str, new File(str2));
-            FileOutputStream logStream = AppLog.logger;
+            FileOutputStream logStream = AppLog.logStream;
             AppLog.log(3, "AppUtils", "createNewFile:" + createTempFile.getAbsolutePath());
             return createTempFile;
         } catch (Throwable th) {
@@ -368,7 +368,7 @@ public final class AppUtils2 {
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss.SSS", Locale.US).format(new Date());
                 format.getClass();
                 String str4 = str3 + "/InsMix_" + format + ".cloud";
-                FileOutputStream logStream = AppLog.logger;
+                FileOutputStream logStream = AppLog.logStream;
                 AppLog.log(3, "AppUtils", "copyCloudImageToFile : " + str4);
                 File file2 = new File(str4);
                 BufferedInputStream bufferedInputStream = null;
@@ -664,7 +664,7 @@ public final class AppUtils2 {
         // The suffix is ".org" plus str, so str should include its own dot, for example ".jpg"
         // gives ".org.jpg".
         File createTempFile = File.createTempFile(prefix, ".org".concat(str), file2);
-        FileOutputStream logStream = AppLog.logger;
+        FileOutputStream logStream = AppLog.logStream;
         AppLog.log(3, "AppUtils", "createNewFile:" + createTempFile.getAbsolutePath());
         // When no usable source file is given, one is guessed from the uri: an absolute path or
         // content string is used as is, otherwise the decoded path.
@@ -719,10 +719,10 @@ public final class AppUtils2 {
                 inputStream.close();
             }
         } catch (FileNotFoundException e) {
-            FileOutputStream logStream2 = AppLog.logger;
+            FileOutputStream logStream2 = AppLog.logStream;
             AppLog.error("FileProcessing", "File not found for URI: " + uri, e);
         } catch (IOException e2) {
-            FileOutputStream logStream3 = AppLog.logger;
+            FileOutputStream logStream3 = AppLog.logStream;
             AppLog.error("FileProcessing", "Error copying file data.", e2);
         }
         Object obj;
@@ -926,7 +926,7 @@ public final class AppUtils2 {
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@support.example"});
         intent.putExtra("android.intent.extra.SUBJECT", str2 + " " + str3);
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
-        FileOutputStream logStream = AppLog.logger;
+        FileOutputStream logStream = AppLog.logStream;
         AppLog.log(3, hostActivity.getClass().getSimpleName(), "BasicInfo=" + sb);
         AppLog.flush();
         ArrayList arrayList = new ArrayList();
@@ -1030,7 +1030,7 @@ public final class AppUtils2 {
             imageLauncher.launch(intent);
             return new Pair(uri, file);
         } catch (IOException e) {
-            FileOutputStream logStream = AppLog.logger;
+            FileOutputStream logStream = AppLog.logStream;
             AppLog.error("AppUtils", "takePhotoWithLauncher: IOException", e);
             return null;
         }

@@ -117,7 +117,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                             try {
                                                                 try {
                                                                     model.animateJob = job;
-                                                                    FileOutputStream logStream = AppLog.stream;
+                                                                    FileOutputStream logStream = AppLog.logStream;
                                                                     int sizeIndex = model.canvasSizeIndex;
                                                                     AppLog.info(logTag, StringDecoder.decode("",
                                                                             "") + sizeIndex);
@@ -276,7 +276,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                                                         items = (List) result;
                                                         pendingItems.clear();
                                                         pendingItems.addAll(items);
-                                                        FileOutputStream logStream = AppLog.stream;
+                                                        FileOutputStream logStream = AppLog.logStream;
                                                         size = items.size();
                                                         sizeIndex = model.canvasSizeIndex;
                                                         builder = new StringBuilder();
@@ -498,7 +498,7 @@ public final class AutoSaveRoutine extends SuspendLambda implements Function2<Ob
                     MainCoroutineDispatcher finishDispatcher;
                     try {
                         try {
-                            FileOutputStream logStream = AppLog.stream;
+                            FileOutputStream logStream = AppLog.logStream;
                             int sizeIndex = model.canvasSizeIndex;
                             AppLog.info(logTag, new StringBuilder()
                                     .append(StringDecoder.decode("", ""))

@@ -45,6 +45,6 @@ public final class BackgroundFragment extends BaseBindingFragment2<FragmentImage
     /** The list applied and recorded the background already (undo step, undo/redo buttons); the panel only logs it. */
     @Override
     public final void onBackgroundChanged(LayerAnimator background) {
-        AppLog.d(this.logTag, StringDecoder.decode("", ""));
+        AppLog.log(this.logTag, StringDecoder.decode("", ""));
     }
 }

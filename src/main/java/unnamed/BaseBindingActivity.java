@@ -33,7 +33,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
             }
         });
         AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(this), new SuspendWorker(this, null, 0));
-        AppLog.write(getTAG(), "onCreate");
+        AppLog.log(getTAG(), "onCreate");
     }
 
     private Type[] typeArguments() {
@@ -77,6 +77,6 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLog.write(getTAG(), "onDestroy");
+        AppLog.log(getTAG(), "onDestroy");
     }
 }

@@ -40,7 +40,7 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
         Type[] types = typeArguments(getClass());
         binding = inflateBinding((Class<VB>) types[0], inflater, container);
         viewModel = new ViewModelProvider(this).get((Class<VM>) types[1]);
-        AppLog.write(getLogTag(), "onCreateView");
+        AppLog.log(getLogTag(), "onCreateView");
         return binding.getRoot();
     }
 
@@ -159,6 +159,6 @@ public abstract class BaseBindingFragment2<VB extends ViewBinding, VM extends Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppLog.write(getLogTag(), "onDestroyView");
+        AppLog.log(getLogTag(), "onDestroyView");
     }
 }

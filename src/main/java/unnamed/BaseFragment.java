@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         FragmentActivity host = requireActivity();
         host.getClass();
         this.activity = (BaseBindingActivity) host;
-        AppLog.print(3, StringDecoder.decode("", ""), ProtoUtil.format("", "", getLogTag(), new StringBuilder()));
+        AppLog.log(3, StringDecoder.decode("", ""), ProtoUtil.format("", "", getLogTag(), new StringBuilder()));
     }
 
     @Override
@@ -109,14 +109,14 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     @Override
     public void onResume() {
         super.onResume();
-        AppLog.write(getLogTag(), StringDecoder.decode("", ""));
+        AppLog.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         getViewModel().processDestroy();
-        AppLog.write(getLogTag(), StringDecoder.decode("", ""));
+        AppLog.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         view.getClass();
         view.setClickable(true);
         AnalyticsTracker.track$default(AnalyticsEvent.Screen, getLogTag(), null);
-        AppLog.write(getLogTag(), StringDecoder.decode("", "") + bundle);
+        AppLog.log(getLogTag(), StringDecoder.decode("", "") + bundle);
         AdManager adManager = AdManager.INSTANCE;
         adManager.getClass();
         AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(this), new SuspendWorker(this, null, 1));

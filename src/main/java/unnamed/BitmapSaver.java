@@ -25,7 +25,7 @@ public final class BitmapSaver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            AppLog.e(StringDecoder.decode("", ""), String.valueOf(e.getMessage()));
+            AppLog.error(StringDecoder.decode("", ""), String.valueOf(e.getMessage()));
             return false;
         }
     }

@@ -72,27 +72,27 @@ public final class BooleanCallback implements Function1 {
                     int promoStage = subscribeFragment.promoStage;
                     StringBuilder proUserMsg = new StringBuilder();
                     ProtoUtil.appendInt(promoStage, "", "", proUserMsg);
-                    AppLog.println(6, tag, proUserMsg.append(StringDecoder.decode("", "")).toString());
+                    AppLog.log(6, tag, proUserMsg.append(StringDecoder.decode("", "")).toString());
                 }
                 if (StringsKt.contains(subscribeFragment.source, StringDecoder.decode("", ""), false)) {
-                    AppLog.println(6, tag, StringDecoder.decode("", ""));
+                    AppLog.log(6, tag, StringDecoder.decode("", ""));
                 }
                 if (subscribeFragment.fromSplash) {
-                    AppLog.println(6, tag, StringDecoder.decode("", ""));
+                    AppLog.log(6, tag, StringDecoder.decode("", ""));
                 }
                 if (subscribeFragment.isYearlyPlan) {
-                    AppLog.println(6, tag, StringDecoder.decode("", ""));
+                    AppLog.log(6, tag, StringDecoder.decode("", ""));
                     if (subscribeFragment.hasWeekSale) {
                         AdManager.INSTANCE.getClass();
                         int running = AdManager.count();
                         StringBuilder msg = new StringBuilder();
                         ProtoUtil.appendInt(running, "", "", msg);
-                        AppLog.println(6, tag, msg.append(StringDecoder.decode("", "")).toString());
+                        AppLog.log(6, tag, msg.append(StringDecoder.decode("", "")).toString());
                     } else {
-                        AppLog.println(6, tag, StringDecoder.decode("", ""));
+                        AppLog.log(6, tag, StringDecoder.decode("", ""));
                     }
                 } else {
-                    AppLog.println(6, tag, StringDecoder.decode("", ""));
+                    AppLog.log(6, tag, StringDecoder.decode("", ""));
                 }
                 return unit;
         }

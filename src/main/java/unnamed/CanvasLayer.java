@@ -345,7 +345,7 @@ public class CanvasLayer extends FrameLayout implements EditorLayer2, LayoutCall
                 Formatter.appendInt(sourceHeight, "", "", builder);
                 Formatter.appendInt(swapRBIfneed, "", "", builder);
                 Formatter.appendFloat("", "", builder, opacity);
-                AppLog.print(tag, builder.append(StringDecoder.decode("", "")).append(blurRadius).toString());
+                AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append(blurRadius).toString());
                 return;
             }
             int i = audioLayerView.initSize.getWidth();

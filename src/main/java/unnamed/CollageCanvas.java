@@ -341,7 +341,7 @@ public final class CollageCanvas {
     public final void persistItems() {
         ArrayList list = getItemList();
         if (!list.isEmpty()) {
-            AppLog.debug(
+            AppLog.log(
                     TAG,
                     StringDecoder.decode("", "")
             );
@@ -405,7 +405,7 @@ public final class CollageCanvas {
                     ProtoUtil.appendInt(stepIndex,
                             "GmwBYUBVB3MPcElvQ3QiZCBpKWVaRl1sEWUXOmZsC3kcci1kPQ==",
                             "ERAJeeFj", builder);
-                    AppLog.debug(
+                    AppLog.log(
                             logTag,
                             builder.append(StringDecoder.decode("", ""))
                                     .append((Object) gaPath).toString()

@@ -51,8 +51,8 @@ public final class ConfigTask implements Runnable {
                 vm.getClass();
 
                 // Log some event using AppLog
-                FileOutputStream a = AppLog.stream;
-                AppLog.write(vm.logTag, StringDecoder.decode("", ""));
+                FileOutputStream a = AppLog.logStream;
+                AppLog.log(vm.logTag, StringDecoder.decode("", ""));
 
                 // Launch the edit coroutine
                 kotlinx.coroutines.CoroutineScope l = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);

@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AddSlideDialog addSlideDialog = (AddSlideDialog) target;
-                AppLog.debug(addSlideDialog.logTag, StringDecoder.decode("", ""));
+                AppLog.log(addSlideDialog.logTag, StringDecoder.decode("", ""));
                 if (addSlideDialog.isPreview || addSlideDialog.isEditMode) {
                     String label = StringDecoder.decode("", "");
                     AnalyticsTracker.trackEvent(AnalyticsEvent.GridShopClick, label, null);
@@ -64,13 +64,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 final AlreadyProDialog alreadyProDialog5 = (AlreadyProDialog) target;
-                AppLog.debug(alreadyProDialog5.tag, StringDecoder.decode("", ""));
+                AppLog.log(alreadyProDialog5.tag, StringDecoder.decode("", ""));
                 alreadyProDialog5.dismiss();
                 return;
             }
             case 3: {
                 final BackgroundFragment backgroundFragment3 = (BackgroundFragment) target;
-                AppLog.debug(backgroundFragment3.logTag, StringDecoder.decode("", ""));
+                AppLog.log(backgroundFragment3.logTag, StringDecoder.decode("", ""));
                 String decode18 = StringDecoder.decode("", "");
                 AnalyticsTracker.trackEvent(AnalyticsEvent.BackgroundClick, decode18, null);
                 ActivityNavigator.closeFragment(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
@@ -82,14 +82,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 final PreviewFragment previewFragment = (PreviewFragment) target;
-                AppLog.debug(previewFragment.logTag, StringDecoder.decode("", ""));
+                AppLog.log(previewFragment.logTag, StringDecoder.decode("", ""));
                 previewFragment.closeSelf();
                 return;
             }
             case 8: {
                 final DraftFragment draftFragment7 = (DraftFragment) target;
                 String logTag = draftFragment7.logTag;
-                AppLog.debug(logTag, StringDecoder.decode("", ""));
+                AppLog.log(logTag, StringDecoder.decode("", ""));
                 if (!draftFragment7.getDraftAdapter().enabled) {
                     AppLog.warn(logTag, StringDecoder.decode("", ""));
                 } else {

@@ -116,7 +116,7 @@ public final class Dispatcher2 implements Function1 {
                 $this$addCallback.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 String tag = this$03.tag;
-                AppLog.debug(tag, StringDecoder.decode("", ""));
+                AppLog.log(tag, StringDecoder.decode("", ""));
                 String guideTag = GuideMainFragment.class.getName();
                 FragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
                 supportFragmentManager.getClass();

@@ -149,7 +149,7 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         if (isClose) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             if (this.getHostActivity() instanceof ImageEditActivity) {
-                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                AppLog.log(3, tag, StringDecoder.decode("", ""));
                 this.closeFragment();
                 return;
             }
@@ -162,12 +162,12 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
         if (Intrinsics.areEqual(v, ((FragmentDraftBinding) this.getBinding()).btnDelete)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
             if (!this.getDraftAdapter().selectMode) {
-                AppLog.logWithPriority(6, tag, StringDecoder.decode("", ""));
+                AppLog.log(6, tag, StringDecoder.decode("", ""));
                 return;
             }
 
             if (this.getDraftAdapter().selectedItems.isEmpty()) {
-                AppLog.logWithPriority(6, tag, StringDecoder.decode("", ""));
+                AppLog.log(6, tag, StringDecoder.decode("", ""));
                 return;
             }
 
@@ -201,12 +201,12 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
             AppLog.log(tag, StringDecoder.decode("", ""));
             AddSlideDialog fragment = (AddSlideDialog) FragmentUtils.findByTag(this.getHostActivity(), AddSlideDialog.class.getName());
             if (fragment != null && fragment.isAdded()) {
-                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                AppLog.log(3, tag, StringDecoder.decode("", ""));
                 return;
             }
 
             if (this.getHostActivity() instanceof ImageEditActivity) {
-                AppLog.logWithPriority(3, tag, StringDecoder.decode("", ""));
+                AppLog.log(3, tag, StringDecoder.decode("", ""));
                 this.closeFragment();
                 return;
             }

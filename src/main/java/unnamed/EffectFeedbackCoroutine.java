@@ -195,8 +195,8 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                 ViewBinding binding = currentActivity.getVb();
                 String tag = currentActivity.logTag;
                 int canvasIndex = centerX / ((ActivityImageEditBinding) binding).editView.getSingleCanvasWidth();
-                FileOutputStream logFile = AppLog.logFile;
-                AppLog.debug(tag, StringDecoder.decode("", "") + canvasIndex);
+                FileOutputStream logFile = AppLog.logStream;
+                AppLog.log(tag, StringDecoder.decode("", "") + canvasIndex);
                 SaveCallback callback = new SaveCallback(undoActions, layer, adjusted, currentActivity);
                 this.undoList = undoActions;
                 this.photo = layer;
@@ -267,13 +267,13 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
                         label = 2;
                         int mode = ImageEditActivity.DEFAULT_REQUEST_CODE;
                         currentActivity.getClass();
-                        FileOutputStream logFile = AppLog.logFile;
+                        FileOutputStream logFile = AppLog.logStream;
                         String tag = currentActivity.logTag;
                         float startValue = effectStep.startValue;
                         float endValue = effectStep.endValue;
                         StringBuilder builder = new StringBuilder();
                         Formatter.appendFloat("", "", builder, startValue);
-                        AppLog.debug(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
+                        AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append(endValue).toString());
                         currentActivity.showCutoutLoadingPlain();
                         String textForTask;
                         ImageEditActivity activityForTask;

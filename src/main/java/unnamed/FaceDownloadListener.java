@@ -22,14 +22,14 @@ public final class FaceDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadProgress(int progress, String modelId) {
         // Reading the field makes sure FileLogger is initialized.
-        FileOutputStream stream = AppLog.outputStream;
+        FileOutputStream stream = AppLog.logStream;
         AppLog.log(3, "FaceDetectionManager", "Face model download progress: " + progress + "%");
         progressReporter.reportProgress(progress);
     }
 
     @Override
     public final void onDownloadStarted(String modelId) {
-        FileOutputStream stream = AppLog.outputStream;
+        FileOutputStream stream = AppLog.logStream;
         AppLog.log(3, "FaceDetectionManager", "Face model download started: " + modelId);
         // A start resets reported progress to 0.
         progressReporter.reportProgress(0);
@@ -37,7 +37,7 @@ public final class FaceDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadCompleted(String modelId) {
-        FileOutputStream stream = AppLog.outputStream;
+        FileOutputStream stream = AppLog.logStream;
         AppLog.log(3, "FaceDetectionManager", "Face model download completed: " + modelId);
 
         // The holder's listener is removed from its registry and cleared before resuming. A null

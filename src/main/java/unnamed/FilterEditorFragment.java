@@ -645,7 +645,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         sourceItem = source;
         if (source == null) {
             String message = StringDecoder.decode("", "");
-            AppLog.e(tag, message);
+            AppLog.error(tag, message);
             closePage();
             return;
         }

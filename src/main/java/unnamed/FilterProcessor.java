@@ -25,7 +25,7 @@ public final class FilterProcessor {
         if (kit == null) {
             com.telvivo.gakit.GAKit engine = new com.telvivo.gakit.GAKit();
             if (!engine.initOffScreen()) {
-                AppLog.e(TAG, StringDecoder.decode("", ""));
+                AppLog.error(TAG, StringDecoder.decode("", ""));
                 engine.release();
                 return input;
             }

@@ -78,7 +78,7 @@ public final class FilterTask extends SuspendLambda implements Function2<Object,
         try (FileOutputStream out = new FileOutputStream(path)) {
             written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-            AppLog.e(fragment.getLogTag(), String.valueOf(e.getMessage()));
+            AppLog.error(fragment.getLogTag(), String.valueOf(e.getMessage()));
             written = false;
         }
         if (!written && clip.originalSource != null) {

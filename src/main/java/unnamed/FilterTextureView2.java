@@ -165,14 +165,14 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
 
             if (isSDKEffect && !TextUtils.isEmpty(filterProperty.getGaEffectPath())) {
                 if (!scene.canLoadEffect()) {
-                    AppLog.e(tag, StringDecoder.decode("", ""));
+                    AppLog.error(tag, StringDecoder.decode("", ""));
                     sliderParcel = null;
                 } else {
                     GAEffectInfo loadedInfo = scene.loadEffect(filterProperty.getGaEffectPath());
                     if (loadedInfo != null) {
                         sliderParcel = new GAEffectConfigParcel(loadedInfo.sliderConfigs);
                     } else {
-                        AppLog.e(tag, StringDecoder.decode("", ""));
+                        AppLog.error(tag, StringDecoder.decode("", ""));
                         sliderParcel = null;
                     }
                 }
@@ -191,7 +191,7 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
                     if (loadedInfo != null) {
                         sliderParcel = new GAEffectConfigParcel(loadedInfo.sliderConfigs);
                     } else {
-                        AppLog.e(tag, StringDecoder.decode("", ""));
+                        AppLog.error(tag, StringDecoder.decode("", ""));
                         sliderParcel = null;
                     }
                 } else {
@@ -219,7 +219,7 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
 
             applyPostProcess(scene, postConfig, true);
         } else {
-            AppLog.e(tag, StringDecoder.decode("", ""));
+            AppLog.error(tag, StringDecoder.decode("", ""));
         }
     }
 

@@ -67,17 +67,17 @@ public final class GridCornerFragment extends BaseBindingFragment2<FragmentGridC
         if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarCorner) {
             layer.scale = seekBar.getProgress() / 100.0f;
             getViewModel().sendEvent(8196, layer);
-            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
+            AppLog.info(logTag, StringDecoder.decode("", ""));
         } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarInnerBorder) {
             layer.translateY = (seekBar.getProgress() / 200.0f) * 10.0f;
             layer.updateAllMatrices();
             getViewModel().sendEvent(8195, layer);
-            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
+            AppLog.info(logTag, StringDecoder.decode("", ""));
         } else if (seekBar == ((FragmentGridCornerBinding) getBinding()).seekbarOutBorder) {
             layer.translateX = (seekBar.getProgress() / 100.0f) * 10.0f;
             layer.updateAllMatrices();
             getViewModel().sendEvent(8195, layer);
-            AppLog.logInfo(logTag, StringDecoder.decode("", ""));
+            AppLog.info(logTag, StringDecoder.decode("", ""));
         }
         layer.pushUndoSnapshot();
         ArrayList images = new ArrayList();

@@ -29,7 +29,7 @@ public final class GroupSelectJob implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         GalleryStateHolder holder = groupView.stateHolder;
         if (!holder.tryLock()) {
-            AppLog.logWithPriority(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            AppLog.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             return Unit.INSTANCE;
         }
         try {

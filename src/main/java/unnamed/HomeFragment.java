@@ -391,18 +391,18 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         AnalyticsEvent type = AnalyticsEvent.HomeClick_New;
         AnalyticsEvent homeClick = AnalyticsEvent.HomeClick;
         if (viewId != null && viewId == ((FragmentMainBinding) getBinding()).btnSetting.getId()) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             startActivity(new Intent(requireBaseActivity(), SettingActivity.class));
         } else if (viewId != null && viewId == ((FragmentMainBinding) getBinding()).ivPro.getId()) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             BaseBindingActivity host = requireBaseActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             ActivityNavigator.openSubscription(host, bundle, true);
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_blank) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             AnalyticsTracker.trackEvent(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
             BaseBindingActivity host = requireBaseActivity();
@@ -411,7 +411,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 activity.openBlankEditor();
             }
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_grid) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             AnalyticsTracker.trackEvent(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
             Bundle bundle = new Bundle();
@@ -427,7 +427,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     56
             );
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_template) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
@@ -449,7 +449,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             }
             AppLog.log(6, event, StringDecoder.decode("", ""));
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.iv_frame_detail) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
                 Map properties = firstSection.properties;

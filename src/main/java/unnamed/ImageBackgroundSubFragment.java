@@ -66,7 +66,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             }
         } else {
             String str2 = StringDecoder.decode("", "");
-            AppLog.e(this.logTag, str2);
+            AppLog.error(this.logTag, str2);
         }
     }
 
@@ -74,7 +74,7 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
         FileOutputStream logStream = AppLog.logStream;
         String message = StringDecoder.decode("", "");
         String tag = this.logTag;
-        AppLog.d(tag, message);
+        AppLog.log(tag, message);
         if (!isBusy()) {
             LayerAnimator layerAnimator = new LayerAnimator(false, 0, 0, null, backgroundItem, null, false, 111);
             EditorCallback editorCallback = this.editorCallback;

@@ -137,7 +137,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         super.onPause();
         if ((StringsKt.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
             final FileOutputStream logStream = AppLog.logStream;
-            AppLog.write(this.cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
+            AppLog.log(this.cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
             this.closePage();
         }
     }
@@ -284,19 +284,19 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         final String cacheKey = this.cacheKey;
         if (b && (StringsKt.isBlank(this.getCropSourcePath()) ^ true) && !FileUtils.exists(this.getCropSourcePath())) {
             final FileOutputStream logStream = AppLog.logStream;
-            AppLog.write(cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
+            AppLog.log(cacheKey, StringDecoder.decode("", "") + this.getCropSourcePath());
             this.closePage();
             return;
         }
         if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnClose)) {
             final FileOutputStream logStream = AppLog.logStream;
-            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            AppLog.log(cacheKey, StringDecoder.decode("", ""));
             this.closePage();
             return;
         }
         if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnApply)) {
             final FileOutputStream logStream = AppLog.logStream;
-            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            AppLog.log(cacheKey, StringDecoder.decode("", ""));
             final CropFilter cropFilter = ((FragmentImageCropBinding) this.getBinding()).image.getCropFilter();
             if (cropFilter != null) {
                 final EditActionTracker tracker = this.getActionTracker();
@@ -338,7 +338,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             }
         } else if (Intrinsics.areEqual(view, ((FragmentImageCropBinding) this.getBinding()).btnReset)) {
             final FileOutputStream logStream = AppLog.logStream;
-            AppLog.write(cacheKey, StringDecoder.decode("", ""));
+            AppLog.log(cacheKey, StringDecoder.decode("", ""));
             final CropImageView image = ((FragmentImageCropBinding) this.getBinding()).image;
             CropImageView.applyAspectRatio(image, 0.0f, 0.0f);
             final View btnReset = ((FragmentImageCropBinding) this.getBinding()).btnReset;

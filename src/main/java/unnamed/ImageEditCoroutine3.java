@@ -142,7 +142,7 @@ public final class ImageEditCoroutine3 extends SuspendLambda implements Function
                     if (!ImageUtils.isValidBitmap(this.bitmap)) {
                         final String tag = StringDecoder.decode("MW4jbzRlM28=", "P1dGfW92");
                         final CropRegion cropRegion = provider3.cropRegion;
-                        AppLog.i(6, tag, ProtoUtil.decode("BWUiaSlDWW4OZVh0A2U6bDtjESANbQBnCiAVZTB0WnItICBhIWxTZEAg", "ogC5fiSb",
+                        AppLog.log(6, tag, ProtoUtil.decode("BWUiaSlDWW4OZVh0A2U6bDtjESANbQBnCiAVZTB0WnItICBhIWxTZEAg", "ogC5fiSb",
                                 cropRegion != null ? cropRegion.width : decode, new StringBuilder()));
                         activity.finishProgress();
                         anon.invoke(Boolean.FALSE);

@@ -100,7 +100,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                 int state1 = this.label;
                 if (state1 == 0) {
                     ResultKt.throwOnFailure(result);
-                    FileOutputStream logStream = AppLog.outputStream;
+                    FileOutputStream logStream = AppLog.logStream;
                     String message = StringDecoder.decode("", "");
                     AppLog.info(logTag, message + projectRecord.id);
                     Lazy databaseLazy = AppDatabase.instance;

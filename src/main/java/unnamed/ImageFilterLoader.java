@@ -112,7 +112,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                         if (path != null && !path.isEmpty() && FileUtils.exists(path)) {
 
 
-                            FileOutputStream out = AppLog.output;
+                            FileOutputStream out = AppLog.logStream;
                             String tag = fragment.tag;
 
                             String formatted = Clock2.getPath(item);
@@ -147,7 +147,7 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                         } else {
 
 
-                            FileOutputStream out = AppLog.output;
+                            FileOutputStream out = AppLog.logStream;
                             String text = StringDecoder.decode("", "");
                             StringBuilder builder = new StringBuilder();
                             ProtoUtil.appendInt(image.getWidth(), "", "", builder);

@@ -147,7 +147,7 @@ public final class ImagePathChecker extends SuspendLambda implements Function2<O
                         }
                     }
                     FileOutputStream logStream = AppLog.logStream;
-                    AppLog.i(3, "AppUtils", "checkImagePaths size:" + existing.size());
+                    AppLog.log(3, "AppUtils", "checkImagePaths size:" + existing.size());
                     if (size != existing.size()) {
                         CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
                         CoroutineDispatcher contextDispatcher = Dispatchers.getMain();

@@ -534,7 +534,7 @@ public final class ImageUtils {
             exifOrientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
          } catch (Throwable e) {
             e.printStackTrace();
-            AppLog.logError("ImageUtils", "get image exit degree occur exception", e);
+            AppLog.error("ImageUtils", "get image exit degree occur exception", e);
             return 0;
          }
 

@@ -29,7 +29,7 @@ public final class InitHelper {
     public static void start(BaseBindingActivity activity, PriceInfo config) {
         config.getClass();
 
-        FileOutputStream logStream = AppLog.stream;
+        FileOutputStream logStream = AppLog.logStream;
         AppLog.log(tag, StringDecoder.decode("", "") + config.details.getProductId());
 
         ArrayList executors = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class InitHelper {
                 result = (ProductDetails) obj;
             }
             if (result != null) {
-                FileOutputStream logStream = AppLog.stream;
+                FileOutputStream logStream = AppLog.logStream;
                 AppLog.log(tag, StringDecoder.decode("", ""));
                 Function1 cb = callback;
                 if (cb != null) {

@@ -115,14 +115,14 @@ public final class LayerArrangeFragment
     @Override
 	public final void onClick(View view) {
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnClose)) {
-            FileOutputStream appLogStream = AppLog.fileStream;
+            FileOutputStream appLogStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
             closePage();
             return;
         }
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBack)) {
-            FileOutputStream appLogStream = AppLog.fileStream;
+            FileOutputStream appLogStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
@@ -156,7 +156,7 @@ public final class LayerArrangeFragment
         }
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnForward)) {
-            FileOutputStream appLogStream = AppLog.fileStream;
+            FileOutputStream appLogStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
@@ -208,7 +208,7 @@ public final class LayerArrangeFragment
         }
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnBackward)) {
-            FileOutputStream appLogStream = AppLog.fileStream;
+            FileOutputStream appLogStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {
@@ -256,7 +256,7 @@ public final class LayerArrangeFragment
         }
 
         if (Intrinsics.areEqual(view, ((FragmentLayerArrangeBinding) getBinding()).btnFront)) {
-            FileOutputStream appLogStream = AppLog.fileStream;
+            FileOutputStream appLogStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
 
             if (editorCallback != null) {

@@ -30,8 +30,8 @@ public final class LayerClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final LayerFragment editor = this.editor;
         if (editor.isShowing()) {
-            final FileOutputStream stream = AppLog.stream;
-            AppLog.write(editor.screenTag, StringDecoder.decode("", ""));
+            final FileOutputStream stream = AppLog.logStream;
+            AppLog.log(editor.screenTag, StringDecoder.decode("", ""));
             final ArrayList events = AnalyticsTracker.events;
             final String s2 = StringDecoder.decode("", "");
             AnalyticsTracker.logEvent(AnalyticsEvent.LayerClick, s2, null);

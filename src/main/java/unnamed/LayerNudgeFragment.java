@@ -31,22 +31,22 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
             String str2 = this.pageName;
             switch (i) {
                 case 0:
-                    FileOutputStream fileOutputStream = AppLog.stream;
+                    FileOutputStream fileOutputStream = AppLog.logStream;
                     AppLog.log(str2, StringDecoder.decode("", ""));
                     findPage.panBy(-2.0f, 0.0f);
                     break;
                 case 1:
-                    FileOutputStream fileOutputStream2 = AppLog.stream;
+                    FileOutputStream fileOutputStream2 = AppLog.logStream;
                     AppLog.log(str2, StringDecoder.decode("", ""));
                     findPage.panBy(2.0f, 0.0f);
                     break;
                 case 2:
-                    FileOutputStream fileOutputStream3 = AppLog.stream;
+                    FileOutputStream fileOutputStream3 = AppLog.logStream;
                     AppLog.log(str2, StringDecoder.decode("", ""));
                     findPage.panBy(0.0f, -2.0f);
                     break;
                 case 3:
-                    FileOutputStream fileOutputStream4 = AppLog.stream;
+                    FileOutputStream fileOutputStream4 = AppLog.logStream;
                     AppLog.log(str2, StringDecoder.decode("", ""));
                     findPage.panBy(0.0f, 2.0f);
                     break;
@@ -137,27 +137,27 @@ public final class LayerNudgeFragment extends BaseBindingFragment2<FragmentLayer
     public final void onClick(View view) {
         if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnClose)) {
             String str = this.pageName;
-            FileOutputStream fileOutputStream = AppLog.stream;
+            FileOutputStream fileOutputStream = AppLog.logStream;
             AppLog.log(str, StringDecoder.decode("", ""));
             closePage();
         } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnUp)) {
             String str2 = this.pageName;
-            FileOutputStream fileOutputStream2 = AppLog.stream;
+            FileOutputStream fileOutputStream2 = AppLog.logStream;
             AppLog.log(str2, StringDecoder.decode("", ""));
             nudgeLayer(2, true);
         } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnDown)) {
             String str3 = this.pageName;
-            FileOutputStream fileOutputStream3 = AppLog.stream;
+            FileOutputStream fileOutputStream3 = AppLog.logStream;
             AppLog.log(str3, StringDecoder.decode("", ""));
             nudgeLayer(3, true);
         } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnLeft)) {
             String str4 = this.pageName;
-            FileOutputStream fileOutputStream4 = AppLog.stream;
+            FileOutputStream fileOutputStream4 = AppLog.logStream;
             AppLog.log(str4, StringDecoder.decode("", ""));
             nudgeLayer(0, true);
         } else if (Intrinsics.areEqual(view, ((FragmentLayerNudgeBinding) getBinding()).btnRight)) {
             String str5 = this.pageName;
-            FileOutputStream fileOutputStream5 = AppLog.stream;
+            FileOutputStream fileOutputStream5 = AppLog.logStream;
             AppLog.log(str5, StringDecoder.decode("", ""));
             nudgeLayer(1, true);
         }

@@ -9,7 +9,7 @@ public final class LogHelper {
     public static void logWithValue(String data, String key, StringBuilder sb, int value, String tag) {
         sb.append(StringDecoder.decode(data, key));
         sb.append(value);
-        AppLog.d(tag, sb.toString());
+        AppLog.log(tag, sb.toString());
     }
 
     /** Appends the hidden text and a value; returns the builder's text. */
@@ -21,6 +21,6 @@ public final class LogHelper {
 
     /** Appends the hidden text and a value, and logs the line under tag. */
     public static void appendAndLog(String data, String key, String value, String tag, StringBuilder sb) {
-        AppLog.d(tag, append(data, key, value, sb));
+        AppLog.log(tag, append(data, key, value, sb));
     }
 }

@@ -209,7 +209,7 @@ public final class MediaResultAdapter extends RecyclerAdapterBase {
         player = newPlayer;
         currentHolder = playerHolder;
 
-        FileOutputStream logFile = AppLog.logFile;
+        FileOutputStream logFile = AppLog.logStream;
         int hashCode = newPlayer.hashCode();
         StringBuilder builder = new StringBuilder();
         ProtoUtil.appendInt(position, "", "", builder);

@@ -107,7 +107,7 @@ public abstract class MediaUtils {
         try {
             return createHttpClient().newCall(request).execute();
         } catch (IOException error) {
-            FileOutputStream sink = AppLog.output;
+            FileOutputStream sink = AppLog.logStream;
             AppLog.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""), error);
             return null;
         }

@@ -76,7 +76,7 @@ public final class ModelDownloader {
                 fetch(key);
                 ok = true;
             } catch (IOException e) {
-                AppLog.e("ModelDownloader", "download of " + key + " failed: " + e.getMessage());
+                AppLog.error("ModelDownloader", "download of " + key + " failed: " + e.getMessage());
                 ok = false;
             }
             synchronized (running) {

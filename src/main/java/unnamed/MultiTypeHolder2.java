@@ -86,7 +86,7 @@ public final class MultiTypeHolder2
                 if (eligibility == null) {
                     return;
                 }
-                FileOutputStream stream = AppLog.stream;
+                FileOutputStream stream = AppLog.logStream;
                 String event = StringDecoder.decode("", "");
                 String detail = StringDecoder.decode("", "") + eligibility;
                 AppLog.log(3, event, detail);

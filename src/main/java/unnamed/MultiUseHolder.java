@@ -29,7 +29,7 @@ public final class MultiUseHolder {
       activity.cancelFeatures();
       ToastHelper.show(activity, activity.getString(2131886591), R.drawable.icon_waring, 0L, 0, 504);
       FileOutputStream logStream = AppLog.logStream;
-      AppLog.write(activity.logTag, StringDecoder.decode("", ""));
+      AppLog.log(activity.logTag, StringDecoder.decode("", ""));
    }
 
    public void showCutoutResult(CutoutResult sourceResult) {
@@ -65,7 +65,7 @@ public final class MultiUseHolder {
       String tag = ((ImageEditActivity)this.primary).logTag;
       StringBuilder sb = new StringBuilder();
       ProtoUtil.appendInt(progress, "", "", sb);
-      AppLog.write(tag, sb.append(StringDecoder.decode("", "")).toString());
+      AppLog.log(tag, sb.append(StringDecoder.decode("", "")).toString());
    }
 
    public void showLoadError() {
@@ -73,7 +73,7 @@ public final class MultiUseHolder {
       int requestCode = ImageEditActivity.DEFAULT_REQUEST_CODE;
       activity.cancelFeatures();
       FileOutputStream logStream = AppLog.logStream;
-      AppLog.write(activity.logTag, StringDecoder.decode("", ""));
+      AppLog.log(activity.logTag, StringDecoder.decode("", ""));
       ToastHelper.show(activity, activity.getString(2131886130), R.drawable.icon_waring, 0L, 0, 504);
    }
 

@@ -30,7 +30,7 @@ public final class PlaybackEventHandler implements Function2<Object, Object, Obj
         switch (this.kind) {
             case 5: {
                 ImageCropFragment fragment = (ImageCropFragment) this.target;
-                AppLog.write(fragment.getLogTag(), "playback error " + code + ": " + message);
+                AppLog.log(fragment.getLogTag(), "playback error " + code + ": " + message);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(),
                         CoroutineStart.DEFAULT, (scope, continuation) -> {
                             if (fragment.isAdded()) {

@@ -37,7 +37,7 @@ public final class PopupContinueTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppLog.logWarning(this.activity.logTag, StringDecoder.decode("", "") + this.draftId);
+        AppLog.warn(this.activity.logTag, StringDecoder.decode("", "") + this.draftId);
         this.activity.runOnUiThread(this.activity::hideProgress);
         return Unit.INSTANCE;
     }

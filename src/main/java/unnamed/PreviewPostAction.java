@@ -39,7 +39,7 @@ public final class PreviewPostAction implements Runnable {
                     try {
                         video.setMediaPlaybackActive(false);
                     } catch (Throwable error) {
-                        AppLog.logError(EditorVideoSlidePreviewLayout.TAG, StringDecoder.decode("", ""), error);
+                        AppLog.error(EditorVideoSlidePreviewLayout.TAG, StringDecoder.decode("", ""), error);
                     }
                 }
                 layout.playingLayers.clear();

@@ -19,7 +19,7 @@ public final class RewardCallback implements RewardAd.RewardListener {
             return;
         }
         VideoUnlockFragment fragment = (VideoUnlockFragment) this.target;
-        AppLog.debug(fragment.tag, StringDecoder.decode("", ""));
+        AppLog.log(fragment.tag, StringDecoder.decode("", ""));
         VideoUnlockFragment.saveUnlockedItem(fragment);
         fragment.isUnlockPending = false;
         fragment.finishOnResume = true;

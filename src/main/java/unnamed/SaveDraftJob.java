@@ -107,7 +107,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                     }
                 }
                 if (!CoroutineScopeKt.isActive(coroutineScope)) {
-                    FileOutputStream outStream6 = AppLog.stream;
+                    FileOutputStream outStream6 = AppLog.logStream;
                     AppLog.warn(this.draftInfo.logTag, StringDecoder.decode("", ""));
                     this.draftInfo.saving = false;
                     return unit;
@@ -171,7 +171,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 }
                 JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 if (jsonPayload == null || jsonPayload.length() == 0 || jsonPayload.equals(StringDecoder.decode("", ""))) {
-                    FileOutputStream errStream = AppLog.stream;
+                    FileOutputStream errStream = AppLog.logStream;
                     AppLog.warn(this.draftInfo.logTag, StringDecoder.decode("", ""));
                     this.draftInfo.saving = false;
                     return unit;
@@ -200,7 +200,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2<Objec
                 }
             }
             long elapsed = System.currentTimeMillis() - elapsedMs;
-            FileOutputStream outStream7 = AppLog.stream;
+            FileOutputStream outStream7 = AppLog.logStream;
             String logTag = this.draftInfo.logTag;
             StringBuilder logBuilder = new StringBuilder();
             Formatter.appendLong(elapsed, "", "", logBuilder);

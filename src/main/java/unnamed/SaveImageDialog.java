@@ -134,7 +134,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             String tag = dialog.logTag;
             StringBuilder builder = new StringBuilder();
             ProtoUtil.appendInt(percent, "sq-L5d260L_25YymTTog", "icW7Z8d7", builder);
-            AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());
+            AppLog.log(tag, builder.append(StringDecoder.decode("", "")).toString());
             ((DialogSaveImageBinding) dialog.getBinding()).tvSaveProgress.setText(percent + StringDecoder.decode("", ""));
             ((DialogSaveImageBinding) dialog.getBinding()).progress.setProgress(percent);
         }
@@ -142,7 +142,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
 
     public final void cancelSave() {
         String message = StringDecoder.decode("", "");
-        AppLog.d(this.logTag, message);
+        AppLog.log(this.logTag, message);
         BaseBindingActivity hostActivity = this.getHostActivity();
         BaseBindingActivity editActivity;
         if (hostActivity instanceof ImageEditActivity) {
@@ -314,20 +314,20 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         EditorCallback editor = (EditorCallback) (editActivity != null ? editActivity.findViewById(R.id.edit_view) : null);
         String tag = this.logTag;
         if (editor == null) {
-            AppLog.w(tag, StringDecoder.decode("", ""));
+            AppLog.warn(tag, StringDecoder.decode("", ""));
             this.showSaveState(3);
             return;
         }
         editor.setCancelSave(false);
         if (this.canvasSizeIndex >= this.canvasSizes.size()) {
-            AppLog.w(tag, StringDecoder.decode("", ""));
+            AppLog.warn(tag, StringDecoder.decode("", ""));
             this.showSaveState(2);
             return;
         }
         float density = DensityUtils.getScreenDp(); // the 300 (dp) check saveImage makes with getScreenDp
         StringBuilder builder = new StringBuilder();
         Formatter.appendFloat("nI_L56aojqnA6a603rya", "pmyA2vfm", builder, density);
-        AppLog.d(tag, builder.append(StringDecoder.decode("", "")).toString());
+        AppLog.log(tag, builder.append(StringDecoder.decode("", "")).toString());
         if (density < 300.0f) {
             AppLog.log(6, tag, StringDecoder.decode("", ""));
             this.showSaveState(4);
@@ -374,7 +374,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         int savedQuality = AdManager.getInt(BillingManager.getPref(), 0);
         String message = StringDecoder.decode("", "") + savedQuality;
         String tag = this.logTag;
-        AppLog.d(tag, message);
+        AppLog.log(tag, message);
         int quality = AdManager.getInt(BillingManager.getPref(), 0);
         int startIndex;
         if (quality != 1) {

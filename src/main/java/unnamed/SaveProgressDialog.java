@@ -124,10 +124,10 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         BooleanPref qualityPref = BillingManager.getSaveQualityPref();
         ad.getClass();
         int quality = AdManager.getInt(qualityPref, 0);
-        FileOutputStream fileOutputStream = AppLog.outputStream;
+        FileOutputStream fileOutputStream = AppLog.logStream;
         String msg = StringDecoder.decode("", "") + quality;
         String tag = logTag;
-        AppLog.debug(tag, msg);
+        AppLog.log(tag, msg);
         int savedQuality = AdManager.getInt(BillingManager.getSaveQualityPref(), 0);
         int startIndex;
         if (savedQuality != 1) {
@@ -497,7 +497,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         if (!Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnClose)
                 && !Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnCloseError)) {
             if (Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnRetry)) {
-                FileOutputStream fileOutputStream = AppLog.outputStream;
+                FileOutputStream fileOutputStream = AppLog.logStream;
                 int i = canvasSizeIndex;
                 Formatter.appendAndLog("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), i, logTag);
 
@@ -758,11 +758,11 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
 
         Lazy densityCache = DensityUtils.lazyInstance;
         float fDensityVal = DensityUtils.getScreenDp(); // the 300 (dp) check saveImage makes with getScreenDp
-        FileOutputStream fileOutputStream = AppLog.outputStream;
+        FileOutputStream fileOutputStream = AppLog.logStream;
         String tag = logTag;
         StringBuilder sb = new StringBuilder();
         Formatter.appendFloat("v4_M5_uopanX6aG0grya", "xrZcoB17", sb, fDensityVal);
-        AppLog.debug(tag, sb.append(StringDecoder.decode("", "")).toString());
+        AppLog.log(tag, sb.append(StringDecoder.decode("", "")).toString());
         String tag1 = logTag;
         if (fDensityVal < 300.0F) {
             AppLog.warn(tag1, StringDecoder.decode("", ""));
@@ -1000,13 +1000,13 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
         boolean active = isActive;
         String tag = logTag;
         if (active) {
-            FileOutputStream fileOutputStream = AppLog.outputStream;
-            AppLog.debug(tag, StringDecoder.decode("", ""));
+            FileOutputStream fileOutputStream = AppLog.logStream;
+            AppLog.log(tag, StringDecoder.decode("", ""));
             return;
         }
 
-        FileOutputStream fileOutputStream = AppLog.outputStream;
-        AppLog.debug(tag, StringDecoder.decode("", ""));
+        FileOutputStream fileOutputStream = AppLog.logStream;
+        AppLog.log(tag, StringDecoder.decode("", ""));
 
         BaseBindingActivity hostActivity = getHostActivity();
         BaseBindingActivity editActivity;

@@ -39,8 +39,8 @@ public final class SizeCallback implements Function2 {
                 BaseSubscribeFragment this_startSubscribePlatformFragment = (BaseSubscribeFragment) target;
                 boolean z = sessionKey == null || sessionKey.length() == 0;
                 boolean z2 = !z;
-                FileOutputStream output = AppLog.output;
-                AppLog.write(this_startSubscribePlatformFragment.getLogTag(), StringDecoder.decode("", "") + z2);
+                FileOutputStream output = AppLog.logStream;
+                AppLog.log(this_startSubscribePlatformFragment.getLogTag(), StringDecoder.decode("", "") + z2);
                 if (!z) {
                     this_startSubscribePlatformFragment.onValueReceived(sessionKey);
                 }
@@ -77,8 +77,8 @@ public final class SizeCallback implements Function2 {
                 String str6 = (String) obj2;
                 boolean z5 = str5 == null || str5.length() == 0;
                 boolean z6 = !z5;
-                FileOutputStream output = AppLog.output;
-                AppLog.write(logTag, StringDecoder.decode("", "") + z6);
+                FileOutputStream output = AppLog.logStream;
+                AppLog.log(logTag, StringDecoder.decode("", "") + z6);
                 if (!z5) {
                     if (this_getSubscribeCallback.yearly) {
                         ArrayList events = AnalyticsTracker.events;

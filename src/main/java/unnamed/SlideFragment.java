@@ -442,12 +442,12 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
         AnalyticsEvent evt = AnalyticsEvent.SlidesClick;
         String tag = logTag;
         if (id != null && id == R.id.btn_layer_cancel) {
-            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
             restoreOriginalPages();
             closePage();
         } else if (id != null && id == R.id.btn_layer_done) {
-            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
             if (hasEdits) {
                 ArrayList layers = AppContainer.getInstance().getItemList();
@@ -542,7 +542,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                     }
                 }
             } else {
-                AppLog.debug(tag, StringDecoder.decode("", ""));
+                AppLog.log(tag, StringDecoder.decode("", ""));
                 AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
                 AppLog.log(3, tag, StringDecoder.decode("", ""));
                 HistoryNavigator historyManager = getHistoryManager();
@@ -569,7 +569,7 @@ public final class SlideFragment extends BaseBindingFragment2<FragmentSlideBindi
                 }
             }
         } else {
-            AppLog.debug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(evt, StringDecoder.decode("", ""), null);
             AppLog.log(3, tag, StringDecoder.decode("", ""));
             if (editorCallback != null) {

@@ -148,7 +148,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                                         fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
                                         AppDataHolder.getInstance().download(frameItem);
                                     } else if (fragment.isApplying()) {
-                                        AppLog.debug(fragment.getLogTag(),
+                                        AppLog.log(fragment.getLogTag(),
                                                 StringDecoder.decode("",
                                                 ""));
                                     } else {
@@ -243,7 +243,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupSelectJob(groupView, adapter, i, null));
                     }
                 } else {
-                    AppLog.debug(groupView.logTag, StringDecoder.decode("", ""));
+                    AppLog.log(groupView.logTag, StringDecoder.decode("", ""));
                 }
                 return;
             }

@@ -88,7 +88,7 @@ public final class StorageObjectMetadata implements ItemSelectionListener {
                     String tag = service.tag;
                     if (str != null) {
                         FileOutputStream logStream = AppLog.logStream;
-                        AppLog.debug(tag, "download success: ".concat(str));
+                        AppLog.log(tag, "download success: ".concat(str));
                         File file = new File(str);
                         String mediaDrm = FilesKt.readText(file, Charsets.UTF_8);
                         if (mediaDrm != null && mediaDrm.length() != 0) {

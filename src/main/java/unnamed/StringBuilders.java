@@ -17,6 +17,6 @@ public final class StringBuilders {
 
     /** Builds prefix + value + suffix in the given builder and logs it under the tag. */
     public static void appendAll(String prefix, String suffix, String value, String tag, StringBuilder builder) {
-        AppLog.debug(tag, concat(prefix, suffix, value, builder));
+        AppLog.log(tag, concat(prefix, suffix, value, builder));
     }
 }

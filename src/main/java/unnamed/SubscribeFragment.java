@@ -379,7 +379,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             this.isYearlyPlan = false;
             this.updatePlanSelection();
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnSubmit)) {
-            AppLog.debug(this.pageName, StringDecoder.decode("", "") + this.isYearlyPlan);
+            AppLog.log(this.pageName, StringDecoder.decode("", "") + this.isYearlyPlan);
             AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, source, null);
             trackEntryEvent(StringDecoder.decode("", ""));
 

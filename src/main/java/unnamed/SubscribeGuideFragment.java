@@ -287,12 +287,12 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         String tag = logTag;
         if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
 
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             trackScreen();
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
-            AppLog.report(tag, StringDecoder.decode("", ""));
+            AppLog.error(tag, StringDecoder.decode("", ""));
 
             ArrayList eventLog = AnalyticsTracker.eventLog;
             AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
@@ -343,7 +343,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
@@ -353,7 +353,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             helper.getClass();
             InitHelper.setCallback(listener);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
@@ -361,7 +361,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             intent.putExtra(StringDecoder.decode("", ""), 1);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
@@ -369,7 +369,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             intent.putExtra(StringDecoder.decode("", ""), 0);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
             AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);

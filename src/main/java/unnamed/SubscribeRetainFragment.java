@@ -98,12 +98,12 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		String pageTag = this.pageTag;
 		String clickType;
 		if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnClose)) {
-			FileOutputStream logStream = AppLog.outputStream;
+			FileOutputStream logStream = AppLog.logStream;
 			clickType = StringDecoder.decode("", "");
-			AppLog.debug(pageTag, clickType);
+			AppLog.log(pageTag, clickType);
 			openRetainPage();
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).btnSubmit)) {
-			FileOutputStream logStream = AppLog.outputStream;
+			FileOutputStream logStream = AppLog.logStream;
 			clickType = StringDecoder.decode("", "");
 			AppLog.info(pageTag, clickType);
 			String adPos = AdManager.INSTANCE.isFreeTrial() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
@@ -111,9 +111,9 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
 			((AdViewModel) getViewModel()).purchase(getHostActivity(), true, adPos);
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvTerms)) {
-			FileOutputStream logStream = AppLog.outputStream;
+			FileOutputStream logStream = AppLog.logStream;
 			clickType = StringDecoder.decode("", "");
-			AppLog.debug(pageTag, clickType);
+			AppLog.log(pageTag, clickType);
 			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
 			String eventName = StringDecoder.decode("", "");
 			ArrayList list = AnalyticsTracker.events;
@@ -122,9 +122,9 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 			intent.putExtra(StringDecoder.decode("", ""), 1);
 			startActivity(intent);
 		} else if (Intrinsics.areEqual(view, ((FragmentSubscribeRetainBinding) getBinding()).tvPolicy)) {
-			FileOutputStream logStream = AppLog.outputStream;
+			FileOutputStream logStream = AppLog.logStream;
 			clickType = StringDecoder.decode("", "");
-			AppLog.debug(pageTag, clickType);
+			AppLog.log(pageTag, clickType);
 			AnalyticsEvent event = AnalyticsEvent.SubscriptionPageClick;
 			String eventName = StringDecoder.decode("", "");
 			ArrayList list = AnalyticsTracker.events;

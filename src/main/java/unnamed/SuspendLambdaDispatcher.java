@@ -192,11 +192,11 @@ public final class SuspendLambdaDispatcher extends SuspendLambda implements Func
                         kit.release();
                     }
                 } catch (Exception e) {
-                    AppLog.logError(FilterProcessor.TAG, StringDecoder.decode("", ""), e);
+                    AppLog.error(FilterProcessor.TAG, StringDecoder.decode("", ""), e);
                 }
                 filterProcessorVar.kit = null;
                 filterProcessorVar.pending = null;
-                AppLog.logInfo(FilterProcessor.TAG, StringDecoder.decode("", ""));
+                AppLog.info(FilterProcessor.TAG, StringDecoder.decode("", ""));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -70,7 +70,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    Boolean done = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
 		    if (kotlin.jvm.internal.Intrinsics.areEqual(done, Boolean.TRUE)) {
-		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
+		        AppLog.log(fragment.logTag, StringDecoder.decode("", ""));
 		        RecyclerAdapterBase callback = fragment.adapter;
 		        if (callback != null) {
 		            callback.notifyDataSetChanged();

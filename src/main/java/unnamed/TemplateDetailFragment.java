@@ -138,7 +138,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          }
 
          this.getAdapter().setItems(items);
-         FileOutputStream logFile = AppLog.logFile;
+         FileOutputStream logFile = AppLog.logStream;
          Formatter.format("", "", new StringBuilder(), position, this.screenName);
          ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView.setCurrentItem(position, false);
          ((FragmentTemplateDetailBinding)this.getBinding()).tvTitle.setText(title);
@@ -268,13 +268,13 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    public final void onTemplateClick(FavoriteItem item) {
-      FileOutputStream logFile = AppLog.logFile;
+      FileOutputStream logFile = AppLog.logStream;
       String message = StringDecoder.decode("", "");
       String screenName = this.screenName;
       AppLog.log(screenName, message);
       View layoutProgress = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
       if (layoutProgress != null && layoutProgress.isShown() || layoutProgress != null && layoutProgress.getVisibility() == 0) {
-         AppLog.logAt(3, screenName, StringDecoder.decode("", ""));
+         AppLog.log(3, screenName, StringDecoder.decode("", ""));
       } else {
          AdManager adManager = AdManager.INSTANCE;
          if (adManager.isPro() || !item.isLocked()) {

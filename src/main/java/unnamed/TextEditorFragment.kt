@@ -58,7 +58,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
-            AppLog.debug(
+            AppLog.log(
                 TAG,
                 StringCodec.decode("", "")
             )
@@ -159,7 +159,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             binding.editText.post(TemplateAttachRunnable(this, 3, textDrawable))
         } else {
             // 重置编辑器
-            AppLog.debug(
+            AppLog.log(
                 TAG,
                 StringCodec.decode(
                     "",
@@ -193,7 +193,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
             val bottomFrag = childFragmentManager.findFragmentByTag(TextColorFragment::class.java.name) as TextColorFragment?
             if (bottomFrag != null && bottomFrag.isVisible) {
-                AppLog.debug(
+                AppLog.log(
                     TAG,
                     StringCodec.decode(
                         "",
@@ -241,7 +241,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
             val bottomFrag = childFragmentManager.findFragmentByTag(FontPanelFragment::class.java.name) as FontPanelFragment?
             if (bottomFrag != null && bottomFrag.isVisible) {
-                AppLog.debug(
+                AppLog.log(
                     TAG,
                     StringCodec.decode(
                         "",
@@ -287,7 +287,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         if (binding.bottomChildLayout.visibility == View.VISIBLE) {
             val bottomFrag = childFragmentManager.findFragmentByTag(StylePanelFragment::class.java.name) as StylePanelFragment?
             if (bottomFrag != null && bottomFrag.isVisible) {
-                AppLog.debug(
+                AppLog.log(
                     TAG,
                     StringCodec.decode(
                         "",
@@ -398,7 +398,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
     override fun onClick(v: View?) {
         when {
             v == binding.btnCancel -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 hideKeyboard()
                 // 显示FAB
@@ -411,7 +411,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
 
             v == binding.btnDone -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 coveredView?.let {
                     if (it.visibility != View.VISIBLE) {
@@ -424,7 +424,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
 
             v == binding.btnTextAlign -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 val currentAlignment = binding.editText.textItemAlignment
                 when (currentAlignment) {
                     Layout.Alignment.ALIGN_NORMAL -> {
@@ -446,12 +446,12 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
             }
 
             v == binding.btnKeyboard -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 toggleKeyboard()
             }
             v == binding.btnFont -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 showFontPanel()
                 hideKeyboard()
@@ -474,7 +474,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 }
             }
             v == binding.btnColor -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 showColorPanel()
                 hideKeyboard()
@@ -497,7 +497,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
                 }
             }
             v == binding.btnStyle -> {
-                AppLog.debug(TAG, StringCodec.decode("", ""))
+                AppLog.log(TAG, StringCodec.decode("", ""))
                 AnalyticsTracker.track(AnalyticsEvent.TextClick, StringCodec.decode("", ""), null)
                 showStylePanel()
                 hideKeyboard()
@@ -539,7 +539,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
         }
 
         val currentVisible = arguments?.getBoolean(StringCodec.decode("", ""), false) ?: false
-        AppLog.debug(
+        AppLog.log(
             TAG,
             StringCodec.decode("", "") + currentVisible
         )
@@ -573,7 +573,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
     fun requestEditFocus(tryCount: Int) {
         if (!isAdded || isRemoving || activity == null || requireActivity().isFinishing) {
-            AppLog.debug(
+            AppLog.log(
                 TAG,
                 StringCodec.decode(
                     "",
@@ -585,7 +585,7 @@ class TextEditorFragment : BaseBindingFragment2<FragmentTextBinding, NoViewModel
 
         val builder = StringBuilder()
         Formatter.appendInt(tryCount + 1, "O2gpdwNlT2IVYURkBmk-aAhlAHIdOkHnwKw=", "l58FnObZ", builder)
-        AppLog.debug(TAG, builder.append(StringCodec.decode("", "")).toString())
+        AppLog.log(TAG, builder.append(StringCodec.decode("", "")).toString())
 
         if (!binding.editText.isFocusable) {
             binding.editText.isFocusable = true

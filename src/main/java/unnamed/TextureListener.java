@@ -38,7 +38,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
         onRenderThread(() -> {
             GAKit kit = FilterTextureView2.kitOf(view);
             if (!kit.init(surface, width, height)) {
-                AppLog.e(FilterTextureView2.TAG, StringDecoder.decode("", ""));
+                AppLog.error(FilterTextureView2.TAG, StringDecoder.decode("", ""));
                 return;
             }
             GASingleImageScene scene = kit.createSingleImageScene();

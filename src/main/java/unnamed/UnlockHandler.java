@@ -44,7 +44,7 @@ public final class UnlockHandler extends Handler {
                 return;
             case MSG_TIMEOUT:
                 if (fragment.isUnlockPending && !fragment.isAdShowing) {
-                    AppLog.debug(fragment.tag, StringDecoder.decode("", ""));
+                    AppLog.log(fragment.tag, StringDecoder.decode("", ""));
                     stopWaiting();
                     if (fragment.isAdded()) {
                         ToastUtils.show(0, fragment.getString(R.string.load_failed));

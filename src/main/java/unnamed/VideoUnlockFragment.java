@@ -221,7 +221,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
             ClickGuard.lastClickTime = currentTimeMillis;
             ClickGuard.lastClickId = i;
             if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnClose)) {
-                AppLog.debug(this.tag, StringDecoder.decode("", ""));
+                AppLog.log(this.tag, StringDecoder.decode("", ""));
                 if (this.isUnlockPending && !this.finishOnResume && !this.isAdShowing) {
                     this.isUnlockPending = false;
                 }
@@ -230,7 +230,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                 getHandler().removeCallbacksAndMessages(null);
                 closeFragment();
             } else if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnUnlock)) {
-                AppLog.debug(this.tag, StringDecoder.decode("", ""));
+                AppLog.log(this.tag, StringDecoder.decode("", ""));
                 Context context = getHostActivity();
                 // Only an active network that has internet access and is validated counts as online
                 boolean connected = false;
@@ -278,7 +278,7 @@ public final class VideoUnlockFragment extends BaseFragment<FragmentVideoUnlockB
                 trackEvent(StringDecoder.decode("", ""));
                 AdManager2.showRewardAd(getHostActivity());
             } else if (Intrinsics.areEqual(view, ((FragmentVideoUnlockBinding) getBinding()).btnJoinPro)) {
-                AppLog.debug(this.tag, StringDecoder.decode("", ""));
+                AppLog.log(this.tag, StringDecoder.decode("", ""));
                 ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
                 BaseBindingActivity hostActivity = getHostActivity();
                 Bundle bundle = new Bundle();

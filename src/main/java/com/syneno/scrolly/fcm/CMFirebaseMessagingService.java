@@ -50,7 +50,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String token) {
-        AppLog.debug(tag, "Refreshed token: ".concat(token));
+        AppLog.log(tag, "Refreshed token: ".concat(token));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         ParcelableBundleHolder remoteMessage = new ParcelableBundleHolder(message.toIntent().getExtras());
-        AppLog.debug(tag, "onMessageReceived: " + remoteMessage.bundle.getString("from"));
+        AppLog.log(tag, "onMessageReceived: " + remoteMessage.bundle.getString("from"));
         if (!AppContextProvider.getInstance().initialized) {
             AppLog.log(6, tag, "onMessageReceived: App has not init");
             return;
@@ -174,7 +174,7 @@ public final class CMFirebaseMessagingService extends FirebaseMessagingService {
 
     public final void sendNotification(LocalizedStrings notificationModel, Bitmap coverBitmap) {
         boolean isPro = AdManager.INSTANCE.isPro();
-        AppLog.debug(tag, "sendNotification: " + notificationModel.version + ", isPro: " + isPro);
+        AppLog.log(tag, "sendNotification: " + notificationModel.version + ", isPro: " + isPro);
         if (notificationModel.version == 1 && isPro) {
             AppLog.log(3, tag, "pro do not send subscribe notification!");
             return;

@@ -1059,7 +1059,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (layer instanceof ResizableLayer && ((ResizableLayer) layer).path != null) {
             if (layer instanceof EffectLayer) {
                 String message = StringDecoder.decode("", "");
-                AppLog.logWarning(logTag, message);
+                AppLog.warn(logTag, message);
                 return;
             }
             // Goes on only when the active network is connected and validated.
@@ -1153,7 +1153,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String s = StringDecoder.decode("",
                     "");
 
-            AppLog.logInfo(logTag, s);
+            AppLog.info(logTag, s);
             setPlaceholderVisible(false);
             return;
         }
@@ -1734,7 +1734,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Formatter.appendFloat("Og==", "I6Pk1twk", builder, translateY);
         Formatter.appendFloat("aHMlYSRlPQ==", "RCtTDa6J", builder, size);
         String message = builder.append(StringDecoder.decode("", "")).append(scale).toString();
-        AppLog.debug(logTag, message);
+        AppLog.log(logTag, message);
     }
 
     public final void checkDownloadAndLoad(ImageLayer layer) {
@@ -1932,7 +1932,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         sb.append(StringDecoder.decode("", ""));
         sb.append("true");
         String text = sb.toString();
-        AppLog.debug(logTag, text);
+        AppLog.log(logTag, text);
 
         ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(true);
         updateLayerMenus(layer, true);
@@ -2168,7 +2168,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         StringBuilder sb2 = new StringBuilder();
         HashUtil.appendBoolean("O2gpdwFtV2cfTFd5NHIHZTR1TiA=", "9bTIp54s", sb2, isFinish);
         sb = sb2.append(StringDecoder.decode("", "")).append(controlPanX).toString();
-        AppLog.debug(logTag, sb);
+        AppLog.log(logTag, sb);
 
         AppContainer collageCanvas = CollageCanvas.Companion;
         EditLayer c = isFinish && !((ActivityImageEditBinding) getVb()).controlView.adjustMode ? AppContainer.getInstance().getSelectedChild() : null;
@@ -2428,15 +2428,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean isSaving = isProgressShowing();
         String tag = this.logTag;
         if (isSaving) {
-            FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.decode("", ""));
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.log(tag, StringDecoder.decode("", ""));
             return;
         }
 
         boolean isProcessing = isProcessing();
         if (isProcessing) {
-            FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.decode("", ""));
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             CutoutViewModel vm = getVm();
             vm.getClass();
@@ -2685,9 +2685,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean activeTask = isProcessing();
 
         if (activeTask) {
-            FileOutputStream logStream = AppLog.a;
+            FileOutputStream logStream = AppLog.logStream;
             String msg = StringDecoder.decode("", "");
-            AppLog.h(this.logTag, msg);
+            AppLog.log(this.logTag, msg);
 
             CutoutViewModel vm = getVm();
             vm.getClass();
@@ -2823,7 +2823,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (ClickGuard.lastClickId == -1 && lastClick > 0L && now - lastClick < 1000L) {
             Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
             String msg = StringDecoder.decode("", "");
-            AppLog.c(this.logTag, msg);
+            AppLog.error(this.logTag, msg);
             return;
         }
         ClickGuard.lastClickTime = now;
@@ -3474,7 +3474,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 switch (code) {
                     case 4099:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             updateUndoRedo(this, true, 1);
                             refreshEditState(this);
@@ -3482,7 +3482,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4100:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             ((ActivityImageEditBinding) getVb()).editView.reorderLayers();
@@ -3499,7 +3499,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4101:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             resetAndRefresh(this);
@@ -3508,7 +3508,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4102:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3582,7 +3582,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4103:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             Object payload = holder.value;
@@ -3608,7 +3608,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4104:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             Object payload = holder.value;
@@ -3629,7 +3629,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4105:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null && ((Object[]) payload).length != 0) {
@@ -3641,7 +3641,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4106:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3665,7 +3665,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4107:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3692,7 +3692,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4108:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3726,7 +3726,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         switch (code) {
                             case 4110:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3797,7 +3797,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             Object second = ((Object[]) holder.value)[1];
                                             second.getClass();
                                             boolean checked = (Boolean) second;
-                                            FileOutputStream logStream = AppLog.fileStream;
+                                            FileOutputStream logStream = AppLog.logStream;
                                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                                             initialized = true;
                                             setPlaceholderVisible(true);
@@ -3815,7 +3815,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4113:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object payload = holder.value;
@@ -3844,7 +3844,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4114:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object payload = holder.value;
@@ -3862,7 +3862,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4115:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3900,7 +3900,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4116:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3927,7 +3927,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4117:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3950,7 +3950,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4118:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -4007,7 +4007,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         flag = null;
                                     }
                                     boolean flagValue = flag != null ? flag.booleanValue() : defaultValue;
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     String tag = getTAG();
                                     StringBuilder builder = new StringBuilder();
                                     HashUtil.appendBoolean("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
@@ -4020,7 +4020,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4120:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object[] values = (Object[]) holder.value;
@@ -4066,7 +4066,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4121:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -4149,7 +4149,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16384:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("", ""));
                                                 prepareEditor();
@@ -4157,7 +4157,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16385:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4172,7 +4172,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16386:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4188,7 +4188,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16387:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4219,7 +4219,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16388:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4241,7 +4241,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             {
                                                 ArrayList events = AnalyticsTracker.eventQueue;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4261,7 +4261,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                         ((CutoutViewModel) getVm()).undoHistory = pendingTask;
                                                     }
                                                 }
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 String message = StringDecoder.decode("",
                                                         "");
                                                 String tag = this.logTag;
@@ -4269,7 +4269,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 if (!AdManager.INSTANCE.isPro() || ((CutoutViewModel) getVm()).enabled) {
                                                     FeedbackSource task = ((CutoutViewModel) getVm()).undoHistory;
                                                     boolean hasTask = task == null ? false : defaultValue;
-                                                    AppLog.logWithLevel(3, tag,
+                                                    AppLog.log(3, tag,
                                                             StringDecoder.decode("",
                                                             "") + hasTask);
                                                     if (task != null) {
@@ -4889,7 +4889,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (bundle != null) {
             ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
             if (stringArrayList != null) {
-                AppLog.debug(tag, StringDecoder.decode("", "") + stringArrayList);
+                AppLog.log(tag, StringDecoder.decode("", "") + stringArrayList);
                 EditSessionState.editedItems.clear();
                 EditSessionState.editedItems.addAll(stringArrayList);
             }
@@ -5040,7 +5040,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
         projectRecord.closed = true;
-        AppLog.debug(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
+        AppLog.log(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
         releaseCutoutTask();
         EditSessionState.editedItems.clear();
         ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.postTask);
@@ -5156,7 +5156,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         if (i == ((ActivityImageEditBinding) getVb()).editView.getCanvasSize()) {
-            AppLog.debug(str, StringDecoder.decode("", ""));
+            AppLog.log(str, StringDecoder.decode("", ""));
             return;
         }
         if (z) {
@@ -5336,7 +5336,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final boolean checkAndShowExportDialog() {
-        AppLog.debug(logTag, StringDecoder.decode("", ""));
+        AppLog.log(logTag, StringDecoder.decode("", ""));
         if (isFinishing() || isDestroyed()) {
             return false;
         }
@@ -5360,7 +5360,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      * @param layers 目标图层
      */
     public final void openLayerPage(@Nullable EditLayer from, @NonNull EditLayer layers) {
-        AppLog.debug(logTag, StringDecoder.decode("", "") + from + StringDecoder.decode("", "") + layers);
+        AppLog.log(logTag, StringDecoder.decode("", "") + from + StringDecoder.decode("", "") + layers);
         if (layers instanceof TextLayer && !layers.locked) {
 
             selectLayer(layers);

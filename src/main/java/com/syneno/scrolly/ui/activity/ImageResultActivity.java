@@ -82,11 +82,11 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
     public void onClick(View view) {
         ActivityImageResultBinding binding = getVb();
         if (Intrinsics.areEqual(view, binding.btnClose)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             finish();
         } else if (Intrinsics.areEqual(view, binding.btnHome)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(603979776);
@@ -103,7 +103,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             finish();
         }
         else if (Intrinsics.areEqual(view, binding.btnCopy)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             String text = binding.tvInsTag.getText().toString();
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
@@ -111,7 +111,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             DensityUtils.showCopiedToast(this);
         }
         else if (Intrinsics.areEqual(view, binding.imgInstagram)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             pendingSubsDialog = true;
             if (!DensityUtils.isAppInstalled(AppUtils2.appContext, StringDecoder.decode("", ""))) {
@@ -121,7 +121,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                 AppUtils2.openInstagramApp(this);
             }
         } else if (Intrinsics.areEqual(view, binding.imgOther)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             AppLog.log(3, tag, StringDecoder.decode("", ""));
             ArrayList<String> filePaths = this.imagePaths;
@@ -183,22 +183,22 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                 }
 
             } catch (Exception exception) {
-                AppLog.logException("File Selector", "The selected file can't be shared:", exception);
+                AppLog.error("File Selector", "The selected file can't be shared:", exception);
             }
         } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.getRoot() : null)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             AnalyticsTracker.reportEvent(BugEntryFlowPage.BugEntryClick_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
             Intent intent = new Intent(this, ReportBugsActivity.class);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.btnCloseReportBanner : null)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             EditSessionState.reportBannerClosed = true;
             if (reportBannerBinding != null && reportBannerBinding.getRoot() != null && reportBannerBinding.getRoot().getVisibility() != View.GONE) {
                 reportBannerBinding.getRoot().setVisibility(View.GONE);
             }
         } else if (Intrinsics.areEqual(view, binding.btnPreview)) {
-            AppLog.logDebug(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Bundle arg = new Bundle();
             arg.putStringArrayList(StringDecoder.decode("", ""), imagePaths);

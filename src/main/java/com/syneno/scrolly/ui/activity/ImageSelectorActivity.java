@@ -403,7 +403,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       } else {
         int activityImageSelectorBinding2 = ((ActivityImageSelectorBinding)getVb()).btnNext.getId();
         if ((integer != null && integer.intValue() == activityImageSelectorBinding2)) {
-          AppLog.debug(TAG,
+          AppLog.log(TAG,
                        StringDecoder.decode(
             "",
             ""
@@ -541,7 +541,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       if (progressView.getVisibility() != View.GONE) {
         progressView.setVisibility(View.GONE);
       }
-      AppLog.debug(TAG,
+      AppLog.log(TAG,
                    StringDecoder.decode("",
                                         "") +
       allImageItems.size());
@@ -942,7 +942,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
         selectedItemIndex++;
       }
       if (selectedItemIndex > 0) {
-        AppLog.debug(TAG,
+        AppLog.log(TAG,
                      StringDecoder.decode("",
                                           "") +
         selectedItemIndex);

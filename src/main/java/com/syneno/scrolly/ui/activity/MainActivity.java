@@ -248,7 +248,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding,
             AppLog.log(tag, StringDecoder.decode("", ""));
             AddSlideDialog fragment = (AddSlideDialog) getSupportFragmentManager().findFragmentByTag(AddSlideDialog.class.getName());
             if (fragment != null && fragment.isAdded()) {
-                AppLog.logAtLevel(3, tag, StringDecoder.decode("", ""));
+                AppLog.log(3, tag, StringDecoder.decode("", ""));
             } else {
                 ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, AddSlideDialog.class, null, 0, false, false, 60);
             }

@@ -278,7 +278,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxFileSize;
                         Pair result;
                         if (hostActivity == null) {
-                            AppLog.println(6, "AppUtils", "takeVideoWithLauncher: activity is null");
+                            AppLog.log(6, "AppUtils", "takeVideoWithLauncher: activity is null");
                             result = null;
                         } else {
                             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
@@ -533,9 +533,9 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
     public final void setFolderItems(String folder, List items) {
         this.currentFolder = folder;
         String tag = this.logTag;
-        AppLog.debug(tag, StringDecoder.decode("", ""));
+        AppLog.log(tag, StringDecoder.decode("", ""));
         CropRegion inserted = this.currentItem;
-        AppLog.println(3, tag, StringDecoder.decode("", "") + inserted);
+        AppLog.log(3, tag, StringDecoder.decode("", "") + inserted);
         if (!items.isEmpty()) {
             CropRegion current = this.currentItem;
             if (current != null) {
@@ -544,7 +544,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     boolean sameFolder = Objects.equals(this.currentFolder, insertedFolder);
                     CropRegion latest = this.currentItem;
                     if (!sameFolder) {
-                        AppLog.println(3, tag,
+                        AppLog.log(3, tag,
                                 ProtoUtil.appendDecoded("WW4LdBJtCHQZaBljRHI1ZRh0bWZabFBlGjo=", "umL2hPpm", this.currentFolder,
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(latest)));
                     } else if (!CollectionsKt.contains(items, latest)) {
@@ -555,7 +555,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                 CropRegion copy = new CropRegion(Objects.requireNonNull(this.currentItem));
                                 copy.setSelectCount(0);
                                 if (!items.contains(copy)) {
-                                    AppLog.println(3, tag, StringDecoder.decode("", ""));
+                                    AppLog.log(3, tag, StringDecoder.decode("", ""));
                                     items.add(1, copy);
                                 }
                             }

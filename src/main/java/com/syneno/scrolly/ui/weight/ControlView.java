@@ -265,7 +265,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             EditLayer hovered = view.hoverItem;
             ImageEditActivity activity = (ImageEditActivity) listener;
             FileOutputStream logStream = AppLog.logStream;
-            AppLog.debug(activity.logTag,
+            AppLog.log(activity.logTag,
                   StringDecoder.decode("", "") + down + StringDecoder.decode("", "") + hovered);
             CollageCanvas.Companion.getClass();
             if (AppContainer.getInstance().getItemList().isEmpty()) {
@@ -1737,7 +1737,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                      EditLayer current = getMItemHelper().getSelectedChild();
                      ImageEditActivity activity = (ImageEditActivity) owner;
                      FileOutputStream logStream = AppLog.logStream;
-                     AppLog.debug(activity.logTag, StringDecoder.decode("", "") + current);
+                     AppLog.log(activity.logTag, StringDecoder.decode("", "") + current);
                      if (current != null) {
                         if (current instanceof ElementItem) {
                            current.selected = false;
@@ -1779,7 +1779,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   ImageEditActivity activity = (ImageEditActivity) owner;
                   EditActionTracker tracker = activity.editState;
                   FileOutputStream logStream = AppLog.logStream;
-                  AppLog.debug(activity.logTag, StringDecoder.decode("", ""));
+                  AppLog.log(activity.logTag, StringDecoder.decode("", ""));
                   if (!current.locked) {
                      tracker.markOperation(current, StringDecoder.decode("", ""));
                      tracker.recordAction(StringDecoder.decode("", ""));
@@ -1886,7 +1886,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   FileOutputStream logStream = AppLog.logStream;
                   String tag = this.logTag;
                   ResizeHandle handle = resizeHandle;
-                  AppLog.debug(tag, StringDecoder.decode("", "") + handle);
+                  AppLog.log(tag, StringDecoder.decode("", "") + handle);
                   return true;
                }
                if (this.adjustMode && getMAdjustDragHelper().onTouchDown(this.touchX, this.touchY, event)) {

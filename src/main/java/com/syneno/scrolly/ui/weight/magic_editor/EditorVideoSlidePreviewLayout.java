@@ -223,7 +223,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             ProtoUtil.appendDecoded(w, "LnI3TztlHzpNaVh2DGw_ZBhzE25TbB8gQWxYZBcgRGkgZSA=", "wOZNKqgF", sb);
             sb.append(StringDecoder.decode("", ""));
             sb.append(h);
-            AppLog.logWarning(TAG, sb.toString());
+            AppLog.warn(TAG, sb.toString());
             return false;
         }
         this.page = magicEditorPage;
@@ -475,7 +475,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
+                    AppLog.error(TAG, StringDecoder.decode("", ""), error);
                 }
             }
         }
@@ -536,7 +536,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
+                    AppLog.error(TAG, StringDecoder.decode("", ""), error);
                 }
                 if (shouldPlay) {
                     playingLayers.add(videoLayer);
@@ -552,7 +552,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
+                    AppLog.error(TAG, StringDecoder.decode("", ""), error);
                 }
                 playingLayers.add(videoLayer);
             } else if (!shouldPlay && isCurrentlyPlaying) {
@@ -564,7 +564,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    AppLog.logError(TAG, StringDecoder.decode("", ""), error);
+                    AppLog.error(TAG, StringDecoder.decode("", ""), error);
                 }
                 playingLayers.remove(videoLayer);
             }

@@ -1102,7 +1102,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 } catch (Throwable e) {
                     try {
                         FileOutputStream logStream = AppLog.logStream;
-                        AppLog.printError(logTag, StringDecoder.decode("", "")
+                        AppLog.error(logTag, StringDecoder.decode("", "")
                                 + canvasIndex, e);
                         bitmap.recycle();
                     } finally {
@@ -1379,14 +1379,14 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         }
         String tag = this.logTag;
         if (nodeNode == null) {
-            AppLog.print(tag, StringDecoder.decode("", "") + layerId);
+            AppLog.log(tag, StringDecoder.decode("", "") + layerId);
         } else if (!isCompatibleLayer(nodeNode, editLayer)) {
             String layerName = nodeNode.getClass().getSimpleName();
             String editLayerName = editLayer.getClass().getSimpleName();
             StringBuilder builder = new StringBuilder();
             Formatter.appendDecoded("VG8FeQRhDmUfOhZsDHkzciA=", "ml7uHwj9", layerName, builder);
             Formatter.appendDecoded("aG4pdGhjWW0KYUJpM2wvIC1pAGgg", "X3dEaxeL", editLayerName, builder);
-            AppLog.print(tag, builder.append(StringDecoder.decode("", "")).append(layerId).toString());
+            AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append(layerId).toString());
             String reporterTag = CrashReporter.tag;
             String reportedEditLayerName = editLayer.getClass().getSimpleName();
             String reportedLayerName = nodeNode.getClass().getSimpleName();
@@ -2605,7 +2605,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     String path = (String) item;
-                    AppLog.debug(this.logTag,
+                    AppLog.log(this.logTag,
                             StringDecoder.decode("HmUQU1N2DEITdFRhQUwucwI6beWavNGH6OX9go641-_FjIGIkunwpJ-Ns-a5kKKT9yA=", "pWnzRAko")
                             + path);
                     FileUtils fileUtils = FileUtils.INSTANCE;
@@ -4110,7 +4110,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                         StringBuilder builder = new StringBuilder();
                         Formatter.appendInt(layerId, "GkUVVAdSc183RXJJEF8ZTw9SN0U7TShTC0ksR29wMnItbjI9", "XbOSWyOO", builder);
                         Formatter.appendInt(stepIndex, "WWMuaRRkPQ==", "dqyFxlxk", builder);
-                        AppLog.logWithLevel(6, messageTag, Formatter.appendAndBuild("WXQdcFc9", "dhmMoT2T", simpleName, builder));
+                        AppLog.log(6, messageTag, Formatter.appendAndBuild("WXQdcFc9", "dhmMoT2T", simpleName, builder));
                         return;
                     }
 
@@ -4129,7 +4129,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             StringBuilder builder = new StringBuilder();
                             Formatter.appendInt(layerId, "OEUVVBdSfF8gRXJJLF8FT21SOUVrTTNTYUl_R1JwVnIPbjI9", "UBjFX9Ib", builder);
                             Formatter.appendInt(stepIndex, "WWMMaV5kPQ==", "LL8OyxVG", builder);
-                            AppLog.logWithLevel(6, messageTag, Formatter.appendAndBuild("dXQxcBU9", "PcUHp7hs", simpleName, builder));
+                            AppLog.log(6, messageTag, Formatter.appendAndBuild("dXQxcBU9", "PcUHp7hs", simpleName, builder));
                         }
                     }
 
@@ -4145,7 +4145,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     return;
                 }
                 if (countryInfo.getPoints() == null) {
-                    AppLog.logWarning(
+                    AppLog.warn(
                             tag,
                             StringDecoder.decode("", ""));
                     return;
@@ -4254,7 +4254,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 StringDecoder.decode(
                                         "",
                                         "");
-                        AppLog.logWarning(tag, logMessage);
+                        AppLog.warn(tag, logMessage);
                     }
                 }
 
@@ -4394,7 +4394,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                 StringDecoder.decode(
                                         "",
                                         "");
-                        AppLog.logWarning(tag, logMessage);
+                        AppLog.warn(tag, logMessage);
                     }
                 }
 
@@ -4438,7 +4438,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 String imagePath = stickerLayer.handlePrintType;
                 if (imagePath == null) {
                     int layerStepIndex = layer.stepIndex;
-                    AppLog.logWarning(
+                    AppLog.warn(
                             tag,
                             StringDecoder.decode(
                                     "",
@@ -4480,7 +4480,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                             failedPath,
                             builder);
                     Formatter.appendField("VSANc3F1GnQVbWp0WGMsZQQ9", "k3GxLDFe", builder, enabled);
-                    AppLog.logWarning(tag, builder.append(StringDecoder.decode("", "")).append(fileExists).toString());
+                    AppLog.warn(tag, builder.append(StringDecoder.decode("", "")).append(fileExists).toString());
                 }
 
                 if (displayBitmap != null) {
@@ -4497,7 +4497,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int width = textLayer.tileSize;
                 int height = textLayer.height;
                 if (width <= 0 || height <= 0) {
-                    AppLog.logWarning(
+                    AppLog.warn(
                             tag,
                             StringDecoder.decode(
                                     "",
