@@ -29,17 +29,17 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
         AnalyticsEvent event = AnalyticsEvent.AddLayerEntry;
         if (z) {
             ArrayList list = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("BGwVbhJf", "unFtyy96", str, new StringBuilder()), null);
+            AnalyticsTracker.track(event, ProtoUtil.concatDecoded("BGwVbhJf", "unFtyy96", str, new StringBuilder()), null);
             return;
         }
         if (EditSessionState.isGridFlow()) {
             ArrayList list2 = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("PnINZF8=", "38O2QhLb", str, new StringBuilder()), null);
+            AnalyticsTracker.track(event, ProtoUtil.concatDecoded("PnINZF8=", "38O2QhLb", str, new StringBuilder()), null);
             return;
         }
         if (EditSessionState.isTemplateFlow()) {
             ArrayList list3 = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, ProtoUtil.concatDecoded("LWUJcF5hHWVf", "AEO6VJWC", str, new StringBuilder()), null);
+            AnalyticsTracker.track(event, ProtoUtil.concatDecoded("LWUJcF5hHWVf", "AEO6VJWC", str, new StringBuilder()), null);
         }
     }
 

@@ -14,19 +14,8 @@ import java.util.ArrayList;
  * name) with an optional value; flow events name a page of a flow.
  */
 public final class AnalyticsTracker {
-    /** The recent events, newest last, published under the names the callers read. */
+    /** The recent events, newest last. */
     public static final ArrayList events = new ArrayList();
-    public static final ArrayList eventList = events;
-    public static final ArrayList pendingEvents = events;
-    public static final ArrayList queue = events;
-    public static final ArrayList logs = events;
-    public static final ArrayList a = events;
-    public static final ArrayList recentEvents = events;
-    public static final ArrayList eventQueue = events;
-    public static final ArrayList eventLog = events;
-    public static final ArrayList recorded = events;
-    public static final ArrayList pending = events;
-    public static final ArrayList itemQueue = events;
 
     private static final int MAX_RECENT = 100;
     private static final String TAG = "AnalyticsTracker";
@@ -68,30 +57,6 @@ public final class AnalyticsTracker {
         send(nameOf(event), params);
     }
 
-    public static void track$default(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
-    public static void logEvent(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
-    public static void trackItem(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
-    public static void trackEvent(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
-    public static void logLimitEvent(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
-    public static void log(Object event, String value, Object extra) {
-        track(event, value, extra);
-    }
-
     /** An event with no value. */
     public static void logSimple(Object event) {
         send(nameOf(event), null);
@@ -105,19 +70,10 @@ public final class AnalyticsTracker {
         send("Click", params);
     }
 
-    /** The same feature click under the names ControlView, MediaTypeDialog and ImageEditActivity call. */
-    public static void logEvent(String feature, boolean pro) {
-        trackClick(feature, pro);
-    }
-
-    public static void trackEvent(String feature, boolean pro) {
-        trackClick(feature, pro);
-    }
-
     // ---- a page of a flow: the flow event and, for a new user, the new-user flow event ----
 
     /** Sends the page under its flow and under the second flow when given; mask says which were given. */
-    public static void track(Object page, Object flow, Object secondFlow, Object extra, int mask) {
+    public static void logFlow(Object page, Object flow, Object secondFlow, Object extra, int mask) {
         String pageName = nameOf(page);
         if (flow != null) {
             Bundle params = new Bundle();
@@ -131,48 +87,7 @@ public final class AnalyticsTracker {
         }
     }
 
-    public static void logFlow(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void reportEvent(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void trackFlow(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void trackEvent(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void registerFlow$default(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void trackPage(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void logWithParams(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
-    public static void logEventDefault(Object page, Object flow, Object secondFlow, Object extra, int mask) {
-        track(page, flow, secondFlow, extra, mask);
-    }
-
     // ---- plain messages ----
-
-    /** A named event with no value. */
-    public static void logEvent(String name) {
-        send(name, null);
-    }
-
-    public static void logAction(String name) {
-        send(name, null);
-    }
 
     /** A diagnostic message, kept with the recent events and logged. */
     public static void log(String message) {
@@ -183,10 +98,6 @@ public final class AnalyticsTracker {
             }
         }
         AppLog.log(TAG, message);
-    }
-
-    public static void i(String message) {
-        log(message);
     }
 
     /** A diagnostic message about a failure. */

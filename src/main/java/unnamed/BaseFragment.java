@@ -123,7 +123,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     public void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         view.setClickable(true);
-        AnalyticsTracker.track$default(AnalyticsEvent.Screen, getLogTag(), null);
+        AnalyticsTracker.track(AnalyticsEvent.Screen, getLogTag(), null);
         AppLog.log(getLogTag(), StringDecoder.decode("", "") + bundle);
         AdManager adManager = AdManager.INSTANCE;
         adManager.getClass();

@@ -91,7 +91,7 @@ public abstract class BaseSubscribeFragment<VB extends ViewBinding, VM extends B
     }
 
     public void trackEvent(AnalyticsEvent event) {
-        AnalyticsTracker.logEvent(event, source, null);
+        AnalyticsTracker.track(event, source, null);
     }
 
     public final String getFormattedString(int resId, Object... formatArgs) {

@@ -34,7 +34,7 @@ public final class BooleanCallback implements Function1 {
                     Set<String> set2 = SubscribeFragment.SOURCE_WHITELIST;
                     Lazy lazy = DensityUtils.lazyInstance;
                     if (DensityUtils.isTablet(subscribeFragment.getContext())) {
-                        ArrayList arrayList = AnalyticsTracker.eventList;
+                        ArrayList arrayList = AnalyticsTracker.events;
                         String str = subscribeFragment.source;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, str, null);
                         subscribeFragment.trackEntryEvent(StringDecoder.decode("", ""));

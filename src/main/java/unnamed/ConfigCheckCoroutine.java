@@ -61,7 +61,7 @@ public final class ConfigCheckCoroutine extends SuspendLambda implements Functio
                 return;
             }
             if (showDraftPopup) {
-                AnalyticsTracker.logEvent(AnalyticsEvent.RestoreDraftPopup, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.RestoreDraftPopup, StringDecoder.decode("", ""), null);
             }
             if (!screen.getSupportFragmentManager().isStateSaved()) {
                 RestoreDraftDialog dialog = new RestoreDraftDialog();

@@ -238,10 +238,10 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
-                AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(cutoutEvent, StringDecoder.decode("", ""),
                     null);
             } else {
-                AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                     null);
             }
 
@@ -257,7 +257,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             }
 
             if (this.mode == 3) {
-                AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(cutoutEvent, StringDecoder.decode("", ""),
                     null);
                 EditActionTracker tracker = this.getActionTracker();
                 if (tracker != null) {
@@ -265,7 +265,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
                         StringDecoder.decode("", ""));
                 }
             } else {
-                AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                     null);
                 EditActionTracker tracker = this.getActionTracker();
                 if (tracker != null) {
@@ -282,10 +282,10 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
-                AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(cutoutEvent, StringDecoder.decode("", ""),
                     null);
             } else {
-                AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                     null);
             }
 
@@ -297,10 +297,10 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
-                AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(cutoutEvent, StringDecoder.decode("", ""),
                     null);
             } else {
-                AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                     null);
             }
 
@@ -312,10 +312,10 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             if (this.mode == 3) {
-                AnalyticsTracker.logEvent(cutoutEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(cutoutEvent, StringDecoder.decode("", ""),
                     null);
             } else {
-                AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+                AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                     null);
             }
 
@@ -326,14 +326,14 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
         } else if (Intrinsics.areEqual(view, getBinding().btnEraser)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+            AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                 null);
             this.mode = 1;
             this.updateToolButtons();
         } else if (Intrinsics.areEqual(view, getBinding().btnRepair)) {
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(eraserEvent, StringDecoder.decode("", ""),
+            AnalyticsTracker.track(eraserEvent, StringDecoder.decode("", ""),
                 null);
             this.mode = 2;
             this.updateToolButtons();

@@ -38,7 +38,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final Activity activity = (Activity) target;
-                AnalyticsTracker.logEvent("Close");
+                AnalyticsTracker.logSimple("Close");
                 BaseBindingActivity baseActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 Bundle bundle = new Bundle();
                 bundle.putString("PRO_FROM", "AdsProBanner");
@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AppLog.log(addSlideDialog.logTag, StringDecoder.decode("", ""));
                 if (addSlideDialog.isPreview || addSlideDialog.isEditMode) {
                     String label = StringDecoder.decode("", "");
-                    AnalyticsTracker.trackEvent(AnalyticsEvent.GridShopClick, label, null);
+                    AnalyticsTracker.track(AnalyticsEvent.GridShopClick, label, null);
                 }
                 if (addSlideDialog.getHostActivity() instanceof MainActivity) {
                     // Reset the remembered grid shop position
@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final BackgroundFragment backgroundFragment3 = (BackgroundFragment) target;
                 AppLog.log(backgroundFragment3.logTag, StringDecoder.decode("", ""));
                 String decode18 = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.BackgroundClick, decode18, null);
+                AnalyticsTracker.track(AnalyticsEvent.BackgroundClick, decode18, null);
                 ActivityNavigator.closeFragment(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
                 return;
             }
@@ -98,9 +98,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AnalyticsEvent event = AnalyticsEvent.ProjectPageClick;
                     if (selectedCount == itemCount) {
                         draftFragment7.getDraftAdapter().setSelection(true, false);
-                        AnalyticsTracker.trackEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                     } else {
-                        AnalyticsTracker.trackEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                         draftFragment7.getDraftAdapter().setSelection(true, true);
                     }
                     draftFragment7.updateSelectionUi();
@@ -142,13 +142,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 18: {
                 String label = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.RatioClick, label, null);
+                AnalyticsTracker.track(AnalyticsEvent.RatioClick, label, null);
                 ((RatioFragment) target).closeSelf();
                 return;
             }
             case 19: {
                 String label = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SlidesClick, label, null);
+                AnalyticsTracker.track(AnalyticsEvent.SlidesClick, label, null);
                 ((PopupWindow) target).dismiss();
                 return;
             }

@@ -96,7 +96,7 @@ public final class Dispatcher2 implements Function1 {
                 callback2.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(imageSelectorActivity.TAG, StringDecoder.decode("", ""));
-                ArrayList arrayList = AnalyticsTracker.recentEvents;
+                ArrayList arrayList = AnalyticsTracker.events;
                 String source = StringDecoder.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                 imageSelectorActivity.finish();
@@ -225,7 +225,7 @@ public final class Dispatcher2 implements Function1 {
                 if (!((Boolean) it)) {
                     Lazy lazy = DensityUtils.lazyInstance;
                     if (DensityUtils.isTablet(subscribeRetainFragment.getContext())) {
-                        ArrayList arrayList2 = AnalyticsTracker.recentEvents;
+                        ArrayList arrayList2 = AnalyticsTracker.events;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.source, null);
                         if (StringsKt.contains(subscribeRetainFragment.source, StringDecoder.decode("", ""), true)) {
                             subscribeRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
@@ -337,7 +337,7 @@ public final class Dispatcher2 implements Function1 {
                 sticker.getClass();
                 ArrayList arrayList11 = stickerFragment.selectedList;
                 stickerFragment.pendingId = (String) null;
-                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
+                ArrayList arrayList12 = AnalyticsTracker.events;
                 AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
                 if (!AdManager.INSTANCE.isPro() && sticker.isPro()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);

@@ -75,7 +75,7 @@ public final class EditActionTracker {
             final String s = (String) pair.getSecond();
             if (booleanValue) {
                 final ArrayList events = AnalyticsTracker.events;
-                AnalyticsTracker.logEvent(analyticsEvent, s, null);
+                AnalyticsTracker.track(analyticsEvent, s, null);
             }
         }
     }
@@ -130,7 +130,7 @@ public final class EditActionTracker {
                 event = b ? AnalyticsEvent.Blank_Backstage : AnalyticsEvent.Blank_Exit;
             }
             final ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, e, null);
+            AnalyticsTracker.track(event, e, null);
             AdManager.put((BooleanPref) recentActionsPref.getValue(), "");
             this.recentActions.clear();
         }
@@ -150,7 +150,7 @@ public final class EditActionTracker {
                     s2 = "Blank_";
                 }
                 final ArrayList events = AnalyticsTracker.events;
-                AnalyticsTracker.logEvent(AnalyticsEvent.AddLayerEntrySave, s2 + s, null);
+                AnalyticsTracker.track(AnalyticsEvent.AddLayerEntrySave, s2 + s, null);
             }
         }
         reportSelectedActions(this.imageSelectState, AnalyticsEvent.ImageSelectSave);

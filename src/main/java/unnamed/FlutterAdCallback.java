@@ -19,7 +19,7 @@ public final class FlutterAdCallback extends BaseSlot {
 
    @Override
    public final void onAdStartLoad(Context context) {
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdStartLoad: ".concat(this.adId));
       this.loadStartTime = System.currentTimeMillis();
    }
@@ -44,7 +44,7 @@ public final class FlutterAdCallback extends BaseSlot {
          loadTime = "15+";
       }
 
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdLoaded: " + adId + " loadTime: " + loadTime);
       this.loadStartTime = 0L;
    }
@@ -57,7 +57,7 @@ public final class FlutterAdCallback extends BaseSlot {
          api.onAdLoad(id, false, new ViewModelFactory2(13));
       }
 
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdLoadFailed: ".concat(id));
    }
 
@@ -74,7 +74,7 @@ public final class FlutterAdCallback extends BaseSlot {
                  .send(Arrays.asList(adId, success), FlutterAppApi.replyTo("dev.flutter.pigeon.FlutterAppApi.onAdShowed", callback));
       }
 
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdShow: " + adId + " " + success);
       if (success) {
          System.currentTimeMillis();
@@ -94,13 +94,13 @@ public final class FlutterAdCallback extends BaseSlot {
                  .send(Collections.singletonList(adId), FlutterAppApi.replyTo("dev.flutter.pigeon.FlutterAppApi.onAdClose", callback));
       }
 
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdClose: ".concat(adId));
    }
 
    @Override
    public final void onAdImpression() {
-      ArrayList logs = AnalyticsTracker.logs;
+      ArrayList logs = AnalyticsTracker.events;
       AnalyticsTracker.log("Flutter onAdImpression: ".concat(this.adId));
    }
 }

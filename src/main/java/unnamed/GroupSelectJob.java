@@ -34,7 +34,7 @@ public final class GroupSelectJob implements Function2<Object, Object, Object> {
         }
         try {
             CropRegion file = (CropRegion) adapter.getData().get(position);
-            AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""), null);
             groupView.removeSelectedItem(file);
             OnSelectedImageChangedListener listener = groupView.onSelectedImageChangedListener;
             if (listener == null) {

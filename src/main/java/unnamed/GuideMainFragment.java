@@ -244,7 +244,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
                this.updateIndicators(3);
                this.showPage(3, false);
                ArrayList events = AnalyticsTracker.events;
-               AnalyticsTracker.track(AnalyticsAction.GuidePage4, event, null, null, 12);
+               AnalyticsTracker.logFlow(AnalyticsAction.GuidePage4, event, null, null, 12);
                return;
             }
 
@@ -253,7 +253,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
             this.updateIndicators(2);
             this.showPage(2, false);
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.track(AnalyticsAction.GuidePage3, event, null, null, 12);
+            AnalyticsTracker.logFlow(AnalyticsAction.GuidePage3, event, null, null, 12);
             return;
          }
 
@@ -264,7 +264,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
          this.updateIndicators(1);
          this.showPage(1, false);
          ArrayList events = AnalyticsTracker.events;
-         AnalyticsTracker.track(AnalyticsAction.GuidePage2, event, null, null, 12);
+         AnalyticsTracker.logFlow(AnalyticsAction.GuidePage2, event, null, null, 12);
       }
       else
       {
@@ -273,7 +273,7 @@ public final class GuideMainFragment extends BaseFragment<FragmentGuidMainBindin
          this.updateIndicators(0);
          this.showPage(0, false);
          ArrayList events = AnalyticsTracker.events;
-         AnalyticsTracker.track(AnalyticsAction.GuidePage1, event, null, null, 12);
+         AnalyticsTracker.logFlow(AnalyticsAction.GuidePage1, event, null, null, 12);
       }
    }
 

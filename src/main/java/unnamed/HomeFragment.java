@@ -404,7 +404,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_blank) {
             AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            AnalyticsTracker.trackEvent(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
+            AnalyticsTracker.logFlow(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
             BaseBindingActivity host = requireBaseActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
@@ -413,7 +413,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_grid) {
             AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            AnalyticsTracker.trackEvent(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
+            AnalyticsTracker.logFlow(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), true);
             ActivityNavigator.showFragment(
@@ -433,7 +433,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             if (firstSection != null) {
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
-                    AnalyticsTracker.trackEvent(TemplateFlowPage.TemplateOpen, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(TemplateFlowPage.TemplateOpen, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
                     ActivityNavigator.showFragment(
                             ActivityNavigator.INSTANCE,
                             requireBaseActivity(),
@@ -455,7 +455,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
                     AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-                    AnalyticsTracker.trackEvent(TemplateSortPage.SortClick, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(TemplateSortPage.SortClick, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode("", ""), 0);
                     ActivityNavigator.showFragment(

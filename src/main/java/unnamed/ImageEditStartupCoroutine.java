@@ -233,7 +233,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                             if (stringExtra != null && stringExtra.length() != 0) {
                                 ArrayList events = AnalyticsTracker.events;
                                 String eventName = new StringBuilder(stringExtra).append(StringDecoder.decode("", "")).toString();
-                                AnalyticsTracker.log(AnalyticsEvent.PopupContinueFlow, eventName, null);
+                                AnalyticsTracker.track(AnalyticsEvent.PopupContinueFlow, eventName, null);
                                 EditSessionState.popupSource = stringExtra;
                             }
                             imageEditActivity.showProgress();

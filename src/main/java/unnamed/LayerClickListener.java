@@ -34,7 +34,7 @@ public final class LayerClickListener implements View.OnClickListener
             AppLog.log(editor.screenTag, StringDecoder.decode("", ""));
             final ArrayList events = AnalyticsTracker.events;
             final String s2 = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.LayerClick, s2, null);
+            AnalyticsTracker.track(AnalyticsEvent.LayerClick, s2, null);
             final ImageEditActivity imageEditActivity = editor.imageEditActivity;
             if (imageEditActivity != null) {
                 imageEditActivity.selectLayer(this.layer, false);

@@ -134,7 +134,7 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         }
         FileOutputStream fileOutputStream2 = AppLog.logStream;
         AppLog.log(str, StringDecoder.decode("", ""));
-        ArrayList arrayList = AnalyticsTracker.pendingEvents;
+        ArrayList arrayList = AnalyticsTracker.events;
         String e = StringDecoder.decode("", "");
         AnalyticsTracker.track(AnalyticsEvent.LayerClick, e, null);
         closeFragment();

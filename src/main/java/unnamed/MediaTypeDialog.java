@@ -65,8 +65,8 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         ((DialogChooseMediaTypeBinding) getViewBinding()).btnVideo.setOnClickListener(this);
         ((DialogChooseMediaTypeBinding) getViewBinding()).ivNeedPro.setOnClickListener(this);
         ((DialogChooseMediaTypeBinding) getViewBinding()).ivClose.setOnClickListener(new DispatchClickListener(6, this));
-        ArrayList arrayList = AnalyticsTracker.queue;
-        AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+        ArrayList arrayList = AnalyticsTracker.events;
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
         ((DialogChooseMediaTypeBinding) getViewBinding()).menuLayoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(5, this));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(3, callback -> {
             dismissOnce(null);
@@ -90,9 +90,9 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
         if (Intrinsics.areEqual(view, ((DialogChooseMediaTypeBinding) getViewBinding()).btnPhoto)) {
             CollageCanvas.Companion.getClass();
             if (AppContainer.getInstance().getRemainingSlots() > 0) {
-                ArrayList arrayList = AnalyticsTracker.queue;
-                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
-                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
+                ArrayList arrayList = AnalyticsTracker.events;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
                 EditActionTracker tracker = getActionTracker();
                 if (tracker != null) {
                     tracker.recordAction(StringDecoder.decode("", ""));
@@ -109,8 +109,8 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
                 this.actionTaken = true;
                 return;
             }
-            ArrayList arrayList2 = AnalyticsTracker.queue;
-            AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
+            ArrayList arrayList2 = AnalyticsTracker.events;
+            AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             AdManager configPrefs = AdManager.INSTANCE;
             if (configPrefs.isPro()) {
                 ColorPalette.Companion.getClass();
@@ -131,8 +131,8 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
             if (!((Boolean) this.proLocked.getValue()).booleanValue()) {
                 CollageCanvas.Companion.getClass();
                 if (!AppContainer.getInstance().hasRoomFor(1)) {
-                    ArrayList arrayList3 = AnalyticsTracker.queue;
-                    AnalyticsTracker.logLimitEvent(analyticsEvent, StringDecoder.decode("", ""), null);
+                    ArrayList arrayList3 = AnalyticsTracker.events;
+                    AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
                     int limit = TimeUtils.videoLimit;
                     if (limit < 0) {
                         Context context = App.appContext;
@@ -150,9 +150,9 @@ public final class MediaTypeDialog extends BaseBindingFragment2<DialogChooseMedi
                 }
             }
             if (AdManager.INSTANCE.isPro()) {
-                ArrayList arrayList4 = AnalyticsTracker.queue;
-                AnalyticsTracker.logEvent(StringDecoder.decode("", ""), true);
-                AnalyticsTracker.logEvent(StringDecoder.decode("", ""));
+                ArrayList arrayList4 = AnalyticsTracker.events;
+                AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
+                AnalyticsTracker.logSimple(StringDecoder.decode("", ""));
                 if (this.actionTaken) {
                     return;
                 }

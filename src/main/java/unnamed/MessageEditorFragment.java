@@ -56,7 +56,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
    public final void selectPresetColor(int color, String anchor) {
       this.attributes.applyPresetColor(color);
       ArrayList events = AnalyticsTracker.events;
-      AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, anchor, null);
+      AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleClick, anchor, null);
       this.updateColorSwatches();
       this.applyAttributesToEditText();
    }
@@ -233,7 +233,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
             fresh.applyPresetColor(0);
             this.attributes = fresh;
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, fresh.tailEventName(), null);
+            AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleClick, fresh.tailEventName(), null);
          }
 
          boolean hasText;
@@ -284,7 +284,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
          current.setTailDirection(direction);
          ArrayList events = AnalyticsTracker.events;
-         AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, this.attributes.tailEventName(), null);
+         AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleClick, this.attributes.tailEventName(), null);
          this.updateTailIcons();
          this.applyAttributesToEditText();
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchBlue)) {
@@ -295,7 +295,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          this.selectPresetColor(2, StringDecoder.decode("", ""));
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).swatchCustom)) {
          ArrayList events = AnalyticsTracker.events;
-         AnalyticsTracker.logEvent(AnalyticsEvent.MessageWidgetStyleClick, StringDecoder.decode("", ""), null);
+         AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleClick, StringDecoder.decode("", ""), null);
          this.customColorAttributes = MessageItemAttributes.Companion.copyAttributes(this.attributes);
          this.hideKeyboard();
          AdManager adManager = AdManager.INSTANCE;

@@ -29,7 +29,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
       switch (action) {
          case 0: {
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, StringDecoder.decode("EWVbZQ10", "DjB7nD7A"), null);
+            AnalyticsTracker.track(event, StringDecoder.decode("EWVbZQ10", "DjB7nD7A"), null);
             host.getDraftAdapter().updateSelection(true, false);
             host.refreshViews();
             // Dismissed after the views refresh, on both paths.
@@ -38,7 +38,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
          }
          default: {
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(event, StringDecoder.decode("KmUIZVF0KGxs", "lQhXd8bk"), null);
+            AnalyticsTracker.track(event, StringDecoder.decode("KmUIZVF0KGxs", "lQhXd8bk"), null);
             host.getDraftAdapter().updateSelection(true, true);
             host.refreshViews();
             popup.dismiss();

@@ -24,7 +24,7 @@ public final class PostWinSubmit implements SubmitListener {
     public void onSubmit(String instagramId, String email, String postLink) {
         ActivityPostWinProBinding binding = (ActivityPostWinProBinding) activity.getVb();
         binding.progressLayout.setVisibility(View.VISIBLE);
-        AnalyticsTracker.logEvent(AnalyticsEvent.CampaignCardFlow, activity.resolveSourceId(), null);
+        AnalyticsTracker.track(AnalyticsEvent.CampaignCardFlow, activity.resolveSourceId(), null);
         ((PostWinViewModel) activity.getVm()).submit(activity.resolveSourceId(), instagramId, email, postLink, accepted -> {
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return Unit.INSTANCE;

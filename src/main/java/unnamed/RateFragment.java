@@ -141,7 +141,7 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
 
       // A click event is logged on every star tap, including a tap that clears the rating.
       String eventValue = StringDecoder.decode("KnQFcg==", "nzwxMPl1");
-      AnalyticsTracker.logEvent(AnalyticsEvent.RateClick, eventValue, null);
+      AnalyticsTracker.track(AnalyticsEvent.RateClick, eventValue, null);
       AnimCircleView circleAnimator = ((FragmentRateBinding)this.getBinding()).circleAnimator;
       circleAnimator.getClass();
       // These three views are shown on every tap and are hidden again below only for a five-star

@@ -22,7 +22,7 @@ public final class RetainFragment extends BaseSubscribeFragment<FragmentSubscrib
         binding.tvTerms.setOnClickListener(this);
         binding.tvPolicy.setOnClickListener(this);
         ((AdViewModel) getViewModel()).queryProducts(StringDecoder.decode("", ""));
-        AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_PV, source, null);
+        AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, source, null);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RetainFragment extends BaseSubscribeFragment<FragmentSubscrib
         if (view == binding.btnClose) {
             closePage();
         } else if (view == binding.btnSubmit) {
-            AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, source, null);
+            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
             ((AdViewModel) getViewModel()).purchase(getHostActivity(), true, null);
         } else if (view == binding.tvTerms || view == binding.tvPolicy) {
             Intent intent = new Intent().setClassName(requireContext(), "com.syneno.scrolly.ui.activity.PolicyActivity");

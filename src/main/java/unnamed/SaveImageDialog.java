@@ -222,13 +222,13 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886720));
                 if (EditSessionState.isBlankFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isGridFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isTemplateFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 }
-                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(failEvent, StringDecoder.decode("", ""), null);
                 return;
             }
             case 3: {
@@ -255,13 +255,13 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886774));
                 if (EditSessionState.isBlankFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isGridFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isTemplateFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 }
-                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(failEvent, StringDecoder.decode("", ""), null);
                 return;
             }
             default: {
@@ -291,13 +291,13 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886727));
                 if (EditSessionState.isBlankFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isGridFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 } else if (EditSessionState.isTemplateFlow()) {
-                    AnalyticsTracker.trackItem(successEvent, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(successEvent, StringDecoder.decode("", ""), null);
                 }
-                AnalyticsTracker.trackItem(failEvent, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(failEvent, StringDecoder.decode("", ""), null);
                 return;
             }
         }
@@ -339,7 +339,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         ProtoUtil.appendInt(index, "nLzk5ZWLjb_n5ZSY1Jv55_-Hory55Iudo63s59yisrzs79ia", "TUWjFthW", builder1);
         AppLog.log(3, tag, Formatter.formatInt(canvasSize, "nry9cxRpVWUub0NuGT0=", "l8q1x1ry", builder1));
         String canvasSizeText = String.valueOf(editor.getCanvasSize());
-        AnalyticsTracker.trackItem(AnalyticsEvent.SaveSlide, canvasSizeText, null);
+        AnalyticsTracker.track(AnalyticsEvent.SaveSlide, canvasSizeText, null);
         float aspectRatio = (float) editor.getSingleCanvasWidth() / editor.getLayoutHeight();
         ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
         ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
@@ -420,35 +420,35 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     AnalyticsEvent backgroundEvent = AnalyticsEvent.BackgroundSave;
                     if (backgroundInfo == null) {
                         if (EditSessionState.isTemplateFlow()) {
-                            AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(backgroundEvent, StringDecoder.decode("", ""), null);
                         }
                     } else {
                         int color = backgroundInfo.color;
                         BackgroundItem template = backgroundInfo.item;
                         if (template != null) {
-                            AnalyticsTracker.trackItem(backgroundEvent, template.name, null);
+                            AnalyticsTracker.track(backgroundEvent, template.name, null);
                         } else {
                             GradientDrawableSpec asset = backgroundInfo.gradient;
                             if (asset != null) {
                                 int resId = asset.cornerRadius;
                                 String resourceName = DensityUtils.getResourceName(AppContextProvider.getContext(), resId);
-                                AnalyticsTracker.trackItem(backgroundEvent, resourceName, null);
+                                AnalyticsTracker.track(backgroundEvent, resourceName, null);
                             } else if (backgroundInfo.isCustom) {
-                                AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                AnalyticsTracker.track(backgroundEvent, StringDecoder.decode("", ""), null);
                             } else {
                                 String[] presetColors = ColorPalette.presetColors;
                                 if (color == Color.parseColor(presetColors[0])) {
-                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                    AnalyticsTracker.track(backgroundEvent, StringDecoder.decode("", ""), null);
                                 } else if (color == Color.parseColor(presetColors[1])) {
-                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                    AnalyticsTracker.track(backgroundEvent, StringDecoder.decode("", ""), null);
                                 } else {
-                                    AnalyticsTracker.trackItem(backgroundEvent, StringDecoder.decode("", ""), null);
+                                    AnalyticsTracker.track(backgroundEvent, StringDecoder.decode("", ""), null);
                                 }
                             }
                         }
                     }
                     String ratioName = editor.getRatioItem().name;
-                    AnalyticsTracker.trackItem(AnalyticsEvent.RatioSave, ratioName, null);
+                    AnalyticsTracker.track(AnalyticsEvent.RatioSave, ratioName, null);
                     BaseBindingActivity hostActivity2 = this.getHostActivity();
                     ImageEditActivity activity1;
                     if (hostActivity2 instanceof ImageEditActivity) {
@@ -463,7 +463,7 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                         currentTemplate = null;
                     }
                     String templateName = currentTemplate != null ? currentTemplate.name : null;
-                    AnalyticsTracker.trackItem(AnalyticsEvent.TemplateAllSave, templateName, null);
+                    AnalyticsTracker.track(AnalyticsEvent.TemplateAllSave, templateName, null);
                     ArrayList drawStyles = new ArrayList<>();
                     ArrayList layers = AppContainer.getInstance().getLayers();
                     int layerCount = layers.size();
@@ -483,12 +483,12 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                                 Object cell = cells.get(cellIndex);
                                 cellIndex++;
                                 if (((ImageItem) cell).filter.isUsedFilter()) {
-                                    AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
+                                    AnalyticsTracker.track(filterEvent, layer.filter.getName(), null);
                                 }
                             }
                             ImageSource gridStyle = gridLayer.countryInfo;
                             String gridName = gridStyle != null ? gridStyle.country : null;
-                            AnalyticsTracker.trackItem(AnalyticsEvent.GridAllSave, gridName, null);
+                            AnalyticsTracker.track(AnalyticsEvent.GridAllSave, gridName, null);
                         }
                         if (layer instanceof GroupElement) {
                             GroupElement frameLayer = (GroupElement) layer;
@@ -499,18 +499,18 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                                 Object slot = slots.get(slotIndex);
                                 slotIndex++;
                                 if (((ElementItem) slot).filter.isUsedFilter()) {
-                                    AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
+                                    AnalyticsTracker.track(filterEvent, layer.filter.getName(), null);
                                 }
                             }
-                            AnalyticsTracker.trackItem(AnalyticsEvent.FrameAllSave, frameLayer.refId, null);
+                            AnalyticsTracker.track(AnalyticsEvent.FrameAllSave, frameLayer.refId, null);
                         }
                         if (layer instanceof StatefulItem) {
                             String stickerName = ((StatefulItem) layer).handleStaticType;
-                            AnalyticsTracker.trackItem(AnalyticsEvent.StickerAllSave, stickerName, null);
+                            AnalyticsTracker.track(AnalyticsEvent.StickerAllSave, stickerName, null);
                         }
                         if (layer instanceof ShapeLayer) {
                             String styleName = ((ShapeLayer) layer).messageAttributes != null ? ((ShapeLayer) layer).messageAttributes.styleEventName() : null;
-                            AnalyticsTracker.trackItem(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
+                            AnalyticsTracker.track(AnalyticsEvent.MessageWidgetStyleSave, styleName, null);
                         }
                         if (layer instanceof SavedStickerLayer) {
                             SavedStickerLayer drawLayer = (SavedStickerLayer) layer;
@@ -527,16 +527,16 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                             TextLayer textLayer = (TextLayer) layer;
                             int borderPresetSelectedIndex = textLayer.attributes.getBorderPresetSelectedIndex();
                             String borderPreset = String.valueOf(Math.max(borderPresetSelectedIndex, 0));
-                            AnalyticsTracker.trackItem(AnalyticsEvent.BorderDefaultSave, borderPreset, null);
+                            AnalyticsTracker.track(AnalyticsEvent.BorderDefaultSave, borderPreset, null);
                             String shadowPreset = String.valueOf(Math.max(textLayer.attributes.getShadowPresetSelectedIndex(), 0));
-                            AnalyticsTracker.trackItem(AnalyticsEvent.ShadowDefaultSave, shadowPreset, null);
+                            AnalyticsTracker.track(AnalyticsEvent.ShadowDefaultSave, shadowPreset, null);
                             String fontName = StringsKt.substringAfterLast(textLayer.attributes.getFontPath(), '/', textLayer.attributes.getFontPath());
                             if (fontName.length() > 0) {
-                                AnalyticsTracker.trackItem(AnalyticsEvent.FontSave, fontName, null);
+                                AnalyticsTracker.track(AnalyticsEvent.FontSave, fontName, null);
                             }
                         }
                         if (layer.filter.isUsedFilter()) {
-                            AnalyticsTracker.trackItem(filterEvent, layer.filter.getName(), null);
+                            AnalyticsTracker.track(filterEvent, layer.filter.getName(), null);
                         }
                     }
                     if (!drawStyles.isEmpty()) {
@@ -551,25 +551,25 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                                     ? style != 4 ? style != 5 ? "" : StringDecoder.decode("", "")
                                     : StringDecoder.decode("", "") : StringDecoder.decode("", "")
                                     : StringDecoder.decode("", "") : StringDecoder.decode("", "");
-                            AnalyticsTracker.trackItem(AnalyticsEvent.DrawStyleSave, styleName, null);
+                            AnalyticsTracker.track(AnalyticsEvent.DrawStyleSave, styleName, null);
                         }
                     }
                     activity.editState.logAddLayers();
                     int imageCount = AppContainer.getInstance().getImageCount();
                     int slideCount = AppContainer.getInstance().columns;
                     if (EditSessionState.isBlankFlow()) {
-                        AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
-                        AnalyticsTracker.trackItem(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.BlankSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.BlankSaveSlide, String.valueOf(slideCount), null);
                     } else if (EditSessionState.isGridFlow()) {
-                        AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveImage, String.valueOf(imageCount), null);
-                        AnalyticsTracker.trackItem(AnalyticsEvent.GridSaveSlide, String.valueOf(slideCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.GridSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.GridSaveSlide, String.valueOf(slideCount), null);
                     } else if (EditSessionState.isTemplateFlow()) {
-                        AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveImage, String.valueOf(imageCount), null);
-                        AnalyticsTracker.trackItem(AnalyticsEvent.TemplateSaveSlide, String.valueOf(slideCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.TemplateSaveImage, String.valueOf(imageCount), null);
+                        AnalyticsTracker.track(AnalyticsEvent.TemplateSaveSlide, String.valueOf(slideCount), null);
                     }
                     AnalyticsTracker.flush();
-                    AnalyticsTracker.itemQueue.clear();
-                    AnalyticsTracker.eventQueue.clear();
+                    AnalyticsTracker.events.clear();
+                    AnalyticsTracker.events.clear();
                 }
             }
         }
@@ -583,11 +583,11 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             if (AdManager.getBoolean((BooleanPref) newUserPref.getValue(), true)) {
                 AdManager.put((BooleanPref) newUserPref.getValue(), Boolean.FALSE);
                 String newUserLabel = StringDecoder.decode("", "");
-                AnalyticsTracker.trackItem(AnalyticsEvent.NewUser, newUserLabel, null);
+                AnalyticsTracker.track(AnalyticsEvent.NewUser, newUserLabel, null);
             }
         }
         String allUserLabel = StringDecoder.decode("", "");
-        AnalyticsTracker.trackItem(AnalyticsEvent.AllUser, allUserLabel, null);
+        AnalyticsTracker.track(AnalyticsEvent.AllUser, allUserLabel, null);
     }
 
     @Override

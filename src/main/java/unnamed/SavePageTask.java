@@ -96,7 +96,7 @@ public final class SavePageTask extends SuspendLambda implements Function2<Objec
                ResultKt.throwOnFailure(object);
                if (this.showDraftPopup) {
                   String label = StringDecoder.decode("", "");
-                  AnalyticsTracker.logEvent(AnalyticsEvent.RestoreDraftPopup, label, null);
+                  AnalyticsTracker.track(AnalyticsEvent.RestoreDraftPopup, label, null);
                }
                RestoreDraftDialog dialog = new RestoreDraftDialog();
                dialog.record = (ImageRecord) ((ValueHolder) this.source).value;

@@ -384,7 +384,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                     ArrayList summaryEvents = AnalyticsTracker.events;
                     AnalyticsTracker.flush();
                     AnalyticsTracker.events.clear();
-                    AnalyticsTracker.pendingEvents.clear();
+                    AnalyticsTracker.events.clear();
                 }
             }
         }

@@ -215,7 +215,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     }
                     if (pickedItems != null) {
                         if (startMs >= 0L) {
-                            AnalyticsTracker.logAction(StringDecoder.decode("", ""));
+                            AnalyticsTracker.logSimple(StringDecoder.decode("", ""));
                         }
                         if (!pickedItems.isEmpty()) {
                             activity.showProgress();
@@ -355,7 +355,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     item.favorite ^= true;
                     templateDetailFragment.getAdapter().updateItemStatus(i, StringDecoder.decode("", ""));
                     if (item.favorite) {
-                        AnalyticsTracker.logEvent(favoriteEvent, item.templateId, null);
+                        AnalyticsTracker.track(favoriteEvent, item.templateId, null);
                         if (animationView.getVisibility() != 0) {
                             animationView.setVisibility(0);
                         }
@@ -392,7 +392,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                 } else if (id == R.id.btn_use) {
                     templateDetailFragment.onTemplateClick((FavoriteItem) templateDetailFragment.getAdapter().items.get(i));
                     String source = StringDecoder.decode("", "");
-                    AnalyticsTracker.logEvent(AnalyticsEvent.TemplatePreviewPage, source, null);
+                    AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, source, null);
                 }
                 return;
             }

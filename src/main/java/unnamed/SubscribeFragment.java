@@ -104,7 +104,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         }
         String eventName = ProtoUtil.concatDecoded("Xw==", "akc91FRO", eventSource, HashUtil.newBuilder(cutoutGroup));
 
-        AnalyticsTracker.logEvent(AnalyticsEvent.RemoveBGEntryPro_AB, eventName, null);
+        AnalyticsTracker.track(AnalyticsEvent.RemoveBGEntryPro_AB, eventName, null);
     }
 
     public final void updatePlanSelection() {
@@ -332,15 +332,15 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else {
             str = StringDecoder.decode("", "");
         }
-        AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, str, null);
+        AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, str, null);
         ((AdViewModel) getViewModel()).queryProducts(StringDecoder.decode("", ""));
 
-        AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_PV, source, null);
+        AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, source, null);
 
         trackEntryEvent(StringDecoder.decode("", ""));
 
         if (isIndiaUser) {
-            AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_PV, promoStage + StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, promoStage + StringDecoder.decode("", ""), null);
         }
 
         if (StringsKt.contains(source, StringDecoder.decode("", ""), false)) {
@@ -366,25 +366,25 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
 
         if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnClose)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, StringDecoder.decode("", ""), null);
             this.showPaywallFragment();
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeYearly)) {
             String eventYear = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventYear, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventYear, null);
             this.isYearlyPlan = true;
             this.updatePlanSelection();
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).layoutSubscribeWeekly)) {
             eventName2 = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName2, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventName2, null);
             this.isYearlyPlan = false;
             this.updatePlanSelection();
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnSubmit)) {
             AppLog.log(this.pageName, StringDecoder.decode("", "") + this.isYearlyPlan);
-            AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, source, null);
+            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, source, null);
             trackEntryEvent(StringDecoder.decode("", ""));
 
             if (isIndiaUser) {
-                AnalyticsTracker.logEvent(AnalyticsEvent.EnterPro_Click, promoStage + StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, promoStage + StringDecoder.decode("", ""), null);
             }
 
             if (StringsKt.contains(source, StringDecoder.decode("", ""), false)) {
@@ -401,11 +401,11 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             } else {
                 planEvent = StringDecoder.decode("", "");
             }
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, planEvent, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, planEvent, null);
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvTerms)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventName, null);
 
             Intent intent = new Intent(this.getHostActivity(), PolicyActivity.class);
             String key = StringDecoder.decode("", "");
@@ -414,7 +414,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvPolicy)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventName, null);
 
             Intent intent2 = new Intent(this.getHostActivity(), PolicyActivity.class);
             String key2 = StringDecoder.decode("", "");
@@ -423,7 +423,7 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).tvRestore)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventName, null);
 
             BooleanCallback restoreCallBack = new BooleanCallback(this, 0);
             InitHelper.setCallback(restoreCallBack);
@@ -439,9 +439,9 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
         } else if (Intrinsics.areEqual(v, ((FragmentSubscribeBinding) getBinding()).btnHelp)) {
             AppLog.info(this.pageName, StringDecoder.decode("", ""));
             eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SubscriptionPageClick, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.SubscriptionPageClick, eventName, null);
             eventName2 = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.SettingClick, eventName2, null);
+            AnalyticsTracker.track(AnalyticsEvent.SettingClick, eventName2, null);
 
             Intent intent3 = new Intent(this.getHostActivity(), FaqActivity.class);
             String key3 = StringDecoder.decode("", "");

@@ -66,8 +66,8 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         super.onDestroyView();
         InitHelper.INSTANCE.getClass();
         InitHelper.listener = null;
-        ArrayList arrayList = AnalyticsTracker.eventLog;
-        AnalyticsTracker.trackPage(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
+        ArrayList arrayList = AnalyticsTracker.events;
+        AnalyticsTracker.logFlow(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
         BaseBindingActivity mainHost = this.getHostActivity();
         if (!(mainHost instanceof MainActivity)) {
             mainHost = null;
@@ -276,10 +276,10 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
         ((AdViewModel) this.getViewModel()).queryProducts(StringDecoder.decode("", ""));
 
-        ArrayList eventLog = AnalyticsTracker.eventLog;
+        ArrayList eventLog = AnalyticsTracker.events;
         AnalyticsEvent event = AnalyticsEvent.NewGuideFlow;
-        AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_PV, StringDecoder.decode("", ""), null);
-        AnalyticsTracker.trackPage(PageType.SubscriptionPage, event, null, null, 12);
+        AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, StringDecoder.decode("", ""), null);
+        AnalyticsTracker.logFlow(PageType.SubscriptionPage, event, null, null, 12);
     }
 
     @Override
@@ -288,20 +288,20 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
 
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             trackScreen();
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
             AppLog.error(tag, StringDecoder.decode("", ""));
 
-            ArrayList eventLog = AnalyticsTracker.eventLog;
-            AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
+            ArrayList eventLog = AnalyticsTracker.events;
+            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
             if (yearly)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
             else
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
 
             String installPlatform = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             String subService = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
@@ -345,7 +345,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             InitHelper helper = InitHelper.INSTANCE;
             RestoreCallback listener = new RestoreCallback(this, 0);
@@ -355,7 +355,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), 1);
@@ -363,7 +363,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), 0);
@@ -371,8 +371,8 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
-            AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), FaqActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), true);

@@ -174,16 +174,16 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       ArrayList events = AnalyticsTracker.events;
       AnalyticsEvent flowEvent = AnalyticsEvent.TemplateFlow;
       AnalyticsEvent newFlowEvent = AnalyticsEvent.TemplateFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.AddTemplateFlow;
       newFlowEvent = AnalyticsEvent.AddTemplateFlow_New;
-      AnalyticsTracker.registerFlow$default(AddTemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(AddTemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.TemplateSortFlow;
       newFlowEvent = AnalyticsEvent.TemplateSortFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateSortPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateSortPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.TemplateMaterialFlow;
       newFlowEvent = AnalyticsEvent.TemplateMaterialFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateMaterialPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateMaterialPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
    }
 
    @Override
@@ -239,7 +239,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             this.openImageEdit(template);
             ArrayList events = AnalyticsTracker.events;
             String eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.trackEvent(AnalyticsEvent.TemplatePreviewPage, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, eventName, null);
          }
       }
 
@@ -250,7 +250,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (this.isAdded()) {
          ArrayList events = AnalyticsTracker.events;
          String eventName = StringDecoder.decode("", "");
-         AnalyticsTracker.trackEvent(AnalyticsEvent.TemplatePreviewPage, eventName, null);
+         AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, eventName, null);
       }
 
    }

@@ -217,7 +217,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
         int i = this.colorMode;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.TextClick;
         if (i == 4) {
-            ArrayList arrayList = AnalyticsTracker.eventList;
+            ArrayList arrayList = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             AnalyticsTracker.track(AnalyticsEvent.BorderDefaultClick, String.valueOf(index), null);
             StyleEditText styleEditText = this.textEditor;
@@ -250,7 +250,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                 }
             }
         } else if (i == 5) {
-            ArrayList arrayList2 = AnalyticsTracker.eventList;
+            ArrayList arrayList2 = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             AnalyticsTracker.track(AnalyticsEvent.ShadowDefaultClick, String.valueOf(index), null);
             StyleEditText styleEditText6 = this.textEditor;
@@ -321,27 +321,27 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                             if (seekBar != ((FragmentTextColorBinding) getBinding()).seekbarShadowDistance) {
                                 return;
                             }
-                            ArrayList arrayList = AnalyticsTracker.eventList;
+                            ArrayList arrayList = AnalyticsTracker.events;
                             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
                             return;
                         }
-                        ArrayList arrayList2 = AnalyticsTracker.eventList;
+                        ArrayList arrayList2 = AnalyticsTracker.events;
                         AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
                         return;
                     }
-                    ArrayList arrayList3 = AnalyticsTracker.eventList;
+                    ArrayList arrayList3 = AnalyticsTracker.events;
                     AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
                     return;
                 }
-                ArrayList arrayList4 = AnalyticsTracker.eventList;
+                ArrayList arrayList4 = AnalyticsTracker.events;
                 AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
                 return;
             }
-            ArrayList arrayList5 = AnalyticsTracker.eventList;
+            ArrayList arrayList5 = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             return;
         }
-        ArrayList arrayList7 = AnalyticsTracker.eventList;
+        ArrayList arrayList7 = AnalyticsTracker.events;
         AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
     }
 
@@ -424,21 +424,21 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
         boolean isSameView = Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnBorderColor);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.TextClick;
         if (isSameView) {
-            ArrayList arrayList = AnalyticsTracker.eventList;
+            ArrayList arrayList = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             this.colorMode = 4;
             updateColorPanel();
             return;
         }
         if (Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnShadowColor)) {
-            ArrayList arrayList2 = AnalyticsTracker.eventList;
+            ArrayList arrayList2 = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             this.colorMode = 5;
             updateColorPanel();
             return;
         }
         if (Intrinsics.areEqual(view, ((FragmentTextColorBinding) getBinding()).btnBackgroundColor)) {
-            ArrayList arrayList3 = AnalyticsTracker.eventList;
+            ArrayList arrayList3 = AnalyticsTracker.events;
             AnalyticsTracker.track(analyticsEvent, StringDecoder.decode("", ""), null);
             this.colorMode = 6;
             updateColorPanel();

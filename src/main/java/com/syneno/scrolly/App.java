@@ -298,11 +298,11 @@ public final class App extends Application {
                     referrerClient.connect(new ReferrerFetchListener(22, referrerClient));
                 }
                 ArrayList events = AnalyticsTracker.events;
-                AnalyticsTracker.logEvent(AnalyticsEvent.NewUser, "Open", null);
+                AnalyticsTracker.track(AnalyticsEvent.NewUser, "Open", null);
             }
             ArrayList events = AnalyticsTracker.events;
-            AnalyticsTracker.logEvent(AnalyticsEvent.AllUser, "Open", null);
-            AnalyticsTracker.logEventDefault(AnalyticsEvent.OpenApp, AnalyticsEvent.NewGuideFlow, null, null, 12);
+            AnalyticsTracker.track(AnalyticsEvent.AllUser, "Open", null);
+            AnalyticsTracker.logFlow(AnalyticsEvent.OpenApp, AnalyticsEvent.NewGuideFlow, null, null, 12);
             BooleanPref openTimesPref2 = AdConfig.openTimes();
             // The incremented count is saved so later starts skip the first-open branch.
             int openTimes2 = openTimes + 1;

@@ -117,8 +117,8 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
             }
             String str = this.entrySource;
             if (!(str == null || str.length() == 0)) {
-                AnalyticsTracker.track(FeedbackAnalyticsEvent.SubmitClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
-                AnalyticsTracker.track(PageAnalyticsEvent.SubmitClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.SubmitClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                AnalyticsTracker.logFlow(PageAnalyticsEvent.SubmitClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
             }
 
             String str2 = getString(2131886146);
@@ -180,8 +180,8 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         this.entrySource = getIntent().getStringExtra(StringDecoder.decode("", ""));
         String str = this.entrySource;
         if (!(str == null || str.length() == 0)) {
-            AnalyticsTracker.track(FeedbackAnalyticsEvent.FeedbackPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
-            AnalyticsTracker.track(PageAnalyticsEvent.FeedbackPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
+            AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.FeedbackPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
+            AnalyticsTracker.logFlow(PageAnalyticsEvent.FeedbackPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
         }
 
         ((ActivityFeedbackBinding) getVb()).btnClose.setOnClickListener(this);
@@ -263,8 +263,8 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
         if (this.resumeCount == 0) {
             String str = this.entrySource;
             if (!(str == null || str.length() == 0)) {
-                AnalyticsTracker.track(FeedbackAnalyticsEvent.SubmitSuccess, AnalyticsEvent.BugEntryFlow, null, null, 12);
-                AnalyticsTracker.track(PageAnalyticsEvent.SubmitSuccess, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.SubmitSuccess, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                AnalyticsTracker.logFlow(PageAnalyticsEvent.SubmitSuccess, AnalyticsEvent.BugEntryFlow, null, null, 12);
             }
             View findViewById = ((ActivityFeedbackBinding) getVb()).linSuccess;
             findViewById.getClass();

@@ -1696,7 +1696,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             if (!supportFragmentManager.isStateSaved()) {
-                AnalyticsTracker.logEvent(AnalyticsEvent.VideoMissing, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.VideoMissing, StringDecoder.decode("", ""), null);
                 new MissingVideoDialog().show(supportFragmentManager, StringDecoder.decode("", ""));
             }
         }
@@ -2738,8 +2738,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
 
         if ((AppContainer.getInstance().getVideoCount() > 0)) {
-            ArrayList events = AnalyticsTracker.a;
-            AnalyticsTracker.i(StringDecoder.decode("", ""));
+            ArrayList events = AnalyticsTracker.events;
+            AnalyticsTracker.log(StringDecoder.decode("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
             dialog.isFirstRun = withinFreeLimit;
             dialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
@@ -4192,7 +4192,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
                                                 if (FreeTrialManager.getRemaining() > 0) {
                                                     FreeTrialManager.consume();
@@ -4223,7 +4223,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
                                                 Object payload = holder.value;
                                                 if (payload != null) {
@@ -4239,7 +4239,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16389:
                                             {
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
                                                 FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
@@ -4536,7 +4536,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (num != null && num.intValue() == closeId) {
             FileOutputStream logStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             onSaveClicked();
             return;
@@ -4549,7 +4549,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 AppLog.warn(this.logTag, StringDecoder.decode("", ""));
                 return;
             }
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             navigator.getClass();
@@ -4569,10 +4569,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 slidesShowing = 1;
             }
             if (slidesShowing != 0) {
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SlidesClick, StringDecoder.decode("", ""), null);
+                ArrayList pendingEvents = AnalyticsTracker.events;
+                AnalyticsTracker.track(AnalyticsEvent.SlidesClick, StringDecoder.decode("", ""), null);
             } else {
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             }
             if (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 20) {
@@ -4598,7 +4598,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (num != null && num.intValue() == backgroundId) {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
                 ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, BackgroundFragment.class, null, 0, false, false, 60);
                 return;
@@ -4607,7 +4607,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (num != null && num.intValue() == ratioId) {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
                 ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, RatioFragment.class, null, 0, false, false, 60);
                 return;
@@ -4618,7 +4618,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (num != null && num.intValue() == slidesId) {
                     FileOutputStream logStream = AppLog.logStream;
                     AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                    ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                    ArrayList pendingEvents = AnalyticsTracker.events;
                     AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                     ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, SlideFragment.class, null, 0, false, false, 60);
                     return;
@@ -4680,7 +4680,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 FileOutputStream logStream = AppLog.logStream;
                                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
                                 ((ActivityImageEditBinding) getVb()).editView.clearPending();
-                                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                                ArrayList pendingEvents = AnalyticsTracker.events;
                                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                                 onShareClicked();
                                 return;
@@ -4721,7 +4721,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         ""));
                                 return;
                             }
-                            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                            ArrayList pendingEvents = AnalyticsTracker.events;
                             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                             CutoutViewModel vm = getVm();
                             vm.getClass();
@@ -4767,7 +4767,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     ""));
                             return;
                         }
-                        ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                        ArrayList pendingEvents = AnalyticsTracker.events;
                         AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                         CutoutViewModel vm = getVm();
                         vm.getClass();
@@ -4853,7 +4853,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             } else {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                 editState.recordAction(StringDecoder.decode("", ""));
                 selectLayer(null);
@@ -4873,7 +4873,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
         } else if (checkAndShowExportDialog()) {
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             return;
         }
@@ -4895,8 +4895,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
         if (bundle == null) {
-            AnalyticsTracker.recorded.clear();
-            AnalyticsTracker.pending.clear();
+            AnalyticsTracker.events.clear();
+            AnalyticsTracker.events.clear();
             EditActionTracker editActionTracker = this.editState;
             editActionTracker.drawFlag = false;
             editActionTracker.gridFlag = false;
@@ -5296,7 +5296,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         this.currentLayer = clipLayer;
         CollageCanvas.Companion.getClass();
         int currentLimit = AppContainer.getInstance().getMaxPhotoLimit();
-        AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), false);
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
         showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getRemainingSlots()), false, (clipLayer.editData != null || clipLayer.modified), 4);
     }
 
@@ -5317,7 +5317,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         currentLayer = sticker;
         int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
-        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""),
                 false);
         showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, sticker.editData != null || sticker.modified, 4);
@@ -5329,7 +5329,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
         currentLayer = layer;
-        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""),
                 false);
         showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, layer.editData != null || layer.modified, 4);

@@ -83,11 +83,11 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         ActivityImageResultBinding binding = getVb();
         if (Intrinsics.areEqual(view, binding.btnClose)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             finish();
         } else if (Intrinsics.areEqual(view, binding.btnHome)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(603979776);
             intent.putExtra(StringDecoder.decode("", ""), true);
@@ -104,7 +104,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         }
         else if (Intrinsics.areEqual(view, binding.btnCopy)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             String text = binding.tvInsTag.getText().toString();
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
             clipboardManager.setPrimaryClip(ClipData.newPlainText("label", text));
@@ -112,7 +112,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         }
         else if (Intrinsics.areEqual(view, binding.imgInstagram)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             pendingSubsDialog = true;
             if (!DensityUtils.isAppInstalled(AppUtils2.appContext, StringDecoder.decode("", ""))) {
                 AppUtils2.openInstagramProfile(this);
@@ -122,7 +122,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             }
         } else if (Intrinsics.areEqual(view, binding.imgOther)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             AppLog.log(3, tag, StringDecoder.decode("", ""));
             ArrayList<String> filePaths = this.imagePaths;
             if (filePaths == null) {
@@ -187,8 +187,8 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             }
         } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.getRoot() : null)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
-            AnalyticsTracker.reportEvent(BugEntryFlowPage.BugEntryClick_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.logFlow(BugEntryFlowPage.BugEntryClick_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
             Intent intent = new Intent(this, ReportBugsActivity.class);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, reportBannerBinding != null ? reportBannerBinding.btnCloseReportBanner : null)) {
@@ -199,7 +199,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             }
         } else if (Intrinsics.areEqual(view, binding.btnPreview)) {
             AppLog.log(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.logEvent(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Bundle arg = new Bundle();
             arg.putStringArrayList(StringDecoder.decode("", ""), imagePaths);
             Intent intent = getIntent();
@@ -247,14 +247,14 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         AdManager.put((BooleanPref) BillingManager.weeklySaveCountPref.getValue(), Integer.valueOf(++L));
         if (L == 2) {
             String id = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.WeeklySave2, id, null);
+            AnalyticsTracker.track(AnalyticsEvent.WeeklySave2, id, null);
         }
 
         int imageDay = AdManager.getInt((BooleanPref) BillingManager.saveCountPref.getValue(), 0);
         if (imageDay == 0) {
             if (AdManager.isNewUser()) {
                 String id = StringDecoder.decode("", "");
-                AnalyticsTracker.logEvent(AnalyticsEvent.NewUser, id, null);
+                AnalyticsTracker.track(AnalyticsEvent.NewUser, id, null);
             }
 
             getVb().tvSaveHint.setText(this.getString(2131886385));
@@ -297,8 +297,8 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
                         this.reportBannerBinding.btnCloseReportBanner.setOnClickListener(this);
                     }
                     String id = StringDecoder.decode("", "");
-                    AnalyticsTracker.logEvent(AnalyticsEvent.BugEntryExposure, id, null);
-                    AnalyticsTracker.reportEvent(BugEntryFlowPage.BugEntryExposure_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                    AnalyticsTracker.track(AnalyticsEvent.BugEntryExposure, id, null);
+                    AnalyticsTracker.logFlow(BugEntryFlowPage.BugEntryExposure_ResultPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
                 } catch (Exception e) {
                     String message = e.getMessage();
                     StringBuilder builder = new StringBuilder();
@@ -330,7 +330,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
         }
 
         String id = StringDecoder.decode("", "");
-        AnalyticsTracker.logEvent(AnalyticsEvent.AllUser, id, null);
+        AnalyticsTracker.track(AnalyticsEvent.AllUser, id, null);
 
         // 通用保存成功汇总
         AnalyticsTracker.logSimple(CoreEventName.Photo_Save_Success);
@@ -339,29 +339,29 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             // 空白页保存成功
             AnalyticsTracker.logSimple(CoreEventName.Blank_Save_Success);
 
-            AnalyticsTracker.reportEvent(BlankFlowPage.ResultPage, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
-            AnalyticsTracker.reportEvent(AddBlankFlowPage.ResultPage, AnalyticsEvent.AddBlankFlow, AnalyticsEvent.AddBlankFlow_New, null, 8);
+            AnalyticsTracker.logFlow(BlankFlowPage.ResultPage, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
+            AnalyticsTracker.logFlow(AddBlankFlowPage.ResultPage, AnalyticsEvent.AddBlankFlow, AnalyticsEvent.AddBlankFlow_New, null, 8);
 
         } else if (EditSessionState.isGridFlow()) {
             // 网格页保存成功
             AnalyticsTracker.logSimple(CoreEventName.Grid_Save_Success);
 
-            AnalyticsTracker.reportEvent(GridFlowPage.ResultPage, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
-            AnalyticsTracker.reportEvent(AddGridFlowPage.ResultPage, AnalyticsEvent.AddGridFlow, AnalyticsEvent.AddGridFlow_New, null, 8);
+            AnalyticsTracker.logFlow(GridFlowPage.ResultPage, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
+            AnalyticsTracker.logFlow(AddGridFlowPage.ResultPage, AnalyticsEvent.AddGridFlow, AnalyticsEvent.AddGridFlow_New, null, 8);
 
         } else if (EditSessionState.isTemplateFlow()) {
             // 模版页保存成功
             AnalyticsTracker.logSimple(CoreEventName.Template_Save_Success);
 
-            AnalyticsTracker.reportEvent(TemplateFlowPage.ResultPage, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
-            AnalyticsTracker.reportEvent(AddTemplateFlowPage.ResultPage, AnalyticsEvent.AddTemplateFlow, AnalyticsEvent.AddTemplateFlow_New, null, 8);
-            AnalyticsTracker.reportEvent(TemplateSortPage.ResultPage, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
-            AnalyticsTracker.reportEvent(TemplateMaterialPage.ResultPage, AnalyticsEvent.TemplateMaterialFlow, AnalyticsEvent.TemplateMaterialFlow_New, null, 8);
+            AnalyticsTracker.logFlow(TemplateFlowPage.ResultPage, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
+            AnalyticsTracker.logFlow(AddTemplateFlowPage.ResultPage, AnalyticsEvent.AddTemplateFlow, AnalyticsEvent.AddTemplateFlow_New, null, 8);
+            AnalyticsTracker.logFlow(TemplateSortPage.ResultPage, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
+            AnalyticsTracker.logFlow(TemplateMaterialPage.ResultPage, AnalyticsEvent.TemplateMaterialFlow, AnalyticsEvent.TemplateMaterialFlow_New, null, 8);
         }
 
         if (EditSessionState.popupSource != null) {
             String ptId = HashUtil.newBuilder(EditSessionState.popupSource).append(StringDecoder.decode("", "")).toString();
-            AnalyticsTracker.logEvent(AnalyticsEvent.PopupContinueFlow, ptId, null);
+            AnalyticsTracker.track(AnalyticsEvent.PopupContinueFlow, ptId, null);
             EditSessionState.popupSource = null;
         }
     }

@@ -644,13 +644,13 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
     }
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImagePathChecker(2, null, this));
     if (EditSessionState.isBlankFlow()) {
-      AnalyticsTracker.trackFlow(BlankFlowPage.SelectPage,
+      AnalyticsTracker.logFlow(BlankFlowPage.SelectPage,
                                  AnalyticsEvent.BlankFlow,
                                  AnalyticsEvent.BlankFlow_New,
                                  null,
                                  8
       );
-      AnalyticsTracker.trackFlow(AddBlankFlowPage.SelectPage,
+      AnalyticsTracker.logFlow(AddBlankFlowPage.SelectPage,
                                  AnalyticsEvent.AddBlankFlow,
                                  AnalyticsEvent.AddBlankFlow_New,
                                  null,
@@ -658,13 +658,13 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
       );
     } else {
       if (EditSessionState.isGridFlow()) {
-        AnalyticsTracker.trackFlow(GridFlowPage.SelectPage,
+        AnalyticsTracker.logFlow(GridFlowPage.SelectPage,
                                    AnalyticsEvent.GridFlow,
                                    AnalyticsEvent.GridFlow_New,
                                    null,
                                    8
         );
-        AnalyticsTracker.trackFlow(AddGridFlowPage.SelectPage,
+        AnalyticsTracker.logFlow(AddGridFlowPage.SelectPage,
                                    AnalyticsEvent.AddGridFlow,
                                    AnalyticsEvent.AddGridFlow_New,
                                    null,
@@ -672,25 +672,25 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
         );
       } else {
         if (EditSessionState.isTemplateFlow()) {
-          AnalyticsTracker.trackFlow(TemplateFlowPage.SelectPage,
+          AnalyticsTracker.logFlow(TemplateFlowPage.SelectPage,
                                      AnalyticsEvent.TemplateFlow,
                                      AnalyticsEvent.TemplateFlow_New,
                                      null,
                                      8
           );
-          AnalyticsTracker.trackFlow(AddTemplateFlowPage.SelectPage,
+          AnalyticsTracker.logFlow(AddTemplateFlowPage.SelectPage,
                                      AnalyticsEvent.AddTemplateFlow,
                                      AnalyticsEvent.AddTemplateFlow_New,
                                      null,
                                      8
           );
-          AnalyticsTracker.trackFlow(TemplateSortPage.SelectPage,
+          AnalyticsTracker.logFlow(TemplateSortPage.SelectPage,
                                      AnalyticsEvent.TemplateSortFlow,
                                      AnalyticsEvent.TemplateSortFlow_New,
                                      null,
                                      8
           );
-          AnalyticsTracker.trackFlow(TemplateMaterialPage.SelectPage,
+          AnalyticsTracker.logFlow(TemplateMaterialPage.SelectPage,
                                      AnalyticsEvent.TemplateMaterialFlow,
                                      AnalyticsEvent.TemplateMaterialFlow_New,
                                      null,

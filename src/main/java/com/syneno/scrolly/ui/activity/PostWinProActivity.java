@@ -99,7 +99,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 AppUtils2.openInstagramProfile(this);
             }
         } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo)) {
-            AnalyticsTracker.track(EventType.EnterInfoClick, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
+            AnalyticsTracker.logFlow(EventType.EnterInfoClick, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
             EnterInfoLayout enterInfoLayout = ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout;
             if (enterInfoLayout.getVisibility() != 0) {
                 enterInfoLayout.setVisibility(0);
@@ -116,7 +116,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
         ((ActivityPostWinProBinding) this.getVb()).linOpenIns.setOnClickListener(this);
         ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo.setOnClickListener(this);
         ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout.setOnSubmitListener(new PostWinSubmit(this));
-        AnalyticsTracker.track(EventType.EventPage, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
+        AnalyticsTracker.logFlow(EventType.EventPage, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
         int type = this.getIntent().getIntExtra(StringDecoder.decode("", ""), 2);
         String id = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (id == null) {

@@ -37,7 +37,7 @@ public final class ReportBugsActivity extends BaseBindingActivity<ActivityReport
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenAdapter.setup(this);
-        AnalyticsTracker.track(FeedbackAnalyticsEvent.EventPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
+        AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.EventPage, AnalyticsEvent.BugEntryFlow, null, null, 12);
         ActivityReportBugsBinding binding = (ActivityReportBugsBinding) getVb();
         binding.btnClose.setOnClickListener(this);
         binding.btnRules.setOnClickListener(this);
@@ -60,7 +60,7 @@ public final class ReportBugsActivity extends BaseBindingActivity<ActivityReport
             binding.rulesDialog.setVisibility(View.VISIBLE);
             binding.rulesDialog.binding.layoutRulesOverlay.setVisibility(View.VISIBLE);
         } else if (view == binding.btnSubmit) {
-            AnalyticsTracker.track(FeedbackAnalyticsEvent.ReportNowClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
+            AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.ReportNowClick, AnalyticsEvent.BugEntryFlow, null, null, 12);
             Intent intent = new Intent(this, FeedbackActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             startActivity(intent);

@@ -99,7 +99,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
         ((ActivitySettingBinding) getVb()).ivClose.setOnClickListener(new ClickAction(1, this));
         ResourceManager.INSTANCE.getClass();
         if (ResourceManager.hasPendingItems()) {
-            AnalyticsTracker.logWithParams(FeedbackAnalyticsEvent.BugEntryExposure_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
+            AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.BugEntryExposure_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
         }
     }
 
@@ -117,7 +117,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
             int type = ((SettingItem) obj2).type;
             if (type == 1) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 ActivityNavigator proDialogHelper = ActivityNavigator.INSTANCE;
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -127,7 +127,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
             }
             if (type == 2) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 InitHelper initHelper = InitHelper.INSTANCE;
                 Dispatcher2 multiTypeHolder = new Dispatcher2(20, this);
                 initHelper.getClass();
@@ -136,20 +136,20 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
             }
             if (type == 3) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Uri uri = Uri.parse(StringDecoder.decode("", ""));
                 startActivity(new Intent(StringDecoder.decode("", ""), uri));
                 return;
             }
             if (type == 4) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 startActivity(new Intent(this, (Class<?>) TutorialActivity.class));
                 return;
             }
             if (type == 32) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setType(StringDecoder.decode("", ""));
                 intent.putExtra(StringDecoder.decode("", ""), getString(2131886453));
@@ -169,7 +169,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
             }
             if (type == 6) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setType(StringDecoder.decode("", ""));
                 intent.putExtra(StringDecoder.decode("", ""), getString(R.string.share_friend_title));
@@ -179,27 +179,27 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
             }
             if (type == 7) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 startActivity(new Intent(this, (Class<?>) FaqActivity.class));
                 return;
             }
             if (type == 9) {
                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                 new PrivacyDialog().show(getSupportFragmentManager(), StringDecoder.decode("", ""));
                 return;
             }
             switch (type) {
                 case 17:
                     FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                     Intent intent2 = new Intent(this, (Class<?>) PolicyActivity.class);
                     intent2.putExtra(StringDecoder.decode("", ""), 0);
                     startActivity(intent2);
                     return;
                 case 18:
                     FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                     Intent intent3 = new Intent(this, (Class<?>) PolicyActivity.class);
                     intent3.putExtra(StringDecoder.decode("", ""), 1);
                     startActivity(intent3);
@@ -216,7 +216,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                     return;
                 case 20:
                     FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                    AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                    AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                     ActivityNavigator proDialogHelper2 = ActivityNavigator.INSTANCE;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -229,7 +229,7 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                             FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
                             boolean isPro = AdManager.INSTANCE.isPro();
                             if (!isPro) {
-                                AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                                AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                                 ActivityNavigator proDialogHelper3 = ActivityNavigator.INSTANCE;
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -240,29 +240,29 @@ public final class SettingActivity extends BaseBindingActivity<ActivitySettingBi
                             return;
                         case 22:
                             FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             AppLog.init();
                             return;
                         case 23:
                             FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             Bundle bundle4 = new Bundle();
                             bundle4.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, ProFragment.class, bundle4, R.id.full_screen_fragment_for_pro, false, false, 48);
                             return;
                         case 24:
                             FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             RedeemCodeDialog redeemCodeDialog = new RedeemCodeDialog();
                             redeemCodeDialog.dialogState = new ViewModelInitializer(9, this);
                             redeemCodeDialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
                             return;
                         case 25:
-                            AnalyticsTracker.log(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
                             ResourceManager.INSTANCE.getClass();
                             if (ResourceManager.hasPendingItems()) {
                                 FCMHelper.log(3, this.tag, StringDecoder.decode("", ""));
-                                AnalyticsTracker.logWithParams(FeedbackAnalyticsEvent.BugEntryClick_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
+                                AnalyticsTracker.logFlow(FeedbackAnalyticsEvent.BugEntryClick_Setting, AnalyticsEvent.BugEntryFlow, null, null, 12);
                                 startActivity(new Intent(this, (Class<?>) ReportBugsActivity.class));
                                 return;
                             } else {

@@ -167,7 +167,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         // only open the preview when it is not already shown
                         if (FragmentUtils.findByTag(fragment.requireHostActivity(), FullScreenPreviewFragment.class.getName()) == null) {
                             String source = StringDecoder.decode("", "");
-                            AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, source, null);
+                            AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                             ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 4));
                             Bundle bundle = new Bundle();
@@ -212,7 +212,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             activity = null;
                         }
                         if (activity != null) {
-                            AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                             ActivityResultLauncher launcher = activity.activityResultLauncher;
                             boolean videoMode = ((ImageSelectorViewModel) activity.getVm()).isVideoMode;
                             int sdk = Build.VERSION.SDK_INT;
@@ -264,7 +264,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     if (current != null) {
                         ImageGridFragment fragment = (ImageGridFragment) current;
                         if (!Objects.equals(((ImageSelectorViewModel) fragment.getViewModel()).selectType, StringDecoder.decode("", "")) && mediaType != 2) {
-                            AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                             FragmentActivity hostActivity = fragment.getActivity();
                             ActivityResultLauncher launcher = fragment.takePhotoLauncher;
                             Pair result = AppUtils2.takePhotoWithLauncher(hostActivity, launcher);
@@ -272,7 +272,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             fragment.captureFile = result != null ? (File) result.getSecond() : null;
                             return;
                         }
-                        AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                         FragmentActivity hostActivity = fragment.getActivity();
                         ActivityResultLauncher launcher = fragment.takeVideoLauncher;
                         long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxFileSize;

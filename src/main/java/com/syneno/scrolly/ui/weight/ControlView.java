@@ -273,7 +273,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                if (ActivityNavigator.getStackSize(activity) == 0) {
                   if (activity.isPanelOpen()) {
                      ArrayList events = AnalyticsTracker.events;
-                     AnalyticsTracker.logEvent(StringDecoder.decode("", ""), false);
+                     AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                      return;
                   }
                   return;
