@@ -38,19 +38,19 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final Activity activity = (Activity) target;
-                AnalyticsTracker.logEvent("Close");
+                AnalyticsTracker.logSimple("Close");
                 BaseBindingActivity baseActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 Bundle bundle = new Bundle();
                 bundle.putString("PRO_FROM", "AdsProBanner");
-                ActivityNavigator.openProPage(baseActivity, bundle);
+                ActivityNavigator.openSubscription(baseActivity, bundle, true);
                 return;
             }
             case 1: {
                 final AddSlideDialog addSlideDialog = (AddSlideDialog) target;
-                AppLog.debug(addSlideDialog.logTag, StringDecoder.decode("", ""));
+                AppLog.log(addSlideDialog.logTag, StringDecoder.decode("", ""));
                 if (addSlideDialog.isPreview || addSlideDialog.isEditMode) {
                     String label = StringDecoder.decode("", "");
-                    AnalyticsTracker.trackEvent(AnalyticsEvent.GridShopClick, label, null);
+                    AnalyticsTracker.track(AnalyticsEvent.GridShopClick, label, null);
                 }
                 if (addSlideDialog.getHostActivity() instanceof MainActivity) {
                     // Reset the remembered grid shop position
@@ -64,16 +64,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 final AlreadyProDialog alreadyProDialog5 = (AlreadyProDialog) target;
-                AppLog.debug(alreadyProDialog5.tag, StringDecoder.decode("", ""));
+                AppLog.log(alreadyProDialog5.tag, StringDecoder.decode("", ""));
                 alreadyProDialog5.dismiss();
                 return;
             }
             case 3: {
                 final BackgroundFragment backgroundFragment3 = (BackgroundFragment) target;
-                AppLog.debug(backgroundFragment3.logTag, StringDecoder.decode("", ""));
+                AppLog.log(backgroundFragment3.logTag, StringDecoder.decode("", ""));
                 String decode18 = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.BackgroundClick, decode18, null);
-                ActivityNavigator.navigateTo(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
+                AnalyticsTracker.track(AnalyticsEvent.BackgroundClick, decode18, null);
+                ActivityNavigator.closeFragment(backgroundFragment3.getHostActivity(), BackgroundFragment.class);
                 return;
             }
             case 6: {
@@ -82,14 +82,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 final PreviewFragment previewFragment = (PreviewFragment) target;
-                AppLog.debug(previewFragment.logTag, StringDecoder.decode("", ""));
+                AppLog.log(previewFragment.logTag, StringDecoder.decode("", ""));
                 previewFragment.closeSelf();
                 return;
             }
             case 8: {
                 final DraftFragment draftFragment7 = (DraftFragment) target;
                 String logTag = draftFragment7.logTag;
-                AppLog.debug(logTag, StringDecoder.decode("", ""));
+                AppLog.log(logTag, StringDecoder.decode("", ""));
                 if (!draftFragment7.getDraftAdapter().enabled) {
                     AppLog.warn(logTag, StringDecoder.decode("", ""));
                 } else {
@@ -98,9 +98,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AnalyticsEvent event = AnalyticsEvent.ProjectPageClick;
                     if (selectedCount == itemCount) {
                         draftFragment7.getDraftAdapter().setSelection(true, false);
-                        AnalyticsTracker.trackEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                     } else {
-                        AnalyticsTracker.trackEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                         draftFragment7.getDraftAdapter().setSelection(true, true);
                     }
                     draftFragment7.updateSelectionUi();
@@ -142,13 +142,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 18: {
                 String label = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.RatioClick, label, null);
+                AnalyticsTracker.track(AnalyticsEvent.RatioClick, label, null);
                 ((RatioFragment) target).closeSelf();
                 return;
             }
             case 19: {
                 String label = StringDecoder.decode("", "");
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SlidesClick, label, null);
+                AnalyticsTracker.track(AnalyticsEvent.SlidesClick, label, null);
                 ((PopupWindow) target).dismiss();
                 return;
             }

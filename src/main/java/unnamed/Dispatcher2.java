@@ -96,7 +96,7 @@ public final class Dispatcher2 implements Function1 {
                 callback2.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(imageSelectorActivity.TAG, StringDecoder.decode("", ""));
-                ArrayList arrayList = AnalyticsTracker.recentEvents;
+                ArrayList arrayList = AnalyticsTracker.events;
                 String source = StringDecoder.decode("", "");
                 AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                 imageSelectorActivity.finish();
@@ -116,7 +116,7 @@ public final class Dispatcher2 implements Function1 {
                 $this$addCallback.getClass();
                 FileOutputStream logStream = AppLog.logStream;
                 String tag = this$03.tag;
-                AppLog.debug(tag, StringDecoder.decode("", ""));
+                AppLog.log(tag, StringDecoder.decode("", ""));
                 String guideTag = GuideMainFragment.class.getName();
                 FragmentManager supportFragmentManager = this$03.getSupportFragmentManager();
                 supportFragmentManager.getClass();
@@ -162,7 +162,7 @@ public final class Dispatcher2 implements Function1 {
                                 yield Unit.INSTANCE;
                             }
                         }
-                        ActivityNavigator.instance.getClass();
+                        ActivityNavigator.INSTANCE.getClass();
                         int fragCount = ActivityNavigator.getStackSize(this$03);
                         if (fragCount > 0) {
                             FragmentManager supportFragmentManager7 = this$03.getSupportFragmentManager();
@@ -223,9 +223,9 @@ public final class Dispatcher2 implements Function1 {
             case 14 -> {
                 SubscribeRetainFragment subscribeRetainFragment = (SubscribeRetainFragment) this.target;
                 if (!((Boolean) it)) {
-                    Lazy lazy = DensityUtils.lazy;
+                    Lazy lazy = DensityUtils.lazyInstance;
                     if (DensityUtils.isTablet(subscribeRetainFragment.getContext())) {
-                        ArrayList arrayList2 = AnalyticsTracker.recentEvents;
+                        ArrayList arrayList2 = AnalyticsTracker.events;
                         AnalyticsTracker.track(AnalyticsEvent.EnterPro_Success, subscribeRetainFragment.source, null);
                         if (StringsKt.contains(subscribeRetainFragment.source, StringDecoder.decode("", ""), true)) {
                             subscribeRetainFragment.trackEvent(AnalyticsEvent.IndiaEnterPro_Success);
@@ -337,7 +337,7 @@ public final class Dispatcher2 implements Function1 {
                 sticker.getClass();
                 ArrayList arrayList11 = stickerFragment.selectedList;
                 stickerFragment.pendingId = (String) null;
-                ArrayList arrayList12 = AnalyticsTracker.recentEvents;
+                ArrayList arrayList12 = AnalyticsTracker.events;
                 AnalyticsTracker.track(AnalyticsEvent.StickerAllClick, sticker.id, null);
                 if (!AdManager.INSTANCE.isPro() && sticker.isPro()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
@@ -345,20 +345,20 @@ public final class Dispatcher2 implements Function1 {
                     if (callback3 != null) {
                         callback3.recordAction(StringDecoder.decode("", ""));
                     }
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
                     BaseBindingActivity hostActivity = stickerFragment.getHostActivity();
                     Bundle args = new Bundle();
                     args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     args.putSerializable(StringDecoder.decode("", ""), sticker);
                     activityNavigator2.getClass();
-                    ActivityNavigator.openPage(hostActivity, args, true);
+                    ActivityNavigator.openSubscription(hostActivity, args, true);
                 } else if (sticker.isFollowRequired()) {
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    ActivityNavigator.openFragment(ActivityNavigator.instance, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                    ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, stickerFragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
                 } else if (AdManager.INSTANCE.isRewardEnabled() && sticker.isLocked()) {
                     arrayList11.add(stickerFragment.pendingId = sticker.id);
-                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.INSTANCE;
                     BaseBindingActivity hostActivity2 = stickerFragment.getHostActivity();
                     activityNavigator3.getClass();
                     ActivityNavigator.openTemplate(hostActivity2, sticker, null);

@@ -29,12 +29,12 @@ public final class GroupSelectJob implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         GalleryStateHolder holder = groupView.stateHolder;
         if (!holder.tryLock()) {
-            AppLog.logWithPriority(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            AppLog.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             return Unit.INSTANCE;
         }
         try {
             CropRegion file = (CropRegion) adapter.getData().get(position);
-            AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""), null);
             groupView.removeSelectedItem(file);
             OnSelectedImageChangedListener listener = groupView.onSelectedImageChangedListener;
             if (listener == null) {

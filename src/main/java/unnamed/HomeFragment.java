@@ -255,7 +255,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), section);
                         bundle.putInt(StringDecoder.decode("", ""), targetIndex);
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.showFragment(
                                 ActivityNavigator.INSTANCE,
                                 requireBaseActivity(),
                                 TemplateDetailFragment.class,
@@ -277,7 +277,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     if (isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean(StringDecoder.decode("", ""), true);
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.showFragment(
                                 ActivityNavigator.INSTANCE,
                                 requireBaseActivity(),
                                 AddSlideDialog.class,
@@ -391,32 +391,32 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
         AnalyticsEvent type = AnalyticsEvent.HomeClick_New;
         AnalyticsEvent homeClick = AnalyticsEvent.HomeClick;
         if (viewId != null && viewId == ((FragmentMainBinding) getBinding()).btnSetting.getId()) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             startActivity(new Intent(requireBaseActivity(), SettingActivity.class));
         } else if (viewId != null && viewId == ((FragmentMainBinding) getBinding()).ivPro.getId()) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             BaseBindingActivity host = requireBaseActivity();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             ActivityNavigator.openSubscription(host, bundle, true);
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_blank) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            AnalyticsTracker.trackEvent(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
+            AnalyticsTracker.logFlow(BlankFlowPage.BlankOpen, AnalyticsEvent.BlankFlow, AnalyticsEvent.BlankFlow_New, null, 8);
             BaseBindingActivity host = requireBaseActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 activity.openBlankEditor();
             }
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_grid) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-            AnalyticsTracker.trackEvent(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
+            AnalyticsTracker.logFlow(GridFlowPage.GridOpen, AnalyticsEvent.GridFlow, AnalyticsEvent.GridFlow_New, null, 8);
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), true);
-            ActivityNavigator.navigate(
+            ActivityNavigator.showFragment(
                     ActivityNavigator.INSTANCE,
                     requireBaseActivity(),
                     AddSlideDialog.class,
@@ -427,14 +427,14 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                     56
             );
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.btn_template) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
             CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
-                    AnalyticsTracker.trackEvent(TemplateFlowPage.TemplateOpen, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
-                    ActivityNavigator.navigate(
+                    AnalyticsTracker.logFlow(TemplateFlowPage.TemplateOpen, AnalyticsEvent.TemplateFlow, AnalyticsEvent.TemplateFlow_New, null, 8);
+                    ActivityNavigator.showFragment(
                             ActivityNavigator.INSTANCE,
                             requireBaseActivity(),
                             TemplateListFragment.class,
@@ -449,16 +449,16 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
             }
             AppLog.log(6, event, StringDecoder.decode("", ""));
         } else if (viewId != null && viewId == scroll.collage.carousel.insmix.R.id.iv_frame_detail) {
-            AppLog.debug(event, StringDecoder.decode("", ""));
+            AppLog.log(event, StringDecoder.decode("", ""));
             CachedSettings firstSection = (CachedSettings) CollectionsKt.firstOrNull(getAdapter().sections);
             if (firstSection != null) {
                 Map properties = firstSection.properties;
                 if (properties != null && !properties.isEmpty()) {
                     AnalyticsTracker.track(homeClick, StringDecoder.decode("", ""), type);
-                    AnalyticsTracker.trackEvent(TemplateSortPage.SortClick, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
+                    AnalyticsTracker.logFlow(TemplateSortPage.SortClick, AnalyticsEvent.TemplateSortFlow, AnalyticsEvent.TemplateSortFlow_New, null, 8);
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode("", ""), 0);
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.showFragment(
                             ActivityNavigator.INSTANCE,
                             requireBaseActivity(),
                             TemplateListFragment.class,
@@ -600,7 +600,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                             if (Intrinsics.areEqual(BundleFloats.getValue(StringDecoder.decode("", ""), section.properties), templateKey)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(StringDecoder.decode("", ""), activeIndex);
-                                ActivityNavigator.navigate(
+                                ActivityNavigator.showFragment(
                                         ActivityNavigator.INSTANCE,
                                         requireBaseActivity(),
                                         TemplateListFragment.class,
@@ -633,7 +633,7 @@ public final class HomeFragment extends BaseFragment<FragmentMainBinding, HomeVi
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable(StringDecoder.decode("", ""), section);
                                 bundle.putInt(StringDecoder.decode("", ""), entryIndex);
-                                ActivityNavigator.navigate(
+                                ActivityNavigator.showFragment(
                                         ActivityNavigator.INSTANCE,
                                         requireBaseActivity(),
                                         TemplateDetailFragment.class,

@@ -100,7 +100,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                 int state1 = this.label;
                 if (state1 == 0) {
                     ResultKt.throwOnFailure(result);
-                    FileOutputStream logStream = AppLog.outputStream;
+                    FileOutputStream logStream = AppLog.logStream;
                     String message = StringDecoder.decode("", "");
                     AppLog.info(logTag, message + projectRecord.id);
                     Lazy databaseLazy = AppDatabase.instance;
@@ -120,7 +120,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                     FileUtils fileUtils = FileUtils.INSTANCE;
                     FileUtils.delete(new File(projectRecord.path));
                 } catch (Exception e) {
-                    Lazy deviceLazy = DensityUtils.lazy;
+                    Lazy deviceLazy = DensityUtils.lazyInstance;
                     AppLog.error(logTag, DensityUtils.stackTraceOf(e));
                 }
                 return unit;
@@ -233,7 +233,7 @@ public final class ImageEditStartupCoroutine extends SuspendLambda implements Fu
                             if (stringExtra != null && stringExtra.length() != 0) {
                                 ArrayList events = AnalyticsTracker.events;
                                 String eventName = new StringBuilder(stringExtra).append(StringDecoder.decode("", "")).toString();
-                                AnalyticsTracker.log(AnalyticsEvent.PopupContinueFlow, eventName, null);
+                                AnalyticsTracker.track(AnalyticsEvent.PopupContinueFlow, eventName, null);
                                 EditSessionState.popupSource = stringExtra;
                             }
                             imageEditActivity.showProgress();

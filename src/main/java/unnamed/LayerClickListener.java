@@ -30,11 +30,11 @@ public final class LayerClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final LayerFragment editor = this.editor;
         if (editor.isShowing()) {
-            final FileOutputStream stream = AppLog.stream;
-            AppLog.write(editor.screenTag, StringDecoder.decode("", ""));
+            final FileOutputStream stream = AppLog.logStream;
+            AppLog.log(editor.screenTag, StringDecoder.decode("", ""));
             final ArrayList events = AnalyticsTracker.events;
             final String s2 = StringDecoder.decode("", "");
-            AnalyticsTracker.logEvent(AnalyticsEvent.LayerClick, s2, null);
+            AnalyticsTracker.track(AnalyticsEvent.LayerClick, s2, null);
             final ImageEditActivity imageEditActivity = editor.imageEditActivity;
             if (imageEditActivity != null) {
                 imageEditActivity.selectLayer(this.layer, false);

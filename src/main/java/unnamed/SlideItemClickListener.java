@@ -124,11 +124,11 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                                 bundle.putString(StringDecoder.decode("", ""),
                                         StringDecoder.decode("", ""));
                                 bundle.putSerializable(StringDecoder.decode("", ""), frameItem);
-                                ActivityNavigator.openPage(host, bundle, true);
+                                ActivityNavigator.openSubscription(host, bundle, true);
                             } else if (frameItem.needsSubscription()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ActivityNavigator.openFragment(ActivityNavigator.instance, fragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
+                                ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, fragment.getHostActivity(), PreviewFragment.class, bundle, R.id.full_container3, false, false, 48);
                             } else {
                                 if (!AppContainer.getInstance().hasRoomForMoreItems()) {
                                     String message = fragment.getString(2131886515, Integer.valueOf(20));
@@ -148,7 +148,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                                         fragment.clickedFrameIds.add(fragment.selectedFrameId = frameItem.id);
                                         AppDataHolder.getInstance().download(frameItem);
                                     } else if (fragment.isApplying()) {
-                                        AppLog.debug(fragment.getLogTag(),
+                                        AppLog.log(fragment.getLogTag(),
                                                 StringDecoder.decode("",
                                                 ""));
                                     } else {
@@ -215,7 +215,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     }
                     if (pickedItems != null) {
                         if (startMs >= 0L) {
-                            AnalyticsTracker.logAction(StringDecoder.decode("", ""));
+                            AnalyticsTracker.logSimple(StringDecoder.decode("", ""));
                         }
                         if (!pickedItems.isEmpty()) {
                             activity.showProgress();
@@ -243,7 +243,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupSelectJob(groupView, adapter, i, null));
                     }
                 } else {
-                    AppLog.debug(groupView.logTag, StringDecoder.decode("", ""));
+                    AppLog.log(groupView.logTag, StringDecoder.decode("", ""));
                 }
                 return;
             }
@@ -355,7 +355,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     item.favorite ^= true;
                     templateDetailFragment.getAdapter().updateItemStatus(i, StringDecoder.decode("", ""));
                     if (item.favorite) {
-                        AnalyticsTracker.logEvent(favoriteEvent, item.templateId, null);
+                        AnalyticsTracker.track(favoriteEvent, item.templateId, null);
                         if (animationView.getVisibility() != 0) {
                             animationView.setVisibility(0);
                         }
@@ -392,7 +392,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                 } else if (id == R.id.btn_use) {
                     templateDetailFragment.onTemplateClick((FavoriteItem) templateDetailFragment.getAdapter().items.get(i));
                     String source = StringDecoder.decode("", "");
-                    AnalyticsTracker.logEvent(AnalyticsEvent.TemplatePreviewPage, source, null);
+                    AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, source, null);
                 }
                 return;
             }

@@ -66,8 +66,8 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         super.onDestroyView();
         InitHelper.INSTANCE.getClass();
         InitHelper.listener = null;
-        ArrayList arrayList = AnalyticsTracker.eventLog;
-        AnalyticsTracker.trackPage(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
+        ArrayList arrayList = AnalyticsTracker.events;
+        AnalyticsTracker.logFlow(PageType.HomePage, AnalyticsEvent.NewGuideFlow, null, null, 12);
         BaseBindingActivity mainHost = this.getHostActivity();
         if (!(mainHost instanceof MainActivity)) {
             mainHost = null;
@@ -234,7 +234,7 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         int kMillsPerDay = 86400000;
         long textInput = (long) AdManager.getTrialDays() * kMillsPerDay + currentMillis;
 
-        Lazy holder = DensityUtils.lazyHolder;
+        Lazy holder = DensityUtils.lazyInstance;
         Context httpClient = App.appContext;
         Context httpClient2 = AppContextProvider.getContext();
         String jInput = DensityUtils.getDeviceId(httpClient2);
@@ -276,10 +276,10 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
 
         ((AdViewModel) this.getViewModel()).queryProducts(StringDecoder.decode("", ""));
 
-        ArrayList eventLog = AnalyticsTracker.eventLog;
+        ArrayList eventLog = AnalyticsTracker.events;
         AnalyticsEvent event = AnalyticsEvent.NewGuideFlow;
-        AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_PV, StringDecoder.decode("", ""), null);
-        AnalyticsTracker.trackPage(PageType.SubscriptionPage, event, null, null, 12);
+        AnalyticsTracker.track(AnalyticsEvent.EnterPro_PV, StringDecoder.decode("", ""), null);
+        AnalyticsTracker.logFlow(PageType.SubscriptionPage, event, null, null, 12);
     }
 
     @Override
@@ -287,21 +287,21 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
         String tag = logTag;
         if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnClose)) {
 
-            AppLog.write(tag, StringDecoder.decode("", ""));
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AppLog.log(tag, StringDecoder.decode("", ""));
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             trackScreen();
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnSubmit)) {
-            AppLog.report(tag, StringDecoder.decode("", ""));
+            AppLog.error(tag, StringDecoder.decode("", ""));
 
-            ArrayList eventLog = AnalyticsTracker.eventLog;
-            AnalyticsTracker.trackEvent(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
+            ArrayList eventLog = AnalyticsTracker.events;
+            AnalyticsTracker.track(AnalyticsEvent.EnterPro_Click, StringDecoder.decode("", ""), null);
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
             if (yearly)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Yearly, StringDecoder.decode("", ""), null);
             else
-                AnalyticsTracker.trackEvent(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.NewGuidePro_Weekly, StringDecoder.decode("", ""), null);
 
             String installPlatform = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             String subService = yearly ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
@@ -343,9 +343,9 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvRestore)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             InitHelper helper = InitHelper.INSTANCE;
             RestoreCallback listener = new RestoreCallback(this, 0);
@@ -353,26 +353,26 @@ public final class SubscribeGuideFragment extends BaseFragment<FragmentGuidSubsc
             helper.getClass();
             InitHelper.setCallback(listener);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvTerms)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), 1);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).tvPolicy)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), PolicyActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), 0);
             startActivity(intent);
         } else if (Intrinsics.areEqual(view, ((FragmentGuidSubscribeBinding) getBinding()).btnHelp)) {
-            AppLog.write(tag, StringDecoder.decode("", ""));
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
-            AnalyticsTracker.trackEvent(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
-            AnalyticsTracker.trackEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.NewUserSubPageClick, StringDecoder.decode("", ""), null);
+            AnalyticsTracker.track(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""), null);
 
             Intent intent = new Intent(requireHostActivity(), FaqActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), true);

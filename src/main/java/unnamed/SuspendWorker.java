@@ -70,7 +70,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    Boolean done = (Boolean) this.receiver;
 		    ResultKt.throwOnFailure(result);
 		    if (kotlin.jvm.internal.Intrinsics.areEqual(done, Boolean.TRUE)) {
-		        AppLog.d(fragment.logTag, StringDecoder.decode("", ""));
+		        AppLog.log(fragment.logTag, StringDecoder.decode("", ""));
 		        RecyclerAdapterBase callback = fragment.adapter;
 		        if (callback != null) {
 		            callback.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		        fragment.selectLayer(layer, true);
 		        fragment.refreshControl();
 		
-		        ActivityNavigator.navigateTo(fragment.getHostActivity(), AddSlideDialog.class);
+		        ActivityNavigator.closeFragment(fragment.getHostActivity(), AddSlideDialog.class);
 		
 		        BooleanPref proPref = ((BooleanPref) BillingManager.proPref.getValue());
 		        if (!AdManager.getBoolean(proPref, true) && !AdManager.getBoolean(BillingManager.proStateKey(), true)) {

@@ -138,7 +138,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
          }
 
          this.getAdapter().setItems(items);
-         FileOutputStream logFile = AppLog.logFile;
+         FileOutputStream logFile = AppLog.logStream;
          Formatter.format("", "", new StringBuilder(), position, this.screenName);
          ((FragmentTemplateDetailBinding)this.getBinding()).recyclerView.setCurrentItem(position, false);
          ((FragmentTemplateDetailBinding)this.getBinding()).tvTitle.setText(title);
@@ -174,16 +174,16 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       ArrayList events = AnalyticsTracker.events;
       AnalyticsEvent flowEvent = AnalyticsEvent.TemplateFlow;
       AnalyticsEvent newFlowEvent = AnalyticsEvent.TemplateFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.AddTemplateFlow;
       newFlowEvent = AnalyticsEvent.AddTemplateFlow_New;
-      AnalyticsTracker.registerFlow$default(AddTemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(AddTemplateFlowPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.TemplateSortFlow;
       newFlowEvent = AnalyticsEvent.TemplateSortFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateSortPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateSortPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
       flowEvent = AnalyticsEvent.TemplateMaterialFlow;
       newFlowEvent = AnalyticsEvent.TemplateMaterialFlow_New;
-      AnalyticsTracker.registerFlow$default(TemplateMaterialPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
+      AnalyticsTracker.logFlow(TemplateMaterialPage.TemplateSingle, flowEvent, newFlowEvent, null, 8);
    }
 
    @Override
@@ -239,7 +239,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             this.openImageEdit(template);
             ArrayList events = AnalyticsTracker.events;
             String eventName = StringDecoder.decode("", "");
-            AnalyticsTracker.trackEvent(AnalyticsEvent.TemplatePreviewPage, eventName, null);
+            AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, eventName, null);
          }
       }
 
@@ -250,7 +250,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (this.isAdded()) {
          ArrayList events = AnalyticsTracker.events;
          String eventName = StringDecoder.decode("", "");
-         AnalyticsTracker.trackEvent(AnalyticsEvent.TemplatePreviewPage, eventName, null);
+         AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, eventName, null);
       }
 
    }
@@ -268,20 +268,20 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    }
 
    public final void onTemplateClick(FavoriteItem item) {
-      FileOutputStream logFile = AppLog.logFile;
+      FileOutputStream logFile = AppLog.logStream;
       String message = StringDecoder.decode("", "");
       String screenName = this.screenName;
       AppLog.log(screenName, message);
       View layoutProgress = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
       if (layoutProgress != null && layoutProgress.isShown() || layoutProgress != null && layoutProgress.getVisibility() == 0) {
-         AppLog.logAt(3, screenName, StringDecoder.decode("", ""));
+         AppLog.log(3, screenName, StringDecoder.decode("", ""));
       } else {
          AdManager adManager = AdManager.INSTANCE;
          if (adManager.isPro() || !item.isLocked()) {
             if (item.isInstagram()) {
                Bundle bundle = new Bundle();
                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-               ((InstagramFragment) ActivityNavigator.showFragment$default(ActivityNavigator.INSTANCE, this.getHostActivity(), InstagramFragment.class, bundle, scroll.collage.carousel.insmix.R.id.full_screen_fragment_for_instagram, false, false, 48)).template = item;
+               ((InstagramFragment) ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this.getHostActivity(), InstagramFragment.class, bundle, scroll.collage.carousel.insmix.R.id.full_screen_fragment_for_instagram, false, false, 48)).template = item;
             } else {
                Context appContext = App.appContext;
                Context context = AppContextProvider.getContext();
@@ -342,7 +342,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             bundle.putSerializable(StringDecoder.decode("", ""), item);
             navigator.getClass();
-            ActivityNavigator.navigate(host, bundle, true);
+            ActivityNavigator.openSubscription(host, bundle, true);
          }
       }
    }

@@ -647,7 +647,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             bundle.putInt(StringDecoder.decode("", ""), mediaTypeDialog);
             bundle.putBoolean(StringDecoder.decode("", ""), replaceExisting);
             bundle.putBoolean(StringDecoder.decode("", ""), saveProjectAfter);
-            ActivityNavigator.navigate(ActivityNavigator.instance, activity, MediaTypeDialog.class, bundle, 0, false, false, 56);
+            ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, activity, MediaTypeDialog.class, bundle, 0, false, false, 56);
         }
     }
 
@@ -1059,7 +1059,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (layer instanceof ResizableLayer && ((ResizableLayer) layer).path != null) {
             if (layer instanceof EffectLayer) {
                 String message = StringDecoder.decode("", "");
-                AppLog.logWarning(logTag, message);
+                AppLog.warn(logTag, message);
                 return;
             }
             // Goes on only when the active network is connected and validated.
@@ -1153,7 +1153,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             String s = StringDecoder.decode("",
                     "");
 
-            AppLog.logInfo(logTag, s);
+            AppLog.info(logTag, s);
             setPlaceholderVisible(false);
             return;
         }
@@ -1415,7 +1415,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             FilterProperty filter2 = resizableLayer.filter;
             if (key.length() != 0) {
                 String filterPath = AppConfig.getFilterPath(key);
-                value = ProtoUtil.joinDecoded("Lw==", "SRHmR3HW", StringsKt.substringBeforeLast(value, StringDecoder.decode("", ""), value), HashUtil.hash(filterPath));
+                value = ProtoUtil.joinDecoded("Lw==", "SRHmR3HW", StringsKt.substringBeforeLast(value, StringDecoder.decode("", ""), value), HashUtil.newBuilder(filterPath));
             }
             filter2.setLookupPath(value);
         }
@@ -1696,7 +1696,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             if (!supportFragmentManager.isStateSaved()) {
-                AnalyticsTracker.logEvent(AnalyticsEvent.VideoMissing, StringDecoder.decode("", ""), null);
+                AnalyticsTracker.track(AnalyticsEvent.VideoMissing, StringDecoder.decode("", ""), null);
                 new MissingVideoDialog().show(supportFragmentManager, StringDecoder.decode("", ""));
             }
         }
@@ -1734,7 +1734,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         Formatter.appendFloat("Og==", "I6Pk1twk", builder, translateY);
         Formatter.appendFloat("aHMlYSRlPQ==", "RCtTDa6J", builder, size);
         String message = builder.append(StringDecoder.decode("", "")).append(scale).toString();
-        AppLog.debug(logTag, message);
+        AppLog.log(logTag, message);
     }
 
     public final void checkDownloadAndLoad(ImageLayer layer) {
@@ -1932,7 +1932,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         sb.append(StringDecoder.decode("", ""));
         sb.append("true");
         String text = sb.toString();
-        AppLog.debug(logTag, text);
+        AppLog.log(logTag, text);
 
         ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(true);
         updateLayerMenus(layer, true);
@@ -1981,7 +1981,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public final void setBackgroundImage(Bitmap bitmap) {
         bitmap.getClass();
-        Lazy lazy = DensityUtils.densityLazy;
+        Lazy lazy = DensityUtils.lazyInstance;
 
         if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             ((ActivityImageEditBinding) getVb()).ivBackground.setImageBitmap(bitmap);
@@ -2168,7 +2168,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         StringBuilder sb2 = new StringBuilder();
         HashUtil.appendBoolean("O2gpdwFtV2cfTFd5NHIHZTR1TiA=", "9bTIp54s", sb2, isFinish);
         sb = sb2.append(StringDecoder.decode("", "")).append(controlPanX).toString();
-        AppLog.debug(logTag, sb);
+        AppLog.log(logTag, sb);
 
         AppContainer collageCanvas = CollageCanvas.Companion;
         EditLayer c = isFinish && !((ActivityImageEditBinding) getVb()).controlView.adjustMode ? AppContainer.getInstance().getSelectedChild() : null;
@@ -2428,15 +2428,15 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean isSaving = isProgressShowing();
         String tag = this.logTag;
         if (isSaving) {
-            FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.decode("", ""));
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.log(tag, StringDecoder.decode("", ""));
             return;
         }
 
         boolean isProcessing = isProcessing();
         if (isProcessing) {
-            FileOutputStream logStream = AppLog.a;
-            AppLog.h(tag, StringDecoder.decode("", ""));
+            FileOutputStream logStream = AppLog.logStream;
+            AppLog.log(tag, StringDecoder.decode("", ""));
 
             CutoutViewModel vm = getVm();
             vm.getClass();
@@ -2685,9 +2685,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         boolean activeTask = isProcessing();
 
         if (activeTask) {
-            FileOutputStream logStream = AppLog.a;
+            FileOutputStream logStream = AppLog.logStream;
             String msg = StringDecoder.decode("", "");
-            AppLog.h(this.logTag, msg);
+            AppLog.log(this.logTag, msg);
 
             CutoutViewModel vm = getVm();
             vm.getClass();
@@ -2738,8 +2738,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
 
         if ((AppContainer.getInstance().getVideoCount() > 0)) {
-            ArrayList events = AnalyticsTracker.a;
-            AnalyticsTracker.i(StringDecoder.decode("", ""));
+            ArrayList events = AnalyticsTracker.events;
+            AnalyticsTracker.log(StringDecoder.decode("", ""));
             SaveProgressDialog dialog = new SaveProgressDialog();
             dialog.isFirstRun = withinFreeLimit;
             dialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
@@ -2823,7 +2823,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (ClickGuard.lastClickId == -1 && lastClick > 0L && now - lastClick < 1000L) {
             Log.v("isFastDoubleClick", "\u77ed\u65f6\u95f4\u5185\u6309\u94ae\u591a\u6b21\u89e6\u53d1");
             String msg = StringDecoder.decode("", "");
-            AppLog.c(this.logTag, msg);
+            AppLog.error(this.logTag, msg);
             return;
         }
         ClickGuard.lastClickTime = now;
@@ -3474,7 +3474,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 switch (code) {
                     case 4099:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             updateUndoRedo(this, true, 1);
                             refreshEditState(this);
@@ -3482,7 +3482,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4100:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             ((ActivityImageEditBinding) getVb()).editView.reorderLayers();
@@ -3499,7 +3499,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4101:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             resetAndRefresh(this);
@@ -3508,7 +3508,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4102:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3582,7 +3582,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4103:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             Object payload = holder.value;
@@ -3608,7 +3608,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4104:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(),
                                     StringDecoder.decode("", ""));
                             Object payload = holder.value;
@@ -3629,7 +3629,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4105:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null && ((Object[]) payload).length != 0) {
@@ -3641,7 +3641,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4106:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3665,7 +3665,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4107:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3692,7 +3692,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         }
                     case 4108:
                         {
-                            FileOutputStream logStream = AppLog.fileStream;
+                            FileOutputStream logStream = AppLog.logStream;
                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                             Object payload = holder.value;
                             if (payload != null) {
@@ -3726,7 +3726,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         switch (code) {
                             case 4110:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3797,7 +3797,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             Object second = ((Object[]) holder.value)[1];
                                             second.getClass();
                                             boolean checked = (Boolean) second;
-                                            FileOutputStream logStream = AppLog.fileStream;
+                                            FileOutputStream logStream = AppLog.logStream;
                                             AppLog.log(getTAG(), StringDecoder.decode("", ""));
                                             initialized = true;
                                             setPlaceholderVisible(true);
@@ -3815,7 +3815,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4113:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object payload = holder.value;
@@ -3844,7 +3844,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4114:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object payload = holder.value;
@@ -3862,7 +3862,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4115:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3900,7 +3900,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4116:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3927,7 +3927,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4117:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -3950,7 +3950,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4118:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -4007,7 +4007,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         flag = null;
                                     }
                                     boolean flagValue = flag != null ? flag.booleanValue() : defaultValue;
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     String tag = getTAG();
                                     StringBuilder builder = new StringBuilder();
                                     HashUtil.appendBoolean("Fm4naFNuDmUeOhlFZ0UJVClUFFBwX3VDFkkITixMA1k8UjtDfU4_RShUGWlCVSlkGT0=",
@@ -4020,7 +4020,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4120:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("", ""));
                                     Object[] values = (Object[]) holder.value;
@@ -4066,7 +4066,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 }
                             case 4121:
                                 {
-                                    FileOutputStream logStream = AppLog.fileStream;
+                                    FileOutputStream logStream = AppLog.logStream;
                                     AppLog.log(getTAG(),
                                             StringDecoder.decode("",
                                             ""));
@@ -4149,7 +4149,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16384:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("", ""));
                                                 prepareEditor();
@@ -4157,7 +4157,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16385:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4172,7 +4172,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16386:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4188,11 +4188,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16387:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
                                                 if (FreeTrialManager.getRemaining() > 0) {
                                                     FreeTrialManager.consume();
@@ -4219,11 +4219,11 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16388:
                                             {
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
                                                 Object payload = holder.value;
                                                 if (payload != null) {
@@ -4239,9 +4239,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                             }
                                         case 16389:
                                             {
-                                                ArrayList events = AnalyticsTracker.eventQueue;
+                                                ArrayList events = AnalyticsTracker.events;
                                                 AnalyticsTracker.track(feature, StringDecoder.decode("", ""), null);
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 AppLog.log(getTAG(),
                                                         StringDecoder.decode("",
                                                         ""));
@@ -4261,7 +4261,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                         ((CutoutViewModel) getVm()).undoHistory = pendingTask;
                                                     }
                                                 }
-                                                FileOutputStream logStream = AppLog.fileStream;
+                                                FileOutputStream logStream = AppLog.logStream;
                                                 String message = StringDecoder.decode("",
                                                         "");
                                                 String tag = this.logTag;
@@ -4269,7 +4269,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                 if (!AdManager.INSTANCE.isPro() || ((CutoutViewModel) getVm()).enabled) {
                                                     FeedbackSource task = ((CutoutViewModel) getVm()).undoHistory;
                                                     boolean hasTask = task == null ? false : defaultValue;
-                                                    AppLog.logWithLevel(3, tag,
+                                                    AppLog.log(3, tag,
                                                             StringDecoder.decode("",
                                                             "") + hasTask);
                                                     if (task != null) {
@@ -4536,7 +4536,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (num != null && num.intValue() == closeId) {
             FileOutputStream logStream = AppLog.logStream;
             AppLog.info(this.logTag, StringDecoder.decode("", ""));
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             onSaveClicked();
             return;
@@ -4549,7 +4549,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 AppLog.warn(this.logTag, StringDecoder.decode("", ""));
                 return;
             }
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             navigator.getClass();
@@ -4569,10 +4569,10 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 slidesShowing = 1;
             }
             if (slidesShowing != 0) {
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SlidesClick, StringDecoder.decode("", ""), null);
+                ArrayList pendingEvents = AnalyticsTracker.events;
+                AnalyticsTracker.track(AnalyticsEvent.SlidesClick, StringDecoder.decode("", ""), null);
             } else {
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
             }
             if (((ActivityImageEditBinding) getVb()).editView.getCanvasSize() >= 20) {
@@ -4598,7 +4598,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (num != null && num.intValue() == backgroundId) {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
                 ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, BackgroundFragment.class, null, 0, false, false, 60);
                 return;
@@ -4607,7 +4607,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             if (num != null && num.intValue() == ratioId) {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), true);
                 ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, RatioFragment.class, null, 0, false, false, 60);
                 return;
@@ -4618,7 +4618,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 if (num != null && num.intValue() == slidesId) {
                     FileOutputStream logStream = AppLog.logStream;
                     AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                    ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                    ArrayList pendingEvents = AnalyticsTracker.events;
                     AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                     ActivityNavigator.showFragment(ActivityNavigator.INSTANCE, this, SlideFragment.class, null, 0, false, false, 60);
                     return;
@@ -4680,7 +4680,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 FileOutputStream logStream = AppLog.logStream;
                                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
                                 ((ActivityImageEditBinding) getVb()).editView.clearPending();
-                                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                                ArrayList pendingEvents = AnalyticsTracker.events;
                                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                                 onShareClicked();
                                 return;
@@ -4721,7 +4721,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         ""));
                                 return;
                             }
-                            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                            ArrayList pendingEvents = AnalyticsTracker.events;
                             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                             CutoutViewModel vm = getVm();
                             vm.getClass();
@@ -4767,7 +4767,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     ""));
                             return;
                         }
-                        ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                        ArrayList pendingEvents = AnalyticsTracker.events;
                         AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                         CutoutViewModel vm = getVm();
                         vm.getClass();
@@ -4853,7 +4853,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             } else {
                 FileOutputStream logStream = AppLog.logStream;
                 AppLog.info(this.logTag, StringDecoder.decode("", ""));
-                ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+                ArrayList pendingEvents = AnalyticsTracker.events;
                 AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
                 editState.recordAction(StringDecoder.decode("", ""));
                 selectLayer(null);
@@ -4873,7 +4873,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                 }
             }
         } else if (checkAndShowExportDialog()) {
-            ArrayList pendingEvents = AnalyticsTracker.pendingEvents;
+            ArrayList pendingEvents = AnalyticsTracker.events;
             AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
             return;
         }
@@ -4889,14 +4889,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         if (bundle != null) {
             ArrayList<String> stringArrayList = bundle.getStringArrayList(StringDecoder.decode("", ""));
             if (stringArrayList != null) {
-                AppLog.debug(tag, StringDecoder.decode("", "") + stringArrayList);
+                AppLog.log(tag, StringDecoder.decode("", "") + stringArrayList);
                 EditSessionState.editedItems.clear();
                 EditSessionState.editedItems.addAll(stringArrayList);
             }
         }
         if (bundle == null) {
-            AnalyticsTracker.recorded.clear();
-            AnalyticsTracker.pending.clear();
+            AnalyticsTracker.events.clear();
+            AnalyticsTracker.events.clear();
             EditActionTracker editActionTracker = this.editState;
             editActionTracker.drawFlag = false;
             editActionTracker.gridFlag = false;
@@ -5040,7 +5040,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             }
         }
         projectRecord.closed = true;
-        AppLog.debug(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
+        AppLog.log(projectRecord.logTag, StringDecoder.decode("", "").concat("true"));
         releaseCutoutTask();
         EditSessionState.editedItems.clear();
         ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(this.postTask);
@@ -5156,7 +5156,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             return;
         }
         if (i == ((ActivityImageEditBinding) getVb()).editView.getCanvasSize()) {
-            AppLog.debug(str, StringDecoder.decode("", ""));
+            AppLog.log(str, StringDecoder.decode("", ""));
             return;
         }
         if (z) {
@@ -5296,7 +5296,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         this.currentLayer = clipLayer;
         CollageCanvas.Companion.getClass();
         int currentLimit = AppContainer.getInstance().getMaxPhotoLimit();
-        AnalyticsTracker.trackEvent(StringDecoder.decode("", ""), false);
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""), false);
         showHintDialog(this, 2, Math.min(currentLimit, AppContainer.getInstance().getRemainingSlots()), false, (clipLayer.editData != null || clipLayer.modified), 4);
     }
 
@@ -5317,7 +5317,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         currentLayer = sticker;
         int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
-        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""),
                 false);
         showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, sticker.editData != null || sticker.modified, 4);
@@ -5329,14 +5329,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         int maxPhotoLimit = AppContainer.getInstance().getMaxPhotoLimit();
         currentLayer = layer;
-        AnalyticsTracker.logEvent(StringDecoder.decode("", ""),
+        AnalyticsTracker.trackClick(StringDecoder.decode("", ""),
                 false);
         showHintDialog(this, 2, Math.min(maxPhotoLimit, AppContainer.getInstance().getRemainingSlots()),
                 false, layer.editData != null || layer.modified, 4);
     }
 
     public final boolean checkAndShowExportDialog() {
-        AppLog.debug(logTag, StringDecoder.decode("", ""));
+        AppLog.log(logTag, StringDecoder.decode("", ""));
         if (isFinishing() || isDestroyed()) {
             return false;
         }
@@ -5360,7 +5360,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
      * @param layers 目标图层
      */
     public final void openLayerPage(@Nullable EditLayer from, @NonNull EditLayer layers) {
-        AppLog.debug(logTag, StringDecoder.decode("", "") + from + StringDecoder.decode("", "") + layers);
+        AppLog.log(logTag, StringDecoder.decode("", "") + from + StringDecoder.decode("", "") + layers);
         if (layers instanceof TextLayer && !layers.locked) {
 
             selectLayer(layers);

@@ -167,7 +167,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                         // only open the preview when it is not already shown
                         if (FragmentUtils.findByTag(fragment.requireHostActivity(), FullScreenPreviewFragment.class.getName()) == null) {
                             String source = StringDecoder.decode("", "");
-                            AnalyticsTracker.logEvent(AnalyticsEvent.SelectPageClick, source, null);
+                            AnalyticsTracker.track(AnalyticsEvent.SelectPageClick, source, null);
                             ImageSelectorViewModel viewModel = (ImageSelectorViewModel) fragment.getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null, 4));
                             Bundle bundle = new Bundle();
@@ -212,7 +212,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             activity = null;
                         }
                         if (activity != null) {
-                            AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                             ActivityResultLauncher launcher = activity.activityResultLauncher;
                             boolean videoMode = ((ImageSelectorViewModel) activity.getVm()).isVideoMode;
                             int sdk = Build.VERSION.SDK_INT;
@@ -264,7 +264,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     if (current != null) {
                         ImageGridFragment fragment = (ImageGridFragment) current;
                         if (!Objects.equals(((ImageSelectorViewModel) fragment.getViewModel()).selectType, StringDecoder.decode("", "")) && mediaType != 2) {
-                            AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                            AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                             FragmentActivity hostActivity = fragment.getActivity();
                             ActivityResultLauncher launcher = fragment.takePhotoLauncher;
                             Pair result = AppUtils2.takePhotoWithLauncher(hostActivity, launcher);
@@ -272,13 +272,13 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                             fragment.captureFile = result != null ? (File) result.getSecond() : null;
                             return;
                         }
-                        AnalyticsTracker.logEvent(event, StringDecoder.decode("", ""), null);
+                        AnalyticsTracker.track(event, StringDecoder.decode("", ""), null);
                         FragmentActivity hostActivity = fragment.getActivity();
                         ActivityResultLauncher launcher = fragment.takeVideoLauncher;
                         long sizeLimit = ((ImageSelectorViewModel) fragment.getViewModel()).maxFileSize;
                         Pair result;
                         if (hostActivity == null) {
-                            AppLog.println(6, "AppUtils", "takeVideoWithLauncher: activity is null");
+                            AppLog.log(6, "AppUtils", "takeVideoWithLauncher: activity is null");
                             result = null;
                         } else {
                             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
@@ -533,9 +533,9 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
     public final void setFolderItems(String folder, List items) {
         this.currentFolder = folder;
         String tag = this.logTag;
-        AppLog.debug(tag, StringDecoder.decode("", ""));
+        AppLog.log(tag, StringDecoder.decode("", ""));
         CropRegion inserted = this.currentItem;
-        AppLog.println(3, tag, StringDecoder.decode("", "") + inserted);
+        AppLog.log(3, tag, StringDecoder.decode("", "") + inserted);
         if (!items.isEmpty()) {
             CropRegion current = this.currentItem;
             if (current != null) {
@@ -544,7 +544,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                     boolean sameFolder = Objects.equals(this.currentFolder, insertedFolder);
                     CropRegion latest = this.currentItem;
                     if (!sameFolder) {
-                        AppLog.println(3, tag,
+                        AppLog.log(3, tag,
                                 ProtoUtil.appendDecoded("WW4LdBJtCHQZaBljRHI1ZRh0bWZabFBlGjo=", "umL2hPpm", this.currentFolder,
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(latest)));
                     } else if (!CollectionsKt.contains(items, latest)) {
@@ -555,7 +555,7 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                 CropRegion copy = new CropRegion(Objects.requireNonNull(this.currentItem));
                                 copy.setSelectCount(0);
                                 if (!items.contains(copy)) {
-                                    AppLog.println(3, tag, StringDecoder.decode("", ""));
+                                    AppLog.log(3, tag, StringDecoder.decode("", ""));
                                     items.add(1, copy);
                                 }
                             }
