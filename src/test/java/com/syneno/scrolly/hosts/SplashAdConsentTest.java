@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
 
 import com.syneno.scrolly.App;
 import com.syneno.scrolly.AppMainProcessStartTest;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+
+import scroll.collage.carousel.insmix.R;
 
 import unnamed.AdNetwork;
 import unnamed.FullScreenAd;
@@ -47,6 +50,9 @@ public class SplashAdConsentTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit();
         AdNetwork.fill("app-open");
+        // The launcher counts its 3 s from onCreate on the real clock; its layout is inflated once first, so the
+        // host's first-time class loading under a loaded machine doesn't use them up.
+        LayoutInflater.from(context).inflate(R.layout.activity_dummy, null);
         Robolectric.buildActivity(DummyActivity.class).setup();
         FlutterChannelsTest channels = new FlutterChannelsTest();
         channels.setUp();
