@@ -52,9 +52,13 @@ public final class MaskLayer extends BaseLayerView {
             render.draw(canvas);
             return;
         }
+        // The group is drawn where its render's matrix places it (ParentLayer.draw); the mask goes over that place.
         RectF bounds = new RectF(0.0f, 0.0f, width, height);
-        int save = canvas.saveLayer(bounds, null);
+        RectF drawn = new RectF();
+        render.state.matrix.mapRect(drawn, bounds);
+        int save = canvas.saveLayer(drawn, null);
         render.draw(canvas);
+        canvas.concat(render.state.matrix);
         canvas.drawBitmap(mask, null, bounds, maskPaint);
         canvas.restoreToCount(save);
     }

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AddLayerDialogFragment;
 import unnamed.AppContainer;
@@ -46,6 +50,7 @@ import unnamed.FrameSubFragment;
 import unnamed.GroupElement;
 import unnamed.HistoryNavigator;
 import unnamed.ListChangeEvent;
+import unnamed.MaskLayer;
 import unnamed.TemplateRepository;
 
 /**
@@ -59,6 +64,7 @@ import unnamed.TemplateRepository;
  * the step stops where the group's recorded states were written under the hidden Bundle keys.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {HiddenColorShadow.class})
 public class FrameJobTest {
 
@@ -128,8 +134,21 @@ public class FrameJobTest {
         RectF drawn = around(((EditorLayer2) view).getCornerPoints(true));
         RectF frameBounds = placed.getMappedBounds();
         assertTrue("its view stands where the frame is: " + drawn + " " + frameBounds, frameBounds.width() > 100
-                && Math.abs(drawn.left - frameBounds.left) < 1 && Math.abs(drawn.top - frameBounds.top) < 1
-                && Math.abs(drawn.right - frameBounds.right) < 1 && Math.abs(drawn.bottom - frameBounds.bottom) < 1);
+                && same(drawn, frameBounds));
+        // the page drawn as the window draws it: the frame's mask lands on the frame's place
+        RectF maskDrawn = new RectF();
+        Bitmap mask = ((MaskLayer) view).mask;
+        vb.editView.draw(new Canvas(Bitmap.createBitmap(vb.editView.getWidth(), vb.editView.getHeight(),
+                Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+                if (bitmap == mask) {
+                    getMatrix().mapRect(maskDrawn, dst);
+                }
+                super.drawBitmap(bitmap, src, dst, paint);
+            }
+        });
+        assertTrue("its mask is drawn over the frame: " + maskDrawn + " " + frameBounds, same(maskDrawn, frameBounds));
         assertEquals("the page shows it", pageLayers + 1, vb.editView.layers.size());
         assertSame(placed, AppContainer.getInstance().getSelectedChild());
         assertEquals("the loading view is gone", View.GONE, vb.progressView.getVisibility());
@@ -150,6 +169,11 @@ public class FrameJobTest {
             box.union(points[i], points[i + 1]);
         }
         return box;
+    }
+
+    private static boolean same(RectF a, RectF b) {
+        return Math.abs(a.left - b.left) < 1 && Math.abs(a.top - b.top) < 1 && Math.abs(a.right - b.right) < 1
+                && Math.abs(a.bottom - b.bottom) < 1;
     }
 
     /**
