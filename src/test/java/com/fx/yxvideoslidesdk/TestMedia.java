@@ -68,9 +68,12 @@ public final class TestMedia {
         return out;
     }
 
-    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    /**
+     * Runs the main looper until the condition holds (work on other threads posts back to it), for up to 2 minutes:
+     * a video export takes some 10 s alone and several times that while every core runs a test.
+     */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 120_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
