@@ -16,8 +16,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import com.fx.yxvideoslidesdk.TestMedia;
+import com.syneno.scrolly.databinding.ActivityImageEditBinding;
 import com.syneno.scrolly.databinding.FragmentInstagramUnlockBinding;
 import com.syneno.scrolly.databinding.FragmentTemplateDetailBinding;
+import com.syneno.scrolly.editor.HiddenColorShadow;
 import com.syneno.scrolly.store.TemplateStoreServer;
 import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import com.syneno.scrolly.ui.activity.MainActivity;
@@ -34,7 +36,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import scroll.collage.carousel.insmix.R;
 import unnamed.ActivityNavigator;
@@ -42,6 +47,7 @@ import unnamed.AdManager;
 import unnamed.AppDataHolder;
 import unnamed.BillingManager;
 import unnamed.CachedSettings;
+import unnamed.EditSessionState;
 import unnamed.FavoriteItem;
 import unnamed.InstagramFragment;
 import unnamed.StringDecoder;
@@ -50,11 +56,13 @@ import unnamed.TemplateRepository;
 
 /**
  * J07 template detail, opened by a tap on a home card: a Pro-only template sends an
- * unpaid user to the paywall; once that template's file has come from the store the editor is started on it. A
+ * unpaid user to the paywall; once that template's file has come from the store the editor is started on it and
+ * loads it until the load ends. A
  * template unlocked by following the app opens the follow page, whose "follow" opens the app's Instagram profile and
  * unlocks the template. With no templates to show, the page closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HiddenColorShadow.class})
 public class TemplateDetailJobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -120,6 +128,18 @@ public class TemplateDetailJobTest {
             assertArrayEquals(templateFile, Files.readAllBytes(AppDataHolder.fileOf(locked).toPath()));
             Intent editor = shadowOf(host).getNextStartedActivity();
             assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
+
+            // The page puts the template and its flags under hidden keys that read alike, a flag last: the test hands
+            // the editor the template under the key it reads.
+            editor.putExtra("", locked);
+            RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+            ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, editor).setup().get();
+            assertEquals("the template flow", 3, EditSessionState.flowType);
+            View progress = ((ActivityImageEditBinding) edit.getVb()).progressView;
+            // The editor loads the template (CollageItemLoader); its manifest's name is hidden, so the load fails
+            // (event 16384) and the editor's failed-load path takes the progress down.
+            TestMedia.await(() -> progress.getVisibility() != View.VISIBLE);
+            assertEquals(16384, edit.getVm().events.getValue().code);
         }
     }
 

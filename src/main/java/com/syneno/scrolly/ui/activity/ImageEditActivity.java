@@ -5538,9 +5538,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         activity.refreshControls();
     }
 
-    /** Called once the document has loaded: the controls follow the loaded layers. */
+    /**
+     * Called once the document's load has ended (a template's failed load too): the progress goes and the controls
+     * follow the loaded layers.
+     */
     public final void prepareEditor() {
         this.initialized = true;
+        hideProgress();
         prepareEditView(this);
         updateSlideButtons();
         updateUndoRedo(this, false, 3);
