@@ -1,6 +1,8 @@
 package com.syneno.scrolly.editor.tools;
 
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.drawFrame;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.drawnAt;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +12,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +51,8 @@ public class TextToolJobTest {
     @Test
     public void typedTextBecomesTextLayer() {
         ImageEditActivity activity = openBlankEditor();
+        // A frame drawn, as a device draws the editor before a first tap (the control view keeps where the page sits).
+        drawFrame(activity);
         int pageLayers = ((ActivityImageEditBinding) activity.getVb()).editView.layers.size();
         click(ToolJobs.openAddLayerSheet(activity).btnText);
         TextEditorFragment tool = ToolJobs.shown(activity, TextEditorFragment.class);
@@ -88,6 +94,18 @@ public class TextToolJobTest {
         assertEquals(picked, ((TextLayer) item).attributes.getTextColor());
         assertSame(item, AppContainer.getInstance().getSelectedChild());
         assertEquals(pageLayers + 1, ((ActivityImageEditBinding) activity.getVb()).editView.layers.size());
+
+        // The new layer's lock/copy/delete card stands over it, within the window.
+        ToolJobs.settle();
+        ActivityImageEditBinding editor = (ActivityImageEditBinding) activity.getVb();
+        RectF card = drawnAt(editor.layerTopMenuLayout);
+        View window = activity.getWindow().getDecorView();
+        assertTrue("the card within the window: " + card,
+                card.left >= 0 && card.top >= 0 && card.right <= window.getWidth() && card.bottom <= window.getHeight());
+        int[] control = new int[2];
+        editor.controlView.getLocationInWindow(control);
+        float layerY = control[1] + editor.controlView.touchOffsetY + ((TextLayer) item).getCenterY();
+        assertTrue("the card lies above the layer", card.bottom <= layerY && card.bottom > layerY - 2 * card.height());
     }
 
     /** The layer's TEXT menu opens the text tool on that layer: the changed text is drawn again on the same layer. */
