@@ -87,8 +87,6 @@
         }
 
         @JvmStatic
-
-        @JvmStatic
         fun createRequest(callback: Callback2): WeakFuture {
             val completer = FutureCompleter()
             completer.cancellation = PendingResult()
