@@ -6,7 +6,9 @@ public abstract class MathUtil implements ExtractorsFactory {
     public static ClassLoader dynamiteClassLoader;
 
     public static final ObjectPool pool;
+    static {
         pool = new ObjectPool(14);
+    }
     
     public static final DefaultMethodHandler DEFAULT_INSTANCE = new DefaultMethodHandler();
 
@@ -215,8 +217,6 @@ public abstract class MathUtil implements ExtractorsFactory {
         return MathUtil.dynamiteClassLoader;
     }
     
-    }
-    
     /**
      * Disk reads and writes are permitted only while the callable runs. The previous policy is
      * restored in finally even if the callable throws. Any Throwable is logged, reported and
@@ -253,6 +253,7 @@ public abstract class MathUtil implements ExtractorsFactory {
             moduleHandle = ModuleLoader.fallback();
         }
         return moduleHandle;
+    }
 
     public abstract Integer getSize();
     
@@ -261,3 +262,4 @@ public abstract class MathUtil implements ExtractorsFactory {
     public abstract void onEvent(final Event2 p0);
     
     public abstract Source getSource();
+}
