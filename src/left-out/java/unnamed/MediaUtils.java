@@ -41,8 +41,6 @@ public abstract class MediaUtils implements cw4 {
         return null;
     }
 
-    }
-
     public static int resolveThemeColor(View view, int defaultResId) {
         Context context = view.getContext();
         Context context2 = view.getContext();
@@ -142,6 +140,7 @@ public abstract class MediaUtils implements cw4 {
             return null;
         }
         return new VorbisMetadata(arrayList);
+    }
 
     public static VorbisCommentHeader readVorbisComments(VorbisInput input, boolean isMetadata, boolean parseComments) throws ProtocolException {
         if (isMetadata && !checkVorbisHeader(3, input, false)) {
@@ -232,7 +231,7 @@ public abstract class MediaUtils implements cw4 {
         int baseSampleRate = MediaUtils.mpegSampleRates[sampleRateIndex];
         if (version == 2) {
             sampleRate = baseSampleRate / 2;
-
+        } else {
             sampleRate = version == 0 ? baseSampleRate / 4 : baseSampleRate;
         }
 
@@ -314,3 +313,13 @@ public abstract class MediaUtils implements cw4 {
             }
         } else {
             codec = Base64Codec.STANDARD;
+        }
+        byte[] decode = codec.decode(str);
+        if (decode.length == 0 && str.length() > 0) {
+            CrashReporter.report("Unable to decode ".concat(str));
+            return null;
+        }
+        return decode;
+    }
+
+}
