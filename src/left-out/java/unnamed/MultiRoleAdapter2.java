@@ -10,6 +10,12 @@ public final class MultiRoleAdapter2 implements FlagProvider, AdapterFactory, By
     public static final MultiRoleAdapter2 FLAG_27 = new MultiRoleAdapter2(27);
     public static final MultiRoleAdapter2 FLAG_29 = new MultiRoleAdapter2(29);
 
+    public final int kind;
+
+    public MultiRoleAdapter2(int i) {
+        this.kind = i;
+    }
+
 
     public MultiRoleAdapter2(FlagBuilder i, ResultCallback2 callback) {
         this.kind = 16;
@@ -27,8 +33,6 @@ public final class MultiRoleAdapter2 implements FlagProvider, AdapterFactory, By
 
     public MultiRoleAdapter2(ConfigParams i) {
         this.kind = 10;
-    }
-
     }
 
     public static MediaCodec createCodec(ModuleLoader r) throws IOException {
@@ -53,6 +57,7 @@ public final class MultiRoleAdapter2 implements FlagProvider, AdapterFactory, By
             client.connect();
         }
         return holder;
+    }
 
     @Override
     public Object getFlagValue() {
@@ -186,11 +191,6 @@ public final class MultiRoleAdapter2 implements FlagProvider, AdapterFactory, By
     }
 
     @Override
-
-    @Override
-
-
-    @Override
     public Object toTask(EditResult editResult) {
         if (editResult.isSuccess()) {
             return TaskUtils.wrap(new ResultWrapper((Payload) editResult.getValue()));
@@ -198,3 +198,4 @@ public final class MultiRoleAdapter2 implements FlagProvider, AdapterFactory, By
             return CommonUtils.toVoidTask(editResult);
         }
     }
+}
