@@ -1,10 +1,14 @@
 // Left out of MultiTypeHolder2 (R8-merged): Flogger, appcompat Toolbar menu internals, Ads SDK signals client and paid-option prefs, Crashlytics breadcrumbs, ContentInfoCompat builder, RecyclerView LayoutManager internals, fragment result dispatch, Glide model loaders, media3 event sets and DRM, OkHttp Headers.Builder copy (use okhttp3.Headers.Builder); internals those libraries don't publish.
 
+public final class MultiTypeHolder2
         implements ListChangeCallback, LoaderFactory, AssetOpener, BinderCall, Listener2, ColorChangeListener, ContentBuilder,
         LaunchResultCallback, ChildBoundsCallback, HttpCallback, MenuCallback, EventSink, ScaleListener, AsyncCallback,
         CacheFileProvider, Provider {
 
+    public static MultiTypeHolder2 instance;
     public static MultiTypeHolder2 altInstance;
+    public final int kind;
+    public Object delegate;
     public static final Object LOCK = new Object();
     public static final LoggingState sharedState = new LoggingState();
 
@@ -51,8 +55,6 @@
     public MultiTypeHolder2(UUID uuid, int unusedInt, byte[] unusedBytes, UUID[] unusedUuids) {
         this.kind = 15;
         this.delegate = uuid;
-    }
-
     }
 
     public MultiTypeHolder2(ClipData source, int flags) {
@@ -284,6 +286,7 @@
         ContentInfo.Builder charged = (ContentInfo.Builder) delegate;
         ContentInfoWrapper sdk = new ContentInfoWrapper(charged.build());
         return new ContentPayload(sdk);
+    }
 
     public int getViewLeftEdge(View view) {
         RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
@@ -348,10 +351,6 @@
     }
 
     @Override
-
-    }
-
-    @Override
     public int getRemainingSpace() {
         androidx.recyclerview.widget.d manager = (androidx.recyclerview.widget.d) delegate;
         return manager.n - manager.I();
@@ -375,6 +374,7 @@
     public void setExtras(Bundle extras) {
         ContentInfo.Builder charged = (ContentInfo.Builder) delegate;
         ContentInfoHelper.setExtras(charged, extras);
+    }
 
     @Override
     public void recordError(Throwable error) {
@@ -560,5 +560,6 @@
         }
         viewer.refresh(viewer.zoomLevel);
     }
+}
 
 
