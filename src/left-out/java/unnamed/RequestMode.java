@@ -1,6 +1,10 @@
 // Left out of RequestMode (R8-merged billing manager): media3 roles (spatializer wrapper, extractor-output wrappers, track-selection records, spherical rotation state), Glide DiskLruCache editor and registry supplier, androidx.browser 1.8 custom-tabs builder, Firebase Messaging auto-init, Crashlytics keys map, measurement preference string; they reach those libraries' private members and unpublished classes.
 
 public final class RequestMode implements Resettable, DataSink, TrackListener, RecordSource {
+    public Object target;
+    public Object secondary;
+    public boolean ready;
+    public Object holder;
 
 
     public RequestMode(Context context, Runnable runnable, Boolean z) {
@@ -79,8 +83,6 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
 
     public void saveState() throws IOException {
         DiskCache.completeEdit((DiskCache) this.holder, this, false);
-    }
-
     }
 
     @Override // unnamed.TrackListener
@@ -193,6 +195,7 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         ensureInitialized();
         Boolean bool = (Boolean) this.secondary;
         return bool != null ? bool.booleanValue() : ((FirebaseMessaging) this.holder).a.isDataCollectionDefaultEnabled();
+    }
 
     public Boolean readAutoInitFlag() {
         Bundle bundle;
@@ -216,8 +219,6 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         } catch (PackageManager.NameNotFoundException unused) {
             return null;
         }
-    }
-
     }
 
     @Override // unnamed.DataSink
@@ -308,6 +309,7 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         this.target = dataSink;
         this.secondary = itemCallback;
         this.holder = new SparseArray<>();
+    }
 
     public RequestMode(ConfigHolder configHolder, boolean z) {
         this.holder = configHolder;
@@ -370,3 +372,4 @@ public final class RequestMode implements Resettable, DataSink, TrackListener, R
         this.holder = scopeProvider;
         this.ready = z;
     }
+}
