@@ -4,6 +4,10 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
 
     public static final BuiltinInfoSources FALLBACK_FACTORY = new BuiltinInfoSources(1);
 
+    public final int kind;
+
+    public Object payload;
+
     public final FrozenCollection buildImmutableList(int rendererIndex, TrackGroupInfo list, int[] support) {
         ReadOnlyIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         MediaRepository.checkNonNegative(4, "initialCapacity");
@@ -84,10 +88,6 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
     }
 
     @Override
-
-    }
-
-    @Override
     public final PendingTask parse(Object obj) {
         AppSettingsData appSettings = (AppSettingsData) obj;
         CrashController crashlyticsController = ((CrashHandlerTask) this.payload).controller;
@@ -96,6 +96,7 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
             return TaskUtils.forResult(null);
         }
         return TaskUtils.whenAll(Arrays.asList(new PendingTask[]{CrashController.submitReports(crashlyticsController), crashlyticsController.reportCoordinator.sendReports(null, (ReportExecutor) crashlyticsController.worker.executor)}));
+    }
 
     public final Object subscribeTo(EventSource publisher) {
         CompletionSubscriber mSubscriber2 = new CompletionSubscriber(publisher);
@@ -411,6 +412,7 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
             bundleMetadata.contentLanguage = MetadataValue.withValue(stringOrNull5);
         }
         ((ObjectMetadata) this.payload).getClass();
+    }
 
 // ---- Left out of StorageObjectMetadata.java (push role kind 6 kept in src/main/java): roles that wait for
 // classes not built yet, verbatim: the imports they need, the pager click (PagerController), onFileDownloaded's template
@@ -495,3 +497,4 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
         LookupKey key = (LookupKey) obj;
         return Optional.ofNullable(((ValueMapper) this.payload).toOptional(key));
     }
+}
