@@ -48,7 +48,7 @@
           val vm: BaseViewModel = activity.getVm() as SelectorViewModel
           vm.sendEvent(page, image)
           step = 1
-          activity.selectPage(image, page, this)
+          if (activity.selectPage(image, page, this) === suspended) return suspended
         } else if (label == 1) {
           ResultUnwrapper.throwOnFailure(result)
         } else {
