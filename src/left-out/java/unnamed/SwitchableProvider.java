@@ -12,6 +12,12 @@ public class SwitchableProvider implements ValueProvider, ErrorMessageListener, 
     public static final SwitchableProvider MONITORING_SAMPLE_PERIOD = new SwitchableProvider(26);
     public static final SwitchableProvider BATCHES_RETRIEVAL_LIMIT = new SwitchableProvider(29);
 
+    public final int variantId;
+
+    public SwitchableProvider(int id) {
+        this.variantId = id;
+    }
+
     public SwitchableProvider(Context context) {
         variantId = 8;
     }
@@ -195,21 +201,15 @@ public class SwitchableProvider implements ValueProvider, ErrorMessageListener, 
     }
 
     @Override
-
-    @Override
     public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         ParcelFileDescriptor afd = (ParcelFileDescriptor) obj;
         mediaMetadataRetriever.setDataSource(afd.getFileDescriptor());
     }
 
     @Override
-
-    @Override
     public DataLoader createLoader(MultiLoaderFactory factory) {
         return new UrlStreamLoader(factory.build(UrlModel.class, InputStream.class));
     }
-
-    @Override
 
     @Override
     public void logFormLoadError(ConsentFormError error) {
@@ -280,3 +280,4 @@ public class SwitchableProvider implements ValueProvider, ErrorMessageListener, 
         int[] formats = ExtensionFormats.formatIds;
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
     }
+}
