@@ -75,8 +75,11 @@ public final class TokenUtils {
             // interleave with decryptToken.
             synchronized (instance) {
                 // The millisecond timestamp is the cache key. A second token created in the same
-                // millisecond replaces the first under that key.
+                // millisecond waits for the next one, so each key is still its creation time.
                 long timestamp = System.currentTimeMillis();
+                while (tokenCache.containsKey(timestamp)) {
+                    timestamp = System.currentTimeMillis();
+                }
                 String uuid = UUID.randomUUID().toString();
                 String token = StringsKt.replace(uuid, "-", "", false);
                 // With 20 entries already present, the oldest is removed first, so the cache never
