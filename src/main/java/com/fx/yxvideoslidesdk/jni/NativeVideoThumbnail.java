@@ -3,6 +3,8 @@ package com.fx.yxvideoslidesdk.jni;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
 import com.fx.yxvideoslidesdk.EngineCache;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,6 +22,11 @@ public final class NativeVideoThumbnail {
      * release.
      */
     private volatile long handle;
+
+    /**
+     * Held for reading while a native call uses the handle, and for writing while release takes it.
+     */
+    private final ReentrantReadWriteLock handleLock = new ReentrantReadWriteLock();
 
     public final boolean isOpen() {
         return this.handle != 0L;
@@ -53,15 +60,20 @@ public final class NativeVideoThumbnail {
      * Returns null if the instance is not open or the native call throws.
      */
     public final Bitmap frameAt(long msTime) {
-        long current = this.handle;
-        if (current == 0L) {
-            return null;
-        }
+        handleLock.readLock().lock();
         try {
-            return companion.nFrameAt(current, msTime);
-        } catch (Throwable e) {
-            Log.e(TAG, "nFrameAt failed", e);
-            return null;
+            long current = this.handle;
+            if (current == 0L) {
+                return null;
+            }
+            try {
+                return companion.nFrameAt(current, msTime);
+            } catch (Throwable e) {
+                Log.e(TAG, "nFrameAt failed", e);
+                return null;
+            }
+        } finally {
+            handleLock.readLock().unlock();
         }
     }
 
@@ -70,21 +82,34 @@ public final class NativeVideoThumbnail {
      * handle is passed.
      */
     public final void interrupt() {
-        long current = this.handle;
-        if (current != 0L) {
-            try {
-                companion.nInterrupt(current);
-            } catch (Throwable e) {
-                Log.e(TAG, "nInterrupt failed", e);
+        if (!handleLock.readLock().tryLock()) {
+            return;
+        }
+        try {
+            long current = this.handle;
+            if (current != 0L) {
+                try {
+                    companion.nInterrupt(current);
+                } catch (Throwable e) {
+                    Log.e(TAG, "nInterrupt failed", e);
+                }
             }
+        } finally {
+            handleLock.readLock().unlock();
         }
     }
 
     public final void release() {
-        long current = this.handle;
+        long current;
         // The field is cleared before the native release so other calls see zero and stop using
-        // the handle; a second release does nothing.
-        this.handle = 0L;
+        // the handle; the write lock waits for calls already using it. A second release does nothing.
+        handleLock.writeLock().lock();
+        try {
+            current = this.handle;
+            this.handle = 0L;
+        } finally {
+            handleLock.writeLock().unlock();
+        }
         if (current != 0L) {
             try {
                 companion.nRelease(current);
