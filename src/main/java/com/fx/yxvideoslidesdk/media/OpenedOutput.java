@@ -76,7 +76,10 @@ public final class OpenedOutput implements AutoCloseable {
             if (output instanceof MediaOutput.Fd fd) {
                 // The caller's descriptor is duplicated, so closing this output never closes the
                 // caller's copy.
-                ParcelFileDescriptor pfd = ParcelFileDescriptor.fromFd(fd.getFd()).dup();
+                ParcelFileDescriptor pfd;
+                try (ParcelFileDescriptor first = ParcelFileDescriptor.fromFd(fd.getFd())) {
+                    pfd = first.dup();
+                }
                 return new OpenedOutput(output, fdUrl(pfd), pfd);
             }
             if (output instanceof MediaOutput.ContentUri c) {
