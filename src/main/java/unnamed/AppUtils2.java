@@ -549,13 +549,13 @@ public final class AppUtils2 {
     }
 
     /**
-     * A tier of 0 is treated as not yet computed, so if DensityUtils returns 0 it is asked again
-     * on every call.
+     * The screen width in pixels, which every caller sizes or centres by. A width of 0 is treated
+     * as not yet computed, so it is asked again on every call.
      */
     public static int getDeviceTier() {
         if (performanceLevel == 0) {
             Lazy lazy = DensityUtils.lazyInstance;
-            performanceLevel = DensityUtils.getTierValue(appContext);
+            performanceLevel = DensityUtils.getScreenWidth(appContext);
         }
         return performanceLevel;
     }
