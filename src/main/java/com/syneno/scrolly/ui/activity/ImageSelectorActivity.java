@@ -778,7 +778,7 @@ public final class ImageSelectorActivity extends BaseBindingActivity<ActivityIma
                                         StringDecoder.decode("", ""));
         }
       } else {
-        markAdapter.notifyItemRangeInserted(insertIndex, 1);
+        markAdapter.notifyItemChanged(insertIndex);
       }
       markedPositions.add(Integer.valueOf(insertIndex));
       View lastVisibleView = lay
