@@ -75,11 +75,15 @@ public final class AnimCircleView extends AppCompatImageView {
               new float[]{0.0F, 0.0F});
       long durationMillis = duration;
       animator.setDuration(durationMillis);
-      this.expandAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode("KW4vbSl0X28UUERvNnIvc3M=", "QuJtiZx0"),
-              new float[]{0.0F, 0.0F});
+      if(this.expandAnimator == null) {
+         this.expandAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode("KW4vbSl0X28UUERvNnIvc3M=", "QuJtiZx0"),
+                 new float[]{0.0F, 0.0F});
+      }
       this.expandAnimator.setDuration(durationMillis);
-      this.shrinkAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode("KW4vbSl0X28UUERvNnIvc3M=", "4SwIT5xU"),
-              new float[]{0.0F, 0.0F});
+      if(this.shrinkAnimator == null) {
+         this.shrinkAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode("KW4vbSl0X28UUERvNnIvc3M=", "4SwIT5xU"),
+                 new float[]{0.0F, 0.0F});
+      }
       this.shrinkAnimator.setDuration(durationMillis);
       // Expansion runs from the current progress up to strokeWidth, so the ring never exceeds the
       // view bounds computed in onSizeChanged.
@@ -99,7 +103,9 @@ public final class AnimCircleView extends AppCompatImageView {
 
       AnimatorSet set = this.animatorSet;
       // Shrink plays first, then the endlessly repeating expand.
-      set.play(this.expandAnimator).after(this.shrinkAnimator);
+      if(set.getChildAnimations().isEmpty()) {
+         set.play(this.expandAnimator).after(this.shrinkAnimator);
+      }
       set.addListener(new SlideAnimatorListener());
       // Attaching again does not restart a set that is already running.
       if(this.autoStart && !set.isStarted()) {
