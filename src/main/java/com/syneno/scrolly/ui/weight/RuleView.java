@@ -358,7 +358,7 @@ public final class RuleView extends View {
         int newValueTenths = (int) (10.0f * value);
         int updatedSelectedPixel = (int) (((newValueTenths - this.scaledMin) / this.scaledUnit) * this.unitGap - this.currentOffset);
 
-        int duration = (updatedSelectedPixel * 2000) / (int) this.maxOffset;
+        int duration = (int) this.maxOffset == 0 ? 0 : (Math.abs(updatedSelectedPixel) * 2000) / (int) this.maxOffset;
 
         this.scroller.startScroll((int) this.currentOffset, 0, updatedSelectedPixel, duration);
         postInvalidate();
