@@ -562,7 +562,7 @@ public final class StyleEditText extends AppCompatEditText {
             return;
         }
         this.itemAttributes.setShadowDegree(i);
-        this.shadowBlurFilter = new BlurMaskFilter((float) ((100 - i) / 100.0f) * 10.0f, BlurMaskFilter.Blur.NORMAL);
+        refreshShadowFilter();
     }
 
     public final void setEnableShowBackground(boolean z) {
