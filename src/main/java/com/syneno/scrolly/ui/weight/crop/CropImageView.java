@@ -337,10 +337,10 @@ public final class CropImageView extends View {
             boundsRect.right = i3;
             boundsRect.bottom = i4;
 
-            overlayBounds.left = i + overlayInset;
-            overlayBounds.top = i2 + overlayInset;
-            overlayBounds.right = i3 - overlayInset;
-            overlayBounds.bottom = i4 - overlayInset;
+            overlayBounds.left = overlayInset;
+            overlayBounds.top = overlayInset;
+            overlayBounds.right = (i3 - i) - overlayInset;
+            overlayBounds.bottom = (i4 - i2) - overlayInset;
 
             resetMatrix();
         }
