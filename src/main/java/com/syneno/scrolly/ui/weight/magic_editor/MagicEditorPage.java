@@ -1595,7 +1595,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
             final String path;
             Action effect = element instanceof Command ? (Command) element : null;
             // Only an effect with a non-empty label asks the async job to wait.
-            boolean needWait = effect != null && effect.getInfo().label.length() > 0;
+            boolean needWait = effect != null && !TextUtils.isEmpty(effect.getInfo().label);
 
             if (effect != null) {
                 final String str = effect.getInfo().label;
