@@ -109,8 +109,7 @@ public class GAKit {
         // Trivial scenes are not given the off-screen flag.
         scene.setOffscreenFlag(this.mOffScreenFlag);
         this.mScenes.add(scene);
-        // The newest scene becomes current. It is what the mask listener receives and what
-        // release() detaches.
+        // The newest scene becomes current. It is what the mask listener receives.
         this.mCurrentScene = scene;
         return scene;
     }
@@ -210,9 +209,8 @@ public class GAKit {
         // freed pointer.
         nReleaseNativeObj(this.mNativeObj);
         this.mNativeObj = 0L;
-        GAScene scene = this.mCurrentScene;
-        if (scene != null) {
-            // Only the current scene's pointer is zeroed before the scene list is cleared.
+        for (GAScene scene : this.mScenes) {
+            // Every scene's pointer is zeroed before the scene list is cleared.
             scene.setNativeNull();
         }
         GAOffScreenSurface offScreenSurface = this.mOffScreenSurface;

@@ -4,7 +4,7 @@ public class GAScene {
     protected long mNativeObj;
 
     /**
-     * Holds a native scene pointer. GAKit.release() resets it to 0 for the current scene.
+     * Holds a native scene pointer. GAKit.release() resets it to 0.
      */
     public GAScene(long nObj) {
         this.mNativeObj = nObj;
