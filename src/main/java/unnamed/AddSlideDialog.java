@@ -34,6 +34,17 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
    public final String logTag = StringDecoder.decode("", "");
 
    @Override
+   public final void onResume() {
+      super.onResume();
+      PageChangeCallback callback = this.pageListener;
+      if (callback != null) {
+         ViewPager2 viewPager = ((DialogAddSlideBinding)this.getBinding()).viewPager;
+         viewPager.unregisterOnPageChangeCallback(callback);
+         viewPager.registerOnPageChangeCallback(callback);
+      }
+   }
+
+   @Override
    public final void onPause() {
       super.onPause();
       ViewPager2 viewPager = ((DialogAddSlideBinding)this.getBinding()).viewPager;
