@@ -163,6 +163,7 @@ public final class AppDataHolder {
                 try {
                     DownloadCallback.unzip(new File(target), new File(AppConfig.dataDir));
                 } catch (Exception e) {
+                    fileOf(item).delete();
                     owner.onFinished(key, false);
                     return;
                 }
