@@ -260,13 +260,17 @@ public final class AppUtils2 {
                             documentId2.getClass();
                             Uri parse2 = Uri.parse("content://downloads/public_downloads");
                             // Long.valueOf throws NumberFormatException when the downloads
-                            // document id is not purely numeric, and nothing in this method
-                            // catches it.
-                            Number valueOf = Long.valueOf(documentId2);
-                            valueOf.getClass();
-                            Uri withAppendedId = ContentUris.withAppendedId(parse2, valueOf.longValue());
-                            withAppendedId.getClass();
-                            realPath = CoroutineBuilders.queryDataColumn(context, withAppendedId, null, null);
+                            // document id is not purely numeric; realPath then stays null and
+                            // the copy below is used.
+                            try {
+                                Number valueOf = Long.valueOf(documentId2);
+                                valueOf.getClass();
+                                Uri withAppendedId = ContentUris.withAppendedId(parse2, valueOf.longValue());
+                                withAppendedId.getClass();
+                                realPath = CoroutineBuilders.queryDataColumn(context, withAppendedId, null, null);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         } else if ("com.android.externalstorage.documents".equals(parse.getAuthority())) {
                             String documentId3 = DocumentsContract.getDocumentId(parse);
                             documentId3.getClass();
