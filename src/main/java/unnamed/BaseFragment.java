@@ -115,7 +115,9 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getViewModel().processDestroy();
+        if (this.viewModel != null) {
+            getViewModel().processDestroy();
+        }
         AppLog.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
