@@ -943,7 +943,12 @@ public final class CollageCanvas {
         }
 
         float offsetX =
-                (this.width - canvasWidth) / 2.0f;
+                ProtoUtil.centerOffset(
+                        (float) canvasWidth,
+                        scale,
+                        this.width,
+                        2.0f
+                );
 
         float offsetY =
                 ProtoUtil.centerOffset(
