@@ -100,7 +100,7 @@ public final class CoupledRequest implements RequestCoordinator, Request {
     public final boolean canSetImage(Request request) {
         synchronized (this.lock) {
             RequestCoordinator parentRequest = this.parent;
-            return (parentRequest == null || parentRequest.canSetImage(this)) && request.equals(this.primary);
+            return (parentRequest == null || parentRequest.canSetImage(this)) && (request.equals(this.primary) || (this.primaryState == 5 && request.equals(this.fallback)));
         }
     }
 
