@@ -604,7 +604,7 @@ public class DynamicValueHolder implements PermissionListener, ValueProvider, Se
                     return new ChunkExtractor(-9223372036854775807L, 0, position + positionToPacketHeader);
                 }
             }
-            data.skip(nextStartCode);
+            data.skip(nextStartCode - data.position);
             endOfPacket = nextStartCode;
         }
         return pesTimeUs != -9223372036854775807L ? new ChunkExtractor(pesTimeUs, -2, position + endOfPacket) : ChunkExtractor.NO_TIME;
