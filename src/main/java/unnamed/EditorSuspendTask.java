@@ -178,7 +178,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             categories.addAll((Collection) ((Pair) primary).getSecond());
             List pages = (List) secondary;
             ((FragmentFrameBinding) fragment.getBinding()).viewPager.setAdapter(new FramePagerAdapter(fragment, fragment, pages));
-            ((FragmentFrameBinding) fragment.getBinding()).viewPager.setOffscreenPageLimit(pages.size() - 1);
+            ((FragmentFrameBinding) fragment.getBinding()).viewPager.setOffscreenPageLimit(Math.max(1, pages.size() - 1));
             new TabLayoutMediator(((FragmentFrameBinding) fragment.getBinding()).tabLayout, ((FragmentFrameBinding) fragment.getBinding()).viewPager,
                   new FrameTabConfigurator(fragment, 16, pages)).attach();
             int lastTab = ((Number) EditSessionState.framePosition.getFirst()).intValue();
