@@ -17,7 +17,7 @@ public final class FieldLayout extends MetadataLayout {
         this.first = m1;
         this.second = m2;
 
-        int x = m2.getFieldCount();
+        int x = m1.getFieldCount() + m2.getFieldCount();
         // Limit of 28 because extra repeated indices are stored as bits i+4; 27+4 = 31 still fits
         // in an int.
         boolean isValidSize = x <= 28;
