@@ -22,7 +22,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -267,10 +266,6 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
             }
             this.job = null;
 
-            LifecycleCoroutineScope scope2 = this.scope;
-            if (scope2 != null) {
-                CoroutineScopeKt.cancel(scope2, null);
-            }
             this.scope = null;
 
             ((ExecutorCoroutineDispatcher) this.getDispatcher()).close();
