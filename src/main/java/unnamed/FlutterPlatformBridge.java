@@ -126,7 +126,7 @@ public final class FlutterPlatformBridge implements FileDescriptorOpener, Respon
         writer.bindLong(1, id);
         writer.bindLong(2, imageRecord.timestamp);
         writer.bindLong(3, imageRecord.duration);
-        writer.bindText(imageRecord.path);
+        writer.bindText(4, imageRecord.path);
         writer.bindLong(5, imageRecord.size);
         writer.bindLong(6, imageRecord.hidden ? 1 : 0);
         writer.bindLong(7, imageRecord.locked ? 1 : 0);
