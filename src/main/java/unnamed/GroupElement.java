@@ -131,7 +131,6 @@ public final class GroupElement extends ResizableLayer {
             if (child.visible) {
                 hasHitChild = true;
                 child.draw(canvas, paint);
-                break;
             }
         }
         if (!hasHitChild) {
