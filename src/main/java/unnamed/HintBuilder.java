@@ -147,8 +147,8 @@ public final class HintBuilder {
         boolean onTouch(MotionEvent event, Rect hole) {
             for (View view : passThroughViews) {
                 if (hits(view, event)) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
-                        dismiss();
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        overlay.post(this::dismiss);
                     }
                     return false;
                 }
