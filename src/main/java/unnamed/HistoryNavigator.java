@@ -42,8 +42,8 @@ public final class HistoryNavigator {
                 if (history.stepId != -1L) {
                     // Only the action belonging to the latest checkpoint may be popped
                     if (state.position == checkpoints.size() && !checkpoints.isEmpty()) {
-                        CollectionsKt.last(checkpoints);
-                        if (0L == history.stepId) {
+                        long lastStep = ((HistoryRecord) CollectionsKt.last(checkpoints)).id;
+                        if (lastStep == history.stepId) {
                             state.position--;
                             CollectionsKt.removeLast(checkpoints);
                         } else {

@@ -4739,8 +4739,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                         if (state.position >= steps.size()) {
                                             break redoLookup;
                                         }
-                                        ((HistoryRecord) steps.get(state.position)).getClass();
-                                        if (0L != top.stepId) {
+                                        if (((HistoryRecord) steps.get(state.position)).id != top.stepId) {
                                             break redoLookup;
                                         }
                                     }
@@ -4785,8 +4784,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                     if (position <= 0) {
                                         break undoLookup;
                                     }
-                                    ((HistoryRecord) state.steps.get(position - 1)).getClass();
-                                    if (0L != top.stepId) {
+                                    if (((HistoryRecord) state.steps.get(position - 1)).id != top.stepId) {
                                         break undoLookup;
                                     }
                                 }
