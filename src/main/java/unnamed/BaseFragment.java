@@ -129,7 +129,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         AppLog.log(getLogTag(), StringDecoder.decode("", "") + bundle);
         AdManager adManager = AdManager.INSTANCE;
         adManager.getClass();
-        AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(this), new SuspendWorker(this, null, 1));
+        AdManager.register(SessionState.current(), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), new SuspendWorker(this, null, 1));
     }
 
     /** Called when the user has become Pro while the page is open. */

@@ -172,13 +172,13 @@ public final class ImageBackgroundSubFragment extends BaseBindingFragment2<Fragm
             layerAnimator = new LayerAnimator(false, -1, 0, null, null, null, false, 125);
         }
         this.backgroundInfo = layerAnimator;
-        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundLoadTask(this, null, 6));
         DownloadManager.getInstance().register(this);
         AdManager configPrefs = AdManager.INSTANCE;
         BooleanPref backgroundFlag = PrefKeys.getBackgroundFlag();
-        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         SuspendWorker prefChangeTask = new SuspendWorker(this, null, 13);
         configPrefs.getClass();
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(AdManager.observe(backgroundFlag), prefChangeTask), lifecycleScope);
