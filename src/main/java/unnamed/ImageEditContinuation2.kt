@@ -520,7 +520,7 @@ class ImageEditContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val continuation = CancellableContinuationImpl(this.intercepted(), 1)
                 continuation.initCancellability()
                 val startEvent = Lifecycle2Event.ON_START
-                val stopEvent = Lifecycle2EventCompanion.upTo(startedState)
+                val stopEvent = Lifecycle2Event.ON_STOP
                 val mutex = Mutex()
                 val observer = RepeatObserver(startEvent, jobRef, ab, stopEvent, continuation, mutex, cz)
                 observerRef.value = observer
