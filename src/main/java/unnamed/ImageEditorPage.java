@@ -225,7 +225,6 @@ public final class ImageEditorPage extends EditLayer {
          if (item.visible) {
             this.hasSelection = true;
             item.draw(canvas, paint);
-            break;
          }
       }
 
