@@ -202,7 +202,7 @@ public class ImageItem extends ElementItem {
         bundle.putParcelableArrayList(StringDecoder.decode("", ""), new ArrayList(this.points));
         ShapePath shapePath = this.pathData;
         bundle.putParcelableArrayList(StringDecoder.decode("", ""),
-                new ArrayList(shapePath != null ? shapePath.displayPoints : null));
+                new ArrayList(shapePath != null && shapePath.displayPoints != null ? shapePath.displayPoints : Collections.emptyList()));
     }
 
     @Override
