@@ -217,6 +217,7 @@ class ImageLoadCoroutine(
                                         cell,
                                         cellJson.optString(StringCodec.decode("", ""))
                                     ) as GridCell
+                                    grid.gridCells[k] = cell
                                 }
                                 if (cell.shape != null) {
                                     cell.load(cellJson)
