@@ -564,7 +564,18 @@ public final class ImageUtils {
             int degree = getExifOrientation(context, uri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            InputStream is = context.getContentResolver().openInputStream(uri);
+            try {
+               BitmapFactory.decodeStream(is, null, options);
+            } finally {
+               if(is != null) {
+                  try {
+                     is.close();
+                  } catch (IOException e) {
+                     e.printStackTrace();
+                  }
+               }
+            }
             int height = options.outHeight;
             // BitmapFactory leaves outWidth and outHeight at -1 when it cannot read the header.
             if(height != -1) {
@@ -767,7 +778,7 @@ public final class ImageUtils {
                int exifDegree = getExifOrientation(context, imgUri);
                if(exifDegree != 0) {
                   Bitmap newBitmap = rotateBitmap(bitmap, exifDegree);
-                  if(newBitmap != null) {
+                  if(newBitmap != null && newBitmap != bitmap) {
                      // The unrotated bitmap is recycled only when rotation returned a different
                      // object.
                      bitmap.recycle();
@@ -862,7 +873,7 @@ public final class ImageUtils {
             int exifDegree = getExifDegree(filePath);
             if(exifDegree != 0) {
                Bitmap newBitmap = rotateBitmap(bitmap, exifDegree);
-               if(newBitmap != null) {
+               if(newBitmap != null && newBitmap != bitmap) {
                   bitmap.recycle();
                   bitmap = newBitmap;
                }
