@@ -270,7 +270,7 @@ public final class LayerArrangeFragment
                 ArrayList items = canvas.items;
                 int selectedIndex = CollectionsKt.indexOf(items, selectedItem);
 
-                // Move the item to the end when a selectable item lies above it.
+                // Move the item up to the last selectable position above it.
                 if (selectedIndex > -1 && selectedIndex < items.size() - 1) {
                     int targetIndex = -1;
                     int i = items.size() - 1;
@@ -291,7 +291,7 @@ public final class LayerArrangeFragment
                     }
 
                     if (targetIndex > -1) {
-                        items.add((EditLayer) items.remove(selectedIndex));
+                        items.add(targetIndex, (EditLayer) items.remove(selectedIndex));
                         canvas.selectedIndex = targetIndex;
                         String eventName = EventNames.TAG;
                         HistoryNavigator.getInstance().push(new LayerOrderChangedEvent(itemIds, canvas.getItemIds()));
