@@ -33,6 +33,10 @@ public final class MemoizingSupplier implements Supplier, Serializable {
       return this.value;
    }
 
+   private Object readResolve() {
+      return new MemoizingSupplier(this.delegate);
+   }
+
    @Override
    public final String toString() {
       Object description;
