@@ -56,8 +56,8 @@ public final class NativeAdViewDelegateProxy extends BinderProxy implements Nati
 	public final void setNativeAdListener(NativeAdListener nativeAdListener) {
 		Parcel parcel = this.obtainData();
 		ClassLoader classLoader = ParcelUtils.classLoader;
-		// The listener itself is not sent; a null binder is written.
-		parcel.writeStrongBinder(null);
+		// The listener is written as a binder interface.
+		ParcelUtils.writeInterface(parcel, nativeAdListener);
 		this.sendTransaction(parcel, 8);
 	}
 
