@@ -57,7 +57,7 @@ public final class PickerStateCollector implements FlowCollector {
             check: {
                if (enabled) {
                   ArrayList items = fragment.pickedItems;
-                  if (items == null || !items.isEmpty()) {
+                  if (items != null && !items.isEmpty()) {
                      int size = items.size();
                      int index = 0;
                      while (index < size) {
