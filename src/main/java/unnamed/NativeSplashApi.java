@@ -40,6 +40,10 @@ public final class NativeSplashApi {
         AdLoader.INSTANCE.show(activity, adId, slot);
     }
 
+    /** The splash page has no page to show: its layout holds only the two animations. */
+    public static void showFrag() {
+    }
+
     public static void goToNextPage() {
         SplashPage splash = null;
         synchronized (ActivityTracker.activities) {

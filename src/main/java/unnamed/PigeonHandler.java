@@ -62,7 +62,7 @@ public final class PigeonHandler implements PigeonMessageChannel.MessageHandler 
                             result -> reply.reply(Collections.singletonList(result)));
                     return;
                 case 9:
-                    NativeSplashApi.goToNextPage();
+                    NativeSplashApi.showFrag();
                     wrapped = Collections.singletonList(null);
                     break;
                 case 10:
