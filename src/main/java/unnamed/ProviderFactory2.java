@@ -14,6 +14,10 @@ public final class ProviderFactory2
     public final DependencyFactory   executorSupplier;
 
     @Override
+    public final Object get() {
+        return create();
+    }
+
     public final Object create() {
         int                 type                = this.kind;
         ValueHolder         argumentSupplier    = this.argSupplier;
