@@ -14,7 +14,7 @@ public interface SampleDecoder {
     default Subtitle decode(byte[] data, int offset, int size) {
         ImmutableList.Builder builder = ImmutableList.builder();
         Consumer consumer = builder::add;
-        decodeInto(data, 0, size, OutputOptions.allCues(), consumer);
+        decodeInto(data, offset, size, OutputOptions.allCues(), consumer);
         return new CuesWithTimingSubtitle(builder.build());
     }
 }
