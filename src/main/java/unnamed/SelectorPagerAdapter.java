@@ -48,4 +48,25 @@ public final class SelectorPagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         return differ.getCurrentList().size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return idOf(differ.getCurrentList().get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Object album : differ.getCurrentList()) {
+            if (idOf(album) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An album page's id: its path's hash; the all-media album (no path) takes one no path hashes to. */
+    private static long idOf(Object album) {
+        String path = ((MediaAlbum) album).path;
+        return path == null ? Long.MIN_VALUE : path.hashCode();
+    }
 }
