@@ -58,7 +58,7 @@ public final class SessionBuilder {
         AltConstantMap emptyMap = AltConstantMap.DEFAULT;
         this.enabled = config.enabled;
         clock = (AltTimeSource) config.clock;
-        this.timeOffset = -config.delay;
+        this.timeOffset = config.delay != -9223372036854775807L ? -config.delay : -9223372036854775807L;
         eventListener = (EventSink) config.listener;
         AltEventSource source = (AltEventSource) config.source;
         eventCallback = new AltEventRouter(source, (EventSink) eventListener, (AltTimeSource) clock);
