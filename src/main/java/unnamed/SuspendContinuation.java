@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,7 +22,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks this continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        this.this$0.handle(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.handle(null, this);
     }
 }
