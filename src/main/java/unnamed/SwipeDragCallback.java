@@ -167,9 +167,9 @@ public final class SwipeDragCallback implements DragSessionListener {
     }
 
     public int computeScrollOffset(final RecyclerView recyclerView, final int n, final int n2, long n3) {
-        // -1 works as the not-yet-loaded marker; the dimension is read on first use and then
+        // 0 works as the not-yet-loaded marker; the dimension is read on first use and then
         // cached.
-        if (this.maxScrollPerFrame == -1) {
+        if (this.maxScrollPerFrame == 0) {
             this.maxScrollPerFrame = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
         }
         final int maxScrollPerFrame = this.maxScrollPerFrame;
