@@ -129,6 +129,11 @@ public final class TemplateListFragment extends BaseBindingFragment2<FragmentTem
 		ArrayList arrayList = pendingItems;
 		if (arrayList.contains(s) && isAdded()) {
 			arrayList.remove(s);
+			TemplateAdapter adp = this.adapter;
+			int i = adp != null ? adp.indexOfTemplate(s) : -1;
+			if (i >= 0) {
+				adp.notifyItemChanged(i, StringDecoder.decode("", ""));
+			}
 			if (s != null && StringsKt.startsWith(s, StringDecoder.decode("", ""), false) && Intrinsics.areEqual(selectedKey, s)) {
 				BaseListAdapter adapter = this.adapter;
 				if (adapter != null) {
