@@ -36,7 +36,8 @@ public final class TopicsResponse {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(topics, encryptedTopics);
+        return Objects.hash(new HashSet(topics),
+                encryptedTopics == null ? null : new HashSet(encryptedTopics));
     }
 
     @Override
