@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -147,6 +148,30 @@ public class CutoutEditJobTest {
         Bitmap picture = layerPicture(activity, layer);
         assertEquals(Color.RED, picture.getPixel(100, 50));
         assertEquals(0, Color.alpha(picture.getPixel(10, 50)));
+    }
+
+    /** A brush held on the left half shows the magnifier at the view's top right, white-rimmed. */
+    @Test
+    public void brushOnTheLeftHalfShowsTheMagnifierAtTheTopRight() throws Exception {
+        ImageEditActivity activity = openBlankEditor();
+        photoLayer(activity);
+        CutoutFragment page = openCutoutPage(activity, MenuAction.ERASER);
+        CutoutEditView view = ((FragmentImageCutoutBinding) page.getBinding()).cutoutView;
+        float y = view.getHeight() - 20f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, y, 0);
+        view.onTouchEvent(down);
+        MotionEvent move = MotionEvent.obtain(t, t + 10L, MotionEvent.ACTION_MOVE, 40f, y, 0);
+        view.onTouchEvent(move);
+        down.recycle();
+        move.recycle();
+        assertTrue(view.isMagnifying);
+
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        int rimX = view.getWidth() - view.mCutoutCursor - 1;
+        int rimY = view.mCutoutCursor * 3 + view.mCutoutMagnifierWidth / 2;
+        assertEquals("the magnifier's rim, inside the view", Color.WHITE, shot.getPixel(rimX, rimY));
     }
 
     /**
