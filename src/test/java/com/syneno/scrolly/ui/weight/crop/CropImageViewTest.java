@@ -47,6 +47,20 @@ public class CropImageViewTest {
     }
 
     @Test
+    public void photoIsCentredInAViewBelowOtherViews() {
+        Context context = RuntimeEnvironment.getApplication();
+        CropImageView view = new CropImageView(context);
+        view.setBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        view.measure(View.MeasureSpec.makeMeasureSpec(440, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(440, View.MeasureSpec.EXACTLY));
+        // The crop panel puts the view under its buttons, 100 px down in its parent.
+        view.layout(0, 100, 440, 540);
+        RectF shown = view.getSampleSize();
+        assertEquals(220f, shown.centerX(), 0.5f);
+        assertEquals(220f, shown.centerY(), 0.5f);
+    }
+
+    @Test
     public void frameDraggedPastThePictureStopsAtItsEdge() {
         CropImageView view = laidOut(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         RectF frame = new RectF(view.getCroppedSize());
