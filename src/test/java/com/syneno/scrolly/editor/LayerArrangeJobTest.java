@@ -3,6 +3,7 @@ package com.syneno.scrolly.editor;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.addPictureLayer;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.drawnAt;
+import static com.syneno.scrolly.editor.EditorCoreJobTest.idle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.settle;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.tap;
@@ -101,5 +102,26 @@ public class LayerArrangeJobTest {
         assertSame("undo puts the order back", bottom, AppContainer.getInstance().getItemList().get(0));
         click(vb.btnRedo);
         assertSame("redo moves it again", top, AppContainer.getInstance().getItemList().get(0));
+    }
+
+    /** "Front" under a top layer that can't be picked: the layer goes just under it and stays the selected one. */
+    @Test
+    public void arrangeFrontStopsUnderALayerThatCannotBePicked() {
+        ImageEditActivity activity = openBlankEditor();
+        ShapeLayer bottom = addPictureLayer(activity);
+        ShapeLayer middle = addPictureLayer(activity);
+        ShapeLayer top = addPictureLayer(activity);
+        top.selectable = false;
+        activity.selectLayer(bottom);
+        idle();
+
+        tapMenu(activity, MenuAction.ARRANGE);
+        LayerArrangeFragment arrange = (LayerArrangeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LayerArrangeFragment.class.getName());
+        click(((FragmentLayerArrangeBinding) arrange.getBinding()).btnFront);
+        assertSame(middle, AppContainer.getInstance().getItemList().get(0));
+        assertSame(bottom, AppContainer.getInstance().getItemList().get(1));
+        assertSame(top, AppContainer.getInstance().getItemList().get(2));
+        assertSame("the moved layer stays selected", bottom, AppContainer.getInstance().getSelectedChild());
     }
 }
