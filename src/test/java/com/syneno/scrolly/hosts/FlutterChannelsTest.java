@@ -1,6 +1,7 @@
 package com.syneno.scrolly.hosts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,22 @@ public class FlutterChannelsTest {
         try {
             assertEquals(Collections.singletonList(null), call(10));
             assertTrue(splash.proceeded);
+        } finally {
+            synchronized (ActivityTracker.activities) {
+                ActivityTracker.activities.remove(splash);
+            }
+        }
+    }
+
+    @Test
+    public void showFragLeavesTheSplashWhereItIs() {
+        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+        synchronized (ActivityTracker.activities) {
+            ActivityTracker.activities.add(splash);
+        }
+        try {
+            assertEquals(Collections.singletonList(null), call(9));
+            assertFalse(splash.proceeded);
         } finally {
             synchronized (ActivityTracker.activities) {
                 ActivityTracker.activities.remove(splash);
