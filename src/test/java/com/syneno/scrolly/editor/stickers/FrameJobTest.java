@@ -162,6 +162,29 @@ public class FrameJobTest {
         assertThrows(NullPointerException.class, () -> click(vb.btnUndo));
     }
 
+    @Test
+    public void oneGroupOfFramesMakesOnePage() {
+        FrameItem group = new FrameItem();
+        group.label = "Classic";
+        TemplateRepository.getInstance().groupItems.add(group);
+
+        ImageEditActivity activity = openBlankEditor();
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        ClickGuard.lastClickTime = 0L;
+        click(vb.btnAddLayer);
+        AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddLayerDialogFragment.class.getName());
+        assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnFrame));
+        FrameFragment panel = (FrameFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FrameFragment.class.getName());
+        FragmentFrameBinding binding = (FragmentFrameBinding) panel.getBinding();
+
+        panel.onRequestResult(21);
+        TestMedia.await(() -> binding.viewPager.getAdapter() != null);
+        assertEquals(1, binding.tabLayout.getTabCount());
+        assertEquals("Classic", binding.tabLayout.getTabAt(0).getText().toString());
+    }
+
     /** The box around a layer's corner points on the page. */
     private static RectF around(float[] points) {
         RectF box = new RectF(points[0], points[1], points[0], points[1]);
