@@ -10,13 +10,18 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.syneno.scrolly.databinding.FragmentTemplateListBinding;
 
 import com.syneno.scrolly.ui.activity.MainActivity;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import scroll.collage.carousel.insmix.R;
 import unnamed.AdManager;
+import unnamed.AppDataHolder;
 import unnamed.BillingManager;
 import unnamed.CachedSettings;
 import unnamed.HomeFragment;
@@ -91,5 +97,49 @@ public class TemplateListJobTest {
         ShellIdle.until(() -> fm.findFragmentByTag("unnamed.SubscribeFragment") != null);
         assertNotNull("a Pro template opens the paywall", fm.findFragmentByTag("unnamed.SubscribeFragment"));
         assertEquals("slide_free", page.selectedKey);
+    }
+
+    @Test
+    public void storeTemplateRowShowsDownloadedOnceItsDownloadEnds() throws Exception {
+        // the store answers the template's file only when the test lets it, so the row is seen downloading first
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = {'P', 'K', 3, 4};
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        store.start();
+        try {
+            SlideTemplateItem fromStore = slide("slide_store", 0, 0);
+            fromStore.path = "http://127.0.0.1:" + store.getAddress().getPort() + "/slide_store.zip";
+            TemplateRepository.getInstance().slideItems.add(fromStore);
+            MainActivity host = MainScreen.start();
+            FragmentManager fm = host.getSupportFragmentManager();
+            HomeFeedTest.home(host).getAdapter().getHeaderLayout().findViewById(R.id.btn_template).performClick();
+            ShellIdle.until(() -> fm.findFragmentByTag(TemplateListFragment.class.getName()) != null);
+            TemplateListFragment page = (TemplateListFragment) fm.findFragmentByTag(TemplateListFragment.class.getName());
+            RecyclerView list = FragmentTemplateListBinding.bind(page.requireView()).recyclerView;
+            assertTrue(ShellIdle.until(() -> list.getChildCount() == 3));
+            View progress = list.getChildAt(2).findViewById(R.id.progress);
+
+            list.getChildAt(2).performClick();
+            assertTrue("downloading", ShellIdle.until(() -> progress.getVisibility() == View.VISIBLE));
+            answer.countDown();
+            assertTrue(ShellIdle.until(
+                    () -> AppDataHolder.getInstance().getState(fromStore) == AppDataHolder.STATE_DOWNLOADED));
+            ShellIdle.settle();
+            assertEquals("the row no longer shows the download", View.GONE, progress.getVisibility());
+        } finally {
+            answer.countDown();
+            store.stop(0);
+        }
     }
 }
