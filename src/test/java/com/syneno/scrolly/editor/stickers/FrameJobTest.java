@@ -3,6 +3,7 @@ package com.syneno.scrolly.editor.stickers;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.click;
 import static com.syneno.scrolly.editor.EditorCoreJobTest.openBlankEditor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -27,6 +28,7 @@ import com.syneno.scrolly.ui.activity.ImageEditActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -183,6 +185,23 @@ public class FrameJobTest {
         TestMedia.await(() -> binding.viewPager.getAdapter() != null);
         assertEquals(1, binding.tabLayout.getTabCount());
         assertEquals("Classic", binding.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void frameWhosePackageFailsToUnpackIsDownloadedAgain() throws Exception {
+        FrameItem frame = new FrameItem(new JSONObject().put("", "cut1"));
+        File root = servedFrame(frame);
+        File served = new File(root, frame.path);
+        // the package arrives cut short: its first entry's data ends early
+        Files.write(served.toPath(), Arrays.copyOf(Files.readAllBytes(served.toPath()), 40));
+        store = TemplateStoreServer.start(root);
+        ColorPalette.baseUrl = store.baseUrl();
+
+        AppDataHolder.getInstance().download(frame);
+        TestMedia.await(() -> AppDataHolder.getInstance().getState(frame) == AppDataHolder.STATE_FAILED);
+        AppDataHolder.getInstance().retry();
+        assertFalse("a tap downloads it again", AppDataHolder.isDownloaded(frame));
+        assertEquals(AppDataHolder.STATE_NONE, AppDataHolder.getInstance().getState(frame));
     }
 
     /** The box around a layer's corner points on the page. */
