@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.syneno.scrolly.databinding.ActivityImageSelectorBinding;
 import com.syneno.scrolly.databinding.FragmentImagePickerBinding;
@@ -41,6 +43,7 @@ import java.util.List;
 import unnamed.CropRegion;
 import unnamed.ImageGridFragment;
 import unnamed.ImageSelectorViewModel;
+import unnamed.MediaAlbum;
 import unnamed.StringDecoder;
 
 /**
@@ -163,5 +166,35 @@ public class PhotoPickerJobTest {
         // The picks, the request code and the trim range all go under one hidden key: the last one put (the trim
         // end) is what the answer holds, so the editor reads no picks from it (PickedMediaImportJobTest hands them).
         assertEquals(-1L, shadowOf(picker).getResultIntent().getLongExtra(StringDecoder.decode("", ""), 0L));
+    }
+
+    @Test
+    public void albumsThatSwapPlacesKeepTheirPages() throws Exception {
+        addPhoto(1L, "red.png", Color.RED, 1000L);
+        File blue = addPhoto(2L, "blue.png", Color.BLUE, 2000L);
+        FakeMediaStore.images.get(1)[6] = "Download";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSelectorActivity.class);
+        intent.putExtra(StringDecoder.decode("", ""), "photos");
+        ImageSelectorActivity picker = openPicker(intent);
+        ViewPager2 pager = ((ActivityImageSelectorBinding) picker.getVb()).viewPager;
+        pager.setCurrentItem(1, false); // Download
+        layout(picker);
+        pager.setCurrentItem(2, false); // Camera
+        layout(picker);
+
+        // back in the picker after a newer photo came in the Camera album: it now comes before the Download album
+        addPhoto(3L, "green.png", Color.GREEN, 3000L);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(picker);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(picker);
+        List albums = picker.getPagerAdapter().differ.getCurrentList();
+        for (int i = 0; i < 500 && picker.getPagerAdapter().differ.getCurrentList() == albums; i++) {
+            Thread.sleep(10L);
+            idle();
+        }
+        pager.setCurrentItem(2, false);
+        layout(picker);
+        List shown = ((FragmentImagePickerBinding) shownPage(picker).getBinding()).galleryView.getAdapter().items;
+        assertEquals("the Download page shows the Download album", 1, shown.size());
+        assertEquals(blue.getPath(), ((CropRegion) shown.get(0)).path);
     }
 }
