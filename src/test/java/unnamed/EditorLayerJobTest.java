@@ -24,7 +24,7 @@ import java.util.List;
 import scroll.collage.carousel.insmix.R;
 
 /**
- * J13 editor core: an image layer is added to the canvas, selected, and the selected layer's menu
+ * Editor core: an image layer is added to the canvas, selected, and the selected layer's menu
  * follows it (empty frame offers "add photo"; with a picture the photo tools; duplicate and
  * delete act on it; a locked layer dims its actions and shows "unlock").
  */

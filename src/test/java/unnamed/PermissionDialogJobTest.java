@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45: the permission dialog's allow and close buttons each close it and give its listener the answer; back does
+ * The permission dialog's allow and close buttons each close it and give its listener the answer; back does
  * not close it (the dialog says it is not cancelable).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J37: a purchase's acknowledgement goes to the server on this machine (the stand-in that always refuses) as an
+ * A purchase's acknowledgement goes to the server on this machine (the stand-in that always refuses) as an
  * encrypted form post naming the package, and the refusal (or an unreachable server) is reported to the listener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import unnamed.AdManager;
 import unnamed.UserProperties;
 
 /**
- * J01 in the main process: App.onCreate reads its process name from /proc/&lt;pid&gt;/cmdline and runs its setup only
+ * In the main process: App.onCreate reads its process name from /proc/&lt;pid&gt;/cmdline and runs its setup only
  * when that is the package name. Under Robolectric the pid is the JVM's, so the test points myPid at a child process
  * started under the package name; then App.onCreate runs its whole setup (config, Firebase, launch stats, referrer,
  * analytics, the Flutter engine) without a network.

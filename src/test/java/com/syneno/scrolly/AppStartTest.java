@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ColorPalette;
 
-/** J01: the manifest's Application class starts the process; its remote config only takes a non-empty store URL. */
+/** The manifest's Application class starts the process; its remote config only takes a non-empty store URL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AppStartTest {

@@ -32,7 +32,7 @@ import unnamed.SlideFragment;
 import unnamed.SubscribeFragment;
 
 /**
- * J37 paywall from the editor: slides past 8 are Pro-limited. In the blank editor's slide panel
+ * Paywall from the editor: slides past 8 are Pro-limited. In the blank editor's slide panel
  * (no signing check on that path) a user without Pro adds slides up to 8; the next "add" opens the
  * paywall instead of a ninth slide, and the paywall shows its yearly and weekly plans with their prices.
  */

@@ -24,7 +24,7 @@ import unnamed.ProFragment;
 import com.syneno.scrolly.screens.SettingsRows;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
-/** J39: the guest-pass page, opened from its Settings card, shows, invites by sharing the app's store page, closes, and grants nothing. */
+/** The guest-pass page, opened from its Settings card, shows, invites by sharing the app's store page, closes, and grants nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestPassJobTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AdManager;
 
 /**
- * J40: the "post to win Pro" page opens (as the home campaign card would open it), takes an entry
+ * The "post to win Pro" page opens (as the home campaign card would open it), takes an entry
  * and sends it to the campaign server (here the stand-in that always refuses): the form stays, the
  * success line does not show, and nothing is granted; close finishes the page.
  */

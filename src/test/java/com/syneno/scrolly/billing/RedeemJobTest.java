@@ -40,7 +40,7 @@ import com.syneno.scrolly.ui.activity.MainActivity;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /**
- * J38: the already-Pro notice shows and closes; the redeem dialog (Settings' redeem row) sends the code to the redeem
+ * The already-Pro notice shows and closes; the redeem dialog (Settings' redeem row) sends the code to the redeem
  * server (here the stand-in that always refuses), shows the refusal and puts the input back; a blank
  * code is never sent; a code the test's own server accepts makes the user Pro.
  */

@@ -37,7 +37,7 @@ import unnamed.SettingItem;
 import com.syneno.scrolly.ui.activity.SettingActivity;
 
 /**
- * J37 billing: with no store here (the served billing library finds no Play Store), a purchase
+ * Billing: with no store here (the served billing library finds no Play Store), a purchase
  * attempt ends with the store's reason and Pro stays locked; restore finds nothing and says so; only
  * a purchase the test itself hands to the app's purchase listener unlocks Pro (the open Settings screen drops its
  * Pro banner), and the purchase-check server (the stand-in that always refuses) changes nothing.

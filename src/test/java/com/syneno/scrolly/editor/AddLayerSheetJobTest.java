@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AddLayerDialogFragment;
 import unnamed.TextEditorFragment;
 
-/** J14 add-layer sheet: the editor's add button opens the sheet; its text button opens the text tool. */
+/** Add-layer sheet: the editor's add button opens the sheet; its text button opens the text tool. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})
 public class AddLayerSheetJobTest {

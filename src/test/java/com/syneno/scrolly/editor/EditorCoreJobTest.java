@@ -44,7 +44,7 @@ import unnamed.ImageSnapshot;
 import unnamed.ShapeLayer;
 
 /**
- * J13 editor core: the editor opens on a blank canvas (with MainActivity.openBlankEditor's intent); a
+ * Editor core: the editor opens on a blank canvas (with MainActivity.openBlankEditor's intent); a
  * picture layer goes on the page the way the sticker/message tools end (record, view, selection, undo step); its menus
  * show (the card beside the layer, the row's actions side by side), and the card's buttons, tapped where they are
  * drawn, lock and unlock it, duplicate it, and delete the copy.

@@ -35,7 +35,7 @@ import unnamed.TextEditorFragment;
 import unnamed.TextLayer;
 
 /**
- * J13 the editor's page on a phone-sized screen takes a user's touches where they land: the add button tapped on the
+ * The editor's page on a phone-sized screen takes a user's touches where they land: the add button tapped on the
  * screen opens the add-layer sheet; a text added with the text tool and dragged on the page moves with the finger.
  */
 @RunWith(RobolectricTestRunner.class)

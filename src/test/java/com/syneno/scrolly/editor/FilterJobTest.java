@@ -50,7 +50,7 @@ import unnamed.MenuAction;
 import unnamed.TemplateRepository;
 
 /**
- * J20 filters: a photo layer's menu FILTER opens the filter panel (FilterEditorFragment). Its onViewCreated first runs
+ * Filters: a photo layer's menu FILTER opens the filter panel (FilterEditorFragment). Its onViewCreated first runs
  * the signing check (IntegrityChecker signature substrings); with no key nothing passes it, so the panel stops there:
  * the process is told to end, the panel's lists and photo are never set up and the layer keeps its picture unfiltered.
  * The job's test then begins behind the check, on the panel the failed onViewCreated left: it runs the panel's set-up

@@ -37,7 +37,7 @@ import unnamed.MenuItem2;
 import unnamed.ShapeLayer;
 
 /**
- * J23 layers panel: the selected layer's menu opens "arrange"; "back" moves the top layer under the other one; the
+ * Layers panel: the selected layer's menu opens "arrange"; "back" moves the top layer under the other one; the
  * editor's undo puts the order back and redo moves it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import unnamed.ImportMediaJob;
 import unnamed.SaveImageDialog;
 
 /**
- * J29 save: a photo imported on the blank canvas and dragged over the edge between the first two slides shows on
+ * Save: a photo imported on the blank canvas and dragged over the edge between the first two slides shows on
  * both; the save button opens the save dialog, the slides are written as image files off the main thread and the
  * result screen opens. Each slide's file holds what the page shows there: the photo's colour where the page shows the
  * photo, the page's white away from it.

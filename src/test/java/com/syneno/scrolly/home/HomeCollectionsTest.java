@@ -24,7 +24,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.CachedSettings;
 import unnamed.MainTemplateAdapter;
 
-/** J05 home: the collections row shows the favourites entry with its count first, then each store collection under its title in the device language. */
+/** Home: the collections row shows the favourites entry with its count first, then each store collection under its title in the device language. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "fr-rFR")
 public class HomeCollectionsTest {

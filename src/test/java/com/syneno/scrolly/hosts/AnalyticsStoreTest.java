@@ -30,7 +30,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * J43: with the app started in its main process (Firebase up, offline), a tap on Settings' Pro row logs its click
+ * With the app started in its main process (Firebase up, offline), a tap on Settings' Pro row logs its click
  * event, and Firebase Analytics keeps it in its own event store on the device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import unnamed.MetaReferrer;
 import unnamed.ReferrerReporter;
 
 /**
- * J43: on the first open App.onCreate reads the install referrer from Google Play's referrer service and keeps it with
+ * On the first open App.onCreate reads the install referrer from Google Play's referrer service and keeps it with
  * its source; the Play Store here is a test's stand-in that answers with an ad click's referrer.
  */
 @RunWith(RobolectricTestRunner.class)

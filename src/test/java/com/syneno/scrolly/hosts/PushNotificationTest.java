@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AppContextProvider;
 
-/** J41: a push message given to the messaging service posts its notification, which opens the app. */
+/** A push message given to the messaging service posts its notification, which opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -27,7 +27,7 @@ import unnamed.RewardAd;
 import unnamed.RewardedAdManager;
 import unnamed.ValueHolder;
 
-/** J42: a rewarded ad grants its reward only when the ad stand-in reports that the user earned it. */
+/** A rewarded ad grants its reward only when the ad stand-in reports that the user earned it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedUnlockTest {
 

@@ -29,7 +29,7 @@ import unnamed.AdNetwork;
 import unnamed.FullScreenAd;
 
 /**
- * J02: on the launcher's splash, the Dart side asks App's channels to load and show the app-open ad; the consent
+ * On the launcher's splash, the Dart side asks App's channels to load and show the app-open ad; the consent
  * step decides whether an ad may be requested, and the splash goes on with or without an ad.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.StringDecoder;
 
 /**
- * J33: "contact us" on the FAQ page composes the support email; close ends the page. Opened from the
+ * "contact us" on the FAQ page composes the support email; close ends the page. Opened from the
  * paywall's help (the subscription-only flag), it lists only the subscription section.
  */
 @RunWith(RobolectricTestRunner.class)

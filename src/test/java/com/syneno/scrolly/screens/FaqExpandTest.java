@@ -18,7 +18,7 @@ import scroll.collage.carousel.insmix.R;
 
 import unnamed.FaqAdapter;
 
-/** J33: on the FAQ page a tapped question opens its answer (closing the one open before); tapped again it closes. */
+/** On the FAQ page a tapped question opens its answer (closing the one open before); tapped again it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqExpandTest {
 

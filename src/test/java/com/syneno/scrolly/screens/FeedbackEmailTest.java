@@ -25,7 +25,7 @@ import java.util.Arrays;
 import unnamed.CropRegion;
 import unnamed.StringDecoder;
 
-/** J36: feedback refuses a too-short description, then mails with the photo picked for it attached. */
+/** Feedback refuses a too-short description, then mails with the photo picked for it attached. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackEmailTest {
 

@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J46: an exported file is shared as a content uri of the app's provider (the manifest's
+ * An exported file is shared as a content uri of the app's provider (the manifest's
  * com.syneno.scrolly.appdata.FileProvider), which names the file and its size.
  */
 @RunWith(RobolectricTestRunner.class)

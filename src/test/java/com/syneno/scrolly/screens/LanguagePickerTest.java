@@ -21,7 +21,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.LanguageDialog;
 
 /**
- * J32/J44 language: Settings opened from the home page's gear, two taps and a long press on the version row show the
+ * Language: Settings opened from the home page's gear, two taps and a long press on the version row show the
  * language picker, which lists the language the app has strings for (English, res/values) marked as the one in use.
  */
 @RunWith(RobolectricTestRunner.class)

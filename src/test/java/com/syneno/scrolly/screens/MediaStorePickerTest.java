@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.CropRegion;
 import unnamed.MediaStoreLoader;
 
-/** J11: the picker's media come from MediaStore; the photos and videos added to it are listed. */
+/** The picker's media come from MediaStore; the photos and videos added to it are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaStorePickerTest {
     /** MediaStore stand-in: the rows a test adds, answered for the images and video collections. */

@@ -47,7 +47,7 @@ import unnamed.MediaAlbum;
 import unnamed.StringDecoder;
 
 /**
- * J11 photo picker on the real picker screen, started behind its signing check: the album page lists the photos
+ * Photo picker on the real picker screen, started behind its signing check: the album page lists the photos
  * MediaStore has; a tap on a cell picks it (view model, the cell's count, the picked strip), a tap past the picker's
  * limit picks nothing, and "next" closes the picker with its picks as an OK answer.
  */

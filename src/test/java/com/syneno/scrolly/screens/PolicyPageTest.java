@@ -26,7 +26,7 @@ import unnamed.PolicyWebViewClient;
 import unnamed.StringDecoder;
 
 /**
- * J34: the privacy policy / terms page, opened as Settings and the paywalls open it (the page kind
+ * The privacy policy / terms page, opened as Settings and the paywalls open it (the page kind
  * in the intent). Its signing check stays in force: this build is not signed with the maker's key,
  * so the page ends the app instead of loading. Behind the check, its load shows in its progress bar until the
  * page has loaded, and close ends the page.

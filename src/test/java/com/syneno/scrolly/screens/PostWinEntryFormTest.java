@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import scroll.collage.carousel.insmix.R;
 
 /**
- * J40 "post to win Pro" entry form (the page itself waits on its campaign data classes): submit is
+ * The "post to win Pro" entry form (the page itself waits on its campaign data classes): submit is
  * enabled only with an Instagram id and a well-formed e-mail; submit hands the entry on; close hides
  * the form.
  */

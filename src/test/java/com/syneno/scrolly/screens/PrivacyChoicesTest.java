@@ -36,7 +36,7 @@ import unnamed.LanguageDialog;
 import unnamed.PrivacyDialog;
 
 /**
- * J32 settings, opened from the home page's gear: "privacy choices" shows the privacy dialog, whose accept stores
+ * Settings, opened from the home page's gear: "privacy choices" shows the privacy dialog, whose accept stores
  * the answer and closes it (the main screen under Settings is told); two taps on the version row and a long press
  * show the language picker, whose save closes it.
  */

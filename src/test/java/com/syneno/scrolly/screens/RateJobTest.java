@@ -29,7 +29,7 @@ import com.syneno.scrolly.ui.activity.ImageResultActivity;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J31 rate: the result screen's rate page (in its rate container) keeps "rate" off until a star is picked; a low
+ * Rate: the result screen's rate page (in its rate container) keeps "rate" off until a star is picked; a low
  * rating goes to the feedback page, four or five stars to the store page; either way the user counts as rated and
  * the page closes. A star tapped again takes the rating back.
  */

@@ -24,7 +24,7 @@ import unnamed.StarRatingController;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the rate screen's row of five stars as RateFragment builds its StarRatingController; the hint fills them one by one, then clears them; a rating checks up to it. */
+/** The rate screen's row of five stars as RateFragment builds its StarRatingController; the hint fills them one by one, then clears them; a rating checks up to it. */
 @RunWith(RobolectricTestRunner.class)
 public class RateStarsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36 bug report: the rules open on request and back closes them first; "report now" hands over to
+ * Bug report: the rules open on request and back closes them first; "report now" hands over to
  * the feedback page and ends the report page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.StringDecoder;
 
 /**
- * J30 result screen: "other apps" shares the exported files as content uris of the app's file provider (one file:
+ * Result screen: "other apps" shares the exported files as content uris of the app's file provider (one file:
  * ACTION_SEND, several: ACTION_SEND_MULTIPLE), readable through the provider. The screen's onCreate stops at its
  * signing check (AppSignatureChecker.verifySignature ends the app with System.exit on a mismatch); the test begins
  * behind it.

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * J41/J43/J44 with Firebase up: App.onCreate in the main process starts the default Firebase app from the app's
+ * With Firebase up: App.onCreate in the main process starts the default Firebase app from the app's
  * resources (a placeholder project; the tests run offline); four quick taps on Settings' version row and a long
  * press ask Firebase Messaging for the push token (the delayed FCM test), which answers without a crash.
  */

@@ -38,7 +38,7 @@ import unnamed.ProFragment;
 import unnamed.RedeemCodeDialog;
 
 /**
- * J32 settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page, and for an
+ * Settings: the rows open the tutorial, FAQ, policy/terms pages, the share sheet and the feedback page, and for an
  * unpaid user the paywall, the guest pass page and the redeem dialog; restore purchases asks the
  * store, which has nothing here, and says so (Pro stays locked); the hidden debug mode (five quick taps on the
  * version row, then a long press) forgets the stored template-store versions; one tap and a long press show the

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import scroll.collage.carousel.insmix.R;
 
 /**
- * J35: the tutorial page lists its four cards; a card's play button opens nothing while the card's
+ * The tutorial page lists its four cards; a card's play button opens nothing while the card's
  * video address is not known (hidden strings stay hidden); close ends the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import unnamed.LayoutChooseFragment;
 import unnamed.PresetStore;
 
 /**
- * J10 create new: with no drafts, the Drafts tab's "get started" asks for the start-creating sheet (AddSlideDialog);
+ * Create new: with no drafts, the Drafts tab's "get started" asks for the start-creating sheet (AddSlideDialog);
  * the sheet checks the signing signature when its view is made and stops there (no key passes it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class CreateNewTest {
     }
 
     /**
-     * J03/J10 "+": the sheet stops at its signing check; behind it, its layout list over the main screen opens the editor
+     * "+" button: the sheet stops at its signing check; behind it, its layout list over the main screen opens the editor
      * with a tapped two-cell layout. MainActivity puts the layout and a flag under hidden extras that read alike, the
      * flag last, so the test hands the editor the layout under the key it reads; the editor starts with a two-cell grid.
      */

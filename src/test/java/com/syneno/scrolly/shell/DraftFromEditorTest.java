@@ -25,7 +25,7 @@ import unnamed.ProjectDao;
 import unnamed.StringDecoder;
 
 /**
- * J09 a draft saved by the editor: a picture put on the blank canvas is saved as a draft (the editor saves after a
+ * A draft saved by the editor: a picture put on the blank canvas is saved as a draft (the editor saves after a
  * change) and back leaves the editor; the drafts tab lists the draft and a tap opens it in the editor by its id.
  */
 @RunWith(RobolectricTestRunner.class)

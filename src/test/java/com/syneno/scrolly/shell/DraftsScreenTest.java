@@ -40,7 +40,7 @@ import unnamed.ProjectDao;
 import unnamed.StringDecoder;
 
 /**
- * J09 drafts tab: the saved drafts are listed; a tap opens the draft in the editor (by its id); in select mode
+ * Drafts tab: the saved drafts are listed; a tap opens the draft in the editor (by its id); in select mode
  * (from the select menu) a selected draft is deleted, with its cached files, after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import unnamed.TemplateDetailFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J08 favourites: the heart on a template's detail page stores it in the favourites table and the favourites screen
+ * Favourites: the heart on a template's detail page stores it in the favourites table and the favourites screen
  * lists it; a second tap takes it out again and the screen shows its empty page. The heart on the favourites screen's
  * own card takes it out too.
  */

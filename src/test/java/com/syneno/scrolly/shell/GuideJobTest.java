@@ -35,7 +35,7 @@ import unnamed.StringDecoder;
 import unnamed.SubscribeGuideFragment;
 
 /**
- * J04 first run: MainActivity opens the guide in its full-screen container; "continue" walks its four pages; after
+ * First run: MainActivity opens the guide in its full-screen container; "continue" walks its four pages; after
  * the last one the guide is marked shown (the flag the shell reads on its next start) and closes, and an unpaid user
  * gets the guide paywall (its help opens the FAQ's subscription section, close ends it).
  */

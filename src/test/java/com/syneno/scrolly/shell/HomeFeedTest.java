@@ -46,7 +46,7 @@ import unnamed.TemplateListFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J05 home: the feed shows the store's template sections (one row per section, and the collections strip with the
+ * Home: the feed shows the store's template sections (one row per section, and the collections strip with the
  * favourites entry first); "templates" opens the template list, the Pro badge the paywall, the gear the settings,
  * the favourites entry the favourites screen; the favourites entry's count follows the favourites table. A card's
  * heart stores the template as a favourite (a second tap takes it out), its "use" opens the template as the detail

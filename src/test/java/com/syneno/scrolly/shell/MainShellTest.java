@@ -31,7 +31,7 @@ import unnamed.DraftFragment;
 import unnamed.HomeFragment;
 
 /**
- * J03 main shell: MainActivity stops at its signing check (no key passes it); behind it, its Home and Drafts tabs
+ * Main shell: MainActivity stops at its signing check (no key passes it); behind it, its Home and Drafts tabs
  * switch the pages in its tab container, and the Pro badge shows on Home only.
  */
 @RunWith(RobolectricTestRunner.class)

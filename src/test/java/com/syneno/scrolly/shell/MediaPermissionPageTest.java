@@ -14,7 +14,7 @@ import unnamed.ActivityNavigator;
 import unnamed.MediaPermissionDialog;
 
 /**
- * J45 the drafts' media permission page: "allow" answers yes and closes the page, "exit" closes it without an answer.
+ * The drafts' media permission page: "allow" answers yes and closes the page, "exit" closes it without an answer.
  * (Nothing in the first commit opens this page, nor listens for its answer; it is shown over MainActivity.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import unnamed.RestoreDraftDialog;
 import unnamed.StringDecoder;
 
 /**
- * J09 restore: the unfinished draft of the last session is offered again by MainActivity's start check: "continue"
+ * Restore: the unfinished draft of the last session is offered again by MainActivity's start check: "continue"
  * opens it in the editor by its id and ends the shell, "discard" deletes the draft and its files.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import unnamed.DraftFragment;
 import unnamed.HomeFragment;
 
 /**
- * J03 main shell on its own screen: MainActivity started behind its signing check, the Drafts button in the bottom
+ * Main shell on its own screen: MainActivity started behind its signing check, the Drafts button in the bottom
  * bar tapped where it is drawn (a finger's down and up sent to the window) brings the drafts page up in place of home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import unnamed.TemplateDetailFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J07 template detail, opened by a tap on a home card: a Pro-only template sends an
+ * Template detail, opened by a tap on a home card: a Pro-only template sends an
  * unpaid user to the paywall; once that template's file has come from the store the editor is started on it and
  * loads it until the load ends. A
  * template unlocked by following the app opens the follow page, whose "follow" opens the app's Instagram profile and

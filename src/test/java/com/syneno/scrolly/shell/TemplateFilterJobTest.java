@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.TemplateStoreFilterFragment;
 
 /**
- * J06 template store filter: a tapped photo-count or slide-count row is selected (and "clear" shows), a second tap
+ * Template store filter: a tapped photo-count or slide-count row is selected (and "clear" shows), a second tap
  * unselects it, and "clear" drops every selection. Nothing in the first commit opens this dialog or takes its
  * filters (the store page with its filter button is not there), so it is shown over MainActivity and read off its own
  * selections.

@@ -40,7 +40,7 @@ import unnamed.TemplateListFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J06 template list, opened from the home page's "templates": the page lists the store's slide templates; a Pro
+ * Template list, opened from the home page's "templates": the page lists the store's slide templates; a Pro
  * template sends an unpaid user to the paywall, a free built-in one is taken without a download.
  */
 @RunWith(RobolectricTestRunner.class)

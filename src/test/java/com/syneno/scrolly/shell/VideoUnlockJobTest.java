@@ -28,7 +28,7 @@ import unnamed.StringDecoder;
 import unnamed.VideoUnlockFragment;
 
 /**
- * J07 unlock by a rewarded ad: the unlock page, opened over MainActivity for an ad-unlocked template as the detail page
+ * Unlock by a rewarded ad: the unlock page, opened over MainActivity for an ad-unlocked template as the detail page
  * opens it (ActivityNavigator.openTemplate), loads the ad on "unlock" and shows it; once the ad reports the reward the
  * template is kept as unlocked, and the page closes when the ad closes. (The detail page itself reaches this page only
  * past its network check, whose system service name is hidden: see NOTES.)

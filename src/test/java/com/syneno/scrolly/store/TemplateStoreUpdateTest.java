@@ -31,7 +31,7 @@ import unnamed.ServerHosts;
 import unnamed.TemplateRepository;
 
 /**
- * J06 template store: the home-template list is fetched from the store server the setting points at when the
+ * Template store: the home-template list is fetched from the store server the setting points at when the
  * data file names a newer list than the stored one (none stored yet); when the stored list is as new, nothing is.
  */
 @RunWith(RobolectricTestRunner.class)

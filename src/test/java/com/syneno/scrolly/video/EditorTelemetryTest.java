@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AnalyticsTracker;
 import unnamed.TelemetryListener;
 
-/** J13/J28: the video engine's reports reach the app's analytics through the editor's sink. */
+/** The video engine's reports reach the app's analytics through the editor's sink. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTelemetryTest {
     @Test

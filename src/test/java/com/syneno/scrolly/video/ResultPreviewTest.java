@@ -29,7 +29,7 @@ import java.util.Arrays;
 import unnamed.ResultPreviewHelper;
 import unnamed.TrimPlayer;
 
-/** J30: the result screen's preview pages through the saved files and plays the one on screen. */
+/** The result screen's preview pages through the saved files and plays the one on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultPreviewTest {
     @Rule

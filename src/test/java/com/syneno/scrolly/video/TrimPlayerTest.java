@@ -30,7 +30,7 @@ import unnamed.PlayerController;
 import unnamed.PlayerListener;
 import unnamed.TrimPlayer;
 
-/** J12/J30: the app's trim player plays the picked range of a clip once it is on screen. */
+/** The app's trim player plays the picked range of a clip once it is on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TrimPlayerTest {
     @Rule

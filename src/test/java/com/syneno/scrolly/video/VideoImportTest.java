@@ -43,7 +43,7 @@ import unnamed.TranscodeResultFragment;
 import unnamed.VideoTranscodeFragment;
 
 /**
- * J12 video import on the real picker, started behind its signing check as the editor starts it (no extras: the
+ * Video import on the real picker, started behind its signing check as the editor starts it (no extras: the
  * media kind's hidden key reads as the video kind): a tap on a video cell opens the import page, which transcodes the
  * clip into the cache, keeps the copy as the picker's pending video and hands it to the trim page.
  */

@@ -31,7 +31,7 @@ import unnamed.TemplateConfig;
 import unnamed.TemplateRepository;
 
 /**
- * J24 background: the editor's background button opens the background panel with its list; a tap on a background
+ * Background: the editor's background button opens the background panel with its list; a tap on a background
  * sets it as the page's background and records an undo step. (No background pack ships in the app's source: the
  * list gets one entry here, as its loader would hand it one.)
  */

@@ -49,7 +49,7 @@ import unnamed.MenuAction;
 import unnamed.ResizableLayer;
 
 /**
- * J21 crop: the crop panel checks the app's signing signature before anything else (ImageCropFragment.onViewCreated);
+ * Crop: the crop panel checks the app's signing signature before anything else (ImageCropFragment.onViewCreated);
  * with no signing key here nothing passes it, so a photo's "crop" stops there (the check ends the process and
  * throws) and the photo keeps its full picture. The test then begins behind the check: the panel the refused
  * onViewCreated left is given what its skipped lines set (the crop view's listener and picture, the apply button's

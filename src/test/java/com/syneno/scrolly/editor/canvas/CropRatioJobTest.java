@@ -33,7 +33,7 @@ import unnamed.RatioAdapter;
 import unnamed.ResizableLayer;
 
 /**
- * J21 crop ratio: behind the crop panel's signing check (see CropJobTest) the panel's ratio row is given what the
+ * Crop ratio: behind the crop panel's signing check (see CropJobTest) the panel's ratio row is given what the
  * skipped lines give it (its layout manager, the panel's ratio list and its tap handler); the 1:1 row tapped makes the
  * crop frame square, and "apply" keeps 1:1 as the photo's crop ratio.
  */

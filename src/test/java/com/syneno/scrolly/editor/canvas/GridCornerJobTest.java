@@ -33,7 +33,7 @@ import unnamed.MenuAction;
 import unnamed.LayoutChooseFragment;
 
 /**
- * J26 grid corners: a two-cell layout of the shipped list is picked in the editor's layout list (behind the add-slide
+ * Grid corners: a two-cell layout of the shipped list is picked in the editor's layout list (behind the add-slide
  * sheet's signing check) and lands as a grid page on a new slide; its menu's "corner" opens the grid corner panel;
  * dragging the corner slider rounds the grid, letting go records the step and closes the panel.
  */

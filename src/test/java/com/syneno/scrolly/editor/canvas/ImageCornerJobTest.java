@@ -28,7 +28,7 @@ import unnamed.ImageCornerFragment;
 import unnamed.MenuAction;
 
 /**
- * J26 image corner radius: a photo frame filled with a picture (the canvas's frame record, filled through the page's
+ * Image corner radius: a photo frame filled with a picture (the canvas's frame record, filled through the page's
  * addBitmapLayer as the editor's replace path does) is selected; its menu opens "corner"; dragging the slider rounds
  * the photo's corners; letting go records the step and closes the panel.
  */

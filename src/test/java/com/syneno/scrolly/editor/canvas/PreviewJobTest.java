@@ -40,7 +40,7 @@ import unnamed.EditLayer;
 import unnamed.PreviewFragment;
 
 /**
- * J28 preview: with pictures only (no video layer) the editor's inline video preview does not start, so its preview
+ * Preview: with pictures only (no video layer) the editor's inline video preview does not start, so its preview
  * button opens the full-screen preview page in full_container_without_ad2 with the editor's pages drawn: its
  * progress ends and the pages show as the editor's page shows them. With a video the page previews itself. Back
  * closes either preview.

@@ -27,7 +27,7 @@ import scroll.collage.carousel.insmix.R;
 import unnamed.RatioFragment;
 
 /**
- * J25 ratio: the editor's ratio button opens the ratio panel, which lists the ratios the app ships with the canvas's
+ * Ratio: the editor's ratio button opens the ratio panel, which lists the ratios the app ships with the canvas's
  * 4:5 marked; a tap on the 1:1 row makes the canvas square and marks that row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import unnamed.SlideFragment;
 import unnamed.SlideMenuItem;
 import unnamed.ZoomController;
 
-/** J27 slides: the editor's slides button opens the slide panel; its add button adds a slide
+/** Slides: the editor's slides button opens the slide panel; its add button adds a slide
  * (the panel's undo takes it off, redo adds it again), delete takes the last off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HiddenColorShadow.class})

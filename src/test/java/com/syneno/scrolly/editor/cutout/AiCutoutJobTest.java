@@ -45,7 +45,7 @@ import unnamed.MenuAction;
 import unnamed.PathConfig;
 
 /**
- * J22 AI cutout on a validated network: the layer menu's AI_CUTOUT runs the cutout (ImageEditActivity.checkNetworkAndEdit,
+ * AI cutout on a validated network: the layer menu's AI_CUTOUT runs the cutout (ImageEditActivity.checkNetworkAndEdit,
  * ImageEditCoroutine5 kind 24), which asks the matting library for a session to cut the layer's picture. The session is
  * refused here: the app's certificate file is not in this build, and the library's licence check refuses an app whose
  * signature is not listed (ImageMattingUtilsTest). So no mask is made, and the run tells the first commit's cutout

@@ -41,7 +41,7 @@ import unnamed.MenuAction;
 import unnamed.PathConfig;
 
 /**
- * J22 cutout: a photo layer's menu ERASER opens the cutout page in its eraser mode and CUTOUT in its lasso mode
+ * Cutout: a photo layer's menu ERASER opens the cutout page in its eraser mode and CUTOUT in its lasso mode
  * (CutoutFragment); the page's view takes the layer's picture, a brush stroke erases it and in repair mode brings it
  * back, a closed lasso keeps what it encloses, and done hands the edited picture to the layer.
  */

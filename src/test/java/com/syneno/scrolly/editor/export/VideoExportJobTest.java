@@ -50,7 +50,7 @@ import unnamed.SaveProgressDialog;
 import unnamed.VideoPreviewView2;
 
 /**
- * J29 video export: a video clip (made from a picture through the SDK) on the blank canvas, reaching its first two
+ * Video export: a video clip (made from a picture through the SDK) on the blank canvas, reaching its first two
  * slides, trimmed to start later and run to its end, goes the app's video way. The save button opens SaveProgressDialog
  * (the editor's choice when the canvas holds a video; the save dialog has no video option of its own), AutoSaveRoutine
  * has the page export its pages (MagicEditorPage.exportPages: the page with video through ImageEncoder and the SDK's

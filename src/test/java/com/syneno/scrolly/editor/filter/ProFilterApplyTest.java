@@ -25,7 +25,7 @@ import unnamed.FilterEditorFragment;
 import unnamed.FilterTextureView2;
 
 /**
- * J20's paywall rule (FilterEditorFragment.applyFilter and onClick, behind the panel's signing check as in
+ * The filter panel's paywall rule (FilterEditorFragment.applyFilter and onClick, behind the panel's signing check as in
  * FilterJobTest): a store filter that is not free shows on the preview with the Pro banner, and for a user without Pro
  * its apply opens the subscription page instead of putting the filter on the layer.
  */

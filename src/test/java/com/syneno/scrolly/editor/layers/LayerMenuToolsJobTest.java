@@ -48,7 +48,7 @@ import unnamed.OpacityFragment;
 import unnamed.ShapeLayer;
 
 /**
- * J23/J26 layer tools from the selected layer's menu (LayerMenuListener): opacity, border, align, nudge, fill, the
+ * Layer tools from the selected layer's menu (LayerMenuListener): opacity, border, align, nudge, fill, the
  * flips, clear and delete each change the layer on the page (its record and its view). A layer's first step is
  * recorded for undo; later ones are dropped as "unchanged" here because the hidden Bundle keys make every state bundle
  * of a layer alike (see LayerUndoRedoJobTest).

@@ -34,7 +34,7 @@ import unnamed.ImageSelectorViewModel;
 import unnamed.StringDecoder;
 
 /**
- * J11 photo picker, a picked cell's "reduce" button (the first commit's SlideItemClickListener kind 1): on the real
+ * Photo picker, a picked cell's "reduce" button (the first commit's SlideItemClickListener kind 1): on the real
  * picker, the tap takes that cell's pick back, in the page's counts, the picker's picked strip and its picks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import unnamed.LayerFragment;
 import unnamed.ShapeLayer;
 
 /**
- * J23 layers panel, a row's menu (the first commit's SlideItemClickListener kind 4): the menu offers lock and
+ * Layers panel, a row's menu (the first commit's SlideItemClickListener kind 4): the menu offers lock and
  * delete for that row's layer; lock locks it and the menu then offers unlock; delete takes the layer off the canvas.
  */
 @RunWith(RobolectricTestRunner.class)

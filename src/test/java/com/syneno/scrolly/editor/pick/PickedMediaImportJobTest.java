@@ -54,7 +54,7 @@ import unnamed.MediaStoreLoader;
 import unnamed.StringDecoder;
 
 /**
- * J12: photos picked from MediaStore come back to the editor. On the blank editor the media type page's photo
+ * Photos picked from MediaStore come back to the editor. On the blank editor the media type page's photo
  * button (add-photo request) opens the picker through the editor's result launcher; the picker's answer
  * (the picks as the picker's MediaStore loader lists them) comes back through the launcher's callback and each readable photo is a new
  * layer on the canvas, showing that picture.
@@ -166,7 +166,7 @@ public class PickedMediaImportJobTest {
         assertTrue(((ActivityImageEditBinding) editor.getVb()).btnUndo.isEnabled());
     }
 
-    /** J23 on imported photos: each gets its own layer id and view; duplicate, arrange back + undo and delete work. */
+    /** Layers on imported photos: each gets its own layer id and view; duplicate, arrange back + undo and delete work. */
     @Test
     public void twoImportedPhotosWorkInTheLayersPanel() throws Exception {
         addToMediaStore(51L, photoFile("red.png", 90, 60, Color.RED), 2000L);

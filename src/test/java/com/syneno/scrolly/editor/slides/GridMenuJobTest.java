@@ -41,7 +41,7 @@ import unnamed.PresetStore;
 import unnamed.TemplateAttachRunnable;
 
 /**
- * J26 grid menu actions: a grid page of a two-cell layout is added as a slide (as a layout picked in the add-slide
+ * Grid menu actions: a grid page of a two-cell layout is added as a slide (as a layout picked in the add-slide
  * sheet adds it, TemplateAttachRunnable kind 1); its menu's "adjust" puts the editor in adjust mode on the first cell,
  * and a drag of the cell's right-edge handle moves the border between the two cells, recorded as one undo step;
  * "layout" opens the layout list for the page, and a layout picked there lays the page out again.

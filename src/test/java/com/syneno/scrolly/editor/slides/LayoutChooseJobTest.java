@@ -48,7 +48,7 @@ import unnamed.PresetStore;
 import unnamed.SlideFragment;
 
 /**
- * J10/J26/J27 a layout picked in the add-slide sheet (AddSlideDialog): the sheet stops at its signing check, so the test
+ * A layout picked in the add-slide sheet (AddSlideDialog): the sheet stops at its signing check, so the test
  * begins behind it, running the sheet's own set-up (initSheet); the pager's first layout gives it its pages, the layout
  * list first (LayoutListFragment, one LayoutChooseFragment per category) on the layouts the app ships
  * (res/raw/layouts.json, read by PresetStore). From the editor's add-slide button a tapped layout goes through
@@ -154,7 +154,7 @@ public class LayoutChooseJobTest {
     }
 
     /**
-     * J26 the add-layer sheet's grid button opens the sheet with its flag: one page, the layout list, its tabs hidden.
+     * The add-layer sheet's grid button opens the sheet with its flag: one page, the layout list, its tabs hidden.
      * The list's flags and its pages' category and flags go under hidden keys that read alike, so every page lists
      * every layout as opened from the main screen: in the editor a tapped layout goes on the page as a grid
      * (LayoutChooseFragment.showTemplatePage), and the sheet closes.

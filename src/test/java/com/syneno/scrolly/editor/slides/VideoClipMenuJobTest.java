@@ -54,7 +54,7 @@ import unnamed.TranscodeResultFragment;
 import unnamed.VideoPreviewView2;
 
 /**
- * J12/J23 media actions of a video clip's menu, on a clip the editor imported: "trim" opens the video trim page on the
+ * Media actions of a video clip's menu, on a clip the editor imported: "trim" opens the video trim page on the
  * selected clip, a drag of its right handle shortens the kept range and "done" puts the range on the clip with an undo
  * step; "volume" turns the clip's sound off and on.
  */

@@ -56,7 +56,7 @@ import unnamed.MaskLayer;
 import unnamed.TemplateRepository;
 
 /**
- * J18 frames: the add-layer sheet's frame button opens the frame panel, whose onViewCreated stops at the signing
+ * Frames: the add-layer sheet's frame button opens the frame panel, whose onViewCreated stops at the signing
  * checks. Behind the check the panel loads its frame groups (what its skipped launch and the store's frame-group list
  * event 21 run: SlotLoadCoroutine -> RemoteConfig.captureBounds -> EditorSuspendTask 20): one tab per group of the
  * store, each a FrameSubFragment page listing the group's frames. A free frame tapped in the list

@@ -56,7 +56,7 @@ import unnamed.StickerSubFragment;
 import unnamed.TemplateRepository;
 
 /**
- * J17 stickers: the add-layer sheet's sticker button opens the sticker panel, whose onViewCreated first runs the
+ * Stickers: the add-layer sheet's sticker button opens the sticker panel, whose onViewCreated first runs the
  * signing checks; with no key the check refuses (the process is told to end, `throw null`). Behind the check the panel
  * sets up its pager (setupViewPager, what onViewCreated runs next and what the store's section list event 20 runs
  * again): one page per section tab of the store (TemplateRepository.tabItems, the test's tab, with one sticker pack

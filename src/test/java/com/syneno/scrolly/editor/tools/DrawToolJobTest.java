@@ -33,7 +33,7 @@ import unnamed.ImageDrawScreen;
 import unnamed.SavedStickerLayer;
 
 /**
- * J19 draw: add-layer sheet -> draw; red from the colour button's palette and the second brush from the brush list, a
+ * Draw: add-layer sheet -> draw; red from the colour button's palette and the second brush from the brush list, a
  * stroke on the doodle view, undo takes it back and redo gives it again, then done: the drawing becomes a selected layer.
  */
 @RunWith(RobolectricTestRunner.class)

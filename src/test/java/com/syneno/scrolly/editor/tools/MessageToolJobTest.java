@@ -35,7 +35,7 @@ import unnamed.ShapeLayer;
 import unnamed.SubscribeFragment;
 
 /**
- * J16 message tool: add-layer sheet -> message; the typed message, green with the tail flipped, becomes a layer; the
+ * Message tool: add-layer sheet -> message; the typed message, green with the tail flipped, becomes a layer; the
  * layer's TEXT menu edits it again; three bubbles are free, the fourth opens the paywall.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.TextEditorFragment;
 import unnamed.TextLayer;
 
 /**
- * J15 text tool: add-layer sheet -> text; the typed text, coloured from the colour panel, becomes a selected text layer
+ * Text tool: add-layer sheet -> text; the typed text, coloured from the colour panel, becomes a selected text layer
  * on the page; the layer's TEXT menu edits it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import scroll.collage.carousel.insmix.R;
 
-/** J02: the launcher shows its splash and, after at most 3 s, hands on to the main shell. */
+/** The launcher shows its splash and, after at most 3 s, hands on to the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class DummyActivityTest {
 
