@@ -96,8 +96,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
                     if (DelayKt.delay(3000L - startMillis, this) == suspended) {
-                        Object suspendedResult = suspended;
-                        return suspendedResult;
+                        return suspended;
                     }
                 }
                 if (!CoroutineScopeKt.isActive(scope)) {
@@ -135,8 +134,7 @@ public final class DummyActivityLaunchCoroutine extends SuspendLambda implements
                     this.state = 1;
                     // Waits for the rest of the 3000 ms after startMillis
                     if (DelayKt.delay(3000L - startMillis, this) == suspended) {
-                        Object suspendedResult = suspended;
-                        return suspendedResult;
+                        return suspended;
                     }
                 }
                 if (!CoroutineScopeKt.isActive(scope)) {

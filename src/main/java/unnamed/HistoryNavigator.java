@@ -64,8 +64,7 @@ public final class HistoryNavigator {
                 WeakHashMap counts = EntryRegistry.counts;
                 Integer count = (Integer) counts.get(entry.key);
                 if (count != null) {
-                    int value = count;
-                    counts.put(entry.key, value - 1);
+                    counts.put(entry.key, count - 1);
                 }
             }
             EntryRegistry registry = EntryRegistry.INSTANCE;
@@ -135,7 +134,7 @@ public final class HistoryNavigator {
         StringBuilder builder = new StringBuilder();
         ProtoUtil.appendInt(undoSize, "", "", builder);
         ProtoUtil.appendInt(redoSize, "", "", builder);
-        builder.append(StringDecoder.decode("", "")).append((Object) reason);
+        builder.append(StringDecoder.decode("", "")).append(reason);
         EntryRegistry.counts.clear();
         state.resetTo(null);
     }

@@ -72,9 +72,7 @@ public final class ImageLoadContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        WeakReference reference = renderViewRef;
-        boolean option = addOption;
-        return new ImageLoadContinuation(template, viewModel, reference, option, completion);
+        return new ImageLoadContinuation(template, viewModel, renderViewRef, addOption, completion);
     }
 
     @Override

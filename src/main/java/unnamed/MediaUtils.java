@@ -130,8 +130,7 @@ public abstract class MediaUtils {
             MediaUtils.preferences = context.getSharedPreferences("", 0);
         }
 
-        SharedPreferences ref = MediaUtils.preferences;
-        return ref;
+        return MediaUtils.preferences;
     }
 
     public static ArrayList computeRectList(ImageEditorPage page) {

@@ -95,8 +95,7 @@ public final class ObjectFactory implements Function0 {
             case 11:
                 return new PresetAdapter();
             case 12: {
-                Boolean bool = Boolean.TRUE;
-                return bool;
+                return Boolean.TRUE;
             }
             // Every type of 13 or more lands here. Returns null when the vibrator service is
             // missing or not a Vibrator.

@@ -498,8 +498,7 @@ public final class SaveProgressDialog extends BaseBindingDialog<DialogSaveBindin
                 && !Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnCloseError)) {
             if (Intrinsics.areEqual(v, ((DialogSaveBinding) getBinding()).btnRetry)) {
                 FileOutputStream fileOutputStream = AppLog.logStream;
-                int i = canvasSizeIndex;
-                Formatter.appendAndLog("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), i, logTag);
+                Formatter.appendAndLog("CmU9cisgI2EbaVhnTWk7YV9lCSwUYw9yQGVfdFJpWWQ9eHMg", "HVXIRPWj", new StringBuilder(), canvasSizeIndex, logTag);
 
                 showSaveResult(0);
                 canvasSizeIndex++;

@@ -362,10 +362,7 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
                 eng.setMinZoom(oldMin, 0);
                 eng.setMaxZoom(oldMax, 0);
             }
-            float oldZoom = savedZoom;
-            float oldPanXO = savedPanX;
-            float oldPanYO = savedPanY;
-            eng.moveTo(oldZoom, oldPanXO, oldPanYO, false);
+            eng.moveTo(savedZoom, savedPanX, savedPanY, false);
 
             zoom.setZoomEnabled(true);
             zoom.setScrollEnabled(true);
