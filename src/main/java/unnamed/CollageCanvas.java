@@ -408,7 +408,7 @@ public final class CollageCanvas {
                     AppLog.log(
                             logTag,
                             builder.append(StringDecoder.decode("", ""))
-                                    .append((Object) gaPath).toString()
+                                    .append(gaPath).toString()
                     );
                     replacement.filter = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f,
@@ -703,7 +703,7 @@ public final class CollageCanvas {
             String message = builder.append(StringDecoder.decode("", ""))
                     .append(order)
                     .append("\n")
-                    .append((Object) stackTrace)
+                    .append(stackTrace)
                     .toString();
             AppLog.error(TAG, message);
         }

@@ -580,12 +580,12 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                     new StringBuilder());
                                             if (currentItem instanceof CollageElement) {
                                                 String templateName = currentItem.getFileName();
-                                                if (FileUtils.exists(HashUtil.newBuilder(directory).append(StringDecoder.decode("", "")).append((Object) templateName)
+                                                if (FileUtils.exists(HashUtil.newBuilder(directory).append(StringDecoder.decode("", "")).append(templateName)
                                                         .toString())) {
                                                     Context context = AppContextProvider.getContext();
                                                     String templateFile = currentItem.getFileName();
                                                     String templatePath = HashUtil.newBuilder(directory).append(StringDecoder.decode("", ""))
-                                                            .append((Object) templateFile).toString();
+                                                            .append(templateFile).toString();
                                                     groupBitmap = ItemIdCounter.loadBitmap(context, templatePath, 3);
                                                     if (groupBitmap != null) {
                                                         FrameItem groupConfig = new FrameItem();
@@ -859,7 +859,7 @@ public final class CollageItemLoader extends SuspendLambda implements Function2<
                                                 Context context = AppContextProvider.getContext();
                                                 String pictureName = currentItem.getFileName();
                                                 String picturePath = HashUtil.newBuilder(directory).append(StringDecoder.decode("", ""))
-                                                        .append((Object) pictureName).toString();
+                                                        .append(pictureName).toString();
                                                 Bitmap picture = ItemIdCounter.loadBitmap(context, picturePath, 3);
                                                 if (picture != null) {
                                                     BitmapLayerFactory task = new BitmapLayerFactory(picture, 4);

@@ -494,7 +494,7 @@ public abstract class EditLayer {
         ProtoUtil.appendInt(stepIndex, "HmUQQ0dyG2UUdHtvQ2QiciVpN2UPIF1uAmE2aVcgNGkDZUggXmEQZQhJXT0=", "MQ4ltZ3G", sb);
         LogText.appendLabeledFloat("VSAGb0BkDHItaV10WT0=", "P3B3TwGe", sb, hypot);
         LogText.appendLabeledFloat("WyAWbwpkMnIlZV9nBXQ9", "O3wtxWV9", sb, hypot2);
-        String message = sb.append(StringDecoder.decode("", "")).append((Object) arrays).toString();
+        String message = sb.append(StringDecoder.decode("", "")).append(arrays).toString();
         AppLog.error(TAG, message);
         return new Size(0, 0);
     }

@@ -70,7 +70,7 @@ public final class OpenJsseAdapter extends Platform {
             result.init((KeyStore) null);
             managers = result.getTrustManagers();
             managers.getClass();
-            if (managers.length == 1 && ((Object) managers[0]) instanceof X509TrustManager) {
+            if (managers.length == 1 && managers[0] instanceof X509TrustManager) {
                 X509TrustManager trustManager = (X509TrustManager) managers[0];
                 trustManager.getClass();
                 return trustManager;

@@ -181,7 +181,7 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
 
         redeemCall = null;
         clearPendingTimeout();
-        mainHandler.removeCallbacksAndMessages((Object) null);
+        mainHandler.removeCallbacksAndMessages(null);
         ConstraintLayout clRoot = ((DialogRedeemCodeBinding) getBinding()).getRoot();
         ViewCompat.setOnApplyWindowInsetsListener(clRoot, null);
         super.onDestroyView();

@@ -266,7 +266,7 @@ public final class ResourceManager {
          int type = item.type;
          StringBuilder builder = new StringBuilder();
          ListUtils2.appendInt(type, "", "", builder);
-         AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append((Object) url).toString());
+         AppLog.log(tag, builder.append(StringDecoder.decode("", "")).append(url).toString());
          FileDownloader.observe(url, targetPath, new DownloadCallback(dir, item, dataFile, remaining, callback, 0));
       }
    }

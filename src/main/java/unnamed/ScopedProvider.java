@@ -11,7 +11,7 @@ public final class ScopedProvider implements javax.inject.Provider {
     public volatile Object instance;
 
     public static javax.inject.Provider wrap(javax.inject.Provider factory) {
-        if ((Object) factory instanceof ScopedProvider) {
+        if (factory instanceof ScopedProvider) {
             return factory;
         }
         ScopedProvider provider = new ScopedProvider();

@@ -84,7 +84,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
 		    ResultKt.throwOnFailure(result);
 		    String label = ((ImageEditActivity) this.receiver).getString(2131886471);
 		    String detail = (String) this.captured;
-		    AppUtils.showToast(new StringBuilder(label).append(StringDecoder.decode("", "")).append((Object) detail).toString());
+		    AppUtils.showToast(new StringBuilder(label).append(StringDecoder.decode("", "")).append(detail).toString());
 		    return Unit.INSTANCE;
 		}
 		

@@ -2309,7 +2309,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         btnClose.getClass();
         ((ArrayList) hintBuilder.passThroughViews).add(btnClose);
         hintBuilder.addComponent(new HintBubbleView(this, type, (int) ((ActivityImageEditBinding) getVb()).middleLayout.getRealZoom()));
-        hintBuilder.setListener((Object) this);
+        hintBuilder.setListener(this);
 
         hintBuilder.build().show(this);
     }

@@ -574,10 +574,10 @@ public final class CropImageView extends View {
 
         float width = sampleBounds.width();
         float height = sampleBounds.height();
-        float left = (float) Math.max(0.000000, Math.min((double) 1.000000, (source.left / width)));
-        float top = (float) Math.max(0.000000, Math.min((double) 1.000000, (source.top / height)));
-        float widthRatio = (float) Math.max(0.000000, Math.min((double) 1.000000, (source.width() / width)));
-        float heightRatio = (float) Math.max(0.000000, Math.min((double) 1.000000, (source.height() / height)));
+        float left = (float) Math.max(0.000000, Math.min(1.000000, (source.left / width)));
+        float top = (float) Math.max(0.000000, Math.min(1.000000, (source.top / height)));
+        float widthRatio = (float) Math.max(0.000000, Math.min(1.000000, (source.width() / width)));
+        float heightRatio = (float) Math.max(0.000000, Math.min(1.000000, (source.height() / height)));
 
         if (left + widthRatio > 1.000000) {
             left = 1.000000f - widthRatio;

@@ -2273,7 +2273,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                                                 break pageLoop;
                                             }
                                             // The closing layer task is combined with
-                                            // NonCancellableJob so it still runs when the
+                                            // NonCancellable so it still runs when the
                                             // surrounding job has been cancelled. Label 9 then
                                             // releases the session and returns all paths.
                                             NonCancellable nonCancellable = NonCancellable.INSTANCE;
