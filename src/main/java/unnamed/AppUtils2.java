@@ -643,9 +643,8 @@ public final class AppUtils2 {
 
     public static void openAppSettings() {
         Intent intent = new Intent();
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because this starts from the application
-        // context, not an activity.
-        intent.addFlags(268435456);
+        // A new task is needed because this starts from the application context, not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Context context = appContext;
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -981,16 +980,16 @@ public final class AppUtils2 {
         // SEND_MULTIPLE.
         if (DensityUtils.isAppInstalled(hostActivity, "com.google.android.gm")) {
             intent.setPackage("com.google.android.gm");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (!arrayList.isEmpty()) {
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, set on both the intent and the chooser so
-            // the target can read the attachments.
-            intent.addFlags(1);
+            // Read permission is set on both the intent and the chooser so the target can read the
+            // attachments.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         Intent createChooser = Intent.createChooser(intent, str2);
-        createChooser.addFlags(1);
+        createChooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         hostActivity.startActivity(createChooser);
     }
 
@@ -1028,8 +1027,7 @@ public final class AppUtils2 {
                 return null;
             }
             intent.putExtra("output", uri);
-            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("android.intent.extra.videoQuality", 1);
             imageLauncher.launch(intent);
             return new Pair(uri, file);

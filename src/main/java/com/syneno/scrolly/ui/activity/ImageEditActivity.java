@@ -5582,7 +5582,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     /** Leaves the editor for the home screen. */
     public final void showMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -89,7 +89,7 @@ public final class ImageResultActivity extends BaseBindingActivity<ActivityImage
             AppLog.log(tag, StringDecoder.decode("", ""));
             AnalyticsTracker.track(AnalyticsEvent.ResultClick, StringDecoder.decode("", ""), null);
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra(StringDecoder.decode("", ""), true);
             intent.putExtra(StringDecoder.decode("", ""), fromEditor);
             intent.putExtra(StringDecoder.decode("", ""), true);

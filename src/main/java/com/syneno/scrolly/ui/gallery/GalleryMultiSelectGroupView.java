@@ -291,13 +291,13 @@ public final class GalleryMultiSelectGroupView extends LinearLayout implements R
                                     File videoFile = AppUtils2.createTempImageFile(hostActivity, ".mp4");
                                     Uri uri = FileProvider.getUriForFile(hostActivity, AppUtils2.packageName + ".fileprovider", videoFile);
                                     intent.putExtra("output", uri);
-                                    intent.setFlags(536870912);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     intent.putExtra("android.intent.extra.videoQuality", 1);
                                     intent.putExtra("android.intent.extra.durationLimit", 60);
                                     if (sizeLimit > 0L) {
                                         intent.putExtra("android.intent.extra.sizeLimit", sizeLimit);
                                     }
-                                    intent.addFlags(3);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     launcher.launch(intent);
                                     result = new Pair(uri, videoFile);
                                 } catch (IOException e) {
