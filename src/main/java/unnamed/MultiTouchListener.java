@@ -33,11 +33,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
          ZoomLayout zoomLayout = layout.zoomLayout;
          if (zoomLayout != null) {
             int actionMasked = event.getActionMasked();
-            if (actionMasked != 0) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
                float velocityX = 0.0F;
                float minZoom = 0.05F;
-               if (actionMasked != 1) {
-                  if (actionMasked == 2) {
+               if (actionMasked != MotionEvent.ACTION_UP) {
+                  if (actionMasked == MotionEvent.ACTION_MOVE) {
                      VelocityTracker tracker = layout.velocityTracker;
                      if (tracker != null) {
                         tracker.addMovement(event);
@@ -57,7 +57,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                      zoomLayout.panTo(RangesKt.coerceIn(panX, lastPanX - overscroll, overscroll + firstPanX), zoomLayout.getPanY(), false);
                      return true;
                   }
-                  if (actionMasked != 3) {
+                  if (actionMasked != MotionEvent.ACTION_CANCEL) {
                      return true;
                   }
                }
@@ -140,8 +140,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
       default: {
          RedeemCodeDialog dialog = (RedeemCodeDialog) target;
          int action = event.getAction();
-         if (action != 0) {
-            if (action == 1) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                // A tap (movement within the touch slop) clears focus and closes the dialog.
                float dx = Math.abs(event.getRawX() - dialog.downRawX);
                float dy = Math.abs(event.getRawY() - dialog.downRawY);

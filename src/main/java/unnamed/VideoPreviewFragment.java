@@ -127,7 +127,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
     {
         motionevent.getClass();
         int action = motionevent.getAction();
-        if (action == 1 || action == 3)
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
         {
             ((FragmentGalleryPreviewBinding)getBinding()).rootLayout.setOnTouchListener(null);
             dismissWithAnimation();

@@ -1115,7 +1115,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          }
          if (getEnableDrawSnappingLine() && hasMoved) {
             MotionEvent event = this.lastMotionEvent;
-            if (event != null && event.getAction() == 2) {
+            if (event != null && event.getAction() == MotionEvent.ACTION_MOVE) {
                EditLayer dragged = getMItemHelper().getSelectedChild();
                if (dragged != null && !(dragged instanceof ElementItem)) {
                   float lineOffsetX = touchOffsetX;
@@ -1203,10 +1203,10 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
          if (editorLayer != null) {
             float[] cornerPoints = editorLayer.cornerPoints;
             mImageDragHelper.gestureTracker.addEvent(event);
-            if (actionMasked != 0) {
-               if (actionMasked != 1) {
-                  if (actionMasked != 2) {
-                     if (actionMasked == 5) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
+               if (actionMasked != MotionEvent.ACTION_UP) {
+                  if (actionMasked != MotionEvent.ACTION_MOVE) {
+                     if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                         mImageDragHelper.pointerCount++;
                      }
                      handled = 0;
@@ -1306,9 +1306,9 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
       this.lastMotionEvent = event;
       int actionMasked = event.getActionMasked();
       handling: {
-         if (actionMasked != 0) {
-            if (actionMasked != 1) {
-               if (actionMasked == 2) {
+         if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+               if (actionMasked == MotionEvent.ACTION_MOVE) {
                   if (this.adjustMode) {
                      EdgeDragHandler mAdjustDragHelper = getMAdjustDragHelper();
                      float moveX = this.touchX;
@@ -1356,7 +1356,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                            float deltaY = Math.abs(mAdjustDragHelper.downY - localY);
                            int moved = deltaX > 0.0F && deltaY > 0.0F ? 1 : 0;
                            boolean dragged;
-                           if (moveAction == 2 && mAdjustDragHelper.dragMode != 16 && moved != 0) {
+                           if (moveAction == MotionEvent.ACTION_MOVE && mAdjustDragHelper.dragMode != 16 && moved != 0) {
                               ShapePath shape = cell.pathData;
                               if (shape != null) {
                                  ArrayList corners = shape.corners;
@@ -1642,8 +1642,8 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   getMAdjustSwapHelper().cancel();
                   break handling;
                }
-               if (actionMasked != 3) {
-                  if (actionMasked != 5) {
+               if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                  if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
                      break handling;
                   }
                   touchPointerMode++;
@@ -1656,7 +1656,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                pendingSelectedItem = null;
                int upAction = event.getActionMasked();
                ControlListener owner = controlListener;
-               if (upAction == 1) {
+               if (upAction == MotionEvent.ACTION_UP) {
                   if (owner != null) {
                      ((ImageEditActivity) owner).onItemTouchUp(pending);
                   }
@@ -1671,7 +1671,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
             Function0 action = this.pendingAction;
             if (action != null) {
                this.pendingAction = null;
-               if (!this.hasMoved && event.getActionMasked() == 1) {
+               if (!this.hasMoved && event.getActionMasked() == MotionEvent.ACTION_UP) {
                   action.invoke();
                }
                super.invalidate();
@@ -1682,7 +1682,7 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                EdgeDragHandler mAdjustDragHelper = getMAdjustDragHelper();
                mAdjustDragHelper.getClass();
                int finished;
-               if (event.getActionMasked() == 1 && mAdjustDragHelper.dragMode != 16) {
+               if (event.getActionMasked() == MotionEvent.ACTION_UP && mAdjustDragHelper.dragMode != 16) {
                   mAdjustDragHelper.dragMode = 16;
                   GridAdjustSession callback = mAdjustDragHelper.editorHost;
                   if (callback != null) {

@@ -507,9 +507,9 @@ public final class RuleView extends View {
 
         velocityTracker.addMovement(event);
 
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     int delta = x - this.lastX;
                     if (!this.isDragging) {
                         int deltaY = y - this.lastY;

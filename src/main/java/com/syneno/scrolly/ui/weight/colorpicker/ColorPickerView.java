@@ -300,17 +300,17 @@ public final class ColorPickerView extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (motionEvent != null) {
             int action = motionEvent.getAction();
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.touchPoint = new Point((int) motionEvent.getX(), (int) motionEvent.getY());
                 handleTouch(motionEvent);
                 return true;
             }
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     handleTouch(motionEvent);
                     return true;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return super.onTouchEvent(motionEvent);
                 }
             }
