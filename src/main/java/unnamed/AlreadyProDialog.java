@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class AlreadyProDialog extends BaseBindingDialog<DialogAlreadyProBi
 
    public AlreadyProDialog() {
       this.tag = StringDecoder.decode("", "");
-      this.gravity = 17;
+      this.gravity = Gravity.CENTER;
       this.widthRatio = 0.8F;
    }
 }

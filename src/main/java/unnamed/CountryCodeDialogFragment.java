@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class CountryCodeDialogFragment extends BaseBindingDialog<DialogDeb
 
     public final String screenName = StringDecoder.decode("", "");
     public final boolean cancelable = true;
-    public final int gravity = 17;
+    public final int gravity = Gravity.CENTER;
     public final float dimAmount = 0.8F;
 
     public CountryCodeDialogFragment()

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -11,7 +12,7 @@ public final class GlowStrokeDrawable extends StrokePathView {
 
     public GlowStrokeDrawable() {
         strokePaint = new Paint(3);
-        strokePaint.setColor(-1);           // white stroke
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);

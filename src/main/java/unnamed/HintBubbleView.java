@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class HintBubbleView implements HintBubbleSpec {
         ViewGroup.LayoutParams layoutParams = binding.pointLayout.getLayoutParams();
         layoutParams.getClass();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
-        params.gravity = 1;
+        params.gravity = Gravity.CENTER_HORIZONTAL;
         FragmentActivity hostActivity = this.context;
         binding.btnNext.setText(hostActivity.getString(2131886629));
         int i = this.hintType;
@@ -42,7 +43,7 @@ public final class HintBubbleView implements HintBubbleSpec {
                 binding.hintTitle.setText(hostActivity.getString(2131886807));
                 binding.tvHintDesc.setText(hostActivity.getString(2131886436));
                 binding.tvHintCount.setText(StringDecoder.decode("", ""));
-                params.gravity = 8388611;
+                params.gravity = Gravity.START;
                 params.setMarginStart(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_35));
             } else if (i == 2) {
                 binding.hintTitle.setText(hostActivity.getString(2131886863));
@@ -52,12 +53,12 @@ public final class HintBubbleView implements HintBubbleSpec {
                 binding.hintTitle.setText(hostActivity.getString(2131886860));
                 binding.tvHintDesc.setText(hostActivity.getString(2131886442));
                 binding.tvHintCount.setText(StringDecoder.decode("", ""));
-                params.gravity = 8388613;
+                params.gravity = Gravity.END;
                 params.setMarginEnd(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_30));
             } else if (i == 4) {
                 binding.hintTitle.setText(hostActivity.getString(2131886873));
                 binding.tvHintDesc.setText(hostActivity.getString(2131886445));
-                params.gravity = 8388613;
+                params.gravity = Gravity.END;
                 params.setMarginEnd(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_30));
                 binding.tvHintCount.setText(StringDecoder.decode("", ""));
             } else if (i != 5) {
@@ -65,7 +66,7 @@ public final class HintBubbleView implements HintBubbleSpec {
                     binding.hintTitle.setText(hostActivity.getString(2131886235));
                     binding.btnNext.setText(hostActivity.getString(2131886615));
                     binding.tvHintDesc.setText(hostActivity.getString(2131886437));
-                    params.gravity = 8388611;
+                    params.gravity = Gravity.START;
                     params.setMarginStart(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
                     View tvHintCount = binding.tvHintCount;
                     if (tvHintCount.getVisibility() != View.GONE) {
@@ -74,7 +75,7 @@ public final class HintBubbleView implements HintBubbleSpec {
                 } else if (i == 7) {
                     binding.hintTitle.setText(hostActivity.getString(2131886807));
                     binding.tvHintDesc.setText(hostActivity.getString(2131886256));
-                    params.gravity = 8388613;
+                    params.gravity = Gravity.END;
                     Context appContext = App.appContext;
                     params.setMarginEnd((int) DensityUtils.dpToPx(AppContextProvider.getContext(), 30.0f) + this.marginOffset);
                     View tvHintCount = binding.tvHintCount;
@@ -86,7 +87,7 @@ public final class HintBubbleView implements HintBubbleSpec {
                     binding.hintTitle.setText(hostActivity.getString(2131886235));
                     binding.btnNext.setText(hostActivity.getString(2131886615));
                     binding.tvHintDesc.setText(hostActivity.getString(2131886448));
-                    params.gravity = 8388611;
+                    params.gravity = Gravity.START;
                     params.setMarginStart(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_16));
                     View tvHintCount = binding.tvHintCount;
                     if (tvHintCount.getVisibility() != View.GONE) {
@@ -97,7 +98,7 @@ public final class HintBubbleView implements HintBubbleSpec {
                 binding.hintTitle.setText(hostActivity.getString(2131886121));
                 binding.tvHintDesc.setText(hostActivity.getString(2131886435));
                 binding.tvHintCount.setText(StringDecoder.decode("", ""));
-                params.gravity = 5;
+                params.gravity = Gravity.RIGHT;
                 params.rightMargin = hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_44);
                 binding.btnNext.setText(hostActivity.getString(2131886615));
             }
@@ -105,7 +106,7 @@ public final class HintBubbleView implements HintBubbleSpec {
             binding.hintTitle.setText(hostActivity.getString(2131886121));
             binding.tvHintDesc.setText(hostActivity.getString(2131886431));
             binding.tvHintCount.setText(StringDecoder.decode("", ""));
-            params.gravity = 8388611;
+            params.gravity = Gravity.START;
             params.setMarginStart(hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_24));
         }
         binding.pointLayout.setLayoutParams(params);

@@ -12,7 +12,7 @@ public final class MediaContainerLayout extends FrameLayout {
 
     public MediaContainerLayout(Context context, View child, TouchInterceptor interceptor) {
         super(context);
-        setLayoutParams(new LayoutParams(-1, -1));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(child);
         this.interceptor = interceptor;
     }

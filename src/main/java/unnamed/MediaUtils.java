@@ -127,7 +127,7 @@ public abstract class MediaUtils {
 
     public static SharedPreferences getPreferences(Context context) {
         if (MediaUtils.preferences == null) {
-            MediaUtils.preferences = context.getSharedPreferences("", 0);
+            MediaUtils.preferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
         }
 
         return MediaUtils.preferences;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -122,7 +123,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          circle.setColor(bubbleColor);
          Lazy lazy = DensityUtils.lazyInstance;
          Context context = App.appContext;
-         circle.setStroke((int)DensityUtils.dpToPx(AppContextProvider.getContext(), 2.0F), -1);
+         circle.setStroke((int)DensityUtils.dpToPx(AppContextProvider.getContext(), 2.0F), Color.WHITE);
          int size = (int)DensityUtils.dpToPx(AppContextProvider.getContext(), 24.0F);
          circle.setSize(size, size);
          swatchCustom.setImageDrawable(circle);
@@ -135,7 +136,7 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
          GradientDrawable ring = new GradientDrawable();
          ring.setShape(1);
          ring.setColor(0);
-         ring.setStroke((int)DensityUtils.dpToPx(AppContextProvider.getContext(), 2.0F), -1);
+         ring.setStroke((int)DensityUtils.dpToPx(AppContextProvider.getContext(), 2.0F), Color.WHITE);
          LayerDrawable layers = new LayerDrawable(new Drawable[]{picker, ring});
          layers.setLayerSize(0, size, size);
          layers.setLayerSize(1, size, size);

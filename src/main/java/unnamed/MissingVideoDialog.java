@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public final class MissingVideoDialog extends BaseBindingDialog<DialogMissingVid
    public MissingVideoDialog()
    {
       this.dialogTag = StringDecoder.decode("", "");
-      this.gravity = 17;
+      this.gravity = Gravity.CENTER;
       this.dimAmount = 0.86F;
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.syneno.scrolly.ui.weight.magic_editor.MagicEditorPage;
@@ -49,7 +50,7 @@ public final class ScanSession {
     public static Bitmap drawPage(ScanConfig config, int pageIndex, int width, int height, ArrayList layers) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         float scale = width / (float) Math.max(config.canvasWidth, 1);
         canvas.scale(scale, scale);
         canvas.translate(-(float) (pageIndex * config.canvasWidth), 0.0f);

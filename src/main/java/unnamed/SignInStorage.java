@@ -12,7 +12,7 @@ public final class SignInStorage {
     public final SharedPreferences prefs;
 
     public SignInStorage(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public final String readString(String str) {

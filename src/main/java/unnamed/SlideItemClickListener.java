@@ -71,7 +71,7 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
         Integer num2 = R.dimen.cm_dp_5;
         View dView = View.inflate(fragment.requireActivity(), R.layout.item_layout_category, null);
         TextView mTvItemCategory = (TextView) dView.findViewById(R.id.tv_category);
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2,
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 fragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_32));
         Triple triple;
         if (position == 0) {

@@ -52,7 +52,7 @@ public final class VideoPreviewView extends FrameLayout {
         this.updateRunnable = new TaskRunnable(20, this);
 
         // Fill the frame with the preview surface
-        addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // -1 means not bound yet
         this.bindPosition = -1;

@@ -88,7 +88,7 @@ class MediaPreviewView : FrameLayout, DefaultLifecycleObserver {
                 }
         addView(
             view,
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         attachLoadingView(createLoadingView())
         // Only a lifecycle-aware host gets automatic pause, resume and release; other hosts must
@@ -106,8 +106,8 @@ class MediaPreviewView : FrameLayout, DefaultLifecycleObserver {
     fun createLoadingView(): FrameLayout {
         val loading = FrameLayout(context)
         loading.setVisibility(GONE)
-        loading.layoutParams = FrameLayout.LayoutParams(-1, -1)
-        loading.addView(ProgressBar(context), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+        loading.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        loading.addView(ProgressBar(context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         return loading
     }
 

@@ -2,6 +2,7 @@ package com.fx.yxvideoslidesdk.jni;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorSpace;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -67,8 +68,7 @@ public final class NativeBitmapHelper {
         if (decoded == null) {
             // 解码错误，创建默认大小（配置大小）的空Bitmap
             Bitmap empty = Bitmap.createBitmap(defWidth, defHeight, Bitmap.Config.ARGB_8888);
-            // -16777216 is 0xFF000000, opaque black in ARGB.
-            empty.eraseColor(-16777216);
+            empty.eraseColor(Color.BLACK);
             return empty;
         }
 

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.Toast;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -18,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Size;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import com.syneno.scrolly.ui.weight.StyleEditText;
 import android.view.ViewGroup;
@@ -1502,7 +1504,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             CanvasLayer canvasLayer2 = layerResult.view;
                             canvasLayer2.setLayerId(editorLayer2.stepIndex);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i2, i3);
-                            layoutParams.gravity = 8388627;
+                            layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                             if (layerResult.created) {
                                 if (indexOfChild >= 0) {
                                     editView.addView(canvasLayer2, indexOfChild, layoutParams);
@@ -4950,7 +4952,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         getSpinAnimator().addListener(new EditAnimatorListener(this, 1));
         ((ActivityImageEditBinding) getVb()).controlView.setControlListener(this);
         ((ActivityImageEditBinding) getVb()).editView.setMEditorListener(this);
-        Bitmap bitmap = ImageUtils.createColorBitmap(-1);
+        Bitmap bitmap = ImageUtils.createColorBitmap(Color.WHITE);
         if (bitmap != null) {
             setPreviewBitmap(bitmap);
         }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -167,7 +168,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
             if (title != null) {
                 if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
                     int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_28);
-                    ((ActivityPostWinProBinding) this.getVb()).tvTitle.setTextSize(0, textSize);
+                    ((ActivityPostWinProBinding) this.getVb()).tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
                 ((ActivityPostWinProBinding) this.getVb()).tvTitle.setHtmlText(title);
@@ -199,7 +200,7 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 ((ActivityPostWinProBinding) this.getVb()).tvDesc.setHtmlText(desc);
                 if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
                     int textSize = this.getResources().getDimensionPixelSize(R.dimen.cm_dp_12);
-                    ((ActivityPostWinProBinding) this.getVb()).tvDesc.setTextSize(0, textSize);
+                    ((ActivityPostWinProBinding) this.getVb()).tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             }
 

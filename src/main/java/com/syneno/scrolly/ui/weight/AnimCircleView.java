@@ -48,7 +48,7 @@ public final class AnimCircleView extends AppCompatImageView {
       (this.ringPaint = new Paint(1)).setStyle(style);
       // Default ring thickness is 4dp in pixels, e.g. 12 px at density 3; a styled attribute can
       // replace it.
-      this.strokeWidth = (int)TypedValue.applyDimension(1, 4.0F, this.getResources().getDisplayMetrics());
+      this.strokeWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, this.getResources().getDisplayMetrics());
       int parsedColor = Color.parseColor(StringDecoder.decode("azRwOXFEOQ==", "iLCTagER"));
       if(attrs != null) {
          TypedArray array = context.obtainStyledAttributes(attrs, Styleables.AnimCircleView);
@@ -174,21 +174,21 @@ public final class AnimCircleView extends AppCompatImageView {
    public AnimCircleView(Context context) {
       super(context);
       // Opaque black default, set before init so it exists even if init is changed.
-      this.color = -16777216;
+      this.color = Color.BLACK;
       this.animatorSet = new AnimatorSet();
       this.init(context, null);
    }
 
    public AnimCircleView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.color = -16777216;
+      this.color = Color.BLACK;
       this.animatorSet = new AnimatorSet();
       this.init(context, attrs);
    }
 
    public AnimCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.color = -16777216;
+      this.color = Color.BLACK;
       this.animatorSet = new AnimatorSet();
       this.init(context, attrs);
    }

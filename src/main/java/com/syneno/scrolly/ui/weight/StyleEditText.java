@@ -18,6 +18,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 
 import com.syneno.scrolly.App;
@@ -325,18 +326,18 @@ public final class StyleEditText extends AppCompatEditText {
             Layout.Alignment alignment = this.itemAttributes.getAlignment();
             switch (alignment) {
                 case ALIGN_NORMAL:
-                    setGravity(19);
+                    setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                     this.labelRectF.set(Math.max(-textSize, 0.0f), paddingY, Math.min((2.0f * textSize) + (this.padding * 2) + measureText, getWidth()), paddingBottom);
                     break;
                 case ALIGN_CENTER:
-                    setGravity(17);
+                    setGravity(Gravity.CENTER);
                     RectF rectF = this.labelRectF;
                     float width = (getWidth() - measureText) / 2.0f;
                     float f = this.padding;
                     rectF.set(Math.max((width - f) - textSize, 0.0f), paddingY, Math.min(((getWidth() + measureText) / 2.0f) + f + textSize, getWidth()), paddingBottom);
                     break;
                 case ALIGN_OPPOSITE:
-                    setGravity(21);
+                    setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                     this.labelRectF.set(Math.max(((getWidth() - measureText) - (this.padding * 2)) - (2.0f * textSize), 0.0f), paddingY, Math.min(getWidth() + textSize, getWidth()), paddingBottom);
                     break;
                 default:

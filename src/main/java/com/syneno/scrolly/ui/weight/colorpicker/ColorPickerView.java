@@ -358,7 +358,7 @@ public final class ColorPickerView extends View {
         paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.cm_dp_2));
         paint.setAntiAlias(true);
         paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.parseColor(StringDecoder.decode("", "")));
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         this.selectorStrokePaint = paint;
         Paint paint2 = new Paint();
         paint2.setStyle(Paint.Style.FILL);

@@ -99,8 +99,8 @@ public final class FilterTextureView
       // either one stay in step.
       localFilterTextureView2.setFilterProperty(localFilterProperty);
       this.filterProperty = localFilterProperty;
-      // Fills the parent in both dimensions, since -1 is MATCH_PARENT.
-      addView(localFilterTextureView2, new FrameLayout.LayoutParams(-1, -1));
+      // Fills the parent in both dimensions.
+      addView(localFilterTextureView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
     return localFilterTextureView2;
   }

@@ -2,6 +2,7 @@ package com.syneno.scrolly.ui.weight.magic_editor;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -34,7 +35,7 @@ public final class BorderConstraintLayout extends FrameLayout {
         super.dispatchDraw(canvas);
         Rect rect = new Rect(0, 0, getWidth(), getHeight());
         Paint paint = new Paint();
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2.0f);
         canvas.drawRect(rect, paint);

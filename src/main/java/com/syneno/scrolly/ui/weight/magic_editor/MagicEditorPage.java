@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -17,6 +18,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -298,7 +300,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         this.itemHelperLazy = LazyKt.lazy(new ObjectProvider(18));
         this.imageLoaderLazy = LazyKt.lazy(new LayerScaleHelper(28, this));
         this.editorLazy = LazyKt.lazy(new ObjectProvider(19));
-        this.setBackgroundColor(-1);
+        this.setBackgroundColor(Color.WHITE);
         // Children may draw outside their bounds because clipping is turned off. Drawing is
         // enabled because the page draws itself.
         this.setClipChildren(false);
@@ -350,7 +352,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
      */
     private final LayerView getBgImageView() {
         if (this.bgImageView == null) {
-            ViewGroup.LayoutParams p = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Context context = this.getContext();
             Rect rect = new Rect();
             Matrix matrix = new Matrix();
@@ -1783,7 +1785,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         if (bg == null) {
             // With no background view, the page is filled with -1, which is opaque white as an
             // ARGB int.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         } else {
             bg.render.draw(canvas);
         }
@@ -2742,7 +2744,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 int width = result.width;
                 int height = result.height;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-                params.gravity = 8388627;
+                params.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 if (created) {
                     if (childIndex >= 0) {
                         addView(view, childIndex, params);
@@ -3091,7 +3093,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         int viewWidth = layer.scaledWidth;
         int viewHeight = layer.scaledHeight;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(viewWidth, viewHeight);
-        params.gravity = 8388627;
+        params.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         if (createResult.created) {
             if (childIndex >= 0) {
                 addView(view, childIndex, params);
@@ -3194,7 +3196,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         setBackgroundInfo(info);
         if (info == null) {
             // No background set: fall back to a plain white bitmap
-            Bitmap colorBitmap = ImageUtils.createColorBitmap(-1);
+            Bitmap colorBitmap = ImageUtils.createColorBitmap(Color.WHITE);
             if (colorBitmap != null) {
                 getBgImageView().setBgImage(colorBitmap);
                 LayerSelection mEditorListener = getMEditorListener();
@@ -3589,7 +3591,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         ArrayList list = layers;
         list.size();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-        params.gravity = 8388627;
+        params.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         bindLayerToItem(layerView, item);
         addView((View) layerView, params);
         list.add(layerView);
