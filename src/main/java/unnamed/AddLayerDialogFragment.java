@@ -199,8 +199,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             if (AdManager.getBoolean((BooleanPref) m.getValue(), false)) {
                 AdManager.put((BooleanPref) m.getValue(), Boolean.FALSE);
                 View tagGridNew = ((DialogAddLayerBinding) getBinding()).tagGridNew;
-                if (tagGridNew != null && tagGridNew.getVisibility() != 8) {
-                    tagGridNew.setVisibility(8);
+                if (tagGridNew != null && tagGridNew.getVisibility() != View.GONE) {
+                    tagGridNew.setVisibility(View.GONE);
                 }
             }
             dismissEditMenu();
@@ -220,8 +220,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             if (AdManager.getBoolean((BooleanPref) m2.getValue(), false)) {
                 AdManager.put((BooleanPref) m2.getValue(), Boolean.FALSE);
                 View tagTextNew = ((DialogAddLayerBinding) getBinding()).tagTextNew;
-                if (tagTextNew != null && tagTextNew.getVisibility() != 8) {
-                    tagTextNew.setVisibility(8);
+                if (tagTextNew != null && tagTextNew.getVisibility() != View.GONE) {
+                    tagTextNew.setVisibility(View.GONE);
                 }
             }
             logAddLayerEvent(StringDecoder.decode("", ""));
@@ -253,8 +253,8 @@ public final class AddLayerDialogFragment extends BaseBindingFragment2<DialogAdd
             if (AdManager.getBoolean((BooleanPref) d0.getValue(), false)) {
                 AdManager.put((BooleanPref) d0.getValue(), Boolean.FALSE);
                 View tagDrawNew = ((DialogAddLayerBinding) getBinding()).tagDrawNew;
-                if (tagDrawNew != null && tagDrawNew.getVisibility() != 8) {
-                    tagDrawNew.setVisibility(8);
+                if (tagDrawNew != null && tagDrawNew.getVisibility() != View.GONE) {
+                    tagDrawNew.setVisibility(View.GONE);
                 }
             }
             logAddLayerEvent(StringDecoder.decode("", ""));

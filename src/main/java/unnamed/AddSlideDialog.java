@@ -107,7 +107,7 @@ public final class AddSlideDialog extends BaseFragment<DialogAddSlideBinding, No
       ((DialogAddSlideBinding)this.getBinding()).btnClose.setOnClickListener(new DispatchClickListener(1, this));
       if (this.isPreview || this.isEditMode) {
          ((DialogAddSlideBinding)this.getBinding()).tabLayout.setSelectedTabIndicator(null);
-         ((DialogAddSlideBinding)this.getBinding()).line.setVisibility(4);
+         ((DialogAddSlideBinding)this.getBinding()).line.setVisibility(View.INVISIBLE);
       }
 
       TemplateRepository repository = TemplateRepository.getInstance();

@@ -38,7 +38,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animator);
-                ((View) payload).setVisibility(4);
+                ((View) payload).setVisibility(View.INVISIBLE);
                 FragmentManager fragmentManager = ((FragmentActivity) host).getSupportFragmentManager();
                 fragmentManager.getClass();
                 Fragment fragment = fragmentManager.findFragmentByTag(VideoPreviewFragment.class.getName());

@@ -170,22 +170,22 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             getBinding().cutoutView.setMCutoutEditMode(1);
 
             target = getBinding().bottomLayout;
-            if (target.getVisibility() != 8) {
-                target.setVisibility(8);
+            if (target.getVisibility() != View.GONE) {
+                target.setVisibility(View.GONE);
             }
 
             params.bottomMargin = getResources().getDimensionPixelSize(scroll.collage.carousel.insmix.R.dimen.cm_dp_55);
             if (AdManager.getBoolean((BooleanPref) BillingManager.showLassoHint.getValue(), true)) {
                 target = getBinding().hintLasso;
-                if (target.getVisibility() != 0) {
-                    target.setVisibility(0);
+                if (target.getVisibility() != View.VISIBLE) {
+                    target.setVisibility(View.VISIBLE);
                 }
 
                 getBinding().hintLasso.postDelayed(new CutoutUiAction(this, 0), 3000L);
             } else {
                 target = getBinding().hintLasso;
-                if (target.getVisibility() != 8) {
-                    target.setVisibility(8);
+                if (target.getVisibility() != View.GONE) {
+                    target.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -193,13 +193,13 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             params.bottomMargin = 0;
 
             target = getBinding().bottomLayout;
-            if (target.getVisibility() != 0) {
-                target.setVisibility(0);
+            if (target.getVisibility() != View.VISIBLE) {
+                target.setVisibility(View.VISIBLE);
             }
 
             target = getBinding().hintLasso;
-            if (target.getVisibility() != 8) {
-                target.setVisibility(8);
+            if (target.getVisibility() != View.GONE) {
+                target.setVisibility(View.GONE);
             }
         }
 
@@ -341,8 +341,8 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
             AppLog.log(tag,
                 StringDecoder.decode("", ""));
             View hintLasso = getBinding().hintLasso;
-            if (hintLasso.getVisibility() != 8) {
-                hintLasso.setVisibility(8);
+            if (hintLasso.getVisibility() != View.GONE) {
+                hintLasso.setVisibility(View.GONE);
             }
 
             Boolean hintEnabled = false;
@@ -365,7 +365,7 @@ public final class CutoutFragment extends BaseBindingFragment2<FragmentImageCuto
         boolean showing = false;
         if (added) {
             View progressView = getBinding().progressView;
-            if ((progressView != null && progressView.isShown()) || (progressView != null && progressView.getVisibility() == 0)) {
+            if ((progressView != null && progressView.isShown()) || (progressView != null && progressView.getVisibility() == View.VISIBLE)) {
                 showing = true;
             }
         }

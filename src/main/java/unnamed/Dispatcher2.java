@@ -199,7 +199,7 @@ public final class Dispatcher2 implements Function1 {
                 BackPressedCallback $this$addCallback2 = (BackPressedCallback) it;
                 int i5 = PostWinProActivity.DEFAULT_COUNT;
                 $this$addCallback2.getClass();
-                if (((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.getVisibility() == 0) {
+                if (((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.getVisibility() == View.VISIBLE) {
                     ((ActivityPostWinProBinding) this$04.getVb()).enterInfoLayout.hideLayout();
                 } else {
                     $this$addCallback2.setEnabled(false);
@@ -212,7 +212,7 @@ public final class Dispatcher2 implements Function1 {
                 BackPressedCallback $this$addCallback3 = (BackPressedCallback) it;
                 int i6 = ReportBugsActivity.DEFAULT_STATE;
                 $this$addCallback3.getClass();
-                if (((ActivityReportBugsBinding) this$05.getVb()).rulesDialog.getVisibility() == 0) {
+                if (((ActivityReportBugsBinding) this$05.getVb()).rulesDialog.getVisibility() == View.VISIBLE) {
                     ((ActivityReportBugsBinding) this$05.getVb()).rulesDialog.hide();
                 } else {
                     $this$addCallback3.setEnabled(false);

@@ -232,18 +232,18 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
             if (rooms.isEmpty()) {
                 View emptyLayout = ((FragmentDraftBinding) this.getBinding()).emptyLayout;
-                if (emptyLayout.getVisibility() != 0) {
-                    emptyLayout.setVisibility(0);
+                if (emptyLayout.getVisibility() != View.VISIBLE) {
+                    emptyLayout.setVisibility(View.VISIBLE);
                 }
 
                 View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
-                if (btnSelect.getVisibility() != 8) {
-                    btnSelect.setVisibility(8);
+                if (btnSelect.getVisibility() != View.GONE) {
+                    btnSelect.setVisibility(View.GONE);
                 }
 
                 View recyclerDraft = ((FragmentDraftBinding) this.getBinding()).recyclerDraft;
-                if (recyclerDraft.getVisibility() != 8) {
-                    recyclerDraft.setVisibility(8);
+                if (recyclerDraft.getVisibility() != View.GONE) {
+                    recyclerDraft.setVisibility(View.GONE);
                 }
 
                 DraftAdapter draftAdapter = this.getDraftAdapter();
@@ -253,18 +253,18 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
                 this.refreshViews();
             } else {
                 View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
-                if (btnSelect.getVisibility() != 0) {
-                    btnSelect.setVisibility(0);
+                if (btnSelect.getVisibility() != View.VISIBLE) {
+                    btnSelect.setVisibility(View.VISIBLE);
                 }
 
                 View emptyLayout = ((FragmentDraftBinding) this.getBinding()).emptyLayout;
-                if (emptyLayout.getVisibility() != 8) {
-                    emptyLayout.setVisibility(8);
+                if (emptyLayout.getVisibility() != View.GONE) {
+                    emptyLayout.setVisibility(View.GONE);
                 }
 
                 View recyclerDraft = ((FragmentDraftBinding) this.getBinding()).recyclerDraft;
-                if (recyclerDraft.getVisibility() != 0) {
-                    recyclerDraft.setVisibility(0);
+                if (recyclerDraft.getVisibility() != View.VISIBLE) {
+                    recyclerDraft.setVisibility(View.VISIBLE);
                 }
 
                 ArrayList newItems = new ArrayList<>(rooms);
@@ -322,18 +322,18 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
         if (this.getDraftAdapter().selectMode) {
             View selectMenu = ((FragmentDraftBinding) this.getBinding()).selectMenu;
-            if (selectMenu.getVisibility() != 0) {
-                selectMenu.setVisibility(0);
+            if (selectMenu.getVisibility() != View.VISIBLE) {
+                selectMenu.setVisibility(View.VISIBLE);
             }
 
             View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
-            if (ivClose.getVisibility() != 0) {
-                ivClose.setVisibility(0);
+            if (ivClose.getVisibility() != View.VISIBLE) {
+                ivClose.setVisibility(View.VISIBLE);
             }
 
             View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
-            if (btnSelect.getVisibility() != 8) {
-                btnSelect.setVisibility(8);
+            if (btnSelect.getVisibility() != View.GONE) {
+                btnSelect.setVisibility(View.GONE);
             }
 
             updateSelectionUi();
@@ -341,30 +341,30 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
             if (bottomBinding != null) {
                 View footerText = bottomBinding.text;
-                if (footerText.getVisibility() != 4) {
-                    footerText.setVisibility(4);
+                if (footerText.getVisibility() != View.INVISIBLE) {
+                    footerText.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
             View selectMenu = ((FragmentDraftBinding) this.getBinding()).selectMenu;
-            if (selectMenu.getVisibility() != 8) {
-                selectMenu.setVisibility(8);
+            if (selectMenu.getVisibility() != View.GONE) {
+                selectMenu.setVisibility(View.GONE);
             }
 
             View ivClose = ((FragmentDraftBinding) this.getBinding()).ivClose;
-            if (ivClose.getVisibility() != 8) {
-                ivClose.setVisibility(8);
+            if (ivClose.getVisibility() != View.GONE) {
+                ivClose.setVisibility(View.GONE);
             }
 
             if (this.getDraftAdapter().getData().isEmpty()) {
                 View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
-                if (btnSelect.getVisibility() != 8) {
-                    btnSelect.setVisibility(8);
+                if (btnSelect.getVisibility() != View.GONE) {
+                    btnSelect.setVisibility(View.GONE);
                 }
             } else {
                 View btnSelect = ((FragmentDraftBinding) this.getBinding()).btnSelect;
-                if (btnSelect.getVisibility() != 0) {
-                    btnSelect.setVisibility(0);
+                if (btnSelect.getVisibility() != View.VISIBLE) {
+                    btnSelect.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -374,8 +374,8 @@ public final class DraftFragment extends BaseFragment<FragmentDraftBinding, Draf
 
             if (bottomBinding != null) {
                 View footerText = bottomBinding.text;
-                if (footerText.getVisibility() != 0) {
-                    footerText.setVisibility(0);
+                if (footerText.getVisibility() != View.VISIBLE) {
+                    footerText.setVisibility(View.VISIBLE);
                 }
             }
         }

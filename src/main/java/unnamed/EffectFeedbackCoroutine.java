@@ -370,8 +370,8 @@ public final class EffectFeedbackCoroutine extends SuspendLambda implements Func
         FeedbackSource state = feedbackSource;
         View root = ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.getRoot();
         root.getClass();
-        if (root.getVisibility() != 0) {
-            root.setVisibility(0);
+        if (root.getVisibility() != View.VISIBLE) {
+            root.setVisibility(View.VISIBLE);
         }
         ((ActivityImageEditBinding) hostActivity.getVb()).layoutAiEffectFeedback.ivThumbsUp
                 .setOnClickListener(new DispatchClickListener(15, hostActivity));

@@ -337,8 +337,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             renderer.startRender(new BitmapPairTask(0, renderer, renderer.cachedBitmap, renderer.previewBitmap));
             View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
             btnCompare.getClass();
-            if (btnCompare.getVisibility() != 0) {
-                btnCompare.setVisibility(0);
+            if (btnCompare.getVisibility() != View.VISIBLE) {
+                btnCompare.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -359,7 +359,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
         int visibility = 0;
         int wasShown;
-        if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == 0) {
+        if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == View.VISIBLE) {
             wasShown = 1;
         } else {
             wasShown = 0;
@@ -657,8 +657,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (originalProperty.isUsedFilter() || originalProperty.isSDKEffect()) {
             View btnCompare = ((FragmentImageFilterBinding) getBinding()).btnCompare;
             btnCompare.getClass();
-            if (btnCompare.getVisibility() != 0) {
-                btnCompare.setVisibility(0);
+            if (btnCompare.getVisibility() != View.VISIBLE) {
+                btnCompare.setVisibility(View.VISIBLE);
             }
         }
         isTemplateSource = sourceItem instanceof GroupElement;
@@ -699,13 +699,13 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         }
         View recyclerFilter1 = ((FragmentImageFilterBinding) getBinding()).recyclerFilter;
         recyclerFilter1.getClass();
-        if (recyclerFilter1.getVisibility() != 4) {
-            recyclerFilter1.setVisibility(4);
+        if (recyclerFilter1.getVisibility() != View.INVISIBLE) {
+            recyclerFilter1.setVisibility(View.INVISIBLE);
         }
         View recyclerTab1 = ((FragmentImageFilterBinding) getBinding()).recyclerTab;
         recyclerTab1.getClass();
-        if (recyclerTab1.getVisibility() != 4) {
-            recyclerTab1.setVisibility(4);
+        if (recyclerTab1.getVisibility() != View.INVISIBLE) {
+            recyclerTab1.setVisibility(View.INVISIBLE);
         }
         // Animators are detached while the lists are filled and restored by the launched task.
         RecyclerView.ItemAnimator filterAnimator = ((FragmentImageFilterBinding) getBinding()).recyclerFilter
@@ -722,8 +722,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         tabsLoaded = false;
         View progressView = ((FragmentImageFilterBinding) getBinding()).progressView;
         progressView.getClass();
-        if (progressView.getVisibility() != 0) {
-            progressView.setVisibility(0);
+        if (progressView.getVisibility() != View.VISIBLE) {
+            progressView.setVisibility(View.VISIBLE);
         }
         loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageFilterLoader(1, null, this));
         ((FragmentImageFilterBinding) getBinding()).btnClose.setOnClickListener(this);
@@ -823,7 +823,7 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (isApply) {
             if (!AdManager.INSTANCE.isPro()) {
                 View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
-                if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == 0) {
+                if (proBanner != null && proBanner.isShown() || proBanner != null && proBanner.getVisibility() == View.VISIBLE) {
                     ActivityNavigator launcher = ActivityNavigator.INSTANCE;
                     BaseBindingActivity activity = getHostActivity();
                     Bundle bundle = new Bundle();
@@ -934,8 +934,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
         if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnBack)) {
             View filterAdjustLayout = ((FragmentImageFilterBinding) getBinding()).filterAdjustLayout;
             filterAdjustLayout.getClass();
-            if (filterAdjustLayout.getVisibility() != 8) {
-                filterAdjustLayout.setVisibility(8);
+            if (filterAdjustLayout.getVisibility() != View.GONE) {
+                filterAdjustLayout.setVisibility(View.GONE);
                 return;
             }
         } else if (Intrinsics.areEqual(view, ((FragmentImageFilterBinding) getBinding()).btnProGo)) {
@@ -1063,8 +1063,8 @@ public final class FilterEditorFragment extends BaseBindingFragment<FragmentImag
             }
             View proBanner = ((FragmentImageFilterBinding) getBinding()).proBanner;
             proBanner.getClass();
-            if (proBanner.getVisibility() != 8) {
-                proBanner.setVisibility(8);
+            if (proBanner.getVisibility() != View.GONE) {
+                proBanner.setVisibility(View.GONE);
             }
             WeakHashMap features = ProFeatureRegistry.FEATURES;
             ProFeatureRegistry.remove(getHostActivity(), StringDecoder.decode("", ""));

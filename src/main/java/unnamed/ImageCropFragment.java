@@ -64,8 +64,8 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
                     }
                 }
                 player.bindSource(path, startPosition, endPosition, true, fragment.aspectLocked, true, new PlaybackEventHandler(5, fragment));
-                if (player.getVisibility() != 0) {
-                    player.setVisibility(0);
+                if (player.getVisibility() != View.VISIBLE) {
+                    player.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -257,8 +257,8 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         ((FragmentImageCropBinding) this.getBinding()).btnApply.setOnClickListener(this);
         ((FragmentImageCropBinding) this.getBinding()).btnReset.setOnClickListener(this);
         final View btnReset = ((FragmentImageCropBinding) this.getBinding()).btnReset;
-        if (btnReset.getVisibility() != 8) {
-            btnReset.setVisibility(8);
+        if (btnReset.getVisibility() != View.GONE) {
+            btnReset.setVisibility(View.GONE);
         }
         final RecyclerView recyclerRatio = ((FragmentImageCropBinding) this.getBinding()).recyclerRatio;
         recyclerRatio.setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -342,8 +342,8 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
             final CropImageView image = ((FragmentImageCropBinding) this.getBinding()).image;
             CropImageView.applyAspectRatio(image, 0.0f, 0.0f);
             final View btnReset = ((FragmentImageCropBinding) this.getBinding()).btnReset;
-            if (btnReset.getVisibility() != 8) {
-                btnReset.setVisibility(8);
+            if (btnReset.getVisibility() != View.GONE) {
+                btnReset.setVisibility(View.GONE);
             }
             this.getRatioAdapter().notifyItemChanged(this.getRatioAdapter().selectedPosition);
             this.getRatioAdapter().selectedPosition = 0;

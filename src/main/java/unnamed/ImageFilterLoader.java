@@ -281,9 +281,9 @@ public final class ImageFilterLoader extends SuspendLambda implements Function2<
                         View progressView = ((FragmentImageFilterBinding) fragment.getBinding()).progressView;
                         progressView.getClass();
 
-                        if (progressView.getVisibility() != 8) {
+                        if (progressView.getVisibility() != View.GONE) {
 
-                            progressView.setVisibility(8);
+                            progressView.setVisibility(View.GONE);
                         }
 
                         Number number = fragment.pendingPosition;

@@ -67,7 +67,7 @@ public final class ImageSaveJob extends SuspendLambda implements Function2<Objec
         EditLayer selected = AppContainer.getInstance().getSelectedChild();
         if(selected != null) {
             View itemMenuLayout = ((ActivityImageEditBinding)editActivity.getVb()).itemMenuLayout;
-            if(itemMenuLayout != null && itemMenuLayout.isShown() || itemMenuLayout != null && itemMenuLayout.getVisibility() == 0) {
+            if(itemMenuLayout != null && itemMenuLayout.isShown() || itemMenuLayout != null && itemMenuLayout.getVisibility() == View.VISIBLE) {
                 editActivity.updateLayerMenus(selected, true);
             }
         }

@@ -81,8 +81,8 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         if (AdManager.getBoolean(booleanPref, true)) {
             View view = ((FragmentLayerBinding) getBinding()).hintLayer;
             view.getClass();
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
             ((FragmentLayerBinding) getBinding()).tvHintDesc.setText(getString(2131886441));
             AdManager.put((BooleanPref) lazy.getValue(), Boolean.FALSE);
@@ -90,8 +90,8 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         }
         View view2 = ((FragmentLayerBinding) getBinding()).hintLayer;
         view2.getClass();
-        if (view2.getVisibility() != 8) {
-            view2.setVisibility(8);
+        if (view2.getVisibility() != View.GONE) {
+            view2.setVisibility(View.GONE);
         }
     }
 
@@ -99,23 +99,23 @@ public final class LayerFragment extends BaseBindingFragment2<FragmentLayerBindi
         CollageCanvas.Companion.getClass();
         if (AppContainer.getInstance().getVisibleItems().isEmpty()) {
             View view = ((FragmentLayerBinding) getBinding()).emptyLayout;
-            if (view != null && view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view != null && view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
             View view2 = ((FragmentLayerBinding) getBinding()).recyclerView;
-            if (view2 != null && view2.getVisibility() != 8) {
-                view2.setVisibility(8);
+            if (view2 != null && view2.getVisibility() != View.GONE) {
+                view2.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         View view3 = ((FragmentLayerBinding) getBinding()).emptyLayout;
-        if (view3 != null && view3.getVisibility() != 8) {
-            view3.setVisibility(8);
+        if (view3 != null && view3.getVisibility() != View.GONE) {
+            view3.setVisibility(View.GONE);
         }
         View view4 = ((FragmentLayerBinding) getBinding()).recyclerView;
-        if (view4 != null && view4.getVisibility() != 0) {
-            view4.setVisibility(0);
+        if (view4 != null && view4.getVisibility() != View.VISIBLE) {
+            view4.setVisibility(View.VISIBLE);
         }
     }
 

@@ -165,8 +165,8 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
    public final void onDestroyView() {
       super.onDestroyView();
       View coveredView = this.coveredView;
-      if (coveredView != null && coveredView.getVisibility() != 0) {
-         coveredView.setVisibility(0);
+      if (coveredView != null && coveredView.getVisibility() != View.VISIBLE) {
+         coveredView.setVisibility(View.VISIBLE);
       }
 
       this.hideKeyboard();
@@ -194,8 +194,8 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
 
          this.isExistingMessage = existing;
          View coveredView = this.coveredView;
-         if (coveredView != null && coveredView.getVisibility() != 4) {
-            coveredView.setVisibility(4);
+         if (coveredView != null && coveredView.getVisibility() != View.INVISIBLE) {
+            coveredView.setVisibility(View.INVISIBLE);
          }
 
          ((FragmentMessageBinding)this.getBinding()).btnCancel.setOnClickListener(this);
@@ -260,16 +260,16 @@ public final class MessageEditorFragment extends BaseBindingFragment2<FragmentMe
    public final void onClick(View v) {
       if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnCancel)) {
          View coveredView = this.coveredView;
-         if (coveredView != null && coveredView.getVisibility() != 0) {
-            coveredView.setVisibility(0);
+         if (coveredView != null && coveredView.getVisibility() != View.VISIBLE) {
+            coveredView.setVisibility(View.VISIBLE);
          }
 
          this.hideKeyboard();
          this.closePage();
       } else if (Intrinsics.areEqual(v, ((FragmentMessageBinding)this.getBinding()).btnDone)) {
          View coveredView = this.coveredView;
-         if (coveredView != null && coveredView.getVisibility() != 0) {
-            coveredView.setVisibility(0);
+         if (coveredView != null && coveredView.getVisibility() != View.VISIBLE) {
+            coveredView.setVisibility(View.VISIBLE);
          }
 
          this.hideKeyboard();

@@ -42,7 +42,7 @@ public final class MultiUseHolder {
       int cutoutSize = cutouts.size();
       Formatter.appendAndLog("", "", new StringBuilder(), cutoutSize, tag);
       View loadingView = ((ActivityImageEditBinding)activity.getVb()).layoutCutoutLoading.getRoot();
-      if (loadingView != null && loadingView.isShown() || loadingView != null && loadingView.getVisibility() == 0) {
+      if (loadingView != null && loadingView.isShown() || loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
          if (cutouts.size() >= 1) {
             if (AdManager.INSTANCE.isAdEnabled()) {
                activity.currentFilter = new LoadingTimeout(() -> activity.applyBitmapToLayer(targetItem, bitmap));

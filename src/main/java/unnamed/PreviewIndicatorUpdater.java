@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -32,8 +33,8 @@ public final class PreviewIndicatorUpdater implements Runnable {
         int i = editorVideoSlidePreviewLayout.pageCount;
         FontTextView fontTextView = layoutEditorVideoPreviewBinding.previewTopIndicator;
         if (i > 1 && !this.hidden) {
-            if (fontTextView.getVisibility() != 0) {
-                fontTextView.setVisibility(0);
+            if (fontTextView.getVisibility() != View.VISIBLE) {
+                fontTextView.setVisibility(View.VISIBLE);
             }
             EditorVideoSlidePreviewLayout.setViewTopMargin(layoutEditorVideoPreviewBinding.previewTopIndicator, MathKt.roundToInt((float) this.offsetX + this.baseX));
             FontTextView fontTextView2 = layoutEditorVideoPreviewBinding.previewTopIndicator;
@@ -47,8 +48,8 @@ public final class PreviewIndicatorUpdater implements Runnable {
             }
             return;
         }
-        if (fontTextView.getVisibility() != 8) {
-            fontTextView.setVisibility(8);
+        if (fontTextView.getVisibility() != View.GONE) {
+            fontTextView.setVisibility(View.GONE);
         }
     }
 }

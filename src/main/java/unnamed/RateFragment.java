@@ -204,20 +204,20 @@ public final class RateFragment extends BaseFragment<FragmentRateBinding, NoView
             circleView.getClass();
             // The visibility is only written when it changes, so views that are already hidden are
             // left alone. Value 4 is View.INVISIBLE, so the views keep their layout space.
-            if (circleView.getVisibility() != 4) {
-               circleView.setVisibility(4);
+            if (circleView.getVisibility() != View.INVISIBLE) {
+               circleView.setVisibility(View.INVISIBLE);
             }
 
             View bestRateView = ((FragmentRateBinding)this.getBinding()).tvBestRate;
             bestRateView.getClass();
-            if (bestRateView.getVisibility() != 4) {
-               bestRateView.setVisibility(4);
+            if (bestRateView.getVisibility() != View.INVISIBLE) {
+               bestRateView.setVisibility(View.INVISIBLE);
             }
 
             View arrowView = ((FragmentRateBinding)this.getBinding()).arrow;
             arrowView.getClass();
-            if (arrowView.getVisibility() != 4) {
-               arrowView.setVisibility(4);
+            if (arrowView.getVisibility() != View.INVISIBLE) {
+               arrowView.setVisibility(View.INVISIBLE);
             }
 
             imgRes = scroll.collage.carousel.insmix.R.drawable.img_rate_5;

@@ -275,20 +275,20 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
         this.hideKeyboard();
         Group groupRedeemInput = ((DialogRedeemCodeBinding) getBinding()).groupInput;
         groupRedeemInput.getClass();
-        if (groupRedeemInput.getVisibility() != 8) {
-            groupRedeemInput.setVisibility(8);
+        if (groupRedeemInput.getVisibility() != View.GONE) {
+            groupRedeemInput.setVisibility(View.GONE);
         }
 
         View clLoadingRedeem = ((DialogRedeemCodeBinding) getBinding()).conLoading;
         clLoadingRedeem.getClass();
-        if (clLoadingRedeem.getVisibility() != 0) {
-            clLoadingRedeem.setVisibility(0);
+        if (clLoadingRedeem.getVisibility() != View.VISIBLE) {
+            clLoadingRedeem.setVisibility(View.VISIBLE);
         }
 
         Group groupSuccess = ((DialogRedeemCodeBinding) getBinding()).groupSuccess;
         groupSuccess.getClass();
-        if (groupSuccess.getVisibility() != 8) {
-            groupSuccess.setVisibility(8);
+        if (groupSuccess.getVisibility() != View.GONE) {
+            groupSuccess.setVisibility(View.GONE);
         }
 
         ((DialogRedeemCodeBinding) getBinding()).etRedeemCode.setEnabled(false);
@@ -321,19 +321,19 @@ public final class RedeemCodeDialog extends BaseBindingDialog<DialogRedeemCodeBi
     public final void showInputState() {
         View groupInput = ((DialogRedeemCodeBinding) getBinding()).groupInput;
         groupInput.getClass();
-        if (groupInput.getVisibility() != 0) {
-            groupInput.setVisibility(0);
+        if (groupInput.getVisibility() != View.VISIBLE) {
+            groupInput.setVisibility(View.VISIBLE);
         }
         View clLoading = ((DialogRedeemCodeBinding) getBinding()).conLoading;
         clLoading.getClass();
-        if (clLoading.getVisibility() != 8) {
-            clLoading.setVisibility(8);
+        if (clLoading.getVisibility() != View.GONE) {
+            clLoading.setVisibility(View.GONE);
         }
 
         View groupSuccessView = ((DialogRedeemCodeBinding) getBinding()).groupSuccess;
         groupSuccessView.getClass();
-        if (groupSuccessView.getVisibility() != 8) {
-            groupSuccessView.setVisibility(8);
+        if (groupSuccessView.getVisibility() != View.GONE) {
+            groupSuccessView.setVisibility(View.GONE);
         }
 
         ((DialogRedeemCodeBinding) getBinding()).etRedeemCode.setEnabled(true);

@@ -170,26 +170,26 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
     public final void showSaveState(int state) {
         if (state == 0) {
             View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
-            if (ivSaveFailed.getVisibility() != 8) {
-                ivSaveFailed.setVisibility(8);
+            if (ivSaveFailed.getVisibility() != View.GONE) {
+                ivSaveFailed.setVisibility(View.GONE);
             }
             View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
-            if (progress.getVisibility() != 0) {
-                progress.setVisibility(0);
+            if (progress.getVisibility() != View.VISIBLE) {
+                progress.setVisibility(View.VISIBLE);
             }
             View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
-            if (tvSaveProgress.getVisibility() != 0) {
-                tvSaveProgress.setVisibility(0);
+            if (tvSaveProgress.getVisibility() != View.VISIBLE) {
+                tvSaveProgress.setVisibility(View.VISIBLE);
             }
             ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress.setText(StringDecoder.decode("", ""));
             ((DialogSaveImageBinding) this.getBinding()).progress.setProgress(0);
             View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
-            if (btnRetry.getVisibility() != 8) {
-                btnRetry.setVisibility(8);
+            if (btnRetry.getVisibility() != View.GONE) {
+                btnRetry.setVisibility(View.GONE);
             }
             View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
-            if (btnFeedback.getVisibility() != 8) {
-                btnFeedback.setVisibility(8);
+            if (btnFeedback.getVisibility() != View.GONE) {
+                btnFeedback.setVisibility(View.GONE);
             }
             ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886868));
             ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886726));
@@ -200,24 +200,24 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
         switch (state) {
             case 2: {
                 View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
-                if (ivSaveFailed.getVisibility() != 0) {
-                    ivSaveFailed.setVisibility(0);
+                if (ivSaveFailed.getVisibility() != View.VISIBLE) {
+                    ivSaveFailed.setVisibility(View.VISIBLE);
                 }
                 View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
-                if (progress.getVisibility() != 8) {
-                    progress.setVisibility(8);
+                if (progress.getVisibility() != View.GONE) {
+                    progress.setVisibility(View.GONE);
                 }
                 View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
-                if (tvSaveProgress.getVisibility() != 8) {
-                    tvSaveProgress.setVisibility(8);
+                if (tvSaveProgress.getVisibility() != View.GONE) {
+                    tvSaveProgress.setVisibility(View.GONE);
                 }
                 View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
-                if (btnRetry.getVisibility() != 0) {
-                    btnRetry.setVisibility(0);
+                if (btnRetry.getVisibility() != View.VISIBLE) {
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
                 View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
-                if (btnFeedback.getVisibility() != 0) {
-                    btnFeedback.setVisibility(0);
+                if (btnFeedback.getVisibility() != View.VISIBLE) {
+                    btnFeedback.setVisibility(View.VISIBLE);
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886720));
@@ -233,24 +233,24 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
             }
             case 3: {
                 View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
-                if (ivSaveFailed.getVisibility() != 0) {
-                    ivSaveFailed.setVisibility(0);
+                if (ivSaveFailed.getVisibility() != View.VISIBLE) {
+                    ivSaveFailed.setVisibility(View.VISIBLE);
                 }
                 View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
-                if (progress.getVisibility() != 8) {
-                    progress.setVisibility(8);
+                if (progress.getVisibility() != View.GONE) {
+                    progress.setVisibility(View.GONE);
                 }
                 View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
-                if (tvSaveProgress.getVisibility() != 8) {
-                    tvSaveProgress.setVisibility(8);
+                if (tvSaveProgress.getVisibility() != View.GONE) {
+                    tvSaveProgress.setVisibility(View.GONE);
                 }
                 View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
-                if (btnRetry.getVisibility() != 0) {
-                    btnRetry.setVisibility(0);
+                if (btnRetry.getVisibility() != View.VISIBLE) {
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
                 View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
-                if (btnFeedback.getVisibility() != 0) {
-                    btnFeedback.setVisibility(0);
+                if (btnFeedback.getVisibility() != View.VISIBLE) {
+                    btnFeedback.setVisibility(View.VISIBLE);
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886774));
@@ -269,24 +269,24 @@ public final class SaveImageDialog extends BaseBindingDialog<DialogSaveImageBind
                     return;
                 }
                 View ivSaveFailed = ((DialogSaveImageBinding) this.getBinding()).ivSaveFailed;
-                if (ivSaveFailed.getVisibility() != 0) {
-                    ivSaveFailed.setVisibility(0);
+                if (ivSaveFailed.getVisibility() != View.VISIBLE) {
+                    ivSaveFailed.setVisibility(View.VISIBLE);
                 }
                 View progress = ((DialogSaveImageBinding) this.getBinding()).progress;
-                if (progress.getVisibility() != 8) {
-                    progress.setVisibility(8);
+                if (progress.getVisibility() != View.GONE) {
+                    progress.setVisibility(View.GONE);
                 }
                 View tvSaveProgress = ((DialogSaveImageBinding) this.getBinding()).tvSaveProgress;
-                if (tvSaveProgress.getVisibility() != 8) {
-                    tvSaveProgress.setVisibility(8);
+                if (tvSaveProgress.getVisibility() != View.GONE) {
+                    tvSaveProgress.setVisibility(View.GONE);
                 }
                 View btnRetry = ((DialogSaveImageBinding) this.getBinding()).btnRetry;
-                if (btnRetry.getVisibility() != 0) {
-                    btnRetry.setVisibility(0);
+                if (btnRetry.getVisibility() != View.VISIBLE) {
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
                 View btnFeedback = ((DialogSaveImageBinding) this.getBinding()).btnFeedback;
-                if (btnFeedback.getVisibility() != 0) {
-                    btnFeedback.setVisibility(0);
+                if (btnFeedback.getVisibility() != View.VISIBLE) {
+                    btnFeedback.setVisibility(View.VISIBLE);
                 }
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveTitle.setText(this.getString(2131886717));
                 ((DialogSaveImageBinding) this.getBinding()).tvSaveDesc.setText(this.getString(2131886727));

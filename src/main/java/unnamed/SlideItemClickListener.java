@@ -356,8 +356,8 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                     templateDetailFragment.getAdapter().updateItemStatus(i, StringDecoder.decode("", ""));
                     if (item.favorite) {
                         AnalyticsTracker.track(favoriteEvent, item.templateId, null);
-                        if (animationView.getVisibility() != 0) {
-                            animationView.setVisibility(0);
+                        if (animationView.getVisibility() != View.VISIBLE) {
+                            animationView.setVisibility(View.VISIBLE);
                         }
                         animationView.playAnimation();
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getString(2131886122));
@@ -367,13 +367,13 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                                 .setCompoundDrawablePadding(templateDetailFragment.getResources().getDimensionPixelSize(R.dimen.cm_dp_8));
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
                         View textView = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
-                        if (textView.getVisibility() != 0) {
-                            textView.setVisibility(0);
+                        if (textView.getVisibility() != View.VISIBLE) {
+                            textView.setVisibility(View.VISIBLE);
                         }
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
                     } else {
-                        if (animationView.getVisibility() != 8) {
-                            animationView.setVisibility(8);
+                        if (animationView.getVisibility() != View.GONE) {
+                            animationView.setVisibility(View.GONE);
                         }
                         animationView.cancelAnimation();
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite
@@ -382,8 +382,8 @@ public final class SlideItemClickListener implements OnItemClickListener, OnItem
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.setText(templateDetailFragment.getString(2131886236));
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.removeCallbacks(delayedRunnable2);
                         View textView2 = ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite;
-                        if (textView2.getVisibility() != 0) {
-                            textView2.setVisibility(0);
+                        if (textView2.getVisibility() != View.VISIBLE) {
+                            textView2.setVisibility(View.VISIBLE);
                         }
                         ((FragmentTemplateDetailBinding) templateDetailFragment.getBinding()).tvToastFavorite.postDelayed(delayedRunnable2, 3000L);
                     }

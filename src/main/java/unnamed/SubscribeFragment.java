@@ -116,13 +116,13 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             ((FragmentSubscribeBinding) getBinding()).ivSelectYear.setSelected(true);
 
             View yearlyTag = ((FragmentSubscribeBinding) getBinding()).yearlyTagLayout;
-            if (yearlyTag.getVisibility() != 0) {
-                yearlyTag.setVisibility(0);
+            if (yearlyTag.getVisibility() != View.VISIBLE) {
+                yearlyTag.setVisibility(View.VISIBLE);
             }
 
             View weeklyTag = ((FragmentSubscribeBinding) getBinding()).weeklyTagLayout;
-            if (weeklyTag.getVisibility() != 8) {
-                weeklyTag.setVisibility(8);
+            if (weeklyTag.getVisibility() != View.GONE) {
+                weeklyTag.setVisibility(View.GONE);
             }
 
             String priceKey = StringDecoder.decode("", "");
@@ -151,13 +151,13 @@ public final class SubscribeFragment extends BaseSubscribeFragment<FragmentSubsc
             ((FragmentSubscribeBinding) getBinding()).ivSelectYear.setSelected(false);
 
             View yearlyTag = ((FragmentSubscribeBinding) getBinding()).yearlyTagLayout;
-            if (yearlyTag.getVisibility() != 8) {
-                yearlyTag.setVisibility(8);
+            if (yearlyTag.getVisibility() != View.GONE) {
+                yearlyTag.setVisibility(View.GONE);
             }
 
             View weeklyTag = ((FragmentSubscribeBinding) getBinding()).weeklyTagLayout;
-            if (weeklyTag.getVisibility() != 0) {
-                weeklyTag.setVisibility(0);
+            if (weeklyTag.getVisibility() != View.VISIBLE) {
+                weeklyTag.setVisibility(View.VISIBLE);
             }
 
             ((FragmentSubscribeBinding) getBinding()).btnSubmit.setText(getString(2131886874));

@@ -46,13 +46,13 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		if (AdManager.INSTANCE.isFreeTrial()) {
 			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
 			tvDesc.getClass();
-			if (tvDesc.getVisibility() != 0) {
-				tvDesc.setVisibility(0);
+			if (tvDesc.getVisibility() != View.VISIBLE) {
+				tvDesc.setVisibility(View.VISIBLE);
 			}
 			View priceLayout = ((FragmentSubscribeRetainBinding) getBinding()).priceLayout;
 			priceLayout.getClass();
-			if (priceLayout.getVisibility() != 8) {
-				priceLayout.setVisibility(8);
+			if (priceLayout.getVisibility() != View.GONE) {
+				priceLayout.setVisibility(View.GONE);
 			}
 			String text = getFormattedString(2131886695, 7);
 			text.getClass();
@@ -64,13 +64,13 @@ public final class SubscribeRetainFragment extends BaseSubscribeFragment<Fragmen
 		}else {
 			View tvDesc = ((FragmentSubscribeRetainBinding) getBinding()).tvDesc;
 			tvDesc.getClass();
-			if (tvDesc.getVisibility() != 8) {
-				tvDesc.setVisibility(8);
+			if (tvDesc.getVisibility() != View.GONE) {
+				tvDesc.setVisibility(View.GONE);
 			}
 			View priceLayout = ((FragmentSubscribeRetainBinding) getBinding()).priceLayout;
 			priceLayout.getClass();
-			if (priceLayout.getVisibility() != 0) {
-				priceLayout.setVisibility(0);
+			if (priceLayout.getVisibility() != View.VISIBLE) {
+				priceLayout.setVisibility(View.VISIBLE);
 			}
 			String text = getFormattedString(2131886699, StringDecoder.decode("", ""));
 			text.getClass();

@@ -151,14 +151,14 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (AdManager.getBoolean(guidePref, true)) {
          lottieGuid = ((FragmentTemplateDetailBinding)this.getBinding()).lottieGuid;
          lottieGuid.getClass();
-         if (lottieGuid.getVisibility() != 0) {
-            lottieGuid.setVisibility(0);
+         if (lottieGuid.getVisibility() != View.VISIBLE) {
+            lottieGuid.setVisibility(View.VISIBLE);
          }
       } else {
          lottieGuid = ((FragmentTemplateDetailBinding)this.getBinding()).lottieGuid;
          lottieGuid.getClass();
-         if (lottieGuid.getVisibility() != 8) {
-            lottieGuid.setVisibility(8);
+         if (lottieGuid.getVisibility() != View.GONE) {
+            lottieGuid.setVisibility(View.GONE);
          }
       }
 
@@ -204,8 +204,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (this.isAdded()) {
          View layoutProgress = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
          layoutProgress.getClass();
-         if (layoutProgress.getVisibility() != 0) {
-            layoutProgress.setVisibility(0);
+         if (layoutProgress.getVisibility() != View.VISIBLE) {
+            layoutProgress.setVisibility(View.VISIBLE);
          }
 
          ((FragmentTemplateDetailBinding)this.getBinding()).progressDownload.setProgress(0);
@@ -233,7 +233,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       if (this.isAdded()) {
          UnlockItem selected = this.selectedTemplate;
          if (selected != null && Intrinsics.areEqual(selected.id, templateId)) {
-            ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress.setVisibility(8);
+            ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress.setVisibility(View.GONE);
             FavoriteItem template = this.selectedTemplate;
             template.getClass();
             this.openImageEdit(template);
@@ -273,7 +273,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
       String screenName = this.screenName;
       AppLog.log(screenName, message);
       View layoutProgress = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
-      if (layoutProgress != null && layoutProgress.isShown() || layoutProgress != null && layoutProgress.getVisibility() == 0) {
+      if (layoutProgress != null && layoutProgress.isShown() || layoutProgress != null && layoutProgress.getVisibility() == View.VISIBLE) {
          AppLog.log(3, screenName, StringDecoder.decode("", ""));
       } else {
          AdManager adManager = AdManager.INSTANCE;
@@ -321,8 +321,8 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
                      this.selectedTemplate = item;
                      View progressLayout = ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress;
                      progressLayout.getClass();
-                     if (progressLayout.getVisibility() != 0) {
-                        progressLayout.setVisibility(0);
+                     if (progressLayout.getVisibility() != View.VISIBLE) {
+                        progressLayout.setVisibility(View.VISIBLE);
                      }
 
                      ((FragmentTemplateDetailBinding)this.getBinding()).progressDownload.setProgress(0);

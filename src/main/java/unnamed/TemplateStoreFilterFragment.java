@@ -147,14 +147,14 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         // Clear is shown only while at least one list has a selection; 8 is GONE and 0 is VISIBLE.
         if (this.selectedPhotoIndexes.size() <= 0 && this.selectedSlideIndexes.size() <= 0 && this.selectedRatioIndexes.size() <= 0) {
             View btnClear = ((DialogTemplateStoreFilterBinding) getBinding()).btnClear;
-            if (btnClear.getVisibility() != 8) {
-                btnClear.setVisibility(8);
+            if (btnClear.getVisibility() != View.GONE) {
+                btnClear.setVisibility(View.GONE);
                 return;
             }
         } else {
             View btnClear = ((DialogTemplateStoreFilterBinding) getBinding()).btnClear;
-            if (btnClear.getVisibility() != 0) {
-                btnClear.setVisibility(0);
+            if (btnClear.getVisibility() != View.VISIBLE) {
+                btnClear.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -209,14 +209,14 @@ public final class TemplateStoreFilterFragment extends BaseBindingDialog<DialogT
         // Same Clear button rule as on view creation.
         if (this.selectedPhotoIndexes.size() <= 0 && this.selectedSlideIndexes.size() <= 0 && this.selectedRatioIndexes.size() <= 0) {
             View btnClear = ((DialogTemplateStoreFilterBinding) getBinding()).btnClear;
-            if (btnClear.getVisibility() != 8) {
-                btnClear.setVisibility(8);
+            if (btnClear.getVisibility() != View.GONE) {
+                btnClear.setVisibility(View.GONE);
                 return;
             }
         } else {
             View btnClear = ((DialogTemplateStoreFilterBinding) getBinding()).btnClear;
-            if (btnClear.getVisibility() != 0) {
-                btnClear.setVisibility(0);
+            if (btnClear.getVisibility() != View.VISIBLE) {
+                btnClear.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -52,13 +52,13 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             View view = (View) it.next();
             if (z) {
                 view.getClass();
-                if (view.getVisibility() != 0) {
-                    view.setVisibility(0);
+                if (view.getVisibility() != View.VISIBLE) {
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 view.getClass();
-                if (view.getVisibility() != 8) {
-                    view.setVisibility(8);
+                if (view.getVisibility() != View.GONE) {
+                    view.setVisibility(View.GONE);
                 }
             }
         }

@@ -19,8 +19,8 @@ public final class VideoPlayerCallback implements PlayerListener {
         VideoViewHolder videoViews = this.playerViews;
         View videoLoadingClock = videoViews.loadingView;
         videoLoadingClock.getClass();
-        if (videoLoadingClock.getVisibility() != 8) {
-            videoLoadingClock.setVisibility(8);
+        if (videoLoadingClock.getVisibility() != View.GONE) {
+            videoLoadingClock.setVisibility(View.GONE);
         }
         FileOutputStream logStream = AppLog.logStream;
         AppLog.log(3, StringDecoder.decode("", ""),

@@ -205,9 +205,9 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
         }
         if (isVideo)
         {
-            ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.setVisibility(0);
-            ((FragmentGalleryPreviewBinding)getBinding()).ivVideoIndicator.setVisibility(8);
-            ((FragmentGalleryPreviewBinding)getBinding()).tvVideoDuration.setVisibility(0);
+            ((FragmentGalleryPreviewBinding)getBinding()).videoPreviewContainer.setVisibility(View.VISIBLE);
+            ((FragmentGalleryPreviewBinding)getBinding()).ivVideoIndicator.setVisibility(View.GONE);
+            ((FragmentGalleryPreviewBinding)getBinding()).tvVideoDuration.setVisibility(View.VISIBLE);
             Object args[] = new Object[2];
             long seconds = durationMs / 1000L;
             long minutes = seconds % 3600L / 60L;
@@ -226,7 +226,7 @@ public final class VideoPreviewFragment extends BaseFragment<FragmentGalleryPrev
         {
             Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, 0.0F, 300.0F);
             animator.setDuration(200L);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             animator.start();
             return;
         } else

@@ -163,11 +163,11 @@ public final class FavoriteActivity extends BaseBindingActivity<ActivityFavorite
         if (v.code == 4098 && obj != null && obj.length != 0) {
             List items = (List) obj[0];
             if (items.isEmpty()) {
-                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(0);
-                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(8);
+                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(View.VISIBLE);
+                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(View.GONE);
             } else {
-                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(8);
-                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(0);
+                ((ActivityFavoriteBinding) getVb()).emptyView.setVisibility(View.GONE);
+                ((ActivityFavoriteBinding) getVb()).recyclerView.setVisibility(View.VISIBLE);
             }
             getAdapter().setList(items);
             Intent intent = getIntent();

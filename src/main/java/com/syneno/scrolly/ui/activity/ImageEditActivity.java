@@ -596,9 +596,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
     public static void hideNewTag(View view, BooleanPref pref) {
         ImageView findViewById = (ImageView) view.findViewById(scroll.collage.carousel.insmix.R.id.tag_new);
-        if (findViewById != null && findViewById.isShown() || findViewById != null && findViewById.getVisibility() == 0) {
-            if (findViewById != null && findViewById.getVisibility() != 8) {
-                findViewById.setVisibility(8);
+        if (findViewById != null && findViewById.isShown() || findViewById != null && findViewById.getVisibility() == View.VISIBLE) {
+            if (findViewById != null && findViewById.getVisibility() != View.GONE) {
+                findViewById.setVisibility(View.GONE);
             }
             AdManager.put(pref, Boolean.FALSE);
         }
@@ -2108,14 +2108,14 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         View btnCutoutCancel = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
         btnCutoutCancel.getClass();
 
-        if (btnCutoutCancel.getVisibility() != 0) {
+        if (btnCutoutCancel.getVisibility() != View.VISIBLE) {
             btnCutoutCancel.setVisibility(View.VISIBLE);
         }
 
         View loadingRoot = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
         loadingRoot.getClass();
 
-        if (loadingRoot.getVisibility() != 0) {
+        if (loadingRoot.getVisibility() != View.VISIBLE) {
             loadingRoot.setVisibility(View.VISIBLE);
         }
     }
@@ -2123,8 +2123,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void hideProgress() {
         View progressView = ((ActivityImageEditBinding) getVb()).progressView;
         progressView.getClass();
-        if (progressView.getVisibility() != 8) {
-            progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+            progressView.setVisibility(View.GONE);
         }
         ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(AppContainer.getInstance().getSelectedChild() != null);
     }
@@ -2134,13 +2134,13 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
 
         View btnCutoutCancel = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.btnCutoutCancel;
         btnCutoutCancel.getClass();
-        if (btnCutoutCancel.getVisibility() != 0) {
+        if (btnCutoutCancel.getVisibility() != View.VISIBLE) {
             btnCutoutCancel.setVisibility(View.VISIBLE);
         }
 
         View loadingRoot = ((ActivityImageEditBinding) getVb()).layoutCutoutLoading.getRoot();
         loadingRoot.getClass();
-        if (loadingRoot.getVisibility() != 0) {
+        if (loadingRoot.getVisibility() != View.VISIBLE) {
             loadingRoot.setVisibility(View.VISIBLE);
         }
     }
@@ -2654,8 +2654,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     public final void showProgress() {
         View progressView = ((ActivityImageEditBinding) getVb()).progressView;
         progressView.getClass();
-        if (progressView.getVisibility() != 0) {
-            progressView.setVisibility(0);
+        if (progressView.getVisibility() != View.VISIBLE) {
+            progressView.setVisibility(View.VISIBLE);
         }
         ((ActivityImageEditBinding) getVb()).middleLayout.setSelectedItem(true);
     }
@@ -4206,8 +4206,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                                     updateLayerMenuPosition(selectedLayer);
                                                     View refineCutout = ((ActivityImageEditBinding) getVb()).refineCutout;
                                                     refineCutout.getClass();
-                                                    if (refineCutout.getVisibility() != 0) {
-                                                        refineCutout.setVisibility(0);
+                                                    if (refineCutout.getVisibility() != View.VISIBLE) {
+                                                        refineCutout.setVisibility(View.VISIBLE);
                                                     }
                                                     View controlView = ((ActivityImageEditBinding) getVb()).controlView;
                                                     DelayedPostRunnable hintRunnable = delayedTask;
@@ -4694,8 +4694,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                                 ((ActivityImageEditBinding) getVb()).controlView.removeCallbacks(delayedTask);
                                 View refineCutout = ((ActivityImageEditBinding) getVb()).refineCutout;
                                 refineCutout.getClass();
-                                if (refineCutout.getVisibility() != 8) {
-                                    refineCutout.setVisibility(8);
+                                if (refineCutout.getVisibility() != View.GONE) {
+                                    refineCutout.setVisibility(View.GONE);
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(StringDecoder.decode("", ""), 1);
@@ -4937,8 +4937,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         updateAdContainer();
         View tvDebugFps = ((ActivityImageEditBinding) getVb()).tvDebugFps;
         tvDebugFps.getClass();
-        if (tvDebugFps.getVisibility() != 8) {
-            tvDebugFps.setVisibility(8);
+        if (tvDebugFps.getVisibility() != View.GONE) {
+            tvDebugFps.setVisibility(View.GONE);
         }
         ((ActivityImageEditBinding) getVb()).editView.setupVelocityTracker(new EditViewCallback(13, this));
         HistoryNavigator filterHelper = getHistory();
@@ -5090,7 +5090,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         AdManager.put(k, b2);
         updateAdContainer();
         View findViewById = ((ActivityImageEditBinding) getVb()).itemMenuLayout;
-        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == 0)) {
+        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == View.VISIBLE)) {
             EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
             if (selectedLayer != null) {
                 getCanvasSizeHelper().populateMenu(selectedLayer);
@@ -5121,7 +5121,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         }
         updateAdContainer();
         View findViewById = ((ActivityImageEditBinding) getVb()).itemMenuLayout;
-        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == 0)) {
+        if ((findViewById != null && findViewById.isShown()) || (findViewById != null && findViewById.getVisibility() == View.VISIBLE)) {
             EditLayer selectedLayer = AppContainer.getInstance().getSelectedChild();
             if (selectedLayer != null) {
                 getCanvasSizeHelper().populateMenu(selectedLayer);
@@ -5130,8 +5130,8 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
         ((ActivityImageEditBinding) getVb()).editLayout.requestLayout();
         View ivProSlide = ((ActivityImageEditBinding) getVb()).ivProSlide;
         ivProSlide.getClass();
-        if (ivProSlide.getVisibility() != 8) {
-            ivProSlide.setVisibility(8);
+        if (ivProSlide.getVisibility() != View.GONE) {
+            ivProSlide.setVisibility(View.GONE);
         }
     }
 
@@ -5381,7 +5381,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
     }
 
     public final void showControlsTemporarily(EditLayer layer, boolean isShine) {
-        if (getVb().tvToastLock.getVisibility() != 0)
+        if (getVb().tvToastLock.getVisibility() != View.VISIBLE)
             getVb().tvToastLock.setVisibility(View.VISIBLE);
 
         getVb().controlView.removeCallbacks(postTask);

@@ -102,8 +102,8 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
         } else if (Intrinsics.areEqual(v, ((ActivityPostWinProBinding) this.getVb()).btnEnterInfo)) {
             AnalyticsTracker.logFlow(EventType.EnterInfoClick, AnalyticsEvent.CampaignCardFlow, null, this.resolveSourceId(), 4);
             EnterInfoLayout enterInfoLayout = ((ActivityPostWinProBinding) this.getVb()).enterInfoLayout;
-            if (enterInfoLayout.getVisibility() != 0) {
-                enterInfoLayout.setVisibility(0);
+            if (enterInfoLayout.getVisibility() != View.VISIBLE) {
+                enterInfoLayout.setVisibility(View.VISIBLE);
             }
             enterInfoLayout.updateSubmitState();
         }
@@ -177,13 +177,13 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                     // Hide the pro tags when the title wraps onto more than one line.
                     if (((ActivityPostWinProBinding) this.getVb()).tvTitle.getLineCount() > 1) {
                         View ivProTag1 = ((ActivityPostWinProBinding) this.getVb()).ivProTag1;
-                        if (ivProTag1.getVisibility() != 8) {
-                            ivProTag1.setVisibility(8);
+                        if (ivProTag1.getVisibility() != View.GONE) {
+                            ivProTag1.setVisibility(View.GONE);
                         }
 
                         View ivProTag2 = ((ActivityPostWinProBinding) this.getVb()).ivProTag2;
-                        if (ivProTag2.getVisibility() != 8) {
-                            ivProTag2.setVisibility(8);
+                        if (ivProTag2.getVisibility() != View.GONE) {
+                            ivProTag2.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -224,8 +224,8 @@ public final class PostWinProActivity extends BaseBindingActivity<ActivityPostWi
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatorsCountJob(this, null, 1));
             } else {
                 View linBadge = ((ActivityPostWinProBinding) this.getVb()).linBadge;
-                if (linBadge.getVisibility() != 8) {
-                    linBadge.setVisibility(8);
+                if (linBadge.getVisibility() != View.GONE) {
+                    linBadge.setVisibility(View.GONE);
                 }
             }
 

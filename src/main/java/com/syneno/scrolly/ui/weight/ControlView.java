@@ -1807,13 +1807,13 @@ public final class ControlView extends View implements View.OnTouchListener, Tou
                   ImageEditActivity activity = (ImageEditActivity) owner;
                   if (current instanceof ElementItem) {
                      View layerTopMenuLayout = ((ActivityImageEditBinding) activity.getVb()).layerTopMenuLayout;
-                     if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != 8) {
-                        layerTopMenuLayout.setVisibility(8);
+                     if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != View.GONE) {
+                        layerTopMenuLayout.setVisibility(View.GONE);
                      }
                   } else {
                      View layerTopMenuLayout = ((ActivityImageEditBinding) activity.getVb()).layerTopMenuLayout;
-                     if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != 0) {
-                        layerTopMenuLayout.setVisibility(0);
+                     if (layerTopMenuLayout != null && layerTopMenuLayout.getVisibility() != View.VISIBLE) {
+                        layerTopMenuLayout.setVisibility(View.VISIBLE);
                      }
                      activity.syncSeekBarsWithLayer(current);
                   }

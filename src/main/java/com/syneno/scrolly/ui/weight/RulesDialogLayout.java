@@ -100,9 +100,9 @@ public final class RulesDialogLayout extends FrameLayout {
             FontTextView view = (FontTextView) obj;
             if (i2 < rules.size()) {
                 view.setText(rules.get(i2));
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -110,15 +110,15 @@ public final class RulesDialogLayout extends FrameLayout {
     /** Hide the dialog overlay. */
     public final void hide() {
 
-        if (getVisibility() != 8) {
-            setVisibility(8);
+        if (getVisibility() != View.GONE) {
+            setVisibility(View.GONE);
         }
 
         View layoutRulesOverlay = binding.layoutRulesOverlay;
         layoutRulesOverlay.getClass();
 
-        if (layoutRulesOverlay.getVisibility() != 8) {
-            layoutRulesOverlay.setVisibility(8);
+        if (layoutRulesOverlay.getVisibility() != View.GONE) {
+            layoutRulesOverlay.setVisibility(View.GONE);
         }
     }
 

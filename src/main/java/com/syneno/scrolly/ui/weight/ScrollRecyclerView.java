@@ -134,7 +134,7 @@ public final class ScrollRecyclerView extends RecyclerView {
     public final void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         if (hasWindowFocus && this.attached) {
-            if (getVisibility() == 0) {
+            if (getVisibility() == View.VISIBLE) {
                 post(new ScrollRunnable(this, 3));
             }
         }
@@ -166,7 +166,7 @@ public final class ScrollRecyclerView extends RecyclerView {
 
 
     public final void scrollToLastItemIfVisible() {
-        if (!this.attached || getVisibility() != 0) {
+        if (!this.attached || getVisibility() != View.VISIBLE) {
             return;
         }
 

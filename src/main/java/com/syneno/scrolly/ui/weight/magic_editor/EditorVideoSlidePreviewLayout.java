@@ -293,8 +293,8 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         }
         setVideoLayersDrawEditorOnly(false);
         setImagePlaceholdersHidden(true);
-        if (getVisibility() != 0) {
-            setVisibility(0);
+        if (getVisibility() != View.VISIBLE) {
+            setVisibility(View.VISIBLE);
         }
         scrollToPage(0, false);
         zoom.getEngine().addListener(this.zoomListener);
@@ -302,25 +302,25 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
         if (this.pageCount > 1) {
             View topIndicator = bind.previewTopIndicator;
             topIndicator.getClass();
-            if (topIndicator.getVisibility() != 0) {
-                topIndicator.setVisibility(0);
+            if (topIndicator.getVisibility() != View.VISIBLE) {
+                topIndicator.setVisibility(View.VISIBLE);
             }
             View dotIndicator = bind.previewDotIndicator;
             dotIndicator.getClass();
-            if (dotIndicator.getVisibility() != 0) {
-                dotIndicator.setVisibility(0);
+            if (dotIndicator.getVisibility() != View.VISIBLE) {
+                dotIndicator.setVisibility(View.VISIBLE);
             }
             bind.previewDotIndicator.setNoOfPages(this.pageCount);
         } else {
             View topIndicator2 = bind.previewTopIndicator;
             topIndicator2.getClass();
-            if (topIndicator2.getVisibility() != 8) {
-                topIndicator2.setVisibility(8);
+            if (topIndicator2.getVisibility() != View.GONE) {
+                topIndicator2.setVisibility(View.GONE);
             }
             View dotIndicator2 = bind.previewDotIndicator;
             dotIndicator2.getClass();
-            if (dotIndicator2.getVisibility() != 8) {
-                dotIndicator2.setVisibility(8);
+            if (dotIndicator2.getVisibility() != View.GONE) {
+                dotIndicator2.setVisibility(View.GONE);
             }
         }
         updateIndicator();
@@ -379,8 +379,8 @@ public final class EditorVideoSlidePreviewLayout extends FrameLayout {
             entry.getKey().setVisibility(entry.getValue());
         }
         savedVisibilities.clear();
-        if (getVisibility() != 8) {
-            setVisibility(8);
+        if (getVisibility() != View.GONE) {
+            setVisibility(View.GONE);
         }
 
         this.page = null;
