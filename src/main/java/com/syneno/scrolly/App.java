@@ -105,7 +105,7 @@ import unnamed.TaskListener;
 import unnamed.TaskResultContinuation;
 import com.bumptech.glide.util.Util;
 import unnamed.TokenListener;
-import unnamed.TraceCompat;
+import androidx.core.os.TraceCompat;
 import unnamed.UserProperties;
 import unnamed.ValueHolder;
 import unnamed.ViewModelFactory2;
