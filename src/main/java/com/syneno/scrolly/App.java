@@ -66,7 +66,7 @@ import unnamed.EngineHolder;
 import unnamed.EngineMessageHandler;
 import unnamed.EntrypointSpec;
 import kotlinx.coroutines.CompletableJob;
-import unnamed.Executors;
+import com.google.android.gms.tasks.TaskExecutors;
 import unnamed.FCMHelper;
 import unnamed.FirebaseApps;
 import unnamed.InjectorHolder;
@@ -226,7 +226,7 @@ public final class App extends Application {
                     new ConfigFetchContinuation(applicationContext2, false));
             ViewModelFactory2 ded = new ViewModelFactory2(12);
             OnSuccessListener dxh = ded::invoke;
-            fetchTask.addOnSuccessListener(Executors.INSTANCE, dxh);
+            fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dxh);
             fetchTask.addOnCompleteListener(new TaskListener(2));
             FileOutputStream logStream = FCMHelper.logStream;
             FCMHelper.log(3, "FCMHelper", "init");
