@@ -222,7 +222,7 @@
 		            outcome = new db3(e);
 		        }
 		
-		        Throwable failure = eb3.a(outcome);
+		        Throwable failure = ResultHelper.exceptionOrNull(outcome);
 		        if (failure != null) {
 		            AppLog.e(FilterProcessor.TAG, StringDecoder.decode("", ""), failure);
 		        }

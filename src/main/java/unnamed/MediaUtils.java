@@ -187,7 +187,7 @@ public abstract class MediaUtils {
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                if (eb3.a(result) != null) {
+                if (ResultHelper.exceptionOrNull(result) != null) {
                     result = (RectF) fallbackRects.get(i);
                 }
                 list2.add((RectF) result);

@@ -112,7 +112,7 @@ public final class PlayerSetupAction implements Function0 {
         // outcome is only a failure when a step after the reset threw. In that case the message is
         // logged and passed to the callback with code -1, using an empty string for a null
         // message.
-        Throwable fail = eb3.a(outcome);
+        Throwable fail = ResultHelper.exceptionOrNull(outcome);
         if (fail != null) {
             String tag = session.tag;
             String msg = fail.getMessage();
