@@ -25,6 +25,6 @@ public final class FeedbackAdapter extends LabelAdapter {
       TextView textView = (TextView)holder;
       textView.setText((CharSequence)this.items.get(position));
       textView.setSelected(position == this.selectedPosition);
-      textView.setOnClickListener(new k51(position, this, 0));
+      textView.setOnClickListener(new FeedbackChipClickListener(position, this, 0));
    }
 }

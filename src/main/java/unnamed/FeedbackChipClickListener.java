@@ -8,12 +8,12 @@ import com.syneno.scrolly.ui.weight.TagFlowLayout;
  * Click on a FeedbackAdapter chip (kind 0, the only one): the chip becomes the selected one, its
  * text goes to the listener and the flow layout is rebound.
  */
-public final class k51 implements View.OnClickListener {
+public final class FeedbackChipClickListener implements View.OnClickListener {
     public final int position;
     public final FeedbackAdapter adapter;
     public final int kind;
 
-    public k51(int position, FeedbackAdapter adapter, int kind) {
+    public FeedbackChipClickListener(int position, FeedbackAdapter adapter, int kind) {
         this.position = position;
         this.adapter = adapter;
         this.kind = kind;
