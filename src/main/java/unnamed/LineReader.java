@@ -70,7 +70,7 @@ public final class LineReader implements Closeable {
                 bufferPos = p + 1;
                 return res;
             }
-            pt3 out = new pt3(this, (bufferLen - bufferPos) + 80);
+            LineBuffer out = new LineBuffer(this, (bufferLen - bufferPos) + 80);
             while (true) {
                 out.write(buffer, bufferPos, bufferLen - bufferPos);
 

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
 /** LineReader's buffer for a line that spans buffer fills: its text is the bytes written, less a trailing '\r', in the reader's charset. */
-public final class pt3 extends ByteArrayOutputStream {
+public final class LineBuffer extends ByteArrayOutputStream {
     public final LineReader reader;
 
-    public pt3(LineReader reader, int size) {
+    public LineBuffer(LineReader reader, int size) {
         super(size);
         this.reader = reader;
     }
