@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class zs2 implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
+public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
    public final View v;
    public ViewTreeObserver w;
    public final Runnable x;
 
-   public zs2(View view, Runnable runnable) {
+   public OneShotPreDrawListener(View view, Runnable runnable) {
       this.v = view;
       this.w = view.getViewTreeObserver();
       this.x = runnable;
@@ -16,7 +16,7 @@ public final class zs2 implements ViewTreeObserver.OnPreDrawListener, View.OnAtt
 
    public static void a(View view, Runnable runnable) {
       if (view != null) {
-         zs2 listener = new zs2(view, runnable);
+         OneShotPreDrawListener listener = new OneShotPreDrawListener(view, runnable);
          view.getViewTreeObserver().addOnPreDrawListener(listener);
          view.addOnAttachStateChangeListener(listener);
          return;
