@@ -4,17 +4,17 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
-   public final View v;
-   public ViewTreeObserver w;
-   public final Runnable x;
+   public final View view;
+   public ViewTreeObserver viewTreeObserver;
+   public final Runnable runnable;
 
    public OneShotPreDrawListener(View view, Runnable runnable) {
-      this.v = view;
-      this.w = view.getViewTreeObserver();
-      this.x = runnable;
+      this.view = view;
+      this.viewTreeObserver = view.getViewTreeObserver();
+      this.runnable = runnable;
    }
 
-   public static void a(View view, Runnable runnable) {
+   public static void add(View view, Runnable runnable) {
       if (view != null) {
          OneShotPreDrawListener listener = new OneShotPreDrawListener(view, runnable);
          view.getViewTreeObserver().addOnPreDrawListener(listener);
@@ -27,30 +27,30 @@ public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawL
 
    @Override
    public final boolean onPreDraw() {
-      boolean alive = this.w.isAlive();
-      View target = this.v;
+      boolean alive = this.viewTreeObserver.isAlive();
+      View target = this.view;
       if (alive) {
-         this.w.removeOnPreDrawListener(this);
+         this.viewTreeObserver.removeOnPreDrawListener(this);
       } else {
          target.getViewTreeObserver().removeOnPreDrawListener(this);
       }
 
       target.removeOnAttachStateChangeListener(this);
-      this.x.run();
+      this.runnable.run();
       return true;
    }
 
    @Override
    public final void onViewAttachedToWindow(View view) {
-      this.w = view.getViewTreeObserver();
+      this.viewTreeObserver = view.getViewTreeObserver();
    }
 
    @Override
    public final void onViewDetachedFromWindow(View view) {
-      boolean alive = this.w.isAlive();
-      View target = this.v;
+      boolean alive = this.viewTreeObserver.isAlive();
+      View target = this.view;
       if (alive) {
-         this.w.removeOnPreDrawListener(this);
+         this.viewTreeObserver.removeOnPreDrawListener(this);
       } else {
          target.getViewTreeObserver().removeOnPreDrawListener(this);
       }
