@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.EventLoopImplBase;
 
-public final class zs extends EventLoopImplBase {
+public final class BlockingEventLoop extends EventLoopImplBase {
    public final Thread G;
 
-   public zs(Thread thread) {
+   public BlockingEventLoop(Thread thread) {
       this.G = thread;
    }
 
