@@ -3,14 +3,14 @@ package unnamed;
 import kotlinx.coroutines.EventLoopImplBase;
 
 public final class BlockingEventLoop extends EventLoopImplBase {
-   public final Thread G;
+   public final Thread thread;
 
    public BlockingEventLoop(Thread thread) {
-      this.G = thread;
+      this.thread = thread;
    }
 
    @Override
    public final Thread getThread() {
-      return this.G;
+      return this.thread;
    }
 }
