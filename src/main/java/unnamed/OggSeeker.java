@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 
-public interface mr2 {
+public interface OggSeeker {
     long c(androidx.media3.extractor.ExtractorInput p0) throws EOFException, androidx.media3.common.ParserException;
 
     androidx.media3.extractor.SeekMap l();
