@@ -3,9 +3,9 @@ package unnamed;
 import java.io.EOFException;
 
 public interface OggSeeker {
-    long c(androidx.media3.extractor.ExtractorInput p0) throws EOFException, androidx.media3.common.ParserException;
+    long read(androidx.media3.extractor.ExtractorInput p0) throws EOFException, androidx.media3.common.ParserException;
 
-    androidx.media3.extractor.SeekMap l();
+    androidx.media3.extractor.SeekMap createSeekMap();
 
-    void n(long p0);
+    void startSeek(long p0);
 }
