@@ -286,7 +286,7 @@ public final class TranscodeResultFragment extends BaseBindingFragment2<Fragment
                 ((FragmentVideoTrimBinding) this.getBinding()).videoPreview.post(new AdBlockingManager(29, this));
             }
 
-            ((FragmentVideoTrimBinding) this.getBinding()).trimSliderView.setOnRangeChangeListener(new RewardedVideoAd(this));
+            ((FragmentVideoTrimBinding) this.getBinding()).trimSliderView.setOnRangeChangeListener(new TrimRangeListener(this));
             TrimSliderScrollCropView slider = ((FragmentVideoTrimBinding) this.getBinding()).trimSliderView;
             String path2 = this.videoPath;
             long max = Math.max(this.totalDurationMs, 1L);

@@ -6,10 +6,10 @@ import com.syneno.scrolly.ui.weight.slider.TrimSliderScrollCropView;
  * The video trim page's range listener (TranscodeResultFragment): the chosen range becomes the page's start and end,
  * the time labels follow and the clip plays again from the new start.
  */
-public final class RewardedVideoAd implements TrimSliderScrollCropView.OnRangeChangeListener {
+public final class TrimRangeListener implements TrimSliderScrollCropView.OnRangeChangeListener {
     public final TranscodeResultFragment fragment;
 
-    public RewardedVideoAd(TranscodeResultFragment fragment) {
+    public TrimRangeListener(TranscodeResultFragment fragment) {
         this.fragment = fragment;
     }
 
