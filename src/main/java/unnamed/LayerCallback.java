@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class LayerCallback implements Function2<Object, Object, Object> {
     public final MagicEditorPage page;
     public final ResizableLayer item;
-    public final PositionInfo counter;
+    public final LoadedChildCounter counter;
     public final int expected;
     public final View group;
     public final int kind;
 
-    public LayerCallback(MagicEditorPage page, ResizableLayer item, PositionInfo counter, int expected, View group, int kind) {
+    public LayerCallback(MagicEditorPage page, ResizableLayer item, LoadedChildCounter counter, int expected, View group, int kind) {
         this.page = page;
         this.item = item;
         this.counter = counter;
@@ -35,7 +35,7 @@ public final class LayerCallback implements Function2<Object, Object, Object> {
         if (bitmap instanceof Bitmap && ImageUtils.isValidBitmap((Bitmap) bitmap)) {
             EditorCallback.refreshLayer(this.page, this.item, (Bitmap) bitmap, false);
         }
-        PositionInfo info = this.counter;
+        LoadedChildCounter info = this.counter;
         info.count++;
         if (info.count >= this.expected && this.group != null && this.group.getVisibility() != View.VISIBLE) {
             this.group.setVisibility(View.VISIBLE);

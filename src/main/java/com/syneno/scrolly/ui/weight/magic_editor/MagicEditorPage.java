@@ -184,7 +184,7 @@ import unnamed.ParentLayer;
 import unnamed.PhotoUriProvider;
 import unnamed.PlaceholderHolder;
 import unnamed.LayerRemoveListener;
-import unnamed.PositionInfo;
+import unnamed.LoadedChildCounter;
 import unnamed.PostRunnable;
 import unnamed.PageImageLoadTask;
 import unnamed.LayerImageCallback;
@@ -4218,7 +4218,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     matchingStickerLayer.setVisibility(GONE);
                 }
 
-                PositionInfo positionInfo = new PositionInfo();
+                LoadedChildCounter positionInfo = new LoadedChildCounter();
                 int childCount = childItems.size();
                 for (int index = 0; index < childCount; index++) {
                     ImageItem imageItemLayer = (ImageItem) childItems.get(index);
@@ -4368,7 +4368,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                     matchingMaskLayer.setVisibility(GONE);
                 }
 
-                PositionInfo positionInfo = new PositionInfo();
+                LoadedChildCounter positionInfo = new LoadedChildCounter();
                 int childCount = childElements.size();
                 for (int index = 0; index < childCount; index++) {
                     ElementItem enabledChild = (ElementItem) childElements.get(index);
