@@ -13,7 +13,7 @@ public interface Action {
     }
 
     /** The item's clip (path, label, duration, trim range, placeholder flag; MagicEditorPage reads it). */
-    EventMessage getInfo();
+    ClipInfo getInfo();
 
     default void setPath(String path) {
         getInfo().path = path;
@@ -36,18 +36,18 @@ public interface Action {
 
     /** A video layer's trim range: (start, end) in ms, end -1 meaning to the clip's end */
     static kotlin.Pair trimRangeOf(AudioToggleLayer layer) {
-        EventMessage clip = layer.trimRange;
+        ClipInfo clip = layer.trimRange;
         return new kotlin.Pair(clip.trimStart, clip.trimEnd);
     }
 
     /** The clip as the video document knows it (its source id); the same record as getInfo(). */
-    default EventMessage getSourceInfo() {
+    default ClipInfo getSourceInfo() {
         return getInfo();
     }
 
     /** The item's trim range: (start, end) in ms, end -1 meaning to the clip's end. */
     static kotlin.Pair getTrimRange(Action action) {
-        EventMessage clip = action.getInfo();
+        ClipInfo clip = action.getInfo();
         return new kotlin.Pair(clip.trimStart, clip.trimEnd);
     }
 }

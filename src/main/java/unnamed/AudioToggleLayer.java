@@ -6,7 +6,7 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
     /** Its media key and whether that is active (Action; ImageEditActivity.saveLayers casts the layer to Action). */
     public final ActionText text = new ActionText();
     /** The clip: source path, duration and trim range (MagicEditorPage.addBitmapLayer sets them). */
-    public final EventMessage trimRange = new EventMessage();
+    public final ClipInfo trimRange = new ClipInfo();
 
     public final void setSourcePath(String path) {
         this.trimRange.path = path;
@@ -39,7 +39,7 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
 
     /** The clip as Action reads it: its trimRange record. */
     @Override
-    public EventMessage getInfo() {
+    public ClipInfo getInfo() {
         return this.trimRange;
     }
 
@@ -71,7 +71,7 @@ public final class AudioToggleLayer extends EditorLayer implements VolumeHolder,
     }
 
     /** The clip this layer plays (its trimRange record); MagicEditorPage drops its prepared source. */
-    public final EventMessage getPlayback() {
+    public final ClipInfo getPlayback() {
         return this.trimRange;
     }
 

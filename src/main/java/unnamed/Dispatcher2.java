@@ -292,7 +292,7 @@ public final class Dispatcher2 implements Function1 {
                             }
                             remaining = l2 != null ? l2.longValue() : 0;
                         } else if (element instanceof Action) {
-                            EventMessage message = ((Action) element).getInfo();
+                            ClipInfo message = ((Action) element).getInfo();
                             if (message.trimEnd <= 0) {
                                 remaining = message.duration - message.trimStart;
                             } else {

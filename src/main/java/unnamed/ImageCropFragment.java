@@ -206,7 +206,7 @@ public final class ImageCropFragment extends BaseBindingFragment2<FragmentImageC
         image.setDrawBitmapContent(toggleLayer == null);
         image.setOnCropAreaChangeListener(this);
         if (toggleLayer != null) {
-            final EventMessage trimSettings = toggleLayer.trimRange;
+            final ClipInfo trimSettings = toggleLayer.trimRange;
             String s = trimSettings.path;
             if (s.length() == 0) {
                 final CropRegion source = toggleLayer.startAnchor;

@@ -33,7 +33,7 @@ public final class LayerRenderer {
                 view = new VideoPreviewView2(context, manager);
                 created = true;
             }
-            EventMessage clip = layer instanceof AudioToggleLayer ? ((AudioToggleLayer) layer).trimRange : null;
+            ClipInfo clip = layer instanceof AudioToggleLayer ? ((AudioToggleLayer) layer).trimRange : null;
             long start = clip != null ? clip.trimStart : -1L;
             long end = clip != null ? clip.trimEnd : -1L;
             long id = manager.addVideoClip(start, end, videoPath, muted);

@@ -4,7 +4,7 @@ package unnamed;
 public final class PlainElementItem extends ElementItem implements Command, VolumeHolder {
     public final ActionText text = new ActionText();
     public final VolumeState volume = new VolumeState();
-    public final EventMessage info = new EventMessage();
+    public final ClipInfo info = new ClipInfo();
 
     @Override
     public ActionText getText() {
@@ -12,7 +12,7 @@ public final class PlainElementItem extends ElementItem implements Command, Volu
     }
 
     @Override
-    public EventMessage getInfo() {
+    public ClipInfo getInfo() {
         return this.info;
     }
 

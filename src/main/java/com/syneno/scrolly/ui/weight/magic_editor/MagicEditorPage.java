@@ -114,7 +114,7 @@ import unnamed.ImageLayerBean;
 import unnamed.EmptyFilter;
 import kotlin.text.StringsKt;
 import unnamed.ErrorReporter;
-import unnamed.EventMessage;
+import unnamed.ClipInfo;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ExportPagesContinuation;
 import kotlinx.coroutines.BuildersKt;
@@ -668,7 +668,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
         action.setTrimEnd(-1L);
         action.setAudioEnabled(false);
 
-        EventMessage v = action.getInfo();
+        ClipInfo v = action.getInfo();
         v.isPlaceholder = true;
     }
 
@@ -827,7 +827,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
 
         if (action != null) {
 
-            final EventMessage B3 = action.getInfo();
+            final ClipInfo B3 = action.getInfo();
 
             // A trim end of zero or less means no end trim, so the full duration is used. For
             // example, with duration 8000, trimEnd -1 and trimStart 3000, the result is 5000.
@@ -3059,7 +3059,7 @@ public final class MagicEditorPage extends FrameLayout implements EditorCallback
                 videoLayer.setEndTime(endTime > startTime ? endTime : -1L);
             } else {
                 // No trim given: start at zero and cap the range at 60 seconds
-                EventMessage trimRange = videoLayer.trimRange;
+                ClipInfo trimRange = videoLayer.trimRange;
                 trimRange.trimStart = 0L;
                 trimRange.trimEnd = trimRange.duration > 60000L ? 60000L : -1L;
             }

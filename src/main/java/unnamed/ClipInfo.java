@@ -6,7 +6,7 @@ package unnamed;
  * placeholder still waiting for a picked clip (MagicEditorPage.configureTextLayer/isBlankText/
  * getRemainingDuration read these).
  */
-public final class EventMessage {
+public final class ClipInfo {
     public String path = "";
     public String label = "";
     public long duration;
@@ -26,7 +26,7 @@ public final class EventMessage {
     public String cacheKey = "";
     public long cacheId;
 
-    public final void copyFrom(EventMessage other) {
+    public final void copyFrom(ClipInfo other) {
         path = other.path;
         label = other.label;
         duration = other.duration;
