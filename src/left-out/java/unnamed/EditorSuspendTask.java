@@ -165,7 +165,7 @@
             Bitmap bitmap = (Bitmap) secondary;
             ResultKt.throwOnFailure(rawResult);
             CutoutFragment fragment = (CutoutFragment) primary;
-            if (fragment.H()) {
+            if (fragment.isUiReady()) {
                fragment.hideLoading();
                if (BitmapUtils.isValid(bitmap)) {
                   LayerManager manager = AppServices.layerManager();
@@ -495,7 +495,7 @@
             Bitmap bitmap = (Bitmap) primary;
             ResultKt.throwOnFailure(rawResult);
             StickerFragment fragment = (StickerFragment) this.receiver;
-            if (fragment.H()) {
+            if (fragment.isUiReady()) {
                if (BitmapUtils.isValid(bitmap)) {
                   ImageEditActivity activity = fragment.hostActivity;
                   if (activity != null) {

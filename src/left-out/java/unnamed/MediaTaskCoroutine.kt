@@ -482,7 +482,7 @@
                         return suspended
                     }
                 }
-                if (fragment.H() && !fragment.m0().isDestroyed && !fragment.m0().isFinishing) {
+                if (fragment.isUiReady() && !fragment.m0().isDestroyed && !fragment.m0().isFinishing) {
                     val progressView = (fragment.getBinding() as FragmentPreviewBinding).progressView
                     if (progressView.visibility != 8) {
                         progressView.visibility = 8

@@ -20,7 +20,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         switch (r) {
             case 0:
                 ImageDrawScreen fragment = (ImageDrawScreen) f;
-                if (fragment.H()) {
+                if (fragment.isUiReady()) {
                     if (AdManager.INSTANCE.isAdEnabled()) {
                         DrawCallbackHolder cal = fragment.drawCallbackHolder;
                         if (cal != null) {

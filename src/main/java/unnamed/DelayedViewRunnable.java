@@ -21,20 +21,20 @@ public final class DelayedViewRunnable implements Runnable {
         ImageDrawScreen p = this.owner;
         switch (kind) {
             case 0:
-                if (p.H()) {
+                if (p.isUiReady()) {
                     View rootView = ((FragmentImageDrawBinding) p.getBinding()).getRoot();
                     rootView.post(new DeferredTask(p, 27, rootView));
                 }
                 return;
             case 1:
-                if (p.H()) {
+                if (p.isUiReady()) {
                     VerticalSeekBar sizeBar = ((FragmentImageDrawBinding) p.getBinding()).sizeBar;
                     ((FragmentImageDrawBinding) p.getBinding()).sizeBar.getProgress();
                     p.applyPaintSize(sizeBar);
                 }
                 return;
             default:
-                if (p.H()) {
+                if (p.isUiReady()) {
                     ((FragmentImageDrawBinding) p.getBinding()).doodleView.setEnableShowPaintSize(false);
                     ((FragmentImageDrawBinding) p.getBinding()).sizeBar.animate().cancel();
                     ((FragmentImageDrawBinding) p.getBinding()).sizeBar.animate()

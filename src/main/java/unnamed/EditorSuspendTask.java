@@ -125,7 +125,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
             SavedStickerLayer layer = (SavedStickerLayer) primary;
             ResultKt.throwOnFailure(rawResult);
             ImageDrawScreen fragment = (ImageDrawScreen) this.receiver;
-            if (fragment.H()) {
+            if (fragment.isUiReady()) {
                EditorCallback editor = fragment.editorView;
                if (editor != null) {
                   Bitmap bitmap = (Bitmap) ((ValueHolder) secondary).value;

@@ -62,7 +62,7 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
     }
 
     /** The page is up with its views. */
-    public final boolean H() {
+    public final boolean isUiReady() {
         return isAdded() && getView() != null;
     }
 
@@ -89,7 +89,7 @@ public final class ImageDrawScreen extends BaseFragment<FragmentImageDrawBinding
 
     /** Whether the drawing may be saved as a layer: the page is up and the editor has a project. */
     public final Object canSave(Continuation continuation) {
-        return Boolean.valueOf(H() && getProject() != null);
+        return Boolean.valueOf(isUiReady() && getProject() != null);
     }
 
     /** Takes the size bar's value as the stroke width (the view shows its dot) and hides the bar again soon. */

@@ -37,7 +37,7 @@ public final class PostAction implements Runnable {
             // the draw page after the paywall a Pro brush opened has closed without Pro: the brush before it again
             ImageDrawScreen screen = (ImageDrawScreen) first;
             DrawCallbackHolder holder = (DrawCallbackHolder) second;
-            if (screen.H() && screen.drawCallbackHolder == holder) {
+            if (screen.isUiReady() && screen.drawCallbackHolder == holder) {
                 ((com.syneno.scrolly.databinding.FragmentImageDrawBinding) screen.getBinding()).doodleView.setDrawType(holder.drawType);
                 screen.drawCallbackHolder = null;
             }
