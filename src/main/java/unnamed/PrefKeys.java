@@ -39,7 +39,7 @@ public final class PrefKeys {
     private static final BooleanPref SESSION_FLAG = new BooleanPref("session_flag");
     private static final BooleanPref SESSION_FLAG_PREF = new BooleanPref("session_flag_pref");
     private static final BooleanPref START_FLAG_PREF = new BooleanPref("start_flag_pref");
-    private static final BooleanPref PREF_M = new BooleanPref("draft_created");
+    private static final BooleanPref DRAFT_CREATED_FLAG = new BooleanPref("draft_created");
 
     public static BooleanPref adHeightKey() {
         return AD_HEIGHT_KEY;
@@ -81,8 +81,8 @@ public final class PrefKeys {
         return START_FLAG_PREF;
     }
 
-    public static BooleanPref m() {
-        return PREF_M;
+    public static BooleanPref getDraftCreatedFlag() {
+        return DRAFT_CREATED_FLAG;
     }
 
     private PrefKeys() {

@@ -2377,7 +2377,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             break unlock;
                         }
                         AdManager prefs = AdManager.INSTANCE;
-                        PreferenceFlag flag = PrefKeys.m();
+                        PreferenceFlag flag = PrefKeys.getDraftCreatedFlag();
                         Boolean flagValue = Boolean.TRUE;
                         prefs.getClass();
                         AdManager.put((BooleanPref) flag, flagValue);
