@@ -7,11 +7,11 @@ import kotlinx.coroutines.sync.Mutex;
 
 public final class ImageEditContinuation extends ContinuationImpl {
     public final ImageEditActivity activity;
-    public Mutex v;
-    public int w;
+    public Mutex lock;
+    public int lockOwner;
 
-    public Object x;
-    public int z;
+    public Object result;
+    public int label;
 
     public ImageEditContinuation(ImageEditActivity imageEditActivity, Continuation completion) {
         super(completion);
@@ -20,10 +20,10 @@ public final class ImageEditContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.x = obj;
+        this.result = obj;
         // Setting the sign bit marks the frame as resumed, so saveImageSuspend continues from
         // label instead of starting anew.
-        this.z |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return activity.saveImageSuspend(this);
     }
 }

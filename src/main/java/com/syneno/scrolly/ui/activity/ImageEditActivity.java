@@ -2323,16 +2323,16 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
             resolveState: {
                 if (continuation instanceof ImageEditContinuation) {
                     state = (ImageEditContinuation) continuation;
-                    int label = state.z;
+                    int label = state.label;
                     if ((label & 0x80000000) != 0) {
-                        state.z = label - Integer.MIN_VALUE;
+                        state.label = label - Integer.MIN_VALUE;
                         break resolveState;
                     }
                 }
                 state = new ImageEditContinuation(this, continuation);
             }
-            Object result = state.x;
-            int label = state.z;
+            Object result = state.result;
+            int label = state.label;
             boolean saved = true;
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Mutex lock;
@@ -2343,7 +2343,7 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 2) {
-                                lock = state.v;
+                                lock = state.lock;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                     break readResult;
@@ -2356,17 +2356,17 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                             CrashReporter.throwIllegalState(StringDecoder.decode("", ""));
                             return null;
                         }
-                        lockOwner = state.w;
-                        lock = state.v;
+                        lockOwner = state.lockOwner;
+                        lock = state.lock;
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
                         Mutex historyRecorder = this.historyRecorder;
                         lock = historyRecorder;
-                        state.v = lock;
+                        state.lock = lock;
                         lockOwner = 0;
-                        state.w = 0;
-                        state.z = 1;
+                        state.lockOwner = 0;
+                        state.label = 1;
                         if (historyRecorder.lock(null, state) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
@@ -2388,9 +2388,9 @@ public final class ImageEditActivity extends BaseBindingActivity<ActivityImageEd
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                         SaveDraftTask ioTask = new SaveDraftTask(draft, this, null);
-                        state.v = lock;
-                        state.w = lockOwner;
-                        state.z = 2;
+                        state.lock = lock;
+                        state.lockOwner = lockOwner;
+                        state.label = 2;
                         result = BuildersKt.withContext(ioDispatcher, ioTask, state);
                         if (result == coroutine_suspended) {
                             return coroutine_suspended;
