@@ -76,7 +76,7 @@ public final class AppUtils2 {
     public static final Context appContext;
     public static final CoroutineScope appScope;
     public static long cacheStamp;
-    public static int performanceLevel;
+    public static int screenWidth;
     public static int unusedCount;
 
     static {
@@ -528,7 +528,7 @@ public final class AppUtils2 {
         Resources resources = context.getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.cm_dp_104) + extraSize;
         Resources resources2 = context.getResources();
-        return Math.max(resources2.getDimensionPixelSize(R.dimen.edit_layout_padding) + dimensionPixelSize, getDeviceTier() * 2);
+        return Math.max(resources2.getDimensionPixelSize(R.dimen.edit_layout_padding) + dimensionPixelSize, getScreenWidth() * 2);
     }
 
     /**
@@ -556,12 +556,12 @@ public final class AppUtils2 {
      * The screen width in pixels, which every caller sizes or centres by. A width of 0 is treated
      * as not yet computed, so it is asked again on every call.
      */
-    public static int getDeviceTier() {
-        if (performanceLevel == 0) {
+    public static int getScreenWidth() {
+        if (screenWidth == 0) {
             Lazy lazy = DensityUtils.lazyInstance;
-            performanceLevel = DensityUtils.getScreenWidth(appContext);
+            screenWidth = DensityUtils.getScreenWidth(appContext);
         }
-        return performanceLevel;
+        return screenWidth;
     }
 
     public static boolean isHighPerformanceDevice() {

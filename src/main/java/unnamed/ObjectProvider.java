@@ -77,7 +77,7 @@ public final class ObjectProvider implements Function0 {
                 return (EdgeDragHandler) EdgeDragHandler.sharedLazy.getValue();
             case 17:
                 String str2 = AppUtils2.packageName;
-                return AppUtils2.getDeviceTier();
+                return AppUtils2.getScreenWidth();
             case 18:
                 LayerStore layerStore = MagicEditorPage.companion;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -23,7 +23,7 @@ public final class SubStickerAdapter extends BaseListAdapter {
         StringDecoder.decode("", "");
         mutableList.getClass();
         String packageName = AppUtils2.packageName;
-        this.itemSize = (AppUtils2.getDeviceTier() - hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_48)) / 4;
+        this.itemSize = (AppUtils2.getScreenWidth() - hostActivity.getResources().getDimensionPixelSize(R.dimen.cm_dp_48)) / 4;
     }
 
     public static void bindDownloadState(BaseViewHolder baseViewHolder, StickerItem stickerItem) {

@@ -208,7 +208,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             if (linearLayoutManager != null) {
                 int i4 = getColorAdapter().selectedIndex;
                 String packageName = AppUtils2.packageName;
-                linearLayoutManager.scrollToPositionWithOffset(i4, AppUtils2.getDeviceTier() / 2);
+                linearLayoutManager.scrollToPositionWithOffset(i4, AppUtils2.getScreenWidth() / 2);
             }
         }
     }
@@ -304,7 +304,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
             if (linearLayoutManager != null) {
                 int i4 = getColorAdapter().selectedIndex;
                 String packageName = AppUtils2.packageName;
-                linearLayoutManager.scrollToPositionWithOffset(i4, AppUtils2.getDeviceTier() / 2);
+                linearLayoutManager.scrollToPositionWithOffset(i4, AppUtils2.getScreenWidth() / 2);
             }
         }
     }
@@ -626,7 +626,7 @@ public final class TextColorFragment extends BaseBindingFragment2<FragmentTextCo
                 if (linearLayoutManager != null) {
                     int i = getColorAdapter().selectedIndex;
                     String packageName = AppUtils2.packageName;
-                    linearLayoutManager.scrollToPositionWithOffset(i, AppUtils2.getDeviceTier() / 2);
+                    linearLayoutManager.scrollToPositionWithOffset(i, AppUtils2.getScreenWidth() / 2);
                 }
             }
             updateColorPanel();

@@ -205,7 +205,7 @@ public final class CutoutEditView extends View implements TouchListener {
         this.scaleHelper.scaleCallback = this.scaleCallback;
 
 
-        int vw = AppUtils2.getDeviceTier();
+        int vw = AppUtils2.getScreenWidth();
 
         mLtPath.addRoundRect(new RectF(mCutoutCursor, mCutoutCursor * 3, mCutoutCursor + mCutoutMagnifierSize, mCutoutCursor * 3 + mCutoutMagnifierSize), DensityUtils.dpToPx(getContext(), 4f), DensityUtils.dpToPx(getContext(), 4f), Path.Direction.CW);
 
