@@ -72,20 +72,20 @@ public final class CustomZoomLayout extends ZoomLayout {
       this.setFlingEnabled(enabled);
    }
 
-   public final boolean a() {
+   public final boolean isScrollAllowed() {
       // The zoom engine asks this to decide whether scrolling is allowed.
       return this.scrollEnabled;
    }
 
-   // The zoom library here has no a() hook: its touch entry points ask it instead.
+   // The zoom library here has no such hook: its touch entry points ask it instead.
    @Override
    public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
-      return this.a() && super.onInterceptTouchEvent(ev);
+      return this.isScrollAllowed() && super.onInterceptTouchEvent(ev);
    }
 
    @Override
    public boolean onTouchEvent(android.view.MotionEvent ev) {
-      return this.a() && super.onTouchEvent(ev);
+      return this.isScrollAllowed() && super.onTouchEvent(ev);
    }
 
    public CustomZoomLayout(Context context, AttributeSet attrs, int defStyleAttr) {
