@@ -96,14 +96,7 @@ public class FrameJobTest {
 
         ImageEditActivity activity = openBlankEditor();
         ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
-        ClickGuard.lastClickTime = 0L;
-        click(vb.btnAddLayer);
-        AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(AddLayerDialogFragment.class.getName());
-        assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnFrame));
-        FrameFragment panel = (FrameFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(FrameFragment.class.getName());
-        assertNotNull("the frame button opens the frame panel", panel);
+        FrameFragment panel = openFramePanel(activity);
         FragmentFrameBinding binding = (FragmentFrameBinding) panel.getBinding();
 
         panel.onRequestResult(21);
@@ -170,15 +163,7 @@ public class FrameJobTest {
         group.label = "Classic";
         TemplateRepository.getInstance().groupItems.add(group);
 
-        ImageEditActivity activity = openBlankEditor();
-        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
-        ClickGuard.lastClickTime = 0L;
-        click(vb.btnAddLayer);
-        AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(AddLayerDialogFragment.class.getName());
-        assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnFrame));
-        FrameFragment panel = (FrameFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(FrameFragment.class.getName());
+        FrameFragment panel = openFramePanel(openBlankEditor());
         FragmentFrameBinding binding = (FragmentFrameBinding) panel.getBinding();
 
         panel.onRequestResult(21);
@@ -202,6 +187,20 @@ public class FrameJobTest {
         AppDataHolder.getInstance().retry();
         assertFalse("a tap downloads it again", AppDataHolder.isDownloaded(frame));
         assertEquals(AppDataHolder.STATE_NONE, AppDataHolder.getInstance().getState(frame));
+    }
+
+    /** Taps the add-layer button, then the sheet's frame button, and returns the frame panel it opens. */
+    private static FrameFragment openFramePanel(ImageEditActivity activity) {
+        ActivityImageEditBinding vb = (ActivityImageEditBinding) activity.getVb();
+        ClickGuard.lastClickTime = 0L;
+        click(vb.btnAddLayer);
+        AddLayerDialogFragment sheet = (AddLayerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AddLayerDialogFragment.class.getName());
+        assertThrows(NullPointerException.class, () -> click(((DialogAddLayerBinding) sheet.getBinding()).btnFrame));
+        FrameFragment panel = (FrameFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FrameFragment.class.getName());
+        assertNotNull("the frame button opens the frame panel", panel);
+        return panel;
     }
 
     /** The box around a layer's corner points on the page. */
