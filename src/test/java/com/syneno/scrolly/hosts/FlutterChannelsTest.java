@@ -128,29 +128,23 @@ public class FlutterChannelsTest {
 
     @Test
     public void goToNextPageMovesTheSplashOn() {
-        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
-        synchronized (ActivityTracker.activities) {
-            ActivityTracker.activities.add(splash);
-        }
-        try {
-            assertEquals(Collections.singletonList(null), call(10));
-            assertTrue(splash.proceeded);
-        } finally {
-            synchronized (ActivityTracker.activities) {
-                ActivityTracker.activities.remove(splash);
-            }
-        }
+        assertTrue(splashProceedsAfter(10));
     }
 
     @Test
     public void showFragLeavesTheSplashWhereItIs() {
+        assertFalse(splashProceedsAfter(9));
+    }
+
+    /** Calls the splash handler of this kind with a splash page open; answers whether the splash moved on. */
+    private boolean splashProceedsAfter(int kind) {
         Splash splash = Robolectric.buildActivity(Splash.class).create().get();
         synchronized (ActivityTracker.activities) {
             ActivityTracker.activities.add(splash);
         }
         try {
-            assertEquals(Collections.singletonList(null), call(9));
-            assertFalse(splash.proceeded);
+            assertEquals(Collections.singletonList(null), call(kind));
+            return splash.proceeded;
         } finally {
             synchronized (ActivityTracker.activities) {
                 ActivityTracker.activities.remove(splash);
