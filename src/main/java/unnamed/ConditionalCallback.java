@@ -27,9 +27,9 @@ public final class ConditionalCallback implements Function0 {
     public final Object invoke() {
         PermissionHelper helper = this.helper;
         if (PermissionUtils.isGranted((BaseBindingActivity) helper.activity, this.includeImages, this.includeVideos)) {
-            Function1 pendingCallback = (Function1) helper.pendingCallback;
-            if (pendingCallback != null) {
-                pendingCallback.invoke(Boolean.TRUE);
+            Function1 callback = this.callback;
+            if (callback != null) {
+                callback.invoke(Boolean.TRUE);
             }
             ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
             BaseBindingActivity baseBindingActivity = (BaseBindingActivity) helper.activity;
