@@ -235,12 +235,12 @@ public abstract class MathUtil {
                 final int n16 = j + 1;
                 copyOf[n16] += (int)(n13 >> n15);
             }
+            final long n17 = copyOf[9];
+            copyOf[9] = n17 & 0x1FFFFFFL;
+            final long[] array4 = copyOf;
+            final int n18 = 0;
+            array4[n18] += 19L * (int)(n17 >> 25);
         }
-        final long n17 = copyOf[9];
-        copyOf[9] = n17 & 0x1FFFFFFL;
-        final long[] array4 = copyOf;
-        final int n18 = 0;
-        array4[n18] += 19L * (int)(n17 >> 25);
         // All-ones mask when the value is not below the modulus, so it can be subtracted in constant time.
         int n19 = ~((int)copyOf[0] - 67108845 >> 31);
         for (int k = 1; k < 10; ++k) {
