@@ -144,7 +144,7 @@ public abstract class RequestOptions implements Cloneable
     public final RequestOptions centerInside()
     {
         final DownsampleStrategy defaultStrategy = DownsampleStrategy.DEFAULT;
-        return centerCrop(new CenterCrop());
+        return centerInside(new CenterInside());
     }
 
     @Override
@@ -391,12 +391,12 @@ public abstract class RequestOptions implements Cloneable
         return this.removeOption(ThemeKey.KEY);
     }
 
-    public final RequestOptions centerCrop(final CenterCrop centerCrop) {
+    public final RequestOptions centerInside(final CenterInside centerInside) {
         if (this.isAutoClone) {
-            return this.clone().centerCrop(centerCrop);
+            return this.clone().centerInside(centerInside);
         }
         setOption(DownsampleStrategy.OPTION, DownsampleStrategy.CENTER_INSIDE);
-        return this.transformWith(centerCrop, true);
+        return this.transformWith(centerInside, true);
     }
 
     public final RequestOptions transformWith(final Transformation transformation, final boolean b) {
