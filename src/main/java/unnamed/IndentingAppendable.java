@@ -19,7 +19,7 @@ public final class IndentingAppendable implements Appendable {
             this.atLineStart = false;
             this.delegate.append("  ");
         }
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+        this.atLineStart = end > start && charSequence.charAt(end - 1) == '\n';
         this.delegate.append(charSequence, start, end);
         return this;
     }
