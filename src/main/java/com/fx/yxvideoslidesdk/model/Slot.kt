@@ -107,10 +107,10 @@ data class Slot @JvmOverloads constructor(
                 LayerEffect.MediaOverlay(
                     "",
                     path,
-                    LayerEffect.ALPHA_SPLIT_HORIZONTAL,
+                    colorByte,
                     blendMode,
-                    LayerEffect.CONTENT_ASPECT_FILL,
-                    true
+                    marginByte,
+                    background
                 )
             )
         }

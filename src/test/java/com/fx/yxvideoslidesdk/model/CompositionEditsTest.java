@@ -53,4 +53,13 @@ public class CompositionEditsTest {
         assertEquals(1, filter.params.size());
         assertEquals(0.7f, filter.params.get(0).value, 0f);
     }
+
+    @Test
+    public void mediaOverlayKeepsTheGivenModesAndLoop() {
+        LayerEffect.MediaOverlay overlay = Slot.empty().mediaOverlay("/o.png", LayerEffect.BLEND_ADD,
+                LayerEffect.ALPHA_STRAIGHT, LayerEffect.CONTENT_ASPECT_FIT, false).build().mediaOverlay();
+        assertEquals(LayerEffect.ALPHA_STRAIGHT, overlay.alphaMode);
+        assertEquals(LayerEffect.CONTENT_ASPECT_FIT, overlay.contentMode);
+        assertEquals(false, overlay.loop);
+    }
 }
