@@ -35,7 +35,7 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
     public FilterProperty filterProperty = new FilterProperty(0, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, null, null, 0.0f, 0.0f, null, null, 16777215, null);
     public final ItemIdCounter bitmapLoader = new ItemIdCounter(0);
     public final Lazy gaKitLazy = LazyKt.lazy(new ViewModelFactory2(16));
-    public final Lazy dispatcherLazy = LazyKt.lazy(new ViewModelFactory2(17));
+    public Lazy dispatcherLazy = LazyKt.lazy(new ViewModelFactory2(17));
     public Job job;
     public LifecycleCoroutineScope scope;
     public volatile Bitmap segmentMask;
@@ -269,6 +269,8 @@ public final class FilterTextureView2 extends TextureView implements FilterView 
             this.scope = null;
 
             ((ExecutorCoroutineDispatcher) this.getDispatcher()).close();
+            // A later attach renders on a new thread.
+            this.dispatcherLazy = LazyKt.lazy(new ViewModelFactory2(17));
             this.release();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

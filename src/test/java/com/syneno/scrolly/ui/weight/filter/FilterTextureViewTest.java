@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
@@ -104,5 +105,28 @@ public class FilterTextureViewTest {
         int after = view.getResultBitmap().getPixel(5, 5);
         assertTrue(Color.red(after) > Color.red(before));
         assertTrue(Color.green(after) > Color.green(before));
+    }
+
+    /** Taken off the window and put back, the filter view renders the next change again. */
+    @Test
+    public void viewTakenOffTheWindowAndPutBackRendersAgain() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FilterTextureView view = new FilterTextureView(activity);
+        activity.setContentView(view);
+        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
+        await(() -> renderer.scene != null);
+        Bitmap input = photo();
+        view.setSourceBitmaps(input, input);
+        awaitRender(renderer);
+
+        activity.setContentView(new FrameLayout(activity));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.getFilterProperty().setBrightness(1f);
+        view.applyPostProcess();
+        awaitRender(renderer);
+        assertTrue(Color.red(view.getResultBitmap().getPixel(5, 5)) > Color.red(input.getPixel(5, 5)));
     }
 }
