@@ -436,9 +436,9 @@ public final class ImageLayer implements EditableView {
 
     @Override
     public final void onBoundsChanged(int i, int i2, int i3, int i4) {
-        if (state.exportMode) {
-            // In export mode the scale is the new width over the old width. With an old width of 0
-            // this divides by zero.
+        if (state.exportMode && i3 > 0) {
+            // In export mode the scale is the new width over the old width. A first change, with no
+            // old width yet, keeps the scale setExport set.
             state.exportScale = (((float) i) * 1.0f) / ((float) i3);
         }
         state.width = i;
