@@ -82,8 +82,6 @@ public abstract class LayerParser {
             if (scaleXY.scaleX == 1.0f && scaleXY.scaleY == 1.0f) {
                 scale = null;
             }
-        } else {
-            scale = null;
         }
         if (skew == null || (skew.isStatic() && ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() == 0.0f)) {
             skew = null;
