@@ -248,6 +248,7 @@ public final class TemplateDetailFragment extends BaseFragment<FragmentTemplateD
    @Override
    public final void onDownloadFailed(String templateId) {
       if (this.isAdded()) {
+         ((FragmentTemplateDetailBinding)this.getBinding()).layoutProgress.setVisibility(View.GONE);
          ArrayList events = AnalyticsTracker.events;
          String eventName = StringDecoder.decode("", "");
          AnalyticsTracker.track(AnalyticsEvent.TemplatePreviewPage, eventName, null);

@@ -144,6 +144,21 @@ public class TemplateDetailJobTest {
     }
 
     @Test
+    public void failedDownloadTakesTheProgressDown() throws Exception {
+        try (TemplateStoreServer store = TemplateStoreServer.start(tmp.newFolder("empty"))) {
+            FavoriteItem missing = HomeFeedTest.template("t_missing", 0);
+            missing.path = store.baseUrl() + "t_missing.zip";
+            TemplateDetailFragment page = openDetail(missing);
+            View progress = ((FragmentTemplateDetailBinding) page.getBinding()).layoutProgress;
+
+            // The download the page starts behind its hidden network check; the store answers 404.
+            AppDataHolder.getInstance().download(missing);
+            TestMedia.await(() -> AppDataHolder.getInstance().getState(missing) == AppDataHolder.STATE_FAILED);
+            assertTrue("the progress goes away", ShellIdle.until(() -> progress.getVisibility() == View.GONE));
+        }
+    }
+
+    @Test
     public void followUnlocksTheTemplate() throws Exception {
         FavoriteItem template = HomeFeedTest.template("t_ins", 3);
         template.name = "t_ins";
