@@ -87,11 +87,7 @@ public class FilterTextureViewTest {
     public void brightnessAdjustmentBrightensTheRenderedPhoto() throws Exception {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FilterTextureView view = new FilterTextureView(activity);
-        activity.setContentView(view);
-        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
-        shadowOf(Looper.getMainLooper()).idle();
-        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
-        await(() -> renderer.scene != null);
+        FilterTextureView2 renderer = showRenderer(activity, view);
 
         Bitmap input = photo();
         view.setSourceBitmaps(input, input);
@@ -112,11 +108,7 @@ public class FilterTextureViewTest {
     public void viewTakenOffTheWindowAndPutBackRendersAgain() throws Exception {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FilterTextureView view = new FilterTextureView(activity);
-        activity.setContentView(view);
-        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
-        shadowOf(Looper.getMainLooper()).idle();
-        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
-        await(() -> renderer.scene != null);
+        FilterTextureView2 renderer = showRenderer(activity, view);
         Bitmap input = photo();
         view.setSourceBitmaps(input, input);
         awaitRender(renderer);
@@ -128,5 +120,16 @@ public class FilterTextureViewTest {
         view.applyPostProcess();
         awaitRender(renderer);
         assertTrue(Color.red(view.getResultBitmap().getPixel(5, 5)) > Color.red(input.getPixel(5, 5)));
+    }
+
+    /** Shows the filter view in the activity and gives its render view a surface, as the window does. */
+    private static FilterTextureView2 showRenderer(ComponentActivity activity, FilterTextureView view)
+            throws InterruptedException {
+        activity.setContentView(view);
+        FilterTextureView2 renderer = (FilterTextureView2) view.ensureRenderView();
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 40, 30);
+        await(() -> renderer.scene != null);
+        return renderer;
     }
 }
