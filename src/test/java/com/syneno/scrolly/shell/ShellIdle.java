@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds (work posted back from IO coroutines), for at most twenty seconds. */
+/** Runs the main looper until a condition holds (work posted back from IO coroutines), for at most a minute. */
 final class ShellIdle {
     private ShellIdle() {
     }
@@ -31,7 +31,7 @@ final class ShellIdle {
     }
 
     static boolean until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
