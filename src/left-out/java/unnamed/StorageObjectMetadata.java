@@ -337,7 +337,11 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
     public StorageObjectMetadata(CrashHandlerTask crashlyticsTiming, String str) {
         this.kind = 9;
         this.payload = crashlyticsTiming;
+    }
 
+    public StorageObjectMetadata(int i) {
+        this.kind = i;
+        switch (i) {
             case 1:
                 SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
                 MessageInfoSource infoSource = FALLBACK_FACTORY;
