@@ -358,11 +358,10 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
                 Charset charset = ProtoInternals.UTF_8;
                 this.payload = compositeSource;
                 return;
-
-                return;
             case 29:
                 this.payload = new ByteScanner(10);
-
+                return;
+        }
     }
 
     public StorageObjectMetadata(JSONObject object, StorageHandle firebaseStorage) throws JSONException {
@@ -437,6 +436,11 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
         }
     }
 
+    @Override
+    public final Object onFileDownloaded(String str, Continuation continuation) {
+        try {
+            Object unit = Unit.INSTANCE;
+            switch (this.kind) {
                 default: {
                     TemplateRepository templateRepository = (TemplateRepository) this.payload;
                     // Reuse the caller's continuation when it is being resumed, otherwise start a new one.
@@ -491,6 +495,12 @@ public final class StorageObjectMetadata implements MenuCallback, InsetsListener
                     templateRepository.loading.set(false);
                     return unit;
                 }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     @Override
     public Type getType() {
         return (Type) this.payload;
