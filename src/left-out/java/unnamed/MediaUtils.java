@@ -7,11 +7,11 @@ public abstract class MediaUtils implements cw4 {
 
     public static final String[] supportedMimeTypes = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
     public static final int[] mpegSampleRates = {44100, 48000, 32000};
-    public static final int[] mpegV1Layer1Bitrates = {};
-    public static final int[] mpegV2Layer1Bitrates = {};
-    public static final int[] mpegV1Layer2Bitrates = {};
-    public static final int[] mpegV1Layer3Bitrates = {};
-    public static final int[] mpegV2Bitrates = {};
+    public static final int[] mpegV1Layer1Bitrates = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] mpegV2Layer1Bitrates = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] mpegV1Layer2Bitrates = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] mpegV1Layer3Bitrates = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] mpegV2Bitrates = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
     public static final BoundedCache boundedCache = new BoundedCache(20);
     public static final Object LOCK = new Object();
 
